@@ -1,0 +1,9 @@
+package app.launcher;
+
+public abstract class AbstractBase2 extends CalendarLauncher {
+
+    public AbstractBase2() {
+        super();
+    }
+
+}

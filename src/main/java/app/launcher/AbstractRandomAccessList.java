@@ -1,0 +1,8 @@
+package app.launcher;
+
+import java.util.RandomAccess;
+
+/** Base for lists that support fast random access. */
+public abstract class AbstractRandomAccessList extends ListBase implements RandomAccess, StateMarker {
+    protected AbstractRandomAccessList() { super(false); }
+}

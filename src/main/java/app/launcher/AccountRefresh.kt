@@ -1,0 +1,5 @@
+package app.launcher
+
+suspend fun AccountController.refreshAccount() {
+    userLazy.value.refresh(false)
+}

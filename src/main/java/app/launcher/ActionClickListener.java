@@ -1,0 +1,40 @@
+package app.launcher;
+
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.widget.ActionBarContextView;
+
+public final class ActionClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object host;
+    public final Object payload;
+
+    public ActionClickListener(ActionBarContextView view, ClickAction controller) {
+        this.mode = 0;
+        this.host = view;
+        this.payload = controller;
+    }
+
+    public ActionClickListener(ActionBarHost controller) {
+        this.mode = 1;
+        this.host = controller;
+        this.payload = new MenuBuilder(controller.view.getContext(), controller.menu);
+    }
+
+	public final void onClick(View context) {
+		switch (mode) {
+			case 0:
+				((ClickAction) payload).perform();
+				break;
+			default:
+				ActionBarHost host2 = (ActionBarHost) host;
+				Window.Callback callback = host2.callback;
+				if (callback != null && host2.panelOpen) {
+					callback.onMenuItemSelected(0, (MenuBuilder) payload);
+				}
+				return;
+		}
+	}
+
+}

@@ -1,0 +1,7 @@
+package app.launcher
+
+internal suspend fun ActionContinuation(
+	repo: ModuleService
+) {
+	repo.refresh()
+	}

@@ -1,0 +1,94 @@
+package app.launcher;
+
+import android.view.View;
+
+public final class ActionItem3 extends ActionItem implements ItemInteraction, PageHolderListener {
+   public static final EmptyHolder Companion = new EmptyHolder();
+   public final ImageItem parent;
+   public final NotificationSource listener;
+   public final int viewType;
+   public final DrawerHost item;
+   public final PopupController binder;
+   public int scrollOffset;
+
+   public ActionItem3(ImageItem parent, NotificationSource listener, WidgetType importance, int index, DrawerHost item, PopupController binder) {
+      ItemTypes.Companion.getClass();
+      super(43, importance, index, parent.context, parent.getSize());
+      this.parent = parent;
+      this.listener = listener;
+      this.item = item;
+      this.binder = binder;
+      this.viewType = 5;
+      this.scrollOffset = parent.getScrollOffset();
+      if (!(parent instanceof ActionItem3)) {
+         return;
+      } else {
+         throw new IllegalStateException("Check failed.".toString());
+      }
+   }
+
+   @Override
+   public void bindItem(MarkerTwo menu, ViewHolder holder, View anchor) {
+      if (!(holder instanceof ButtonViewHolder)) {
+         String message = "Vh at AP:" + holder.getPosition() + "|LP:" + holder.getLayoutPosition() + " should be NPVh but is " + holder;
+         ErrorLogger.report(new ClassCastException(message));
+         return;
+      } else {
+         View contentView = ((ButtonViewHolder)holder).contentView;
+         if (ContextBuilders.isSameView(anchor, contentView)) {
+            this.binder.showPopupAtView(this.context, menu, this, contentView);
+         } else {
+            super.bindItem(menu, holder, anchor);
+         }
+
+      }
+   }
+
+   @Override
+   public boolean canHandleViewType(int type) {
+      boolean handled;
+      if (type != 16) {
+         handled = false;
+      } else {
+         DrawerHost target = this.item;
+         NotificationSource source = this.listener;
+         handled = source.canHandle(target);
+      }
+
+      return handled;
+   }
+
+   @Override
+   public void setScrollOffset(int scrollOffset) {
+      this.parent.setScrollOffset(scrollOffset);
+      this.scrollOffset = scrollOffset;
+   }
+
+   @Override
+   public ImageItem getOwner() {
+      return this.parent;
+   }
+
+   @Override
+   public void addItem(ViewHolder holder) {
+      if (holder instanceof ButtonViewHolder) {
+         super.addItem(holder);
+         ButtonViewHolder buttonHolder = (ButtonViewHolder)holder;
+         ItemCallback callbacks = NotificationSource.Companion;
+         NotificationSource source = this.listener;
+         source.register(this.context, buttonHolder, true);
+      } else {
+         throw new IllegalArgumentException("Failed requirement.".toString());
+      }
+   }
+
+   @Override
+   public int getViewType() {
+      return this.viewType;
+   }
+
+   @Override
+   public int getScrollOffset() {
+      return this.scrollOffset;
+   }
+}

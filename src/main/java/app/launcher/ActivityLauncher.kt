@@ -1,0 +1,61 @@
+package app.launcher
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.os.Bundle
+import dralalio.launcher.model.HomeActivityLifecycleCallbacks
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
+
+/**
+ * Starts activities for a result through the current home activity and suspends until the result arrives.
+ */
+class ActivityLauncher {
+    private val events = MutableSharedFlow<LaunchResult>(extraBufferCapacity = 1)
+    private val dropOldestEvents = MutableSharedFlow<WeakReference<HomeActivity>>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    private val busyState = MutableStateFlow(false)
+    private val lifecycleCallbacks = HomeActivityLifecycleCallbacks()
+    private val timeoutHelper = EventDispatcher()
+    private val pendingValue = PendingValue()
+
+    fun register(scope: CoroutineScope) {
+        scope.launch {
+            lifecycleCallbacks.recreateHome(this@ActivityLauncher)
+        }
+    }
+
+    fun setPendingCallback(callback: suspend CoroutineScope.() -> Unit){
+        pendingValue.ready.set(true)
+        pendingValue.value = { scope: CoroutineScope -> scope.launch(block = callback) }
+    }
+
+    suspend fun startActivity(intent: Intent, requestCode: Int, options: Bundle?): LaunchResult? {
+        val activityRef = getActivityWeakReference()
+        return try {
+            activityRef.get()
+                ?.startActivityForResult(intent, requestCode, options)
+        } catch (e: ActivityNotFoundException) {
+            null
+        } catch (e: SecurityException) {
+            null
+        }?.let { awaitResult(requestCode) }
+    }
+
+    private suspend fun getActivityWeakReference() = withTimeoutOrNull(1000) {
+        lifecycleCallbacks.getActivityRef()
+    } ?: WeakReference(null)
+
+    // Waits up to ten minutes for the result of the given request
+    private suspend fun awaitResult(requestCode: Int) = withTimeoutOrNull(600000) {
+        events.first { it.requestCode == requestCode }
+    }
+
+    companion object
+}

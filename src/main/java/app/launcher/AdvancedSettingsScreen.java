@@ -1,0 +1,95 @@
+package app.launcher;
+
+import dralalio.launcher.R;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class AdvancedSettingsScreen extends BasePreferenceScreen {
+    public final MediaRepository wrapper;
+    public final AssistantSettingsHost settings;
+    public final SettingsCategory category;
+    public final List categories;
+
+    public AdvancedSettingsScreen(Payload payload, MediaRepository wrapper, AssistantSettingsHost settings) {
+        super(payload, "KEY_SCREEN_ADVANCED");
+        this.wrapper = wrapper;
+        this.settings = settings;
+        this.category = new SettingsCategory(payload);
+        this.categories = Collections.singletonList(category);
+    }
+
+    @Override
+    public final String getKey() {
+        return "pref_screen_advanced";
+    }
+
+    @Override
+    public final PreferenceScreen buildScreen(ActivityHost host, PreferenceScreenBuilder parent) {
+        PreferenceScreenBuilder builder = new PreferenceScreenBuilder(parent, this.payload);
+        builder.titleRes = R.string.pref_advanced;
+        builder.iconRes = R.drawable.ic_ip_act_dots_three;
+        builder.visible = false;
+        builder.expandable = true;
+
+        Preference appInfo = new Preference("KEY_APP_INFO");
+        appInfo.titleRes = R.string.app_options_info;
+        appInfo.iconRes = R.drawable.ic_ip_act_info;
+        Object[] formatArgs = {"1.11.2"};
+        appInfo.summary = context.getString(R.string.pref_app_info_summary, formatArgs);
+        appInfo.listener = new Listener(this, 5);
+        builder.addPreference(appInfo);
+
+        Preference changelog = new Preference("KEY_CHANGELOG");
+        changelog.titleRes = R.string.pref_changelog;
+        changelog.iconRes = R.drawable.ic_ip_act_file;
+        changelog.listener = new Listener(this, 6);
+        builder.addPreference(changelog);
+
+        Preference setLauncher = new Preference("KEY_SET_LAUNCHER");
+        setLauncher.titleRes = R.string.pref_switch_launcher;
+        setLauncher.iconRes = R.drawable.ic_ip_act_home;
+        setLauncher.listener = new Listener(this, 7);
+        builder.addPreference(setLauncher);
+
+        if (BuildersKt.same(((Settings) configSource).get("show_uninstall_launcher_button"), Boolean.TRUE)) {
+            Preference uninstall = new Preference("KEY_UNINSTALL_LAUNCHER");
+            uninstall.titleRes = R.string.uninstall_launcher;
+            uninstall.iconRes = R.drawable.ic_ip_act_delete;
+            uninstall.listener = new Listener(this, 0);
+            builder.addPreference(uninstall);
+        }
+
+        Preference restart = new Preference("KEY_RESTART_LAUNCHER");
+        restart.titleRes = R.string.pref_restart_launcher;
+        restart.iconRes = R.drawable.ic_ip_act_replay;
+        restart.summaryRes = R.string.pref_restart_launcher_summary;
+        restart.listener = new Listener(this, 1);
+        builder.addPreference(restart);
+
+        Preference privacyPolicy = new Preference("KEY_PRIVACY_POLICY");
+        privacyPolicy.titleRes = R.string.terms_privacy_policy;
+        privacyPolicy.listener = new Listener(this, 2);
+        builder.addPreference(privacyPolicy);
+
+        Preference terms = new Preference("KEY_TOS");
+        terms.titleRes = R.string.terms_terms_of_service;
+        terms.listener = new Listener(this, 3);
+        builder.addPreference(terms);
+
+        Preference analytics = new Preference("KEY_ANALYTICS");
+        analytics.titleRes = R.string.analytics;
+        analytics.listener = new Listener(this, 4);
+        builder.addPreference(analytics);
+
+        this.category.buildInto(host, builder);
+        PreferenceScreen screen = builder.build();
+        parent.addPreference(screen);
+        return screen;
+    }
+
+    @Override
+    public final List getCategories() {
+        return this.categories;
+    }
+}

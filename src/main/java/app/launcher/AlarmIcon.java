@@ -1,0 +1,118 @@
+package app.launcher;
+
+import android.view.View;
+
+public abstract class AlarmIcon {
+	public final int type;
+
+	public final long itemId;
+
+	// bit 0 is set while the item is shown; starts as 1
+	public int flags;
+
+	public static final AlarmIconCompanion Companion = new AlarmIconCompanion();
+
+	public void setFlags(int value) {
+		flags = value;
+	}
+
+	public abstract void isAttached(ItemViewHolder holder);
+
+	public void onItemAction(ItemContainer container, ItemViewHolder holder, View view) {
+	}
+
+	/**
+	 * Runs this item's action, if it has one.
+	 *
+	 * @return `false` if no action was performed
+	 */
+	public boolean dispatchAction(CacheService cachedService, ItemViewHolder holder, View itemView) {
+		if (this instanceof IconItem) {
+			ImageItem item = (ImageItem) (IconItem) this;
+
+			if (item.secondArg.isHomeWidget()) {
+				AnimatorAwaitKt.open(cachedService, item.secondArg);
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * Checks whether bit 0 of the flags is set
+	 */
+	public boolean isPinned() {
+		return (getFlags() & 0b01) == 0b01;
+	}
+
+	public int getSpanSize() {
+		return 0;
+	}
+
+	// shows the item view only while the item is pinned, and binds it then
+	public final void updateVisibility(ItemViewHolder holder) {
+		boolean pinned = isPinned();
+		View view = holder.itemView;
+		if (pinned != (view.getVisibility() == View.VISIBLE))
+			view.setVisibility(!pinned ? View.INVISIBLE : View.VISIBLE);
+		if (pinned)
+			isAttached(holder);
+	}
+
+	public AlarmIcon(int type) {
+		this(type, CodePointUtils.nextId());
+	}
+
+	public AlarmIcon(int type, long id) {
+		this.type = type;
+		this.itemId = id;
+		flags = 1;
+	}
+
+
+	public void setPinned(boolean state) {
+		int current = getFlags();
+		setFlags(state ? current | 1 : current & ~1);
+	}
+
+	public int getFlags() {
+		return flags;
+	}
+
+	public boolean isDraggable() {
+		return false;
+	}
+
+	public boolean canSelect(int flags) {
+		return false;
+	}
+
+	public ComparableKey2 getKey() {
+		return ComparableKey2.DEFAULT;
+	}
+
+	// items are equal when their ids match
+	@Override
+	public final boolean equals(Object base) {
+		if (this == base) return true;
+		if (!(base instanceof AlarmIcon)) return false;
+		return itemId == ((AlarmIcon) base).itemId;
+	}
+
+	@Override
+	public final int hashCode() {
+		return (int)(itemId ^ (itemId >>> 32));
+	}
+
+
+	public boolean isSameKind(AlarmIcon other) {
+		return other.getFlags() == getFlags() && other.type == type;
+	}
+
+
+	@Override
+	public String toString() {
+		return "Hsi(v=" + StringBuilderHelpers.appendAndClose(new StringBuilder("ViewType(value="), type, ")") + ", id=" + itemId + ")";
+	}
+
+}

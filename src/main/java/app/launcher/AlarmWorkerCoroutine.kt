@@ -1,0 +1,7 @@
+package app.launcher
+
+import app.launcher.AlarmWorker
+
+suspend fun AlarmResource.AlarmWorkerCoroutine() {
+    (alarmWorker as AlarmWorker).sync()
+}

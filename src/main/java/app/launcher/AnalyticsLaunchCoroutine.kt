@@ -1,0 +1,16 @@
+package app.launcher
+
+import kotlinx.coroutines.withContext
+
+class AnalyticsLaunchCoroutine(
+    val owner: DialogScope,
+    val config: AppConfig,
+    val store: LauncherContext,
+    val events: ClockStyle,
+) {
+    suspend fun run() {
+        withContext(MainDispatcher) {
+            SaveClockStyleCoroutine(owner, config, store, events).invoke(this)
+        }
+    }
+}

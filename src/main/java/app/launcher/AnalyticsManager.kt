@@ -1,0 +1,128 @@
+package app.launcher
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Bundle
+import com.google.firebase.analytics.FirebaseAnalytics
+import kotlinx.coroutines.withContext
+import java.util.UUID
+import java.util.concurrent.atomic.AtomicMarkableReference
+
+class AnalyticsManager(
+    context: Context,
+    val preferences: SharedPreferences,
+    val settings: Tag,
+) : SharedPreferences.OnSharedPreferenceChangeListener, AnalyticsTracker {
+    var analyticsEnabled: Boolean = readAnalyticsPreference()
+    val analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
+
+    init {
+        preferences.registerOnSharedPreferenceChangeListener(this)
+    }
+
+    fun rotateUserId(crashlytics: CrashRegistry) {
+        val userId = UUID.randomUUID().toString()
+        val userInfo = crashlytics.core.controller.userInfo
+        val sanitized = CrashStrings.sanitize(1024, userId)
+        // Only a changed id is stored and handed to the background writer
+        val changed =
+            synchronized(userInfo.userIdRef as AtomicMarkableReference<*>) {
+                val current = (userInfo.userIdRef as AtomicMarkableReference<*>).reference as String?
+                if (sanitized == current) {
+                    false
+                } else {
+                    @Suppress("UNCHECKED_CAST")
+                    (userInfo.userIdRef as AtomicMarkableReference<String?>).set(sanitized, true)
+                    true
+                }
+            }
+        if (changed) {
+            (userInfo.writer as SerialTaskRunner).submit(UserInfoTask(2, userInfo))
+        }
+        val editor = preferences.edit()
+        editor.putString("dralalio.launcher.key.CRASHLYTICS_USER_ID", userId)
+        editor.apply()
+    }
+
+    fun getUserId(): String = preferences.getString("dralalio.launcher.key.CRASHLYTICS_USER_ID", null) ?: "none"
+
+    fun isAnalyticsAllowed(): Boolean = analyticsEnabled && !(settings as DefaultTag).lastResult
+
+    fun logEvent(
+        params: Bundle,
+        event: String,
+    ) {
+        if (isAnalyticsAllowed()) {
+            val client = analytics.Sx9FuhVtdN5GLtQIy0
+            client.enqueue(LogEventTask(client, null, event, params, false))
+        }
+    }
+
+    override fun onSharedPreferenceChanged(
+        sharedPreferences: SharedPreferences,
+        key: String?,
+    ) {
+        if (key != "dralalio.launcher.key.ANALYTICS") {
+            return
+        }
+        val newValue = readAnalyticsPreference()
+        analyticsEnabled = newValue
+
+        val crashlytics = CrashRegistry.instance()
+        val client = analytics.Sx9FuhVtdN5GLtQIy0
+        client.enqueue(MeasurementFlagTask(client, newValue, 1))
+
+        // Applies the collection flag to the crash reporter and settles its pending collection task
+        val arbiter = crashlytics.core.collectionArbiter
+        val enabled: Boolean? = newValue
+        synchronized(arbiter) {
+            if (enabled != null) {
+                arbiter.fromManifest = false
+            }
+            val resolved: Boolean?
+            if (enabled != null) {
+                resolved = enabled
+            } else {
+                val appHandle = arbiter.appHandle as AppHandle
+                appHandle.checkNotDeleted()
+                resolved = arbiter.readDefault(appHandle.context)
+            }
+            arbiter.collectionEnabled = resolved
+            val editor = (arbiter.preferences as SharedPreferences).edit()
+            if (enabled != null) {
+                editor.putBoolean("firebase_crashlytics_collection_enabled", enabled)
+            } else {
+                editor.remove("firebase_crashlytics_collection_enabled")
+            }
+            editor.apply()
+            synchronized(arbiter.taskLock) {
+                if (arbiter.isCollectionEnabled()) {
+                    if (!arbiter.taskResolved) {
+                        (arbiter.collectionTask as ResultSource).trySetResult(null)
+                        arbiter.taskResolved = true
+                    }
+                } else if (arbiter.taskResolved) {
+                    arbiter.collectionTask = ResultSource()
+                    arbiter.taskResolved = false
+                }
+            }
+        }
+
+        if (newValue) {
+            rotateUserId(crashlytics)
+        } else {
+            val resetClient = analytics.Sx9FuhVtdN5GLtQIy0
+            resetClient.enqueue(ResetDataTask(resetClient))
+            val editor = preferences.edit()
+            editor.remove("dralalio.launcher.key.CRASHLYTICS_USER_ID")
+            editor.apply()
+        }
+    }
+
+    fun readAnalyticsPreference(): Boolean = preferences.getBoolean("dralalio.launcher.key.ANALYTICS", false)
+
+    suspend fun runSetup() =
+        withContext(IoDispatcher) {
+            runSetupBlock(this@AnalyticsManager)
+        }
+}

@@ -1,0 +1,123 @@
+package app.launcher
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import dralalio.launcher.R
+import dralalio.launcher.util.SwitchCaseException
+import kotlin.time.DurationUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class AppActionHandler(
+    val context: Context,
+    val coroutineScope: CoroutineScope,
+    val ioDispatcher: DialogHost,
+    val launcher: IconPackManager,
+    val errorHandler: FlashController,
+    val appDataStore: FlowLiveData,
+    val delegate: PushController,
+    val launcherProvider: IdentityStore,
+    val errorReporter: ExceptionReporter,
+    val clock: AppContextImpl,
+    val settings: PreferenceRepository,
+    val nameResolver: ContentSelector,
+    val scheduler: BackupRestoreScheduler,
+    val repository: NotificationRepository,
+    val analyticsTracker: IntervalEventListener,
+    val featureFlags: PackageChangeReceiver,
+    val store: HistoryDao,
+    val toastHelper: HelpToastManager,
+    val userHandle: EmailProvider,
+    val lazyLauncher: Lazy<VolumeLockController>
+) : AppItemController {
+
+    var pendingItem: IconRequest? = null
+
+    fun launchItemAction(action: SettingsNode, item: IconRequest, binding: AlarmIcon, index: Int) {
+        pendingItem = item
+        val store = this.appDataStore as TimeTracker
+        val currentTimeMillis = System.currentTimeMillis()
+        val isAction = binding is Clickable
+        val isSecondary = binding is SecondaryItem
+        val isMostUsed = binding is WidgetItem && binding.type == WidgetType.MOST_USED
+        // Open events are reported at most once every 30 minutes per item
+        if (currentTimeMillis >= item.timestamp) {
+            item.timestamp = 1800000 + currentTimeMillis
+            val trackerContext = store.context
+            if (isAction) {
+                AnalyticsLogger.logEvent(trackerContext, "open_action_item")
+            }
+            AnalyticsLogger.logEvent(trackerContext, "open_item")
+        }
+        store.scope.launch(block = ItemLaunchBlock(action, isAction, isSecondary, isMostUsed, index, item, store, currentTimeMillis, null))
+    }
+
+    suspend fun handleItem(item: IconRequest) {
+        if (item is LaunchRequest) {
+            uninstallApp(item.target)
+        } else if (item is FeatureAware) {
+            this.delegate.pinShortcut(item)
+        } else {
+            throw SwitchCaseException(item)
+        }
+    }
+
+    fun uninstallApp(ref: ComponentUser) {
+        val context = this.context
+        var intent = Intent("android.intent.action.DELETE", Uri.parse("package:" + ref.packageName))
+            .setData(Uri.fromParts("package", ref.packageName, ref.className))
+            .putExtra("android.intent.extra.USER", ref.user)
+
+        intent = intent.addFlags(268435456)
+
+        try {
+            context.startActivity(intent)
+            return
+        } catch (e : ActivityNotFoundException) {
+            val intentFallback = Intent("android.intent.action.UNINSTALL_PACKAGE", Uri.parse("package:" + ref.packageName))
+                .addFlags(268435456)
+
+            try {
+                context.startActivity(intentFallback)
+            } catch (e: ActivityNotFoundException) {
+                AnalyticsLogger.logException(this.errorReporter, e)
+            }
+        }
+    }
+
+    fun onItemClicked(item: LaunchRequest, sourceView: View?, binding: AlarmIcon, activityOptions: Bundle?, index: Int) {
+        val context = this.context
+        try {
+            val lockScreenIntentHandler = this.lazyLauncher.value
+            val action = lockScreenIntentHandler.getTransitionConfig()
+            if (!item.isMainActivity) {
+                val componentName = item.target
+                val sourceBounds = sourceView?.let { BitmapUtils.viewBounds(it) }
+                (this.launcher.appsSource as ShortcutRepository).launcherApps.startMainActivity(componentName.component, componentName.user, sourceBounds, activityOptions)
+            } else {
+                val intent = item.intentLazy.value
+                intent.setSourceBounds(sourceView?.let { BitmapUtils.viewBounds(it) })
+                ContextCompat.startActivity(context, intent, activityOptions)
+            }
+            launchItemAction(action, item, binding, index)
+        } catch (e : Exception) {
+            if (!item.canRetry() && sourceView != null) {
+                animateError(this.errorHandler, item)
+            } else {
+                ToastUtils.show(context, R.string.error_app_not_available, context, 0)
+            }
+        }
+    }
+
+    suspend fun scheduleReminder(item: LaunchRequest, controller: BackgroundSyncController): Boolean {
+        val label = item.label
+        val currentTimeMillis = System.currentTimeMillis()
+        val duration = (controller.timeSource as ElapsedTimeSource).getElapsedTime(TimeWindow(controller.intervalMillis, currentTimeMillis))
+        return AnalyticsLogger.scheduleEntry(this.ioDispatcher, ReminderEntry(label, item, duration.toLong(DurationUnit.MINUTES).toInt())) == Outcome.POSITIVE
+    }
+}

@@ -1,0 +1,18 @@
+package app.launcher;
+
+import java.util.Collection;
+
+public final class AppConfigFilter extends LambdaBase implements ActionCallback {
+   public static final AppConfigFilter INSTANCE = new AppConfigFilter();
+
+   public AppConfigFilter() {
+      super(1);
+   }
+
+   @Override
+   public final Object invoke(Object $this$container) {
+      ServiceRegistry registry = (ServiceRegistry)$this$container;
+      registry.bindings = CollectionUtils2.removeMatching((Collection)registry.bindings, Reflection.getOrCreateKotlinClass(AppConfig.class));
+      return Unit2.INSTANCE;
+   }
+}

@@ -1,0 +1,245 @@
+package app.launcher
+
+import android.content.Context
+import dralalio.launcher.R
+
+class AppGridBuilder(
+    private val host: AppSelectionPresenter,
+    private val source: AppSource,
+    private val pinnedItems: ArrayList<IconRequest>,
+    private val hiddenItems: ArrayList<AlarmIcon>,
+) {
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun build() : EntryPair {
+        val items = ArrayList<IconRequest>()
+        val itemList = if (host.isSelectable()) {
+            source.getSortedItems()
+        } else {
+            (host.model as LauncherModel).getSortedItems()
+        }
+
+        for (item in itemList) {
+            if (host.canSelect(item)) {
+                items.add(item)
+            }
+        }
+        val filteredItems = host.filterVisibleApps(items)
+        val declaredItems = ListUtils.toSet(filteredItems)
+        CollectionUtils.addAll(host.owner.getItems() as Collection<IconRequest>, declaredItems)
+        val filteredDeclaredItems = ArrayList<IconRequest>()
+        for (item in declaredItems) {
+            if (host.canSelect(item)) {
+                filteredDeclaredItems.add(item)
+            }
+        }
+        // Selectable items that are not already pinned
+        val explicitItems = ArrayList<IconRequest>()
+        for (item in filteredDeclaredItems) {
+            if (pinnedItems.contains(item).not()) {
+                explicitItems.add(item)
+            }
+        }
+        val secondaryItems = explicitItems
+        val sectionBuilder = SectionBuilder(items.size + secondaryItems.size + 2)
+        val cache = host.cache as LayoutCache
+        sectionBuilder.addItem(HeaderItem2(MathUtils.dimen(cache.padding, R.dimen.toolbar_padding_size) + cache.rank))
+        val hiddenItemIterator: Iterator<AlarmIcon> = hiddenItems.iterator()
+        while (hiddenItemIterator.hasNext()) {
+            val remoteItem = hiddenItemIterator.next()
+            sectionBuilder.addItem(remoteItem)
+        }
+        host.onAppClicked(sectionBuilder)
+        val context: Context = host.context
+        for (item in pinnedItems) {
+            val alarmItem = item
+            val isHighlighted = if (!host.showUsage) {
+                false
+            } else {
+                if ((host.usageCounter.getRank(item) ?: Int.MAX_VALUE) <= 1) {
+                    true
+                } else {
+                    false
+                }
+            }
+            val label = if (isHighlighted == true) {
+                context.getString(R.string.rarely_used)
+            } else {
+                null
+            }
+            host.addAppItem(
+                sectionBuilder,
+                alarmItem,
+                label,
+                1,
+                host.sectionHeader,
+                host.reorderable,
+            )
+        }
+        if (host.reorderable && pinnedItems.size > 1) {
+            if (host.sortedItemsCache == null) {
+                sectionBuilder.addItem(
+                    host.fallbackItem,
+                )
+            } else {
+                sectionBuilder.addItem(
+                    host.sortedFallbackItem,
+                )
+            }
+        }
+        host.onRowClicked(sectionBuilder)
+        for (item in secondaryItems) {
+            val alarmItem = item
+            val isHighlighted = if (!host.showUsage) {
+                false
+            } else {
+                if ((host.usageCounter.getRank(item) ?: Int.MIN_VALUE) >= 4) {
+                    true
+                } else {
+                    false
+                }
+            }
+            val label = if (isHighlighted == true) {
+                context.getString(R.string.often_used)
+            } else {
+                null
+            }
+            host.addAppItem(
+                sectionBuilder,
+                alarmItem,
+                label,
+                1,
+                host.oftenUsedSection,
+            )
+        }
+        val extraSection = host.createSection(items)
+        if (extraSection != null) {
+            val extraSectionItems = (extraSection.first as Iterable<IconRequest>).filter {
+                host.canSelect(it)
+            }.filter {
+                !secondaryItems.contains(it)
+            }.filter {
+                !pinnedItems.contains(it)
+            }
+            val section = extraSection.second as AppSection
+            for (item in extraSectionItems) {
+                host.addAppItem(
+                    sectionBuilder,
+                    item,
+                    category = 4,
+                    section = section,
+                )
+            }
+        }
+        for (item in items) {
+            // Remote items are listed in their own section further down
+            if (item is FeatureAware && item.isRemote()) {
+                continue
+            }
+            host.addAppItem(
+                sectionBuilder,
+                item,
+                category = 0,
+            )
+        }
+
+        val appItems = ArrayList<AlarmIcon>()
+        if (host.fabVisible) {
+            val appList = ArrayList<IconRequest>()
+            val sortedIterator = ListUtils.sortItems(filteredDeclaredItems, IconRequest.MODE_THREE).iterator()
+            while (sortedIterator.hasNext()) {
+                val token = sortedIterator.next()
+                if (token is ItemBinding) {
+                    appList.addAll(
+                        ListUtils.takeFirst(
+                            DialogUtils.getAll(host.repository, token, true, 2),
+                            3
+                        )
+                    )
+                } else if (token is FeatureAware) {
+                    if (!token.isRemote()) {
+                        appList.add(token)
+                    }
+                }
+            }
+            val appsToDisplay = ListUtils.toSet(appList).filter {
+                host.canSelect(it)
+            }
+            val collection = ListUtils.takeFirst(appsToDisplay, 8)
+            if (collection.isNotEmpty()) {
+                val appsToShow: Iterator<IconRequest> = collection.iterator()
+                while (appsToShow.hasNext()) {
+                    val element = appsToShow.next()
+                    host.addAppItem(
+                        sectionBuilder,
+                        element,
+                        category = 2,
+                        section = host.spanSize,
+                    )
+                }
+                sectionBuilder.addItem(host.moreItem)
+            }
+            appItems.add(host.hiddenTrailing)
+        }
+
+        val appsToExclude = ListStrategy.NEVER
+        val visibilitySetting = host.visibility
+        val sectionSource = host.source
+        if (visibilitySetting != appsToExclude) {
+            val selectable = LinkedHashSet<IconRequest>()
+            for (item in (sectionSource as PinnedAndHiddenAppsSectionHost).pinnedItems.all) {
+                if (item is FeatureAware) {
+                    if (item.isRemote() && host.canSelect(item)) {
+                        selectable.add(item)
+                    }
+                }
+            }
+            for (item in items) {
+                if (item is FeatureAware) {
+                    if (item.isRemote() && host.canSelect(item)) {
+                        selectable.add(item)
+                    }
+                }
+            }
+            val remoteSection = host.sectionStore.remoteSection
+            for (element in selectable) {
+                host.addAppItem(
+                    sectionBuilder,
+                    element,
+                    category = 2,
+                    section = remoteSection,
+                )
+            }
+            appItems.add(host.selectedFallback)
+        }
+
+        val hiddenAll = (sectionSource as PinnedAndHiddenAppsSectionHost).hiddenItems.all
+        if (hiddenAll.isNotEmpty() && host.isSelectable()) {
+            if (host.isReordering) {
+                val selectableHidden = ArrayList<IconRequest>()
+                for (key in hiddenAll) {
+                    if (host.canSelect(key)) {
+                        selectableHidden.add(key)
+                    }
+                }
+                for (item in selectableHidden) {
+                    host.addAppItem(
+                        sectionBuilder,
+                        item,
+                        category = 0,
+                        section = host.reorderSection,
+                    )
+                }
+            } else {
+                appItems.add(host.emptyItem)
+            }
+        }
+
+        host.onItemsChanged(appItems)
+        for (item in appItems) {
+            sectionBuilder.addItem(item)
+        }
+
+        return EntryPair(sectionBuilder, items.size)
+    }
+}

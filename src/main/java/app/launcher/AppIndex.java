@@ -1,0 +1,22 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class AppIndex {
+    public final Context context;
+    public final SharedPreferences prefs;
+
+    public AppIndex(Context context, SharedPreferences prefs) {
+        this.context = context;
+        this.prefs = prefs;
+    }
+
+    public final Object readData(ContinuationBase continuation) {
+        return ContextBuilders.withContext(Dispatchers.IO, new ReadDataBlock(this, null), continuation);
+    }
+
+    public final Object writeData(Continuation2 continuation) {
+        return ContextBuilders.withContext(Dispatchers.IO, new DeviceIdKeyGenerator(this, null), continuation);
+    }
+}

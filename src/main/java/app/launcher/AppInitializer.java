@@ -1,0 +1,168 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.List;
+
+public final class AppInitializer implements MigrationHost {
+    private static final long THIRTY_DAYS_MILLIS = 2592000000L;
+    public static final CompanionHelper Companion = new CompanionHelper();
+    public final LazyRef consentLazy$delegate;
+    public final LazyRef databaseLazy$delegate;
+    public final LazyRef syncLazy$delegate;
+    public final BitmapCaches bitmapCaches;
+
+    public AppInitializer(Context context) {
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+        this.consentLazy$delegate = KotlinHelpers.lazy(mode, new LazyInitializer(this, 0));
+        this.databaseLazy$delegate = KotlinHelpers.lazy(mode, new LazyInitializer(this, 1));
+        this.syncLazy$delegate = KotlinHelpers.lazy(mode, new LazyInitializer(this, 2));
+        KotlinHelpers.lazy(mode, new LazyInitializer(this, 3));
+
+        ContextScope appScope = DensityUtils.getInstance();
+        CoroutineDispatcher io = Dispatchers.IO;
+
+        // Background loaders; the user data loader waits on the context loader
+        Job constantsJob = KotlinHelpers.launch(appScope, io, 0, new SuspendAction(null), 2);
+        Job contextJob = KotlinHelpers.launch(appScope, io, 0, new ContextLoader(context, null), 2);
+        Job databaseJob = KotlinHelpers.launch(appScope, io, 0, new DatabaseOpener(context, null), 2);
+        Job userDataJob = KotlinHelpers.launch(appScope, io, 0, new UserDataLoader(context, contextJob, null), 2);
+
+        this.bitmapCaches = new BitmapCaches(context, constantsJob, contextJob, databaseJob, userDataJob);
+
+        SettingsStore settings = (SettingsStore) KotlinHelpers.runBlocking(StoreKeys.SETTINGS, new ServiceSetup(this, null));
+
+        // Register the settings store as a singleton, under its own key and every secondary key
+        KoinScope scope = ServiceLocator.get();
+        ObjectMap map = scope.registry;
+        ((KoinScope) map.scope).root.bindings.getClass();
+        KeyQualifier standard = KeyMode.STANDARD;
+        DispatchLambda initLambda = new DispatchLambda(0, settings);
+        ClassKey key = ClassKeys.of(SettingsStore.class);
+        Binding binding = new Binding(key, initLambda, 3);
+        Binding2 binding2 = new Binding2(binding);
+        ObjectMap.put(map, true, FlagConfig.of(key, null, standard), binding2);
+        for (ComponentKey componentKey : (List<ComponentKey>) binding.bindings) {
+            ObjectMap.put(map, true, FlagConfig.of(componentKey, null, standard), binding2);
+        }
+
+        // Register this initializer the same way
+        KoinScope scope2 = ServiceLocator.get();
+        ObjectMap map2 = scope2.registry;
+        ((KoinScope) map2.scope).root.bindings.getClass();
+        DispatchLambda initLambda2 = new DispatchLambda(1, this);
+        ClassKey key2 = ClassKeys.of(AppInitializer.class);
+        Binding binding3 = new Binding(key2, initLambda2, 3);
+        Binding2 binding4 = new Binding2(binding3);
+        ObjectMap.put(map2, true, FlagConfig.of(key2, null, standard), binding4);
+        for (ComponentKey componentKey2 : (List<ComponentKey>) binding3.bindings) {
+            ObjectMap.put(map2, true, FlagConfig.of(componentKey2, null, standard), binding4);
+        }
+
+        // Resolving these eagerly creates the instances
+        ServiceLocator.get().root.bindings.dispatch(null, ClassKeys.of(ShortcutController.class), null);
+        ServiceLocator.get().root.bindings.dispatch(null, ClassKeys.of(SearchComponent.class), null);
+        ServiceLocator.get().root.bindings.dispatch(null, ClassKeys.of(EventsComponent.class), null);
+        ServiceLocator.get().root.bindings.dispatch(null, ClassKeys.of(ActivityController.class), null);
+        ServiceLocator.get().root.bindings.dispatch(null, ClassKeys.of(SynchronizedCallbackHandler.class), null);
+        ServiceLocator.get().root.bindings.dispatch(null, ClassKeys.of(TaskTracker.class), null);
+        ServiceLocator.get().root.bindings.dispatch(null, ClassKeys.of(AccountStore.class), null);
+
+        SyncScope syncScope = (SyncScope) ServiceLocator.get().root.bindings.dispatch(null, ClassKeys.of(SyncScope.class), null);
+        syncScope.currentScreen = new CurrentScreen(syncScope.pendingScreens.scope);
+        syncScope.getCurrentScreen().attach();
+
+        ItemListAdapter adapter = syncScope.itemAdapter;
+        TransitionConfig config = syncScope.transitionConfig;
+        Object companion = ViewState.Companion;
+        SyncState lifecycle = syncScope.listCallback;
+        BillingState scope3 = lifecycle.scope;
+        ItemHolderParams params = lifecycle.params;
+        HomeRepository repo = lifecycle.repo;
+        IconComponent icon = lifecycle.icon;
+        ViewModelStore store = lifecycle.store;
+        CacheService cache = lifecycle.cache;
+        PrefsService prefs = lifecycle.prefs;
+        CacheStore cacheStore = lifecycle.cacheStore;
+        ChatRepository chat = lifecycle.chat;
+        ConfigHolder3 config2 = lifecycle.config;
+        Hashing hashing = lifecycle.hashing;
+        LauncherDependencies deps = lifecycle.deps;
+        ItemSink sink = lifecycle.sink;
+        CalendarQuery calendar = lifecycle.calendar;
+        ScreenRegistry registry = lifecycle.registry;
+        DrawerHost drawer = lifecycle.drawer;
+        ScreenCallbacks callbacks = lifecycle.callbacks;
+        ListItemSource listSource = lifecycle.listSource;
+        ScreenState state = lifecycle.state;
+
+        syncScope.parentScreen = new ViewState(adapter, config, scope3, params, repo, icon, store, cache, prefs, cacheStore, chat, config2, hashing, deps, sink, calendar, registry, drawer, callbacks, listSource, state);
+
+        ViewState parentScreen = syncScope.getParentScreen();
+        ListViewHolder listView = syncScope.listView;
+        ScreenRegistry registry2 = listView.scope;
+        BroadcastListener broadcast = listView.broadcast;
+        BillingState billing = listView.billing;
+        ItemLookup lookup = listView.lookup;
+
+        syncScope.searchPresenter = new AppSearchPresenter(parentScreen, registry2, broadcast, billing, lookup);
+
+        ((ScreenBackStack) syncScope.backStack).lifecycleCallbacks.listener.attachTo(syncScope);
+
+        ServiceLocator.get().root.bindings.dispatch(null, ClassKeys.of(MessageController.class), null);
+        ServiceLocator.get().root.bindings.dispatch(null, ClassKeys.of(ScreenService.class), null);
+
+        SharedPreferences preferences = (SharedPreferences) ServiceLocator.get().root.bindings.dispatch(null, ClassKeys.of(SharedPreferences.class), null);
+
+        // Store the current version on first run, otherwise migrate from the stored one
+        MigrationManager.Companion.getClass();
+        int savedVersion = preferences.getInt("dralalio.launcher.key.VERSION_NAME", 0);
+        if (savedVersion == 0) {
+            SharedPreferences.Editor edit = preferences.edit();
+            edit.putInt("dralalio.launcher.key.VERSION_NAME", 1102);
+            edit.apply();
+        } else if (savedVersion != 1102) {
+            new MigrationManager(savedVersion, false);
+        }
+
+        Companion.getClass();
+        if (CompanionHelper.isFreshInstall(preferences)) {
+            ConsentManager consentManager = (ConsentManager) this.consentLazy$delegate.getValue();
+            consentManager.setConsentGiven(false);
+        } else {
+            RemoteConfigEditor remoteConfigEditor = (RemoteConfigEditor) ServiceLocator.get().root.bindings.dispatch(null, ClassKeys.of(RemoteConfig.class), null);
+            remoteConfigEditor.setEnabled(false);
+
+            ShortcutCallback appsSource2 = (ShortcutCallback) ((ManagedProfileAppsModel) ServiceLocator.get().root.bindings.dispatch(null, ClassKeys.of(ManagedProfileAppsModel.class), null)).appsSource;
+            InitializeAppsTask initTask = new InitializeAppsTask(appsSource2, null);
+            KotlinHelpers.launch(appsSource2.scope, null, initTask, 3);
+
+            ScopeHolder holder = (ScopeHolder) this.syncLazy$delegate.getValue();
+            new ShortcutRefresher(holder.scope, holder.lazyBox, holder.widgets, holder.constants, holder.sentinel);
+
+            ((SystemStateStore) ServiceLocator.get().root.bindings.dispatch(null, ClassKeys.of(SystemStateGateway.class), null)).clearState();
+
+            syncScope.restoreParentScreen();
+        }
+
+        CoroutineScope scope4 = (CoroutineScope) ServiceLocator.get().root.bindings.dispatch(null, ClassKeys.of(CoroutineScope.class), null);
+        KotlinHelpers.launch(scope4, null, new ScopeInitializer(this, null), 3);
+
+        StatsTracker tracker = (StatsTracker) ServiceLocator.get().root.bindings.dispatch(null, ClassKeys.of(StatsTracker.class), null);
+        LauncherEvent event = LauncherEvent.NEW_YEAR_STATISTICS;
+        tracker.reporter.track(event, tracker.config);
+
+        // Clean up the database at most once every 30 days
+        if (System.currentTimeMillis() - preferences.getLong("dralalio.launcher.key.LAST_AUTO_CLEANUP_DB_TIME", 0L) > THIRTY_DAYS_MILLIS) {
+            DatabaseHolder autoCleanOld = (DatabaseHolder) this.databaseLazy$delegate.getValue();
+            Object cleanerCompanion = DatabaseCleaner.Companion;
+            new DatabaseCleaner(autoCleanOld.scope, autoCleanOld.database, autoCleanOld.preferences);
+        }
+    }
+
+    @Override
+    public final KoinScope getKoin() {
+        return ServiceLocator.get();
+    }
+}

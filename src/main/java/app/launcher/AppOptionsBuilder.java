@@ -1,0 +1,286 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import dralalio.launcher.R;
+import dralalio.launcher.util.SwitchCaseException;
+
+import java.util.ArrayList;
+
+public final class AppOptionsBuilder {
+   public final AppOptionsFragment appOptionsFragment;
+   public final AlphabetScroller alphabetScroller;
+   public final StateCollector stateCollector;
+   public final ItemActionFactory itemActionFactory;
+   public final LazyInitAction lazyInitAction;
+   public final ManagedProfileAppsModel managedProfileAppsModel;
+   public final Constants5 constants;
+   public final ShortcutPinner shortcutPinner;
+   public final Sentinel sentinel;
+   public final BlacklistRepository blacklistRepository;
+   public final PopupController popupController;
+   public final DialogHost dialogHost;
+   public final ActionRepository actionRepository;
+   public final PurchaseUiManager purchaseUiManager;
+   public final BroadcastListener broadcastListener;
+   public final AnalyticsTracker analyticsTracker;
+   public final SharedPreferences preferences;
+   public final ContentProvider contentProvider;
+   public final Context context;
+   public final AppWidgetsHolder appWidgetsHolder;
+   public final IconPackSource iconPackSource;
+   public final ShortcutTaskHost shortcutTaskHost;
+   public final ItemStateHolder itemStateHolder;
+   public final WidgetRepository widgetRepository;
+   public final TileActions tileActions;
+   public final ProUpsell proUpsell;
+   public final SecondaryMarker secondaryMarker;
+   public final MarkerTwo markerTwo;
+   public final Factory factory;
+   public final NotificationChannelFactory notificationChannelFactory;
+   public final AppInfo appInfo;
+   public final IconRequest currentItem;
+   public final LazyLabel musicSummaryString;
+   public final LazyLabel musicTitleString;
+
+
+   public AppOptionsBuilder(AppOptionsFragment appOptionsFragment, AlphabetScroller alphabetScroller, StateCollector stateCollector, ItemActionFactory itemActionFactory, LazyInitActionImpl lazyInitAction, ManagedProfileAppsModel managedProfileAppsModel, Constants5 constants, ShortcutPinner shortcutPinner, Sentinel sentinel, BlacklistRepository blacklistRepository, PopupController popupController, DialogHost dialogHost, ActionRepository actionRepository, PurchaseUiManager purchaseUiManager, BroadcastListener broadcastListener, AnalyticsTracker analyticsTracker, SharedPreferences preferences, ContentProvider contentProvider, Context context, AppWidgetsHolder appWidgetsHolder, IconPackSource iconPackSource, ShortcutTaskHost shortcutTaskHost, ItemStateHolder itemStateHolder, WidgetRepository widgetRepository, TileActions tileActions, ProUpsell proUpsell, SecondaryMarker secondaryMarker, MarkerTwo markerTwo, Factory factory, NotificationChannelFactory notificationChannelFactory, OptionsDependency optionsDependency) {
+      this.appOptionsFragment = appOptionsFragment;
+      this.alphabetScroller = alphabetScroller;
+      this.stateCollector = stateCollector;
+      this.itemActionFactory = itemActionFactory;
+      this.lazyInitAction = lazyInitAction;
+      this.managedProfileAppsModel = managedProfileAppsModel;
+      this.constants = constants;
+      this.shortcutPinner = shortcutPinner;
+      this.sentinel = sentinel;
+      this.blacklistRepository = blacklistRepository;
+      this.popupController = popupController;
+      this.dialogHost = dialogHost;
+      this.actionRepository = actionRepository;
+      this.purchaseUiManager = purchaseUiManager;
+      this.broadcastListener = broadcastListener;
+      this.analyticsTracker = analyticsTracker;
+      this.preferences = preferences;
+      this.contentProvider = contentProvider;
+      this.context = context;
+      this.appWidgetsHolder = appWidgetsHolder;
+      this.iconPackSource = iconPackSource;
+      this.shortcutTaskHost = shortcutTaskHost;
+      this.itemStateHolder = itemStateHolder;
+      this.widgetRepository = widgetRepository;
+      this.tileActions = tileActions;
+      this.proUpsell = proUpsell;
+      this.secondaryMarker = secondaryMarker;
+      this.markerTwo = markerTwo;
+      this.factory = factory;
+      this.notificationChannelFactory = notificationChannelFactory;
+      this.appInfo = stateCollector.sink;
+      this.currentItem = this.appInfo.getCurrentItem();
+      this.musicSummaryString = DrawableUtils.lazy(new LazyStringInitializer(this, 1));
+      this.musicTitleString = DrawableUtils.lazy(new LazyStringInitializer(this, 0));
+   }
+
+   public final void addOptions(IconRequest item, ArrayList list) {
+      if(!item.isInstalled()) {
+         list.add(this.createOption(TipType.INSTALL));
+         list.add(this.createOption(TipType.REMOVE_UNINSTALLED));
+         return;
+      }
+
+      boolean inViewState = this.stateCollector.snapshot instanceof ViewState;
+      FeedRepository feedRepository = (FeedRepository)this.appWidgetsHolder;
+      boolean isFavorite = feedRepository.favorites.contains(item);
+      boolean isBlacklisted = feedRepository.blacklist.contains(item);
+      boolean isAppEntry = item instanceof AppEntry;
+      boolean isSystemApp = isAppEntry && ((AppEntry)item).isSystemApp;
+
+      if(item.hasAppInfo()) {
+         list.add(this.createOption(TipType.APP_INFO));
+      }
+
+      if(isAppEntry) {
+         if(isSystemApp) {
+            list.add(NotificationChannelFactory.createChannel$default(this.notificationChannelFactory, TipType.NO_UNINSTALL, 0, 0, null, R.string.app_options_system_app_explanation, null, DisplayVariant.DVT_SECONDARY_TEXT, 222));
+         } else {
+            list.add(this.createOption(TipType.UNINSTALL));
+         }
+
+         // flag bit of apps that get the calendar launch tip
+         if((((AppEntry)item).flags & 0x4000L) == 16384L) {
+            list.add(NotificationChannelFactory.createChannel$default(this.notificationChannelFactory, TipType.CALENDAR_LAUNCH_TIP, 0, 0, null, R.string.pref_calendar_agenda_launch_tip_long, null, DisplayVariant.DVT_SECONDARY_TEXT, 222));
+         }
+      }
+
+      boolean isIconTarget = item instanceof ActivityIconTarget;
+      if(!isIconTarget || !((ActivityIconTarget)item).isReadOnly()) {
+         list.add(this.createOption(TipType.EDIT_ICON_OR_NAME));
+      }
+
+      if(isAppEntry) {
+         if(isBlacklisted) {
+            list.add(this.createOption(TipType.BLACKLIST_REMOVE));
+         } else if(isSystemApp) {
+            list.add(this.createOption(TipType.BLACKLIST_ADD));
+         } else {
+            list.add(this.createOption(TipType.BLACKLIST_ADD_ADVANCED));
+         }
+      }
+
+      if(isAppEntry && ((AppEntry)item).usageIntent.getValue() != null) {
+         list.add(this.createOption(TipType.USAGE_STATS));
+      }
+
+      if(this.preferences.getBoolean("dralalio.launcher.key.SHOW_MOST_USED_APPS", true)) {
+         if(feedRepository.suggestionExclusions.contains(item)) {
+            list.add(this.createOption(TipType.SUGGESTIONS_ADD));
+         } else if(inViewState && !isFavorite && feedRepository.suggestions.contains(item)) {
+            list.add(this.createOption(TipType.SUGGESTIONS_REMOVE));
+         }
+      }
+
+      if(isIconTarget && !((ActivityIconTarget)item).isPinned()) {
+         list.add(this.createOption(TipType.SHORTCUT_PIN_AND_ADD_TO_FAVORITES));
+      } else if(isFavorite) {
+         list.add(this.createOption(TipType.FAVORITES_EDIT));
+      } else if(isBlacklisted) {
+         list.add(this.createOption(TipType.FAVORITES_ADD_FROM_BLACKLIST));
+      } else {
+         list.add(this.createOption(TipType.FAVORITES_ADD));
+      }
+
+      if((!isIconTarget || !((ActivityIconTarget)item).isReadOnly()) && !(this.appInfo instanceof CompactAppInfo)) {
+         list.add(this.createPopUpOption(TipType.EDIT_POP_UP_EXPANDED, item));
+      }
+
+      boolean mediaChecked = feedRepository.mediaApps.contains(item) && ((ActionRepositoryImpl)this.actionRepository).isAvailable();
+
+      long flags = isAppEntry ? ((AppEntry)item).flags : 0L;
+      // flag bit of media apps
+      if(mediaChecked || (flags & 0x10L) == 16L) {
+         TipType type = TipType.MEDIA;
+         switch(type) {
+            case MEDIA: {
+               long id = ItemIdGenerator.counter.getAndIncrement();
+               DisplayVariant variant = DisplayVariant.DVT_SWITCH;
+               IconSpec icon = new IconSpec(R.drawable.ic_ip_cat_music, 1);
+               Context context = this.context;
+               CharSequence title = context.getText(R.string.app_options_music);
+               CharSequence summary = context.getText(R.string.app_options_music_summary);
+               list.add(new SwitchListItem(id, title, summary, icon, mediaChecked));
+               break;
+            }
+            default:
+               throw new SwitchCaseException(type);
+         }
+      }
+
+      list.add(this.createOption(TipType.ADD_TO_CATEGORY));
+   }
+
+   public final void dispatchEvent(UiEvent event) {
+      if(event.type == 11 && !((ActionRepositoryImpl)this.actionRepository).isAvailable()) {
+         PurchaseUiManagerImpl manager = (PurchaseUiManagerImpl)this.purchaseUiManager;
+         PurchaseUiAction action = new PurchaseUiAction(2, manager);
+         TaskRunner.post(manager.executor, action);
+         return;
+      }
+
+      ItemStateHolder holder = this.itemStateHolder;
+      PurchaseUiManager holderManager = holder.purchaseUiManager;
+      PopUpFactory popUpFactory = holder.popUpFactory;
+      ItemStore itemStore = holder.itemStore;
+      UiEventTask task = new UiEventTask(event, itemStore, holderManager, popUpFactory);
+      this.itemActionFactory.dispatch(task);
+   }
+
+   // option types are matched by their ordinal
+   public final CheckableListItem createOption(TipType type) {
+      int ordinal = type.ordinal();
+      CheckableListItem item;
+      if(ordinal != 1) {
+         if(ordinal != 40) {
+            if(ordinal != 37) {
+               if(ordinal == 38) {
+                  return NotificationChannelFactory.createChannel$default(this.notificationChannelFactory, type, R.drawable.ic_ip_act_eye_crossed, R.string.app_options_app_list_blacklist_add, null, 0, null, null, 1012);
+               }
+               switch(ordinal) {
+                  case 4:
+                     return NotificationChannelFactory.createChannel$default(this.notificationChannelFactory, type, R.drawable.ic_block_white, R.string.app_options_suggestion_remove, null, R.string.app_options_suggestion_remove_summary, null, null, 980);
+                  case 5:
+                     return NotificationChannelFactory.createChannel$default(this.notificationChannelFactory, type, R.drawable.ic_ip_act_done, R.string.app_options_suggestions_add, null, R.string.app_options_suggestions_add_summary_v2, null, null, 980);
+                  case 6:
+                     return NotificationChannelFactory.createChannel$default(this.notificationChannelFactory, type, R.drawable.ic_ip_act_eye, R.string.app_options_blacklist_remove, null, R.string.app_options_shortcut_add, null, null, 980);
+                  case 7:
+                  case 8:
+                     return NotificationChannelFactory.createChannel$default(this.notificationChannelFactory, type, R.drawable.ic_ip_act_star, R.string.app_options_favorite, null, 0, null, null, 1012);
+                  case 9:
+                     return NotificationChannelFactory.createChannel$default(this.notificationChannelFactory, type, R.drawable.ic_ip_act_alphabet, R.string.app_options_shortcut_add, null, 0, null, null, 1012);
+                  case 10:
+                     return NotificationChannelFactory.createChannel$default(this.notificationChannelFactory, type, R.drawable.ic_ip_act_star, R.string.app_options_edit_favorites, null, 0, null, null, 1012);
+                  case 11:
+                     return NotificationChannelFactory.createChannel$default(this.notificationChannelFactory, type, R.drawable.ic_ip_act_star, R.string.app_options_favorite, null, R.string.app_options_favorite_from_blacklist_summary, null, null, 980);
+                  case 12:
+                     return NotificationChannelFactory.createChannel$default(this.notificationChannelFactory, type, R.drawable.ic_ip_act_info, R.string.app_options_info, null, 0, null, null, 1012);
+                  case 13:
+                     return NotificationChannelFactory.createChannel$default(this.notificationChannelFactory, type, R.drawable.ic_ip_act_hourglass, R.string.app_options_show_usage_stats, null, 0, null, null, 1012);
+                  case 14:
+                     return NotificationChannelFactory.createChannel$default(this.notificationChannelFactory, type, R.drawable.ic_ip_act_category, R.string.app_options_add_to_category, null, 0, null, null, 1012);
+                  case 15:
+                     return NotificationChannelFactory.createChannel$default(this.notificationChannelFactory, type, R.drawable.ic_ip_act_eye_crossed, R.string.app_options_app_list_blacklist_add, null, 0, null, null, 1012);
+                  default:
+                     switch(ordinal) {
+                        case 17:
+                           return NotificationChannelFactory.createChannel$default(this.notificationChannelFactory, type, R.drawable.ic_ip_act_delete, R.string.app_options_uninstall, null, 0, null, null, 1012);
+                        case 18:
+                           return NotificationChannelFactory.createChannel$default(this.notificationChannelFactory, type, R.drawable.ic_ip_act_clear, R.string.app_options_remove, null, 0, null, null, 1012);
+                        case 19:
+                           return NotificationChannelFactory.createChannel$default(this.notificationChannelFactory, type, R.drawable.ic_ip_cat_music, R.string.app_options_music, null, 0, null, null, 1012);
+                        case 20:
+                           break;
+                        case 21:
+                           return NotificationChannelFactory.createChannel$default(this.notificationChannelFactory, type, R.drawable.ic_ip_act_crop, R.string.app_options_widget_move_and_resize, null, 0, null, null, 1012);
+                        case 22:
+                           return NotificationChannelFactory.createChannel$default(this.notificationChannelFactory, type, R.drawable.ic_ip_act_crop, R.string.app_options_widget_resize, null, 0, null, null, 1012);
+                        case 23:
+                           return NotificationChannelFactory.createChannel$default(this.notificationChannelFactory, type, R.drawable.ic_ip_act_edit, R.string.pref_custom_widget_reconfigure, null, 0, null, null, 1012);
+                        case 24:
+                           return NotificationChannelFactory.createChannel$default(this.notificationChannelFactory, type, R.drawable.ic_ip_act_autorenew, R.string.widget_replace_clock, null, 0, null, null, 1012);
+                        case 25:
+                           return NotificationChannelFactory.createChannel$default(this.notificationChannelFactory, type, R.drawable.ic_ip_act_double_arrow_horizontal, R.string.app_options_widget_two_columns, null, 0, null, null, 1012);
+                        case 26:
+                           return NotificationChannelFactory.createChannel$default(this.notificationChannelFactory, type, R.drawable.ic_ip_act_double_arrow_horizontal, R.string.app_options_widget_fill_screen, null, 0, null, null, 1012);
+                        case 27:
+                           return NotificationChannelFactory.createChannel$default(this.notificationChannelFactory, type, R.drawable.ic_ip_act_add, R.string.pref_custom_widget_add, null, 0, null, null, 1012);
+                        case 28:
+                        case 30:
+                           return NotificationChannelFactory.createChannel$default(this.notificationChannelFactory, type, R.drawable.ic_ip_act_delete, R.string.app_options_remove, null, 0, null, null, 1012);
+                        case 29:
+                           return NotificationChannelFactory.createChannel$default(this.notificationChannelFactory, type, R.drawable.ic_ip_act_delete, R.string.app_options_app_list_blacklist_add_shortcut, null, 0, null, null, 1012);
+                        default:
+                           throw new SwitchCaseException(type);
+                     }
+                     break;
+               }
+            }
+            item = NotificationChannelFactory.createChannel$default(this.notificationChannelFactory, type, R.drawable.ic_ip_act_edit, R.string.app_options_edit_icon_or_name, null, 0, null, null, 1012);
+         } else {
+            item = NotificationChannelFactory.createChannel$default(this.notificationChannelFactory, type, R.drawable.ic_ip_act_settings, R.string.pref_title, null, 0, null, null, 1012);
+         }
+      } else {
+         item = NotificationChannelFactory.createChannel$default(this.notificationChannelFactory, type, R.drawable.ic_ip_act_download, R.string.app_options_install, null, 0, null, null, 1012);
+      }
+      return item;
+   }
+
+   public final CheckableListItem createPopUpOption(TipType type, IconRequest item) {
+      if(!ArgumentChecks.listOf(new TipType[]{TipType.EDIT_POP_UP_PROMINENT, TipType.EDIT_POP_UP_EXPANDED, TipType.EDIT_PARENT_POP_UP}).contains(type)) {
+         throw new IllegalArgumentException("Failed requirement.".toString());
+      }
+
+      NotificationChannelFactory notificationChannelFactory = this.notificationChannelFactory;
+      Object[] formatArgs = {item.label};
+      return NotificationChannelFactory.createChannel$default(notificationChannelFactory, type, R.drawable.ic_ip_act_pop_up, 0, this.context.getString(R.string.pop_up_edit, formatArgs), 0, null, null, 1004);
+   }
+}

@@ -1,0 +1,264 @@
+package app.launcher;
+
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
+
+import dralalio.launcher.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class AppOptionsFragment extends BaseFragment {
+    public static final AppOptionsFragmentCompanion Companion = new AppOptionsFragmentCompanion();
+    public final SheetTileAdapter adapterWrapper;
+    public final AppOptionsBuilder adapter;
+    public final IconRequest item;
+    public final ArrayList pinnedItems;
+    public final NavigationController navigationController;
+    public final SaveSystemDependencies saveDependencies;
+    public final IconPackApplier flags;
+
+    public AppOptionsFragment(
+            FragmentHost coroutineScope,
+            CollectorState collector,
+            ScrollController scroller,
+            NavigationController navigator,
+            TitleConfig titleConfig,
+            SaveSystemDependencies saveDependencies,
+            IconPackApplier iconPackApplier,
+            EventFilter filter
+    ) {
+        super(coroutineScope, collector, titleConfig, collector.sink.getItem().label);
+        var host = collector.sink;
+
+        navigationController = navigator;
+        this.saveDependencies = saveDependencies;
+        flags = iconPackApplier;
+        item = host.getItem();
+
+        LazyInitAction lazyAction = new LazyInitAction(0, this);
+        ImageLoader imageLoader = filter.imageLoader;
+        AnalyticsService analytics = filter.analytics;
+        StorageService storage = filter.storage;
+        FilterMask filterMask = filter.filterMask;
+        SettingsStore settingsStore = filter.settingsStore;
+        HomeHolder homeHolder = filter.homeHolder;
+        DialogHost dialogHost = filter.dialogHost;
+        BillingState billingState = filter.billingState;
+        PurchaseUiManager purchaseUi = filter.purchaseUi;
+        LoggerService logger = filter.logger;
+        IconComponent iconComponent = filter.iconComponent;
+        SharedPreferences preferences = filter.preferences;
+        ContentSource contentProvider = filter.contentProvider;
+        Context context = filter.context;
+        AppWidgetsHolder widgetsHolder = filter.widgetsHolder;
+        Dispatcher dispatcher = filter.dispatcher;
+        ShortcutTaskHost taskHost = filter.taskHost;
+        SortOrder sortOrder = filter.sortOrder;
+        StateStore stateStore = filter.stateStore;
+        TileActions tileActions = filter.tileActions;
+        ProUpsell proUpsell = filter.proUpsell;
+        LocaleService localeService = filter.localeService;
+        MarkerTwo marker = filter.marker;
+        Factory factory = filter.factory;
+        NotificationChannelFactory channelFactory = filter.channelFactory;
+        PinnedSet pinnedSet = filter.pinnedSet;
+        adapter = new AppOptionsBuilder(this, scroller, collector, navigator, lazyAction, imageLoader, analytics, storage, filterMask, settingsStore, homeHolder, dialogHost, billingState, purchaseUi, logger, iconComponent, preferences, contentProvider, context, widgetsHolder, dispatcher, taskHost, sortOrder, stateStore, tileActions, proUpsell, localeService, marker, factory, channelFactory, pinnedSet);
+
+        DetailsActionLambda detailsAction = new DetailsActionLambda(0, adapter);
+        adapterWrapper = new SheetTileAdapter(detailsAction);
+
+        var rawTarget = adapter.target;
+        List items;
+        AppInfo appInfo = adapter.appInfo;
+        if (rawTarget instanceof FolderRequest) {
+            items = new ArrayList();
+            adapter.addOptions(rawTarget, (List) items);
+        } else if (rawTarget instanceof ActivityIconTarget target) {
+            ArrayList mutable = new ArrayList();
+            if (target.isEditable()) {
+                if (!(appInfo instanceof ParentPopUpItem)) {
+                    mutable.add(adapter.createPopUpOption(TipType.EDIT_POP_UP_PROMINENT, target));
+                }
+                mutable.add(adapter.createOption(TipType.EDIT_ICON_OR_NAME_PROMINENT));
+            }
+            adapter.addOptions(rawTarget, mutable);
+            if (target.isPinnable()) {
+                if (target.isInAppList()) {
+                    mutable.add(adapter.createOption(TipType.SHORTCUT_REMOVE_FROM_APP_LIST));
+                } else {
+                    mutable.add(adapter.createOption(TipType.SHORTCUT_PIN_AND_ADD_TO_APP_LIST));
+                    mutable.add(adapter.createOption(TipType.SHORTCUT_REMOVE_FROM_FEEDS));
+                }
+            } else {
+                mutable.add(adapter.createOption(TipType.SHORTCUT_PIN_AND_ADD_TO_APP_LIST));
+            }
+            items = mutable;
+        } else if (rawTarget instanceof LauncherSettings settings) {
+            ArrayList mutable = new ArrayList();
+            if (!(rawTarget instanceof LauncherSettings)) {
+                throw new IllegalArgumentException("Failed requirement.");
+            }
+
+            var pinTarget = settings;
+            if (((FeedRepository) widgetsHolder).favoriteItems.contains(pinTarget)) {
+                mutable.add(adapter.createOption(TipType.FAVORITES_EDIT));
+            }
+            if (settings.isHomeWidget()) {
+                mutable.add(adapter.createOption(TipType.APP_INFO));
+            }
+            if (((settings.flags & 63) == 0 ? 1 : 0) != 0) {
+                if (settings.isHidden()) {
+                    mutable.add(adapter.createOption(TipType.WIDGET_RESIZE));
+                } else {
+                    mutable.add(adapter.createOption(TipType.WIDGET_MOVE_AND_RESIZE));
+                }
+                AppWidgetProviderInfo widgetInfo = ((WidgetHostController) filterMask).widgetManager.getAppWidgetInfo(settings.position);
+                boolean canConfigure;
+                if (widgetInfo != null) {
+                    canConfigure = (BuildFlags.supportsWidgetEdit
+                        ? (ApiCompat.getWidgetFeatures(widgetInfo) & 1)
+                        : 0) == 1;
+                } else {
+                    canConfigure = false;
+                }
+                if (canConfigure) {
+                    mutable.add(adapter.createOption(TipType.WIDGET_EDIT));
+                }
+            }
+            if (!settings.isHidden()) {
+                if (pinnedSet.contains(hostContext)) {
+                    mutable.add(adapter.createOption(TipType.WIDGET_TWO_COLUMNS));
+                }
+                mutable.add(adapter.createOption(TipType.WIDGET_FILL_SCREEN));
+                mutable.add(adapter.createOption(TipType.WIDGET_REPLACE_CLOCK));
+            }
+            mutable.add(adapter.createOption(TipType.WIDGET_ADD));
+            mutable.add(adapter.createOption(TipType.WIDGET_REMOVE));
+
+            items = mutable;
+        } else if (rawTarget instanceof SesameShortcutAction) {
+            items = ArgumentChecks.listOf(new TileModel[]{
+                    adapter.createOption(TipType.SHORTCUT_PIN_AND_ADD_TO_FAVORITES),
+                    adapter.createOption(TipType.SHORTCUT_PIN_AND_ADD_TO_APP_LIST)
+            });
+        } else if (rawTarget instanceof ShortcutItem2) {
+            items = ArgumentChecks.listOf(new TileModel[]{
+                    adapter.createOption(TipType.SHORTCUT_PIN_AND_ADD_TO_FAVORITES),
+                    adapter.createOption(TipType.SHORTCUT_PIN_AND_ADD_TO_APP_LIST)
+            });
+        } else {
+            items = ListConstants.EMPTY_LIST;
+        }
+
+        List<TileModel> tail;
+        if (appInfo instanceof ParentPopUpItem) {
+            var popUpItem = (ParentPopUpItem) appInfo;
+            tail = popUpItem.popUp.isVisible()
+                ? Collections.singletonList(adapter.createPopUpOption(TipType.EDIT_PARENT_POP_UP, popUpItem.popUp))
+                : ListConstants.EMPTY_LIST;
+        } else if (appInfo instanceof FabItem) {
+            ArrayList mutable = new ArrayList();
+            mutable.add(NotificationChannelFactory.createChannel(channelFactory, TipType.NIAGARA_BUTTON_TAP_ACTION, R.drawable.ic_ip_act_gesture_tap, R.string.app_option_fab_tap_action, null, 0, null, null, 1012));
+            mutable.add(NotificationChannelFactory.createChannel(channelFactory, TipType.NIAGARA_BUTTON_SWIPE_UP_ACTION, R.drawable.ic_ip_act_gesture_swipe_up, R.string.app_option_fab_swipe_up_action, null, 0, null, null, 1012));
+            mutable.add(NotificationChannelFactory.createChannel(channelFactory, TipType.NIAGARA_BUTTON_ICON_TYPE, R.drawable.ic_ip_app_dralalio_launcher, R.string.app_option_fab_use_niagara_icon, null, 0, null, null, 1012));
+            tail = mutable;
+        } else {
+            tail = ListConstants.EMPTY_LIST;
+        }
+
+        ArrayList mutable = new ArrayList();
+        mutable.add(new TileModel(TipType.LAUNCHER_DIVIDER, CodePointUtils.idCounter.getAndIncrement(), ViewType.DVT_DIVIDER));
+        mutable.add(adapter.createOption(TipType.LAUNCHER_SETTINGS));
+        if (((PremiumStatus) billingState).isPremium()) {
+            mutable.add(NotificationChannelFactory.createChannel(channelFactory, TipType.LAUNCHER_PRO_SCREEN, R.drawable.ic_ip_act_niagara_pro, 0, ((FeatureSetting)adapter.musicLabel.getValue()).title, 0, ((FeatureSetting)adapter.musicLabel.getValue()).summary, null, 940));
+        }
+
+        var allItems = ListUtils.concat(mutable, ListUtils.concat(tail, items));
+
+        // Tiles with type ordinals 35..38 are kept aside; if any exist, the 34..38 range
+        // is dropped from the list and replaced by a single summary tile.
+        var pinned = new ArrayList();
+        for (Object element : allItems) {
+            var tile = (TileModel) element;
+            int ordinal = tile.type.ordinal();
+            boolean isPinned = 35 <= ordinal && ordinal < 39;
+            if (isPinned) {
+                pinned.add(element);
+            }
+        }
+
+        if (!pinned.isEmpty()) {
+            var filtered = new ArrayList();
+            for (Object t : allItems) {
+                var tile = (TileModel) t;
+                int ordinal = tile.type.ordinal();
+                boolean isPinned = (ordinal >= 34 && ordinal < 39) ? false : true;
+                if (isPinned) {
+                    filtered.add(t);
+                }
+            }
+            filtered.add((TileModel) adapter.summaryLabel.getValue());
+            allItems = filtered;
+        }
+
+        pinnedItems = pinned;
+        adapterWrapper.itemHolder.setItems(allItems);
+        listView.setAdapter(adapterWrapper);
+        loadingView.setVisibility(View.VISIBLE);
+        if (editIcon != null) {
+            editIcon.setVisibility(View.VISIBLE);
+            CoroutineLauncher.launch(scope, null, new ImageLoadContinuation(editIcon, this, null), 3);
+            if (item.shouldRefresh()) {
+                editIcon.setContentDescription(editIcon.getContext().getString(R.string.app_options_edit_icon));
+                editIcon.setOnClickListener(new ActionClickListener(this, 0));
+            }
+        }
+        TextView iconView = nameView;
+        iconView.setEnabled(true);
+        iconView.setText(item.label);
+        if (item.isPlaceholder()) {
+            iconView.setContentDescription(iconView.getContext().getString(R.string.app_options_rename, item.label));
+            iconView.setOnClickListener(new ActionClickListener(this, 1));
+            iconView.setClickable(true);
+            iconView.setFocusable(true);
+        }
+    }
+
+    public static final ElevationAnimator createRevealAnimator(AppOptionsFragment fragment, View view) {
+        var shadowValue = new ShadowAnimationValue();
+        shadowValue.setAlpha(0.25F);
+        shadowValue.setRadius(200.0F);
+        var height = view.getHeight();
+        var width = view.getWidth();
+        var density = fragment.hostContext.getResources().getDisplayMetrics().density;
+        var elevation = 350.0F / ((float) Math.hypot(height, width) / density);
+
+        var showAnimator = new ElevationAnimator(view, ElevationAnimator.SCALE_X);
+        showAnimator.shadowValue = shadowValue;
+        showAnimator.peakElevation = elevation;
+        showAnimator.setEndScale(1.0F);
+
+        var hideAnimator = new ElevationAnimator(view, ElevationAnimator.SCALE_Y);
+        hideAnimator.shadowValue = shadowValue;
+        hideAnimator.peakElevation = elevation;
+        hideAnimator.setEndScale(1.0F);
+
+        return hideAnimator;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        var corState = (CollectorState) collector;
+        if (corState.collecting) {
+            var lambda = new ImageLoadLambda(this, null);
+            CoroutineLauncher.launch(scope, null, lambda, 3);
+            corState.collecting = false;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.launcher
+
+import dralalio.launcher.R
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class AppSearchPresenter(viewState: ViewState, host: PageHost, logger: LoggerService, repository: ActionRepository, itemLookup: ItemLookup) :
+    BaseSettingsFragment(host, FolderDestination.ALL, intArrayOf(9, 3), false, viewState, 8), FontSettingsListener {
+
+    val callbacks = repository
+    val itemProvider = itemLookup
+    var toolbarEnabled = prefs.getBoolean("KEY_TOOLBAR", false)
+
+    @JvmField
+    val searchItem = if (toolbarEnabled) {
+        null
+    } else {
+        SearchBarItem(R.drawable.ic_ip_act_search, appContext.getString(R.string.search_apps_hint), true)
+    }
+    var tintBackground = prefs.getBoolean("dralalio.launcher.key.TINT_ALL_APPS_AND_SEARCH_BACKGROUND", true)
+
+    val starItem = SectionHeader(
+        iconRes = R.drawable.ic_star_small,
+        actionIconRes = R.drawable.ic_ip_act_star
+    )
+    val settingsItem = SectionHeader(
+        iconRes = R.drawable.ic_circle_small,
+        label = appContext.getString(R.string.niagara_launcher),
+        actionIconRes = R.drawable.ic_ip_act_settings
+    )
+
+    init {
+        Startup.ensureInitialized()
+        initList()
+        Subscriptions.subscribe(repository, this)
+    }
+
+    override fun isTintBackground(): Boolean {
+        return tintBackground
+    }
+
+    override fun getSearchItem(): SearchBarItem? {
+        return searchItem
+    }
+
+    override suspend fun loadItems(): SearchList {
+        val apps = withContext(Dispatchers.Default) {
+            loadSearchItems()
+        }
+
+        val qo = SearchListBuilder(apps.size)
+        qo.sections.add(SectionEntry(starItem, -1))
+        qo.addItem(PaddingItem((layoutSettings as LayoutSettings).topPadding))
+        for (app in apps) {
+            qo.addItem((itemMapper as ItemMapper).map(ListEntry(item = app)))
+        }
+
+        if ((callbacks as ActionRepositoryImpl).isEnabled()) qo.addItem(
+            ListEntry(
+                0, itemProvider.getItem(20), wrapper = settingsItem
+            )
+        )
+        qo.addItem(
+            ListEntry(
+                0, itemProvider.getItem(24), wrapper = settingsItem
+            )
+        )
+        qo.addItem(
+            ListEntry(
+                0, itemProvider.getItem(21), wrapper = settingsItem
+            )
+        )
+
+        val checkboxSection = getSectionState()
+
+        checkboxSection.sections = qo.sections
+        if (checkboxSection.isActive) (checkboxSection.liveSections).setValue((qo.sections))
+
+        return SearchList(qo.items, qo.sections)
+    }
+
+    override fun onFabClick(button: FloatingActionButton) {
+        getPageController().onFabAction()
+    }
+
+    override fun onFabDrag(button: FloatingActionButton, v: Float): Boolean {
+        getPageController().onFabAction()
+        return true
+    }
+
+    override fun isCollapsible(): Boolean {
+        return false
+    }
+}

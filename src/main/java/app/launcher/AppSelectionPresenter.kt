@@ -1,0 +1,364 @@
+package app.launcher
+
+import dralalio.launcher.R
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import java.util.Collections
+import java.util.LinkedHashSet
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+abstract class AppSelectionPresenter(
+    val owner: ChangeEvent,
+    val reorderableFlag: Boolean = true,
+    val fabVisible: Boolean = true,
+    @JvmField
+    val overflow: OverflowStrategy = OverflowStrategy.ALWAYS,
+    keepEmptyFlag: Boolean = owner.mode != 0,
+    val embedded: Boolean = false,
+    dependencies: SyncScope
+) : BaseSettingsFragment(
+    SettingsConfig(
+        dependencies.settingsStore,
+        dependencies.preferenceStore,
+        dependencies.iconLoader,
+        dependencies.themeManager,
+        dependencies.labelResolver,
+        dependencies.shortcutStore,
+        dependencies.folderStore,
+        dependencies.widgetStore,
+        dependencies.layoutMode
+    ),
+    FolderDestination.EDIT_FEED,
+    ListUtils.immutable(
+        ArrayUtils2.toList(
+            if (owner.mode == 0) owner.categoryId else null,
+            9
+        )
+    ),
+    keepEmptyFlag
+), AppSelectionListener {
+    val repository: AnalyticsService = dependencies.analytics
+    val billingState: BillingState = dependencies.billingState
+    val sectionStore: PopupFolderInfo = dependencies.popupFolderInfo
+    val navigateTo: Navigator = dependencies.navigator
+    val appsListener: AppsListener = dependencies.appsListener
+    val dialogHost: DialogHost = dependencies.dialogHost
+    val lazyFilter: LazyFilter = dependencies.lazyFilter
+    val selectionHandler: RowFactory = dependencies.rowFactory
+    val itemsTarget: ItemsTarget = dependencies.itemsTarget
+    val itemSelectListener: UpgradeHandler = dependencies.upgradeHandler
+
+    val isSingleSelect: Boolean = owner is SyncScopeMarker
+    val selectionState: SelectionState = SelectionState(isSingleSelect)
+    val selectedApps = ArrayList<IconRequest>()
+    open val selectable: Boolean = true
+
+    var sortedItemsCache: MutableList<IconRequest>? = null
+    open val itemList: List<Any> = emptyList()
+    var hasPendingChanges = false
+    var pageIndex = 0
+
+    final override val headerItem = FabItem(R.drawable.ic_ip_act_done, context.getString(R.string.button_confirm_selection), false)
+
+    val sectionHeader = HeaderItem(R.drawable.ic_ip_act_done, context.getString(R.string.section_current_selection))
+    val suggestionHeader = HeaderItem(R.drawable.ic_ip_act_suggestion, context.getString(R.string.add_favorites_suggestions_title))
+    val advancedHeader = HeaderItem(R.drawable.ic_ip_act_add, context.getString(R.string.pref_advanced))
+    val blacklistHeader = HeaderItem(R.drawable.ic_ip_act_eye_crossed, context.getString(R.string.category_blacklist))
+    val shortcutsHeader = HeaderItem(R.drawable.ic_ip_act_link_diagonal, context.getString(R.string.category_shortcuts))
+
+    val sortAction = selectionHandler.create(R.string.sort_apps_by_usage, R.drawable.ic_ip_act_swap_vert, SortAction(this, 5), sectionHeader, 61, true)
+    val restoreAction = selectionHandler.create(R.string.restore_order, R.drawable.ic_ip_act_replay, SortAction(this, 3), sectionHeader, 61, true)
+    val addShortcutAction = selectionHandler.create(R.string.pref_add_shortcut, R.drawable.ic_ip_act_link_diagonal, SortAction(this, 1), advancedHeader)
+    val selectMoreAction = selectionHandler.create(R.string.app_options_select_more_shortcuts, R.drawable.ic_ip_act_expand_more, SortAction(this, 2), shortcutsHeader, 61, true)
+    val createFolderAction = selectionHandler.create(R.string.pop_up_folder_create, R.drawable.ic_ip_act_folder_create, SortAction(this, 0), advancedHeader)
+    val hideAppsAction = selectionHandler.create(R.string.hide_apps_select, R.drawable.ic_ip_act_eye_crossed, SortAction(this, 4), advancedHeader)
+
+    val featureFlags = FeatureFlags(lazyFilter)
+
+    init {
+        check(!isSingleSelect || !reorderableFlag)
+    }
+
+    fun SectionBuilder.addApp(
+        app: IconRequest,
+        label: String? = null,
+        viewType: Int,
+        icon: AppIcon = app.icon,
+        highlighted: Boolean = false,
+        state: SelectionState = selectionState,
+        checked: Boolean = selectedApps.contains(app)
+    ) {
+        // The row id packs the view type into the upper half and the sub id into the lower half
+        val subId = app.subId
+        require(subId.value != 0) { "invalid sub id - the generated HsiId would not be unique" }
+        val id = (viewType.toLong() shl 32) or subId.asLong()
+        add(TouchBoundsItem(context, app, label, id, icon, this@AppSelectionPresenter, state, checked, highlighted))
+    }
+
+    final override suspend fun loadApps(): ScreenContent {
+        // Copy current items
+        val selected = ArrayList(selectedApps)
+        val items = ArrayList(itemList)
+        val feedItems = (appProvider as DefaultAppProvider).feedItems
+        val result = withContext(Dispatchers.IO) { AppGridBuilder(this@AppSelectionPresenter, feedItems, selected, items).buildItems() }
+        // Convert result
+        val builder = result.first
+        pageIndex = result.second
+        return ScreenContent(builder.items, builder.sections)
+    }
+
+    override fun applyDiff(keys: Set<IconRequest>, added: Set<IconRequest>, removed: Set<IconRequest>) {
+        if (isReordering) return
+
+        val list = selectedApps
+        if (added.isNotEmpty()) {
+            for (entry in added) {
+                val currentIndex = list.indexOf(entry)
+                if (currentIndex != -1) {
+                    list[currentIndex] = entry
+                }
+            }
+        }
+
+        if (removed.isNotEmpty()) {
+            list.removeAll(removed)
+        }
+
+        refresh()
+    }
+
+    override fun reset() {
+        super.reset()
+        selectedApps.clear()
+        selectedApps.addAll(owner)
+    }
+
+    override fun onDataChanged(payload: ChangeEvent, target: List<Any>, selected: List<Any>, added: Collection<Any>, removed: Collection<Any>, skipLiveUpdate: Boolean) {
+        if (payload == owner) {
+            if (isReordering || skipLiveUpdate) return
+
+            val selectedList = selectedApps
+            if (payload is SyncScopeMarker) {
+                selectedList.clear()
+                if (added.isNotEmpty()) {
+                    selectedList.add(ListUtils.first(added) as IconRequest)
+                }
+            } else {
+                if (added.isNotEmpty()) {
+                    selectedList.addAll(added as Collection<IconRequest>)
+                }
+                if (removed.isNotEmpty()) {
+                    selectedList.removeAll(removed as Collection<IconRequest>)
+                }
+            }
+            refresh()
+        } else {
+            super.onDataChanged(payload, target, selected, added, removed, skipLiveUpdate)
+        }
+    }
+
+    open suspend fun filterVisibleApps(apps: ArrayList<IconRequest>): Any {
+        val suggestions = LinkedHashSet<IconRequest>()
+        suggestions.addAll((appProvider as DefaultAppProvider).usageTracker.topApps())
+        // Well-known apps that are suggested when installed
+        val knownApps = setOf(
+            "com.oneplus.mms", "notion.id",
+            "com.facebook.katana", "com.google.android.dialer", "com.opera.gx", "com.vivaldi.browser",
+            "com.oneplus.note", "com.google.android.gm", "com.brave.browser", "com.rubenmayayo.reddit",
+            "com.readdle.spark", "io.homeassistant.companion.android", "com.android.chrome",
+            "com.google.android.apps.messaging", "com.spotify.music", "com.microsoft.emmx",
+            "com.google.android.calendar", "com.Slack", "ml.docilealligator.infinityforreddit",
+            "com.oneplus.gallery", "org.mozilla.fenix", "com.google.android.keep", "au.com.shiftyjelly.pocketcasts",
+            "com.microsoft.office.officehubrow", "com.discord", "com.hmdglobal.app.camera", "com.hengye.share",
+            "com.microsoft.todos", "ch.protonmail.android", "com.netease.cloudmusic", "org.thoughtcrime.securesms",
+            "org.telegram.messenger", "com.whatsapp", "com.eg.android.AlipayGphone", "com.google.android.apps.maps",
+            "com.sh.smart.caller", "com.x8bit.bitwarden", "com.youneedabudget.evergreen.app",
+            "com.google.android.apps.dynamite", "com.laurencedawson.reddit_sync.pro", "com.motorola.camera2",
+            "com.microsoft.android.smsorganizer", "com.hmdglobal.camera2", "com.google.android.calculator",
+            "com.sec.android.gallery3d", "org.mozilla.firefox", "com.todoist", "com.google.android.apps.tasks",
+            "com.ticktick.task", "eu.faircode.email", "com.google.android.apps.youtube.music", "com.clubwalrus",
+            "rk.android.app.shortcutmaker", "ninja.sesame.app.edge", "com.google.android.youtube", "im.vector.app",
+            "com.google.android.deskclock", "com.oneplus.gamespace", "com.google.android.contacts",
+            "com.microsoft.office.outlook", "com.reddit.frontpage", "com.sec.android.app.myfiles",
+            "com.ulsoft.tusk", "com.miui.calculator", "com.twitter.android", "com.sec.android.app.popupcalculator",
+            "co.mangotechnologies.clickup", "tv.plex.labs.plexamp", "com.fenchtose.reflog", "com.opera.touch",
+            "com.innologica.inoreader", "com.oneplus.filemanager", "com.philips.lighting.hue2",
+            "com.instagram.android", "com.authy.authy", "o.o.joey", "com.motorola.camera3", "com.standardnotes",
+            "com.laurencedawson.reddit_sync", "org.isoron.uhabits", "com.google.android.apps.podcasts",
+            "com.fastmail.app", "com.pingapp.app", "net.cozic.joplin", "com.kiwibrowser.browser", "com.ichi2.anki",
+            "org.mozilla.focus", "com.google.android.apps.photos", "com.piyush.music",
+            "com.habitrpg.android.habitica", "reddit.news", "free.reddit.news",
+            "com.google.android.googlequicksearchbox", "com.netflix.mediaclient", "com.tencent.mobileqq",
+            "com.google.android.apps.chromecast.app", "pl.solidexplorer2", "com.ninefolders.hd3", "com.trello",
+            "com.textra"
+        )
+        suggestions.addAll(apps.filter { knownApps.contains(it.componentKey.packageName) })
+        val sorted = ArrayList(suggestions)
+        sorted.sortWith(IconRequest.COMPARATOR)
+        return SuggestionResult.of(sorted)
+    }
+
+    open fun canSelect(item: IconRequest): Boolean {
+        // Override me
+        return true
+    }
+
+    override fun buildHeader(): ToolbarState {
+        val count = selectedApps.size
+        val countText = context.resources.getQuantityString(R.plurals.select_apps, count, count)
+        val first = ListUtils.firstOrNull(itemList)
+        val mode = if (first is ChoiceItem) 1 else null
+        return ToolbarState(countText, badge = mode)
+    }
+
+    override fun onFabClick(button: FloatingActionButton) {
+        close()
+    }
+
+    open fun onItemsChanged(itemList: ArrayList<IconRequest>) {
+        // Override me
+    }
+
+    open fun commitSelection() {
+        isReordering = true
+        owner.setItems(selectedApps, false)
+    }
+
+    open fun createSection(sorted: List<Any>): EntryPair? {
+        // Override me
+        return null
+    }
+
+    open fun onAppClicked(item: SectionBuilder) {
+        // Override me
+    }
+
+    open fun onRowClicked(item: SectionBuilder) {
+        // Override me
+    }
+
+    fun updateSelection(packageName: IconRequest, selected: Boolean, selectionState: SelectionState) {
+        val list = rows
+
+        for (index in list.indices) {
+            val item = list[index]
+            if (item !is SwitchItem) continue
+
+            // Update the checked state of matching rows
+            val toggleItem = item as ImageItem
+            if (toggleItem.app == packageName) {
+                val toggle = item as TouchBoundsItem
+                if (toggle.state == selectionState) {
+                    toggle.checked = if (!toggle.checked) true else toggle.rowType == 49
+                    pendingTransition.adapter.observable.notifyItemRangeChanged(index, 1, 1)
+                }
+            }
+        }
+
+        sortedItemsCache = null
+
+        // Add to list of selected
+        val selectedList = selectedApps
+        if (selected) {
+            if (isSingleSelect) {
+                selectedList.clear()
+            }
+            if (!selectedList.contains(packageName)) {
+                selectedList.add(packageName)
+                refresh()
+            }
+        } else if (selectedList.remove(packageName)) {
+            refresh()
+        }
+    }
+
+    override fun setSelected(packageName: IconRequest, selected: Boolean, selectionState: SelectionState) {
+        if (selectionState != this.selectionState) return
+
+        if (packageName is FeatureAware) {
+            if (selected && packageName.isGamePackage()) {
+                require(overflow != OverflowStrategy.NEVER)
+                if (overflow == OverflowStrategy.ONLY_FOR_PRO_USERS && !(billingState as BillingManager).isPremium()) {
+                    itemSelectListener.askUpgrade()
+                    return
+                }
+            }
+
+            if (selected && packageName.status == 0) {
+                reorderPlaceholder().launch {
+                    updateSelection(packageName, true, selectionState)
+                }
+                return
+            }
+
+            if (!selected) {
+                reorderPlaceholder().launch {
+                    updateSelection(packageName, false, selectionState)
+                }
+                return
+            }
+        }
+
+        updateSelection(packageName, selected, selectionState)
+    }
+
+    final override fun onDestroy() {
+        isReordering = true
+        commitSelection()
+        super.onDestroy()
+    }
+
+    open fun moveItems(from: Int, to: Int, dragged: ImageItem, target: ImageItem): Boolean {
+        if (!reorderableFlag) return false
+
+        val selectedList = selectedApps
+        val draggedIndex = selectedList.indexOf(dragged.app)
+        val targetIndex = selectedList.indexOf(target.app)
+        val draggedPackage = dragged.app
+        val targetPackage = target.app
+
+        if (!selectedList.contains(draggedPackage) || !selectedList.contains(targetPackage)) return false
+
+        Collections.swap(rows, from, to)
+        Collections.swap(selectedList, draggedIndex, targetIndex)
+
+        if (Math.abs(from - to) <= 1) {
+            val adapter = pendingTransition.adapter
+            adapter.observable.notifyItemMoved(from, to)
+        } else {
+            pendingTransition.setItems(rows, false)
+        }
+
+        if (sortedItemsCache != null) {
+            sortedItemsCache = null
+            refresh()
+        }
+
+        return true
+    }
+
+    final override fun isPinnedChild(index: Int, count: Int): Boolean {
+        val item = rows[index] as? ImageItem ?: return false
+        val target = rows[count] as? ImageItem ?: return false
+        return moveItems(index, count, item, target)
+    }
+
+    final override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is AppSelectionPresenter) return false
+        if (!super.equals(other)) return false
+
+        if (owner != other.owner) return false
+
+        return true
+    }
+
+    final override fun hashCode(): Int {
+        var result = super.hashCode()
+        result = 31 * result + owner.hashCode()
+        return result
+    }
+
+    companion object
+}

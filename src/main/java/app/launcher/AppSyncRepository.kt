@@ -1,0 +1,56 @@
+package app.launcher
+
+import android.content.SharedPreferences
+import dralalio.launcher.savesystem.Database
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class AppSyncRepository(
+    val syncMode: SyncMode,
+    val ioDispatcher: AlarmDataHolder,
+    val database: Database,
+    val accountSource: AccountSource,
+    val scope: LazyValueBox,
+    val remoteSource: Clock2,
+    val keyProvider: Environment,
+    val mergeStrategy: PlainMarker,
+    val preferences: SharedPreferences,
+) {
+
+    var syncedCount: Int = 0
+
+    suspend fun sync(): SyncResult {
+        DatabaseUpdaterCompanion.ensureUpdated(prefs = preferences)
+
+        val deviceManufacturer = keyProvider.iconPackPackage ?: ""
+
+        scope.loadAsync(3) {
+            database.appDao().getAllApps()
+        }
+
+        val assistants = when (syncMode) {
+            SyncMode.IA_AUTO_REPLACE_AND_RESTORE -> {
+                // Only this mode rebuilds the states and pushes them to the icon batch
+                val loaded = mergeStrategy.loadAssistants(true)
+                val states = mergeStrategy.mapToAssistantStates(loaded)
+                ioDispatcher.resetIconsBatch(
+                    appsList = states.map { EntryPair(it.key, it.value) },
+                    forceReplacement = true
+                )
+                syncedCount += states.size
+                states
+            }
+            else -> emptyMap()
+        }
+
+        if (syncMode == SyncMode.ONLY_REFRESH) {
+            return SyncResult(assistants, syncedCount)
+        }
+
+        withContext(Dispatchers.IO) {
+            remoteSource.fireEvent()
+        }
+
+        return SyncResult(assistants, syncedCount)
+    }
+}

@@ -1,0 +1,33 @@
+package app.launcher
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun ShortcutCallback.applyChanges() {
+    // 1. Capture the intended fetch
+    val task = ShortcutUpdateTask(
+        this, dependencies.context, dependencies.preferences, dependencies.settingsSource, dependencies.store,
+    )
+
+    // 2. Perform heavy IO off-thread using Kotlin Coroutines
+    val result = withContext(Dispatchers.IO) {
+        task(this, null)
+    }
+
+    // 3. Store the new IDs and dispatch each non-empty group of changes
+    val newIds = result.initialized
+    this.initialized = newIds
+
+    if (result.deleted.isNotEmpty()) {
+        shortcutDispatcher(toComponentSet(result.deleted), ChangeAction.REMOVE_DELETE)
+    }
+    if (result.disabled.isNotEmpty()) {
+        shortcutDispatcher(toComponentSet(result.disabled), ChangeAction.REMOVE_DISABLE)
+    }
+    if (result.upserted.isNotEmpty()) {
+        shortcutDispatcher(toComponentSet(result.upserted), ChangeAction.UPSERT)
+    }
+    if (result.hidden.isNotEmpty()) {
+        shortcutDispatcher(toComponentSet(result.hidden), ChangeAction.REMOVE_HIDE)
+    }
+}

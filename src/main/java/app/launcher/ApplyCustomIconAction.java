@@ -1,0 +1,73 @@
+package app.launcher;
+
+import android.database.SQLException;
+
+import java.util.Collection;
+
+public final class ApplyCustomIconAction extends LambdaBase implements SuspendFunction1 {
+    public final Collection items;
+    public final boolean silent;
+    public final CustomIconResetter helper;
+    public final IconFilter options;
+    public final ResultCallback callback;
+    public final ResultCallback fallback;
+
+    public ApplyCustomIconAction(Collection items, boolean silent, CustomIconResetter helper, IconFilter options, ResultCallback callback, ResultCallback fallback) {
+        super(1);
+        this.items = items;
+        this.silent = silent;
+        this.helper = helper;
+        this.options = options;
+        this.callback = callback;
+        this.fallback = fallback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ChangeCollector collector = (ChangeCollector) obj;
+        Iterable<EntryPair> entries = (Iterable) this.items;
+        CustomIconResetter helper2 = this.helper;
+        IconFilter options2 = this.options;
+        ResultCallback callback2 = this.callback;
+        ResultCallback fallback2 = this.fallback;
+
+        for (EntryPair pair : entries) {
+            IconRequest resolved = collector.resolveItem((IconRequest) pair.request);
+            AlarmSaveCoroutine replacement = (AlarmSaveCoroutine) pair.save;
+            boolean isSilent = this.silent;
+            if (!isSilent) {
+                String eventName = replacement != null ? "custom_icon_applied" : "reset_custom_icon";
+                AnalyticsLogger.logEvent(helper2.dispatchers, eventName);
+            }
+            try {
+                Long historyId = replacement != null
+                        ? CustomIconResetter.insertHistory(helper2, resolved, replacement, isSilent, options2)
+                        : insertRestoreEntry(helper2, resolved);
+                CustomIconResetter.applyCustomIcon(helper2, resolved, historyId, collector, callback2, fallback2);
+            } catch (SQLException e) {
+                ErrorLogger.logError(e);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static Long insertRestoreEntry(
+            CustomIconResetter helper2,
+            IconRequest resolved) {
+        Details key = resolved.key;
+
+        String iconPackPackage = ((SettingsCallback) helper2.packProvider).getIconPackPackage();
+        if (iconPackPackage == null) {
+            iconPackPackage = "";
+        }
+
+        helper2
+                .historyDatabase
+                .store(
+                        key.uid,
+                        key.kind,
+                        iconPackPackage);
+
+        return null;
+    }
+}

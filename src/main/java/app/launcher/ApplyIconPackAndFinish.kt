@@ -1,0 +1,14 @@
+package app.launcher
+
+import dralalio.launcher.icon.icon_pack.ApplyIconPackActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+fun CoroutineScope.applyIconPackAndFinish(
+    activity: ApplyIconPackActivity,
+    packageName: String
+) = launch {
+    val applied = activity.appContainer.applyIconPack(activity.syncScope, packageName, activity)
+    if (applied) activity.onIconPackApplied()
+    activity.finish()
+}

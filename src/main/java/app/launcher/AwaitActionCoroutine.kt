@@ -1,0 +1,6 @@
+package app.launcher
+
+private suspend fun awaitAction(host: ServiceLocator) {
+    val gate = host.confirmationGate
+    gate.awaitPending()
+}

@@ -1,0 +1,62 @@
+package app.launcher;
+
+import android.content.SharedPreferences;
+
+public final class BackgroundSyncController implements StateListener {
+    public static final BackgroundSyncControllerCompanion Companion = new BackgroundSyncControllerCompanion();
+    public final long intervalMillis;
+    public final CoroutineScope parentScope;
+    public final AccountStore lifecycle;
+    public final StateCallback callback;
+    public final ComponentContext preferenceStore;
+    public final CacheStore listener;
+    public final SharedPreferences sharedPreferences;
+    public final ImageScope coroutineScope;
+    public ErrorHandler2 pendingJob;
+
+    public BackgroundSyncController(
+            final long intervalMillis, final CoroutineScope parentScope, final AccountStore lifecycle,
+            final StateCallback callback, final ComponentContext preferenceStore, final CacheStore listener,
+            final SharedPreferences sharedPreferences) {
+        this.intervalMillis = intervalMillis;
+        this.parentScope = parentScope;
+        this.lifecycle = lifecycle;
+        this.callback = callback;
+        this.preferenceStore = preferenceStore;
+        this.listener = listener;
+        this.sharedPreferences = sharedPreferences;
+        this.coroutineScope = CalendarLauncher.createScope(parentScope);
+        final ScreenStateTracker tracker = (ScreenStateTracker) lifecycle;
+        tracker.stateListeners.add(this);
+        final boolean isInteractive = tracker.screenState == InteractionState.INTERACTIVE ? true : false;
+        if (isInteractive) {
+            CoroutineBase pendingJob = this.pendingJob;
+            if (pendingJob != null) {
+                pendingJob.cancel(null);
+            }
+            this.pendingJob = RuntimeHelpers.launch(
+                    coroutineScope, null, new MorningModeTimer(this, null), 3);
+        }
+    }
+
+    @Override
+    public final void onStateChanged(final InteractionState state, final long lastInteractionTime) {
+        final int ordinal = state.ordinal();
+        if (ordinal != 0) {
+            if (ordinal == 1) {
+                CoroutineBase currentJob = this.pendingJob;
+                if (currentJob != null) {
+                    currentJob.cancel(null);
+                }
+                pendingJob = null;
+            }
+        } else {
+            CoroutineBase currentJob = this.pendingJob;
+            if (currentJob != null) {
+                currentJob.cancel(null);
+            }
+            this.pendingJob = RuntimeHelpers.launch(coroutineScope, null,
+                    new MorningModeTimer(this, null), 3);
+        }
+    }
+}

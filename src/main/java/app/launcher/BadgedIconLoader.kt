@@ -1,0 +1,69 @@
+package app.launcher
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import dralalio.launcher.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class BadgedIconLoader(
+    val iconCache: CustomIconDao,
+    val resourceProvider: ResultResolver,
+    val requestSource: Environment,
+    val userHandleRegistry: Updater,
+    val settings: AuthManager,
+    val dispatcher: AppRepository,
+    val context: Context,
+    val iconFactory: ShortcutIconResolver,
+    val userHandleHolder: BroadcastListener
+) {
+    suspend fun loadIcon(item: ActivityIconTarget, allowDisk: Boolean, skipCache: Boolean): BitmapDrawableWrapper? {
+        return withContext(Dispatchers.IO) {
+            val cachedIcon = if (allowDisk) iconCache.loadCachedIcon(item.component()) else null
+            loadBadgedIcon(this@BadgedIconLoader, item, cachedIcon, skipCache, allowDisk)
+        }?.apply {
+            isCached = true
+        }
+    }
+
+    companion object {
+        private suspend fun loadBadgedIcon(
+            loader: BadgedIconLoader,
+            item: ListEntry,
+            drawable: Drawable?,
+            skipCache: Boolean,
+            allowDisk: Boolean
+        ): BitmapDrawableWrapper? {
+            // Without a supplied drawable, a themed generic link icon is used instead
+            val rawIconDrawable = drawable
+                ?: MathUtils.getDrawable(loader.context, R.drawable.ic_unthemed_link_diagonal).let { fallback ->
+                    loader.iconFactory.createThemedIcon(fallback, item.component())
+                }
+            val userHandle = (loader.userHandleHolder as UserHandleResolver).myUser
+            val iconShape = (loader.resourceProvider as AppComponent).profileObserver
+            val shadowEnabled = (loader.settings as IconSettings).shadowEnabled
+            val rawBitmap = (iconShape as IconLoader3).createBitmapInfo(
+                rawIconDrawable,
+                userHandle,
+                shadowEnabled
+            )
+            return if (skipCache.not()) {
+                BitmapDrawableWrapper(rawBitmap.bitmap)
+            } else {
+                val duration = item.duration()
+                val icon = if (duration != null) {
+                    val record = loader.userHandleRegistry.findRecord(duration)
+                        ?: return null
+                    iconShape.createIconRequest(record)
+                        ?: return null
+                } else {
+                    null
+                }
+                val iconPack = (loader.requestSource as SettingsCallback).iconPack
+                val dispatcher = loader.dispatcher
+                val isShadowEnabled = (loader.settings as IconSettings).shadowEnabled
+                BitmapDrawableWrapper(iconShape.loadBadgedIcon(rawBitmap, item, icon, iconPack, dispatcher, isShadowEnabled, allowDisk))
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.launcher
+
+/**
+ * Builds a text report with one block per cache entry key, holding the
+ * repository's result for that key.
+ */
+private class CacheDumpTask(
+    private val owner: DiagnosticsReporter,
+) {
+    internal suspend fun dump(): CharSequence = StringBuilder().apply {
+        for ((appName) in cacheEntries()) {
+            append("$appName: ")
+
+            appendLine(ServiceLocator.container().resolve<SimilarAppsRepository>().getRemovedAppNames(appName))
+            appendLine()
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher
+
+private suspend fun refreshCache(owner: ModelHost) {
+    owner.getSettings().getViewState().loadMostUsedWidgets()
+}

@@ -1,0 +1,27 @@
+package app.launcher;
+
+public final class CacheResetContinuation extends SuspendLambda2 implements SuspendFunction22 {
+    public final NotificationSource owner;
+
+    public CacheResetContinuation(NotificationSource notificationSource, Continuation2 continuation) {
+        super(2, continuation);
+        this.owner = notificationSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        return this.owner.fetchNotifications();
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CacheResetContinuation) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new CacheResetContinuation(this.owner, continuation);
+    }
+}

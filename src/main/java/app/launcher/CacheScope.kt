@@ -1,0 +1,146 @@
+package app.launcher
+
+import dralalio.launcher.niagarald.AlarmSyncable
+import dralalio.launcher.util.exception.PvException
+import dralalio.launcher.util.exception.VeException
+import com.android.billingclient.api.Purchase
+import java.sql.SQLException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class CacheScope(
+    val scope: CoroutineScope,
+    val dispatcher: Marker9,
+    val playCache: SettingsComponent,
+    val playClient: AppSettings,
+    val store: OfferRepository,
+) : SearchComponent, PurchasesUpdatedListener {
+
+    val eventChannel = EventDispatcher2()
+    var verificationJob: Job? = null
+    var state: AnimatableFactory = VerificationState.IDLE
+
+    init {
+        (playClient as AtomicGuard).add(this)
+
+        scope.launch {
+            val purchases = playCache.getPurchases('?')
+            val list = ArrayList<PurchaseRecord>(purchases.size)
+            list.addAll(purchases)
+            Tracer.log("lateRegistration(purchases.size=${list.size})")
+            withContext(Dispatchers.IO) { verifyPurchases(list) }
+        }
+    }
+
+    fun updateState(newState: AnimatableFactory) {
+        if (state == newState) return
+        state = newState
+        eventChannel.forEachReversed(ThemeColorLambda(3, newState))
+    }
+
+    override fun onPurchasesUpdated(purchases: Collection<PurchaseRecord>) {
+        verifyPurchases(purchases)
+    }
+
+    fun verifyPurchases(purchases: Collection<PurchaseRecord>) {
+        val unVerifiedPurchases = purchases.filter {
+            val flags = it.flags
+            (it.isVerified ||
+                    ((flags and 1024) != 1024 && (flags and 1) == 1 && !it.isStale) ||
+                    (it.isMissingFromPlay && (flags and 16) != 16 && !it.isStale)) && !it.isStale
+        }
+        verificationJob?.cancel(null)
+        if (unVerifiedPurchases.isEmpty()) {
+            verificationJob = null
+            updateState(VerificationState.IDLE)
+            return
+        }
+
+        Tracer.log("startPurchaseVerification")
+        val retries = BackoffConfig()
+        val curRetry = IntHolder()
+        verificationJob = scope.launch {
+            do {
+                updateState(VerificationState.VERIFYING)
+                val failedPurchases = withContext(Dispatchers.IO) {
+                    unVerifiedPurchases.filter { purchase ->
+                        try {
+                            check(purchase)
+                            checkAndRecord(purchase)
+                            processPurchase(purchase)
+                            false
+                        } catch (e: PvException) {
+                            true
+                        }
+                    }
+                }
+                if (failedPurchases.isEmpty()) {
+                    Tracer.log("finishPurchaseVerification")
+                    updateState(VerificationState.FINISHED)
+                    break
+                }
+                updateState(VerificationState.PENDING)
+                if (retries.nextBackoff(curRetry)) retryAfterDelay(failedPurchases)
+            } while (retries.continuing)
+        }
+    }
+
+    suspend fun retryAfterDelay(failedPurchases: Collection<PurchaseRecord>) {
+        delay(1000)
+        withContext(Dispatchers.IO) { verifyPurchases(failedPurchases) }
+    }
+
+    companion object
+
+    suspend fun processPurchase(purchase: PurchaseRecord) {
+        (store as AlarmSyncable).sync(purchase)
+        addFlags(purchase, 1024)
+    }
+
+    suspend fun addFlags(purchase: PurchaseRecord, newFlags: Int) {
+        try {
+            if ((purchase.flags and newFlags) == newFlags) return
+            val newRecord = purchase.copy(flags = purchase.flags or newFlags)
+            (playClient as PurchaseSyncManager).applyPurchaseUpdate(newRecord, purchase)
+        } catch (e: SQLException) {
+            throw PvException(5, purchase, e)
+        }
+    }
+
+    suspend fun check(purchase: PurchaseRecord) {
+        if ((purchase.flags and 16) == 16) {
+            throw IllegalStateException("Check failed.")
+        }
+
+        if (purchase.isMissingFromPlay) {
+            throw PvException(6, purchase, IllegalStateException("Not in play cache"))
+        }
+
+        val playPurchase = playCache.findPurchaseByToken(purchase.purchaseToken)
+            ?: throw PvException(6, purchase, IllegalStateException("Not in play cache"))
+
+        val isPur = playPurchase.purchaseState == Purchase.PurchaseState.PURCHASED
+        if (playPurchase.isAcknowledged || !isPur) {
+            throw PvException(
+                6,
+                purchase,
+                IllegalStateException("Play cache out of sync (isAck=${playPurchase.isAcknowledged}, isPur=$isPur)")
+            )
+        }
+
+        playCache.acknowledgePurchase(playPurchase)
+    }
+
+    suspend fun checkAndRecord(purchase: PurchaseRecord) {
+        try {
+            (store as AlarmSyncable).syncAlarms()
+        } catch (e: VeException) {
+            throw PvException(e.code, purchase, e.cause)
+        }
+        addFlags(purchase, 16)
+    }
+}

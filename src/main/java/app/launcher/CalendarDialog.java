@@ -1,0 +1,42 @@
+package app.launcher;
+
+import android.view.ContextThemeWrapper;
+
+import dralalio.launcher.R;
+
+public final class CalendarDialog extends BaseListDialog implements RequirementChecker, ForecastListener {
+    public final CalendarTileAdapter adapter;
+    public final CacheStore host;
+
+    public CalendarDialog(LauncherHost context, HourlyWeatherProvider weatherProvider, ManagerPayload widgetProvider, WidgetController widgetSizeProvider, CacheStore host, TileMetrics viewScalingFactor) {
+        super(context, weatherProvider, widgetProvider, R.string.calendar_dialog_title);
+        this.host = host;
+        IntRange intRange = WeatherIconsKt.thunderstormRange;
+        LauncherBaseActivity launcherBaseActivity = (LauncherBaseActivity) context;
+        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(launcherBaseActivity, R.style.WeatherOnBackground);
+        boolean available = !weatherProvider.enabled && PermissionFlags.granted && MediaSessionLookup.isAvailable(launcherBaseActivity);
+        this.adapter = new CalendarTileAdapter(weatherProvider, available, contextThemeWrapper, widgetSizeProvider, viewScalingFactor.width, viewScalingFactor.height, viewScalingFactor.paddingTop, viewScalingFactor.paddingBottom, viewScalingFactor.cornerRadius, viewScalingFactor.iconSize, viewScalingFactor.borderWidth, viewScalingFactor.textSize, viewScalingFactor.dividerColor, viewScalingFactor.showDividers);
+        ((CacheStoreImpl) host).observers.onChanged(this);
+        this.itemStore.setAdapter(this.adapter);
+        weatherProvider.listener = this;
+    }
+
+    @Override
+    public final void onDismissed() {
+        ((HourlyWeatherProvider) this.weatherProvider).listener = null;
+        ((CacheStoreImpl) this.host).observers.remove(this);
+        this.adapter.expanded = true;
+        super.onDismissed();
+    }
+
+    @Override
+    public final void onAction() {
+        this.adapter.rebuildItems();
+    }
+
+    @Override
+    public final void onTick(long timestamp) {
+        ((HourlyWeatherProvider) this.weatherProvider).loadCachedForecast();
+        this.adapter.rebuildItems();
+    }
+}

@@ -1,0 +1,9 @@
+package app.launcher
+
+import android.Manifest
+
+public suspend fun CalendarTileAdapter.requestCalendarPermission() {
+    if (actionHandler.checkPermission(Manifest.permission.READ_CALENDAR)) {
+        dataSource.reload()
+    }
+}

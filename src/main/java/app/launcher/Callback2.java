@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface Callback2 {
+    Object apply(Continuation2 continuation);
+}

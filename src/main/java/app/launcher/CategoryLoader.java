@@ -1,0 +1,69 @@
+package app.launcher;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+public final class CategoryLoader extends SuspendLambda implements Function2 {
+
+    public final ResourceSource xmlSource;
+
+    public CategoryLoader(ResourceSource xmlSource, Continuation continuation) {
+        super(2, continuation);
+        this.xmlSource = xmlSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        int next;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
+        ArrayList arrayList = new ArrayList();
+        XmlPullParser xmlResourceParser = AutostartHelper.getXmlResource(this.xmlSource, "drawable");
+        if (xmlResourceParser == null) {
+            return Sentinel.empty;
+        }
+        while (true) {
+            try {
+                next = xmlResourceParser.next();
+                if (next == 1) {
+                    return arrayList;
+                }
+                if (xmlResourceParser.getEventType() == 2 && BuildersKt.equalsText(xmlResourceParser.getName(), "category")) {
+                    String attributeValue;
+                    try {
+                        attributeValue = xmlResourceParser.getAttributeValue(null, "title");
+                    } catch (Exception e) {
+                        ErrorReporter.report(e);
+                        continue;
+                    }
+                    if (attributeValue.length() > 0) {
+                        arrayList.add(attributeValue);
+                    }
+                }
+            } catch (XmlPullParserException e) {
+                return arrayList;
+            } catch (IOException e) {
+                throw sneakyThrow(e);
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Continuation continuation = (Continuation) p2;
+        return ((CategoryLoader) create((ContentProvider) p1, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new CategoryLoader(this.xmlSource, completion);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,224 @@
+package app.launcher;
+
+import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.util.SwitchCaseException;
+
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+
+public final class ChangeCollector {
+  public final LauncherModel app;
+
+  public final Database database;
+  public final DeviceProfile pipeline;
+  public final ComponentBinding writer;
+  public final WidgetHelper reader;
+  public final ItemLookup notifier;
+
+  public final LinkedHashSet completed = new LinkedHashSet<>();
+  public final LinkedHashSet pending = new LinkedHashSet<>();
+
+  public final LinkedHashSet waiting = new LinkedHashSet<>();
+
+  public final LinkedHashSet requests = new LinkedHashSet<>();
+  public final LinkedHashSet submitted = new LinkedHashSet<>();
+
+  public ChangeCollector(LauncherModel app) {
+    this.app = app;
+    this.database = app.database;
+    this.pipeline = app.deviceProfile;
+    this.writer = app.itemConverter;
+    this.reader = app.widgetHelper;
+    this.notifier = app.itemLookup;
+  }
+
+  public final IconRequest resolveItem(IconRequest s) {
+    return app.resolveItem(s);
+  }
+
+  public final void insertRecord(NotificationRecord record) {
+    AppDao dao = database.getAppDao();
+
+    if (record instanceof AppInfo) {
+      // insert inside a transaction and keep the generated id
+      BaseDatabase db = dao.db;
+      db.assertNotSuspendingTransaction();
+      db.beginTransaction();
+      long newId;
+      try {
+        newId = dao.insertAdapter.insertAndReturnId((AppInfo) record);
+        db.setTransactionSuccessful();
+      } finally {
+        db.endTransaction();
+      }
+      record.setId((int) newId);
+
+    } else if (record instanceof ScreenData) {
+      BaseDatabase db = dao.db;
+      db.assertNotSuspendingTransaction();
+      db.beginTransaction();
+      try {
+        dao.updateAdapter.handle((ScreenData) record);
+        db.setTransactionSuccessful();
+      } finally {
+        db.endTransaction();
+      }
+    } else {
+      throw new SwitchCaseException(record.getClass());
+    }
+
+    DeviceProfile pipeline = this.pipeline;
+    ItemRecord entry = new ItemRecord(record, pipeline.app, pipeline.database);
+
+    if ((entry.updateTime & 0x200) == 0x200) {
+      int screenId = entry.key.id;
+      ItemRecord existing = app.getScreen(screenId, false);
+
+      boolean redraw = false;
+      if (existing != null && (existing.updateTime & 0x200) != 0x200) {
+        redraw = true;
+      }
+
+      if (redraw) {
+        waiting.add(entry);
+      }
+    }
+
+    enqueue(entry);
+  }
+
+  public final void submit(Details details) {
+    IconRequest s = app.getItem(details, false);
+
+    if (s != null) {
+      waiting.add(s);
+    }
+
+    submitted.add(details);
+    requests.add(details);
+
+    synchronized (app) {
+      switch (details.type) {
+        case 0:
+          app.removeScreen(details.id);
+          break;
+        case 1:
+          app.removeWidgetsInScreen(details.id);
+          break;
+        case 2:
+          app.removeItemsInScreen(details.id);
+          break;
+        default:
+          throw new SwitchCaseException(details.type);
+      }
+    }
+  }
+
+  public final AppIconItem insertEntry(WidgetData data) {
+    ShortcutDao dao = database.getScreenDao();
+
+    BaseDatabase db = dao.db;
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
+    long newId;
+    try {
+      newId = dao.insertAdapter.insertAndReturnId(data);
+      db.setTransactionSuccessful();
+    } finally {
+      db.endTransaction();
+    }
+    data.id = (int) newId;
+
+    WidgetHelper helper = this.reader;
+    AppIconItem entry = new AppIconItem(data, helper.app);
+
+    enqueue(entry);
+    return entry;
+  }
+
+  public final ActivityIconTarget insertItem(ListEntry qr) {
+    CustomIconDao v = database.getCustomIconDao();
+
+    if (qr instanceof WorkSpecInfo) {
+      CustomIconDaoImpl impl = (CustomIconDaoImpl) v;
+      BaseDatabase db = impl.db;
+      db.assertNotSuspendingTransaction();
+      db.beginTransaction();
+      long newId;
+      try {
+        newId = impl.insertAdapter.insertAndReturnId((WorkSpecInfo) qr);
+        db.setTransactionSuccessful();
+      } finally {
+        db.endTransaction();
+      }
+      qr.setPosition((int) newId);
+    } else if (qr instanceof ListEntry2) {
+      CustomIconDaoImpl impl = (CustomIconDaoImpl) v;
+      BaseDatabase db = impl.db;
+      db.assertNotSuspendingTransaction();
+      db.beginTransaction();
+      try {
+        impl.updateAdapter.handle((ListEntry2) qr);
+        db.setTransactionSuccessful();
+      } finally {
+        db.endTransaction();
+      }
+    } else {
+      throw new SwitchCaseException(qr.getClass());
+    }
+
+    ActivityIconTarget wrapper = writer.createWrapper(qr);
+
+    enqueue(wrapper);
+    return wrapper;
+  }
+
+
+  public final void enqueue(IconRequest s) {
+    s.validate();
+
+    IconRequest existing = app.getItem(s.key, false);
+
+    LauncherModel model = app;
+
+    switch (s.key.type) {
+      case 0:
+        ItemRecord entry = (ItemRecord) s;
+        
+        synchronized (model) {
+          int i = entry.key.id;
+          ItemRecord[] arr = model.screens;
+          int len = arr == null ? null : arr.length;
+          
+          if (i >= len) {
+            arr = model.screens;
+            
+                model.screens = Arrays.copyOf(arr == null ? null : arr, i + 1 + 10);
+          }
+          
+          ItemRecord[] arr2 = model.screens;
+          if (arr2 != null) {
+            arr = arr2;
+          }
+          arr[i] = entry;
+        }
+        break;
+      case 1:
+        model.addOrUpdateWidget((AppIconItem) s);
+        break;
+      case 2:
+        model.addOrUpdateApp((ActivityIconTarget) s);
+        break;
+      case 6:
+        break;
+      default:
+        throw new SwitchCaseException(s.key.type);
+    }
+
+    if (existing != null) {
+      pending.add(s);
+    } else {
+      completed.add(s);
+    }
+  }
+}

@@ -1,0 +1,81 @@
+package app.launcher
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import dralalio.launcher.util.exception.ActivityLaunchFailedException
+
+class ChangelogBlogLauncher(
+    private val source: EmailLinkSignInHandler,
+    private val intent: Intent,
+) {
+    suspend fun launchChangelog(dialog: SimpleSheetDialog, view: View) {
+        if (!AccessChecks.checkNotificationAccess(source.dialogs, view)) {
+            try {
+                CalendarLauncher.launch(dialog.activity, intent, view)
+            } catch (e: ActivityLaunchFailedException) {
+                // A failed launch is ignored.
+            }
+        }
+    }
+}
+
+fun openChangelogPost(
+    post: ChangelogPost,
+    presenter: ChangelogPresenter,
+    onOpened: ((ChangelogPost) -> Unit)?,
+): suspend (SimpleSheetDialog, View) -> Unit = { dialog, _ ->
+    UiUtils.openLink(dialog.activity, post.blogUrl)
+    UiUtils.logEvent(presenter.analytics, "changelog_blogpost_opened")
+    onOpened?.invoke(post)
+}
+
+fun openChangelogRelease(
+    release: ChangelogRelease,
+    presenter: ChangelogPresenter,
+    onOpened: ((ChangelogRelease) -> Unit)?,
+): suspend (SimpleSheetDialog, View) -> Unit = { dialog, _ ->
+    UiUtils.openLink(dialog.activity, release.blogUrl)
+    UiUtils.logEvent(presenter.analytics, "changelog_blogpost_opened")
+    onOpened?.invoke(release)
+}
+
+fun <T> savePreference(
+    store: PreferenceStore,
+    transform: (T) -> PreferenceValue,
+    value: T,
+): suspend (PreferenceScope, Context) -> Unit = { _, context ->
+    store.write(context, transform(value))
+}
+
+fun savePrimaryOption(
+    store: PreferenceStore,
+    holder: PreferenceHolder,
+    option: PrimaryOption,
+): suspend (PreferenceScope, Context) -> Unit = { _, context ->
+    store.write(context, (holder.value as PreferencePair).copy(primary = option))
+}
+
+fun saveSecondaryOption(
+    store: PreferenceStore,
+    holder: PreferenceHolder,
+    option: SecondaryOption,
+): suspend (PreferenceScope, Context) -> Unit = { _, context ->
+    store.write(context, (holder.value as PreferencePair).copy(secondary = option))
+}
+
+fun savePrimaryChoice(
+    store: PreferenceStore,
+    holder: PreferenceHolder,
+    choice: PrimaryChoice,
+): suspend (PreferenceScope, Context) -> Unit = { _, context ->
+    store.write(context, (holder.value as SettingPair).copy(primary = choice))
+}
+
+fun saveSecondaryChoice(
+    store: PreferenceStore,
+    holder: PreferenceHolder,
+    choice: SecondaryChoice,
+): suspend (PreferenceScope, Context) -> Unit = { _, context ->
+    store.write(context, (holder.value as SettingPair).copy(secondary = choice))
+}

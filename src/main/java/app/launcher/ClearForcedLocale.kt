@@ -1,0 +1,19 @@
+package app.launcher
+
+import androidx.core.content.edit
+
+class ClearForcedLocale(
+    private val settingsStore: MigrationManager,
+) {
+    suspend operator fun invoke() {
+        settingsStore.collect(BackupContents.APP_ALL_PROPERTIES)
+        settingsStore.prefs.edit {
+            remove("dralalio.launcher.key.FORCED_LOCALE")
+        }
+        val usageAnalytics = ServiceLocator.getContainer().get<UsageAnalyticsController>()
+        if (!usageAnalytics.isAdvancedUsageEnabled()) {
+            val tipsManager = ServiceLocator.getContainer().get<TipsManager>()
+            tipsManager.updateFlags(false, 1L shl 11)
+        }
+    }
+}

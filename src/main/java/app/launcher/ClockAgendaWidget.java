@@ -1,0 +1,234 @@
+package app.launcher;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.text.SpannableStringBuilder;
+import android.text.format.DateFormat;
+import android.view.View;
+import android.widget.TextView;
+
+import dralalio.launcher.R;
+
+import java.util.Calendar;
+
+public final class ClockAgendaWidget extends HeaderItem2 {
+    public final boolean showDate;
+    public final boolean showTime;
+    public final NavigationController host;
+    public final Context context;
+    public final PricingConstants settings;
+    public final CacheStore data;
+    public final WidgetController agenda;
+    public final LazyHolder lazyProvider;
+    public final PlaybackSource eventSource;
+    public final DeviceKind glancePosition;
+
+    public ClockAgendaWidget(boolean showDate, boolean showTime, boolean belowWidget, int index, NavigationController host, Context context, PricingConstants settings, CacheStore data, WidgetController agenda, LazyHolder lazyProvider, PlaybackSource eventSource) {
+        super(index, 41, 412316860417L);
+        this.showDate = showDate;
+        this.showTime = showTime;
+        this.host = host;
+        this.context = context;
+        this.settings = settings;
+        this.data = data;
+        this.agenda = agenda;
+        this.lazyProvider = lazyProvider;
+        this.eventSource = eventSource;
+        this.glancePosition = belowWidget ? DeviceKind.AT_A_GLANCE_BELOW_WIDGET : DeviceKind.AT_A_GLANCE_ABOVE_WIDGET;
+    }
+
+    @Override
+    public final int getViewType() {
+        return 0;
+    }
+
+    @Override // app.launcher.HeaderItem2
+    public final void onClick(MarkerTwo viewModel, DependentTileViewHolder viewHolder, View view) {
+        int id = view.getId();
+        if (id != R.id.agenda_container) {
+            if (id == R.id.clock) {
+                Intent intent = new Intent("android.intent.action.SHOW_ALARMS");
+                ComponentName resolveActivity = intent.resolveActivity(this.context.getPackageManager());
+                // Samsung's clock app is opened through its launcher activity.
+                if (ContextBuilders.areEqual((resolveActivity == null ? null : resolveActivity.getPackageName()), "com.sec.android.app.clockpackage")) {
+                    intent = new Intent("android.intent.action.MAIN");
+                    intent.setClassName("com.sec.android.app.clockpackage", "com.sec.android.app.clockpackage.ClockPackage");
+                    intent.addCategory("android.intent.category.LAUNCHER");
+                }
+                CalendarLauncher.launchIntent(this.context, intent, view);
+            }
+        } else {
+            Context context2 = this.context;
+            if (this.agenda.openCalendarDirectly) {
+                CalendarLauncher.launchIntent(context2, CalendarIntentFactory.create(CalendarIntent.Companion), null);
+                return;
+            }
+            this.agenda.refreshCalendar();
+        }
+    }
+
+    @Override
+    public final boolean onLongClick(final ClickContext clickContext, final DependentTileViewHolder viewHolder, final View view) {
+        if (view.getId() == R.id.agenda_container && this.agenda.openCalendarDirectly) {
+            this.agenda.refreshCalendar();
+            return true;
+        }
+        this.eventSource.getSession(this.host).setExpanded(false);
+        return true;
+    }
+
+    @Override
+    public final DeviceKind getGlancePosition() {
+        return this.glancePosition;
+    }
+
+    @Override
+    public final void bind(DependentTileViewHolder viewHolder) {
+        super.bind(viewHolder);
+        AtAGlanceViewHolder holder = (AtAGlanceViewHolder) viewHolder;
+        ClockDisplay clockDisplay = (ClockDisplay) this.data;
+        CharSequence text = clockDisplay.currentText;
+        TextView textView = holder.clockView;
+        textView.setText(text);
+        TextView textView2 = holder.dateView;
+        Calendar calendar = clockDisplay.calendar;
+        textView2.setText(DateFormat.format(clockDisplay.datePattern, calendar));
+        // Stays set when the holder takes over new glance info, so listeners are notified.
+        boolean changed = true;
+        Context context = holder.context;
+
+        if (!ContextBuilders.areEqual(holder.boundWidget, this)) {
+            textView.setVisibility(this.showDate ? 0 : 8);
+            textView2.setVisibility(this.showTime ? 0 : 8);
+            int maxHeight = MathUtils.getDimensionPixels(context, R.dimen.favorites_top_padding_use_tiny_clock_max_height);
+            boolean valueOf = favoritesTopPadding <= maxHeight;
+            if (!ContextBuilders.areEqual(holder.sizeFlag, Boolean.valueOf(valueOf))) {
+                Boolean bool = Boolean.valueOf(valueOf);
+                if (bool == null) {
+                    throw new IllegalArgumentException("Required value was null.".toString());
+                }
+                holder.sizeFlag = bool;
+                int padding = MathUtils.getDimensionPixels(context, bool.booleanValue() ? R.dimen.material8 : R.dimen.smallMargin);
+
+                textView.setPadding(padding, textView.getPaddingTop(), padding, textView.getPaddingBottom());
+                int textSizeRes = bool.booleanValue() ? R.dimen.primary_text_size : R.dimen.large_clock_text_size;
+                FontSet font = ((FontManager) holder.fontLazy.getValue()).getFontSet();
+                FontStyle style = bool.booleanValue() ? font.getScaled(false, true) : font.defaultStyle;
+                float textSize = MathUtils.getFloatDimension(context, textSizeRes) * style.scale;
+                textView.setTypeface(style.typeface);
+                textView.setTextSize(0, textSize);
+            }
+            holder.attachWidget(this);
+            holder.boundWidget = this;
+        }
+        AtAGlanceInfo atAGlanceInfo = this.agenda.state;
+        AtAGlanceInfo atAGlanceInfo2 = holder.glanceInfo;
+        EventDescriptor oldEvent = atAGlanceInfo2 != null ? atAGlanceInfo2.calendarEvent : null;
+        EventDescriptor newEvent = atAGlanceInfo.calendarEvent;
+        long now = System.currentTimeMillis();
+
+        if (!ContextBuilders.areEqual(oldEvent, newEvent) || newEvent != null && now > newEvent.formatter.extraCount) {
+            String eventTitle = null;
+            if (newEvent != null) {
+                eventTitle = newEvent.event.title;
+            }
+            boolean hasTitle = eventTitle != null && eventTitle.length() != 0;
+            TextView titleView = holder.calendarTitleView;
+            titleView.setVisibility(hasTitle ? 0 : 8);
+            if (hasTitle) {
+                titleView.setText(eventTitle);
+            }
+            String str2 = null;
+            if (newEvent != null) {
+                str2 = newEvent.describe(now);
+            }
+            boolean hasTime = str2 != null && str2.length() != 0;
+            TextView textView3 = holder.calendarTimeView;
+            textView3.setVisibility(hasTime ? 0 : 8);
+            if (hasTime) {
+                textView3.setText(str2);
+            }
+        }
+        if (ContextBuilders.areEqual(holder.glanceInfo, atAGlanceInfo)) {
+            changed = false;
+        } else {
+            AtAGlanceInfo atAGlanceInfo3 = holder.glanceInfo;
+            CachedWeatherData cachedWeatherData = atAGlanceInfo3 != null ? atAGlanceInfo3.weather : null;
+            CachedWeatherData cachedWeatherData2 = atAGlanceInfo.weather;
+            if (!ContextBuilders.areEqual(cachedWeatherData, cachedWeatherData2)) {
+                boolean isEqual2 = false;
+                TextView textView4 = holder.weatherView;
+                if (cachedWeatherData2 != null) {
+                    isEqual2 = true;
+                    SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+                    Drawable drawable = cachedWeatherData2.icon(context);
+                    PlayIcon playIcon = null;
+                    if (drawable != null) {
+                        playIcon = IconTint.tintIcon(drawable, context, 0.7f);
+                    }
+                    if (playIcon != null) {
+                        CalendarLauncher.appendSpan(spannableStringBuilder, new CenteredImageSpan(playIcon, 2.1f, false));
+                    }
+                    spannableStringBuilder.append(cachedWeatherData2.text);
+                    textView4.setText(spannableStringBuilder);
+                }
+                textView4.setVisibility(isEqual2 ? 0 : 8);
+            }
+            AtAGlanceInfo atAGlanceInfo4 = holder.glanceInfo;
+            BatteryInfo batteryInfo = atAGlanceInfo4 != null ? atAGlanceInfo4.battery : null;
+            BatteryInfo batteryInfo2 = atAGlanceInfo.battery;
+            if (!ContextBuilders.areEqual(batteryInfo, batteryInfo2)) {
+                TextView textView5 = holder.batteryView;
+                boolean isEqual3 = false;
+                if (batteryInfo2 != null) {
+                    isEqual3 = true;
+                    SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
+                    if (batteryInfo2.charging) {
+                        CalendarLauncher.appendSpan(spannableStringBuilder2, new CenteredImageSpan(holder.chargingIcon, 1.8f, true));
+                    }
+                    spannableStringBuilder2.append(batteryInfo2.text);
+                    textView5.setText(spannableStringBuilder2);
+                }
+                textView5.setVisibility(isEqual3 ? 0 : 8);
+            }
+            ContextBuilders.areEqual(null, null);
+            holder.glanceInfo = atAGlanceInfo;
+
+        }
+        if (changed) {
+            holder.attachWidget(this);
+            Marker15 marker15 = (Marker15) this.lazyProvider.getValue();
+            boolean hasCalendarEvent = holder.hasCalendarEvent();
+
+            KustomVariablePublisher kustomVariablePublisher = (KustomVariablePublisher) marker15;
+            if (kustomVariablePublisher.primaryListener.enabled || kustomVariablePublisher.secondaryListener.enabled) {
+                Intent intent = new Intent("org.kustom.action.SEND_VAR");
+                intent.putExtra("org.kustom.action.EXT_NAME", "niagara-launcher");
+                intent.putExtra("org.kustom.action.VAR_NAME", "calendar-event");
+                intent.putExtra("org.kustom.action.VAR_VALUE", hasCalendarEvent);
+                kustomVariablePublisher.context.sendBroadcast(intent);
+            }
+        }
+    }
+
+    @Override
+    public final boolean isSameItem(ListItem other) {
+        if (!(other instanceof ClockAgendaWidget wide)) {
+            throw new IllegalArgumentException("Failed requirement.".toString());
+        }
+        if (!super.isSameItem(other)) {
+            return false;
+        } else if (this.showDate != wide.showDate) {
+            return false;
+        } else if (this.showTime != wide.showTime) {
+            return false;
+        } else return this.glancePosition == wide.glancePosition;
+    }
+
+    @Override
+    public final String toString() {
+        return "Aaghsi()";
+    }
+}

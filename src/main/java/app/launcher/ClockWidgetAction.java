@@ -1,0 +1,117 @@
+package app.launcher;
+
+import android.content.ComponentName;
+import android.os.UserHandle;
+import android.text.format.DateFormat;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import dralalio.launcher.R;
+import dralalio.launcher.dialog.DialogManagerImpl;
+import dralalio.launcher.settings.SettingsActivity;
+
+import java.util.Calendar;
+
+public final class ClockWidgetAction extends LambdaBase implements SuspendFunction22 {
+    public final int actionId;
+    public final BatteryHost controller;
+
+    public ClockWidgetAction(BatteryHost controller, int actionId) {
+        super(2);
+        this.actionId = actionId;
+        this.controller = controller;
+    }
+
+    public final void handleClick(DialogScope dialogScope, View view) {
+        int i = this.actionId;
+        BatteryHost controller = this.controller;
+        switch (i) {
+            case 0: {
+                controller.setBusy(false);
+                NavigationController navigationController = controller.navigationController;
+                WidgetSettings widgetSettings = navigationController.settings;
+                SentinelInfo sentinel = widgetSettings.sentinel;
+                DateFormatSource dateFormatSource = widgetSettings.dateFormatSource;
+                UserProfile userProfile = widgetSettings.userProfile;
+                navigationController.submit(new ActionRequest(null, userProfile, sentinel, dateFormatSource));
+                return;
+            }
+            case 1:
+                controller.setBusy(false);
+                SettingsActivity.Companion.open(dialogScope.activity, view);
+                return;
+            case 2: {
+                controller.getClass();
+                PreferenceScreenAction preferenceScreenAction = new PreferenceScreenAction(controller, 1);
+                ((DialogManagerImpl) controller.dialogManager).showDialog(preferenceScreenAction);
+                return;
+            }
+            case 3:
+                TypeIntermediate.launch(controller.scope, null, new ClockStyleDialogCoroutine(controller, null), 3);
+                return;
+            case 4: {
+                FilterAction filterAction = new FilterAction(controller, 0);
+                if (((FeatureFlagsImpl) controller.featureFlags).isEnabled()) {
+                    filterAction.apply();
+                } else {
+                    SettingsDialogRequest settingsDialogRequest = new SettingsDialogRequest(controller, R.string.pref_calendar_filter, 0, 0);
+                    BusinessRulesExecutor.showDialog(controller.dialogManager, settingsDialogRequest);
+                }
+                return;
+            }
+            case 5:
+                BusinessRulesExecutor.logEvent(controller.analytics, "contact_support_instead_of_uninstall");
+                AutostartHelper.sendFeedbackMail(dialogScope.activity);
+                return;
+            default: {
+                ComponentUser.Companion companion = ComponentUser.Companion;
+                ComponentName componentName = ItemTypes.launcherComponent;
+                UserHandle userHandle = ((UserHandleResolver) controller.userResolver).myUser;
+                ComponentUser componentUser = new ComponentUser(componentName, userHandle);
+                ((AppActionHandler) controller.appActionHandler).uninstallApp(componentUser);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final java.lang.Object invoke(java.lang.Object object, java.lang.Object object2) {
+        UnitResult unit = UnitResult.INSTANCE;
+        switch (this.actionId) {
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+                handleClick((DialogScope) object, (View) object2);
+                return unit;
+            default:
+                DialogItemHelper dialogItemHelper = (DialogItemHelper) object;
+                View view = (View) object2;
+                TextView textView = (TextView) view.findViewById(R.id.clock);
+                TextView textView2 = (TextView) view.findViewById(R.id.date);
+                TextView textView3 = (TextView) view.findViewById(R.id.battery_text);
+                ImageView imageView = (ImageView) view.findViewById(R.id.battery_icon);
+                Calendar instance = Calendar.getInstance();
+                BatteryHost controller = this.controller;
+                textView.setText(DateFormat.format(((ClockDisplay) controller.clock).timeFormat, instance));
+                textView.setTypeface(((FontManager) controller.fontManager).getFontSet().clockFont.typeface);
+                ClockDisplay clockDisplay = (ClockDisplay) controller.clock;
+                Calendar calendar = clockDisplay.calendar;
+                textView2.setText(DateFormat.format(clockDisplay.datePattern, calendar));
+                textView3.setAlpha(0.0f);
+                textView3.setVisibility(0);
+                view.findViewById(R.id.weather_icon).setVisibility(8);
+                view.findViewById(R.id.weather_temperature).setVisibility(8);
+                FadeState fadeState = new FadeState();
+                CacheState cacheState = new CacheState();
+                IntHolder intHolder = new IntHolder();
+                textView3.setText("100%");
+                TypeIntermediate.launch(dialogItemHelper.scope, null, new WidgetAnimationCoroutine(textView3, fadeState, cacheState, dialogItemHelper, imageView, instance, textView, controller, intHolder, textView2, null), 3);
+                return unit;
+        }
+    }
+}

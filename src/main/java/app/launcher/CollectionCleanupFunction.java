@@ -1,0 +1,19 @@
+package app.launcher;
+
+import java.util.Collection;
+
+public final class CollectionCleanupFunction extends LambdaBase implements SuspendFunction1 {
+    public static final CollectionCleanupFunction INSTANCE = new CollectionCleanupFunction();
+
+    public CollectionCleanupFunction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        FilterHolder holder = (FilterHolder)arg;
+        Object current = holder.bindings;
+        holder.bindings = ListUtils.plus((Collection)current, ClassRefs.of(ContactStore.class));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.launcher;
+
+import java.util.Collection;
+
+public final class CollectionNormalizer3 extends LambdaBase implements SuspendFunction1 {
+    public static final CollectionNormalizer3 INSTANCE = new CollectionNormalizer3();
+
+    public CollectionNormalizer3() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        FilterHolder filterHolder = (FilterHolder) obj;
+        filterHolder.bindings = ListUtils.normalize((Collection) filterHolder.bindings, ServiceKey.of(ActivityRepository.class));
+        filterHolder.initialized = true;
+        return Unit.INSTANCE;
+    }
+}

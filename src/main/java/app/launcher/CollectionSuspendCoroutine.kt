@@ -1,0 +1,5 @@
+package app.launcher
+
+suspend fun PurchaseVerifier.collectionSuspendCoroutine(triggers: Collection<*>) {
+    retryAfterDelay(triggers)
+}

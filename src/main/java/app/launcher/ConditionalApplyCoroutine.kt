@@ -1,0 +1,15 @@
+package app.launcher
+
+class ConditionalApplyCoroutine(
+    private val host: AppSelectionPresenter,
+    private val item: IconRequest,
+    private val tag: SelectionTag
+
+){
+    suspend fun run(){
+        if(host.storageService.checkShortcutAccess()){
+            host.updateSelection(item, true, tag)
+        }}
+
+
+}

@@ -1,0 +1,14 @@
+package app.launcher;
+
+import java.util.List;
+
+public final class ConstantLongProvider implements ValueSupplier {
+    public static final ConstantLongProvider INSTANCE = new ConstantLongProvider();
+
+    @Override
+    public final Object getValue() {
+        List list = FlagRegistry.registeredFlags;
+        ((MeasurementFlags) FlagsSupplierHolder.supplier.get()).getClass();
+        return (int) ((Long) MeasurementFlags.longFlag.readValue()).longValue();
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface Constants3 {
+   ConstantValue VALUE = ConstantValue.VALUE;
+}

@@ -1,0 +1,13 @@
+package app.launcher;
+
+public enum ConstraintAnchor {
+    NONE,
+    LEFT,
+    TOP,
+    RIGHT,
+    BOTTOM,
+    BASELINE,
+    CENTER,
+    CENTER_X,
+    CENTER_Y;
+}

@@ -1,0 +1,10 @@
+package app.launcher;
+
+public abstract class ConstraintTrackingConfig {
+    public static final int NONE;
+
+    static {
+        NONE = 0;
+        Logger.tag("ConstraintTrkngWrkr");
+    }
+}

@@ -1,0 +1,38 @@
+package app.launcher;
+
+import android.content.Context;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.view.View;
+
+public final class ContactAction extends ActionItem {
+    public final ContactInfo contact;
+    public final int position;
+    public final GradientPalette host;
+
+    public final AppComponentProvider provider;
+
+    public final String contactKey;
+    public final String lookupKey;
+
+    public ContactAction(final ContactInfo contact, final int position, final GradientPalette host, final Context context, final AppConfig appConfig, final AppComponentProvider provider) {
+        super(contact.contactKey, null, null, 0L, false, context, appConfig, null, 158);
+        this.contact = contact;
+        this.position = position;
+        this.host = host;
+        this.provider = provider;
+        this.contactKey = contact.contactKey;
+        this.lookupKey = contact.lookupKey;
+    }
+
+    @Override
+    public final void onItemClick(final ItemHolderParams itemHolderParams, final TileViewHolder tileViewHolder, final View view) {
+        final Uri lookupUri = ContactsContract.Contacts.getLookupUri(this.contact.id, this.lookupKey);
+        ContactsContract.QuickContact.showQuickContact(this.context, view, lookupUri, 3, null);
+    }
+
+    @Override
+    public final Object loadContactIcon(final Context context, final Continuation2 continuation2) {
+        return KotlinRuntime.withContext(AppDispatchers.IO, new ContactIconLoader(this, context, null), continuation2);
+    }
+}

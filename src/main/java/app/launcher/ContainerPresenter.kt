@@ -1,0 +1,61 @@
+package app.launcher
+
+import android.view.ViewGroup
+import dralalio.launcher.purchase.ui.PurchaseProActivity
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+abstract class ContainerPresenter(activity: PurchaseProActivity, layout: Int) {
+    val activity = activity as PurchaseHost;
+    val host = activity as LauncherBaseActivity;
+    val purchaseManager = purchaseManagerOf(dependenciesOf(activity));
+    val container = activity.prepareContainer();
+    val contentView = activity.layoutInflater.inflate(layout, container, false) as ViewGroup;
+
+    init {
+        container.addView(contentView)
+    }
+
+    private var created: Boolean = false;
+
+    open fun onThemeChanged(accent: Int) {
+
+    }
+
+    abstract suspend fun bindContent();
+
+    abstract suspend fun onShown();
+
+    suspend fun onCreate() {
+        if(created)
+            throw IllegalArgumentException("OnCreate can only be called once per instance")
+
+        created = true
+
+        if (!contentView.isLaidOut) {
+            // Suspend until the content view has gone through its first layout pass
+            suspendCancellableCoroutine<Unit> { continuation ->
+                val listener = LayoutContinuationListener(contentView, continuation);
+
+                continuation.invokeOnCancellation {
+                    contentView.viewTreeObserver.removeOnGlobalLayoutListener(listener)
+                };
+
+                contentView.viewTreeObserver.addOnGlobalLayoutListener(listener);
+            }
+        }
+
+        runStep()
+    }
+
+    open fun onPrepared() {
+
+    }
+
+    open fun onDetach() {
+
+    }
+
+    open suspend fun runStep() {
+        bindContent()
+    }
+}

@@ -1,0 +1,11 @@
+package app.launcher;
+
+public final class ContentWidgetLoader extends MessageBuilder {
+    public ContentWidgetLoader() {
+        super(DefaultMessageSource.create());
+    }
+
+    public ContentWidgetLoader(int i) {
+        super(AlternateMessageSource.create());
+    }
+}

@@ -1,0 +1,18 @@
+package app.launcher
+
+import android.content.Context
+import android.content.pm.ActivityInfo
+
+/**
+ * Resolves through [helper] with the holder's context; the passed context is not used.
+ */
+class ContextLauncherTask(
+    private val helper: FeatureAware,
+    private val holder: AppContext,
+) : suspend (Context) -> ActivityInfo? {
+
+    override suspend fun invoke(context: Context): ActivityInfo? {
+        return helper.resolve(holder.context)
+    }
+
+}

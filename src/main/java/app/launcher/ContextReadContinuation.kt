@@ -1,0 +1,6 @@
+package app.launcher
+
+internal suspend fun ContextReadContinuation(loader: ContextLoader, holder: ContextHolder): Any? {
+    val context = holder.context
+    return loader.load(context)
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface Converter {
+    Object convert(ConverterInput input);
+}

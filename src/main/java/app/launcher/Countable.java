@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface Countable extends BaseMarker {
+    int size2();
+}

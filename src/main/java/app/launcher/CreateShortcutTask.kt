@@ -1,0 +1,21 @@
+package app.launcher
+
+import dralalio.launcher.shortcut.ShortcutCreationException
+import dralalio.launcher.shortcut.UserCanceledShortcutCreationException
+
+internal class CreateShortcutTask(
+    private val owner: ShortcutOwner,
+    private val item: ShortcutItem
+) {
+    suspend fun runCreate() {
+        try {
+            val manager = owner.iconRepository as NougatShortcutManager
+            val resolved = manager.resolveShortcutItem(item.request, owner.shortcutRepository)
+            owner.getShortcutListener().onShortcutCreated(resolved, owner.target)
+        } catch (e: UserCanceledShortcutCreationException) {
+            // The user dismissed the request; nothing to report
+        } catch (e: ShortcutCreationException) {
+            AnalyticsLogger.logError(owner.logTag, e)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+import android.database.Cursor;
+
+public final class CursorHolder {
+    public Cursor cursor;
+}

@@ -1,0 +1,136 @@
+package app.launcher
+
+import android.content.Context
+import dralalio.launcher.util.SwitchCaseException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class CustomIconResetter(
+    val context: Context,
+    val packSettings: AppConfig,
+    val packProvider: Environment,
+    val iconLoader: AuthManager,
+    val iconSink: LazyValueBox,
+    val database: AppDao,
+    val customIconDao: CustomIconDao,
+    val historyDatabase: Updater,
+    val appRepository: AppRepository,
+    val iconPackRegistry: AccountSource,
+    val iconPackStore: Clock2,
+    val dispatchers: IconComponent,
+    val ioDispatcher: BadgedIconLoader
+) : AlarmDataHolder {
+
+    suspend fun resetIcon(request: IconRequest, options: AlarmSaveCoroutine) {
+        resetIconFor(request, options, false)
+    }
+
+    suspend fun resetIconFor(request: IconRequest, options: AlarmSaveCoroutine, preloaded: Boolean) {
+        resetIconsBatch(setOf(HourlyPair(request, options)), preloaded)
+    }
+
+    suspend fun resetIconsBatch(sets: Collection<HourlyPair<IconRequest, AlarmSaveCoroutine?>>, preloaded: Boolean) {
+        withContext(Dispatchers.Default) {
+            sets.forEach { (request, options) ->
+                iconSink.enqueue(request, options, preloaded)
+            }
+        }
+    }
+
+    suspend fun resetCustomIcons(packages: ArrayList<String>) {
+        val requests = withContext(Dispatchers.IO) {
+            appRepository.getApps(packages).map(AppInfo::toRequest)
+        }
+        Logger.log("Resetting custom icon(s) of $requests from icon pack(s) $packages")
+        // Reset without options so that the icons fall back to their defaults
+        resetIconsBatch(requests.map { request -> HourlyPair(request, null) }, true)
+    }
+
+    suspend fun loadIcon(request: IconRequest, preloaded: Boolean) = withContext(Dispatchers.IO) {
+        iconLoader.load(request, preloaded)
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun applyCustomIcon(
+            callback: CustomIconResetter,
+            request: IconRequest,
+            customIconId: Long?,
+            changes: ChangeCollector,
+            appUpdater: Lazy<AppUpdater>,
+            handling: Lazy<IconHandlingParam>
+        ) {
+            val key = request.key
+            when (request) {
+                is ComponentIconRequest -> {
+                    appUpdater.value
+                    if (callback.appRepository.resolveActivity(request.componentName) != null) {
+                        val app = callback.database.getApp(key.id)
+                        if (app != null) {
+                            // The stored icon is dropped so that it gets reloaded with the custom icon
+                            app.customIconId = customIconId
+                            app.icon = byteArrayOf()
+                            changes.insertRecord(app)
+                        }
+                    }
+                }
+                is FeatureAware -> {
+                    handling.value
+                    val shortcut = callback.customIconDao.getShortcutById(key.id)
+                    if (shortcut != null) {
+                        shortcut.customIconId = customIconId
+                        shortcut.icon = byteArrayOf()
+                        changes.insertItem(shortcut)
+                    }
+                }
+                else -> throw SwitchCaseException(request)
+            }
+        }
+
+        @JvmStatic
+        fun insertHistory(
+            callback: CustomIconResetter,
+            request: IconRequest,
+            options: AlarmSaveCoroutine,
+            includePack: Boolean,
+            packMatcher: IconPackMatcher?
+        ): Long {
+            val stateFlags = options.stateFlags
+            var stateBits = 0
+            if (stateFlags != null) {
+                stateBits = if (stateFlags.enabled) 24 else 8
+                val modifyAppIcon = stateFlags.modifyAppIcon
+                if (modifyAppIcon == 0) {
+                    stateBits = stateBits or 0x20
+                }
+                if (modifyAppIcon < 3) {
+                    stateBits = stateBits or 0x40
+                }
+                if (modifyAppIcon < 5) {
+                    stateBits = stateBits or 0x80
+                }
+            }
+            var flags = if (includePack) 1 else 0
+            // Bit 4 marks requests that the given icon pack matcher rejects
+            if (packMatcher != null && !packMatcher.matches(request)) {
+                flags = flags or 4
+            }
+            flags = flags or stateBits
+            val source = options.source
+            return callback.historyDatabase.insert(
+                Icon(
+                    0L,
+                    request.key,
+                    (source as? LabeledIconSource)?.label,
+                    source.appPackageName,
+                    source.appOwnerUserSerial,
+                    source.iconType.orEmpty(),
+                    callback.packProvider.getIconPackPackage().orEmpty(),
+                    flags,
+                    System.currentTimeMillis()
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.launcher
+
+import dralalio.launcher.backend.purchase.stripe.model.CustomerPortalResponse
+
+suspend fun customerPortalCoroutine(client: AppContext2, account: LocationState) : String {
+    val url = UrlBuilder().apply {
+        configureEndpoint(useLinkDomain = true)
+        add("external-purchases")
+        add("customer-portal")
+    }.build()
+    val token = client.locationIndex.awaitSessionToken()
+    val request = RequestBuilder().apply {
+        this.url = url
+        setJsonBody(RequestBody(
+            sessionToken = token,
+            customerId = account.customerId,
+        ))
+    }.build()
+    val response = client.session.execute(request, JsonSerializerWrapper(CustomerPortalResponse.serializer())) as CustomerPortalResponse
+    return response.url
+}

@@ -1,0 +1,14 @@
+package app.launcher;
+
+public final class DatabaseVersion {
+    public final SqlDatabase database;
+    
+    public final int version;
+    
+    public DatabaseVersion(SqlDatabase database, int i) {
+        super();
+        Validation.requireNonNull(database);
+        this.database = database;
+        this.version = i;
+    }
+}

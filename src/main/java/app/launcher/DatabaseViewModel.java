@@ -1,0 +1,23 @@
+package app.launcher;
+
+import dralalio.launcher.savesystem.Database;
+
+public final class DatabaseViewModel {
+    public final Database database;
+    public final QueryStore queryStore;
+    public final Clock2 writeStore;
+    public final AppRepository cacheStore;
+    public final LoggerService bundleStore;
+    public final LazyValueBox settingsStore;
+
+    public DatabaseViewModel(Database database, QueryStore queryStore, Clock2 writeStore,
+                             AppRepository cacheStore, LoggerService bundleStore,
+                             LazyValueBox settingsStore) {
+        this.database = database;
+        this.queryStore = queryStore;
+        this.writeStore = writeStore;
+        this.cacheStore = cacheStore;
+        this.bundleStore = bundleStore;
+        this.settingsStore = settingsStore;
+    }
+}

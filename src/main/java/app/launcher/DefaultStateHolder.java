@@ -1,0 +1,7 @@
+package app.launcher;
+
+public final class DefaultStateHolder extends StateHolder {
+    public DefaultStateHolder() {
+        super(StateDefaults.create());
+    }
+}

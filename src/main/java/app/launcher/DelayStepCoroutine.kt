@@ -1,0 +1,5 @@
+package app.launcher
+
+private suspend fun delayStep(source: PurchaseSyncManager) {
+    source.refreshPurchases()
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+import java.util.concurrent.ScheduledFuture;
+
+public interface DelayedScheduler {
+    ScheduledFuture schedule(ExceptionHandler exceptionHandler);
+}

@@ -1,0 +1,5 @@
+package app.launcher
+
+suspend fun delayedStart(syncManager: PurchaseSyncManager) {
+    (syncManager as PurchaseSyncManagerImpl).awaitRefresh()
+}

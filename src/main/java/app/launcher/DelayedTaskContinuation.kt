@@ -1,0 +1,7 @@
+package app.launcher
+
+import kotlinx.coroutines.withTimeout
+
+suspend inline fun ResourceLoader.runDelayedTask() {
+    withTimeout(60_000L, CloseAfterSuspendCoroutine(this))
+}

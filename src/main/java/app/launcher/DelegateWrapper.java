@@ -1,0 +1,10 @@
+package app.launcher;
+
+public final class DelegateWrapper {
+	public final OverlayConfig delegate;
+
+	public DelegateWrapper(OverlayConfig delegate) {
+		this.delegate = delegate;
+	}
+
+}

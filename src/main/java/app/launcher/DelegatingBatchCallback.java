@@ -1,0 +1,56 @@
+package app.launcher;
+
+public final class DelegatingBatchCallback extends ListCallbackBase {
+    public final ListCallbackBase delegate;
+    public final BatchingListUpdateCallback batcher;
+
+    public DelegatingBatchCallback(ListCallbackBase p) {
+        delegate = p;
+        batcher = new BatchingListUpdateCallback(p);
+    }
+
+    @Override
+    public final void onInserted(int position, int count) {
+        batcher.onChanged(position, count, null);
+    }
+
+    @Override
+    public final void onRemoved(int position, int count) {
+        batcher.Sx9FuhVtdN5GLtQIy0(position, count);
+    }
+
+    @Override
+    public final int compare(Object first, Object second) {
+        return delegate.compare(first, second);
+    }
+
+    @Override
+    public final Object getChangePayload(Object oldItem, Object newItem) {
+        return delegate.getChangePayload(oldItem, newItem);
+    }
+
+    @Override
+    public final void onChanged(int position, int count, Object payload) {
+        batcher.onChanged(position, count, payload);
+    }
+
+    @Override
+    public final void onMoved(int fromPosition, int toPosition) {
+        batcher.iPxUZXOyy9k2fCVobC7xA(fromPosition, toPosition);
+    }
+
+    @Override
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return delegate.areItemsTheSame(oldItem, newItem);
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return delegate.areContentsTheSame(oldItem, newItem);
+    }
+
+    @Override
+    public final void onRangeChanged(int position, int count) {
+        batcher.tU4UP9bxwWADYz9ijnzK(position, count);
+    }
+}

@@ -1,0 +1,377 @@
+package app.launcher
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.pm.InstallSourceInfo
+import android.graphics.Typeface
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.TypefaceSpan
+import android.widget.Toast
+import androidx.core.content.edit
+import dralalio.launcher.R
+import dralalio.launcher.core.LauncherApplication
+import dralalio.launcher.dialog.DialogManagerImpl
+import dralalio.launcher.niagarald.AlarmSyncable
+import dralalio.launcher.play_store.InstallReferrer
+import dralalio.launcher.util.exception.ServerConnectionException
+import dralalio.launcher.util.exception.VeException
+import com.google.firebase.installations.FirebaseInstallations
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+import kotlin.math.absoluteValue
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+
+class DiagnosticsReporter(val context: LauncherBaseActivity) : KoinComponent {
+
+    val dialogManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { get<DialogManager>() }
+
+    val settings by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { get<Settings>() }
+    val preferences by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { get<SharedPreferences>() }
+
+    val logger by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { get<ErrorReporter>() }
+
+    suspend fun updateFontScale(): Boolean {
+        var changed = false
+
+        val options = FontScaleOption.options
+        val scale = preferences.getFloat("dralalio.launcher.key.MAIN_FONT_SCALE", 1f)
+        if (options.none { it.scale == scale }) {
+            // The stored scale is no longer offered, so snap to the closest available option.
+            options.minByOrNull { r -> (r.scale - scale).absoluteValue }?.let { nearestOption ->
+                preferences.edit {
+                    putFloat("dralalio.launcher.key.MAIN_FONT_SCALE", nearestOption.scale)
+                }
+            } ?: preferences.edit {
+                remove("dralalio.launcher.key.MAIN_FONT_SCALE")
+            }
+            return true
+        }
+
+        val selected = (dialogManager as DialogManagerImpl)
+            .showFontScaleChoice(FontScaleChoice(options, scale))
+        if (selected.isNotEmpty()) {
+            val newScale = (selected.first() as Number).toFloat()
+            if (scale != newScale) {
+                preferences.edit {
+                    putFloat("dralalio.launcher.key.MAIN_FONT_SCALE", newScale)
+                }
+                changed = true
+            }
+        }
+
+        return changed
+    }
+
+    fun scheduleWork() {
+        FirebaseInstallations.getInstance()
+            .getToken(true)
+            .addOnCompleteListener(InstallationTokenListener(5, this))
+    }
+
+    suspend fun checkInvalidIcons() {
+        Toast.makeText(context, "Loading...", Toast.LENGTH_SHORT).show()
+
+        val iconPackScreen = get<MediationSettingsManager>() as IconPackScreen
+        val iconPackFactory = iconPackScreen.getIconPackDrawable()
+
+        val iconPack = iconPackFactory?.source as? ShortcutIconLoader3 ?: run {
+            Toast.makeText(context, context.getString(R.string.error_unknown), Toast.LENGTH_SHORT).show()
+            return
+        }
+
+        val invalidDrawableNames = withContext(Dispatchers.IO) {
+            filterMissingDrawables(iconPackFactory, iconPack)
+        }
+
+        val message = buildString {
+            if (invalidDrawableNames.isEmpty()) {
+                append("No invalid icons \uD83C\uDF89")
+            } else {
+                append(invalidDrawableNames.size)
+                append(" <item> entries in the icon pack's res/xml/drawable.xml file don't point to a valid drawable. Please contact the icon pack developer that they should remove these entries or let them point to a drawable.")
+                append("\n\n")
+                append("Invalid entries:\n")
+                append(invalidDrawableNames.joinToString(transform = InvalidEntryFormatter))
+            }
+        }
+
+        AnalyticsLogger.showDialog(
+            dialogManager,
+            Feedback((get<MediationSettingsManager>() as IconPackScreen).getIconPackName(), 2, message)
+        )
+    }
+
+    suspend fun logNextAlarm() {
+        val nextAlarmProvider = get<NextAlarmProvider>()
+
+        delay(1_000L)
+
+        val nextAlarmTime = (nextAlarmProvider as NextAlarmProviderImpl).nextAlarmTime
+
+        val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply {
+            this.timeZone = TimeZone.getTimeZone("GMT")
+        }
+
+        val message = formatter.format(nextAlarmTime)
+
+        AnalyticsLogger.showDialog(dialogManager, Feedback("Next alarm", 2, message))
+    }
+
+    suspend fun logInstallSource() {
+        val installSourceInfo: InstallSourceInfo = withContext(Dispatchers.IO) {
+            context.packageManager.getInstallSourceInfo(context.packageName)
+        }
+
+        val message = buildString {
+            if (BuildFlags.isPackageSourceAvailable) {
+                append("packageSource: ")
+                append(installSourceInfo.packageSource)
+                appendLine()
+            }
+
+            append("originatingPackageName: ")
+            append(installSourceInfo.originatingPackageName)
+            appendLine()
+
+            append("initiatingPackageName: ")
+            append(installSourceInfo.initiatingPackageName)
+            appendLine()
+
+            append("installingPackageName: ")
+            append(installSourceInfo.installingPackageName)
+            appendLine()
+        }
+
+        AnalyticsLogger.showDialog(dialogManager, Feedback("Install Source Info", 2, message))
+    }
+
+    suspend fun collectServerStatus() {
+        try {
+            val message = withContext(Dispatchers.IO) {
+                checkServerBackendConnectivity(context)
+            }
+
+            AnalyticsLogger.showDialog(dialogManager, AdapterItem(3, message))
+        } catch (e: ServerConnectionException) {
+            AnalyticsLogger.logError(logger, e)
+        }
+    }
+
+    suspend fun collectAccountStatus() {
+        try {
+            val message = withContext(Dispatchers.IO) {
+                accessServerBackend(context)
+            }
+
+            AnalyticsLogger.showDialog(dialogManager, AdapterItem(2, message))
+        } catch (e: ServerConnectionException) {
+            AnalyticsLogger.logError(logger, e)
+        }
+    }
+
+    suspend fun logIconAssistantAutoApply() {
+        val iconAssistantManager = get<IconAssistantManager>() as AssistantIconManager
+        if (!iconAssistantManager.isAvailable) {
+            Toast.makeText(context, "Please enable the Icon Assistant first", Toast.LENGTH_LONG).show()
+        }
+
+        val prefs = iconAssistantManager.preferences
+        val enabled = !prefs.getBoolean("dralalio.launcher.key.ICON_ASSISTANT_AUTO_APPLY_ENABLED", true)
+        PreferenceWriter.setBoolean(prefs, "dralalio.launcher.key.ICON_ASSISTANT_AUTO_APPLY_ENABLED", enabled)
+
+        delay(2000L)
+
+        val dialog = AnalyticsLogger.showDialog(dialogManager, PermissionRationale(3, enabled))
+
+        delay(2000L)
+
+        if (!enabled) {
+            AnalyticsLogger.dismissDialog(dialogManager, dialog, false, null, 4)
+            return
+        }
+
+        val iconPackApplier = get<IconPackApplier>()
+        iconPackApplier.applyIconPack(settings, IconApplyReason.IA_AUTO_REPLACE_AND_RESTORE)
+    }
+
+    suspend fun logDebugDump() {
+        if (!LauncherApplication.debugEnabled) return
+
+        val debugInfo = withContext(Dispatchers.Default) {
+            generateDebugDump(context)
+        }
+
+        val hint = context.getString(R.string.dialog_debug_dump_usage)
+
+        AnalyticsLogger.showDialog(dialogManager, Feedback(hint, 2, debugInfo))
+    }
+
+    suspend fun logBackendInfo() {
+        try {
+            val syncFuture = get<SyncSource>()
+            (syncFuture as AlarmSyncable).sync()
+
+            AnalyticsLogger.showDialog(dialogManager, SyncFinishedDialog)
+        } catch (e: VeException) {
+            AnalyticsLogger.logError(logger, e)
+        }
+    }
+
+    suspend fun requireAvailable() {
+        require(false)
+    }
+
+    suspend fun logInstallReferrer() {
+        try {
+            val referrerData = ReferrerFetcher.fetchInstallReferrer(get<Context>())
+            AnalyticsLogger.showDialog(dialogManager, Feedback("Play Referrer API", 2, referrerData.toString()))
+        } catch (e: InstallReferrer.ReferrerException) {
+            AnalyticsLogger.logError(logger, e)
+        }
+    }
+
+    suspend fun logRecentCrashes() {
+        if (!LauncherApplication.debugEnabled) return
+
+        val now = System.currentTimeMillis()
+        // Entries of the last seven days.
+        val crashData = withContext(Dispatchers.IO) {
+            loadFilteredLogs(context, now - 604_800_000L, now)
+        }
+
+        val message = StringBuilder().apply {
+            val formatter = SimpleDateFormat("dd.MM.yy HH:mm", Locale.getDefault())
+            crashData.forEach { crash ->
+                append(crash.details + " ")
+                append(formatter.format(crash.timestamp))
+                append("\n")
+            }
+        }
+
+        AnalyticsLogger.showDialog(dialogManager, AdapterItem(4, message))
+    }
+
+    suspend fun logAnalyticsStatus() {
+        val title = context.getText(R.string.dialog_analytics_title)
+
+        val factoryConfig = get<FactoryConfig>()
+
+        val status = (factoryConfig as FactoryConfigImpl).getAnalyticsStatus()
+
+        AnalyticsLogger.showDialog(dialogManager, Feedback(title, 2, status))
+    }
+
+    fun logUserId() {
+        val factoryConfig = get<FactoryConfig>()
+
+        val userId = (factoryConfig as FactoryConfigImpl).getUserId()
+
+        AnalyticsLogger.showDialog(dialogManager, Feedback("My User ID for Crashes", 2, userId))
+    }
+
+    fun logEnvironment() {
+        AnalyticsLogger.showDialog(dialogManager, EnvironmentTelemetry(this, 0))
+    }
+
+    suspend fun logInstallerInfo() {
+        try {
+            val message = withContext(Dispatchers.IO) {
+                checkInstallerInfo(context)
+            }
+
+            AnalyticsLogger.showDialog(dialogManager, AdapterItem(1, message))
+        } catch (e: ServerConnectionException) {
+            AnalyticsLogger.logError(logger, e)
+        }
+    }
+
+    suspend fun buildExternalCheckReport() {
+        val message = buildString {
+            run {
+                append("bil:")
+                val billing = get<BillingDataSource>() as BillingDataSourceImpl
+
+                val isSetUp = if (billing.billingClient.isReady) {
+                    true
+                } else {
+                    billing.connect()
+                    false
+                }
+
+                append(!isSetUp)
+                appendLine()
+            }
+
+            run {
+                append("app:")
+                val isInstalled = get<ManagedProfileAppsModel>().loadAsync("com.android.vending")
+
+                append(!isInstalled)
+                appendLine()
+            }
+
+            run {
+                append("src:")
+                val isValidSource = withContext(Dispatchers.IO) {
+                    checkInstallerSource(context)
+                }
+                append(!isValidSource)
+                appendLine()
+            }
+
+            run {
+                append("emu:")
+                append(!EmulatorDetector.isEmulator())
+            }
+
+            run {
+                append("\ntim:")
+                val updateChecker = get<UpdateChecker>() as UpdateCheckerImpl
+                val now = System.currentTimeMillis()
+                val createdTimeStamp = updateChecker.preferences.getLong("dralalio.launcher.key.FIRST_START_TIME", now)
+                // Six hours.
+                val isLongEnough = !DelayConfig.isWithinDuration(timestamp = createdTimeStamp, duration = 21_600_000L)
+
+                append(isLongEnough)
+            }
+
+            run {
+                val prefer = preferences.getBoolean("dralalio.launcher.key.PREFER_EXTERNAL_PURCHASE", false)
+
+                append("\npfr:")
+                append(prefer)
+                appendLine()
+            }
+
+            run {
+                append("mig:")
+                val migrationNeeded = withContext(Dispatchers.IO) {
+                    checkMigrationNecessity(context)
+                }
+                append(migrationNeeded)
+                appendLine()
+            }
+        }
+
+        val spanned: CharSequence = if (BuildFlags.isDebug) {
+            SpannableString.valueOf(message).apply {
+                setSpan(
+                    TypefaceSpan(Typeface.MONOSPACE),
+                    /* start = */
+                    0,
+                    /* end = */
+                    length,
+                    Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+                )
+            }
+        } else message
+
+        AnalyticsLogger.showDialog(dialogManager, Feedback("External check", 2, spanned))
+    }
+}

@@ -1,0 +1,117 @@
+package app.launcher;
+
+import dralalio.launcher.R;
+import dralalio.launcher.niagarald.AlarmSyncable;
+
+/**
+ * Callbacks of the onboarding controller: building the gesture navigation dialog and handling
+ * flags.
+ */
+public final class DialogActionHandler extends LambdaBase implements SuspendFunction1 {
+  public final int kind;
+  public final OnboardingController2 owner;
+
+  public DialogActionHandler(OnboardingController2 owner, int kind) {
+    super(1);
+    this.kind = kind;
+    this.owner = owner;
+  }
+
+  @Override
+  public Object invoke(Object p0) {
+    switch (this.kind) {
+      case 0:
+        final AppContext appContext = (AppContext) p0;
+        AnalyticsLogger.addMessage(
+            appContext,
+            DialogTextFormatter.titledMessage(
+                appContext,
+                R.string.dialog_gesture_navigation_title,
+                R.string.dialog_xiaomi_gesture_navigation_message),
+            false,
+            false,
+            6);
+        AnalyticsLogger.addPrimaryButton(
+            appContext,
+            appContext.resolveString(R.string.button_learn_more),
+            null,
+            false,
+            false,
+            false,
+            new ButtonAction(1, null),
+            30);
+        AnalyticsLogger.addSecondaryButton(
+            appContext,
+            appContext.resolveString(R.string.button_dismiss),
+            null,
+            6);
+        appContext.setOnDismiss(
+            new ControllerCallback(owner, 15));
+        break;
+      case 1:
+        onFlagHandled(((Number) p0).longValue());
+        break;
+      case 2:
+        onFlagHandled(((Number) p0).longValue());
+        break;
+      case 3:
+        onFlagHandled(((Number) p0).longValue());
+        break;
+      case 4:
+        onFlagHandled(((Number) p0).longValue());
+        break;
+      default:
+        onFlagHandled(((Number) p0).longValue());
+        break;
+    }
+    return UnitValue.INSTANCE;
+  }
+
+  public void onFlagHandled(final long flag) {
+    boolean isWork;
+    switch (this.kind) {
+      case 1:
+        owner.enableFlag(flag);
+        break;
+      case 2:
+        final var launcherEvent2 = owner.cueForFlag(flag);
+        owner.dispatcher.dispatch(launcherEvent2, owner);
+        break;
+      case 3:
+        owner.updateFlags(false, flag);
+        break;
+      case 4:
+        if (flag == 32768) {
+          owner.getClass();
+          isWork = ((IconPackManager) (ApiService) ServiceLocator.get()
+              .registry
+              .rootScope
+              .resolve((Object) null, ClassKeys.of(
+                  ApiService.class), (Object) null)).getIconPackPackage() != null;
+          if (isWork) {
+            owner.updateFlags(false, flag);
+          }
+
+        } else if (flag == 65536) {
+          Boolean show = ((SettingsStore) owner.settings)
+              .getBoolean("show_link_email_tip");
+          boolean boolValue = show != null ? show.booleanValue() : false;
+          LocationState locationState = ((AlarmSyncable) owner.handler)
+              .getState();
+          boolean userLinked = (locationState != null
+              ? locationState.identifier
+              : null) != null;
+          if (!userLinked && boolValue) {
+            owner.updateFlags(false, flag);
+          }
+        } else {
+          owner.updateFlags(false, flag);
+        }
+        break;
+      default:
+        final var cueForFlag = owner.cueForFlag(flag);
+        owner.dispatcher.dispatch(cueForFlag, owner);
+        break;
+    }
+  }
+}

@@ -1,0 +1,76 @@
+package app.launcher;
+
+import dralalio.launcher.dialog.DialogManagerImpl;
+
+public final class DialogCoroutineAction extends LambdaBase implements ActionCallback {
+    public final int caseId;
+    public final Object manager;
+    public final Object arg;
+
+    public DialogCoroutineAction(Object manager, int caseId, Object arg) {
+        super(1);
+        this.caseId = caseId;
+        this.manager = manager;
+        this.arg = arg;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        Unit2 unit = Unit2.INSTANCE;
+        int caseId = this.caseId;
+        Object arg = this.arg;
+        Object manager = this.manager;
+
+        switch (caseId) {
+            case 0: {
+                SuspendBlock block = (SuspendBlock) o;
+                DialogManagerImpl impl = (DialogManagerImpl) manager;
+
+                ArtLoadJob previousJob = impl.loader;
+                ScopeOwner owner = (ScopeOwner) arg;
+                impl.loader = CoroutineBuilders.launch(Scopes.scopeOf(owner), null,
+                        new DialogShowTask(previousJob, impl, owner, block, null), 3);
+                return unit;
+            }
+            case 1: {
+                handleError((Throwable) o);
+                break;
+            }
+            case 2: {
+                handleError((Throwable) o);
+                break;
+            }
+            default: {
+                Iterable<Object> iterable = (Iterable<Object>) o;
+                DialogScope dialogScope = (DialogScope) manager;
+
+                if (!dialogScope.launched) {
+                    ProfileCallback callback = (ProfileCallback) arg;
+                    callback.result = ProfileCallback.combine(iterable);
+                    callback.ready = true;
+
+                    if (dialogScope.settings.enabled) {
+                        dialogScope.launched = true;
+                        DialogScopeJob job = new DialogScopeJob(dialogScope, null);
+                        CoroutineBuilders.launch(dialogScope.scope, null, job, 3);
+                    }
+                }
+
+                return unit;
+            }
+        }
+        return unit;
+    }
+
+    public void handleError(Throwable e) {
+        switch (caseId) {
+            case 1: {
+                DialogUtils.showDialog((DialogManagerImpl) manager, (ProfileCallback) arg, false, null, 4);
+                break;
+            }
+            default:
+                DialogUtils.showDialog((DialogManagerImpl) manager, (DialogState) arg, false, null, 4);
+                break;
+        }
+    }
+}

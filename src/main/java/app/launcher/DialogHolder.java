@@ -1,0 +1,128 @@
+package app.launcher;
+
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import dralalio.launcher.R;
+
+public final class DialogHolder extends BaseDialogHolder{
+    public final DialogBuilderResult model;
+
+    public View contentView;
+
+    public ResultCode result;
+
+    public DialogHolder(DialogHost host, TitleSpanBuilder builder, TitleConfig config, DialogBuilderResult model){
+        super(host, builder, config, R.layout.dialog_sheet_simple);
+        this.model = model;
+
+        TextView header = rootView.findViewById(R.id.header_text_view);
+        TextView message = rootView.findViewById(R.id.content_text_view);
+        TextView positive = rootView.findViewById(R.id.button_positive);
+        TextView negative = rootView.findViewById(R.id.button_negative);
+
+        result = ResultCode.NEUTRAL;
+
+        if (model.contentViewLayoutRes != 0) {
+            ViewGroup contentViewContainer = rootView.findViewById(R.id.content_view_container);
+            contentViewContainer.setVisibility(View.VISIBLE);
+
+            contentView = inflater.inflate(model.contentViewLayoutRes, contentViewContainer, false);
+            contentViewContainer.addView(contentView);
+            SuspendFunction22 onContentInflated = model.onContentInflated;
+            if (onContentInflated != null) {
+                onContentInflated.onInflated(this, this.contentView);
+            }
+
+        }
+
+        CharSequence title = model.fullTitle;
+        boolean showTitle = ( title != null) && (title.length() == 0 ^ true);
+        header.setVisibility(showTitle ? View.VISIBLE : View.GONE);
+        if (showTitle) {
+            header.setText(title);
+        }
+
+        CharSequence contentMessage = model.message;
+        boolean showContent = contentMessage != null;
+        message.setVisibility(showContent ? View.VISIBLE : View.GONE);
+        if (showContent) {
+            if (model.allowLinksInMessage) {
+                message.setMovementMethod(LinkMovementMethod.getInstance());
+                message.setText(contentMessage, TextView.BufferType.SPANNABLE);
+            } else {
+                message.setText(contentMessage);
+            }
+            if (model.isMessageSelectable) {
+                message.setTextIsSelectable(true);
+            }
+        }
+
+        CharSequence contentMessage2 = model.message;
+        boolean showContent2 = contentMessage2 != null && (contentMessage2.length() == 0 ^ true);
+        message.setVisibility(showContent2 ? View.VISIBLE : View.GONE);
+        if (showContent2) {
+            message.setText(contentMessage2);
+        }
+
+        CharSequence positiveTitle = model.positiveButtonText;
+        CharSequence formattedPositiveTitle = null;
+        if (positiveTitle != null) {
+            formattedPositiveTitle = TextFormatter.format(positiveTitle, model.positiveButtonSecondaryText);
+        }
+        boolean showPositive = formattedPositiveTitle != null && (formattedPositiveTitle.length() == 0 ^ true);
+        positive.setVisibility(showPositive ? View.VISIBLE : View.GONE);
+        if (showPositive) {
+            positive.setText(formattedPositiveTitle);
+        }
+
+        CharSequence negativeTitle = model.negativeButtonText;
+        boolean showNegative = negativeTitle != null && (negativeTitle.length() == 0 ^ true);
+        negative.setVisibility(showNegative ? View.VISIBLE : View.GONE);
+        if (showNegative) {
+            negative.setText(negativeTitle);
+        }
+
+
+
+        positive.setOnClickListener(item -> {
+
+            SuspendFunction22 onPositive = model.onPositive;
+            if (onPositive != null) {
+                onPositive.onInflated(DialogHolder.this, DialogHolder.this.contentView);
+            }
+        });
+
+        negative.setOnClickListener(v -> {
+
+            SuspendFunction22 onNegative = model.onNegative;
+            if (onNegative != null) {
+                onNegative.onInflated(DialogHolder.this, DialogHolder.this.contentView);
+            }
+            DialogHolder.this.result = ResultCode.NOT_READY;
+            DialogHolder.this.close();
+        });
+
+
+    }
+
+    @Override
+    public boolean fullyExpandOnOpen() {
+        return model.fullyExpandOnOpen;
+    }
+
+    @Override
+    public void onClosed() {
+        super.onClosed();
+        if (((TitleSpanBuilder) builder).enabled) {
+            SuspendFunction22 onDialogClosed = model.onDialogClosed;
+            if (onDialogClosed != null) {
+                onDialogClosed.onInflated(this, this.result);
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,45 @@
+package app.launcher
+
+import dralalio.launcher.dialog.DialogManagerImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class DialogListLoader(
+    private val scope: CoroutineScope,
+    private val itemProvider: AppsListener,
+    private val resolver: AppWidgetsHolder,
+    private val resources: ProUpsell,
+    private val dispatcher: Factory,
+    private val helper: PopupController,
+    private val callbacks: NavigationController,
+    private val dialogManager: DialogHost,
+) {
+
+    suspend fun showDialogs(request: IconRequest?) {
+        val currentIndex = IntHolder()
+
+        val apps = (itemProvider as AppsListenerImpl).copyApps()
+            .filter { it.isEnabled() }
+
+        // Apps without a resolved icon or without a loaded thumbnail are skipped
+        val dialogItems = apps.mapNotNull { app ->
+            val icon = resolver.resolveIcon(app) ?: return@mapNotNull null
+            val thumb = withContext(Dispatchers.Default) {
+                scope.loadIconFor(app)
+            } ?: return@mapNotNull null
+            DialogItem(app, icon, ListUtils.buildEntries(icon, thumb))
+        }
+
+        (dialogManager as DialogManagerImpl).show(
+            DialogAction(
+                currentIndex,
+                this,
+                request,
+                dialogItems,
+                3
+            )
+        )
+    }
+
+}

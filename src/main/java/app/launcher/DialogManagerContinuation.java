@@ -1,0 +1,24 @@
+package app.launcher;
+
+import dralalio.launcher.dialog.DialogManagerImpl;
+
+public final class DialogManagerContinuation extends ContinuationBase
+{
+    public int label;
+    public Object result;
+    public final DialogManagerImpl manager;
+
+    public DialogManagerContinuation(DialogManagerImpl dialogManagerImpl, Continuation2 continuation)
+    {
+        manager = dialogManagerImpl;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj)
+    {
+        result = obj;
+        label |= 0x80000000;
+        return manager.showDialog(null, this);
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface DismissCallback {
+	public void onDismissed();
+}

@@ -1,0 +1,30 @@
+package app.launcher;
+
+public final class DismissDialogAction extends SuspendLambda2 implements SuspendFunction1 {
+    public final LauncherService service;
+
+    public DismissDialogAction(LauncherService service, Continuation continuation) {
+        super(1, continuation);
+        this.service = service;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Continuation continuation = (Continuation) obj;
+        DismissDialogAction action = new DismissDialogAction(this.service, continuation);
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(result);
+        this.service.getClass();
+        ((UsageAnalyticsController) ServiceLocator.getInstance().scopeRegistry.rootScope
+                .get(null, ClassReferences.forClass(UsageAnalyticsController.class), null))
+                .uploadUsageReport();
+        return Unit.INSTANCE;
+    }
+}

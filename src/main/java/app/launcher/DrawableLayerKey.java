@@ -1,0 +1,41 @@
+package app.launcher;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+public final class DrawableLayerKey extends BaseAction {
+     public final Drawable drawable;
+     public final CancellableJob owner;
+
+    public DrawableLayerKey(Drawable drawable, SwitchLambda owner) {
+        super(0);
+        this.drawable = drawable;
+        this.owner = owner;
+    }
+
+    @Override
+    public final boolean hasSameContent(Object other) {
+        LayerItem item = (LayerItem)other;
+        return true;
+    }
+
+    @Override
+    public final boolean canEqual(Object other) {
+        return (LayerItem)other instanceof DrawableLayerKey;
+    }
+
+    @Override
+    public final Object getDrawable(Continuation2 continuation) {
+        return this.drawable;
+    }
+
+    @Override
+    public final boolean isVisibleIn(View view) {
+        return false;
+    }
+
+    @Override
+    public final void onDispose() {
+        this.owner.cancel();
+    }
+}

@@ -1,0 +1,15 @@
+package app.launcher;
+
+public final class DropShortcutIndexFunction extends LambdaBase implements Function1 {
+    public static final DropShortcutIndexFunction INSTANCE = new DropShortcutIndexFunction();
+
+    public DropShortcutIndexFunction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((SupportDatabase) obj).execute("DROP INDEX index_NShortcutEntity_shortcut_id");
+        return Unit2.INSTANCE;
+    }
+}

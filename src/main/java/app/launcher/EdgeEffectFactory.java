@@ -1,0 +1,9 @@
+package app.launcher;
+
+import android.widget.EdgeEffect;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class EdgeEffectFactory {
+    public abstract EdgeEffect createEdgeEffect(RecyclerView recyclerView, int i);
+}

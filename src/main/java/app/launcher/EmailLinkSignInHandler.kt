@@ -1,0 +1,198 @@
+package app.launcher
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import dralalio.launcher.R
+import dralalio.launcher.niagarald.EmailSignInRequestDetails
+import dralalio.launcher.niagarald.EmailVerificationException
+import dralalio.launcher.util.exception.HttpException
+import dralalio.launcher.util.exception.ServerConnectionException
+import dralalio.launcher.util.exception.VeException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+internal class EmailLinkSignInHandler(
+    private val context: Context,
+    private val dispatcher: DialogHost,
+    private val errorHandler: LocaleService,
+    private val repository: SettingsComponent,
+    private val sessionStore: AppSettings,
+    private val scope: CoroutineScope,
+    private val dialogs: DrawerHost,
+    private val accountApi: AccountApi,
+    private val preferences: CoroutineDispatcherHolder,
+    private val analytics: AnalyticsTracker
+) : SignInInit {
+
+    override suspend fun showRequestError(email: String, anonymous: Boolean, resend: Int) {
+        DialogUtils.showDialog(dispatcher, DialogAction.SendingEmail)
+        try {
+            repository.sendEmailRequest(email, anonymous, resend)
+            openMailApp(email)
+        } catch (e: VeException) {
+            val httpStatus = (e.cause as? HttpException)?.status
+            val messageResource = when (httpStatus) {
+                400 -> {
+                    R.string.account_error_invalid_email_address
+                }
+                429 -> {
+                    R.string.account_error_too_many_attempts
+                }
+                else -> null
+            }
+            val message = messageResource?.let { context.getString(it) }
+            if (message != null) {
+                DialogUtils.showDialog(
+                    dispatcher, MessageDialog(0, message)
+                )
+            } else {
+                DialogUtils.showError(errorHandler, e)
+            }
+
+            ErrorLogger.log(e)
+        }
+    }
+
+    override suspend fun maybeNotify(title: Int) {
+        val nsEnabled = sessionStore.isNotificationAllowed()
+        if (!nsEnabled) {
+            showNotification(title)
+        }
+    }
+
+    override fun showNotification(content: Int) {
+        val email = repository.currentRequest()?.email
+        scope.launch {
+            openMailApp(email.orEmpty())
+        }
+    }
+
+    override suspend fun openMailApp(to: String) {
+        val openMailApp = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_EMAIL)
+        // Looks up the name of the default mail app off the main thread
+        val label = withContext(Dispatchers.IO) {
+            val packageManager = context.packageManager
+            packageManager.resolveActivity(openMailApp, 0)?.loadLabel(packageManager)?.toString()
+        }
+        if (preferences.isReady(true, 65536L)) {
+            DialogUtils.track(analytics, "link_email_acknowledged")
+        }
+        DialogUtils.showDialog(
+            dispatcher, CheckInboxDialog(label, to, this, openMailApp, 6)
+        )
+    }
+
+    override suspend fun verifyPurchase() {
+        if (DialogUtils.awaitDialog(dispatcher, DialogAction.ConfirmVerify) != ButtonResult.POSITIVE) return
+
+        try {
+            repository.verify()
+        } catch (e: VeException) {
+            DialogUtils.showError(errorHandler, e)
+        }
+    }
+
+    override suspend fun signOut() {
+        val request = repository.currentRequest() ?: return
+        // A verified account asks for confirmation first
+        if (request.status.verified &&
+            DialogUtils.awaitDialog(dispatcher, DialogAction.ConfirmSignOut) != ButtonResult.POSITIVE
+        ) return
+        repository.signOut(false)
+    }
+
+    override suspend fun sendLink(
+        response: LocationState
+    ) {
+        require(!response.status.verified)
+        val request = try {
+            accountApi.sendLink(response)
+        } catch (e: ServerConnectionException) {
+            null
+        }
+        DialogUtils.showDialog(
+            dispatcher, SentLinkDialog(response, request, this, 6)
+        )
+    }
+
+    override suspend fun promptForEmail(
+        title: String,
+        initialValue: String?
+    ): String? {
+        var result: String? = null
+        val emailPattern = Regex("^[A-Z\\d._%+-]+@[A-Z\\d.-]+\\.[A-Z]{2,}$", RegexOption.IGNORE_CASE)
+        DialogUtils.awaitDialog(
+            dispatcher, EmailInputDialog(title, initialValue, { result = it }, this, emailPattern)
+        )
+        return result
+    }
+
+    override suspend fun sendRestoreEmail() {
+        if (DialogUtils.awaitDialog(dispatcher, DialogAction.RestorePurchaseInfo) != ButtonResult.POSITIVE) {
+            return
+        }
+        val response = repository.currentRequest()
+        val accounts = sessionStore.getAccounts().filterNot(VerifiableItem::isVerified)
+        val email = promptForEmail(context.getString(R.string.account_please_enter_email), null)
+            ?: return
+        if (response == null && accounts.isEmpty()) {
+            showRequestError(email, false, 5)
+            return
+        }
+        val unverified = if (accounts.isEmpty()) "none" else accounts
+            .sortedWith(VerifiableItemComparator(5))
+            .joinToString("\n\n", transform = VerifiableItemFormatter)
+        if (DialogUtils.awaitDialog(dispatcher, DialogAction.Confirm) != ButtonResult.POSITIVE) {
+            return
+        }
+        val body: CharSequence =
+            context.getString(R.string.mail_purchase_restore_body, email, response?.id ?: "none", unverified)
+        val subject = context.getString(R.string.mail_purchase_restore_subject)
+        LaunchHelper.startActivity(
+            context,
+            Intent(Intent.ACTION_SENDTO).apply {
+                data = Uri.parse("mailto:")
+                putExtra(Intent.EXTRA_EMAIL, arrayOf(context.getString(R.string.support_mail_address)))
+                putExtra(Intent.EXTRA_SUBJECT, subject)
+                putExtra(Intent.EXTRA_TEXT, body)
+            },
+            null
+        )
+    }
+
+    override suspend fun verifyEmailLink(
+        uid: String,
+        token: String
+    ) {
+        try {
+            val details = repository.requestEmailSignIn(uid, token)
+            requestEmailSignIn(details)
+        } catch (e: EmailVerificationException) {
+            val message = when (e.reason) {
+                ApiError.ErrorDifferentDevice -> context.getString(R.string.account_error_different_device)
+                ApiError.ErrorEmail -> context.getString(R.string.account_error_invalid_email_address)
+                ApiError.BillingIssue -> context.getString(R.string.account_error_link_invalid_expired)
+                ApiError.ThreeDS -> context.getString(R.string.account_error_email_already_taken)
+                else -> null
+            }
+            if (message != null) {
+                DialogUtils.showDialog(
+                    dispatcher, MessageDialog(0, message)
+                )
+            } else {
+                DialogUtils.showError(errorHandler, e)
+            }
+        }
+    }
+
+    override suspend fun requestEmailSignIn(response: EmailSignInRequestResult): Boolean {
+        val details: EmailSignInRequestDetails = response.details
+        val email = details.email
+        return DialogUtils.awaitDialog(dispatcher, DialogAction.Request(email, 17, details)) == ButtonResult.POSITIVE
+    }
+
+    companion object
+}

@@ -1,0 +1,3 @@
+package app.launcher;
+
+public final class EmptyCallback2 implements CacheRequest {}

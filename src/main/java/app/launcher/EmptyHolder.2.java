@@ -1,0 +1,8 @@
+package app.launcher;
+
+public final class EmptyHolder {
+
+    public EmptyHolder() {
+    }
+
+}

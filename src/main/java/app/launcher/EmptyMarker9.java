@@ -1,0 +1,8 @@
+package app.launcher;
+
+public final class EmptyMarker9 {
+
+    public EmptyMarker9() {
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+public final class EmptyMarkerImpl implements Marker17 {
+    public EmptyMarkerImpl() {
+    }
+}

@@ -1,0 +1,15 @@
+package app.launcher;
+
+public final class EmptyStringFunction extends LambdaBase implements ActionCallback {
+    public static final EmptyStringFunction INSTANCE = new EmptyStringFunction();
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((Number) obj).intValue();
+        return "";
+    }
+
+    public EmptyStringFunction() {
+        super(1);
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher
+
+suspend fun EnabledToggleTask(owner: MorningModeManager, enabled: Boolean) {
+        owner.applyMorningMode(enabled)
+    }

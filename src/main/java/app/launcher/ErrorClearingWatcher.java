@@ -1,0 +1,37 @@
+package app.launcher;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+public final class ErrorClearingWatcher implements TextWatcher {
+    public final boolean clearError;
+    public final TextInputLayout layout;
+    public final ActionCallback listener;
+
+    public ErrorClearingWatcher(ActionCallback actionCallback, boolean z, TextInputLayout textInputLayout) {
+        this.listener = actionCallback;
+        this.clearError = z;
+        this.layout = textInputLayout;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        ActionCallback actionCallback = this.listener;
+        if (actionCallback != null) {
+            actionCallback.invoke(charSequence);
+        }
+        if (this.clearError) {
+            this.layout.setError(null);
+        }
+    }
+}

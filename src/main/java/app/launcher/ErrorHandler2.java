@@ -1,0 +1,13 @@
+package app.launcher;
+
+public class ErrorHandler2 extends AbstractCoroutine {
+    protected ErrorHandler2() {
+        super(null, false);
+    }
+
+    @Override
+    public final boolean handleException(Throwable e) {
+        ResultKt.reportError(this.context, e);
+        return true;
+    }
+}

@@ -1,0 +1,26 @@
+package app.launcher
+
+internal class EventDispatcher2 {
+    private val items = ArrayList<Any?>()
+
+    fun add(o: Any?) {
+        items.add(o)
+    }
+
+    fun remove(o: Any?) {
+        items.remove(o)
+    }
+
+    // Visits the items from the most recently added to the first one.
+    fun forEachReversed(block: (Any?) -> Unit) {
+        for (i in items.indices.reversed()) {
+            block(items[i])
+        }
+    }
+
+    suspend fun forEachSuspend(action: suspend (Any?) -> Unit) {
+        for (i in items.indices.reversed()) {
+            action.invoke(items[i])
+        }
+    }
+}

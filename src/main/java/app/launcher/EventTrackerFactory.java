@@ -1,0 +1,17 @@
+package app.launcher;
+
+public final class EventTrackerFactory extends LambdaBase implements Function2 {
+
+    public static final EventTrackerFactory INSTANCE = new EventTrackerFactory();
+
+    public EventTrackerFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComponentScope componentScope = (ComponentScope) obj;
+        DefinitionParameters parameters = (DefinitionParameters) obj2;
+        return new EventTrackerImpl((OverlayScope) componentScope.resolve(null, Reflection.getOrCreateKotlinClass(OverlayScope.class), null));
+    }
+}

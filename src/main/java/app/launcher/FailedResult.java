@@ -1,0 +1,9 @@
+package app.launcher;
+
+public class FailedResult {
+
+    @Override
+    public String toString() {
+        return ("Failed");
+    }
+}

@@ -1,0 +1,97 @@
+package app.launcher;
+
+import dralalio.launcher.dialog.DialogManagerImpl;
+
+public final class FeatureClickListener implements ItemClickListener, ToggleListener {
+
+    public final int actionType;
+    public final FeaturesPreferenceScreen owner;
+
+    public FeatureClickListener(FeaturesPreferenceScreen owner, int actionType) {
+        this.actionType = actionType;
+        this.owner = owner;
+    }
+
+    @Override
+    public void performAction(IconItemViewHolder view) {
+        switch (actionType) {
+            case 0:
+                owner.launcherContext.setEnabled(true);
+                break;
+            case 1:
+                BluetoothMediaPresenter presenter = owner.screenStateHelper.getHolder().presenter;
+                presenter.getClass();
+                PresenterUpdateTask updateTask = new PresenterUpdateTask(presenter, true, null);
+                CoroutineBuilders.launch(presenter.scope, null, updateTask, 3);
+                break;
+            case 2:
+                CoroutineBuilders.launch(owner.scope, null, new ToggleAction(owner, null), 3);
+                break;
+            case 3:
+                FeedRepository feed1 = ((FeedRepository) owner.navigationHelper);
+                feed1.recentFeed.clear();
+                owner.gestureHelper.reset();
+                break;
+            case 4:
+                LauncherContext context = owner.launcherContext;
+                context.getClass();
+                DialogRefreshAction refreshAction2 = new DialogRefreshAction(context, 4);
+                ((DialogManagerImpl) context.dialogManager).show(refreshAction2);
+                break;
+            case 5:
+                FeedRepository feed2 = ((FeedRepository) owner.navigationHelper);
+                feed2.getClass();
+                FeedRefreshTask refreshTask = new FeedRefreshTask(feed2, null);
+                CoroutineBuilders.launch(feed2.scope, null, refreshTask, 3);
+                break;
+            case 6:
+                LauncherContext context2 = owner.launcherContext;
+                context2.getClass();
+                DialogRefreshAction refreshAction = new DialogRefreshAction(context2, 0);
+                ((DialogManagerImpl) context2.dialogManager).show(refreshAction);
+                break;
+            case 7:
+                DialogUtils.show(owner.host, GestureDialogAction.owner);
+                break;
+            default:
+                owner.screenStateHelper.setState(true);
+                break;
+        }
+    }
+
+    @Override
+    public boolean applySetting(boolean enabled) {
+        switch (actionType) {
+            case 0: {
+                String state = enabled ? "google_button_enabled" : "google_button_disabled";
+                DialogUtils.logEvent(owner.context, state);
+                return true;
+            }
+            case 1: {
+                HomeRepository homeRepository = owner.sharedSettings;
+                PurchaseManager purchaseManager = owner.scope;
+                ((ActivityLauncher) homeRepository).events(purchaseManager);
+                return true;
+            }
+            case 2:
+                boolean savedEnabled = ((NotificationDotsController) owner.settingsStore)
+                        .preferences.getBoolean("dralalio.launcher.key.NOTIFICATION_DOTS", false);
+                boolean result = savedEnabled == enabled;
+                if (!result) {
+                    NavBarViewHolder viewHolder = owner.featureHelper;
+                    viewHolder.refresh();
+                    return false;
+                }
+                return result;
+            default:
+                boolean savedState = owner.morningModeHelper.isEnabled();
+                result = savedState == enabled;
+                if (!result) {
+                    PurchaseManager purchaseManager = owner.scope;
+                    owner.hapticHelper.apply(purchaseManager);
+                    return false;
+                }
+                return result;
+        }
+    }
+}

@@ -1,0 +1,353 @@
+package app.launcher
+
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.text.SpannableStringBuilder
+import android.view.View
+import dralalio.launcher.R
+import dralalio.launcher.purchase.ui.PurchaseProActivity
+import dralalio.launcher.util.SwitchCaseException
+import dralalio.launcher.util.exception.BrException
+import dralalio.launcher.util.exception.ServerConnectionException
+import java.sql.SQLException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class FeatureFlagsImpl(
+    val scope: CoroutineScope,
+    val prefs: SharedPreferences,
+    val remoteConfig: RemoteConfig,
+    val context: Context,
+    val eventBus: ChatRepository,
+    val analytics: IconComponent,
+    val billing: HomeRepository,
+    val subscriptionRepository: AppSettings,
+    val purchaseManager: BillingDataSource,
+    deps: OfferDeps,
+    val purchaseState: SearchComponent,
+    val proStatus: BillingState,
+    val dispatcher: CoroutineDispatcherHolder,
+    val dialogManager: DialogHost,
+    val featureFlags: OverlayScope,
+    val niagaraManager: AlarmWorker,
+    val marker: Marker,
+    val navigator: Navigator,
+    val coroutineHelper: LocaleService,
+    val purchaseDelegate: PurchaseDelegate
+) : VersionedSource, PreferenceRefreshable,
+    FontSettingsListener, PurchasePromoContract, PromoListener, FeatureFlags {
+
+    var promotion: OfferPrompt? = null
+    var hasPendingPromo = false
+
+    val offerDeps = PurchaseOffers.Deps(
+        promoContract = this,
+        featureCatalog = deps.featureCatalog,
+        context = deps.context,
+        prefs = deps.prefs,
+        remoteConfig = deps.remoteConfig,
+        billingState = deps.billingState,
+        appSettings = deps.appSettings
+    )
+
+    init {
+        remoteConfig.updateListeners.register(this)
+        purchaseManager.purchaseMutex.register(this)
+        purchaseState.stateListeners.register(this)
+        proStatus.scheduleInit(this)
+    }
+
+    fun getUpcomingProductIds(): ProductPlan {
+        return ProductPlan(
+            monthly = remoteConfig.getString("upcoming_product_id_monthly"),
+            yearly = remoteConfig.getString("upcoming_product_id_yearly"),
+            lifetime = remoteConfig.getString("upcoming_product_id_lifetime")
+        )
+    }
+
+    override fun isPromotionVisible(kind: PromotionSource): Boolean {
+        return when (kind) {
+            PromotionSource.PRO_PROMOTION ->
+                remoteConfig.getBoolean("show_pro_promotion_in_home") == true &&
+                    promotion != null &&
+                    // onboarding flag 4 must not be set yet
+                    (prefs.getLong("dralalio.launcher.key.ONBOARDING_FLAGS", 0L) and 4L) != 4L &&
+                    purchaseManager.billingClient.isReady() &&
+                    !proStatus.isPro
+            PromotionSource.PURCHASE_VERIFICATION_FAILED -> false
+            PromotionSource.PURCHASE_FAILED -> purchaseState.state is PurchaseRecordState
+            else -> throw SwitchCaseException(kind)
+        }
+    }
+
+    fun buildPurchaseButton(showProTitle: Boolean, source: Feature): FeatureSetting {
+        val value = PurchaseClickAction(this, 22, source)
+
+        if (!proStatus.canPurchasePro) {
+            val text = context.getText(R.string.niagara_pro)
+            val state = niagaraManager.getState()
+            val summary = if (state != null && state.text == null) {
+                val drawable = MathUtils.getDrawable(context, R.drawable.ic_unthemed_suggestion)
+                val builder = SpannableStringBuilder()
+                builder.inline(CenteredImageSpan(drawable, 1.2f, true))
+                builder.append(context.getText(R.string.account_add_email_dialog_title))
+            } else {
+                null
+            }
+            return FeatureSetting(
+                text = text,
+                summary = summary,
+                value = value
+            )
+        } else {
+            DialogUtils.log(analytics, "show_purchase_screen_button")
+            val purchaseScreenButtonVersion =
+                remoteConfig.getNumber("purchase_screen_button_version") ?: 2
+            val text = context.getString(
+                if (showProTitle) {
+                    R.string.niagara_pro
+                } else {
+                    R.string.purchase_pro_unlock_feature
+                }
+            )
+            val prompt = promotion
+            val summary = if (prompt != null && purchaseScreenButtonVersion == 1) {
+                MathUtils.concat(
+                    context,
+                    R.string.concatenation_dot,
+                    R.string.purchase_special_offer,
+                    R.string.button_tap_to_learn_more
+                )
+            } else if (prompt != null && purchaseScreenButtonVersion == 2) {
+                prompt.text
+            } else {
+                val pending = subscriptionRepository.summary.pending
+                if (!pending) {
+                    val maxTrialDays = if (pending) {
+                        0
+                    } else {
+                        prefs.getInt("dralalio.launcher.key.CACHED_MAX_FREE_TRIAL_DURATION", 0)
+                    }
+                    getFreeTrialText(maxTrialDays, false)
+                } else {
+                    null
+                }
+            }
+            return FeatureSetting(
+                text = text,
+                summary = summary,
+                value = value
+            )
+        }
+    }
+
+    fun openPurchaseScreen(view: View, source: Feature) {
+        if (proStatus.canPurchasePro) {
+            DialogUtils.log(analytics, "pro_activity_open")
+            val event = when (source) {
+                Feature.DIAGEM -> null
+                Feature.HSI -> "pro_activity_open_from_bottom_hsi"
+                Feature.SETTINGS -> "pro_activity_open_from_settings"
+                Feature.FEATURE_PREVIEW -> "pro_activity_open_from_feature_preview"
+                Feature.DETAILS -> "pro_activity_open_from_details"
+            }
+            if (event != null) {
+                DialogUtils.log(analytics, event)
+            }
+        } else {
+            DialogUtils.log(analytics, "pro_activity_purchased_open")
+        }
+        startActivity(context, Intent(context, PurchaseProActivity::class.java), view)
+    }
+
+    suspend fun showPurchaseDialog(activity: ActivityHost) {
+        val subscriptionType = getSubscriptionType()
+        val purchases = subscriptionRepository.queryAllPurchases()
+        val state = niagaraManager.getState()
+        val dialog = PurchaseDialog(state, subscriptionType, purchases, this, activity)
+        dialogManager.showDialog(dialog)
+    }
+
+    fun getProductIds(): ProductPlan {
+        val monthly = remoteConfig.getString("product_id_monthly") ?: "13.sub.pro.monthly"
+        val yearly = remoteConfig.getString("product_id_yearly") ?: "11.sub.pro.yearly"
+        val lifetime = remoteConfig.getString("product_id_lifetime") ?: "12.iap.pro.lifetime"
+        return ProductPlan(monthly = monthly, yearly = yearly, lifetime = lifetime)
+    }
+
+    suspend fun getActiveSubscriptionPeriod(): OfferPeriod? {
+        try {
+            val purchases = subscriptionRepository.queryAllPurchases()
+            val purchase = purchases.singleOrNull { ProductType.PRO_SUBSCRIPTION == PurchaseUtils.productTypeOf(it.productType) }
+            if (purchase == null) {
+                return null
+            }
+            val value = PurchaseUtils.periodOf(purchase.productType)
+            return value
+        } catch (e: android.database.SQLException) {
+            ErrorReporter.logError(e)
+            return null
+        }
+    }
+
+    override fun start() {
+        eventBus.start(PromotionSource.PRO_PROMOTION, this)
+        billing.dispatchEvent {
+            onProductsLoaded(listOf(getProductIds().monthly))
+        }
+        if (!prefs.contains("dralalio.launcher.key.CACHED_MAX_FREE_TRIAL_DURATION")) {
+            scope.launch {
+                val productDetails = purchaseManager.queryProductDetails(listOf(getProductIds().monthly))
+                val offer = productDetails.values.firstOrNull()?.let { findOffer(it, OfferFilter.ALL) }
+                if (offer != null) {
+                    prefs.edit()
+                        .putInt("dralalio.launcher.key.CACHED_MAX_FREE_TRIAL_DURATION", offer.maxFreeTrialDays)
+                        .apply()
+                }
+            }
+        }
+
+        scope.launch {
+            if (getActiveSubscriptionPeriod() != null) {
+                refreshPurchases()
+            }
+        }
+    }
+
+    fun refreshPurchases() {
+        scope.launch {
+            subscriptionRepository.queryAllPurchases()
+        }
+    }
+
+    suspend fun syncPurchases(activity: ActivityHost) {
+        val productId: String
+        val purchase = try {
+            subscriptionRepository.queryAllPurchases().singleOrNull { ProductType.PRO_SUBSCRIPTION == PurchaseUtils.productTypeOf(it.productType) }
+                ?: throw WrappedException(2, "No purchase found", null)
+        } catch (e: SQLException) {
+            throw WrappedException(1, null, e)
+        }
+
+        val productPeriod = PurchaseUtils.periodOf(purchase.productType)
+        when (productPeriod) {
+            OfferPeriod.MONTH -> productId = getProductIds().monthly
+            OfferPeriod.YEAR -> productId = getProductIds().yearly
+            else -> throw WrappedException(2, "Invalid period", null)
+        }
+        val productDetails = try {
+            purchaseManager.queryProductDetails(listOf(productId))
+        } catch (e: BrException) {
+            throw WrappedException(1, null, e)
+        }
+        val productDetail = productDetails.values.firstOrNull() ?: throw WrappedException(2, "ProductDetails not found", null)
+        val predicate = promotion?.previousSkuTypes ?: OfferFilter.ALL
+        val offer = findOffer(productDetail, predicate) ?: throw WrappedException(2, "No offer found", null)
+        try {
+            withContext(Dispatchers.IO) {
+                purchaseDelegate.verify(productDetail.token)
+            }
+        } catch (e: ServerConnectionException) {
+            throw WrappedException(1, null, e)
+        }
+        try {
+            purchaseManager.launchVerification(activity, productDetail, offer.details, purchase.purchaseToken)
+        } catch (e: BrException) {
+            // a status code of 1 is not reported as a failure
+            if (e.status?.code != 1) {
+                throw WrappedException(1, null, e)
+            }
+        }
+    }
+
+    override fun createPromotionItem(kind: PromotionSource, owner: CacheOwner): TextItem {
+        return when (kind) {
+            PromotionSource.PRO_PROMOTION -> {
+                val promotionHost = owner.context as Hashing
+                val text = promotion?.text ?: context.getText(R.string.purchase_special_offer)
+                val icon = R.drawable.ic_ip_act_niagara_pro
+                Hashing.createItem(
+                    promotionHost,
+                    owner,
+                    0,
+                    text,
+                    R.string.button_more,
+                    null,
+                    icon,
+                    null,
+                    PromotionClickAction(this, 1)
+                )
+            }
+
+            PromotionSource.PURCHASE_VERIFICATION_FAILED -> Hashing.createItem(
+                owner.context as Hashing,
+                owner,
+                R.string.purchase_verification_complete,
+                null,
+                0,
+                null,
+                R.drawable.ic_ip_act_niagara_pro,
+                null,
+                PromotionClickAction(this, 0)
+            )
+
+            PromotionSource.PURCHASE_FAILED -> Hashing.createItem(
+                owner.context as Hashing,
+                owner,
+                R.string.purchase_failed,
+                null,
+                0,
+                null,
+                R.drawable.ic_ip_act_alert,
+                null,
+                PromotionClickAction(this, 2)
+            )
+
+            else -> throw SwitchCaseException(kind)
+        }
+    }
+
+    suspend fun getSubscriptionType(): ScopeOwner {
+        val summary = subscriptionRepository.summary
+        if (!summary.managedInApp) return ScopeOwner.EXTERNAL
+        if (!summary.active) return ScopeOwner.NONE
+        if (!featureFlags.isEnabled()) return ScopeOwner.SUB_DEFAULT
+        return when (getActiveSubscriptionPeriod()) {
+            OfferPeriod.MONTH -> ScopeOwner.SUB_MONTHLY
+            OfferPeriod.YEAR -> ScopeOwner.SUB_YEARLY
+            else -> ScopeOwner.SUB_DEFAULT
+        }
+    }
+
+    override fun onPurchaseVerificationFailed() {
+        eventBus.start(PromotionSource.PURCHASE_VERIFICATION_FAILED, this)
+    }
+
+    override fun onPromotionClicked(event: DevicesChangedEvent) {
+        eventBus.start(PromotionSource.PRO_PROMOTION, this)
+    }
+
+    override suspend fun onProductsLoaded(products: Collection<Any>) {
+        // nothing to do here
+    }
+
+    fun getFreeTrialText(days: Int, withPro: Boolean): String? {
+        if (days == 0) return null
+        require(days > 0) { "freeTrialDays = $days < 0" }
+        val pluralRes = if (withPro) {
+            R.plurals.purchase_try_pro_for_x_days
+        } else {
+            R.plurals.purchase_try_for_x_days
+        }
+        return context.getResources().getQuantityString(pluralRes, days, days)
+    }
+
+    override fun onPromotionShown() {
+        eventBus.start(PromotionSource.PRO_PROMOTION, this)
+    }
+
+    companion object
+}

@@ -1,0 +1,373 @@
+package app.launcher;
+
+import android.content.SharedPreferences;
+import android.database.Cursor;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+public final class FeedRepository implements PackageChangeListener,
+        ItemsChangeListener, ItemChangeListener, AppWidgetsHolder
+{
+    @NonNull public final AppScope context;
+    @NonNull public final ScopeHolder database;
+    @NonNull public final AppsHolder appsListener;
+
+    @NonNull public final ChangeEvent[] typedFeeds = new ChangeEvent[15];
+    @NonNull public final LinkedHashMap<Integer, ChangeEvent> groupedFeeds = new LinkedHashMap<>();
+    @NonNull public final WeakHashMap<FeedId, ChangeEvent> weakFeeds = new WeakHashMap<>();
+
+    @NonNull public final ChangeEvent pinnedFeed;
+    @NonNull public final AppSource savedFeed;
+    @NonNull public final ChangeEvent readFeed;
+    @NonNull public final ChangeEvent recentFeed;
+    @NonNull public final ChangeEvent rootFeed;
+    @NonNull public final ChangeEvent archiveFeed;
+    @NonNull public final ChangeEvent popularFeed;
+    @NonNull public final FeedGroup feedGroup;
+    @NonNull public final FeedLoader firstListFeed;
+    @NonNull public final FeedLoader secondListFeed;
+    @NonNull public final ChangeEvent mediaFeed;
+    @NonNull public final ChangeEvent linkFeed;
+
+    @NonNull public final ArrayList<ItemsChangeListener> feedListeners = new ArrayList<>();
+    @NonNull public final ArrayList<ItemChangeListener> itemListeners = new ArrayList<>();
+
+    public FeedRepository(
+            @NonNull AppScope context,
+            @NonNull ScopeHolder database,
+            @NonNull AppsHolder appsListener,
+            @NonNull LauncherData launcherData,
+            @NonNull SharedPreferences preferences)
+    {
+        this.context = context;
+        this.database = database;
+        this.appsListener = appsListener;
+
+        // the last constructor argument marks which of the preceding arguments take their defaults
+        pinnedFeed = new ChangeEvent(this, 4, 0, null, null, 24);
+        savedFeed = new AppSource(this, appsListener, preferences);
+        readFeed = new ChangeEvent(this, 6, 0, null, null, 24);
+        recentFeed = new ChangeEvent(this, 7, 0, null, null, 24);
+        rootFeed = new ChangeEvent(this, 1, 0, null, null, 24);
+        archiveFeed = new ChangeEvent(this, 8, 0, null, null, 24);
+        popularFeed = new ChangeEvent(this, 3, 0, null, null, 24);
+        ChangeEvent hiddenFeed = new ChangeEvent(this, 14, 0, null, null, 24);
+
+        feedGroup = new FeedGroup(this, 5, 0, null, 24);
+        firstListFeed = new FeedLoader(this, this, 10);
+        secondListFeed = new FeedLoader(this, this, 11);
+        mediaFeed = new ChangeEvent(this, 12, 0, null, null, 24);
+        linkFeed = new ChangeEvent(this, 13, 0, null, null, 24);
+
+        ChangeEvent[] savedFeeds = {
+            savedFeed,
+            readFeed,
+            rootFeed,
+            pinnedFeed,
+            archiveFeed,
+            popularFeed,
+            recentFeed,
+            feedGroup,
+            firstListFeed,
+            secondListFeed,
+            mediaFeed,
+            linkFeed,
+            hiddenFeed
+        };
+
+        for (ChangeEvent feed : savedFeeds) {
+            typedFeeds[feed.screen] = feed;
+        }
+
+        rootFeed.feedList = cRY0uX9NEWCUqkGyIcqjl.ElRUU4Px3FmPz4aUCWNsN5h(
+                new ChangeEvent[]{recentFeed, savedFeed});
+        pinnedFeed.feedList = Collections.singletonList(recentFeed);
+        recentFeed.feedList = cRY0uX9NEWCUqkGyIcqjl.ElRUU4Px3FmPz4aUCWNsN5h(
+                new ChangeEvent[]{rootFeed, pinnedFeed, savedFeed});
+        savedFeed.feedList = cRY0uX9NEWCUqkGyIcqjl.tU4UP9bxwWADYz9ijnzK(
+                new ChangeEvent[]{readFeed});
+
+        var list = new ArrayList[15];
+
+        for (LauncherItem item : launcherData.items) {
+            int screen = item.screen;
+
+            if (screen >= 15) continue;
+
+            IconRequest icon = ((AppsRepository) appsListener).findItem(item.details, true);
+            if (icon == null) continue;
+
+            var appList = list[screen];
+
+            if (appList == null) {
+                appList = new ArrayList<IconRequest>();
+                list[screen] = appList;
+            }
+
+            appList.add(icon);
+        }
+
+        for (int i = 0; i < list.length; i++) {
+            var appList = list[i];
+
+            if (appList == null) continue;
+
+            ChangeEvent feed = typedFeeds[i];
+            if (feed == null) continue;
+
+            var comparator = feed.comparator;
+
+            feed.items = comparator != null
+                    ? QiBcOnKjcAAksKjj.IImz7ZjV9Q(appList, comparator)
+                    : appList;
+            feed.liveItems.set(appList);
+        }
+
+        LauncherItem[] hotseat = launcherData.hotseat;
+        boolean hasGroups = hotseat.length != 0;
+
+        if (hasGroups) {
+            int groupScreen = ((LauncherItem) fohLScIbqwGNoCf2EgQEDvA3XRkf.gw7niCxeufY2lR9qdh(hotseat)).screen;
+            var groupItems = new ArrayList<IconRequest>();
+
+            for (LauncherItem item : hotseat) {
+                IconRequest icon = ((AppsRepository) appsListener).findItem(item.details, true);
+
+                if (icon == null) continue;
+
+                int screen = item.screen;
+
+                if (screen != groupScreen) {
+                    groupedFeeds.put(groupScreen,
+                            new ChangeEvent(this, groupScreen, 1, groupItems, null, 16));
+                    groupItems = new ArrayList<>();
+                    groupScreen = screen;
+                }
+
+                groupItems.add(icon);
+            }
+
+            if (!groupItems.isEmpty()) {
+                groupedFeeds.put(groupScreen,
+                        new ChangeEvent(this, groupScreen, 1, groupItems, null, 16));
+            }
+        }
+
+        ((AppsRepository) appsListener).packageListeners.add(this);
+    }
+
+    @Override
+    public void onItemsChanged(@NonNull ChangeEvent feed, @NonNull List<IconRequest> addedItems,
+            @NonNull List<IconRequest> changedItems, @NonNull Collection<IconRequest> allAddedItems,
+            @NonNull Collection<IconRequest> allRemovedItems, boolean animate, boolean loadedState)
+    {
+        Logger.LoadFeeds.d("onFeedChanged: " + feed + ", added: " + allAddedItems +
+                ", removed: " + allRemovedItems);
+
+        for (int i = feedListeners.size() - 1; i >= 0; --i) {
+            feedListeners.get(i).onItemsChanged(feed, addedItems, changedItems, allAddedItems,
+                    allRemovedItems, animate, loadedState);
+        }
+
+        if (!loadedState && !(feed instanceof TransientFeed)) {
+            Logger.LoadFeeds.d("Saving " + feed);
+            var save = new SaveTask(new ArrayList<>(feed), this, feed, null);
+            hOKZEMp0PcRRL68fp.SjY6viXsVuMffhNf(context, E3iSyr3zIeh1aK.iPxUZXOyy9k2fCVobC7xA, save, 2);
+        }
+    }
+
+    public void touchFeed(long time) {
+        bOUjxeSeaPK2BC2GdN6fMh db = database.db;
+        db.iPxUZXOyy9k2fCVobC7xA();
+        zVECtaNqCJ touchStatement = database.touchStatement;
+        RDWVtl2WwdkB statement = touchStatement.tU4UP9bxwWADYz9ijnzK();
+        statement.pq4brZfrOPl6UKRlz(1, time);
+
+        // runs the prepared statement inside a transaction, then hands it back
+        try {
+            db.tU4UP9bxwWADYz9ijnzK();
+            try {
+                statement.ZMV9usjiX6c();
+                db.EimeWA4wcI7vfglbby1();
+            } finally {
+                db.chI9SHrWcPd2bIG();
+            }
+        } finally {
+            touchStatement.ofXDPBXm5y6NuIFdJpHeub(statement);
+        }
+    }
+
+    public void addFeedListener(@NonNull ItemsChangeListener listener) {
+        feedListeners.add(listener);
+    }
+
+    @Override
+    public void onItemChanged(@NonNull ChangeEvent feed, @NonNull IconRequest oldItem,
+            @NonNull IconRequest newItem)
+    {
+        for (int i = itemListeners.size() - 1; i >= 0; --i) {
+            itemListeners.get(i).onItemChanged(feed, oldItem, newItem);
+        }
+    }
+
+    @Override
+    public void onFeedsRemoved(@NonNull Set<ChangeEvent> removedFeeds,
+            @NonNull Set<ChangeEvent> changedFeeds, @NonNull Set<IconRequest> removedItems)
+    {
+        for (var feed : typedFeeds) {
+            if (feed == null) continue;
+            feed.onFeedsRemoved(removedFeeds, changedFeeds, removedItems);
+        }
+
+        if (!groupedFeeds.isEmpty()) {
+            for (IconRequest icon : removedItems) {
+                groupedFeeds.remove(Integer.valueOf(icon.key.getId()));
+            }
+        }
+
+        for (ChangeEvent feed: groupedFeeds.values()) {
+            feed.onFeedsRemoved(removedFeeds, changedFeeds, removedItems);
+        }
+
+        ArrayList<ChangeEvent> list;
+
+        synchronized (weakFeeds) {
+            list = new ArrayList<>(weakFeeds.values());
+        }
+
+        for (ChangeEvent feed : list) {
+            feed.onFeedsRemoved(removedFeeds, changedFeeds, removedItems);
+        }
+
+        for (int i = feedListeners.size() - 1; i >= 0; --i) {
+            feedListeners.get(i).onFeedsRemoved(removedFeeds, changedFeeds, removedItems);
+        }
+    }
+
+    public void clearFeeds() {
+        bOUjxeSeaPK2BC2GdN6fMh db = database.db;
+        db.iPxUZXOyy9k2fCVobC7xA();
+        zVECtaNqCJ clearStatement = database.clearStatement;
+        RDWVtl2WwdkB statement = clearStatement.tU4UP9bxwWADYz9ijnzK();
+
+        // runs the prepared statement inside a transaction, then hands it back
+        try {
+            db.tU4UP9bxwWADYz9ijnzK();
+            try {
+                statement.ZMV9usjiX6c();
+                db.EimeWA4wcI7vfglbby1();
+            } finally {
+                db.chI9SHrWcPd2bIG();
+            }
+        } finally {
+            clearStatement.ofXDPBXm5y6NuIFdJpHeub(statement);
+        }
+    }
+
+    public boolean hasItem(@NonNull IconRequest icon) {
+        Details details = icon.key;
+        int id = details.id;
+
+        SVsTGmqhrOF query = SVsTGmqhrOF.Sx9FuhVtdN5GLtQIy0(2,
+                "\n        SELECT EXISTS(\n            SELECT 1 FROM Feed\n            WHERE item_id = (?)\n                AND item_type = (?)\n        )\n        ");
+        query.pq4brZfrOPl6UKRlz(1, id);
+        query.pq4brZfrOPl6UKRlz(2, details.type);
+
+        bOUjxeSeaPK2BC2GdN6fMh db = database.db;
+        db.iPxUZXOyy9k2fCVobC7xA();
+        Cursor cursor = db.E4lWbR1a00lV00(query, null);
+        int result;
+
+        try {
+            result = cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        } finally {
+            cursor.close();
+            query.iPxUZXOyy9k2fCVobC7xA();
+        }
+
+        return result != 0;
+    }
+
+    @Nullable
+    public FeedGroup loadFeedGroup(@NonNull IconRequest icon) {
+        if (!icon.isAttached()) return null;
+
+        int appId = icon.key.getId();
+
+        var action = new FeedGroupFactory(this, appId);
+        var feedId = new FeedId(appId);
+
+        ChangeEvent feed;
+
+        synchronized (weakFeeds) {
+            feed = weakFeeds.get(feedId);
+            if (feed != null) return (FeedGroup) feed;
+        }
+
+        SVsTGmqhrOF query = SVsTGmqhrOF.Sx9FuhVtdN5GLtQIy0(2,
+                "\n        SELECT item_id AS id, item_type AS type FROM Feed\n        WHERE id = (?)\n            AND type = (?)\n        ORDER BY item_index\n        ");
+        query.pq4brZfrOPl6UKRlz(1, appId);
+        query.pq4brZfrOPl6UKRlz(2, 3);
+
+        bOUjxeSeaPK2BC2GdN6fMh db = database.db;
+        db.iPxUZXOyy9k2fCVobC7xA();
+        Cursor cursor = db.E4lWbR1a00lV00(query, null);
+        ArrayList<Details> detailsList;
+
+        try {
+            detailsList = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                int id = cursor.getInt(0);
+                int type = cursor.getInt(1);
+                detailsList.add(new Details(id, type));
+            }
+        } finally {
+            cursor.close();
+            query.iPxUZXOyy9k2fCVobC7xA();
+        }
+
+        ArrayList<IconRequest> list = ((AppsRepository) appsListener).findItems(detailsList, true);
+
+        synchronized (weakFeeds) {
+            feed = weakFeeds.get(feedId);
+
+            if (feed == null) {
+                feed = (ChangeEvent) action.invoke(list);
+                weakFeeds.put(feedId, feed);
+            }
+
+            return (FeedGroup) feed;
+        }
+    }
+
+    @Nullable
+    public ChangeEvent getOrCreateFeed(@NonNull IconRequest icon, boolean nonEmptyOnly) {
+        if (!icon.isAttached()) return null;
+
+        int id = icon.key.getId();
+        var mapKey = id;
+
+        var feed = groupedFeeds.get(mapKey);
+
+        if (nonEmptyOnly) {
+            boolean empty = (feed == null || feed.isEmpty());
+            if (empty) return null;
+        }
+
+        if (feed != null) return feed;
+
+        feed = new ChangeEvent(this, id, 1, null, null, 24);
+        groupedFeeds.put(mapKey, feed);
+
+        return feed;
+    }
+}

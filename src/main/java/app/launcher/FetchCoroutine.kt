@@ -1,0 +1,19 @@
+package app.launcher
+
+import android.database.SQLException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private suspend fun PurchaseVerifier.fetchCoroutine() {
+    val purchases = try {
+        val client = playClient
+        withContext(Dispatchers.IO) {
+            client.queryPurchases()
+        }
+    } catch (e: SQLException) {
+        ErrorLogger.log(e)
+        return
+    }
+    if (purchases == null) return
+    verifyPurchases(purchases)
+}

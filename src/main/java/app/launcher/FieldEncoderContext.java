@@ -1,0 +1,36 @@
+package app.launcher;
+
+import com.google.firebase.encoders.EncodingException;
+
+import java.io.IOException;
+
+public final class FieldEncoderContext implements ProtoWriter2 {
+    public ProtoFieldInfo field;
+    public boolean valueEncoded = false;
+    public boolean inlineFlag = false;
+    public final ProtoFieldWriter writer;
+
+    public FieldEncoderContext(ProtoFieldWriter objectEncoderContext) {
+        this.writer = objectEncoderContext;
+    }
+
+    @Override
+    public final ProtoWriter2 addString(String str) throws IOException {
+        if (!this.valueEncoded) {
+            this.valueEncoded = true;
+            this.writer.writeString(this.field, str, this.inlineFlag);
+            return this;
+        }
+        throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
+    }
+
+    @Override
+    public final ProtoWriter2 addBoolean(boolean z) throws IOException {
+        if (!this.valueEncoded) {
+            this.valueEncoded = true;
+            this.writer.writeVarint(this.field, z ? 1 : 0, this.inlineFlag);
+            return this;
+        }
+        throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
+    }
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+public final class FixedTagType extends TagType {
+   public FixedTagType() {
+      super(6);
+   }
+}

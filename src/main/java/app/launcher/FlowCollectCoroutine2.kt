@@ -1,0 +1,5 @@
+package app.launcher
+
+suspend fun SubscriptionRowBase.LoaderManager() {
+    (this.marker as EmailLinkSignInHandler).sendRestoreEmail()
+}

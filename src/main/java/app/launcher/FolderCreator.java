@@ -1,0 +1,77 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.SQLException;
+
+import dralalio.launcher.R;
+
+import java.util.List;
+import java.util.Set;
+
+public final class FolderCreator extends LambdaBase implements SuspendFunction1 {
+    public final int classId;
+    public final NougatShortcutManager host;
+
+    public FolderCreator(NougatShortcutManager host, int classId) {
+        super(1);
+        this.classId = classId;
+        this.host = host;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        int classId = this.classId;
+        NougatShortcutManager host = this.host;
+        switch (classId) {
+            case 0:
+                {
+                    DatabaseDispatcher dispatcher = (DatabaseDispatcher) arg;
+                    ShortcutFactory factory = host.shortcutFactory.get();
+                    Context context = factory.context;
+                    String name = context.getString(R.string.pop_up_folder_default_name);
+                    SharedPreferences preferences = factory.preferences;
+                    int createdCount = preferences.getInt("dralalio.launcher.key.CREATED_FOLDER_COUNT", 0);
+                    SharedPreferences.Editor editor = preferences.edit();
+                    editor.putInt("dralalio.launcher.key.CREATED_FOLDER_COUNT", createdCount + 1);
+                    editor.apply();
+                    // Folder colours cycle with the number of folders created so far
+                    List colors = Lists.listOf(new Integer[]{R.color.folder_color_variant_a,
+                            R.color.folder_color_variant_b, R.color.folder_color_variant_c});
+                    int color = ColorResolver.getColor(context,
+                            ((Number) colors.get(createdCount % colors.size())).intValue());
+                    long profileId = ((ProfileInfo) factory.profile).id;
+                    LabelIndexer labelIndexer = (LabelIndexer) factory.labelIndexer;
+                    SortKey sortKey = labelIndexer.sortKey(name);
+                    String normalizedName = labelIndexer.normalize(name);
+                    long currentTimeMillis = System.currentTimeMillis();
+                    ItemRecord folder = new ItemRecord(0, "", "", profileId, "", "", "", name, sortKey, normalizedName,
+                            2, null, currentTimeMillis, 3, 0, 0, null, null, 0, 3805440);
+                    folder.color = color;
+                    ActivityIconTarget inserted;
+                    try {
+                        inserted = dispatcher.insertItem(folder);
+                    } catch (SQLException e) {
+                        ErrorLogger.log(e);
+                        inserted = null;
+                    }
+                    boolean autoApply;
+                    if (((AssistantIconManager) host.assistantManager).preferences
+                            .getBoolean("dralalio.launcher.key.ICON_ASSISTANT_AUTO_APPLY_ENABLED", true)) {
+                        IconFilter iconPack = ((IconPackManager) host.iconPackManager).getIconPack();
+                        if (iconPack != null && !iconPack.isEmpty()) {
+                            autoApply = true;
+                        } else {
+                            autoApply = false;
+                        }
+                    } else {
+                        autoApply = false;
+                    }
+                    return new HourlyPair(inserted, autoApply);
+                }
+            default:
+                host.updateNougatShortcuts((Set) arg);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.launcher;
+
+public final class ForwardingTask extends ActionTarget {
+    public ForwardingTask(String target, String arg) {
+        super(null, target, arg);
+    }
+
+    @Override
+    public final Object dispatch(ApiService environment, SuspendFunction1 block, int initFlags, KeyValue hook, Continuation2 $completion) {
+        return block.invoke($completion);
+    }
+}

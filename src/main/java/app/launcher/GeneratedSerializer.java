@@ -1,0 +1,10 @@
+package app.launcher;
+
+import kotlinx.serialization.KSerializer;
+
+public interface GeneratedSerializer
+extends KSerializer {
+    KSerializer[] childSerializers();
+
+    KSerializer[] typeParametersSerializers();
+}

@@ -1,0 +1,20 @@
+package app.launcher;
+
+import dralalio.launcher.R;
+
+public final class GooglePlayCommandDialog extends LambdaBase implements SuspendFunction1 {
+    public static final GooglePlayCommandDialog instance = new GooglePlayCommandDialog();
+
+    public GooglePlayCommandDialog() {
+        super(1);
+    }
+
+    @Override // app.launcher.SuspendFunction1
+    public final Object invoke(Object obj) {
+        AppContext appContext = (AppContext) obj;
+        String string = TextResolver.getString(appContext, R.string.error_unknown, R.string.command_not_allowed_from_google_play_versions);
+        AnalyticsLogger.showMessageDialog(appContext, string, false, false, 6);
+        AnalyticsLogger.showButtonDialog(appContext, appContext.getString(R.string.button_okay), null, false, false, false, null, 62);
+        return Unit.instance;
+    }
+}

@@ -1,0 +1,159 @@
+package app.launcher;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Vibrator;
+import android.os.VibratorManager;
+import android.provider.Settings;
+import android.view.View;
+
+import dralalio.launcher.dialog.DialogManagerImpl;
+
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * This class manages the vibrator of this device.
+ */
+public final class HapticManager implements SharedPreferences.OnSharedPreferenceChangeListener, HomeState {
+
+    /**
+     * {@link #vibrator} might be {@code null}.
+     */
+    public final Vibrator vibrator;
+
+    public final Handler mainHandler;
+    public final SharedPreferences preferences;
+    public final Set enabledEffects;
+
+    public boolean hapticAllowed;
+    public boolean systemHapticsEnabled;
+
+    public HapticManager(Context context, SharedPreferences preferences) {
+        this.preferences = preferences;
+        this.mainHandler = new Handler(Looper.getMainLooper());
+
+        Vibrator vibratorResolved;
+        if (BuildFlags.hasVibratorManager) {
+            VibratorManager vm = (VibratorManager) ContextHelper2.getSystemService(context, PlatformApi.vibratorManagerService());
+            vibratorResolved = vm != null ? vm.getDefaultVibrator() : null;
+        } else {
+            vibratorResolved = (Vibrator) ContextHelper2.getSystemService(context, Vibrator.class);
+        }
+        this.vibrator = vibratorResolved;
+
+        Set enabled;
+        if (vibrator != null && BuildFlags.hasAmplitudeControl) {
+            // vibration primitive ids probed for support
+            int[] probe = BuildFlags.hasVibratorManager
+                    ? new int[]{1, 2, 3, 4, 5, 6, 7, 8}
+                    : new int[]{1, 4, 5, 6, 7};
+
+            boolean[] supportCheck = VibratorCompat.checkEffectsSupported(vibrator, Arrays.copyOf(probe, probe.length));
+
+            Set<Integer> enabledSet = new LinkedHashSet<>();
+            for (int i = 0, j = 0, len = probe.length; j < len; j++, i++) {
+                int effectId = probe[j];
+                if (supportCheck[i]) enabledSet.add(effectId);
+            }
+            enabled = enabledSet;
+        } else {
+            enabled = OfferFilter.EMPTY;
+        }
+        this.enabledEffects = enabled;
+
+        if (vibrator == null || !vibrator.hasVibrator()) {
+            hapticAllowed = false;
+            systemHapticsEnabled = false;
+            return;
+        }
+
+        hapticAllowed = preferences.getBoolean("dralalio.launcher.key.ALLOW_HAPTIC_FEEDBACK", true);
+
+        ContentResolver resolver = context.getContentResolver();
+        this.systemHapticsEnabled = readSystemHapticSetting(resolver);
+        preferences.registerOnSharedPreferenceChangeListener(this);
+
+        SettingsObserver observer = new SettingsObserver(this, resolver, mainHandler);
+        resolver.registerContentObserver(Settings.System.getUriFor("vibrate_on"), false, observer);
+        resolver.registerContentObserver(Settings.System.getUriFor("haptic_feedback_enabled"), false, observer);
+    }
+
+    public static boolean readSystemHapticSetting(ContentResolver resolver) {
+        Boolean v;
+
+        v = null;
+        try {
+            v = Settings.System.getInt(resolver, "vibrate_on") == 1;
+        } catch (Settings.SettingNotFoundException ignored) {
+        }
+
+        if (v != null) return v;
+
+        v = null;
+        try {
+            v = Settings.System.getInt(resolver, "haptic_feedback_enabled") == 1;
+        } catch (Settings.SettingNotFoundException ignored) {
+        }
+
+        return v != null ? v : true;
+    }
+
+    /**
+     * Performs the haptic feedback, returns {@code true} on success.
+     *
+     * @param view the view to perform haptic feedback
+     */
+    public final boolean performHapticFeedback(View view) {
+        if (hapticAllowed && systemHapticsEnabled) {
+            return view.performHapticFeedback(4);
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * Performs the vibration.
+     *
+     * @param view the view to perform haptic feedback
+     */
+    public final boolean vibrate(View view) {
+        if (!hapticAllowed || !systemHapticsEnabled || vibrator == null) return false;
+
+        if (BuildFlags.hasAmplitudeControl) {
+            view.performHapticFeedback(16);
+        } else if (BuildFlags.hasHapticConstants) {
+            view.performHapticFeedback(6);
+        } else {
+            vibrator.vibrate(30L);
+        }
+
+        return true;
+    }
+
+    public final void applyVibration(DialogHost host) {
+        if (vibrator == null) {
+            DialogHosts.applyDefault(host, DialogType.NO_VIBRATOR);
+            return;
+        }
+
+        LauncherTaskHandler vibrationTask = new LauncherTaskHandler(5, vibrator);
+        ((DialogManagerImpl) host).showTask(vibrationTask);
+    }
+
+    public final ClickDetector createRequest(CoroutineHost coroutine, SuspendFunction1 vibrationEffect) {
+        return new ClickDetector(this, vibrator, coroutine, vibrationEffect);
+    }
+
+    @Override  // android.content.SharedPreferences.OnSharedPreferenceChangeListener
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        if (ContextBuilders.areEqual(key, "dralalio.launcher.key.ALLOW_HAPTIC_FEEDBACK")) {
+            hapticAllowed = preferences.getBoolean("dralalio.launcher.key.ALLOW_HAPTIC_FEEDBACK", true);
+        }
+
+    }
+}

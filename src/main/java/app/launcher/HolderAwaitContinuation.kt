@@ -1,0 +1,5 @@
+package app.launcher
+
+suspend fun holderAwaitContinuation(holder: ModelHost) {
+    holder.awaitBlock.hasInstallPackages()
+}

@@ -1,0 +1,7 @@
+package app.launcher
+
+import dralalio.launcher.ui.HomeActivity
+
+internal suspend fun HomeActivity.loadFlags() {
+    FlagConfig.load(crashReporter, valueDc = false)
+}

@@ -1,0 +1,130 @@
+package app.launcher
+
+import android.graphics.Point
+import android.view.View
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class HomeHolder(
+    private val host: FolderStore,
+    private val anchorInfo: CoroutineScope,
+    private val dialogManager: DialogHost,
+    private val dispatcher: TaskDispatcher,
+    private val analyticsTracker: AnalyticsTracker,
+    private val overlay: HomeRepository,
+    private val interactor: ActionRepository,
+    private val navigator: Navigator,
+    private val config: UpdateChecker
+) : ItemsChangeListener {
+    private var cachedState: HolderState? = null
+    private var lastOpenTime: Long = 0
+
+    init {
+        host.addFeedListener(this)
+    }
+
+    override fun onSelectionChanged(
+        selected: Set<Long>,
+        added: Set<Long>,
+        removed: Set<Long>
+    ) {
+    }
+
+    override fun onItemsChanged(
+        feed: Feed,
+        oldPinnedItems: List<IconRequest>,
+        newPinnedItems: List<IconRequest>,
+        added: Collection<IconRequest>,
+        removed: Collection<ItemCategory>,
+        isFirstLoad: Boolean,
+        isLastItem: Boolean
+    ) {
+        if (feed.type != 3) return
+
+        val isAddingWidget = newPinnedItems.size > oldPinnedItems.size
+        if (!isAddingWidget) return
+        AnalyticsLogger.logEvent(analyticsTracker, "popup_widget_add")
+    }
+
+    fun refreshPopupIfShown() {
+        val currentPopup = dialogManager.currentDialog()
+        if (currentPopup !is ItemListPresenter) return
+
+        AnalyticsLogger.notifyDialogChanged(dialogManager, animate = false)
+    }
+
+    /**
+     * 显示弹窗。
+     */
+    fun showPopupAtView(
+        item: IconRequest,
+        category: ItemCategory,
+        fixedFont: AlarmIcon,
+        view: View
+    ) {
+        // 仅对仍然存活的 Item 显示弹窗。
+        if (!item.isAttached()) return
+        val launchFromCategory = interactor.isLaunchFromCategory()
+
+        val isOpeningFavorite =
+            item is FeatureAware && item.isPinned() && fixedFont is FavoriteItem && fixedFont.widgetType == WidgetType.FAVORITES
+        val key = item.key
+        val isOpeningFolderOrTaskbar = isAllowed(
+            key,
+            Details(24, 6)
+        )
+        val isVertical = launchFromCategory || isOpeningFavorite || isOpeningFolderOrTaskbar
+
+        val location = IntArray(2)
+        view.getLocationInWindow(location)
+        val centerX = location[0] + view.width / 2
+        val centerY = location[1] + view.height / 2
+        val anchor = Point(centerX, centerY)
+
+        require(item.isAttached())
+        val popup = ItemListPresenter(
+            this, item, outlineId = anchor,
+            launchFromCategory, isVertical,
+            category, config.iconCache,
+            config.shortcutRepository, config.navigator, config.widgetManager, config.appLauncher, config.preferences,
+            config.themeManager, config.folderStore, config.coroutineScope, config.itemEditor, config.permissionHelper
+        )
+        AnalyticsLogger.showDialog(dialogManager, popup)
+        val now = System.currentTimeMillis()
+        if (now <= lastOpenTime) return
+        lastOpenTime = now + 180000 // 3 * 60 * 1000
+        AnalyticsLogger.logEvent(analyticsTracker, "open_action")
+    }
+
+    /**
+     * 收集弹窗所需数据，并提交给 dataFlow。
+     */
+    suspend fun collectPopupItems(
+        scope: IconRequest,
+        dataFlow: SyncScope,
+        onNoUpdate: Factory
+    ) {
+        val modifiedDate = requireNotNull(host.getOrCreateFeed(scope, false))
+        val items = requireNotNull(withContext(Dispatchers.IO) {
+            collectPopupFeedState(scope)
+        })
+        // 只有 LiveWidget 需要额外加载条目。
+        val updateDate = if (scope !is LiveWidget) {
+            PopupDefaults.items
+        } else {
+            withContext(Dispatchers.IO) {
+                liveItemLoader(scope)
+            }
+        }
+
+        val result = SesameAboutDefaults(
+            scope, modifiedDate, items, updateDate,
+            onNoUpdate.title, onNoUpdate.icon, onNoUpdate.color, onNoUpdate.label,
+            onNoUpdate.action, onNoUpdate.tint, onNoUpdate.badge
+        )
+        dataFlow.submit(result)
+    }
+
+    companion object
+}

@@ -1,0 +1,36 @@
+package app.launcher;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import dralalio.launcher.R;
+
+public final class HomeTileViewHolder extends SecondaryTextTileViewHolder {
+    public static final int TILE_KIND = 0;
+    public final CompoundButton checkBox;
+    public final View touchBounds;
+    public final LazyValue lazyHelper;
+
+    public HomeTileViewHolder(TileContext tileContext, RecyclerView recyclerView, boolean z) {
+        super(tileContext, ViewInflater.inflate(recyclerView, z ? R.layout.home_tile_selectable : R.layout.home_tile_checkable), ScreenKind.LAUNCHER_SCREEN, false, 24);
+        this.lazyHelper = Lazies.create(LazyMode.SYNCHRONIZED, new IndexedInitializer(this, 23));
+        View view = this.itemView;
+        this.checkBox = (CompoundButton) view.findViewById(R.id.compound_button);
+        View findViewById = this.itemView.findViewById(R.id.button_touch_bounds);
+        this.touchBounds = findViewById;
+        if (findViewById != null) {
+            tileContext.registerTouchTarget(this, findViewById);
+            findViewById.setOnTouchListener(new TileTouchListener(1, this));
+        }
+    }
+
+    // the texts are read but masked in the output
+    @Override
+    public final String toString() {
+        headlineText.getText();
+        contentText.getText();
+        return "Cvh(" + "ht=***" + ", " + "ct=***" + ", " + "s=" + (this.checkBox.isChecked() ? "on" : "off") + ")";
+    }
+}

@@ -1,0 +1,84 @@
+package app.launcher
+
+import dralalio.launcher.weather.NoWeatherDataException
+
+internal class HourlyWeatherProvider(
+    private val state: CalendarProvider,
+    private val dispatcher: WidgetController,
+    private val cache: WeatherManager?,
+    private val enabled: Boolean,
+    private val location: TitleConfig,
+    private val settings: ActionRepository,
+    private val units: CacheStore,
+    private val cachedResult: CachedResultStore
+) : BasePresenter(), ActionListener {
+    private var listener: ActionListener? = null
+
+    // Either the forecast itself or a FailureMarker holding the error
+    private var lastResult: Any? = null
+
+    private var hourlyItems = emptyList<hourlyPoint>()
+
+    private suspend fun fetchHourly() {
+        if (!enabled) {
+            hourlyItems = emptyList()
+            return
+        }
+
+        val maxDays = when {
+            (settings as FeatureFlags).isPremiumUser() -> 30
+            else -> 3
+        }
+
+        hourlyItems = state.getUpcomingEvents(maxDays)
+    }
+
+    override fun invalidate() {
+        active = false
+        lastResult = getResult()
+        cache?.activeHourly = this
+    }
+
+    override suspend fun buildForecast(scope: PresenterScope): BasePresenter {
+        fetchHourly()
+        return CalendarDialog(
+            scope,
+            this,
+            location,
+            dispatcher,
+            units,
+            cachedResult
+        )
+    }
+
+    private fun getResult(): Any? {
+        val weatherCache = cache ?: return null
+        val now = System.currentTimeMillis()
+        weatherCache.updateIfStale(true, now)
+
+        return when (val dayWeatherResult = weatherCache.weatherState) {
+            is FailureMarker -> dayWeatherResult
+
+            else -> runCatching {
+                (dayWeatherResult as WeatherData).getDayForecast(now)
+                    .takeIf { it.hourlyPoints.isNotEmpty() }
+                    ?: throw NoWeatherDataException("No hourly data available")
+            }.getOrElse {
+                FailureMarker(it)
+            }
+        }
+    }
+
+    override fun onAction() {
+        lastResult = getResult()
+        listener?.onAction()
+    }
+
+    override fun clearHourlyData() {
+        if (cache?.activeHourly == this) {
+            cache.activeHourly = null
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,47 @@
+package app.launcher
+
+import android.content.Context
+import android.graphics.drawable.LayerDrawable
+import android.view.ContextThemeWrapper
+import dralalio.launcher.R
+import java.util.Random
+
+class IconLayerBuilder(context: Context, val settings: SessionCallbacks): IconSource {
+
+    val stampStrokeContext = ContextThemeWrapper(context, R.style.NldIconPackStampStroke)
+    val mixedFillContext = ContextThemeWrapper(context, if (settings.isReady()) R.style.NldIconPackSubtleMixedFill else R.style.NldIconPackMixedFill)
+    val strokeContext = ContextThemeWrapper(context, R.style.NldIconPackStroke15)
+
+    val layerCache = IconQueue(2)
+
+    override suspend fun buildIcon(seed: Int, pcGrid: DrawableSource, iconSize: Int, random: Random): IconResult {
+        val hr = settings.createResult(pcGrid)
+
+        val radialGradient = layerCache.getOrCreate(iconSize, LayerAction(this, seed, iconSize, hr))
+
+        val strokeDrawable = BitmapUtils.getDrawable(stampStrokeContext, seed)
+        strokeDrawable.applyTint(hr.fillColor)
+
+        val icon = BitmapUtils.getDrawable(strokeContext, seed)
+        icon.applyTint(hr.strokeColor)
+
+        // The stamp outline sits behind a scaled layer of the cached background and the stroke icon
+        return IconResult(
+            LayerDrawable(
+                arrayOf(
+                    strokeDrawable,
+                    IconSource2.create(
+                        LayerDrawable(
+                            arrayOf(
+                                radialGradient,
+                                icon
+                            )
+                        ),
+                        0.7f
+                    )
+                )
+            ),
+            true
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.launcher
+
+import android.view.View
+
+class IconLoadCoroutine2(
+  val binding: EmailLinkSignInHandler,
+  val selectedResId: Int,
+  val mode: Int,
+) {
+
+  suspend operator fun invoke(sheet: SimpleSheetDialog, v: View) {
+    when (mode) {
+      0 -> binding.showNotification(selectedResId)
+      else -> binding.maybeNotify(selectedResId)
+    }
+  }
+}

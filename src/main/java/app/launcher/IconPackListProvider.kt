@@ -1,0 +1,67 @@
+package app.launcher
+
+import dralalio.launcher.R
+
+class IconPackListProvider(
+    val packIndex: IconRequest,
+    val iconPackStore: AppProvider,
+    val packList: IconPackApplier,
+    val packResolver: NavigationController,
+    val dispatcher: ManagerPayload,
+    val iconLoader: IconLoader,
+    val listSource: PlainMarker,
+    val packProvider: PackLabelProvider,
+    val drawableLoader: AlarmDataHolder,
+    val contentProvider: ContentSource
+) : BasePresenter() {
+
+    // Drops the entries whose key equals the pack resolved for packIndex, if there is one.
+    suspend fun loadPacks(): Collection<AlarmSaveCoroutine> {
+        val packs = (listSource as AssistantIconManager).filterByKey(packIndex)
+        val excludedPack = iconPackStore.getKey(packIndex)?.let { iconPackStore.resolveValue(it) }
+        return excludedPack?.let { iconPack -> packs.filter { it.key != iconPack } } ?: packs
+    }
+
+    override suspend fun loadIconPack(requestor: ScreenHost): LauncherContext {
+        val menuItems = loadMoreEntry(requestor)
+        return LauncherContext(
+            scope = requestor,
+            menuItems = menuItems,
+            binding = this,
+            iconPackControl = packList,
+            iconMaker = dispatcher,
+            iconPreparer = iconLoader,
+            foregroundIconData = (drawableLoader as DefaultAlarmDataHolder).resetIconInternal(packIndex, false),
+            backgroundIconData = (drawableLoader as DefaultAlarmDataHolder).resetIconInternal(packIndex, true),
+        )
+    }
+
+    suspend fun loadMoreEntry(requestor: ScreenHost): List<ListEntry?> {
+        val context = requestor as ActivityHost
+        return with(context) {
+            arrayOfNulls<ListEntry>(3).apply {
+                this[0] = HeaderEntry()
+
+                this[1] = PackEntry(
+                    (packProvider as DefaultPackLabelProvider).iconPackLabel,
+                    packList.loadPackDrawable(
+                        this@with,
+                        iconPackStore.source.label()
+                    ),
+                    action = ClickAction(this@IconPackListProvider, 0),
+                    id = 1
+                )
+
+                this[2] = PackEntry(
+                    getString(R.string.more_icon_packs),
+                    packList.loadDotsIcon(
+                        R.drawable.ic_ip_act_expand_more,
+                        this@with
+                    ),
+                    action = ClickAction(this@IconPackListProvider, 1),
+                    id = 2
+                )
+            }.asList()
+        }
+    }
+}

@@ -1,0 +1,194 @@
+package app.launcher
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.View
+
+import java.util.concurrent.atomic.AtomicInteger
+
+abstract class IconRequest constructor(
+    val owner: UserHandle2,
+    val key: Details,
+    val label: String,
+    val spec: IconSpec,
+    val options: ComparableKey2,
+    val rank: Int,
+    creation: ComponentHost,
+) {
+
+    constructor(
+        owner: UserHandle2,
+        key: Details,
+        label: String,
+        spec: IconSpec,
+        options: HeaderItem3,
+        creation: ComponentHost,
+    ) : this(owner, key, label, spec, options, 0, creation)
+
+    private val context = creation.context
+    private val cache2 = creation.cache2
+    private val database = creation.database
+    private val source = creation.source
+    private val fallbackSource = creation.fallbackSource
+    private val overrideId = creation.overrideId
+    private val dispatcher = creation.dispatcher
+
+    val uniqueId = nextId.getAndIncrement()
+
+    private var memoryDrawable: Drawable? = null
+    private var localTransientDrawable: Drawable? = null
+
+    var timestamp = 0L
+
+    open fun shouldRefresh(): Boolean {
+        return false
+    }
+
+    open fun isRemote(): Boolean {
+        return false
+    }
+    open fun isHomeWidget(): Boolean {
+        return this is ShortcutRequest
+    }
+    open fun isPinned(): Boolean {
+        return this is ShortcutRequest
+    }
+    open fun isPersistable(): Boolean {
+        return this is ShortcutRequest
+    }
+
+    open fun isAttached(): Boolean {
+        return true
+    }
+    open fun allowsFallback(): Boolean {
+        return true
+    }
+
+    protected open fun isCacheable(): Boolean {
+        return true
+    }
+    /** Whether drawables are kept in the shared cache rather than on this instance.  */
+    protected open fun isCachedInMemory(): Boolean {
+        return false
+    }
+
+    abstract fun launch(
+        host: LaunchHost,
+        view: View? = null,
+        target: LaunchTarget? = null,
+        options: Bundle? = ViewAnimations.createOptionsBundle(context, view),
+    )
+
+    /** Hands [owner] to [loader] with the given source bounds; only for pinned requests. */
+    open fun saveBounds(loader: ManagedProfileAppsModel, sourceBounds: Rect, options: Bundle) {
+        require(isPinned())
+
+        loader.startAppActivity(owner, null, sourceBounds, options)
+    }
+
+    suspend fun loadRecord(feed: AppWidgetsHolder): ChangeEvent? {
+        return queryRecord(feed).also {
+            check(isAttached() == (it != null))
+        }
+    }
+
+    open suspend fun queryRecord(feed: AppWidgetsHolder): ChangeEvent? {
+        return (feed as RecordStore).getOrCreateFeed(this, installed = false)
+    }
+
+    suspend fun loadCachedDrawable(context: Context): Drawable {
+        getTransientDrawable()?.let { return it }
+
+        val drawable = fetchDrawable(context, load = false) ?: ColorDrawable(Color.TRANSPARENT)
+        if (isCachedInMemory()) {
+            require(isCachedInMemory())
+            cache2.transientDrawables[key] = drawable
+        } else {
+            localTransientDrawable = drawable
+        }
+        return drawable
+    }
+    suspend fun loadDrawable(context: Context): Drawable {
+        getCachedDrawable()?.let { return it }
+
+        val drawable = fetchDrawable(context, load = true) ?: ColorDrawable(Color.TRANSPARENT)
+        if (isCachedInMemory()) {
+            require(isCachedInMemory())
+            cache2.cachedDrawables[key] = drawable
+        } else {
+            memoryDrawable = drawable
+        }
+        return drawable
+    }
+
+    abstract suspend fun fetchDrawable(context: Context, load: Boolean): Drawable?
+
+    open fun overrideKey(): Long? {
+        return null
+    }
+
+    fun hasOverrideId(): Boolean {
+        return overrideKey() != null
+    }
+
+    open fun isPlaceholder(): Boolean = false
+
+    fun getCachedDrawable(): Drawable? {
+        return if (isCachedInMemory()) {
+            require(isCachedInMemory())
+            cache2.cachedDrawables[key]
+        } else {
+            memoryDrawable
+        }
+    }
+
+    fun getTransientDrawable(): Drawable? {
+        return if (isCachedInMemory()) {
+            require(isCachedInMemory())
+            cache2.transientDrawables[key]
+        } else {
+            localTransientDrawable
+        }
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is IconRequest) {
+            return false
+        }
+        return key == other.key
+    }
+
+    override fun hashCode() = key.pack()
+
+    override fun toString(): String {
+        return "Ii(l=***, i=$key)"
+    }
+
+    companion object {
+        val MODE_THREE = SortComparator(3)
+        val MODE_FOUR = SortComparator(4)
+        val MODE_FIVE = SortComparator(5)
+
+        val nextId = AtomicInteger()
+
+        private val cache = newLinkedHashMap()
+    }
+
+    /** Perform validation of important variables.  */
+    fun validate() {
+        with(key) {
+            check(subId != 0) { "SubId of $this is 0" }
+            check(subId ushr 24 == 0) { "SubId of $this exceeds bit range" }
+
+            check(type ushr 8 == 0) { "Type of $this type exceeds bit range" }
+        }
+        check(isPersistable()) { "$this is not persistable because isPersistable is false." }
+    }
+}

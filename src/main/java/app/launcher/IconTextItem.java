@@ -1,0 +1,44 @@
+package app.launcher;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+public abstract class IconTextItem extends AlarmIcon {
+   public final CharSequence text;
+   public Drawable icon;
+
+   public IconTextItem(int itemType, long transientId, CharSequence text) {
+      super(itemType, transientId);
+      this.text = text;
+   }
+
+   public IconTextItem(CharSequence text) {
+      this(1, ContextCastHelper.now(), text);
+   }
+
+   public abstract Object createView(Context context, Continuation2 continuation);
+
+   @Override
+   public void bind(ItemViewHolder holder) {
+      if (!(holder instanceof HeaderViewHolder)) {
+         throw new IllegalArgumentException("Failed requirement.".toString());
+      } else {
+         HeaderViewHolder headerHolder = (HeaderViewHolder)holder;
+         CharSequence text = this.text;
+         headerHolder.headerView.setText(text);
+         headerHolder.loadDrawable(this.icon, new ContextDrawableLoader(this, holder, null));
+      }
+   }
+
+   @Override
+   public final boolean isSameContent(AlarmIcon other) {
+      if (!super.isSameContent(other)) {
+         return false;
+      } else if (!(other instanceof IconTextItem)) {
+         return false;
+      } else {
+         CharSequence otherText = ((IconTextItem)other).text;
+         return Equality.areEqual(this.text, otherText);
+      }
+   }
+}

@@ -1,0 +1,20 @@
+package app.launcher;
+
+import dralalio.launcher.R;
+
+public final class IgnoreOutcome extends LambdaBase implements SuspendFunction1 {
+   public static final IgnoreOutcome INSTANCE = new IgnoreOutcome();
+
+   public IgnoreOutcome() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object arg) {
+      AppContext context = (AppContext)arg;
+      AnalyticsLogger.showDialog(context, TextResolver.resolve(context, R.string.turn_on_location_title, R.string.turn_on_location_message), false, false, 6);
+      AnalyticsLogger.showDialogWithAction(context, context.getString(R.string.button_change_settings), null, false, false, false, new OpenSettingsAction(3, null), 30);
+      context.setResult(null);
+      return Unit.INSTANCE;
+   }
+}

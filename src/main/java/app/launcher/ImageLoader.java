@@ -1,0 +1,166 @@
+package app.launcher;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.UserHandle;
+import android.widget.Toast;
+
+import dralalio.launcher.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Set;
+
+public final class ImageLoader implements PackageChangeListener, ProfileQuery {
+    public final AppsListener listHost;
+    public final AppRepository appsSource;
+    public final ItemPairWithPresenter userFactory;
+    public final ArrayList pendingItems;
+    public final Context context;
+    public final AppDao profileStore;
+    public final AppScope owner;
+
+    public ImageLoader(AppScope owner, Context context, AppDao profileStore, AppsListener listHost, AppRepository appsSource, ItemPairWithPresenter userFactory, ActivityRepository activityRepository) {
+        this.owner = owner;
+        this.context = context;
+        this.profileStore = profileStore;
+        this.listHost = listHost;
+        this.appsSource = appsSource;
+        this.userFactory = userFactory;
+        this.pendingItems = new ArrayList();
+        ((LauncherModel) this.listHost).pendingItems.add(this);
+        ((ProfileRegistry) activityRepository).owner.register(this);
+    }
+
+    public final Object loadAsync(String pkg, Continuation2 continuation) {
+        return CoroutineSupport.withContext(AppDispatchers.IO, new AppInstalledQuery(this, pkg, null), continuation);
+    }
+
+    public final void addItem(ProPromotionTask proPromotionTask) {
+        this.pendingItems.add(proPromotionTask);
+        PromotionCoroutine coroutine = new PromotionCoroutine(this, proPromotionTask, null);
+        CoroutineSupport.launch(this.owner, null, coroutine, 3);
+    }
+
+
+    @Override
+    public final void onPackagesChanged(Set packages, Set clearedPackages, Set updatedPackages) {
+        Iterator iterator = CollectionUtils.union(packages, clearedPackages).iterator();
+
+        IconRequest request;
+        while (iterator.hasNext()) {
+            request = (IconRequest) iterator.next();
+            if (request.key.userId == 0) {
+
+                for (PendingPromotion promotion : (ArrayList<PendingPromotion>) pendingItems) {
+                    if (CoroutineSupport.same(request.owner.packageName, promotion.packageName) && !promotion.done) {
+                        PromotionRecheck recheck = new PromotionRecheck(this, promotion, null);
+                        CoroutineSupport.launch(this.owner, null, recheck, 3);
+                    }
+                }
+            }
+        }
+
+        iterator = updatedPackages.iterator();
+
+        while (iterator.hasNext()) {
+            request = (IconRequest) iterator.next();
+            if (request.key.userId == 0) {
+                for (PendingPromotion promotion : (ArrayList<PendingPromotion>) pendingItems) {
+                    if (CoroutineSupport.same(request.owner.packageName, promotion.packageName) && promotion.done) {
+                        SesamePromotionCheck check = new SesamePromotionCheck(this, promotion, null);
+                        CoroutineSupport.launch(this.owner, null, check, 3);
+                    }
+                }
+            }
+
+        }
+    }
+
+    @Override
+    public final void onReceive(Intent intent, String action) {
+        if (CoroutineSupport.same(action, "android.intent.action.MANAGED_PROFILE_REMOVED") || CoroutineSupport.same(action, "android.intent.action.MANAGED_PROFILE_ADDED")) {
+            ShortcutCallback callback = (ShortcutCallback) this.appsSource;
+            ApplyChangesCoroutine coroutine = new ApplyChangesCoroutine(callback, null);
+            CoroutineSupport.launch(callback.database, null, coroutine, 3);
+        }
+
+    }
+
+    public final IconRequest findAppEntry(PackageKey key) {
+        LauncherModel model = (LauncherModel) this.listHost;
+        ItemEntry cached = null;
+        // A cached entry is reused only if it is the single cacheable match for the key
+        synchronized (model) {
+            ItemEntry[] entries = model.screens;
+            int count = entries.length;
+
+            for (int i = 0; i < count; ++i) {
+                ItemEntry entry = entries[i];
+
+                if (entry != null && CoroutineSupport.same(entry.owner, key)) {
+                    if (!entry.isCacheable()) {
+                        cached = null;
+                        break;
+                    }
+
+                    if (cached == null) {
+                        cached = entry;
+                    } else {
+                        cached = null;
+                        break;
+                    }
+                }
+            }
+        }
+        if (cached != null) {
+            return cached;
+        }
+
+        PackageManager packageManager = this.context.getPackageManager();
+
+        ApplicationInfo applicationInfo;
+        try {
+            applicationInfo = BitmapUtils.getAppInfo(packageManager, key.packageName, true);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+
+        ItemPairWithPresenter factory = this.userFactory;
+        UserHandle user = key.user;
+        IconRequest installed = new InstalledAppItem(applicationInfo, packageManager, user, factory.first, factory.second);
+
+        ArrayList items = ((LauncherModel) this.listHost).getItemsWithKey(key);
+
+        String label = installed.label;
+        ItemEntry match = null;
+        for (Object item : items) {
+            if (CoroutineSupport.same(((ItemEntry) item).label, label)) {
+                match = (ItemEntry) item;
+                break;
+            }
+        }
+
+        return match != null ? match : installed;
+    }
+
+
+    public final void startAppActivity(PackageKey key, String component, Rect sourceBounds, Bundle opts) {
+        Context context = this.context;
+
+        try {
+            ((ShortcutCallback) this.appsSource).showAppDetails(key, component, sourceBounds, opts);
+        } catch (ActivityNotFoundException e) {
+            ToastHelper.show(context, R.string.error_app_not_available, context, 0);
+        } catch (Exception e) {
+            Toast toast = Toast.makeText(context, R.string.error_unknown, 0);
+            toast.show();
+        }
+
+    }
+}

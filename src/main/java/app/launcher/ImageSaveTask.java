@@ -1,0 +1,21 @@
+package app.launcher;
+
+import dralalio.launcher.util.ImageSaver$ImageSaveException;
+
+public final class ImageSaveTask extends LauncherComponent {
+    public int label;
+    public Object result;
+    public final ActivityLauncher2 launcher;
+
+    public ImageSaveTask(ActivityLauncher2 launcher, Continuation continuation) {
+        super(continuation);
+        this.launcher = launcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) throws ImageSaver$ImageSaveException {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.launcher.saveImage(null, null, null, null, null, this);
+    }
+}

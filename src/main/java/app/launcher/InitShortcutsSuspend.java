@@ -1,0 +1,26 @@
+package app.launcher;
+
+public final class InitShortcutsSuspend extends SuspendLambda implements SuspendFunction1 {
+   public final LauncherService packStoreRef;
+
+   public InitShortcutsSuspend(LauncherService packStoreParam, Continuation2 testVarParam) {
+      super(1, testVarParam);
+      this.packStoreRef = packStoreParam;
+   }
+
+   @Override
+   public final Object invoke(Object p1) {
+      Continuation2 testVarParam = (Continuation2)p1;
+      InitShortcutsSuspend next = new InitShortcutsSuspend(this.packStoreRef, testVarParam);
+      Unit2 unit = Unit2.INSTANCE;
+      next.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
+      Support.setBoolean(this.packStoreRef.prefs, "dralalio.launcher.key.N_SHORTCUTS_INITIALIZED", false);
+      return Unit2.INSTANCE;
+   }
+}

@@ -1,0 +1,33 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public final class InstallerSourceCheck extends SuspendLambda implements Function2 {
+    public final Context context;
+
+    public InstallerSourceCheck(Context context, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        PackageManager packageManager = context.getPackageManager();
+        String installerPackageName = BuildFlags.IS_R_OR_LATER ? InstallSourceHelper.getInstallingPackage(InstallSourceHelper.getSourceInfo(packageManager)) : packageManager.getInstallerPackageName("dralalio.launcher");
+        boolean isPlayStore = RuntimeHelpers.matches(installerPackageName, "com.android.vending");
+        return Boolean.valueOf(isPlayStore);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((InstallerSourceCheck) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new InstallerSourceCheck(context, continuation);
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface IntMapper {
+    int map(int i);
+}

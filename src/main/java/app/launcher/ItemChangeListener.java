@@ -1,0 +1,7 @@
+package app.launcher;
+
+public interface ItemChangeListener {
+
+	void onItemChanged(final ActionTarget2 item, boolean inScreen);
+
+}

@@ -1,0 +1,56 @@
+package app.launcher;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+public final class ItemIterator extends IteratorBase implements Iterator<Object>, Describable {
+    public final int kind;
+
+    public ItemIterator(ItemSource source, int kind) {
+        super(source);
+        this.kind = kind;
+    }
+
+    @Override // java.util.Iterator
+    public final Object next() {
+        ItemSource itemSource = (ItemSource) source;
+        switch (kind) {
+            case 0: {
+                checkModified();
+                int index = this.index;
+                if (index >= itemSource.size) {
+                    throw new NoSuchElementException();
+                }
+                this.index = index + 1;
+                this.lastIndex = index;
+                ItemEntry entry = new ItemEntry(itemSource, index);
+                advance();
+                return entry;
+            }
+            case 1: {
+                checkModified();
+                int index = this.index;
+                if (index >= itemSource.size) {
+                    throw new NoSuchElementException();
+                }
+                this.index = index + 1;
+                this.lastIndex = index;
+                Object obj = itemSource.items[index];
+                advance();
+                return obj;
+            }
+            default: {
+                checkModified();
+                int index = this.index;
+                if (index >= itemSource.size) {
+                    throw new NoSuchElementException();
+                }
+                this.index = index + 1;
+                this.lastIndex = index;
+                Object obj = itemSource.extras[index];
+                advance();
+                return obj;
+            }
+        }
+    }
+}

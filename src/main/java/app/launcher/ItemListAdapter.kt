@@ -1,0 +1,191 @@
+package app.launcher
+
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ItemListAdapter(val selection: SyncScope, val imageLoader: HomeHolder,
+                      val itemHelper: CacheService, val imageOptions: ItemHolderParams,
+                      val viewFactory: TileDependencies): RecyclerView.Adapter<TileViewHolder>(),
+                                                          ListAdapterCallbacks, TileContext
+{
+
+    companion object
+
+    var items = listOf<ItemBinding>()
+
+    init
+    {
+        setHasStableIds(true)
+    }
+
+    override fun isSelectable(um: ItemBinding): Boolean
+    {
+        return um is SelectableItem && um.selectable
+    }
+
+    override fun onItemClick(holder: TileViewHolder)
+    {
+        val i1 = holder.adapterPosition
+        if(i1 == RecyclerView.NO_POSITION) return
+        notifyItemChanged(i1)
+    }
+
+    override fun attachClickListener(holder: TileViewHolder, view: View)
+    {
+        view.setOnClickListener(HolderClickListener(holder, 11, this))
+    }
+
+    override fun attachLongClickListener(holder: TileViewHolder, view: View)
+    {
+        view.setOnLongClickListener(HolderLongClickListener(holder, 2, this))
+    }
+
+    override fun onViewRecycled(holder: TileViewHolder)
+    {
+        holder.cardView.clearAnimation()
+    }
+
+    override fun clearImageCache()
+    {
+        imageLoader.clearCache()
+    }
+
+    override fun onMoveFinished()
+    {
+        // Nothing to update once a move ends.
+    }
+
+    override fun getItem(holder: TileViewHolder): ItemBinding?
+    {
+        val i = holder.adapterPosition
+        return if(i != RecyclerView.NO_POSITION && i < items.size)
+                items[i]
+            else null
+    }
+
+    override fun onBindViewHolder(holder: TileViewHolder, position: Int)
+    {
+        val um = items[position]
+        um.bind(holder)
+    }
+
+    override fun loadIcon(holder: TileViewHolder)
+    {
+        val um = getItem(holder)
+        val gnt = holder as? IconViewHolder
+                ?: return
+        if(um != null && (um.flags()
+                and 4) == 4 && um is IconItem)
+                    imageLoader.load(um.icon, imageOptions, um, 
+                        gnt.iconImageView)
+            else if(um == null) ErrorReporter.report(
+                RuntimeException("hsi == null || viewHolder.iconImageView == null"))
+    }
+
+    override fun onBindViewHolder(holder: TileViewHolder, position: Int, payloads: MutableList<Any>)
+    {
+        if(payloads.isEmpty())
+        {
+            onBindViewHolder(holder, position)
+            return
+        }
+
+        val um = items[position]
+        payloads.forEach{
+            if(it != null)
+            {
+                if(it == 1)
+                {
+                    val hsi = um as? CheckableItem
+                    if(hsi != null) (holder as CheckableViewHolder).checkBox.isChecked = hsi.checked
+                }
+                else if(it == 3)
+                {
+                    val hsi = um as? ActionItem
+                    if(hsi != null)hsi.action
+                        .update(holder as ActionViewHolder)
+                }
+                else if(it == 2)
+                {
+                    val hsi = um as? LauncherPlayer
+                    if(hsi != null) hsi.bind(holder)
+                }
+            }
+        }
+    }
+
+    override fun selectAt(holder: TileViewHolder, position: Int): Boolean
+    {
+        val i1 = holder.adapterPosition
+        if(i1 == RecyclerView.NO_POSITION) return false
+        val ignored = (items[i1]).handleSelection(position)
+        if(!ignored && holder.shouldRemoveOnAction())
+        {
+            var reached = false
+            val list = mutableListOf<ItemBinding>()
+            val previous = items
+            val element = items[i1]
+            items.forEach{
+
+
+                if(!reached && it == element)
+                {
+                    reached = true
+                    return@forEach
+                }
+
+                list.add(it)
+            }
+            items = list
+            notifyItemRangeRemoved(i1, 1)
+            Handler(Looper.getMainLooper()).post(PendingRemovalRunnable(this, list, previous,
+                    i1))
+        }
+        else if(!ignored) notifyItemChanged(i1)
+        return ignored
+    }
+
+
+    override fun getItemId(position: Int): Long = items[position].id
+
+    override fun getItemViewType(position: Int): Int  = (items[position]).viewType
+
+    override fun moveItem(from: Int, to: Int): Boolean
+    {
+        var result = false
+
+        if(from != to)
+        {
+            val um = selection.adapter.items[to]
+            if(um is SelectableItem && um.selectable)
+                result = selection.orderModel().move(from, to)
+        }
+
+        return result
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TileViewHolder = TileViewHolder.Companion
+        .create(this, parent, viewType, viewFactory)
+
+    override fun getItemCount() = items.size
+
+    suspend fun calculateDiff(list: List<ItemBinding>): DiffUtil.DiffResult
+    {
+        val callback = ItemDiffCallback(ArrayList(items), list)
+        return withContext(Dispatchers.Default) { DiffUtil.calculateDiff(callback) }
+    }
+
+    fun applyDiffResult(list: List<ItemBinding>, diff: DiffUtil.DiffResult): Unit
+    {
+        items = list
+        diff.dispatchUpdatesTo(this)
+    }
+}

@@ -1,0 +1,40 @@
+package app.launcher
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ItemListLoader(
+    val store: BatchedNotificationController,
+    val job: CancellableJob?,
+    val services: ServiceLocator2,
+) : BasePresenter() {
+    var items: List<Any?> = EmptyItemList.items
+    var cachedItems: List<Any?> = EmptyItemList.items
+    var pendingRequest: RowSelectionItem? = null
+    var pendingResult: JobHandle? = null
+
+    override fun resetState() {
+        stopped = false
+        store.owner = this
+    }
+
+    override suspend fun createCoroutine(scope: HostScope): Any? = AppHost(scope, this, services.dispatcher, services.loader, services.cache, services.eventBus, services.settings, services.store, services.logger)
+
+    suspend fun loadItems() {
+        val list = items
+        val result = withContext(Dispatchers.IO) { ItemListDiff(this@ItemListLoader, list).compute() } as HourlyPair<*, *>? ?: return
+        items = result.first as List<Any?>
+        cachedItems = result.second as List<Any?>
+        // Push the new lists to the host that is currently attached, if any
+        pendingResult?.let { handle ->
+            val host = handle as AppHost
+            TransitionHelper.clear(host.transition, null)
+            host.presenter.store.submit(host.buildItems())
+        }
+    }
+
+    override fun dispose() {
+        job?.cancel()
+        store.owner = null
+    }
+}

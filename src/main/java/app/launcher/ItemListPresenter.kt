@@ -1,0 +1,301 @@
+package app.launcher
+
+import android.graphics.Point
+import androidx.recyclerview.widget.RecyclerView
+import dralalio.launcher.notification.NotificationListener
+import dralalio.launcher.ui.HomeActivity
+import java.util.ArrayList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * A presenter that extends BasePresenter.
+ * Shows the notifications and related items of a launcher item.
+ */
+class ItemListPresenter(
+    private val host: HomeHolder,
+    private val repository: IconRequest,
+    private val viewportSize: Point,
+    private val ascending: Boolean,
+    private val grouped: Boolean,
+    dispatcher: ItemHolderParams,
+    private val cache: CacheService,
+    private val transformer: ItemTransformer,
+    private val dispatcherBase: BuildFlags,
+    private val bindingFactory: BindingFactory,
+    private val style: ItemStyle,
+    private val settings: PageSettings,
+    private val callbacks: ItemCallbacks,
+    private val registry: ItemsRegistry,
+    private val scope: PresenterScope,
+    listener: AdapterListener,
+    theme: AdapterTheme,
+) : BasePresenter(), ItemsChangeListener, ThemeHolder2, PageProvider {
+
+    private val adapter = NotificationListAdapter(repository, theme, cache, dispatcher, listener)
+    private var selectedItem: IconRequest = repository
+    private val loadingState = SectionLiveData(false)
+    private var relatedItems: Collection<IconRequest> = emptyList()
+    private val workContext = SectionLiveData<TextSource>()
+    private var expanded = false
+    private var dirty = false
+    private var headItem: LauncherSettings? = null
+    private var currentItem: ItemGroup? = null
+    private var maxIndex = 0
+
+    override fun onItemsChanged(
+        item: ChangeEvent,
+        added: List<*>,
+        updated: List<*>,
+        removed: Collection<*>,
+        modified: Collection<*>,
+        count: Boolean,
+        flag: Boolean,
+    ) {
+        if (item == headItem) {
+            val head = headItem!!
+            val section = createSection(head, false)
+            adapter.updateItems(null, section)
+        } else if (item.label == 1 && item.overrideId == repository.source.currentId()) {
+            scope.launch {
+                processChanges()
+            }
+        }
+    }
+
+    fun createSection(
+        item: LauncherSettings,
+        addLast: Boolean,
+    ): ItemBinding? {
+        val parents = item.items
+        if (parents.isEmpty()) return null
+        var left = parents.first().rank
+        for (parent in parents) {
+            val right = parent.rank
+            if (left < right) left = right
+        }
+        maxIndex = left
+        return if (addLast) {
+            ItemBindingSection(repository, parents, callbacks, this)
+        } else {
+            ItemBindingList(repository, parents, this, this)
+        }
+    }
+
+    fun markAllRead() {
+        try {
+            val dots = (transformer as DefaultItemTransformer).findDotInfo(repository.userHandle)
+            if (dots != null && dots.first?.second == false) {
+                for (dot in dots.list) {
+                    dot.second = true
+                }
+            }
+        } catch (e: Exception) {
+            ErrorLogger.logError(e)
+        }
+    }
+
+    suspend fun expandNotification(view: RecyclerView, notification: TextSource): Boolean {
+        if (workContext.value != null) {
+            return false
+        }
+        expanded = true
+        setPendingRequest(notification, true)
+        reload(view, false)
+        return true
+    }
+
+    override fun getMaxIndex(): Int = maxIndex
+
+    suspend fun refresh(view: RecyclerView) {
+        reload(view, false)
+        markAllRead()
+    }
+
+    override fun cancelLoad() {
+        loading = false
+        (registry as ItemsRegistryImpl).register(this)
+    }
+
+    suspend fun processChanges() {
+        val pending = workContext.value
+        if (pending == null) {
+            host.close()
+            return
+        }
+        val sourceView = transformer as DefaultItemTransformer
+        val entry = pending.entry
+        val item = sourceView.findDotInfo(entry.id)?.list?.firstOrNull { parent ->
+            if (entry === parent) {
+                true
+            } else {
+                val childItem = parent.key()
+                entry.type == parent.type && entry.key() == childItem
+            }
+        }
+        if (item == null) {
+            host.close()
+            return
+        }
+        val content = withContext(Dispatchers.IO) {
+            item.loadContent()
+        }
+        var next: TextSource? = null
+        val uniqueId = content.uniqueId
+        if (uniqueId != null) {
+            val fetched = bindingFactory.create(
+                item,
+                maxIndex,
+                content,
+                ItemParams(ItemType.PARENT_NOTIFICATION, 0, 6, 0),
+                true,
+                true
+            )
+            val holder = adapter.headers
+            val bindings = arrayOf<ItemBinding>(fetched)
+            holder.checkNotMutating()
+            // Copy into an array of the list's own element class
+            val copy = java.lang.reflect.Array.newInstance(holder.itemClass, 1) as Array<Any?>
+            System.arraycopy(bindings, 0, copy, 0, 1)
+            holder.replaceItems(copy)
+            loadingState.value = false
+            next = uniqueId
+        }
+        setPendingRequest(next, false)
+    }
+
+    suspend fun processChangesSection(
+        item: RecyclerView?,
+        added: List<NotificationBinding>,
+        removed: Boolean,
+    ) {
+        if (removed) {
+            adapter.updateItems(item, sections = buildHeaders(), items = added)
+        } else {
+            adapter.updateItems(item, items = added)
+        }
+
+        setPendingRequest(
+            if (added.size == 1) added.first().label.uniqueId else null,
+            true
+        )
+        loadingState.value = added.isNotEmpty() && added.any { it.detail.visible }
+
+        if (!AppConfig.DEBUG) {
+            val source = repository.userHandle
+            NotificationListener.instance?.markSeen(source)
+        }
+    }
+
+    override suspend fun createPage(activity: PageHost): ItemListPage {
+        headItem = checkNotNull(withContext(Dispatchers.IO) {
+            repository.loadSettings()
+        })
+        relatedItems = (host.relatedLoader as RelatedItemsLoader).loadRelated(repository)
+        val bindings = (host.bindingLoader as BindingLoader).loadBindings(
+            repository,
+            ItemParams(ItemType.PARENT_NOTIFICATION, 0, 6, 0)
+        )
+        processChangesSection(null, bindings, false)
+        markAllRead()
+        val section = createSection(headItem!!, !ascending)
+        val headers = buildHeaders()
+        adapter.setContent(section, headers, bindings)
+        val overlay = (activity as HomeActivity).overlay
+        // Wait until the home screen animation has finished
+        while (overlay.isAnimating) {
+            delay(100L)
+        }
+        return ItemListPage(
+            activity,
+            this,
+            host,
+            cache,
+            overlay,
+            settings.headerConfig,
+            settings.listConfig,
+            settings.footerConfig,
+            settings.actionConfig,
+            settings.animationConfig
+        )
+    }
+
+    suspend fun reload(view: RecyclerView?, force: Boolean) {
+        if (expanded) {
+            processChanges()
+            return
+        }
+        val params = if (selectedItem == repository) {
+            ItemParams(ItemType.PARENT_NOTIFICATION, 0, 6, 0)
+        } else {
+            ItemParams(ItemType.ITEM_INFO, relatedItems.indexOf(selectedItem), 4, 0)
+        }
+        val bindings = (dispatcherBase as BindingLoader).loadBindings(selectedItem, params)
+        if (bindings.isEmpty() && adapter.items.isNotEmpty() && !adapter.hasPendingChanges() && !force) {
+            host.close()
+            return
+        }
+        processChangesSection(view, bindings, force)
+    }
+
+    override fun getHolderValue(): ItemGroup? {
+        return currentItem
+    }
+
+    fun buildHeaders(): ArrayList<ItemHeader> {
+        val item = repository
+        val showInline = !grouped
+        val headers = ArrayList<ItemHeader>(relatedItems.size)
+        relatedItems.forEachIndexed { index, related ->
+            val inline = showInline && related !is ShortcutItem
+            val entry = (transformer as DefaultItemTransformer).findEntry(related)
+            val header = if (entry != null) {
+                NotificationHeader(
+                    item,
+                    related,
+                    entry,
+                    index,
+                    inline,
+                    related == selectedItem,
+                    host,
+                    style.primaryStyle,
+                    style.secondaryStyle
+                )
+            } else {
+                ItemHeader(item, related, index, inline, 0, callbacks, 48)
+            }
+            headers.add(header)
+        }
+        return headers
+    }
+
+    override fun onItemsUpdated(added: Set<*>, updated: Set<*>, removed: Set<*>) {
+        // Set updates need no handling here
+    }
+
+    override fun setHolderValue(item: ItemGroup?) {
+        currentItem = item
+    }
+
+    override fun detach() {
+        (registry as ItemsRegistryImpl).listeners.remove(this)
+    }
+
+    fun setPendingRequest(item: TextSource?, force: Boolean) {
+        if (force) {
+            val request = host.cacheHolder
+            val stale = if (request != null && System.currentTimeMillis() - request.time < 600000L) {
+                val source = repository
+                !(source is AppItem && request.value as PackageUserKey == source.userHandle)
+            } else {
+                true
+            }
+            if (stale) {
+                host.cacheHolder = null
+            }
+        }
+        workContext.value = item
+    }
+}

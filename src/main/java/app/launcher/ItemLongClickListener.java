@@ -1,0 +1,49 @@
+package app.launcher;
+
+import android.view.View;
+
+public final class ItemLongClickListener implements View.OnLongClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    @Override // android.view.View.OnLongClickListener
+    public final boolean onLongClick(View view) {
+        int kind = this.kind;
+        boolean handled = false;
+        Object payload = this.payload;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                ItemViewHolder clicked = (ItemViewHolder) target;
+                ListUpdateAdapter adapter = (ListUpdateAdapter) payload;
+                int position = clicked.getItemPosition();
+                if (position != -1) {
+                    ListItem item = (ListItem) adapter.items.get(position);
+                    handled = item.handleLongClick(adapter.itemAction, clicked, view);
+                }
+                return handled;
+            case 1:
+                HomeHostAdapter hostAdapter = (HomeHostAdapter) target;
+                IconRequest request = (IconRequest) payload;
+                IconRequestTask task = new IconRequestTask(request, request);
+                TaskDispatcher.dispatch(hostAdapter.screenPadding, task);
+                return true;
+            default:
+                ItemViewHolder clicked2 = (ItemViewHolder) target;
+                ItemListAdapter listAdapter = (ItemListAdapter) payload;
+                int position2 = clicked2.getItemPosition();
+                if (position2 != -1) {
+                    ListItem item3 = (ListItem) listAdapter.items.get(position2);
+                    handled = item3.handleLongClick(listAdapter.itemHelper, clicked2, view);
+                }
+                return handled;
+        }
+    }
+
+    public ItemLongClickListener(Object target, int kind, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+}

@@ -1,0 +1,332 @@
+package app.launcher
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.content.IntentSender
+import android.content.SharedPreferences
+import android.content.pm.LauncherApps
+import android.net.Uri
+import android.widget.Toast
+import dralalio.launcher.R
+import dralalio.launcher.shortcut.NougatShortcutOpException
+import dralalio.launcher.shortcut.ShortcutCreationException
+import dralalio.launcher.shortcut.UserCanceledShortcutCreationException
+import dralalio.launcher.util.SwitchCaseException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+import ninja.sesame.lib.bridge.v1.SesameFrontend
+import ninja.sesame.lib.bridge.v1.SesameShortcut
+import ninja.sesame.lib.bridge.v1.ShortcutAction
+import org.koin.core.component.KoinComponent
+
+class ItemRepositoryImpl(
+    private val scope: CoroutineScope,
+    private val activityProvider: ActivityProvider,
+    configRepository: ConfigRepository,
+    private val userHandleResolver: UserHandleResolver,
+    private val repository: HomeRepository,
+    private val settings: SharedPreferences,
+    private val launcherAppsManager: LauncherAppsManager,
+    private val database: DatabaseExecutor,
+    private val iconCache: IconCache,
+    private val sesameHelper: SesameHelper,
+    private val appsRepository: AppsRepository,
+    private val widgetRepository: WidgetRepository,
+    private val analyticsTracker: AnalyticsTracker,
+    private val launcherSettings: LauncherSettings,
+    private val sesameActionResources: SesameActionResources,
+    private val themeManager: ThemeManager,
+    private val folderRepository: FolderRepository,
+    private val updateDependencies: ShortcutUpdateDependencies,
+    private val searchIndex: SearchIndex,
+    private val slotFinder: SlotFinder,
+    private val itemPlacer: ItemPlacer,
+    private val hapticsManager: HapticsManager,
+    broadcastDispatcher: BroadcastDispatcher,
+    debouncerFactory: DebouncerFactory
+) : ShortcutListener,
+    ItemsChangeListener,
+    MigrationHost,
+    ProfileQuery,
+    AnalyticsService,
+    KoinComponent {
+
+    private val updateDebouncer: Debouncer = debouncerFactory.create(1000L) {
+        scope.launch { addPendingShortcut() }
+    }
+
+    init {
+        repository.addListener(this)
+        broadcastDispatcher.listeners.add(this)
+        launcherAppsManager.callback = this
+        configRepository.listeners.add(this)
+        if (BuildFlags.hasShortcuts) {
+            scope.launch { updateNougatShortcuts(repository.getNougatShortcutKeys()) }
+        }
+    }
+
+    override fun onItemsChanged(
+        transaction: ItemTransaction?,
+        previous: List<*>,
+        current: List<*>,
+        added: Collection<ShortcutItem>,
+        removed: Collection<ShortcutItem>,
+        reorder: Boolean,
+        silent: Boolean
+    ) {
+        if (reorder) return
+        if (added.isNotEmpty()) {
+            for (item in added) {
+                if (item is ShortcutItemInfo && !item.isPinned) {
+                    scope.launch { changePinnedState(item, true) }
+                }
+            }
+        }
+        if (removed.isNotEmpty()) {
+            for (item in removed) {
+                if (item is ShortcutItemInfo && item.isPinned && !item.isCached) {
+                    scope.launch { unpinShortcut(item) }
+                }
+            }
+        }
+    }
+
+    suspend fun createShortcutFromConfigActivity(creator: PinShortcutCreator): ShortcutItemInfo {
+        val activity = activityProvider.awaitActivity().get()
+            ?: throw ShortcutCreationException(2, "no activity found", null)
+        try {
+            startShortcutConfig(activity, creator)
+        } catch (e: NougatShortcutOpException) {
+            throw ShortcutCreationException("config failed", e)
+        }
+        val result = activityProvider.awaitActivityResult(5402)
+            ?: throw ShortcutCreationException(2, "no result found", null)
+        if (result.resultCode == Activity.RESULT_OK) {
+            val data = result.data
+            if (data != null) {
+                if (BuildFlags.hasPinRequests) {
+                    val request = if (BuildFlags.hasTypedParcelables) {
+                        data.getParcelableExtra(
+                            "android.content.pm.extra.PIN_ITEM_REQUEST",
+                            LauncherApps.PinItemRequest::class.java
+                        )
+                    } else {
+                        data.getParcelableExtra<LauncherApps.PinItemRequest>("android.content.pm.extra.PIN_ITEM_REQUEST")
+                    }
+                    if (request != null) {
+                        return acceptPinRequest(request)
+                    }
+                }
+                return database.runTransaction(11) { repository.addLegacyShortcut(data, false) }
+            }
+        }
+        throw UserCanceledShortcutCreationException(0)
+    }
+
+    suspend fun createSesameShortcut(
+        shortcut: SesameShortcut,
+        action: ShortcutAction? = null,
+        options: ShortcutOptions? = null
+    ): ShortcutItemInfo {
+        val nougatShortcut = if (BuildFlags.hasShortcuts) {
+            SesameFrontend.getShortcutInfo(sesameHelper.context, shortcut)?.let {
+                NougatShortcut(sesameHelper.shortcutMapper, launcherAppsManager, it)
+            }
+        } else {
+            null
+        }
+        if (nougatShortcut == null) {
+            return database.runTransaction(13) { repository.addSesameShortcut(shortcut, action, options) }
+        }
+        return withContext(Dispatchers.IO) { repository.addNougatShortcut(nougatShortcut) }
+    }
+
+    suspend fun unpinShortcut(item: ShortcutItemInfo) {
+        changePinnedState(item, false)
+    }
+
+    fun startShortcutConfig(activity: ActivityHost, creator: PinShortcutCreator) {
+        // Config activities of other profiles are started through LauncherApps
+        if (BuildFlags.hasPinRequests && creator.owner.user != userHandleResolver.currentUser && creator is ComponentUser) {
+            val info = creator.activityInfo
+            val intentSender = try {
+                launcherAppsManager.launcherApps.getShortcutConfigActivityIntent(info)
+            } catch (e: SecurityException) {
+                null
+            }
+
+            try {
+                activity.startIntentSenderForResult(intentSender, 5402, null, 0, 0, 0)
+            } catch (e: IntentSender.SendIntentException) {
+                Toast.makeText(activity, activity.getString(R.string.error_app_not_available), Toast.LENGTH_SHORT).show()
+            }
+            return
+        }
+        val createIntent = Intent("android.intent.action.CREATE_SHORTCUT")
+            .setComponent(creator.configActivity.componentName)
+        try {
+            activity.startActivityForResult(createIntent, 5402)
+        } catch (e: ActivityNotFoundException) {
+            throw NougatShortcutOpException(1, null, e)
+        } catch (e: SecurityException) {
+            throw NougatShortcutOpException(1, null, e)
+        }
+    }
+
+    suspend fun resolveShortcutItem(item: ShortcutItem, transaction: ItemTransaction?): ShortcutItemInfo {
+        val shortcutItemInfo = when (item) {
+            is ShortcutItemInfo -> item
+            is SesameShortcutItem -> createSesameShortcut(item.shortcut)
+            is SesameActionItem -> createSesameShortcut(item.shortcut, item.action)
+            is PinShortcutCreator -> createShortcutFromConfigActivity(item)
+            else -> throw SwitchCaseException(item.toString())
+        }
+        transaction?.add(shortcutItemInfo)
+        return shortcutItemInfo
+    }
+
+    suspend fun getShortcutItem(title: String, uri: Uri): ShortcutItemInfo {
+        return database.runTransaction(24) { repository.addUriShortcut(title, uri) }
+    }
+
+    override fun onStart() {}
+
+    fun updateNougatShortcuts(keys: Set<ProfileUserKey>) {
+        LoggerService.debug("updating nougat shortcuts: $keys")
+        val deps = updateDependencies
+        NougatShortcutsUpdate(
+            true,
+            false,
+            keys,
+            deps.context,
+            deps.launcherAppsManager,
+            deps.repository,
+            deps.database,
+            deps.iconCache,
+            deps.scope
+        )
+    }
+
+    suspend fun collectShortcutActions(item: ShortcutItem): Collection<ShortcutItem> {
+        when (item) {
+            is AppItem -> {
+                val configShortcuts: List<ShortcutItem> = if (item.flags and 0x1000 == 0x1000) {
+                    emptyList()
+                } else {
+                    withContext(Dispatchers.IO) { launcherAppsManager.getConfigActivityItems(item) }
+                }
+                val shortcuts = item.loadShortcuts(repository) ?: emptyList()
+                return configShortcuts + shortcuts
+            }
+            is ShortcutItemInfo, is CustomShortcutItem -> {
+                return item.loadShortcuts(repository) ?: emptyList()
+            }
+            is SesameShortcutItem -> {
+                return item.shortcut.actions
+                    .filter { it.category == "sms" || it.category == "email" || it.category == "call" }
+                    .map {
+                        SesameActionItem(
+                            item.shortcut,
+                            it,
+                            sesameActionResources.iconProvider,
+                            sesameActionResources.labelProvider
+                        )
+                    }
+            }
+            else -> return emptyList()
+        }
+    }
+
+    override fun onShortcutsRemoved(
+        packages: Set<*>,
+        items: Set<ShortcutItem>,
+        profileWeb: Set<*>
+    ) {
+        if (items.isEmpty()) return
+
+        for (item in items) {
+            if (item is ShortcutItemInfo && item.isCached && !item.isPinned) {
+                scope.launch { changePinnedState(item, true) }
+            }
+        }
+    }
+
+    override fun onBroadcastReceived(intent: Intent, action: String?) {
+        if (action != "com.android.launcher.action.INSTALL_SHORTCUT") return
+        scope.launch {
+            database.runTransaction(11) { repository.addLegacyShortcut(intent, true) }
+        }
+    }
+
+    suspend fun acceptPinRequest(request: LauncherApps.PinItemRequest): ShortcutItemInfo {
+        val type = request.requestType
+        val isValid = request.isValid
+        if (!isValid || type != LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT) {
+            throw ShortcutCreationException(2, "Invalid pin item request: Type: $type, isValid: $isValid", null)
+        }
+
+        val shortcutInfo = request.shortcutInfo
+            ?: throw ShortcutCreationException(2, "Pin item request doesn't have shortcut", null)
+        val key = ShortcutKey(shortcutInfo.id, shortcutInfo.userHandle)
+        return withTimeoutOrNull(10000L) {
+            repository.addPinnedShortcut(request, shortcutInfo, key)
+        } ?: throw ShortcutCreationException(2, "timeout", null)
+    }
+
+    suspend fun addPendingShortcut(): ShortcutItemInfo? {
+        val (item, needsPlacement) = database.runTransaction(12) { repository.takePendingShortcut() }
+        if (item == null) return null
+        if (!needsPlacement) return item
+        val slot = slotFinder.findFreeSlots(item).firstOrNull() ?: return item
+        itemPlacer.place(item, slot, true)
+        return withContext(Dispatchers.Main) {
+            repository.notifyItemAdded(item)
+            item
+        }
+    }
+
+    suspend fun changePinnedState(shortcutItemInfo: ShortcutItemInfo, pinShortcut: Boolean) {
+        LoggerService.debug("changeShortcutPinnedState: shortcutItemInfo=$shortcutItemInfo, pinShortcut=$pinShortcut")
+        if (shortcutItemInfo.isPinned == pinShortcut) {
+            return
+        }
+
+        if (shortcutItemInfo.type != 0) {
+            require(!pinShortcut)
+            database.runTransaction(10) { repository.deleteItem(shortcutItemInfo) }
+            return
+        }
+
+        if (!BuildFlags.hasShortcuts) {
+            return
+        }
+
+        val key = shortcutItemInfo.key
+        withContext(Dispatchers.IO) {
+            launcherAppsManager.setShortcutPinned(key, shortcutItemInfo, pinShortcut)
+        }
+        updateNougatShortcuts(setOf(ProfileUserKey(key.id, userHandleResolver.serialOf(key.user))))
+    }
+
+    override fun onConfigChanged(updated: Boolean, initial: Boolean) {
+        if (updated && BuildFlags.hasShortcuts) {
+            scope.launch { updateNougatShortcuts(repository.getNougatShortcutKeys()) }
+        }
+    }
+
+    suspend fun setPinnedState(item: ShortcutItemInfo, newState: Boolean): ShortcutItemInfo {
+        if (item.isCached == newState) return item
+
+        database.runTransaction(14) { repository.updateCachedState(item, newState) }
+        return withContext(Dispatchers.Main) {
+            repository.notifyItemChanged(item)
+            item
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+public interface ItemSpanResolver {
+
+    public abstract int computeItemSpan(int i, androidx.recyclerview.widget.RecyclerView grid, SpanConfig spanConfig);
+}

@@ -1,0 +1,18 @@
+package app.launcher;
+
+import java.util.Collection;
+
+public final class ItemTypeFilter extends LambdaBase implements UnaryCallback {
+    public static final ItemTypeFilter INSTANCE = new ItemTypeFilter();
+
+    public ItemTypeFilter() {
+        super(1);
+    }
+
+    @Override // app.launcher.UnaryCallback
+    public final Object invoke(Object obj) {
+        Binding m = (Binding) obj;
+        m.bindings = ListUtils.without((Collection) m.bindings, ClassKeys.keyOf(TileActions.class));
+        return UnitValue.INSTANCE;
+    }
+}

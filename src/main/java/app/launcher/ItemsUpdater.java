@@ -1,0 +1,18 @@
+package app.launcher;
+
+import java.util.Collection;
+
+public final class ItemsUpdater extends BaseLambda implements ActionCallback {
+    public static final ItemsUpdater INSTANCE = new ItemsUpdater();
+
+    public ItemsUpdater() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        FilterHolder holder = (FilterHolder) obj;
+        holder.bindings = CollectionUtils.plus((Collection) holder.bindings, ServiceKey.of(LocaleService.class));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface KeyedHandler extends ContextElement {
+    ContextKey getKey();
+}

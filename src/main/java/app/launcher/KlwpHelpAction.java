@@ -1,0 +1,21 @@
+package app.launcher;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+public final class KlwpHelpAction extends LambdaBase implements Function2 {
+
+    public static final KlwpHelpAction INSTANCE = new KlwpHelpAction();
+
+    public KlwpHelpAction() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        BasePopup basePopup = (DialogScope) obj;
+        CalendarLauncher.open(basePopup.options, new Intent("android.intent.action.VIEW", Uri.parse("https://help.app-vendor.example/article/59-klwp-integration")), (View) obj2);
+        return Unit.INSTANCE;
+    }
+}

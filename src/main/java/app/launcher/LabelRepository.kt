@@ -1,0 +1,142 @@
+package app.launcher
+
+import android.content.ComponentName
+import android.content.Context
+import android.database.Cursor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class LabelRepository(
+    val dataSource: AppProvider,
+    val resolver: SimilarAppsRepository,
+    val fetcher: LabelProvider,
+    val context: Context,
+    val database: Updater,
+) : SyncSource {
+
+    val packageResolver = dataSource.getSource()
+
+    override suspend fun syncFolders(results: LinkedHashSet<StateFlags>) {
+
+        packageResolver.getFolderKey()?.let { addResolved(results, it, ignoreLimit = false) }
+
+        queryCustomIconNames(results)
+
+        searchItems(results, "folder", ignoreLimit = true)
+    }
+
+    override suspend fun resolveComponents(results: MutableSet<StateFlags>, request: IconRequest) {
+
+        val lookupKey = request.key
+
+        if (packageResolver is ValidatorCompanion) {
+            val exactKeys = withContext(Dispatchers.IO) {
+                loadComponentKeys(packageResolver, lookupKey)
+            }
+            exactKeys.forEach { addResolved(results, it, ignoreLimit = false) }
+        }
+
+        val resolvedNames = withContext(Dispatchers.IO) {
+            CustomIconQuery2(context, lookupKey)
+        }
+        if (resolvedNames.isEmpty()) return
+
+        for (entry in resolvedNames) {
+            val pkg = entry.packageName
+            val cls = entry.className
+            val key = if (cls != null) packageResolver.getIconKey(ComponentName(pkg, cls)) else dataSource.getLabel(pkg)
+            key?.let { addResolved(results, it, ignoreLimit = false) }
+        }
+    }
+
+    override suspend fun resolveNames(results: MutableSet<StateFlags>, searchTerm: String) {
+
+        resolver.getRemovedAppNames(searchTerm).forEach { name ->
+            val key = packageResolver.categoryKey(name) ?: return@forEach
+            addResolved(results, key, ignoreLimit = true)
+        }
+    }
+
+    override suspend fun resolveAliases(results: MutableSet<StateFlags>, searchTerm: String) {
+
+        resolver.getSimilarAppNames(searchTerm).let { items ->
+            ArrayList<String>(items.size + 1).apply {
+                add(searchTerm)
+                addAll(items)
+            }
+        }.forEach { sourceName ->
+            val key = dataSource.getLabel(sourceName) ?: return@forEach
+            addResolved(results, key, ignoreLimit = true)
+        }
+    }
+
+    suspend fun queryCustomIconNames(results: MutableSet<StateFlags>) {
+        val userId = packageResolver.getProfileId()
+
+        // Icon resource names shared by more than one custom shortcut icon, most used first
+        val sql = "\n" +
+            "        SELECT C.icon_resource_name FROM CustomIcon C\n" +
+            "        JOIN Shortcut S ON C.item_id = S.id\n" +
+            "        WHERE S.type = 3\n" +
+            "            AND C.item_type = 2\n" +
+            "            AND C.launcher_ippn = (?)\n" +
+            "            AND C.source_ippn = (?)\n" +
+            "            AND C.icon_resource_name IS NOT NULL\n" +
+            "        GROUP BY C.icon_resource_name\n" +
+            "        HAVING COUNT(*) > 1\n" +
+            "        ORDER BY COUNT(*) DESC\n" +
+            "        "
+
+        val statement = SqlQuery.create(2, sql).apply {
+            bind(1, userId)
+            bind(2, userId)
+        }
+
+        val activeDb = database.appDatabase.also { it.open() }
+        val cursor: Cursor = activeDb.query(statement, null)
+        val resourceNames: ArrayList<String>
+        try {
+            resourceNames = ArrayList(cursor.count)
+            while (cursor.moveToNext()) resourceNames.add(cursor.getString(0))
+        } finally {
+            cursor.close()
+            statement.release()
+        }
+
+        if (resourceNames.isEmpty()) return
+
+        resourceNames.forEach { addResolved(results, it, ignoreLimit = false) }
+    }
+
+    suspend fun searchItems(
+        results: MutableSet<StateFlags>,
+        term: CharSequence,
+        ignoreLimit: Boolean,
+    ) {
+        val normalized = (fetcher as LabelNormalizer).normalize(term, false) ?: ""
+        if (normalized.length < 3) return
+
+        val bucket = ArrayList<SuggestionItem>()
+        dataSource.getDescriptor().getSuggestions()
+            .search(PhraseSearchFilter(normalized, bucket, ignoreLimit))
+
+        if (bucket.isEmpty()) return
+
+        ListSorter.sort(bucket)
+        bucket.forEach { item ->
+            addResolved(results, item.owner.label, ignoreLimit = false)
+        }
+    }
+
+    suspend fun addResolved(
+        results: MutableSet<StateFlags>,
+        label: String,
+        ignoreLimit: Boolean,
+    ) {
+        val position = ResultPosition(results.size, ignoreLimit)
+        val resolved = dataSource.resolveValue(label) ?: return
+        results.add(AlarmSaveCoroutine(resolved, position))
+    }
+
+    companion object
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+public interface Labelled {
+    String getLabel();
+
+    void setCallback(LabelListener listener);
+}

@@ -1,0 +1,43 @@
+package app.launcher;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+
+import java.util.Set;
+
+public interface LaunchableItem {
+   Intent[] getIntents();
+
+   long getRank();
+
+   Drawable getIcon(int density);
+
+   String getPackageName();
+
+   Set getCategories();
+
+   ComponentName getComponentName();
+
+   CharSequence getShortLabel();
+
+   String getId();
+
+   String getUserHandle();
+
+   boolean isEnabled();
+
+   boolean isDisabled();
+
+   boolean isVisible();
+
+   boolean isPinned();
+
+   long getFirstInstallTime();
+
+   CharSequence getLabel();
+
+   int getVersion();
+
+   CharSequence getDescription();
+}

@@ -1,0 +1,16 @@
+package app.launcher;
+
+public final class LauncherDependenciesFactory extends LambdaBase implements SuspendFunction22 {
+    public static final LauncherDependenciesFactory INSTANCE = new LauncherDependenciesFactory();
+
+    public LauncherDependenciesFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        ComponentScope $this$null = (ComponentScope) p0;
+        ComponentParams it = (ComponentParams) p1;
+        return new LauncherDependencies2((AlphabetScrollController) $this$null.get(null, ClassKeys.get(AlphabetScrollController.class), null), (PricingConstants) $this$null.get(null, ClassKeys.get(PricingConstants.class), null), (AppComponentProvider) $this$null.get(null, ClassKeys.get(AppComponentProvider.class), null), (AppConfig) $this$null.get(null, ClassKeys.get(AppConfig.class), null), (ScrollbarConfig) $this$null.get(null, ClassKeys.get(ScrollbarConfig.class), null));
+    }
+}

@@ -1,0 +1,78 @@
+package app.launcher;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+
+import dralalio.launcher.R;
+
+public class LauncherItemAction extends IconRequest {
+    public static final LauncherItemActionCompanion Companion = new LauncherItemActionCompanion();
+    public final SuspendFunction1 iconModel;
+    public final boolean isAttached;
+    public final boolean isCachedInMemory;
+    public final boolean isPersistable;
+    public final ActionBinder listener;
+
+    // Each set bit in mask selects the default value for the matching argument.
+    public LauncherItemAction(CreationContext context,
+                              int titleRes, String title, int iconRes,
+                              SuspendFunction1 suspendFunction1, ActionBinder clickArg,
+                              int detailsValue, boolean persistable, boolean attached,
+                              UserHandle2 userHandle2, int mask) {
+        super(
+                (mask & 512) != 0 ? new UserHandle2("dralalio.launcher.item_info", ((UserHandleResolver) context.userHandleResolver).myUser) : userHandle2,
+                new Details((mask & 64) != 0 ? 0 : detailsValue, 6),
+                (mask & 4) != 0 ? context.resources.getString((mask & 2) != 0 ? 0 : titleRes) : title,
+                ItemKindDefaults.DEFAULT,
+                ItemTypes.DEFAULT_TYPE,
+                context);
+        this.iconModel = (mask & 16) != 0 ? new IndexPredicate((mask & 8) != 0 ? 0 : iconRes, 6) : suspendFunction1;
+        this.listener = (mask & 32) != 0 ? null : clickArg;
+        this.isPersistable = (mask & 128) != 0 ? false : persistable;
+        this.isAttached = (mask & 256) != 0 ? false : attached;
+        this.isCachedInMemory = (mask & 64) == 0 && detailsValue != 0;
+    }
+
+    public static final BadgedDrawable createIconItem(LauncherItemAction launcherItemAction, Drawable drawable, Context context) {
+        launcherItemAction.getClass();
+        ColorPair colorPair = new ColorPair(DrawableUtils.resolveAttrColor(context, R.attr.primaryColorThinAgainstWhite, null, 6), ContextHelper2.getColor2(context, R.color.white));
+        return new BadgedDrawable(drawable, colorPair);
+    }
+
+    @Override
+    public Object queryRecord(AppWidgetsHolder appWidgetsHolder,
+                              LoadIconContinuation loadIconContinuation) {
+        return null;
+    }
+
+    @Override
+    public Object fetchDrawable(Context context, boolean drawableType, Continuation2 continuation) {
+        return BuildersKt.withContext(Dispatchers.IO, new IconLoadTask(this, context, null), continuation);
+    }
+
+    @Override
+    public boolean isAttached() {
+        return this.isAttached;
+    }
+
+    @Override
+    public final boolean isCachedInMemory()  {
+        return this.isCachedInMemory;
+    }
+
+    @Override
+    public boolean isPersistable()  {
+        return this.isPersistable;
+    }
+
+    @Override
+    public void bindTo( MarkerTwo markerTwo,  View view,  AlarmIcon alarmIcon,
+                        Bundle bundle)  {
+        ActionBinder clickArg = this.listener;
+        if (clickArg != null) {
+            clickArg.bindTo(this, view, alarmIcon, bundle);
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class LauncherService implements MigrationHost {
+    public final SharedPreferences prefs;
+    public final Context context;
+    public final int version;
+    public static final MigrationManagerCompanion Companion = new MigrationManagerCompanion();
+    public final boolean migrateOnDowngrade;
+
+    public LauncherService(int version, boolean migrateOnDowngrade) {
+        this.version = version;
+        this.migrateOnDowngrade = migrateOnDowngrade;
+        this.prefs = (SharedPreferences) ServiceLocator.koinScope().registry.rootScope.get(null, TypeRefs.classOf(SharedPreferences.class), null);
+        this.context = (Context) ServiceLocator.koinScope().registry.rootScope.get(null, TypeRefs.classOf(Context.class), null);
+        // Versions below 1102 are accepted; 1102 itself only when migrating on downgrade.
+        boolean supported = false;
+        if (this.version >= 1102) {
+            if (!this.migrateOnDowngrade || this.version != 1102) {
+                supported = false;
+            } else {
+                supported = true;
+            }
+        } else {
+            supported = true;
+        }
+        if (supported) {
+            CoroutineLauncher.launch((AppScope) ServiceLocator.koinScope().registry.rootScope.get(null, TypeRefs.classOf(AppScope.class), null), null, new StartupMigrationJob(this, null), 3);
+            return;
+        }
+        throw new IllegalArgumentException("Failed requirement.".toString());
+    }
+
+
+    public final void updatePrefs(Invokable editBlock) {
+        SharedPreferences.Editor editor = LauncherService.this.prefs.edit();
+        editBlock.invoke(editor);
+        editor.apply();
+    }
+
+    public final Object collectMigration(MigrationCallback callback, Continuation2 continuation) {
+        Object result = ((ShortcutFactory2) ServiceLocator.koinScope().registry.rootScope.get(null, TypeRefs.classOf(ShortcutFactory2.class), null)).createTask(callback).invoke(continuation);
+        return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final KoinScope getKoin() {
+        return ServiceLocator.koinScope();
+    }
+
+    // Runs the step for targets below 1102 that are not older than the current version,
+    // or for any newer target when migrating on downgrade.
+    public final Object migrateIfNeeded(int migrationTarget, Invokable step, MigrationStepContinuation continuation) {
+        boolean inRange = false;
+        if(migrationTarget < 1102 && this.version <= migrationTarget) {
+            inRange = true;
+        }
+
+        if(inRange || this.migrateOnDowngrade && migrationTarget >= this.version) {
+            Object result = step.invoke(continuation);
+            if(result == SuspendState.COROUTINE_SUSPENDED) {
+                return result;
+            }
+        }
+
+        return UnitValue.INSTANCE;
+    }
+
+    public final Object migrateStep(int identifier, Invokable step, MigrationStepContinuation continuation) {
+        Object result = LauncherService.this.migrateIfNeeded(identifier - 1, step, continuation);
+        return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+    }
+}

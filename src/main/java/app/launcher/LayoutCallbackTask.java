@@ -1,0 +1,254 @@
+package app.launcher;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.PorterDuff;
+import android.view.View;
+
+import dralalio.launcher.R;
+import dralalio.launcher.scrollbar.ScrollbarHandle;
+import dralalio.launcher.theming.BackgroundTintView;
+import dralalio.launcher.theming.ColorPalette;
+import dralalio.launcher.ui.HomeActivity;
+import dralalio.launcher.weather.location.ExpectedNoLocationException;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.location.LocationAvailability;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class LayoutCallbackTask extends LambdaBase implements ActionCallback {
+
+    public final int kind;
+
+    public final Object receiver;
+
+    public final Object argument;
+
+    public LayoutCallbackTask(Object receiver, int kind, Object argument) {
+        super(1);
+        this.kind = kind;
+        this.receiver = receiver;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Object argument = this.argument;
+        Object receiver = this.receiver;
+        switch (this.kind) {
+            case 0:
+                buildDialog((DialogBuilder) value);
+                return Unit2.INSTANCE;
+            case 1: {
+                HomeActivity homeActivity = (HomeActivity) receiver;
+                ReportController reportController = (ReportController) argument;
+                ColorPalette colorPalette = (ColorPalette) value;
+                if (colorPalette != null) {
+                    BackgroundTintView backgroundTintView = homeActivity.backgroundView;
+                    if (backgroundTintView == null) {
+                        backgroundTintView = null;
+                    }
+                    backgroundTintView.setBackgroundColor(colorPalette.backgroundColor);
+                    ScrollbarHandle scrollbarHandle = homeActivity.getLauncherState().scrollbarHandle;
+                    int i = colorPalette.handleColor;
+                    scrollbarHandle.color = i;
+                    int i2 = colorPalette.accentColor;
+                    if (PermissionFlags.SUPPORTS_TINT) {
+                        scrollbarHandle.setBackgroundTintList(ColorStateList.valueOf(i2));
+                    } else {
+                        scrollbarHandle.getBackground().setColorFilter(i2, PorterDuff.Mode.MULTIPLY);
+                    }
+                    scrollbarHandle.paint.setColor(i);
+                    scrollbarHandle.invalidate();
+                    reportController.apply(homeActivity.getThemeState(), colorPalette);
+                }
+                return Unit2.INSTANCE;
+            }
+            case 2:
+                buildDialog((DialogBuilder) value);
+                return Unit2.INSTANCE;
+            case 3:
+                buildDialog((DialogBuilder) value);
+                return Unit2.INSTANCE;
+            case 4:
+                onViewClicked((View) value);
+                return Unit2.INSTANCE;
+            case 5:
+                onViewClicked((View) value);
+                return Unit2.INSTANCE;
+            case 6: {
+                PushToTalkRequester requester = (PushToTalkRequester) value;
+                requester.setTitle(requester.getString(R.string.button_change_settings));
+                GooglePlayServicesLegacyAdapter settings = (GooglePlayServicesLegacyAdapter) receiver;
+                Context context = (Context) argument;
+                DialogUtils.showOption(requester, 0, requester.getString(R.string.dialog_notifications_broken_button_battery), null, null, new OptionListener(settings, context, 0), false, false, null, 236);
+                DialogUtils.showOption(requester, 1, requester.getString(R.string.dialog_notifications_broken_button_autostart), null, null, new OptionListener(settings, context, 1), false, false, null, 236);
+                return Unit2.INSTANCE;
+            }
+            case 7:
+                onViewClicked((View) value);
+                return Unit2.INSTANCE;
+            case 8:
+                onCancellation((Throwable) value);
+                return Unit2.INSTANCE;
+            case 9:
+                onCancellation((Throwable) value);
+                return Unit2.INSTANCE;
+            case 10:
+                onCancellation((Throwable) value);
+                return Unit2.INSTANCE;
+            case 11:
+                onCancellation((Throwable) value);
+                return Unit2.INSTANCE;
+            case 12:
+                buildDialog((DialogBuilder) value);
+                return Unit2.INSTANCE;
+            case 13: {
+                LocationAvailability availability = (LocationAvailability) value;
+                LocationClient locationClient = (LocationClient) receiver;
+                Continuation continuation = (Continuation) argument;
+                if (availability.SjY6viXsVuMffhNf < 1000) {
+                    ApiClient client = (FusedLocationClientWrapper) locationClient;
+                    client.getClass();
+                    LocationRequestSpec spec = new LocationRequestSpec();
+                    spec.priority = LocationPriority.HIGH_ACCURACY;
+                    spec.timeoutMs = 2414;
+                    PendingResult result = client.execute(0, spec.build());
+                    ResultListener listener = new ResultListener(new ContinuationWrapper(2, continuation));
+                    result.getClass();
+                    TaskExecutor executor = Priorities.HIGH;
+                    result.addOnSuccessListener(executor, listener);
+                    result.addOnFailureListener(executor, new ErrorListener(1, continuation));
+                } else {
+                    ExpectedNoLocationException e = new ExpectedNoLocationException(2, "location not available", null);
+                    continuation.resumeWith(new FailureMarker(e));
+                }
+                return Unit2.INSTANCE;
+            }
+            case 14: {
+                ChangeCollector collector = (ChangeCollector) value;
+                Function2 function2 = (Function2) argument;
+                Iterable<LauncherSettings> items = (Iterable) (List) receiver;
+                ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+                for (LauncherSettings item : items) {
+                    LauncherSettings entry = (LauncherSettings) collector.resolveItem(item);
+                    ItemSnapshot snapshot = entry.getItemInfo();
+                    function2.invoke(entry, snapshot);
+                    list.add(collector.insertEntry(snapshot));
+                }
+                return list;
+            }
+            case 15:
+                onCancellation((Throwable) value);
+                return Unit2.INSTANCE;
+            case 16:
+                onCancellation((Throwable) value);
+                return Unit2.INSTANCE;
+            default:
+                onCancellation((Throwable) value);
+                return Unit2.INSTANCE;
+        }
+    }
+
+    public final void onViewClicked(View view) {
+        Object argument = this.argument;
+        Object receiver = this.receiver;
+        switch (this.kind) {
+            case 4: {
+                ItemClickListener listener = (ItemClickListener) receiver;
+                if (listener != null) {
+                    listener.onItemClick(view, (ListItem) argument, null);
+                }
+                return;
+            }
+            case 5:
+                ((ActionCallback) receiver).invoke((SelectedItem) argument);
+                return;
+            default:
+                DialogUtils.openLink((Context) receiver, (String) argument);
+                return;
+        }
+    }
+
+    public final void onCancellation(Throwable cause) {
+        Object argument = this.argument;
+        Object receiver = this.receiver;
+        switch (this.kind) {
+            case 8: {
+                LottieAnimationView container = (LottieAnimationView) receiver;
+                AnimationListener entry = (AnimationListener) argument;
+                container.pq4brZfrOPl6UKRlz.wnxzn9zfbwikCxCAbQjrk8M.Bxv0ri6wRU(entry);
+                return;
+            }
+            case 9: {
+                ValueAnimator valueAnimator = (ValueAnimator) receiver;
+                valueAnimator.removeListener((AnimationListener) argument);
+                valueAnimator.cancel();
+                return;
+            }
+            case 10: {
+                ElevationAnimator elevationAnimator = (ElevationAnimator) receiver;
+                elevationAnimator.addListener((ElevationListener) argument);
+                elevationAnimator.start();
+                return;
+            }
+            case 11:
+                ((View) receiver).getViewTreeObserver().removeOnGlobalLayoutListener((LayoutReadyListener) argument);
+                return;
+            case 15:
+                ((CancellableJob) receiver).cancel();
+                return;
+            case 16:
+                ((HandlerHolder) receiver).handler.removeCallbacks((Runnable) argument);
+                return;
+            default:
+                ((Controller2) receiver).dispose(argument);
+                return;
+        }
+    }
+
+    public final void buildDialog(DialogBuilder dialog) {
+        Object argument = this.argument;
+        Object receiver = this.receiver;
+        switch (this.kind) {
+            case 0: {
+                FontManager fontManager = (FontManager) receiver;
+                File file = (File) argument;
+                String name = file.getName();
+                fontManager.getClass();
+                dialog.setTitle(FontManager.stripExtension(name));
+                DialogUtils.showMessage$default(dialog, dialog.getString(R.string.font_remove_confirm_message_v2), false, false, 6);
+                DialogUtils.showButton$default(dialog, dialog.getString(R.string.button_okay), null, false, false, false, new DialogButtonAction(file, null, 7), 30);
+                dialog.setContentView(null);
+                return;
+            }
+            case 2: {
+                dialog.setTitle((CharSequence) receiver);
+                CharSequence text = (CharSequence) argument;
+                DialogUtils.showMessage$default(dialog, text, false, true, 2);
+                DialogUtils.showButton$default(dialog, dialog.getString(R.string.button_copy), null, false, false, false, new DialogButtonTask(text, null, 10), 30);
+                dialog.setContentView(null);
+                return;
+            }
+            case 3: {
+                AppEntry app = (AppEntry) receiver;
+                dialog.setTitle(app.label);
+                dialog.setHeader(false, true, new AppHeaderLoader(app, null));
+                DialogUtils.showMessage$default(dialog, dialog.getString(R.string.app_options_app_list_blacklist_add_summary), false, false, 6);
+                DialogUtils.showButton$default(dialog, dialog.getString(R.string.app_options_app_list_blacklist_add), null, true, false, false, new DialogButtonTask((AppBlacklist) argument, app, null, 11), 26);
+                dialog.setContentView(null);
+                return;
+            }
+            default:
+                dialog.setTitle(dialog.getString(R.string.weather_location_fixed));
+                dialog.tag = "WEATHER_LOCATION";
+                dialog.cancelable = true;
+                DialogUtils.showInput$default(dialog, null, dialog.context.getString(R.string.weather_location_your_city_or_address), null, R.drawable.ic_ip_act_location, 113, true, null, null, new LocationPickerListener((AnimatedViewHolder) receiver, 2, (WeatherDeps) argument), PostalAddressAutofill.INSTANCE, 397);
+                return;
+        }
+    }
+}

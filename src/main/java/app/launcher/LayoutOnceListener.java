@@ -1,0 +1,23 @@
+package app.launcher;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+
+public final class LayoutOnceListener implements ViewTreeObserver.OnGlobalLayoutListener {
+   public final View target;
+   public final TaskHandle listener;
+
+   public LayoutOnceListener(ViewGroup target, PendingTaskHandle listener) {
+      this.target = target;
+      this.listener = listener;
+   }
+
+   @Override
+   public final void onGlobalLayout() {
+      this.target.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+      int mode = ResumeModes.DEFAULT;
+      UnitValue unit = UnitValue.INSTANCE;
+      this.listener.complete(unit);
+   }
+}

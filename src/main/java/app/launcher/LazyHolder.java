@@ -1,0 +1,10 @@
+package app.launcher;
+
+public final class LazyHolder implements LazyProvider {
+
+    public volatile LazyTarget owner;
+
+    public LazyHolder(LazySource block) {
+        this.owner = block;
+    }
+}

@@ -1,0 +1,27 @@
+package app.launcher;
+
+public final class LifecycleRecord {
+    public int firstValue;
+    public int secondValue;
+    public int thirdValue;
+    public int fourthValue;
+    public int command;
+    public RecordTarget target;
+    public boolean flagged;
+    public LifecycleState state;
+    public LifecycleState targetState;
+
+    public LifecycleRecord(final int command, final RecordTarget target) {
+        this.command = command;
+        this.target = target;
+        flagged = false;
+        targetState = state = LifecycleState.RESUMED;
+    }
+
+    public LifecycleRecord(final int command, final RecordTarget target, final int i) {
+        this.command = command;
+        this.target = target;
+        flagged = true;
+        targetState = state = LifecycleState.RESUMED;
+    }
+}

@@ -1,0 +1,31 @@
+package app.launcher;
+
+public interface ListEntry {
+   ItemKind getAction();
+
+   int getCount();
+
+   Long getDuration();
+
+   String getDescription();
+
+   int getId();
+
+   int getIndex();
+
+   String getLabel();
+
+   String getName();
+
+   String getPackageName();
+
+   String getPath();
+
+   int getSize();
+
+   String getSubtitle();
+
+   long getTimestamp();
+
+   void setPosition(int position);
+}

@@ -1,0 +1,5 @@
+package app.launcher
+
+suspend inline fun ItemProcessor.processAll(items: List<Any?>) {
+    processItems(items)
+}

@@ -1,0 +1,36 @@
+package app.launcher;
+
+import dralalio.launcher.savesystem.Database;
+
+public final class LoadEntryTask extends SuspendLambda2 implements SuspendFunction22 {
+    public final DiagnosticsReporter reporter;
+    public final long sessionId;
+    public final long t;
+
+    public LoadEntryTask(DiagnosticsReporter reporter, long sessionId, long t, Continuation continuation) {
+        super(2, continuation);
+        this.reporter = reporter;
+        this.sessionId = sessionId;
+        this.t = t;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(result);
+        this.reporter.getClass();
+        return ((Database) ServiceLocator.getInstance().scopeRegistry.rootScope
+                .get(null, ClassReferences.forClass(Database.class), null))
+                .dao().insertEntry(this.sessionId, this.t);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadEntryTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadEntryTask(this.reporter, this.sessionId, this.t, continuation);
+    }
+}

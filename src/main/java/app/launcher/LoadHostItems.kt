@@ -1,0 +1,5 @@
+package app.launcher
+
+import kotlinx.coroutines.launch
+
+fun AppHost.loadHostItems() = launch { loader.loadItems() }

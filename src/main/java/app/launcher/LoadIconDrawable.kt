@@ -1,0 +1,5 @@
+package app.launcher
+
+import android.content.Context
+
+private suspend fun IconRequest.icon(context: Context) = loadDrawable(context)

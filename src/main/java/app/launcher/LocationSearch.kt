@@ -1,0 +1,32 @@
+package app.launcher
+
+import android.widget.EditText
+import dralalio.launcher.R
+import com.google.android.material.textfield.TextInputLayout
+import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
+
+class LocationSearch(
+    val queryField: EditText,
+    val locationHolder: AnimatedViewHolder,
+    val weatherService: WeatherLocationManager,
+    val inputLayout: TextInputLayout,
+    val host: SimpleSheetDialog,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val text = queryField.textString()
+        locationHolder.address = try {
+            weatherService.parseCoordinates(text)
+        } catch (e: IOException) {
+            inputLayout.error = host.context.getString(R.string.error_no_server_connection)
+            null
+        } catch (e: NoResultException) {
+            inputLayout.error = host.context.getString(R.string.dialog_weather_location_no_results)
+            null
+        }
+        if (locationHolder.address != null) {
+            host.dismiss()
+        }
+    }
+}

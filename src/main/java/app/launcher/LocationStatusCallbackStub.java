@@ -1,0 +1,28 @@
+package app.launcher;
+
+import android.location.Location;
+import android.os.Parcel;
+
+import com.google.android.gms.common.api.Status;
+
+public final class LocationStatusCallbackStub extends BaseBinderStub {
+  /** The Location callback delegate implementation. */
+  public final SessionEventSink callback;
+
+  public LocationStatusCallbackStub(SessionEventSink callback) {
+    super("com.google.android.gms.location.internal.ILocationStatusCallback", 2);
+    this.callback = callback;
+  }
+
+  @Override
+  public boolean onTransact(int code, Parcel data, Parcel reply) {
+    if (code == 1) {
+      Status status = (Status) ParcelCodec.createParcelable(data, Status.CREATOR);
+      Location location = (Location) ParcelCodec.createParcelable(data, Location.CREATOR);
+      ParcelCodec.enforceNoDataAvail(data);
+      AnimationAwaiter.completeWithStatus(status, location, callback);
+      return true;
+    }
+    return false;
+  }
+}

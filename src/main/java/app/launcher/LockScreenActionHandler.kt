@@ -1,0 +1,110 @@
+package app.launcher
+
+import android.accessibilityservice.AccessibilityService
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.provider.Settings
+import android.view.View
+import dralalio.launcher.R
+import dralalio.launcher.lock_screen.LockScreenService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class LockScreenActionHandler(
+        private val scope: CoroutineScope,
+        private val context: Context,
+        private val preferences: SharedPreferences,
+        private val repository: ActionRepository,
+        private val view: DialogHost,
+        private val helper: RemoteConfig,
+        private val flags: ProviderWrapper) : SharedPreferences.OnSharedPreferenceChangeListener, LockScreenStateHolder {
+
+    private val supported = BuildFlags.isLockScreenOptionSupported
+
+    private var actionEnabled = isActionEnabled()
+    private var useWorkaround = preferences.getBoolean("dralalio.launcher.key.USE_LOCK_SCREEN_WORKAROUND", false)
+
+    init {
+        preferences.registerOnSharedPreferenceChangeListener(this)
+    }
+
+    fun performLockScreen(): Boolean {
+        if (useWorkaround) {
+            scope.launch {
+                context.launchLockScreen()
+            }
+            return true
+        } else {
+            if (supported) {
+                if (BuildFlags.isLockScreenOptionSupported) {
+                    val service = LockScreenService.instance?.get()
+                    if (service == null) {
+                        if (isServiceEnabled()) {
+                            scope.launch {
+                                showServiceUnavailable(context, view)
+                            }
+                        } else {
+                            // Ask the user to turn on the accessibility service first
+                            showAccessibilityDialog(view) { clickedView: View ->
+                                scope.launch {
+                                    requestAccessibilityAction(this@LockScreenActionHandler, clickedView)
+                                }
+                            }
+                        }
+                        return true
+                    }
+
+                    if (!service.performGlobalAction(AccessibilityService.GLOBAL_ACTION_LOCK_SCREEN)) {
+                        showToast(context, R.string.error_unknown, context, 0)
+                    }
+
+                    return true
+                }
+
+                return false
+            }
+
+            return false
+        }
+    }
+
+    private fun isServiceEnabled(): Boolean {
+        Settings.Secure.getString(context.contentResolver, "enabled_accessibility_services")?.let {
+            val component = ComponentName(context, LockScreenService::class.java)
+
+            return shouldIncludeItem(it, component.flattenToString(), false)
+                    || shouldIncludeItem(it, component.flattenToShortString(), false)
+
+        }
+
+        return false
+    }
+
+    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
+        when (key) {
+            "dralalio.launcher.key.LOCK_SCREEN_ACTION_ENABLED" -> this.actionEnabled = isActionEnabled()
+            "dralalio.launcher.key.USE_LOCK_SCREEN_WORKAROUND" -> this.useWorkaround = sharedPreferences.getBoolean(key, false)
+        }
+    }
+
+    private fun isActionEnabled(): Boolean {
+        return preferences.getBoolean("dralalio.launcher.key.LOCK_SCREEN_ACTION_ENABLED", false)
+    }
+
+    companion object {
+
+        suspend fun requestAccessibilityAction(self: LockScreenActionHandler, view: View) {
+            val context = self.context
+            val granted = AccessibilityConsent.isLauncherActivity(context, self.view, self.helper)
+            if (granted) {
+                val component = ComponentName(context, LockScreenService::class.java).flattenToString()
+                val intent = Intent("android.settings.ACCESSIBILITY_SETTINGS")
+                putHighlightedComponent(intent, component)
+                startActivityFromView(context, intent, view)
+            }
+        }
+    }
+
+}

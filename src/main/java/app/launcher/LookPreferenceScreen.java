@@ -1,0 +1,263 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import dralalio.launcher.R;
+import dralalio.launcher.theming.ContinuationDispatcher;
+
+public final class LookPreferenceScreen extends BasePreferenceScreen {
+    public final AppComponentProvider fontProvider;
+    public final CalendarSource iconPackManager;
+    public final NavigationController itemAdapter;
+    public final ApiService settingsCallback;
+    public final ScrollController screenState;
+    public final HomeState homeState;
+    public final ScreenModel screenModel;
+    public final IconPackApplier launcherResources;
+    public final IconShapeHelper iconShapePrefsSource;
+    public final FeatureFlags enabledFlag;
+    public final ClickHandler clickHandler;
+    public final ThemePreferenceHelper themeHelper;
+    public boolean dirty;
+
+    public ActionPreference iconPackItem;
+    public ActionPreference fontItem;
+    public ActionPreference iconShapeItem;
+    public ActionPreference textColorModeItem;
+    public ActionPreference backgroundColorModeItem;
+
+    public LookPreferenceScreen(Payload payload, AppComponentProvider fontProvider, CalendarSource iconPackManager,
+                         NavigationController itemAdapter, ApiService settingsCallback,
+                         TileActions themeCallback, ScrollController screenState, HomeState homeState,
+                         ScreenModel screenModel, IconPackApplier launcherResources,
+                         IconShapeHelper settings, FeatureFlags enabledFlag, ClickHandler clickHandler) {
+        super(payload, "KEY_SCREEN_LOOK");
+        this.fontProvider = fontProvider;
+        this.iconPackManager = iconPackManager;
+        this.itemAdapter = itemAdapter;
+        this.settingsCallback = settingsCallback;
+        this.screenState = screenState;
+        this.homeState = homeState;
+        this.screenModel = screenModel;
+        this.launcherResources = launcherResources;
+        this.iconShapePrefsSource = settings;
+        this.enabledFlag = enabledFlag;
+        this.clickHandler = clickHandler;
+
+        this.themeHelper = new ThemePreferenceHelper((ContinuationDispatcher) themeCallback, screenScope);
+    }
+
+    @Override
+    public final PreferenceScreen buildItems(ActivityHost host, PreferenceScreenBuilder parentBuilder) {
+        PreferenceScreenBuilder builder = new PreferenceScreenBuilder(parentBuilder, screenKey);
+        builder.titleRes = R.string.pref_category_look;
+        builder.summaryRes = R.string.pref_category_look_summary_v2;
+        builder.iconRes = R.drawable.ic_ip_act_brush;
+
+        builder.enabled = false;
+
+        // Icon pack
+        ActionPreference iconPack = new ActionPreference("KEY_ICON_PACK");
+        iconPack.titleRes = R.string.pref_icon_pack;
+        iconPack.iconRes = R.drawable.ic_ip_cat_icon_pack;
+        iconPack.clickAction = new ItemAction(this, 0);
+        builder.addItem(iconPack);
+        iconPackItem = iconPack;
+
+        if (BuildFlags.iconShapeSupported) {
+            // Icon shape
+            ActionPreference iconShape = new ActionPreference("KEY_ICON_SHAPE");
+            iconShape.titleRes = R.string.icon_shape;
+            iconShape.summaryRes = IconShapeHelper.labelFor(((IconSettings) iconShapePrefsSource.settings).prefs.getInt(
+                    "dralalio.launcher.key.ICON_SHAPE", 3));
+            iconShape.iconRes = R.drawable.ic_ip_act_squircle;
+            iconShape.clickAction = new ItemAction(this, 4);
+            builder.addItem(iconShape);
+            iconShapeItem = iconShape;
+        }
+
+        // Icon size slider
+        SeekBarPreference iconSize = new SeekBarPreference();
+        iconSize.titleRes = R.string.pref_icon_size;
+        iconSize.iconRes = R.drawable.ic_ip_act_scale;
+        iconSize.minValue = 70;
+        iconSize.maxValue = 150;
+        iconSize.step = 10;
+        iconSize.defaultValue = 100;
+        iconSize.valueFormatter = ValueFormatter.DEFAULT;
+        iconSize.valueChanged = new SeekAction(3, this);
+        builder.addItem(iconSize);
+
+        // Theme color
+        ActionPreference themeColor = new ActionPreference("KEY_COLOR");
+        themeColor.titleRes = R.string.pref_theme_color;
+        themeColor.iconRes = R.drawable.ic_ip_cat_painting;
+        themeColor.clickAction = new ItemAction(this, 5);
+        builder.addItem(themeColor);
+
+        // Font
+        ActionPreference systemFont = new ActionPreference("KEY_CHANGE_FONT");
+        systemFont.titleRes = R.string.pref_font;
+        systemFont.iconRes = R.drawable.ic_ip_act_font;
+        systemFont.summaryText = ((FontManager) fontProvider).getFontName();
+        systemFont.clickAction = new ItemAction(this, 1);
+        builder.addItem(systemFont);
+        fontItem = systemFont;
+
+        // Wallpapers
+        ActionPreference wallpapers = new ActionPreference("KEY_CHANGE_WALLPAPER");
+        wallpapers.titleRes = R.string.pref_wallpapers;
+        wallpapers.summaryRes = R.string.wallpaper_collection_description;
+        wallpapers.iconRes = R.drawable.ic_ip_act_wallpaper;
+        wallpapers.clickAction = new ItemAction(this, 2);
+        builder.addItem(wallpapers);
+
+        // Offset wallpapers
+        SwitchPreference offsetWallpaper = new SwitchPreference("dralalio.launcher.key.SHIFT_WALLPAPER");
+        offsetWallpaper.titleRes = R.string.pref_offset_wallpaper;
+        offsetWallpaper.summaryRes = R.string.pref_offset_wallpaper_summary;
+        builder.addItem(offsetWallpaper);
+
+        // Tint background behind all apps and search
+        SwitchPreference tintedWallpaper = new SwitchPreference("dralalio.launcher.key.TINT_ALL_APPS_AND_SEARCH_BACKGROUND");
+        tintedWallpaper.titleRes = R.string.pref_tint_wallpaper;
+        tintedWallpaper.summaryRes = R.string.pref_tint_wallpaper_summary;
+        tintedWallpaper.checkedByDefault = true;
+        tintedWallpaper.clickListener = new ItemAction(this, 0);
+        builder.addItem(tintedWallpaper);
+
+        // Hide status bar
+        SwitchPreference statusBar = new SwitchPreference("dralalio.launcher.key.HIDE_STATUS_BAR");
+        statusBar.title = titleFor(host, R.string.pref_hide_status_bar);
+        ThemeColorLambda statusBarAction = new ThemeColorLambda(16, this);
+        statusBar.clickListener = new LockScreenClickListener(this, R.string.pref_hide_status_bar, 0, statusBarAction);
+        builder.addItem(statusBar);
+
+        // Hide scroll bar
+        SwitchPreference scrollBar = new SwitchPreference("dralalio.launcher.key.HIDE_SCROLLBAR_IN_HOME");
+        scrollBar.titleRes = R.string.pref_hide_scrollbar;
+        scrollBar.summaryRes = R.string.pref_hide_scrollbar_description;
+        scrollBar.clickListener = new ItemAction(this, 1);
+        builder.addItem(scrollBar);
+
+        // Hide desktop labels
+        SwitchPreference desktopLabels = new SwitchPreference("dralalio.launcher.key.HIDE_DESKTOP_LABELS");
+        desktopLabels.titleRes = R.string.pref_hide_favorites_labels_v2;
+        desktopLabels.summaryRes = R.string.pref_hide_favorites_labels_summary_v2;
+        builder.addItem(desktopLabels);
+
+        // Background color mode
+        ActionPreference bgColorMode = new ActionPreference("KEY_BACKGROUND_COLOR_MODE");
+        bgColorMode.titleRes = R.string.pref_background_color_mode;
+        bgColorMode.clickAction = new BackgroundModeAction(host, this);
+        builder.addItem(bgColorMode);
+        backgroundColorModeItem = bgColorMode;
+
+        // Text color mode
+        ActionPreference textColorMode = new ActionPreference("KEY_TEXT_COLOR_MODE");
+        textColorMode.titleRes = R.string.pref_on_wallpaper_color_mode;
+        textColorMode.clickAction = new ItemAction(this, 3);
+        builder.addItem(textColorMode);
+        textColorModeItem = textColorMode;
+
+        // Update icon pack summary
+        ActionPreference icons = iconPackItem;
+        if (icons == null) icons = null;
+        icons.summaryText = ((SettingsCallback) settingsCallback).getIconPackLabel();
+        icons.notifyChanged();
+
+        // Update background color mode summary
+        refreshDarkBackgroundItem();
+
+        // Update text color mode summary
+        refreshTextColorItem();
+
+        PreferenceScreen screen = builder.build();
+        parentBuilder.addItem(screen);
+        return screen;
+    }
+
+    @Override
+    public final String getKey() {
+        return "pref_screen_look";
+    }
+
+    @Override
+    public final ScreenPresenter createPresenter(ScreenHost host, CacheOwner itemCache) {
+        ScreenModel m = screenModel;
+        return new ImageTarget(host, itemCache, m.titleSource, m.summarySource,
+                m.iconSource, m.keySource, m.clickSource, m.stateSource, m.refreshSource);
+    }
+
+    public final void refreshTextColorItem() {
+        ActionPreference item = textColorModeItem;
+        if (item == null) item = null;
+        ThemePreferenceHelper helper = themeHelper;
+        ContinuationDispatcher theme = helper.theme;
+        Context appContext = theme.context;
+        SharedPreferences prefs = theme.sharedPreferences;
+        int mode = prefs.getInt("dralalio.launcher.key.DARK_TEXT_MODE", 0);
+        CharSequence label = helper.textColorLabel(mode);
+        if (mode == 0) {
+            int suffixRes = theme.useDarkText
+                    ? R.string.text_color_dark : R.string.text_color_light;
+            label = appContext.getString(R.string.concatenation_dot, label, appContext.getString(suffixRes));
+        }
+        item.summaryText = label;
+        item.notifyChanged();
+    }
+
+    public final void refreshDarkBackgroundItem() {
+        ActionPreference item = backgroundColorModeItem;
+        if (item == null) item = null;
+        ThemePreferenceHelper helper = themeHelper;
+        ContinuationDispatcher theme = helper.theme;
+        Context appContext = theme.context;
+        CharSequence label = helper.backgroundColorLabel(theme.getBackgroundMode());
+        if (theme.useBlackAsDark) {
+            label = appContext.getString(R.string.concatenation_dot, label,
+                    appContext.getText(R.string.pref_use_black_as_dark_theme));
+        }
+        item.summaryText = label;
+        item.notifyChanged();
+    }
+
+    @Override
+    public final void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
+        if (key == null) return;
+        ActionPreference item = null;
+        switch (key) {
+            case "dralalio.launcher.key.FONT_TYPE":
+            case "dralalio.launcher.key.CUSTOM_FONT_FILE_NAME":
+            case "dralalio.launcher.key.CUSTOM_FONT_USE_HYBRID_MODE":
+                item = fontItem;
+                if (item == null) item = null;
+                item.summaryText = ((FontManager) fontProvider).getFontName();
+                break;
+            case "dralalio.launcher.key.DARK_TEXT_MODE":
+                refreshTextColorItem();
+                break;
+            case "dralalio.launcher.key.ICON_SHAPE":
+                item = iconShapeItem;
+                if (item != null) {
+                    item.summaryRes = IconShapeHelper.labelFor(((IconSettings) iconShapePrefsSource.settings).prefs.getInt(
+                            "dralalio.launcher.key.ICON_SHAPE", 3));
+                    item.notifyChanged();
+                }
+                break;
+            case "dralalio.launcher.key.ICON_PACK_LABEL":
+                item = iconPackItem;
+                if (item == null) item = null;
+                item.summaryText = ((SettingsCallback) settingsCallback).getIconPackLabel();
+                item.notifyChanged();
+                break;
+            case "dralalio.launcher.key.USE_BLACK_AS_DARK_THEME":
+            case "dralalio.launcher.key.DARK_BACKGROUND_MODE":
+                refreshDarkBackgroundItem();
+                break;
+        }
+    }
+
+
+}

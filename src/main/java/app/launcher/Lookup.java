@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface Lookup extends PropertyReference, SuspendFunction1 {
+    Object get(Object param1Object);
+}

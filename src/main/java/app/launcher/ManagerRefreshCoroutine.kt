@@ -1,0 +1,8 @@
+package app.launcher
+
+class ManagerRefreshCoroutine(val manager: AppInitializer) {
+
+    suspend fun invoke() {
+        manager.reinitialize()
+    }
+}

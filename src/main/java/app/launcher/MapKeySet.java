@@ -1,0 +1,42 @@
+package app.launcher;
+
+import java.util.Iterator;
+
+public final class MapKeySet extends AbstractImmutableSet {
+    public final transient BaseImmutableMap map;
+    public final transient BaseImmutableList keys;
+
+    public MapKeySet(BaseImmutableMap map, ArrayImmutableList keys) {
+        this.map = map;
+        this.keys = keys;
+    }
+
+    @Override
+    public final BaseImmutableList createAsList() {
+        return this.keys;
+    }
+
+    protected boolean isPartialView() {
+        throw new AbstractMethodError();
+    }
+
+    @Override
+    public final int size() {
+        return ((ArrayImmutableMap) this.map).entryCount;
+    }
+
+    @Override
+    public final boolean contains(Object obj) {
+        return this.map.get(obj) != null;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return this.keys.listIterator(0);
+    }
+
+    @Override
+    public final int copyIntoArray(Object[] objArr) {
+        return this.keys.copyIntoArray(objArr);
+    }
+}

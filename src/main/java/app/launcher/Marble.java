@@ -1,0 +1,34 @@
+package app.launcher;
+
+public final class Marble extends MarbleBase {
+    public static final MarbleCompanion Companion = new MarbleCompanion();
+    public final MarbleVariant variant;
+
+    public Marble(MarbleVariant marbleVariant) {
+        super(false);
+        this.variant = marbleVariant;
+    }
+
+    @Override
+    public final String getResourcePrefix() {
+        return Texts.concat("marble.", this.variant.name);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            return (other instanceof Marble) && this.variant == ((Marble) other).variant;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.variant.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Marble(variant=" + this.variant + ")";
+    }
+}

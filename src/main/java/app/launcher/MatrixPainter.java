@@ -1,0 +1,16 @@
+package app.launcher;
+
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+
+public abstract class MatrixPainter {
+   public static final Matrix SHARED_MATRIX;
+   public final Matrix matrix = new Matrix();
+
+   static {
+      Matrix shared = new Matrix();
+      SHARED_MATRIX = shared;
+   }
+
+   public abstract void draw(Matrix matrix, DrawParams params, int value, Canvas canvas);
+}

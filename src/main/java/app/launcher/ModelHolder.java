@@ -1,0 +1,10 @@
+package app.launcher;
+
+public final class ModelHolder {
+
+    public final ShortcutService model;
+
+    public ModelHolder(ShortcutService model) {
+        this.model = model;
+    }
+}

@@ -1,0 +1,8 @@
+package app.launcher
+
+internal suspend fun refreshModel(host: SecretCommandHandler) {
+    host.settings.restoreParentScreen()
+
+    val publisher = ServiceLocator.current().registry.rootScope.get(null, IconPackApplier::class, null) as IconPackApplier
+    publisher.collectCustomIcons(host.settings)
+}

@@ -1,0 +1,14 @@
+package app.launcher
+
+import kotlinx.coroutines.CoroutineScope
+
+class ModelUpdateCoroutine(
+  private val host: WidgetHost,
+  private val widgetInfo: AppIconItem,
+) : suspend (CoroutineScope) -> Unit {
+
+  override suspend fun invoke(scope: CoroutineScope) {
+    host.select(widgetInfo.id)
+    (host.model as ModelStore).update(19, ItemUpdateAction(widgetInfo, 0))
+  }
+}

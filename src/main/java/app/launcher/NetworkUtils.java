@@ -1,0 +1,9 @@
+package app.launcher;
+
+import android.net.ConnectivityManager;
+
+public abstract class NetworkUtils {
+    public static boolean isMetered(ConnectivityManager connectivityManager) {
+        return connectivityManager.isActiveNetworkMetered();
+    }
+}

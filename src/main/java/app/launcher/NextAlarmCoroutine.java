@@ -1,0 +1,30 @@
+package app.launcher;
+
+import android.app.AlarmManager;
+
+/** Coroutine body that yields the trigger time of the next scheduled alarm clock, or null when none is set. */
+public final class NextAlarmCoroutine extends SuspendLambda implements Function2 {
+    public final NextAlarmTracker alarmManagerProvider;
+
+    public NextAlarmCoroutine(NextAlarmTracker second, Continuation continuation) { this.alarmManagerProvider = second; super(2, continuation); }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        AlarmManager.AlarmClockInfo nextAlarmClock = ((AlarmManager) this.alarmManagerProvider.alarmManager.getValue())
+                .getNextAlarmClock();
+        Long triggerAt;
+        if (nextAlarmClock != null) {
+            long triggerTime = nextAlarmClock.getTriggerTime();
+            triggerAt = new Long(triggerTime);
+        } else {
+            triggerAt = null;
+        }
+        return triggerAt;
+    }
+
+    @Override public final Object invoke(Object scope, Object continuation) { return ((NextAlarmCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE); }
+
+    @Override public final Continuation create(Object coroutineScope, Continuation continuation) { return new NextAlarmCoroutine(this.alarmManagerProvider, continuation); }
+}

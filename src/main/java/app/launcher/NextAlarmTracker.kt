@@ -1,0 +1,67 @@
+package app.launcher
+
+import android.app.AlarmManager
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.SharedPreferences
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * A [NextAlarmSource] based on broadcasts sent by the system.
+ */
+class NextAlarmTracker : NextAlarmSource {
+
+    private val appContext: Context
+    private val prefs: SharedPreferences
+    private val scope: CoroutineScope
+
+    var nextAlarmClock: Long
+
+    private val alarmManager: AlarmManager by lazy {
+        appContext.getSystemService(AlarmManager::class.java)
+    }
+
+    constructor(appContext: Context, scope: CoroutineScope, prefs: SharedPreferences) {
+        this.appContext = appContext
+        this.scope = scope
+        this.prefs = prefs
+
+        this.nextAlarmClock = this.prefs.getLong("dralalio.launcher.key.NEXT_SCHEDULED_ALARM_CLOCK", 0L)
+        scope.launch { nextAlarmClock = readNextAlarmTime() }
+
+        val filter = IntentFilter()
+        filter.addAction("android.app.action.NEXT_ALARM_CLOCK_CHANGED")
+        appContext.registerReceiver(
+            AlarmChangeReceiver(this),
+            filter,
+            null,
+            null
+        )
+    }
+
+    /** Re-reads the next alarm time whenever the system reports a change. */
+    private class AlarmChangeReceiver(
+        private val alarmTracker: NextAlarmTracker
+    ) : BroadcastReceiver() {
+
+        override fun onReceive(context: Context, intent: Intent) {
+            val pending = goAsync()
+            alarmTracker.scope.launch {
+                alarmTracker.nextAlarmClock = alarmTracker.readNextAlarmTime()
+                pending.finish()
+            }
+        }
+    }
+
+    /** Returns 0 when no alarm is scheduled. */
+    private suspend fun readNextAlarmTime(): Long {
+        return withContext(Dispatchers.IO) {
+            alarmManager.nextAlarmClock?.triggerTime
+        } ?: 0L
+    }
+}

@@ -1,0 +1,19 @@
+package app.launcher;
+
+import dralalio.launcher.R;
+
+public final class NiagaraConfigureAction extends LambdaBase implements SuspendFunction1 {
+    public static final NiagaraConfigureAction INSTANCE = new NiagaraConfigureAction();
+
+    public NiagaraConfigureAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        AppContext fl = (AppContext) p0;
+        AnalyticsLogger.showDialog(fl, UiUtils.resolveMessage(fl, R.string.niagara_button_configure_title, R.string.niagara_button_configure_summary), false, false, 6);
+        AnalyticsLogger.showAlertDialog(fl, fl.getString(R.string.button_okay), null, false, false, false, null, 62);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.launcher;
+
+public final class NoOpResult extends MapResultBase {
+    @Override
+    public final void onReset() {
+    }
+
+    @Override
+    public final Object compute(ObjectMap nodeIndexPair) {
+        return computeDefault(nodeIndexPair);
+    }
+
+    protected NoOpResult() {
+        super(null);
+    }
+}

@@ -1,0 +1,21 @@
+package app.launcher;
+
+import android.graphics.Rect;
+import android.graphics.drawable.InsetDrawable;
+
+public final class NoPaddingInsetDrawable extends InsetDrawable {
+    @Override // android.graphics.drawable.InsetDrawable, android.graphics.drawable.Drawable
+    public final int getMinimumHeight() {
+        return -1;
+    }
+
+    @Override // android.graphics.drawable.InsetDrawable, android.graphics.drawable.Drawable
+    public final int getMinimumWidth() {
+        return -1;
+    }
+
+    @Override // android.graphics.drawable.InsetDrawable, android.graphics.drawable.Drawable
+    public final boolean getPadding(Rect rect) {
+        return false;
+    }
+}

@@ -1,0 +1,27 @@
+package app.launcher;
+
+public interface NotificationInfo {
+    CharSequence getLabel();
+
+    String getPackageName();
+
+    String getGroupKey();
+
+    boolean isOngoing();
+
+    boolean isPinned();
+
+    Integer getPriority();
+
+    int getColor();
+
+    boolean isClearable();
+
+    String getTicker();
+
+    boolean isSilent();
+
+    boolean isVisible();
+
+    ComponentKey resolveUser(LoggerService loggerService);
+}

@@ -1,0 +1,460 @@
+package app.launcher
+
+import android.app.PendingIntent
+import android.app.RemoteInput
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.text.Editable
+import android.text.SpannableStringBuilder
+import android.text.TextWatcher
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewStub
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import dralalio.launcher.R
+import dralalio.launcher.dialog.DialogDismissView
+import dralalio.launcher.ui.ElasticDragDismissFrameLayout
+import dralalio.launcher.ui.MaxLinearLayout
+
+import com.google.android.material.slider.Slider
+
+import kotlin.math.max
+import kotlin.math.min
+import kotlinx.coroutines.launch
+
+/**
+ * Popup anchored at a point on the screen that lists the notifications of one source and offers
+ * quick reply and widget resize controls.
+ */
+class NotificationPopup(
+    host: PopupHost,
+    presenter: ItemListPresenter,
+    val replyStateField: PopupController,
+    val screenPadding: CacheService,
+    val popupModel: HomeHolder2,
+    iconComponent: IconComponent,
+    val bottomMargin: HomeRepository,
+    val eventLogger: AnalyticsLogger,
+    val notificationHost: DrawerHost,
+    val widgetProvider: FilterMask,
+) : BasePopup(host, presenter, iconComponent),
+    DragDismissCallback,
+    View.OnLayoutChangeListener,
+    TextWatcher,
+    NotificationChangeListener {
+
+    val rootView: View = popupModel.root
+
+    val popupContainer: MaxLinearLayout = popupModel.container
+
+    val dragDismissLayout: ElasticDragDismissFrameLayout = popupModel.dragDismissLayout
+
+    val recyclerView: RecyclerView = popupModel.recyclerView
+
+    val headerTextView: TextView = rootView.findViewById(R.id.header_text_view)
+    val clearAllView: View = rootView.findViewById(R.id.clear_all_view)
+    val dismissView: DialogDismissView = rootView.findViewById(R.id.dismiss_view)
+    val replyGroup: View = rootView.findViewById(R.id.reply_group)
+    val replySendButton: View = rootView.findViewById(R.id.reply_send_button)
+    val replySendIcon: AppCompatImageView = rootView.findViewById(R.id.reply_send_button_icon)
+    val replyEditText: EditText = popupModel.replyEditText
+    val swipeHelper: SwipeHelper
+
+    var resizeSlider: Slider? = null
+
+    val replyObserver = ReplyObserver(this, 0)
+    val sliderObserver = ReplyObserver(this, 1)
+
+    /**
+     * Whether position changes are animated instead of applied directly.
+     */
+    var useAnimation = false
+
+    /**
+     * Set once the reveal animation has been started by [updatePosition].
+     */
+    var isAnimatingIn = false
+
+    init {
+        popupModel.isInUse = true
+
+        onMaxHeightChanged(layoutConfig)
+
+        // Anchor the container on the side of the screen that the anchor point is on.
+        val isToRight = presenter.anchor.x > rootView.width / 2
+        val horizontalAnchor = if (isToRight) Gravity.END else Gravity.START
+        val lp = popupContainer.layoutParams as FrameLayout.LayoutParams
+        lp.gravity = Gravity.TOP or horizontalAnchor
+        popupContainer.layoutParams = lp
+
+        dragDismissLayout.getNotifier().addListener(this)
+        popupContainer.addOnLayoutChangeListener(this)
+        (notificationHost as Scope14).scope.register(this)
+
+        clearAllView.setOnClickListener(ErrorClickListener(3, presenter))
+
+        // Reply stuff
+        replySendButton.setOnClickListener { sendReply(replyEditText.text) }
+
+        dismissView.setOnClickListener { dismiss() }
+
+        presenter.replyInput.observeForever(ReplyObserverWrapper(4, sliderObserver))
+        presenter.changes.observeForever(ReplyObserverWrapper(4, replyObserver))
+
+        // Widget resize stuff
+        val showWidgetResize = presenter.showWidgetResize
+        var widgetResizeViewGroup: ViewGroup? = rootView.findViewById(R.id.action_widget_resize_layout)
+        if (widgetResizeViewGroup != null) {
+            widgetResizeViewGroup.visibility = if (showWidgetResize) View.VISIBLE else View.GONE
+        } else if (showWidgetResize) {
+            val stub: ViewStub = rootView.findViewById(R.id.action_widget_resize_stub)
+            widgetResizeViewGroup = stub.inflate() as ViewGroup
+        }
+
+        val resizeableWidgets = presenter.widgetInfo!!.widgets
+        val componentPairs = resizeableWidgets.map {
+            (widgetProvider as WidgetProviderImpl).getWidgetHost()?.getWidgetInfo(it.widgetId)
+        }
+        // Only set up resize controls if the resize layout is shown and there are widgets.
+        if (widgetResizeViewGroup != null && widgetResizeViewGroup.visibility == View.VISIBLE
+            && !resizeableWidgets.isEmpty()
+        ) {
+            val slider = widgetResizeViewGroup.findViewById<Slider>(R.id.action_widget_resize_slider)
+            resizeSlider = slider
+            val doneButton = widgetResizeViewGroup.findViewById<View>(R.id.action_widget_resize_done_button)
+
+            val initialResizeState = WidgetResizeState.load(
+                widgetProvider,
+                resizeableWidgets,
+                componentPairs
+            ) ?: throw IllegalStateException("Failed to load widget resize dimensions")
+
+            val initialCols = initialResizeState.limits.columns
+            slider.valueFrom = initialCols.min
+            slider.valueTo = initialCols.max
+            slider.value = initialResizeState.currentSpan
+            val listener = SliderListener(this, resizeableWidgets)
+            slider.ZMV9usjiX6c.add(listener)
+
+            doneButton.setOnClickListener { dismiss() }
+        }
+
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+
+        // Lay out the list once while visible, then keep the popup hidden until it is revealed.
+        rootView.visibility = View.VISIBLE
+        recyclerView.requestLayout()
+        rootView.visibility = View.INVISIBLE
+
+        val adapter = presenter.adapter
+        recyclerView.adapter = adapter
+
+        // Populate the header
+        val headerSpannable = SpannableStringBuilder()
+        CalendarLauncher.appendPrefix(
+            headerSpannable,
+            popupModel.headerIcon,
+        )
+        val platformJob = presenter.source
+        headerSpannable.append(platformJob.label)
+        headerTextView.text = headerSpannable
+
+        // Only allow long-click if the source supports it.
+        if (platformJob.supportsLongClick()) {
+            headerTextView.setOnLongClickListener(LongClickListener(this, 1, platformJob))
+        }
+
+        val swipeCallback = SwipeItemTouchCallback(adapter, interactionLogger)
+        swipeHelper = SwipeHelper(swipeCallback)
+        swipeHelper.attach(recyclerView)
+
+        replyEditText.setOnEditorActionListener(SearchEditorActionListener(this))
+
+        // Add the scroll selection listener when enabled.
+        if (FeatureFlags.scrollSelection) {
+            val scrollCache = WidgetCache()
+            CompatUtils2.attach(
+                recyclerView,
+                ScrollSelectionListener(this, scrollCache),
+            )
+        }
+
+        scope.launch { presenter.adapter.refresh() }
+
+        popupContainer.requestFocus()
+    }
+
+    fun updateSendButton(isEnabled: Boolean) {
+        val attrColor = if (isEnabled) R.attr.primaryColorThin else R.attr.onBackgroundSecondaryColor
+        val color = replyEditText.context.resolveColor(attrColor)
+        TextCleaner.setImageTint(replySendIcon, ColorStateList.valueOf(color))
+        replySendButton.isEnabled = isEnabled
+    }
+
+    fun sendReply(text: Editable?) {
+        if (text == null || text.isEmpty()) {
+            return
+        }
+
+        val input = (popupPresenter as ItemListPresenter).replyInput.value
+
+        if (input != null) {
+            val ctx = context
+            val intent = Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            val voiceResults = Bundle()
+            voiceResults.putString(input.remoteInput.resultKey, text.toString())
+            RemoteInput.addResultsToIntent(input.action.remoteInputs, intent, voiceResults)
+            try {
+                input.actionIntent.send(ctx, 0, intent)
+            } catch (e: PendingIntent.CanceledException) {
+                // Pending intent canceled.
+                Toast.makeText(ctx, ctx.getString(R.string.error_unknown), Toast.LENGTH_SHORT).show()
+            }
+            DialogUtils.logEvent(eventLogger, "quick_reply_sent")
+        }
+
+        replyEditText.setText("")
+        replyStateField.savedReply = null
+    }
+
+    override fun onDragProgress(progress: DragProgress) {}
+
+    fun updatePosition() {
+        val presenter = popupPresenter as ItemListPresenter
+        val y = presenter.anchor.y
+        val popupHeight = popupContainer.height
+        val config = layoutConfig as LauncherSettings
+        val top = config.insets.top
+        val bottomY = config.screenHeight -
+                (max(config.insets.bottom, config.bottomOffset) + (64 * config.density).toInt())
+
+        // Center on the anchor point without going above the top inset.
+        val unboundedY = max(y - popupHeight / 2, max(top, min(config.insets.top + config.topOffset, y)))
+
+        // If the popup is cut off by the bottom of the screen, shift it up to fit.
+        val maxY = if (bottomY - popupHeight >= top) bottomY - popupHeight else top
+        val boundedY = if (unboundedY > maxY) {
+            maxY.toFloat()
+        } else {
+            unboundedY.toFloat()
+        }
+
+        if (isAnimatingIn || !rootView.isAttachedToWindow) {
+            if (boundedY != popupContainer.y) {
+                if (useAnimation) {
+                    popupContainer.animate()
+                        .setInterpolator(Interpolators.POSITION)
+                        .y(boundedY)
+                        .withEndAction {
+                            useAnimation = false
+                        }
+                } else {
+                    popupContainer.y = boundedY
+                }
+            }
+            return
+        }
+        isAnimatingIn = true
+        popupContainer.y = boundedY
+
+        // Reveal the popup from the anchor point.
+        val animator = ViewAnimations.createReveal(
+            rootView, presenter.anchor.x, presenter.anchor.y)
+        animator.duration = 300L
+        animator.addListener(RevealAnimatorListener(this))
+        rootView.post(PostRunnable(15, animator))
+
+        (interactionLogger as InteractionLogger)
+            .log(InteractionType.CLICK, LogTarget.NOTIFICATION_POPUP)
+            .applyTo(rootView)
+    }
+
+    override fun dismiss() {
+        val presenter = popupPresenter as ItemListPresenter
+        // Close the reply input if it is open.
+        if (presenter.replyInput.value != null) {
+            setReplyInput(null)
+        }
+
+        val startX = presenter.anchor.x
+        val startY = presenter.anchor.y
+        val pos = IntArray(2)
+        popupContainer.getLocationOnScreen(pos)
+
+        // Set the pivot to the anchor point so the popup shrinks towards it.
+        popupContainer.pivotX = (startX - pos[0]).toFloat()
+        popupContainer.pivotY = (startY - pos[1]).toFloat()
+
+        popupContainer.animate()
+            .scaleX(0.2f)
+            .scaleY(0.2f)
+            .alpha(0f)
+            .setDuration(250L)
+            .setInterpolator(PopupInterpolators.DISMISS).withEndAction {
+                (rootView.parent as? ViewGroup)?.removeView(rootView)
+            }.start()
+
+        clearAllView.setOnClickListener(null)
+        replySendButton.setOnClickListener(null)
+        dismissView.setOnClickListener(null)
+        if (headerTextView.isLongClickable) {
+            headerTextView.setOnLongClickListener(noOpLongClickListener)
+            headerTextView.isLongClickable = false
+        }
+        popupContainer.removeOnLayoutChangeListener(this)
+        dragDismissLayout.getNotifier().removeListener(this)
+        replyEditText.setOnEditorActionListener(null)
+        presenter.changes.removeObserver(ReplyObserverWrapper(4, replyObserver))
+        presenter.replyInput.removeObserver(ReplyObserverWrapper(4, sliderObserver))
+        (notificationHost as Scope14).scope.unregister(this)
+        if (FeatureFlags.scrollSelection) {
+            CompatUtils2.detach(recyclerView)
+        }
+        resizeSlider?.ZMV9usjiX6c?.clear()
+        super.dismiss()
+    }
+
+    override fun onPositionChanged() {
+        updatePosition()
+    }
+
+    override fun onMaxHeightChanged(layout: LayoutConfig) {
+        val config = layout as LauncherSettings
+        val screenHeight = config.screenHeight
+        val top = config.insets.top
+        val bottomY = (screenHeight - (max(config.insets.bottom, config.bottomOffset) +
+                (64 * config.density).toInt() + top))
+        val curve = config.density
+        val dimen = 80 * curve
+        val maxHeight = (500 * curve)
+
+        val result = bottomY.coerceIn(dimen.toInt(), maxHeight.toInt())
+        popupContainer.setMaxHeight(result)
+    }
+
+    /**
+     * Shows the reply input for the given reply target, or hides it when [replyAction] is null,
+     * keeping any typed text as a draft.
+     */
+    fun setReplyInput(replyAction: TextSource?) {
+        if (replyGroup.isVisible == (replyAction != null)) {
+            return
+        }
+        replyGroup.isVisible = replyAction != null
+        val defaultReply = ""
+        val presenter = popupPresenter as ItemListPresenter
+        val activityHost = host as ActivityHost
+        val replyInputView = replyEditText
+
+        if (replyAction == null) {
+            val imm = activityHost.inputMethodManager()
+            imm.hideSoftInputFromWindow(replyInputView.windowToken, 0)
+
+            // Keep the typed text as a draft.
+            val currentReply = TextFields.currentText(replyInputView)
+            if (!currentReply.isNullOrEmpty()) {
+                replyStateField.savedReply = CacheState2(
+                    presenter.source.key,
+                    System.currentTimeMillis(),
+                    currentReply
+                )
+            }
+            replyInputView.setText(defaultReply)
+            replyInputView.removeTextChangedListener(this)
+            return
+        }
+
+        replyInputView.setText((replyStateField.savedReply?.text as CharSequence?) ?: defaultReply)
+        replyInputView.hint = replyAction.action.title
+        updateSendButton(replyInputView.text.isNotEmpty())
+
+        // If the popup view is focused, then show the keyboard.
+        val isPopupFocused = presenter
+            .replyInput.value != null && presenter.isFocused
+        if (isPopupFocused) {
+            replyInputView.isVisible = true
+            replyInputView.requestFocus()
+            val imm = activityHost.inputMethodManager()
+            imm.showSoftInput(replyInputView, InputMethodManager.SHOW_IMPLICIT)
+            replyInputView.setSelection(replyInputView.text.length)
+        }
+        replyInputView.addTextChangedListener(this)
+    }
+
+    override fun onLayoutChange(
+        v: View,
+        left: Int,
+        top: Int,
+        right: Int,
+        bottom: Int,
+        oldLeft: Int,
+        oldTop: Int,
+        oldRight: Int,
+        oldBottom: Int,
+    ) {
+        updatePosition()
+    }
+
+    override fun afterTextChanged(s: Editable?) {}
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        updateSendButton(!s.isNullOrEmpty())
+    }
+
+    override fun onStateChanged(user: UserHandle2, event: ChangeEvent, flag: Boolean) {
+        val presenter = popupPresenter as ItemListPresenter
+        val icons = presenter.sources
+        if (user == presenter.app.key) {
+            scope.launch { presenter.reload() }
+        }
+        if (icons.any { it.key == user }) {
+            val listView = recyclerView
+            val widgetCollection = presenter.adapter
+            val hasResize = widgetCollection.hasResizeItems()
+            val dataset = presenter.currentItems()
+            val hasReplyItem = dataset.any {
+                it is AlarmIcon2
+            }
+
+            // Close the popup when nothing is left to show.
+            if (hasResize == true && !hasReplyItem &&
+                widgetCollection.pendingItems.isEmpty()
+            ) {
+                presenter.closeHandler.close()
+                return
+            }
+            presenter.adapter.submitItems(
+                listView,
+                items = dataset
+            )
+        }
+    }
+
+    override fun matchesText(replyAction: TextSource, sequence: CharSequence?): Boolean {
+        scope.launch {
+            popupModel.replyEditText.text =
+                SpannableStringBuilder(replyAction.action.title)
+        }
+        return true
+    }
+
+    companion object {
+        @JvmField
+        val noOpLongClickListener: NoOpLongClickListener =
+            NoOpLongClickListener()
+    }
+}

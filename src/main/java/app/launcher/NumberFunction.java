@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface NumberFunction {
+    Number readNumber(JsonTokenReader jsonReader);
+}

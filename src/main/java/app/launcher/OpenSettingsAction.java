@@ -1,0 +1,111 @@
+package app.launcher;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+public final class OpenSettingsAction extends SuspendLambda implements Function3 {
+    public SimpleSheetDialog dialog;
+    public View view;
+    // 0: help page on unsupported shortcuts, 1: date settings, 2: open-by-default settings, otherwise location settings
+    public final int id;
+
+    public OpenSettingsAction(int id, Continuation continuation) {
+        super(3, continuation);
+        this.id = id;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.id) {
+            case 0: {
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                SimpleSheetDialog simpleSheetDialog = this.dialog;
+                View view = this.view;
+                CalendarLauncher.launch(simpleSheetDialog.context,
+                        new Intent("android.intent.action.VIEW",
+                        Uri.parse("https://help.app.example/article/132-unsupported-shortcuts")),
+                        view);
+                return unit;
+            }
+            case 1: {
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                SimpleSheetDialog simpleSheetDialog = this.dialog;
+                View view = this.view;
+                Intent intent = new Intent("android.settings.DATE_SETTINGS");
+                CalendarLauncher.launch(simpleSheetDialog.context, intent, view);
+                return unit;
+            }
+            case 2: {
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                SimpleSheetDialog simpleSheetDialog = this.dialog;
+                View view = this.view;
+                Intent intent = new Intent("android.settings.APP_OPEN_BY_DEFAULT_SETTINGS",
+                        Uri.parse("package:" + simpleSheetDialog.context.getPackageName()));
+                CalendarLauncher.launch(simpleSheetDialog.context, intent, view);
+                return unit;
+            }
+            default: {
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                SimpleSheetDialog simpleSheetDialog = this.dialog;
+                View view = this.view;
+                Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+                CalendarLauncher.launch(simpleSheetDialog.context, intent, view);
+                return unit;
+            }
+        }
+    }
+
+    public final Object invoke(SimpleSheetDialog simpleSheetDialog, View view, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.id) {
+            case 0: {
+                OpenSettingsAction openSettingsAction = new OpenSettingsAction(0, continuation);
+                openSettingsAction.dialog = simpleSheetDialog;
+                openSettingsAction.view = view;
+                openSettingsAction.invokeSuspend(unit);
+                return unit;
+            }
+            case 1: {
+                OpenSettingsAction openSettingsAction = new OpenSettingsAction(1, continuation);
+                openSettingsAction.dialog = simpleSheetDialog;
+                openSettingsAction.view = view;
+                openSettingsAction.invokeSuspend(unit);
+                return unit;
+            }
+            case 2: {
+                OpenSettingsAction openSettingsAction = new OpenSettingsAction(2, continuation);
+                openSettingsAction.dialog = simpleSheetDialog;
+                openSettingsAction.view = view;
+                openSettingsAction.invokeSuspend(unit);
+                return unit;
+            }
+            default: {
+                OpenSettingsAction openSettingsAction = new OpenSettingsAction(3, continuation);
+                openSettingsAction.dialog = simpleSheetDialog;
+                openSettingsAction.view = view;
+                openSettingsAction.invokeSuspend(unit);
+                return unit;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.id) {
+            case 0:
+                return invoke((SimpleSheetDialog) obj, (View) obj2, (Continuation) obj3);
+            case 1:
+                return invoke((SimpleSheetDialog) obj, (View) obj2, (Continuation) obj3);
+            case 2:
+                return invoke((SimpleSheetDialog) obj, (View) obj2, (Continuation) obj3);
+            default:
+                return invoke((SimpleSheetDialog) obj, (View) obj2, (Continuation) obj3);
+        }
+    }
+}

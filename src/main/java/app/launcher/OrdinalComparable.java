@@ -1,0 +1,22 @@
+package app.launcher;
+
+public class OrdinalComparable implements ComparableKey {
+    public final SortRank value;
+
+    public OrdinalComparable(SortRank value) {
+        this.value = value;
+    }
+
+    public int compareOrdinal(ComparableKey other) {
+        if (!(other instanceof OrdinalComparable)) {
+            throw new IllegalArgumentException("Failed requirement.".toString());
+        } else {
+            return ContextBuilders.compare(this.value.ordinal(), ((OrdinalComparable) other).value.ordinal());
+        }
+    }
+
+    @Override
+    public int compareTo(Object o) {
+        return compareOrdinal((ComparableKey) o);
+    }
+}

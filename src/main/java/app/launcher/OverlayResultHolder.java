@@ -1,0 +1,6 @@
+package app.launcher;
+
+public interface OverlayResultHolder {
+   LauncherSettings getHolderValue();
+   void setHolderValue(LauncherSettings value);
+}

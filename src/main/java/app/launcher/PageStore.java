@@ -1,0 +1,29 @@
+package app.launcher;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class PageStore extends ItemRepository {
+
+    public static final PageStoreCompanion Companion = new PageStoreCompanion();
+
+    public final Context context;
+    public final Fetcher loader;
+    public final Map entries;
+
+    public PageStore(Context context, Fetcher loader, LinkedHashMap entries, ArrayList items) {
+        super(items);
+        this.context = context;
+        this.loader = loader;
+        this.entries = entries;
+    }
+
+    @Override
+    public final ValueResolver asFlow() {
+        final AppCategoryLoader lambda = new AppCategoryLoader(this, null);
+        return new SearchSuggestions(lambda);
+    }
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+import android.os.Parcelable;
+
+public interface ParcelableContract extends Parcelable {
+}

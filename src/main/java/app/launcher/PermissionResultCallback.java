@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface PermissionResultCallback {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
+}

@@ -1,0 +1,52 @@
+package app.launcher;
+
+import android.content.SharedPreferences;
+
+import dralalio.launcher.R;
+
+public final class PhoneOveruseSurveyController implements
+        VersionedSource, SharedPreferences.OnSharedPreferenceChangeListener, PreferenceRefreshable {
+    public final AccountRepository surveyHost;
+    public final UsageAnalyticsController surveyState;
+    public final ChatRepository eventBus;
+
+    public PhoneOveruseSurveyController(AccountRepository surveyHost, UsageAnalyticsController surveyState, ChatRepository eventBus, SharedPreferences prefs, RemoteConfig remoteConfig) {
+        this.surveyHost = surveyHost;
+        this.surveyState = surveyState;
+        this.eventBus = eventBus;
+        eventBus.subscribe(PromotionSource.WELLBEING_PHONE_OVERUSE_SURVEY, this);
+        prefs.registerOnSharedPreferenceChangeListener(this);
+        ((RemoteConfigImpl)remoteConfig).listeners.register(this);
+    }
+
+
+    @Override
+    public final boolean isAvailable(
+             PromotionSource promotionSource) {
+        if (!(promotionSource == PromotionSource.WELLBEING_PHONE_OVERUSE_SURVEY)) {
+            throw new IllegalArgumentException("Failed requirement.".toString());
+        }
+        return this.surveyState.showOveruseSurvey;
+    }
+
+    @Override
+    public final TextItem buildSurveyCard(
+            PromotionSource promotionSource, CacheOwner cacheOwner) {
+        if (!(promotionSource == PromotionSource.WELLBEING_PHONE_OVERUSE_SURVEY)) {
+            throw new IllegalArgumentException("Failed requirement.".toString());
+        }
+        return CardFactory.create((CardFactory)cacheOwner.cardFactory, cacheOwner,  R.string.survey_arrived, null,  R.string.button_show, null,  R.drawable.ic_ip_act_lotus, null, new OnboardingController(28, this), 212);
+    }
+
+    @Override// android.content.SharedPreferences.OnSharedPreferenceChangeListener
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+        if (FilterMatcher.matchesFilter(str, "dralalio.launcher.key.SHOW_PHONE_OVERUSE_SURVEY")) {
+            this.eventBus.subscribe(PromotionSource.WELLBEING_PHONE_OVERUSE_SURVEY, (VersionedSource) this);
+        }
+    }
+
+    @Override
+    public final void onSurveyTriggered() {
+        this.eventBus.subscribe( PromotionSource.WELLBEING_PHONE_OVERUSE_SURVEY, (VersionedSource) this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.launcher
+
+import android.content.pm.LauncherApps
+import android.content.pm.ShortcutInfo
+import dralalio.launcher.shortcut.UserCanceledShortcutCreationException
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class PinShortcutCreator(
+    private val shortcutManager: NougatShortcutManager,
+    private val pinRequest: LauncherApps.PinItemRequest,
+    private val shortcut: ShortcutInfo,
+    private val userHandle: UserHandle2,
+) {
+    suspend fun create() = suspendCancellableCoroutine { cont ->
+        val observer = ShortcutUnpinObserver(shortcutManager, cont, shortcut, userHandle)
+        cont.invokeOnCancellation { shortcutManager.database.pendingItems.remove(observer) }
+
+        shortcutManager.database.pendingItems.add(observer)
+        shortcutManager.installReceiver.onStart()
+
+        val accepted = pinRequest.accept()
+
+        if (!accepted) {
+            throw UserCanceledShortcutCreationException()
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.launcher;
+
+public final class PlaySoundContinuation extends SuspendLambda implements Function2 {
+    public final SessionState soundHost;
+
+    public PlaySoundContinuation(final SessionState soundHost, Continuation completion) {
+        super(2, completion);
+        this.soundHost = soundHost;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        SessionState soundHost = this.soundHost;
+        soundHost.soundPool.play(soundHost.soundId, 1.0f, 1.0f, 0, 0, 1.0f);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        PlaySoundContinuation continuation =
+                (PlaySoundContinuation)
+                        create((SuspendReceiver) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(
+            Object obj, Continuation continuation) {
+        return new PlaySoundContinuation(soundHost, continuation);
+    }
+}

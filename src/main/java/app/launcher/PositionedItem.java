@@ -1,0 +1,15 @@
+package app.launcher;
+
+public final class PositionedItem {
+
+    public final int index;
+    public final int offset;
+    public final Item item;
+
+    public PositionedItem(int index, int offset, Item item) {
+        this.index = index;
+        this.offset = offset;
+        this.item = item;
+    }
+
+}

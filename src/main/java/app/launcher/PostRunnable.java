@@ -1,0 +1,61 @@
+package app.launcher;
+
+import android.content.Context;
+import android.text.SpannableStringBuilder;
+import android.text.style.StyleSpan;
+
+import dralalio.launcher.R;
+
+public final class PostRunnable extends LambdaBase implements SuspendFunction1 {
+    public final int kind;
+    public final WeatherLocationManager weatherLocationManager;
+
+    public PostRunnable(WeatherLocationManager weatherLocationManager, int i) {
+        super(1);
+        this.kind = i;
+        this.weatherLocationManager = weatherLocationManager;
+    }
+
+    @Override // app.launcher.SuspendFunction1
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int i = this.kind;
+        WeatherLocationManager weatherLocationManager = this.weatherLocationManager;
+        boolean z = true;
+        switch (i) {
+            case 0:
+                ChoiceDialogBuilder choiceDialog = (ChoiceDialogBuilder) obj;
+                choiceDialog.setTitle(choiceDialog.getString(R.string.dialog_weather_location_title));
+                choiceDialog.key = "WEATHER_LOCATION";
+                choiceDialog.setMessage(choiceDialog.getString(R.string.weather_location_notice), false);
+                PermissionResult permissionResult = PermissionResult.DYNAMIC;
+                String automaticTitle = choiceDialog.getString(R.string.weather_location_automatic);
+                String automaticSummary = choiceDialog.getString(R.string.weather_location_automatic_summary);
+                DialogUtils.addOption(choiceDialog, permissionResult, automaticTitle, automaticSummary, null, null, false, false, null, 248);
+                PermissionResult permissionResult2 = PermissionResult.FIXED;
+                DialogUtils.addOption(choiceDialog, permissionResult2, choiceDialog.getString(R.string.weather_location_fixed), null, null, null, false, false, null, 252);
+                if (((WeatherPreferences) weatherLocationManager.settings).getLocation() == null) {
+                    z = false;
+                }
+                if (z) {
+                    choiceDialog.setSelected(((WeatherPreferences) weatherLocationManager.settings).prefs.getBoolean("dralalio.launcher.key.WEATHER_LOCATION_IS_DYNAMIC", false) ? permissionResult : permissionResult2);
+                }
+                return unit;
+            default:
+                DialogBuilder dialog = (DialogBuilder) obj;
+                dialog.setTitle(dialog.getString(R.string.pref_weather));
+                dialog.expanded = true;
+                SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+                Context context = dialog.context;
+                spannableStringBuilder.append((CharSequence) context.getString(R.string.weather_forecast_hint)).append(' ');
+                DialogUtils.appendHelpLink(context, spannableStringBuilder, "https://help.app.example/article/105-weather-widget");
+                CalendarLauncher.appendParagraphBreak(spannableStringBuilder);
+                spannableStringBuilder.append((CharSequence) context.getString(R.string.powered_by_company, context.getString(R.string.open_weather)), new StyleSpan(2), 0);
+                DialogUtils.setMessage(dialog, spannableStringBuilder, true, false, 4);
+                boolean isWeatherEnabled = ((WeatherPreferences) weatherLocationManager.settings).isWeatherEnabled();
+                DialogUtils.addEnableSwitch(dialog, weatherLocationManager.locationSource, weatherLocationManager.eventSink, isWeatherEnabled, false, new TrimCacheCoroutine(weatherLocationManager, null), new SettingsToggleAction(weatherLocationManager, null, 6), 8);
+                dialog.setContent(R.layout.weather_dialog_content, new WeatherSettingsPage(isWeatherEnabled, weatherLocationManager, 1));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.launcher;
+
+public final class PrefetchCoroutine2 extends SuspendLambda implements SuspendFunction22 {
+   public final ConnectivityChecker owner;
+
+   public PrefetchCoroutine2(ConnectivityChecker owner, Continuation2 completion) {
+      this.owner = owner;
+      super(2, completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
+      ConnectivityChecker.requestServerStatus(this.owner);
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 completion) {
+      return new PrefetchCoroutine2(this.owner, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      PrefetchCoroutine2 coroutine = (PrefetchCoroutine2)this.create((ContentProvider)scope, (Continuation2)completion);
+      Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
+      return unit;
+   }
+}

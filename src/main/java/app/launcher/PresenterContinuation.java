@@ -1,0 +1,20 @@
+package app.launcher;
+
+public final class PresenterContinuation extends LauncherComponent {
+    public AppSearchPresenter receiver;
+    public final AppSearchPresenter host;
+    public int result;
+    public Object result_1;
+
+    public PresenterContinuation(AppSearchPresenter $receiver, Continuation2 continuation) {
+        super(continuation);
+        this.host = $receiver;
+    }
+
+    @Override // app.launcher.LauncherComponent
+    public final Object invokeSuspend(Object $result) {
+        this.result_1 = $result;
+        this.result |= 0x80000000;
+        return this.host.loadItems(this);
+    }
+}

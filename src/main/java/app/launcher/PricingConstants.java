@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface PricingConstants {
+   PricingCompanion Companion = PricingCompanion.INSTANCE;
+}

@@ -1,0 +1,93 @@
+package app.launcher
+
+import android.content.Context
+import dralalio.launcher.R
+import dralalio.launcher.util.SwitchCaseException
+
+/**
+ * Shows the pro upsell dialogs and adds a new item to a folder destination chosen by the user.
+ */
+class ProUpsell(val dialogHost: DialogHost,
+                val purchaseState: BillingState,
+                val featureFlags: PurchaseUiManager,
+                val itemRepository: Constants5,
+                val folderStore: AppWidgetsHolder,
+                val context: Context) {
+    companion object {
+        @JvmStatic
+        fun showProBenefits(upsell: ProUpsell, dialog: BenefitsDialog) {
+            dialog.setMessage(dialog.getString(R.string.pop_up_pro_benefit_message), false)
+            val tag = Unit
+            dialog.showBenefitItem(tag,
+                    title = dialog.getString(R.string.pop_up_pro_benefit_widgets_title),
+                    message = dialog.getString(R.string.pop_up_pro_benefit_widgets_message),
+                    icon = dialog.getDrawable(R.drawable.ic_ip_act_widget)
+            )
+            dialog.showBenefitItem(tag,
+                    title = dialog.getString(R.string.pop_up_pro_benefit_universal_title),
+                    message = dialog.getString(R.string.pop_up_pro_benefit_universal_message),
+                    icon = dialog.getDrawable(R.drawable.ic_ip_act_category)
+            )
+
+            // Users without premium also get a button to preview the feature
+            if (!upsell.purchaseState.isPremium()) {
+                val purchaseButton = upsell.featureFlags.buildPurchaseButton(needDouble = false, context = ResultStatus.FEATURE_PREVIEW)
+                val onPreviewClick = FeatureCallback(purchaseButton, 1)
+                dialog.showFeaturePreview(purchaseButton.title, purchaseButton.description, onPreviewClick)
+            }
+        }
+    }
+
+    /**
+     * Ask user to select folder to add item.
+     * Result is one of [FolderDestination], or null if nothing was chosen.
+     *
+     * @see addItemToFolder
+     */
+    suspend fun loadPurchases(): FolderDestination? = dialogHost.selectItems(FolderDestinationPicker).firstOrNull()
+
+
+    /**
+     * Shows the pro benefits dialog.
+     * Result is `true` if the user confirmed it.
+     */
+    suspend fun askUpgrade(): Boolean {
+        val showBenefits: (BenefitsDialog) -> Unit = { showProBenefits(this, it) }
+        return dialogHost.showDialogAndAwait(showBenefits) == DialogResult.POSITIVE
+    }
+
+    fun showUpgradeDialog() {
+        val startPurchase: (BenefitsDialog) -> Unit = { it.startPurchase() }
+        dialogHost.showDialog(startPurchase)
+    }
+
+    /**
+     * Creates a new item and adds it to the folder destination chosen by the user.
+     * Result is the added item, or `null` if the user cancelled
+     * or the item could not be created.
+     */
+    suspend fun addItemToFolder(): ActivityIconTarget? {
+        if (!askUpgrade()) return null;
+        val destination = loadPurchases()
+        if (destination == null) return null
+        if (destination == FolderDestination.ALL) {
+            if (!purchaseState.isPremium()) {
+                showUpgradeDialog()
+                return null
+            }
+        }
+
+        var item = itemRepository.loadShortcutList()
+        if (item == null) {
+            showToast(context, R.string.error_unknown, context, 0)
+            return null
+        }
+        when (destination) {
+            FolderDestination.FAVORITES -> folderStore.pinnedFeed.add(item)
+            FolderDestination.ALL -> item = itemRepository.setPinnedState(item, true)
+            else -> throw SwitchCaseException("Illegal folder destination ${destination}")
+        }
+        dialogHost.showDialogAndAwait(newShortcutAction(item))
+        return item
+    }
+}

@@ -1,0 +1,12 @@
+package app.launcher
+
+internal suspend fun ActivityRepository.ProfileRequestContinuation(
+	q: ProfileRequest, p: ActivityInfo,
+	packName: String, className: String,
+	c: PackCustomisationParams,
+) {
+	loadPackIcon(q, p,
+		packName
+		, className
+		, c)
+	}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+public abstract class PropertyNames {
+    public static final IconQueue names = IconQueue.of("nm", "c", "o", "fillEnabled", "r", "hd");
+}

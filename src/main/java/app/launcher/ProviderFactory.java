@@ -1,0 +1,17 @@
+package app.launcher;
+
+public final class ProviderFactory extends LambdaBase implements Function2 {
+
+    public static final ProviderFactory instance = new ProviderFactory();
+
+    public ProviderFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ServiceScope serviceScope = (ServiceScope) obj;
+        ScopeParameters parameters = (ScopeParameters) obj2;
+        return new ProviderImpl((ProviderType) serviceScope.get(null, ClassKeys.of(ProviderType.class), null));
+    }
+}

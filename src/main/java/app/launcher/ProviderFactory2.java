@@ -1,0 +1,31 @@
+package app.launcher;
+
+import android.content.Context;
+
+/** Generic [Provider] adapter that bridges a [Provider] of one type/shape into another. */
+public final class ProviderFactory2 implements Provider {
+    public final int kind;
+    public final Provider source;
+
+    public ProviderFactory2(Provider source, int kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object provide() {
+        int kind = this.kind;
+        Provider provider = this.source;
+        if (kind == 0) {
+            Context context = ((ContextProvider)provider).holder.context;
+            return new ContextBridge(context);
+        } else if (kind == 1) {
+
+            Object obj = provider.provide();
+            return new SessionFilesProvider((SessionFiles)obj);
+        } else {
+            Context context = (Context)provider.provide();
+            return new ProcessInfoLogger(context);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.launcher;
+
+import android.content.Context;
+
+public final class ProviderFactory3 implements Provider {
+
+    // selects which object this factory builds
+    public final int caseIndex;
+    public final Provider contextSource;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
+
+    public ProviderFactory3(
+            Provider contextSource,
+            Provider firstProvider,
+            Provider secondProvider,
+            Provider thirdProvider,
+            int caseIndex
+    ) {
+        this.caseIndex = caseIndex;
+        this.contextSource = contextSource;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
+    }
+
+    @Override
+    public final Object create() {
+        int i = caseIndex;
+        Provider provider3 = thirdProvider;
+        Provider provider2 = secondProvider;
+        Provider provider1 = firstProvider;
+        Provider provider0 = contextSource;
+        switch (i) {
+            case 0:
+                Context context = ((ContextProvider2) provider0).getContext();
+                return new SessionService(
+                        context,
+                        (SessionFiles) provider1.create(),
+                        (SessionSettings) provider2.create(),
+                        (SessionCache) provider3.create()
+                );
+            default:
+                return new SessionRepository(
+                        (SessionStore) provider0.create(),
+                        (SessionFiles) provider1.create(),
+                        (SessionCodec) provider2.create(),
+                        (SessionDispatcher) provider3.create()
+                );
+        }
+    }
+}

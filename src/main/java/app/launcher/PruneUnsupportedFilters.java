@@ -1,0 +1,18 @@
+package app.launcher;
+
+import java.util.Collection;
+
+public final class PruneUnsupportedFilters extends FunctionBase implements UnaryFunction {
+   public static final PruneUnsupportedFilters INSTANCE = new PruneUnsupportedFilters();
+
+   public PruneUnsupportedFilters() {
+      super(1);
+   }
+
+   @Override
+   public final Object invoke(Object p1) {
+      FilterHolder holder = (FilterHolder)p1;
+      holder.filters = ListUtils.withoutType((Collection)holder.filters, ServiceKey.of(UnsupportedFilter.class));
+      return Unit2.INSTANCE;
+   }
+}

@@ -1,0 +1,10 @@
+package app.launcher
+
+import dralalio.launcher.purchase.ui.PurchaseProActivity
+
+context(activity: PurchaseProActivity)
+private suspend fun showPurchaseAfterDelay() {
+    delay(800L)
+    activity.pendingPurchase = true
+    activity.getPurchaseView().refresh()
+}

@@ -1,0 +1,292 @@
+package app.launcher
+
+import android.content.SharedPreferences
+import android.view.View
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import dralalio.launcher.R
+import dralalio.launcher.niagarald.SubscriptionSource
+import dralalio.launcher.util.exception.BrException
+import dralalio.launcher.util.exception.ServerConnectionException
+import dralalio.launcher.util.exception.ServerUnreachableException
+import dralalio.launcher.util.exception.VeException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class PurchaseViewModel(
+    val context: ActivityHost,
+    val billing: BillingState,
+    val config: FeatureFlags,
+    val scope: SearchComponent,
+    val request: AppSettings,
+    val sessionState: Marker9,
+    val flags: OverlayScope,
+    val result: IconComponent,
+    val errorHandler: LocaleService,
+    val tracker: AppConfig,
+    val purchaseManager: OfferRepository,
+    val subscriptionRepo: SettingsComponent,
+    val paymentFlow: PaymentFlow,
+    val settings: DialogHost,
+    val startTimeStore: Tag,
+    val markerSource: Marker4,
+    val packageChecker: ImageLoader,
+    val preferences: SharedPreferences,
+) : PurchaseFlowListener,
+    FontSettingsListener,
+    PurchaseErrorListener,
+    DevicesChangedListener {
+
+    var closed = false
+    var cancelListener: ProductPlan? = null
+    var purchasing = false
+    var restoring = false
+
+    var primaryErrorHandler: ErrorHandler2? = null
+    var secondaryErrorHandler: ErrorHandler2? = null
+
+    var refreshJob: Job? = null
+
+    var useAlternateFlow = false
+    var lastError: VeException? = null
+
+    val appContext: ActivityHost = context
+    val lifecycleScope = context.lifecycleScope
+    val plan: ProductPlan
+    val secondaryPlan: ProductPlan
+    val mutex = TaskMutex()
+    var state: ResultHolder = InitialResult
+    var initialized = true
+
+    init {
+        val featureFlags = config as FeatureFlagsImpl
+        plan = featureFlags.getProductIds()
+        secondaryPlan = featureFlags.getUpcomingProductIds()
+        featureFlags.planUpdates?.let { updates ->
+            lifecycleScope.launch {
+                updates.collect { refreshState() }
+            }
+        }
+    }
+
+    suspend fun handlePurchase(
+        view: View,
+        details: OfferDetails,
+        offerToken: String,
+    ) {
+        if (!initialized) {
+            Toast.makeText(
+                appContext,
+                appContext.getString(R.string.error_unknown),
+                Toast.LENGTH_SHORT
+            ).show()
+            return
+        }
+        (tracker as AppConfigImpl).performTapFeedback(view)
+        purchasing = true
+        refreshState()
+        try {
+            val featureFlags = config as FeatureFlagsImpl
+            app.launcher.CheckSkuCoroutine(details.sku)
+        } catch (e: ServerConnectionException) {
+            val unreachable = e is ServerUnreachableException
+            if (!unreachable) {
+                (errorHandler as LocaleServiceImpl).handleException(
+                    e,
+                    appContext.getString(R.string.purchase_not_completed)
+                )
+            }
+            finishPurchase(unreachable)
+            return
+        }
+        mutex.runExclusive { }
+        var restore = false
+        try {
+            (purchaseManager as OfferRepositoryImpl).purchase(context, details, offerToken, null)
+            return
+        } catch (e: BrException) {
+            if (e.isRetryable(sessionState)) {
+                restore = true
+            } else if (e.reason?.code == 1) {
+                val restoreController = sessionState as RestoreController
+                if (!restoreController.hasValidPurchase()) {
+                    restore = true
+                }
+            }
+        }
+        finishPurchase(restore)
+    }
+
+    suspend fun connectBilling(offer: ExternalOffer, option: PaymentOption) {
+        purchasing = true
+        refreshState()
+        try {
+            try {
+                val url = (paymentFlow as PaymentFlowImpl).createCheckoutUrl(offer, option)
+                openUrl(appContext, url)
+                delay(1000L)
+            } catch (e: ServerUnreachableException) {
+                purchasing = false
+                restorePurchases()
+            } catch (e: ServerConnectionException) {
+                showConnectionError(errorHandler, e)
+            }
+        } finally {
+            purchasing = false
+            refreshState()
+        }
+    }
+
+    fun refreshState() {
+        refreshJob?.cancel()
+        refreshJob = lifecycleScope.launch {
+            state = computeState()
+        }
+    }
+
+    suspend fun finishPurchase(restore: Boolean) {
+        purchasing = false
+        if (restore) {
+            restorePurchases()
+        }
+        refreshState()
+    }
+
+    suspend fun restorePurchases() {
+        restoring = true
+        refreshState()
+        (sessionState as RestoreController).restore()
+        restoring = false
+        refreshState()
+    }
+
+    suspend fun computeState(): ResultHolder {
+        val accountState = (scope as SearchComponentImpl).accountState
+        if (accountState is AccountSyncing) {
+            return RestoringResult((sessionState as RestoreController).isRestoreAvailable())
+        }
+        if (accountState is AccountFailure) {
+            return AccountFailureResult(accountState)
+        }
+        if (accountState is AccountMissing) {
+            return AccountMissingResult
+        }
+        val license = (request as AppSettingsImpl).license
+        val billingState = billing as BillingStateImpl
+        val status = (billingState.source as SubscriptionSource).current()?.status
+            ?: DevicesChangedEvent(false, false, false)
+        val current = (subscriptionRepo as SubscriptionSource).current()
+        val canOffer = license.eligible && !license.revoked && !license.suspended
+        val error = lastError
+        if (purchasing) {
+            return PurchasingResult
+        }
+        if (closed) {
+            return ClosedResult
+        }
+        if (!billingState.isSupported() && !canOffer && !(config as FeatureFlagsImpl).purchaseEnabled) {
+            return UnavailableResult
+        }
+        if ((startTimeStore as PreferenceTag).locked) {
+            return BlockedResult
+        }
+        if (restoring) {
+            return RestoringResult((sessionState as RestoreController).isRestoreAvailable())
+        }
+        val subscribed = license.isSubscribed
+        if (subscribed && current == null) {
+            return NoSubscriptionResult
+        }
+        if (status.failed && error != null) {
+            return ErrorResult(error)
+        }
+        if (subscribed && !status.flag) {
+            return ActiveResult(current)
+        }
+        val offeredPlan = cancelListener
+        if (offeredPlan != null) {
+            if (billingState.isPlayBillingEnabled()) {
+                val offers = purchaseManager as OfferRepositoryImpl
+                var ready = true
+                if (!offers.billingClient.isReady()) {
+                    offers.startConnection()
+                    ready = false
+                }
+                if (ready && canOffer) {
+                    return ReadyOfferResult(offeredPlan, current)
+                }
+            }
+            if (useAlternateFlow) {
+                return AlternateOfferResult(offeredPlan, current)
+            }
+            val onlySubPlan = (flags.remoteConfig as RemoteConfigValues).getBoolean("only_show_sub_plan")
+            if (onlySubPlan ?: false) {
+                return SubscriptionOnlyOfferResult(offeredPlan, current)
+            }
+            if (flags.isFeaturedOfferEnabled()) {
+                return FeaturedOfferResult(offeredPlan, current)
+            }
+            return DefaultOfferResult(offeredPlan, current)
+        }
+        return if (isFromPlayStore(appContext)) PlayStoreResult(current) else ExternalResult(current)
+    }
+
+    suspend fun isPurchaseAvailable(): Boolean {
+        if (isFromPlayStore(appContext)) {
+            return false
+        }
+        if (preferences.getBoolean("dralalio.launcher.key.PREFER_EXTERNAL_PURCHASE", false)) {
+            return true
+        }
+        if (needsExternalBilling(appContext)) {
+            return true
+        }
+        val offers = purchaseManager as OfferRepositoryImpl
+        if (offers.billingClient.isReady()) {
+            return false
+        }
+        offers.startConnection()
+        if (packageChecker.isInstalled("com.android.vending")) {
+            return false
+        }
+        if (DeviceInfo.isRestricted()) {
+            return false
+        }
+        if (!hasPlayServices(appContext)) {
+            return true
+        }
+        val store = startTimeStore as PreferenceTag
+        val firstStartTime = store.prefs.getLong(
+            "dralalio.launcher.key.FIRST_START_TIME",
+            System.currentTimeMillis()
+        )
+        // 21600000 ms = 6 hours
+        return !hasElapsed(firstStartTime, 21600000L)
+    }
+
+    override fun onErrors(error: Collection<Any>) {
+        refreshState()
+    }
+
+    override fun onFailure() {
+        refreshState()
+    }
+
+    override fun onFlowResult(
+        obj: LocationState,
+        isSwitch: Boolean,
+    ) {
+        if (!isSwitch) {
+            refreshState()
+        }
+    }
+
+    override fun onStateChanged(event: DevicesChangedEvent) {
+        if (event.flag) {
+            purchasing = false
+        }
+        refreshState()
+    }
+
+}

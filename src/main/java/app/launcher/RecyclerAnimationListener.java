@@ -1,0 +1,52 @@
+package app.launcher;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class RecyclerAnimationListener extends AnimationListenerAdapter {
+
+    /**
+     * Callback notified when the animation ends; its type depends on the mode.
+     */
+    public final Object target;
+    public final int mode;
+    public final RecyclerView recyclerView;
+
+    public RecyclerAnimationListener(int mode, RecyclerView recyclerView, Object target) {
+        this.mode = mode;
+        this.recyclerView = recyclerView;
+        this.target = target;
+    }
+
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+        View view = recyclerView;
+        switch (mode) {
+            case 0: {
+                view.setAlpha(1.0f);
+                break;
+            }
+            default: {
+                view.setAlpha(1.0f);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        switch (mode) {
+            case 0: {
+                ((AnimationEndCallback) target).onFinished(true);
+                break;
+            }
+            default: {
+                ((Continuation2) target).resumeWith(Unit2.INSTANCE);
+                break;
+            }
+        }
+    }
+}

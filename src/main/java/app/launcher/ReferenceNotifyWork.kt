@@ -1,0 +1,19 @@
+package app.launcher
+
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class ReferenceNotifyWork(
+    private val owner: PermissionManager,
+    private val key: String,
+) {
+    suspend operator fun invoke(): Any {
+        val activityReference = owner.activityHolder.awaitActivityReference()
+        // suspends until the registered request is answered
+        return suspendCancellableCoroutine { stub ->
+            val session = PendingRequest(owner, stub)
+            owner.requestTracker.register(session)
+            stub.invokeOnCancellation(CancellationHandler(owner, 16, session))
+            activityReference.get()?.requestPermissionsCompat(arrayOf(key), 5406)
+        }
+    }
+}

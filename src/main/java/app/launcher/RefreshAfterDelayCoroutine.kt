@@ -1,0 +1,8 @@
+package app.launcher
+
+import kotlinx.coroutines.delay
+
+private suspend fun ItemListLoader.refreshAfterDelay() {
+    delay(1000L)
+    (itemSource as ItemRepository).loadItems()
+}

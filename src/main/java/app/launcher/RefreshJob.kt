@@ -1,0 +1,14 @@
+package app.launcher
+
+/**
+ * Passes the given value on to the collector.
+ *
+ * @param activityContext The value handed to the collector
+ * @param flowCollector The collector receiving the value
+ */
+private suspend fun refreshJob(
+    activityContext: Any?,
+    flowCollector: ValueCollector
+) {
+    flowCollector.getPreferences(activityContext)
+}

@@ -1,0 +1,9 @@
+package app.launcher;
+
+import android.os.IInterface;
+
+public interface RemoteLauncher extends IInterface {
+    int getCount();
+
+    ObjectHandle getSnapshot();
+}

@@ -1,0 +1,18 @@
+package app.launcher;
+
+import java.util.Collection;
+
+public final class RemoveInstancesFunction extends LambdaBase implements SingleArgFunction {
+    public static final RemoveInstancesFunction INSTANCE = new RemoveInstancesFunction();
+
+    public RemoveInstancesFunction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Binding binding = (Binding) obj;
+        binding.bindings = ListUtils.minus((Collection) binding.bindings, ClassKeys.of(MediaRepository.class));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.launcher
+
+/**
+ * Builds a text report listing each item with its package name and the
+ * similar-app names looked up for that package.
+ */
+class ReportBuilder(private val source: DiagnosticsReporter) {
+
+    suspend operator fun invoke(): StringBuilder {
+        val sb = StringBuilder()
+        val workspace = ServiceLocator.get().container.getService<LazyValueBox>() as WorkspaceStore
+        for (item in workspace.workspaceList) {
+            val packageName = item.componentName.packageName
+            sb.append(item.label).append(" ($packageName): ")
+            sb .append(
+                ServiceLocator.get().container.getService<SimilarAppsRepository>().getSimilarAppNames(packageName),
+            ).append("\n\n")
+        }
+        return sb
+    }
+}

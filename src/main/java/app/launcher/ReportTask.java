@@ -1,0 +1,336 @@
+package app.launcher;
+
+import android.database.Cursor;
+import android.util.Log;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+public final class ReportTask implements Callable {
+    public final Object target;
+    public final Object arg1;
+    public final int kind;
+
+    public ReportTask(Object target, int kind, Object arg2) {
+        this.kind = kind;
+        this.target = target;
+        this.arg1 = arg2;
+    }
+
+    public final Unit execute() {
+        Unit u = Unit.INSTANCE;
+        int kind = this.kind;
+        Object arg1 = this.arg1;
+        Object target = this.target;
+        switch (kind) {
+            case 0: {
+                ChannelHolder holder = (ChannelHolder) target;
+                LocalDatabase database = holder.database;
+                database.beginTransaction();
+                try {
+                    holder.insertAdapter.insertAll((Collection) arg1);
+                    holder.database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+                return u;
+            }
+            case 1: {
+                ChannelHolder holder = (ChannelHolder) target;
+                SharedStatement purgeStatement = holder.purgeStatement;
+                CompiledStatement statement = purgeStatement.acquire();
+                statement.bindString(1, (String) arg1);
+                try {
+                    holder.database.beginTransaction();
+                    try {
+                        statement.executeUpdateDelete();
+                        holder.database.setTransactionSuccessful();
+                    } finally {
+                        holder.database.endTransaction();
+                    }
+                } finally {
+                    purgeStatement.release(statement);
+                }
+                return u;
+            }
+            case 2: {
+                ItemWriter writer = (ItemWriter) target;
+                LocalDatabase database = writer.database;
+                database.beginTransaction();
+                try {
+                    writer.insertAdapter.insertAll((List) arg1);
+                    writer.database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+                return u;
+            }
+            case 3: {
+                ItemWriter writer = (ItemWriter) target;
+                LocalDatabase database = writer.database;
+                database.beginTransaction();
+                try {
+                    writer.insertAdapter.insert((PurchaseRecord) arg1);
+                    writer.database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+                return u;
+            }
+            case 5: {
+                CacheWriter writer = (CacheWriter) target;
+                LocalDatabase database = writer.database;
+                database.beginTransaction();
+                try {
+                    writer.insertAdapter.insert((CacheEvent) arg1);
+                    writer.database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+                return u;
+            }
+            default: {
+                RecordWriter writer = (RecordWriter) target;
+                LocalDatabase database = writer.database;
+                database.beginTransaction();
+                try {
+                    writer.insertAdapter.insert((ItemRecord) arg1);
+                    writer.database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+                return u;
+            }
+        }
+    }
+
+    @Override
+    public final Object call() {
+        Unit u = Unit.INSTANCE;
+        int kind = this.kind;
+        Object arg1 = this.arg1;
+        Object target = this.target;
+        String appInstanceId = null;
+        switch (kind) {
+            case 0: {
+                this.execute();
+                return u;
+            }
+            case 1: {
+                this.execute();
+                return u;
+            }
+            case 2: {
+                this.execute();
+                return u;
+            }
+            case 3: {
+                this.execute();
+                return u;
+            }
+            case 4: {
+                final ArrayList arrayList;
+                SqlQuery query = (SqlQuery) arg1;
+                Cursor cursor = ((ItemWriter) target).database.executeSqlQueryOp(query, null);
+                try {
+                    final int index1 = CalendarLauncher.getColumnIndex(cursor, "purchase_token");
+                    final int index2 = CalendarLauncher.getColumnIndex(cursor, "sku");
+                    final int index3 = CalendarLauncher.getColumnIndex(cursor, "purchase_time");
+                    final int index4 = CalendarLauncher.getColumnIndex(cursor, "order_id");
+                    final int index5 = CalendarLauncher.getColumnIndex(cursor, "jwt");
+                    final int index6 = CalendarLauncher.getColumnIndex(cursor, "flags");
+                    arrayList = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        final String string = cursor.getString(index1);
+                        final String string2 = cursor.getString(index2);
+                        final long long1 = cursor.getLong(index3);
+                        final String string3 = cursor.getString(index4);
+                        final String string4 = cursor.isNull(index5) ? null : cursor.getString(index5);
+                        final int int1 = cursor.getInt(index6);
+                        arrayList.add(new PurchaseRecord(string, string2, long1, string3, string4, int1));
+                    }
+                    return arrayList;
+                }
+                finally {
+                    cursor.close();
+                }
+            }
+            case 5: {
+                this.execute();
+                return u;
+            }
+            case 6: {
+                this.execute();
+                return u;
+            }
+            case 7: {
+                LocalDatabase database = ((RecordWriter) target).database;
+                SqlQuery query = (SqlQuery) arg1;
+                Cursor cursor = database.executeSqlQueryOp(query, null);
+                try {
+                    return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : Integer.valueOf(0);
+                } finally {
+                    cursor.close();
+                    query.release();
+                }
+            }
+            case 8: {
+                LocalDatabase database = ((WidgetItemDao) target).database;
+                SqlQuery query = (SqlQuery) arg1;
+                Cursor cursor = database.executeSqlQueryOp(query, null);
+                WidgetItem item;
+                try {
+                    int idIndex = CalendarLauncher.getColumnIndex(cursor, "id");
+                    int packageNameIndex = CalendarLauncher.getColumnIndex(cursor, "package_name");
+                    int classNameIndex = CalendarLauncher.getColumnIndex(cursor, "class_name");
+                    int userIndex = CalendarLauncher.getColumnIndex(cursor, "user");
+                    int timeStampIndex = CalendarLauncher.getColumnIndex(cursor, "time_stamp");
+                    int widgetIdIndex = CalendarLauncher.getColumnIndex(cursor, "widget_id");
+                    int labelIndex = CalendarLauncher.getColumnIndex(cursor, "label");
+                    int normalizedLabelIndex = CalendarLauncher.getColumnIndex(cursor, "normalized_label");
+                    int sectionLabelIndex = CalendarLauncher.getColumnIndex(cursor, "section_label");
+                    int widthIndex = CalendarLauncher.getColumnIndex(cursor, "width");
+                    int heightIndex = CalendarLauncher.getColumnIndex(cursor, "height");
+                    int flagsIndex = CalendarLauncher.getColumnIndex(cursor, "flags");
+                    int alignmentIndex = CalendarLauncher.getColumnIndex(cursor, "alignment");
+                    if (cursor.moveToFirst()) {
+                        int id = cursor.getInt(idIndex);
+                        String packageName = cursor.getString(packageNameIndex);
+                        String className = cursor.getString(classNameIndex);
+                        long user = cursor.getLong(userIndex);
+                        long timeStamp = cursor.getLong(timeStampIndex);
+                        int widgetId = cursor.getInt(widgetIdIndex);
+                        String label = cursor.getString(labelIndex);
+                        String normalizedLabelText = cursor.getString(normalizedLabelIndex);
+                        ((WidgetItemDao) target).labelConverter.getClass();
+                        NormalizedLabel normalizedLabel = LabelConverter.toNormalizedLabel(normalizedLabelText);
+                        String sectionLabel = cursor.getString(sectionLabelIndex);
+                        int width = cursor.getInt(widthIndex);
+                        int height = cursor.getInt(heightIndex);
+                        int flags = cursor.getInt(flagsIndex);
+                        item = new WidgetItem(id, packageName, className, user, timeStamp, widgetId, label,
+                                normalizedLabel, sectionLabel, width, height, flags);
+                        item.alignment = cursor.getInt(alignmentIndex);
+                    } else {
+                        item = null;
+                    }
+                } finally {
+                    cursor.close();
+                    query.release();
+                }
+                return item;
+            }
+            case 9: {
+                SettingsLookup settingsLookup = (SettingsLookup) target;
+                settingsLookup.service.ensureInitialized();
+                MeasurementStore store = settingsLookup.service.store;
+                ConsentManager.checkInitialized(store);
+                return store.lookupSettings((String) arg1);
+            }
+            case 10: {
+                ConsentManager manager = (ConsentManager) target;
+                AccountParcel account = (AccountParcel) arg1;
+                String accountId = account.accountId;
+                Checks.checkNotEmpty(accountId);
+                ConsentSettings settings = manager.getConsentSettings(accountId);
+                ConsentType type = ConsentType.ANALYTICS_STORAGE;
+                // both the stored and the parcel's consent must grant analytics storage
+                if (settings.isGranted(type) && ConsentSettings.fromString(100,
+                        account.consentString).isGranted(type)) {
+                    appInstanceId = manager.getAppInfo(account).getAppInstanceId();
+                } else {
+                    manager.logger().warning
+                            .log("Analytics storage consent denied. Returning null app instance id");
+                }
+                return appInstanceId;
+            }
+            case 11:
+                runAction();
+                return null;
+            case 12:
+                return runSafely();
+            case 13:
+                runAction();
+                return null;
+            default:
+                return runSafely();
+        }
+    }
+
+    @Override
+    public final void finalize() throws Throwable {
+        switch (kind) {
+            case 4:
+                // the query is kept open for the returned rows and released here
+                ((SqlQuery) arg1).release();
+                return;
+            default:
+                super.finalize();
+                return;
+        }
+    }
+
+    public final Task runSafely() {
+        int kind = this.kind;
+        Object target = this.target;
+        Object arg1 = this.arg1;
+        switch (kind) {
+            case 12: {
+                Boolean context = (Boolean) arg1;
+                Task task;
+                if (!context) {
+                    Log.isLoggable("FirebaseCrashlytics", 2);
+                    ReportHolder options = (ReportHolder) target;
+                    ReportStore reportStore = (ReportStore) options.store;
+                    ReportFileFilter filter = ReportStore.FILTER;
+                    for (File file : (List<File>) FileStore.safeArrayToList(((File) reportStore.dirHolder.dir)
+                            .listFiles(filter))) {
+                        file.delete();
+                    }
+                    FileStore paths = ((ReportStore) options.store).pathProvider.reportPaths.paths;
+                    FileDeleter.deleteFiles(FileStore.safeArrayToList(((File) paths.logDir).listFiles()));
+                    FileDeleter.deleteFiles(FileStore.safeArrayToList(((File) paths.crashDir).listFiles()));
+                    FileDeleter.deleteFiles(FileStore.safeArrayToList(((File) paths.sessionDir).listFiles()));
+                    ((ReportStore) options.store).completion.trySetResult(null);
+                    task = AnimationAwaiter.completedFuture(null);
+                } else {
+                    Log.isLoggable("FirebaseCrashlytics", 3);
+                    boolean booleanValue = context;
+                    ReportHolder options = (ReportHolder) target;
+                    DataCollectionArbiter dataCollection = ((ReportStore) options.store).dataCollection;
+                    if (!booleanValue) {
+                        dataCollection.getClass();
+                        throw new IllegalStateException("An invalid data collection token was used.");
+                    }
+                    ((SessionEventSink) dataCollection.sink).trySetResult(null);
+                    Executor v4 = (Executor) ((ReportStore) options.store).executorHolder.executor;
+                    task = ((AsyncOperations) options.target)
+                            .onSuccessTask(v4, new SubmitAction(this, v4));
+                }
+                return task;
+            }
+            default: {
+                ReportHelper helper = (ReportHelper) target;
+                ReportArg arg = (ReportArg) arg1;
+                return ReportHelper.startAndFinish(helper, arg);
+            }
+        }
+    }
+
+    public final void runAction() {
+        int kind = this.kind;
+        Object arg1 = this.arg1;
+        switch (kind) {
+            case 11:
+                ((Runnable) arg1).run();
+                return;
+            default:
+                ReportStore.handle((ReportStore) target, (String) arg1);
+                return;
+        }
+    }
+}

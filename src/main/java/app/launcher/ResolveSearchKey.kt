@@ -1,0 +1,13 @@
+package app.launcher
+
+private suspend fun SearchToolbarItem.key(data: SearchQuery) {
+    val resolved = frame.resolveValue(data.text)
+    if (resolved != null) {
+        open()
+        iconLoader.resetIconFor(
+            searchKey, OpenKeyIntent(resolved, null), shouldDismiss = false
+        )
+    } else {
+        tracker.showMessage(LauncherTaskHandler(6, data))
+    }
+}

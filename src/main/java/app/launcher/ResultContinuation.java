@@ -1,0 +1,23 @@
+package app.launcher;
+
+import java.util.Collection;
+
+public final class ResultContinuation extends LauncherComponent {
+    public Object result;
+    public CollectionEmitter label;
+    public Collection collection;
+    public int state;
+    public final CollectionEmitter owner;
+
+    public ResultContinuation(CollectionEmitter owner, Continuation2 continuation) {
+        this.owner = owner;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= 0x80000000;
+        return CollectionEmitter.emit(this.owner, null, null, this);
+    }
+}

@@ -1,0 +1,13 @@
+package app.launcher;
+
+public final class ResultContinuation2 extends BaseCoroutine {
+    @Override
+    public Object invokeSuspend(Object obj) {
+        ResultKt.checkFailure(obj);
+        return obj;
+    }
+
+    protected ResultContinuation2() {
+        super(null);
+    }
+}

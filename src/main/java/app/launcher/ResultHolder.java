@@ -1,0 +1,25 @@
+package app.launcher;
+
+public final class ResultHolder extends ContinuationBase
+{
+    public final PurchaseViewModel parent;
+    public Object value;
+    public int flags;
+    public OfferDetails holder;
+    public PurchaseViewModel adapter;
+    public String label;
+
+    public ResultHolder(PurchaseViewModel parent, Continuation2 completion)
+    {
+        super(completion);
+        this.parent = parent;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value)
+    {
+        this.value = value;
+        this.flags |= Integer.MIN_VALUE;
+        return PurchaseViewModel.handlePurchase(this.parent, null, null, null, this);
+    }
+}

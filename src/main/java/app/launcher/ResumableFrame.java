@@ -1,0 +1,21 @@
+package app.launcher;
+
+public final class ResumableFrame extends LauncherComponent {
+   public Object result;
+   public long firstSavedLong;
+   public long secondSavedLong;
+   public int labelBits;
+   public final AccountRepository owner;
+
+   public ResumableFrame(AccountRepository owner, Continuation2 continuation) {
+      this.owner = owner;
+      super(continuation);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.labelBits |= Integer.MIN_VALUE;
+      return this.owner.load(null, this);
+   }
+}

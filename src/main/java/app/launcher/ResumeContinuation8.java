@@ -1,0 +1,21 @@
+package app.launcher;
+
+public final class ResumeContinuation8 extends LauncherComponent {
+   public Object result;
+   public FieldSpec scope11;
+   public Completion completion;
+   public int label;
+   public final WebSearchSuggestions owner;
+
+   public ResumeContinuation8(WebSearchSuggestions owner, Continuation2 continuation) {
+      super(continuation);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.fetchSuggestions(null, this);
+   }
+}

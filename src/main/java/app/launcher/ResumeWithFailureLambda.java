@@ -1,0 +1,45 @@
+package app.launcher;
+
+public final class ResumeWithFailureLambda extends LambdaBase implements UnaryFunction {
+    public final int switchingId;
+    public final Controller2 continuation;
+    public final Outcome result;
+
+    public ResumeWithFailureLambda(Controller2 continuation, Outcome result,int switchingId) {
+        super(1);
+        this.switchingId = switchingId;
+        this.continuation = continuation;
+        this.result = result;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        switch (switchingId) {
+            default: {
+                handleFailure((Throwable) o);
+                return UnitValue.INSTANCE;
+            }
+
+            case 0:{
+                handleFailure((Throwable) o);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+
+    public final void handleFailure(Throwable exception) {
+        switch (switchingId) {
+            case 0:{
+                continuation.resume(this.result.value);
+                break;
+            }
+
+            default: {
+                // Store the value on the continuation before resuming it
+                Controller2.valueUpdater.set(this.continuation, this.result.value);
+                this.continuation.resume(this.result.value);
+                break;
+            }
+        }
+    }
+}

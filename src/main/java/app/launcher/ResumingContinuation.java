@@ -1,0 +1,24 @@
+package app.launcher;
+
+import java.util.Iterator;
+
+public final class ResumingContinuation  extends ContinuationBase{
+    public Iterator iterator;
+    public ResultSink sink;
+    public final SearchSuggestions owner;
+
+    public ResumingContinuation(SearchSuggestions search, CallerContinuation completion) {
+        super(completion);
+        this.owner = search;
+    }
+
+    public Object input;
+    public int stateBits;
+    @Override
+    public final Object invokeSuspend(Object o) {
+        this.input = o;
+        this.stateBits |= Integer.MIN_VALUE;
+        return owner.loadSuggestions(null, this);
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+public interface Runnable2 {
+
+    void run();
+
+}

@@ -1,0 +1,42 @@
+package app.launcher;
+
+import dralalio.launcher.savesystem.Database;
+
+import java.util.ArrayList;
+
+public final class SaveListLoader extends SuspendLambda
+        implements Function2 {
+
+    public final LauncherService host;
+
+    public SaveListLoader(LauncherService host, Continuation2 completion) {
+        super(2, completion);
+        this.host = host;
+    }
+
+    @Override
+    public final Object loadSaves(Object obj) {
+        ResultKt.throwOnFailure(obj);
+
+        host.getClass();
+        SaveRecord[] records = ((Database) ServiceLocator.instance().container.rootScope
+                .get(null, ClassRefs.of(Database.class), null)).dao().getAll();
+
+        ArrayList mutable = new ArrayList(records.length);
+        for (SaveRecord record : records) {
+            mutable.add(new PackageUserKey(record.packageName, record.user));
+        }
+        return ListUtils.unmodifiableList(mutable);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((SaveListLoader) create((ContentProvider) scope, (Continuation2) completion))
+                .loadSaves(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new SaveListLoader(host, completion);
+    }
+}

@@ -1,0 +1,19 @@
+package app.launcher;
+
+import dralalio.launcher.savesystem.Database;
+
+public final class SaveSystemFactory extends LambdaBase implements Function2 {
+
+    public static final SaveSystemFactory INSTANCE = new SaveSystemFactory();
+
+    public SaveSystemFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComponentScope componentScope = (ComponentScope) obj;
+        DefinitionParameters parameters = (DefinitionParameters) obj2;
+        return new SaveSystemDependencies((ContentSource) componentScope.resolve(null, Reflection.getOrCreateKotlinClass(ContentSource.class), null), (LazyValueBox) componentScope.resolve(null, Reflection.getOrCreateKotlinClass(LazyValueBox.class), null), (Database) componentScope.resolve(null, Reflection.getOrCreateKotlinClass(Database.class), null), (AppRepository) componentScope.resolve(null, Reflection.getOrCreateKotlinClass(AppRepository.class), null), (AccountSource) componentScope.resolve(null, Reflection.getOrCreateKotlinClass(AccountSource.class), null), (TimeSource) componentScope.resolve(null, Reflection.getOrCreateKotlinClass(TimeSource.class), null));
+    }
+}

@@ -1,0 +1,58 @@
+package app.launcher;
+
+import android.os.Bundle;
+
+import java.util.Map;
+import java.util.Set;
+
+public final class SavedStateController implements StateProvider {
+    public final StateRegistry owner;
+    public final LazyValue viewModel$delegate;
+    public boolean restored;
+    public Bundle savedState;
+
+    public SavedStateController(StateRegistry owner, ViewModelStoreHolder viewModelStoreOwner) {
+        this.owner = owner;
+        this.viewModel$delegate = new LazyValue(new ChildBinder(0, viewModelStoreOwner));
+    }
+
+    public final SavedStateViewModel getViewModel() {
+        return (SavedStateViewModel) this.viewModel$delegate.getValue();
+    }
+
+    public final void performRestore() {
+        if (this.restored) {
+            return;
+        }
+        Bundle consumedState = this.owner.consumeRestoredStateForKey("androidx.lifecycle.internal.SavedStateHandlesProvider");
+        Bundle previousState = new Bundle();
+        Bundle currentState = this.savedState;
+        if (currentState != null) {
+            previousState.putAll(currentState);
+        }
+        if (consumedState != null) {
+            previousState.putAll(consumedState);
+        }
+        this.savedState = previousState;
+        this.restored = true;
+        getViewModel();
+    }
+
+    @Override
+    public final Bundle saveState() {
+        Bundle bundle = new Bundle();
+        Bundle currentState = this.savedState;
+        if (currentState != null) {
+            bundle.putAll(currentState);
+        }
+        for (Map.Entry entry : (Set<Map.Entry>) getViewModel().providers.entrySet()) {
+            String key = (String) entry.getKey();
+            Bundle state = ((SavedStateHolder) entry.getValue()).provider.saveState();
+            if (!ContextBuilders.areEqual(state, Bundle.EMPTY)) {
+                bundle.putBundle(key, state);
+            }
+        }
+        this.restored = false;
+        return bundle;
+    }
+}

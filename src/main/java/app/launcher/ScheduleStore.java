@@ -1,0 +1,165 @@
+package app.launcher;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+
+import dralalio.launcher.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ScheduleStore extends BroadcastReceiver implements PermissionListener, RequirementChecker, VersionedSource, SharedPreferences.OnSharedPreferenceChangeListener {
+   public static final ScheduleStoreCompanion Companion = new ScheduleStoreCompanion();
+   public final Context context;
+   public final ClockDisplay dataSource;
+   public EventDescriptor currentSnapshot;
+   public final TaskScope alarmScheduler;
+   public List calendarIdFilter;
+   public final WidgetController updateCallback;
+   public boolean receiverRegistered;
+   public final ActionRepository calendarSettings;
+   public final CalendarQuery eventSource;
+   public long nextEventTime;
+   public final SharedPreferences preferences;
+   public final PermissionStatusProvider permissionChecker;
+   public final ChatRepository permissionRequester;
+
+   public ScheduleStore(WidgetController updateCallback, TaskScope alarmScheduler, Context context, SharedPreferences preferences, PermissionStatusProvider permissionChecker, ClockDisplay dataSource, CalendarQuery eventSource, ChatRepository permissionRequester, ActionRepository calendarSettings) {
+      super();
+      this.updateCallback = updateCallback;
+      this.alarmScheduler = alarmScheduler;
+      this.context = context;
+      this.preferences = preferences;
+      this.permissionChecker = permissionChecker;
+      this.dataSource = dataSource;
+      this.eventSource = eventSource;
+      this.permissionRequester = permissionRequester;
+      this.calendarSettings = calendarSettings;
+      this.calendarIdFilter = EmptyItems.INSTANCE;
+      this.preferences.registerOnSharedPreferenceChangeListener(this);
+      ((PermissionStatusProviderImpl)permissionChecker).requestTracker.add(this);
+      ((ClockDisplayImpl)this.dataSource).listeners.add(this);
+      if (!this.receiverRegistered) {
+         IntentFilter intentFilter = new IntentFilter("android.intent.action.PROVIDER_CHANGED");
+         intentFilter.addDataScheme("content");
+         intentFilter.addDataAuthority("com.android.calendar", (String)null);
+         this.context.registerReceiver((BroadcastReceiver)this, intentFilter);
+         this.receiverRegistered = true;
+      }
+
+      this.refreshEvents();
+   }
+
+   @Override
+   public boolean shouldRequest(PromotionSource promotionSource) {
+      if (promotionSource != PromotionSource.GRANT_CALENDAR_PERMISSION) {
+         throw new IllegalArgumentException("Failed requirement.".toString());
+      }
+      return ((ActionRepositoryImpl)this.calendarSettings).isPremium() && this.preferences.getBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", false) && !((PermissionStatusProviderImpl)this.permissionChecker).isGranted("android.permission.READ_CALENDAR");
+   }
+
+   @Override
+   public void onPermissionResult(Activity activity, String permission, boolean b) {
+      if (!CoreUtils.areEqual(permission, "android.permission.READ_CALENDAR")) {
+         return;
+      } else {
+         this.permissionRequester.request(PromotionSource.GRANT_CALENDAR_PERMISSION, (RequirementChecker)this);
+         this.refreshEvents();
+      }
+   }
+
+   @Override
+   public TextItem buildPermissionDialog(PromotionSource promotionSource, CacheOwner dateFormatter) {
+      if (promotionSource == PromotionSource.GRANT_CALENDAR_PERMISSION) {
+         return PromptBuilder.create((PromptBuilder)dateFormatter.host, dateFormatter, R.string.dialog_permission_required_calendar_appointments, null, R.string.button_grant_permission, null, R.drawable.ic_ip_act_event, null, new OnboardingController(3, this), 212);
+      } else {
+         throw new IllegalArgumentException("Failed requirement.".toString());
+      }
+   }
+
+   public final void refreshEvents() {
+      if (!((PermissionStatusProviderImpl)this.permissionChecker).isGranted("android.permission.READ_CALENDAR")) {
+         this.permissionRequester.request(PromotionSource.GRANT_CALENDAR_PERMISSION, (RequirementChecker)this);
+      } else {
+         CoreUtils.launch(this.alarmScheduler, null, new ScheduleQueryTask(this, null), 3);
+      }
+   }
+
+   @Override
+   public void onReceive(Context context, Intent intent) {
+      if (intent != null && !CoreUtils.areEqual(intent.getAction(), "android.intent.action.PROVIDER_CHANGED")) {
+         throw new IllegalArgumentException("Failed requirement.".toString());
+      }
+
+      this.refreshEvents();
+   }
+
+   @Override
+   public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
+      if (CoreUtils.areEqual(key, "dralalio.launcher.key.CALENDAR_ID_FILTER")) {
+         this.refreshEvents();
+      }
+
+   }
+
+   // Collects the events active at currentTime and the earliest upcoming time at which that set changes.
+   public final void rebuildSnapshot(long currentTime) {
+      EventDescriptor currentSnapshot = this.currentSnapshot;
+      List eventList = this.calendarIdFilter;
+      EventDescriptor newSnapshot = null;
+      if (!eventList.isEmpty()) {
+         List events = new ArrayList();
+         ArrayList slots = new ArrayList<>(CollectionMapper.sizeOrDefault(eventList, 10));
+         for (CalendarEvent item : (Iterable<CalendarEvent>)eventList) {
+            slots.add(new ScheduleSlot(item));
+         }
+
+         long nextChangeTime = Long.MAX_VALUE;
+         for (ScheduleSlot slot : (Iterable<ScheduleSlot>)slots) {
+            long start = slot.startTime;
+            long end = slot.endTime;
+            CalendarEvent event = slot.event;
+            if (currentTime < end && start <= currentTime) {
+               events.add(event);
+            }
+
+            if (currentTime <= start && start < nextChangeTime) {
+               nextChangeTime = start;
+            }
+
+            if (currentTime <= end && end < nextChangeTime) {
+               nextChangeTime = end;
+            }
+
+            long due = event.dueTime;
+            if (currentTime <= due && due < nextChangeTime) {
+               nextChangeTime = due;
+            }
+         }
+
+         if (!events.isEmpty()) {
+            newSnapshot = new EventDescriptor(this.context, this.dataSource, events, nextChangeTime);
+         }
+      }
+
+      if (!CoreUtils.areEqual(currentSnapshot, newSnapshot)) {
+         this.currentSnapshot = newSnapshot;
+         this.updateCallback.notifyListeners();
+      }
+   }
+
+   @Override
+   public void onTimeChanged(long currentTime) {
+      EventDescriptor snapshot = this.currentSnapshot;
+      if (currentTime > this.nextEventTime) {
+         this.refreshEvents();
+      } else if (snapshot != null && currentTime > snapshot.currentDay) {
+         this.rebuildSnapshot(currentTime);
+      }
+
+   }
+}

@@ -1,0 +1,5 @@
+package app.launcher
+
+suspend fun AppActionHandler.scheduledCoroutine(feature: FeatureAware) {
+    delegate.sendErrorMessage(feature)
+}

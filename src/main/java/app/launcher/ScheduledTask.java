@@ -1,0 +1,16 @@
+package app.launcher;
+
+/**
+ * Runnable that carries a time value and the handler it belongs to.
+ */
+public abstract class ScheduledTask implements Runnable {
+
+    public long delay;
+
+    public ResponseHandler owner;
+
+    public ScheduledTask(long execTime, ResponseHandler handler) {
+        this.delay = execTime;
+        this.owner = handler;
+    }
+}

@@ -1,0 +1,18 @@
+package app.launcher;
+
+public final class SchemaMigration extends LambdaBase implements SuspendFunction1 {
+    public static final SchemaMigration INSTANCE = new SchemaMigration();
+
+    public SchemaMigration() {
+        super(1);
+    }
+
+    @Override
+    public final Object migrate(Object obj) {
+        SupportDatabase supportDatabase = (SupportDatabase) obj;
+        supportDatabase.execSQL("UPDATE Oc SET flags = 0");
+        supportDatabase.execSQL("ALTER TABLE Feed ADD COLUMN upload_timestamp INTEGER NOT NULL DEFAULT 0");
+        supportDatabase.execSQL("\n                CREATE TABLE IF NOT EXISTS Survey (\n                    'question_type' INTEGER NOT NULL,\n                    'question_reference' TEXT NOT NULL,\n                    'answer' INTEGER NOT NULL,\n                    'timestamp' INTEGER NOT NULL,\n                    'time_zone_offset' INTEGER NOT NULL,\n                    'flags' INTEGER NOT NULL,\n                     PRIMARY KEY ('question_type', 'question_reference')\n                )\n            ");
+        return Unit.INSTANCE;
+    }
+}

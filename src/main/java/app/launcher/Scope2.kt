@@ -1,0 +1,235 @@
+package app.launcher
+
+import android.app.Activity
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.TransactionTooLargeException
+import android.os.UserHandle
+import android.util.SparseArray
+import dralalio.launcher.R
+import dralalio.launcher.shortcut.AddItemActivity
+import dralalio.launcher.util.exception.EntityException
+import dralalio.launcher.widget.UserCanceledWidgetCreationException
+import dralalio.launcher.widget.WidgetCreationException
+import java.lang.ref.WeakReference
+import java.sql.SQLException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class Scope2(
+    private val context: Context,
+    private val profileSource: LoggerService,
+    private val activityLauncher: HomeRepository,
+    private val scope: CoroutineScope,
+    private val dispatcher: LazyValueBox,
+    private val cellSizer: CellSizer,
+    private val settings: OptionHolder,
+) : FilterMask, WidgetHostCallbacks {
+    private val widgetManager: AppWidgetManager = AppWidgetManager.getInstance(context)
+    private val hostRefs = ArrayList<WeakReference<LauncherWidgetHost>>()
+    private val lock = LockHolder()
+    private val resultChannel = StateMutex()
+    private val sizesById = SparseArray<CellSize>()
+
+    // region [Object, Init, Companion]
+
+    companion object {
+        const val WIDGET_ID_INVALID = -1
+    }
+
+    // endregion
+
+    // region [API]
+
+    fun launchWidgetRequest(widget: LauncherSettings) {
+        scope.launch(block = ModelUpdateCoroutine(this, widget, null))
+    }
+
+    override fun onHostReset() {
+        resultChannel.forEachReversed(HostResetEvent.RESET)
+    }
+
+    suspend fun fetchProviderList(list: List<AppWidgetProviderInfo>, reducer: EntityReducer): Any? =
+            dispatcher.loadAsync(18, LayoutCallbackTask(list, 14, reducer))
+
+    fun removeWidgetId(widgetId: Int) {
+        if (widgetId != WIDGET_ID_INVALID) {
+            getHost()?.deleteAppWidgetId(widgetId)
+            sizesById.remove(widgetId)
+        }
+    }
+
+    fun getWidgetSize(widget: LauncherSettings): CellSize {
+        val widgetId = widget.position
+        val cached = sizesById[widgetId]
+        if (cached != null) {
+            return cached
+        }
+        val info = if (widget.hasFlag(2)) null else if (widget.hasFlag(1)) findProviderInfo(widget.iconLoader) else widgetManager.getAppWidgetInfo(widgetId)
+        if (info == null) {
+            // No provider info: fall back to the default size, which is not cached
+            val cellHeight = ResourceUtils.getDimensionPixelSize(context, R.dimen.widget_virtual_cell_height)
+            val minWidth = ResourceUtils.getDimensionPixelSize(context, R.dimen.widget_min_resize_width)
+            val maxHeight = ResourceUtils.getDimensionPixelSize(context, if (widget.isHidden()) R.dimen.widget_max_resize_height_popup else R.dimen.widget_max_resize_height_home)
+            return CellSize(cellHeight, minWidth, SizeRange(cellHeight, maxHeight))
+        }
+        return WidgetSizeCalculator.createCellSize(info, context, widget.isHidden()).also {
+            sizesById.put(widgetId, it)
+        }
+    }
+
+    // endregion
+
+    // region [Widget]
+
+    internal fun findProviderInfo(icon: IconRef): AppWidgetProviderInfo? {
+        return getInstalledProviders(ComponentKey(icon.packageName, icon.user), false).find { matchesComponent(icon.component, it.provider) }
+    }
+
+    /** Returns the most recently added host that is still alive. */
+    fun getHost(): LauncherWidgetHost? {
+        if (hostRefs.isNotEmpty()) {
+            for (index in hostRefs.size - 1 downTo 0) {
+                val host = hostRefs[index].get()
+                if (host != null) {
+                    return host
+                }
+            }
+        }
+        return null
+    }
+
+    @Throws(WidgetCreationException::class)
+    private suspend fun configureWidget(widgetId: Int) {
+        val resultLauncher = activityLauncher.awaitLaunchDelay()
+        val host = getHost() ?: throw WidgetCreationException(3, null, null)
+        try {
+            host.startAppWidgetConfigureActivityForResult(resultLauncher.get() ?: throw WidgetCreationException(3, null, null), widgetId, 0, 5397, null)
+            activityLauncher.awaitTimeout(5397)
+        } catch (e: Exception) {
+            throw WidgetCreationException(1, null, e)
+        }
+    }
+
+    @Throws(WidgetCreationException::class)
+    internal suspend fun bindWidget(info: AppWidgetProviderInfo, bundle: Bundle?): Int {
+        val component = info.provider
+        val user = info.profile
+        val host = getHost() ?: throw WidgetCreationException(2, "Couldn't allocate ID", null)
+        val widgetId = host.allocateAppWidgetId()
+        val bound = widgetManager.bindAppWidgetIdIfAllowed(widgetId, user, component, bundle)
+        // Binding is not allowed yet, so ask the user for permission
+        if (!bound) {
+            val result: IntentResult?
+            try {
+                val bindIntent = Intent(AppWidgetManager.ACTION_APPWIDGET_BIND).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId).putExtra(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER, component).putExtra(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER_PROFILE, user)
+                result = activityLauncher.startActivity(bindIntent, 5398, null)
+            } catch (e: ActivityNotFoundException) {
+                throw WidgetCreationException(1, null, e)
+            }
+            if (result?.resultCode == Activity.RESULT_OK) return widgetId
+            removeWidgetId(widgetId)
+            throw UserCanceledWidgetCreationException(0)
+        }
+        return widgetId
+    }
+
+    @Throws(WidgetCreationException::class)
+    internal suspend fun addWidget(option: WidgetOption, hidden: Boolean, bundle: Bundle?, configure: Boolean, pinHost: PinRequestHost?): LauncherSettings {
+        val data = option.info
+        val widgetId = bindWidget(data, bundle)
+        try {
+            if (configure) {
+                // Reconfigurable widgets whose configuration is optional skip the configure activity
+                if (data.configure != null && !(PermissionFlags.requiresConfigure && PermissionFlags.allowFeatureCheck &&
+                                (ApiCompat.getWidgetFeatures(data) and AppWidgetProviderInfo.WIDGET_FEATURE_RECONFIGURABLE) == AppWidgetProviderInfo.WIDGET_FEATURE_RECONFIGURABLE &&
+                                (ApiCompat.getWidgetFeatures(data) and AppWidgetProviderInfo.WIDGET_FEATURE_CONFIGURATION_OPTIONAL) == AppWidgetProviderInfo.WIDGET_FEATURE_CONFIGURATION_OPTIONAL)) {
+                    configureWidget(widgetId)
+                }
+            }
+            if (pinHost != null) {
+                val activity = pinHost as AddItemActivity
+                if (!LauncherAppsUtils.isValidRequest(activity.pinRequest)) {
+                    activity.lazyLocale.value.logError(IllegalStateException("Pin request invalid"))
+                    activity.finish()
+                    throw WidgetCreationException(3, null, null)
+                }
+            }
+            return loadWidgetEntity(widgetId, data, hidden)
+        } catch (e: WidgetCreationException) {
+            removeWidgetId(widgetId)
+            throw e
+        }
+    }
+
+    internal fun getInstalledProviders(key: ComponentKey?, excludeHidden: Boolean): ArrayList<AppWidgetProviderInfo> {
+        val manager = widgetManager
+        val list: List<AppWidgetProviderInfo> = try {
+            if (key != null) {
+                val user: UserHandle = key.user
+                if (PermissionFlags.profileQueryEnabled) {
+                    ProviderQuery.queryProviders(manager, key.component, user)
+                } else ArrayList(manager.getInstalledProvidersForProfile(user)).also { providers ->
+                    providers.retainAll(ProviderFilter(29, key))
+                }
+            } else {
+                val providers = arrayListOf<AppWidgetProviderInfo>()
+                for (user in profileSource.profileUsers) {
+                    providers.addAll(manager.getInstalledProvidersForProfile(user))
+                }
+                providers
+            }
+        } catch (ignored: TransactionTooLargeException) {
+            // The provider list was too large to pass through the binder
+            emptyList()
+        }
+        // An unreadable EMUI version property is treated as EMUI
+        val isEMUI = if (Build.MANUFACTURER.contains("huawei", true)) {
+            var emuiVersion: String? = null
+            try {
+                val version = Class.forName("android.os.SystemProperties").getDeclaredMethod("get", String::class.java)
+                        .invoke(null, "ro.build.version.emui") as String?
+                emuiVersion = if (version.isNullOrEmpty()) "" else version
+            } catch (e: Exception) {
+                ErrorReporter.report(e)
+            }
+            emuiVersion == null || emuiVersion.isNotEmpty()
+        } else false
+        val isHonor = Build.MANUFACTURER.contains("honor", true)
+
+        val result = arrayListOf<AppWidgetProviderInfo>()
+        for (info in list) {
+            if (excludeHidden && PermissionFlags.allowFeatureCheck && (ApiCompat.getWidgetFeatures(info) and AppWidgetProviderInfo.WIDGET_FEATURE_HIDE_FROM_PICKER) == AppWidgetProviderInfo.WIDGET_FEATURE_HIDE_FROM_PICKER) continue
+            val packageName = info.provider.packageName
+            val isPrivate = if (isEMUI) {
+                packageName.contains("huawei", true) || packageName.startsWith("com.android.")
+            } else if (isHonor) {
+                packageName.contains("honor", true)
+            } else false
+            if (!isPrivate) result += info
+        }
+
+        return result
+    }
+
+    @Throws(WidgetCreationException::class)
+    private suspend fun loadWidgetEntity(widgetId: Int, info: AppWidgetProviderInfo, hidden: Boolean): LauncherSettings {
+        if (widgetId == -1) {
+            throw IllegalArgumentException("id invalid")
+        }
+        return try {
+            dispatcher.loadAsync<LauncherSettings>(17, ProviderUpdate(hidden, this, info, widgetId))
+        } catch (e: EntityException) {
+            throw WidgetCreationException(1, null, e)
+        } catch (e: SQLException) {
+            throw WidgetCreationException(1, null, e)
+        }
+    }
+
+    // endregion
+}

@@ -1,0 +1,16 @@
+package app.launcher;
+
+public final class ScopedPairBuilder extends FunctionReferenceImpl implements Function2 {
+    public static final ScopedPairBuilder INSTANCE = new ScopedPairBuilder();
+
+    public ScopedPairBuilder() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComponentScope p0 = (ComponentScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        return new ConfigPair((TitleConfig) p0.get(null, ServiceKey.of(TitleConfig.class), null), (BillingState) p0.get(null, ServiceKey.of(BillingState.class), null));
+    }
+}

@@ -1,0 +1,27 @@
+package app.launcher;
+
+public final class ScopedSuspendCoroutine extends SuspendLambda2 implements SuspendFunction22 {
+    public final NougatShortcutManager scope;
+
+    public ScopedSuspendCoroutine(NougatShortcutManager manager, Continuation2 continuation) {
+        super(2, continuation);
+        this.scope = manager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineStatus coroutineStatus = CoroutineStatus.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        return ((DelegateTask) this.scope.delegate).execute();
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ScopedSuspendCoroutine) create((TaskScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 completion) {
+        return new ScopedSuspendCoroutine(this.scope, completion);
+    }
+}

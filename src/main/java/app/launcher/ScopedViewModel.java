@@ -1,0 +1,63 @@
+package app.launcher;
+
+import android.app.Application;
+
+import java.util.LinkedHashSet;
+
+public final class ScopedViewModel extends ViewModelBase implements StateObserver, MigrationHost {
+    public static final KoinCompanion Companion = new KoinCompanion();
+    public StateObserver delegate;
+    public BasePreferenceScreen currentState;
+    public final SettingsRootScreen delegateViewModel;
+    public final AnalyticsTracker scope;
+    public final LinkedHashSet loadedKeys;
+
+    public ScopedViewModel(Application application) {
+        AnimationAwaiter.enterFrames = 2;
+        AnimationAwaiter.exitFrames = 4;
+
+        loadedKeys = new LinkedHashSet();
+
+        ServiceBundle bundle = (ServiceBundle) ServiceLocator.getInstance().scopeRegistry.rootScope
+                .resolve(null, ClassKeys.keyOf(ServiceBundle.class), null);
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker) ServiceLocator.getInstance().scopeRegistry.rootScope
+                .resolve(null, ClassKeys.keyOf(AnalyticsTracker.class), null);
+        scope = analyticsTracker;
+        delegateViewModel = new SettingsRootScreen(
+                bundle.appService,
+                bundle.storageService,
+                bundle.networkService,
+                bundle.settingsService,
+                bundle.analyticsService,
+                bundle.billingService,
+                bundle.messagingService);
+        currentState = delegateViewModel;
+    }
+    @Override
+    public final KoinScope getKoin() {
+        return ServiceLocator.getInstance();
+    }
+
+    @Override
+    public final void onCleared() {
+        delegateViewModel.clear();
+    }
+
+    @Override
+    public final void onStateChanged(CacheOwner view) {
+        this.currentState = (BasePreferenceScreen) view.state;
+
+        StateObserver observer = this.delegate;
+        if (observer != null) {
+            observer.onStateChanged(view);
+        }
+
+        String key = ((BasePreferenceScreen) view.state).getKey();
+        if (key != null) {
+            if (!loadedKeys.contains(key)) {
+                loadedKeys.add(key);
+                AnalyticsLogger.logKeyAdded(scope, key);
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.launcher;
+
+import android.content.SharedPreferences;
+
+public final class ScreenDependencies {
+    public final CalendarSource host;
+    public final NavigationController adapter;
+    public final SharedPreferences preferences;
+    public final AppConfig store;
+
+    public ScreenDependencies(CalendarSource host, NavigationController adapter, SharedPreferences preferences, AppConfig store) {
+        this.host = host;
+        this.adapter = adapter;
+        this.preferences = preferences;
+        this.store = store;
+    }
+}

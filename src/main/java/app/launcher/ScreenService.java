@@ -1,0 +1,134 @@
+package app.launcher;
+
+import android.content.SharedPreferences;
+
+import java.util.Calendar;
+
+public final class ScreenService
+  implements SharedPreferences.OnSharedPreferenceChangeListener, StateListener
+{
+  public static final ScreenServiceCompanion Companion = new ScreenServiceCompanion();
+  public MorningModeSession currentMorningModeSession;
+  public long nextActivationTime;
+  public final SharedPreferences preferences;
+  public final MorningModeDependencies dependencies;
+  public final DeviceStateMonitor stateMonitor;
+  public final RemoteFlagSource remoteFlagSource;
+  public final MorningModeNotifier notifier;
+  
+  public ScreenService(SharedPreferences preferences, MorningModeDependencies dependencies, DeviceStateMonitor stateMonitor, RemoteFlagSource remoteFlagSource, MorningModeNotifier notifier)
+  {
+    this.preferences = preferences;
+    this.dependencies = dependencies;
+    this.stateMonitor = stateMonitor;
+    this.remoteFlagSource = remoteFlagSource;
+    this.notifier = notifier;
+    preferences.registerOnSharedPreferenceChangeListener((SharedPreferences.OnSharedPreferenceChangeListener)this);
+    if (isMorningModeEnabled())
+    {
+      ((NotificationHelper)notifier.notifications.helper.getValue()).notificationManager.cancel(null, 2);
+      scheduleNextActivation();
+    }
+  }
+  
+  public final void scheduleNextActivation()
+  {
+    DeviceStateMonitor monitor = stateMonitor;
+    ((DeviceStateMonitorImpl)monitor).listeners.removeListener(this);
+    Calendar calendar = Calendar.getInstance();
+    long l2 = calendar.getTimeInMillis();
+    ActualTimeUtils.toStartOfDay(calendar);
+    calendar.set(11, 5);
+    long l1 = calendar.getTimeInMillis();
+    // Activation window runs from 5:00 to 10:00; once it has passed or a session already ended today, move on to tomorrow 5:00
+    if (l2 >= l1)
+    {
+      long lastEnd = preferences.getLong("dralalio.launcher.key.LAST_ACTIVE_MORNING_MODE_END_DATE", 0L);
+      if (l2 >= lastEnd)
+      {
+        calendar.set(11, 10);
+        long l3 = calendar.getTimeInMillis();
+        if ((lastEnd >= l1) || (l2 >= l3))
+        {
+          calendar.add(6, 1);
+          calendar.set(11, 5);
+          l1 = calendar.getTimeInMillis();
+        }
+      }
+    }
+    if (l1 <= System.currentTimeMillis())
+    {
+      currentMorningModeSession = new MorningModeSession(l1, dependencies.context, dependencies.scope, dependencies.preferences, dependencies.stateMonitor, dependencies.notifier, dependencies.remoteFlagSource);
+      return;
+    }
+    AppLogger.INSTANCE.log("Next morning mode activation scheduled for time=" + l1);
+    nextActivationTime = l1;
+    ((DeviceStateMonitorImpl)monitor).listeners.addListener(this);
+  }
+  
+  @Override
+  public final void onStateChanged(DeviceState state, long paramLong)
+  {
+    long l = nextActivationTime;
+    if ((paramLong > l) && (state == DeviceState.INTERACTIVE))
+    {
+      currentMorningModeSession = new MorningModeSession(l, dependencies.context, dependencies.scope, dependencies.preferences, dependencies.stateMonitor, dependencies.notifier, dependencies.remoteFlagSource);
+      nextActivationTime = Long.MAX_VALUE;
+    }
+  }
+  
+  public final boolean isMorningModeEnabled()
+  {
+    return (preferences.getBoolean("dralalio.launcher.key.ENABLE_MORNING_MODE", false)) && (isMorningModeAllowed());
+  }
+  
+  public final void endMorningMode()
+  {
+    MorningModeSession session = currentMorningModeSession;
+    if (session != null)
+    {
+      long now = System.currentTimeMillis();
+      CoroutineUtils.cancel(session.job, null);
+      ((DeviceStateMonitorImpl)session.stateMonitor).listeners.removeListener(session);
+      ((NotificationHelper)session.notifier.notifications.helper.getValue()).notificationManager.cancel(null, 2);
+      SharedPreferences.Editor editor = session.preferences.edit();
+      editor.putLong("dralalio.launcher.key.LAST_ACTIVE_MORNING_MODE_END_DATE", now);
+      editor.apply();
+      MorningModeEndTask task = new MorningModeEndTask(now, session, null);
+      KotlinHelpers.launch(session.scope, null, task, 3);
+      currentMorningModeSession = null;
+      scheduleNextActivation();
+    }
+    else
+    {
+      ((NotificationHelper)notifier.notifications.helper.getValue()).notificationManager.cancel(null, 2);
+    }
+  }
+  
+  @Override
+  public final void onSharedPreferenceChanged(SharedPreferences paramSharedPreferences, String paramString)
+  {
+    boolean bool;
+    if ((!KotlinHelpers.areEqual(paramString, "dralalio.launcher.key.ALLOW_MORNING_MODE")) && (!KotlinHelpers.areEqual(paramString, "dralalio.launcher.key.ENABLE_MORNING_MODE"))) {
+      bool = false;
+    } else {
+      bool = true;
+    }
+    if (bool) {
+      if (isMorningModeEnabled())
+      {
+        scheduleNextActivation();
+      }
+      else
+      {
+        endMorningMode();
+        ((DeviceStateMonitorImpl)stateMonitor).listeners.removeListener(this);
+      }
+    }
+  }
+  
+  public final boolean isMorningModeAllowed()
+  {
+    return (preferences.getBoolean("dralalio.launcher.key.ALLOW_MORNING_MODE", false)) && (!KotlinHelpers.areEqual(((RemoteFlagSourceImpl)remoteFlagSource).getFlag("disallow_morning_mode"), Boolean.TRUE));
+  }
+}

@@ -1,0 +1,32 @@
+package app.launcher;
+
+import android.view.View;
+
+public final class ScrollSelectionListener
+    implements View.OnScrollChangeListener {
+  public final HomeHostAdapter owner;
+
+  public final CacheState selectionState;
+
+  public ScrollSelectionListener(
+      HomeHostAdapter owner, CacheState selectionState) {
+    this.owner = owner;
+    this.selectionState = selectionState;
+  }
+
+  @Override
+  public final void onScrollChange(
+      View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+    HomeHostAdapter owner = this.owner;
+    CacheState selectionState = this.selectionState;
+    View indicatorView = owner.popupModel.indicatorView;
+    boolean selected;
+    if(selectionState.initialized) {
+      selected = owner.recyclerView.canScrollVertically(-1);
+    } else {
+      selectionState.initialized = true;
+      selected = false;
+    }
+    indicatorView.setSelected(selected);
+  }
+}

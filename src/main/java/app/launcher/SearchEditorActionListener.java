@@ -1,0 +1,25 @@
+package app.launcher;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    public final HomeHostAdapter owner;
+
+    public SearchEditorActionListener(HomeHostAdapter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
+        boolean handled;
+        if (actionId == 4) {
+            HomeHostAdapter adapter = this.owner;
+            adapter.sendReply(adapter.replyEditText.getText());
+            handled = true;
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+}

@@ -1,0 +1,14 @@
+package app.launcher;
+
+public final class SearchQuery {
+   public static final SearchQueryCompanion Companion = new SearchQueryCompanion();
+   public final String name;
+   public final CharSequence label;
+   public final ItemKind value;
+
+   public SearchQuery(final Fetcher query, final String name, final CharSequence label) {
+      this.name = name;
+      this.label = label;
+      this.value = ((DefaultFetcher) query).normalize(label);
+   }
+}

@@ -1,0 +1,234 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.CancellationException;
+
+abstract public class SectionProvider extends IdFilteredDispatcher implements OverlayStateListener {
+	public final ScrollController getScrollController() {return stateProvider.getValue();}
+
+	final public Context context;
+	final public SharedPreferences preferences;
+
+	final public PricingConstants owner;
+	final public ReportController registry;
+	final public AppWidgetsHolder collection;
+	final public CoroutineScope scopeSource;
+	final public ViewFactory factory;
+	final public ValueHolder<NavigationController> itemsProvider;
+	final public ValueHolder<ScrollController> stateProvider;
+	/**
+	 * Identifies the screen in {@link #equals(Object)} and {@link #hashCode()}.
+	 */
+	final public FolderDestination key;
+
+ public List items;
+
+  public List initialItems;
+
+ /**
+ * Parent screen.
+ */
+public final SectionProvider parent;
+
+	public ImageScope scope;
+
+	public boolean cancelled;
+
+	public final boolean ready;
+
+	public final boolean attached;
+
+	/**
+	 * Bits of {@code mask} pick defaults: 4 for no actions, 0x10 for the current screen as parent.
+	 */
+	public SectionProvider(ScreenAction core, FolderDestination key, int[ ] actions, int mask) {
+		this(core, key, (mask & 4) != 0 ? new int[0] : actions, false,
+				(mask & 0x10) != 0 ? ((NavigationController) core.itemsProvider.getValue()).getCurrentScreen() : null);
+	}
+
+		public SectionProvider(ScreenAction core, FolderDestination key, int[ ] actions, boolean feeds, final SectionProvider parent) {
+			super(actions, feeds);
+
+			this.key = key;
+			this.parent = parent;
+
+			itemsProvider = core.itemsProvider;
+			stateProvider = core.stateProvider;
+			context = core.context;
+			preferences = core.preferences;
+			registry = core.registry;
+			collection = core.collection;
+			owner = core.owner;
+			factory = core.factory;
+			scopeSource = core.scopeSource;
+
+			items = EmptyItemList.INSTANCE;
+			initialItems = items;
+			ready = true;
+			attached = true;
+	}
+
+	public final NavigationController getItemsProvider() {
+		return itemsProvider.getValue();
+	}
+
+	public List getItems() {
+		return items;
+	}
+
+	/**
+	 * Runs a routine to start the refreshing of the items.
+	 */
+	public void refresh() {
+		updateState();
+		registry.notifyRefresh(this);
+
+		getItemsProvider().setItems(getItems(), true);
+	}
+
+	public final CoroutineScope getJob() {
+		return scope != null ? scope : null;
+	}
+
+	public boolean isReady() {
+		return ready;
+	}
+
+	public boolean isAttached() {
+		return attached;
+	}
+
+	public PrefsHolder getColorPalette() {
+		return null;
+	}
+
+	public void attach() {
+		((AppWidgetsHolderImpl) collection).addFeedListener(this);
+		scope = ScopeFactory.create(scopeSource);
+
+		((PricingConstantsImpl) owner).registry.register(this);
+	}
+
+	@Override
+	public void onDetach() {
+
+	}
+
+	@Override
+	public void onReset() {
+
+	}
+
+	@Override
+	public final void onOwnerChanged(PricingConstants owner) {
+	}
+
+	/**
+	 * Dispose all held resources.
+	 */
+	public void cancelScope() {
+		final CoroutineScope closeable = getJob();
+		final String message = "Scope of " + this + " cancelled";
+		final CancellationException cause = new CancellationException(message);
+		cause.initCause(null);
+
+		CalendarLauncher.cancel(closeable, cause);
+		((PricingConstantsImpl) owner).registry.unregister(this);
+		((AppWidgetsHolderImpl) collection).feedListeners.remove(this);
+	}
+
+	public void clearCancelled() {
+		cancelled = false;
+	}
+
+	public ToolbarState getInitialState() {
+		return null;
+	}
+
+	public void onBindButton(final FloatingActionButton fab) {
+	}
+
+	public boolean onScroll(final FloatingActionButton fab, float dy) {
+		return false;
+	}
+
+  public boolean hasParentChanged() {
+    return parent != null ? getItemsProvider().isParentOf(parent) : getItemsProvider().restoreParentScreen();
+  }
+
+final public boolean isInList() {
+  return Equality.areEqual(getItemsProvider().getCurrentScreen(), this);
+}
+
+public boolean canMove(final int from, final int to) {
+  return false;
+}
+
+public void onWidgetsUpdated() {
+
+}
+
+  public final void updateState() {
+	  final var state = getScrollController();
+	  state.updateScrollbarVisibility();
+
+	  if (!isInList()) return;
+
+	  final var controller = getScrollController();
+	  final var itemsState = controller.itemsState;
+	  if (this instanceof DefaultListSection) {
+		  // Show the controller's default items once, until another section takes over.
+		  if (!controller.showingDefaultItems) {
+			  if (!Equality.areEqual(itemsState.getValue(), controller.defaultItems)) {
+				  itemsState.setValue(controller.defaultItems);
+			  }
+			  controller.showingDefaultItems = true;
+		  }
+	  } else {
+		  controller.currentSection = this;
+		  controller.showingDefaultItems = false;
+		  if (!Equality.areEqual(itemsState.getValue(), initialItems)) {
+			  itemsState.setValue(initialItems);
+		  }
+	  }
+  }
+
+	  @Override
+	  public void handleFiltered(final ChangeEvent type, final List newItems, final List resultSet, final Collection needsRefresh, final Collection resolvedSet, boolean gridChanged) {
+
+	  }
+
+  @Override public final void onAttach() {
+
+  }
+
+  @Override
+  public boolean equals(final Object obj) {
+	  if (this == obj) return true;
+	  if (!(obj instanceof SectionProvider)) return false;
+
+	  final FolderDestination item = ((SectionProvider) obj).key;
+
+	  //noinspection SimplifiableIfStatement
+	  if (key != null) return key == item;
+
+	  return item == null;
+  }
+
+  @Override
+  public int hashCode() {
+	  return Objects.hash(key);
+  }
+
+  @Override
+  public final String toString() {
+	  return "Ls(st=" + key + ")";
+  }
+}

@@ -1,0 +1,19 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import dralalio.launcher.savesystem.Database;
+
+public final class ServiceFactory6 extends LambdaBase implements Function2 {
+    public static final ServiceFactory6 INSTANCE = new ServiceFactory6();
+
+    public ServiceFactory6() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return new Clock2((Context) ((ComponentScope) obj).get(null, ServiceKey.of(Context.class), null), (SharedPreferences) ((ComponentScope) obj).get(null, ServiceKey.of(SharedPreferences.class), null), (Database) ((ComponentScope) obj).get(null, ServiceKey.of(Database.class), null), (BroadcastListener) ((ComponentScope) obj).get(null, ServiceKey.of(BroadcastListener.class), null), (AppConfig) ((ComponentScope) obj).get(null, ServiceKey.of(AppConfig.class), null), (Fetcher) ((ComponentScope) obj).get(null, ServiceKey.of(Fetcher.class), null));
+    }
+}

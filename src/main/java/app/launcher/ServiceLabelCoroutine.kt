@@ -1,0 +1,7 @@
+package app.launcher
+
+public suspend fun ModelHost.checkServiceLabel() {
+    getSettings().refresh()
+
+    debugReporter.checkInvalidIcons()
+}

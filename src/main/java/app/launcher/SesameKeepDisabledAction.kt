@@ -1,0 +1,129 @@
+package app.launcher
+
+import android.view.View
+import dralalio.launcher.dialog.DialogManagerImpl
+
+/**
+ * Click and toggle handlers for launcher settings; [stepIndex] selects the handler
+ * and [receiver] is the object it works on.
+ */
+class SesameKeepDisabledAction(
+    private val stepIndex: Int,
+    private val receiver: Any,
+    private val enabled: Boolean = false,
+) {
+    suspend fun invoke(dialog: SimpleSheetDialog, which: View) {
+        when (stepIndex) {
+            0 -> SesameKeepDisabledAction(0, receiver, enabled).invokeSuspend()
+            else -> stepSesame()
+        }
+    }
+
+    // Handlers 0 and 4 react to a view click, all others to a boolean toggle.
+    suspend fun handle(scope: SimpleSheetDialog, value: Any?) {
+        when (stepIndex) {
+            0, 4 -> invoke(scope, value as View)
+            else -> startWithFlag(value as Boolean)
+        }
+    }
+
+    suspend fun startWithFlag(enabled: Boolean) {
+        when (stepIndex) {
+            1 -> SesameKeepDisabledAction(1, receiver, enabled).invokeSuspend()
+            2 -> SesameKeepDisabledAction(2, receiver, enabled).invokeSuspend()
+            3 -> SesameKeepDisabledAction(3, receiver, enabled).invokeSuspend()
+            5 -> SesameKeepDisabledAction(5, receiver, enabled).invokeSuspend()
+            else -> SesameKeepDisabledAction(6, receiver, enabled).invokeSuspend()
+        }
+    }
+
+    suspend fun invokeSuspend() = when (stepIndex) {
+        0 -> stepCalendar()
+        1 -> stepAppOptions(enabled)
+        2 -> stepNotificationController(enabled)
+        3 -> stepBattery(enabled)
+        4 -> stepSesame()
+        5 -> stepFont(enabled)
+        else -> stepWeather(enabled)
+    }
+
+    private suspend fun stepCalendar() {
+        val dialog = receiver as CalendarPrompt
+        if (enabled) {
+            Prefs.putBoolean(
+                dialog.preferences,
+                "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED",
+                false
+            )
+        }
+        (dialog.dialogs as FlagManager).enableFlag(1L)
+    }
+
+    private suspend fun stepAppOptions(enabled: Boolean) {
+        val dialog = receiver as AppOptions
+        dialog.sharedPreferences.edit().apply {
+            putInt("dralalio.launcher.key.FAB_ICON_TYPE", if (enabled) 2 else 1)
+        }.apply()
+    }
+
+    private suspend fun stepNotificationController(enabled: Boolean) {
+        val dialog = receiver as NotificationController
+        if (!enabled) {
+            NotificationController.launchSelf(dialog)
+            return
+        }
+        val host = dialog.host as NotificationHost
+        if (!host.isListenerActive()) {
+            dialog.openNotificationSettings()
+        }
+        Prefs.putBoolean(
+            host.preferences,
+            "dralalio.launcher.key.NOTIFICATION_DOTS",
+            true
+        )
+        (dialog.wrapper as FlagManager).enableFlag(16L)
+        EventLogger.logEvent(dialog.preferences, "notif_dialog_positive")
+    }
+
+    private suspend fun stepBattery(enabled: Boolean) {
+        val dialog = receiver as BatterySettings
+        Prefs.putBoolean(dialog.preferences, "dralalio.launcher.key.SHOW_BATTERY", enabled)
+    }
+
+    private suspend fun stepSesame() {
+        val dialog = receiver as SesamePromotion
+        if (enabled) {
+            dialog.setPermissionSeen(true)
+            dialog.showPermissionPrompt()
+        } else {
+            Prefs.putBoolean(
+                dialog.prefs,
+                "dralalio.launcher.key.SESAME_PROMOTION_DISMISSED",
+                true
+            )
+            dialog.promptController.remove(
+                PromotionType.SESAME_PRO_PROMOTION, dialog
+            )
+        }
+    }
+
+    private suspend fun stepFont(enabled: Boolean) {
+        val dialog = receiver as FontManager
+        val shouldCommit = FontManager.shouldCommitSync()
+        dialog.preferences.edit().apply {
+            putBoolean("dralalio.launcher.key.CUSTOM_FONT_USE_HYBRID_MODE", enabled)
+            if (shouldCommit) commit() else apply()
+        }
+        dialog.refreshFont()
+    }
+
+    private suspend fun stepWeather(enabled: Boolean) {
+        val dialog = receiver as WeatherSettings
+        Prefs.putBoolean(dialog.prefs, "dralalio.launcher.key.WEATHER_ENABLED", enabled)
+        if (enabled) {
+            (dialog.createTemperatureSamples as FlagManager).enableFlag(1024L)
+            dialog.scheduleUpdate()
+            (dialog.dialogManager as DialogManagerImpl).activeDialog()?.dismiss()
+        }
+    }
+}

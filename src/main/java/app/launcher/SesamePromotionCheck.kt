@@ -1,0 +1,30 @@
+package app.launcher
+
+class SesamePromotionCheck(
+    private val repository: ItemMapper,
+    private val state: ManagedProfileAppsModel
+) {
+    suspend operator fun invoke() {
+        val hasPro = repository.fetchPromotionState(state.target)
+        if (!hasPro) {
+            val check = state as PromotionCheckState
+            when (check.kind) {
+                2 -> {
+                    check.inProgress = false
+                    val repo = check.owner as PromotionController
+                    if (repo.prefs.getBoolean("dralalio.launcher.key.SESAME_PERMISSION_SEEN", false)) {
+                        repo.setPermissionSeen(false)
+                    }
+                    val prefs = repo.prefs
+                    if (prefs.getBoolean("dralalio.launcher.key.SESAME_PROMOTION_DISMISSED", false)) {
+                        prefs.writeBoolean("dralalio.launcher.key.SESAME_PROMOTION_DISMISSED", false)
+                    }
+                    repo.updateConnection()
+                    repo.dispatcher.submit(LauncherEvent.SESAME_PRO_PROMOTION, repo)
+                    repo.showPermissionPrompt()
+                }
+                else -> check.inProgress = false
+            }
+        }
+    }
+}

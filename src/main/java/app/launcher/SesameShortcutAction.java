@@ -1,0 +1,81 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import ninja.sesame.lib.bridge.v1.SesameFrontend;
+import ninja.sesame.lib.bridge.v1.SesameShortcut;
+import ninja.sesame.lib.bridge.v1.ShortcutAction;
+
+public final class SesameShortcutAction extends IconRequest {
+    public static final Factory Companion = new Factory();
+    public final SesameShortcut shortcut;
+    public final ThreadService session;
+    public final ShortcutIconResolver listener;
+    public final String label2;
+
+    public SesameShortcutAction(
+        SesameShortcut shortcut,
+        int autoPos,
+        ThreadService session,
+        ComponentHost launchyHost,
+        final ShortcutIconResolver listener
+    ) {
+        super(
+            new UserHandle2(
+                shortcut.packageName == null ? "ninja.sesame.app.edge" : shortcut.packageName,
+                ((WorkProfileUsers) launchyHost.resolver).myUser
+            ),
+            new Details(autoPos, 3),
+            shortcut.plainLabel,
+            ItemKindConstants.shortcutKind,
+            ComparableKey.itemType,
+            launchyHost
+        );
+
+        this.shortcut = shortcut;
+        this.session = session;
+        this.listener = listener;
+        // Suggestions and app components carry no app label of their own.
+        String l;if (!RuntimeHelpers.areEqual(this.shortcut.type, "suggestion") && !RuntimeHelpers.areEqual(this.shortcut.type, "appComponent")) {
+            AppInfo info = (AppInfo)ListUtils.firstOrNull(AppDatabase.get().lookup(this.shortcut.packageName, ((WorkProfileUsers)dispatcher).userSerial));
+            l = info != null ? info.getPackageLabel() : null;
+        }
+        else { l = null; }
+        this.label2 = l;
+    }
+
+    @Override
+    public final boolean isHomeWidget() {
+        return true;
+    }
+
+    @Override
+    public final void bindTo(
+        MarkerTwo aspectRatio,
+        View badgeIndicator,
+        AlarmIcon appCompat,
+        Bundle savedInstanceState
+    ) {
+        IntegrationManager m = (IntegrationManager)this.session;
+        if (m.isEnabled()) {
+            ShortcutAction action = (ShortcutAction) ArrayUtils2.first(this.shortcut.actions);
+            Context ctx = m.context;
+            if (!SesameFrontend.runAction(ctx, action)) {
+                Intent i = new Intent(action.intent);
+                CalendarLauncher.configure(i, true);
+                if (m.isEnabled()) {
+                    SesameFrontend.addPackageAuth(ctx, i);
+                    ctx.startActivity(i);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final Object fetchDrawable(Context c, boolean isLauncherDrawable, Continuation2 continuation) {
+        return RuntimeHelpers.withContext(AppDispatchers.io, new FetchBlock(this, null), continuation);
+    }
+}

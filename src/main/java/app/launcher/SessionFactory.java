@@ -1,0 +1,17 @@
+package app.launcher;
+
+public final class SessionFactory extends Lambda implements Function2 {
+
+    public static final SessionFactory INSTANCE = new SessionFactory();
+
+    public SessionFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        ComponentScope $this$single = (ComponentScope) scope;
+        ComponentParams it = (ComponentParams) params;
+        return new AudioState((AudioDevice) $this$single.get(null, ClassKeys.of(AudioDevice.class), null));
+    }
+}

@@ -1,0 +1,7 @@
+package app.launcher
+
+import dralalio.launcher.niagarald.AlarmSyncable
+
+internal suspend fun AlarmSyncable.enableSync() {
+    setSyncItemEnabled(true)
+}

@@ -1,0 +1,24 @@
+package app.launcher;
+
+import android.os.Parcel;
+
+public final class SettingsCallbacksStub extends BinderStub {
+    public final SessionEventSink listener;
+
+    public SettingsCallbacksStub(SessionEventSink sessionEventSink) {
+        super("com.google.android.gms.location.internal.ISettingsCallbacks", 2);
+        this.listener = sessionEventSink;
+    }
+
+    // transaction 1 delivers a settings result; every other code is left unhandled
+    @Override
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2) {
+        if (i != 1) {
+            return false;
+        }
+        SettingsResultParcel settingsResult = (SettingsResultParcel) ParcelReader.readTyped(parcel, SettingsResultParcel.CREATOR);
+        ParcelReader.enforceNoDataAvail(parcel);
+        AnimatorAwaitKt.completeWithStatus(settingsResult.status, new SettingsResponse(), this.listener);
+        return true;
+    }
+}

@@ -1,0 +1,93 @@
+package app.launcher;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import dralalio.launcher.dialog.DialogManagerImpl;
+
+import java.util.List;
+
+public final class SettingsClickListener implements ActionListener
+{
+    public final int index;
+    public final AdvancedSettingsScreen settings;
+
+    public SettingsClickListener( AdvancedSettingsScreen settings, int index )
+    {
+        this.index = index;
+        this.settings = settings;
+    }
+
+    @Override
+    public final void onClick (IconItemViewHolder holder)
+    {
+        AdvancedSettingsScreen settings = this.settings;
+
+        switch ( index )
+        {
+            case 0: {
+                BatteryHost battery = settings.battery;
+
+                PreferenceScreenAction action = new PreferenceScreenAction( battery, 5 );
+                ( (DialogManagerImpl) battery.dialogManager ).show( action );
+                return;
+            }
+
+            case 1: {
+                ActivityLauncher2.openCategory( settings.context );
+                return;
+            }
+
+            case 2: {
+                DialogUtils.logEvent( settings.analytics, "pref_advanced" );
+                DialogUtils.openUrl( settings.context, "https://sample-site.example/privacy" );
+                return;
+            }
+
+            case 3: {
+                DialogUtils.logEvent( settings.analytics, "pref_advanced" );
+                DialogUtils.openUrl( settings.context, "https://sample-site.example/tos" );
+                return;
+            }
+
+            case 4: {
+                AppDao appDao = settings.settings;
+
+                SettingsActions actions = new SettingsActions( appDao, 0 );
+                ( (DialogManagerImpl) appDao.dialogManager ).show( actions );
+                return;
+            }
+
+            case 5: {
+                View view = holder.itemView;
+
+                Intent action = new Intent( "android.settings.APPLICATION_DETAILS_SETTINGS" ).setData(
+                        Uri.fromParts( "package", "dralalio.launcher", null ) );
+                CalendarLauncher.startActivity( settings.context, action, view );
+
+                DialogUtils.logEvent( settings.analytics, "pref_app_info" );
+                return;
+            }
+
+            case 6: {
+                View view = holder.itemView;
+                Object layoutId = Checks.pick( ( (FeatureFlags) settings.flags ).isEnabled(), settings.helper );
+
+                List list = ListUtils.filter( (Iterable) layoutId, new FilterPredicate( 15 ) );
+
+                DialogActionRunner runner = new DialogActionRunner( list, settings, view, 9 );
+                ( (DialogManagerImpl) settings.dialogManager ).show( runner );
+                return;
+            }
+
+            default: {
+                View view = holder.itemView;
+                ( (LauncherDefaultManager) settings.wrapper ).onSetDefaultClicked( view );
+
+                DialogUtils.logEvent( settings.analytics, "pref_select_home" );
+            }
+        }
+    }
+
+}

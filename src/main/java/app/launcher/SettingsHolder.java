@@ -1,0 +1,18 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class SettingsHolder {
+	public final Context context;
+
+	public final SharedPreferences preferences;
+    public final AccountRepository settingsStore;
+
+    public SettingsHolder(SharedPreferences sharedPreferences, Context context, AccountRepository accountStore) {
+        this.preferences = sharedPreferences;
+        this.context = context;
+        this.settingsStore = accountStore;
+    }
+
+   }

@@ -1,0 +1,28 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import dralalio.launcher.settings.SettingsActivity;
+
+public final class SettingsOpener implements KoinComponent {
+
+    @Override
+    public final KoinScope getKoin() {
+        return ServiceLocator.getInstance();
+    }
+
+    public final void openSettings(Context context, View view) {
+        ComponentScope scope = ServiceLocator.getInstance().koin.scope;
+        SharedPreferences preferences = (SharedPreferences) scope.get(null, ServiceKey.of(SharedPreferences.class), null);
+        if (!preferences.getBoolean("dralalio.launcher.key.SETTINGS_OPENED", false)) {
+            PrefsHelper.putBoolean(preferences, "dralalio.launcher.key.SETTINGS_OPENED", true);
+        }
+        ComponentScope eventScope = ServiceLocator.getInstance().koin.scope;
+        DialogUtils.logEvent((IconComponent) eventScope.get(null, ServiceKey.of(IconComponent.class), null), "hsi_open_settings");
+        CalendarLauncher.start(context, new Intent(context, SettingsActivity.class), view);
+    }
+
+}

@@ -1,0 +1,126 @@
+package app.launcher;
+
+import android.content.Context;
+
+import dralalio.launcher.R;
+
+import java.util.List;
+
+public final class SettingsRootScreen extends BasePreferenceScreen {
+
+    public final AccountRepository preferenceScreen;
+
+    public final ProChecker proChecker;
+
+    public final FeaturesPreferenceScreen usageStatsGroup;
+
+    public final LookPreferenceScreen helpGroup;
+
+    public final SubscriptionGroup subscriptionGroup;
+
+    public final AdvancedSettingsScreen advancedSettings;
+
+    public final List<BasePreferenceScreen> groups;
+
+    public SettingsRootScreen(LifecycleManager lifecycleManager, AccountRepository accountRepository, RootArgs rootArgs, ScreenArgs screenArgs, OffersArgs offersArgs, AssistantArgs assistantArgs, ProChecker proChecker) {
+        super(lifecycleManager, "KEY_SCREEN_ROOT");
+        this.preferenceScreen = accountRepository;
+        this.proChecker = proChecker;
+        LifecycleManager payload = rootArgs.payload;
+        ContextHelper contextHelper = rootArgs.contextHelper;
+        DrawerHost drawerHost = rootArgs.drawerHost;
+        ErrorHandler errorHandler = rootArgs.errorHandler;
+        NavigationController navigationController = rootArgs.navigationController;
+        DatabaseService databaseService = rootArgs.databaseService;
+        HomeRepository homeRepository = rootArgs.homeRepository;
+        AlphabetScroller alphabetScroller = rootArgs.alphabetScroller;
+        AppWidgetsHolder appWidgetsHolder = rootArgs.appWidgets;
+        UsageAnalyticsController usageAnalyticsController = rootArgs.usageAnalytics;
+        HomeState homeState = rootArgs.homeState;
+        ProUpsell proUpsell = rootArgs.proUpsell;
+        MorningModeManager morningModeManager = rootArgs.morningMode;
+        ScreenService screenService = rootArgs.screenService;
+        FeaturesPreferenceScreen featuresPreferenceScreen = new FeaturesPreferenceScreen(payload, contextHelper, drawerHost, errorHandler, navigationController, databaseService, homeRepository, alphabetScroller, appWidgetsHolder, usageAnalyticsController, homeState, proUpsell, morningModeManager, screenService);
+        this.usageStatsGroup = featuresPreferenceScreen;
+        LifecycleManager payload2 = screenArgs.payload;
+        AppComponentProvider appComponentProvider = screenArgs.componentProvider;
+        HomeRepository homeRepository2 = screenArgs.homeRepository;
+        NavigationController navigationController2 = screenArgs.navigationController;
+        ApiService apiService = screenArgs.apiService;
+        TileActions tileActions = screenArgs.tileActions;
+        AlphabetScroller alphabetScroller2 = screenArgs.alphabetScroller;
+        HomeState homeState2 = screenArgs.homeState;
+        TextHolder textHolder = screenArgs.textHolder;
+        ServiceLocator serviceLocator = screenArgs.serviceLocator;
+        SettingsStore settingsStore = screenArgs.settingsStore;
+        AppRegistry appRegistry = screenArgs.registry;
+        EventBus eventBus = screenArgs.eventBus;
+        this.helpGroup = new LookPreferenceScreen(payload2, appComponentProvider, homeRepository2, navigationController2, apiService, tileActions, alphabetScroller2, homeState2, textHolder, serviceLocator, settingsStore, appRegistry, eventBus);
+        LifecycleManager payload3 = offersArgs.payload;
+        MediaRepository mediaRepository = offersArgs.mediaRepository;
+        NavigationController navigationController3 = offersArgs.navigationController;
+        OffersBundle offersBundle = offersArgs.offersBundle;
+        this.subscriptionGroup = new SubscriptionGroup(payload3, offersBundle, mediaRepository, navigationController3);
+        LifecycleManager payload4 = assistantArgs.payload;
+        MediaRepository mediaRepository2 = assistantArgs.mediaRepository;
+        AssistantSettingsHost assistantSettingsHost = assistantArgs.assistantHost;
+        this.advancedSettings = new AdvancedSettingsScreen(payload4, mediaRepository2, assistantSettingsHost);
+        this.groups = ArgumentChecks.listOf(new BasePreferenceScreen[]{featuresPreferenceScreen, this.helpGroup, this.subscriptionGroup, this.advancedSettings});
+    }
+
+    @Override // app.launcher.BasePreferenceScreen
+    public final PreferenceScreen buildPreferences(ActivityHost activityHost, PreferenceScreenBuilder spec) {
+        PreferenceScreen build;
+        PreferenceScreenBuilder preferenceScreenBuilder = new PreferenceScreenBuilder(spec, this.screenKey);
+        Context context = this.context;
+        String string3 = context.getString(R.string.pref_title);
+        preferenceScreenBuilder.title = !((FeatureFlags) this.featureFlags).isPro()
+                ? Title.format(context, R.string.concatenation_newline, 0, R.string.free_version_name, string3, null, 18)
+                : string3;
+        preferenceScreenBuilder.enabled = false;
+        this.usageStatsGroup.buildPreferences(activityHost, preferenceScreenBuilder);
+        this.helpGroup.buildPreferences(activityHost, preferenceScreenBuilder);
+        if (this.proChecker.isEnabled()) {
+            ProChecker.Companion.getClass();
+            int current = UsageDays.current();
+            PreferenceItem preferenceItem = new PreferenceItem("KEY_USAGE_STATS");
+            preferenceItem.title = context.getString(R.string.pref_yearly_usage_stats, Integer.valueOf(current));
+            preferenceItem.iconRes = R.drawable.ic_deprecated_rewind;
+            preferenceItem.onClick = new MultiActionListener(0, this);
+            preferenceScreenBuilder.add(preferenceItem);
+        }
+        PreferenceItem preferenceItem2 = new PreferenceItem("KEY_NIAGARA_PRO");
+        FeatureSetting buildPurchaseButton = ((PurchaseFlags) this.purchaseFlags).buildPurchaseButton(true, Feature.SETTINGS);
+        String string5 = buildPurchaseButton.title;
+        preferenceItem2.title = string5;
+        preferenceItem2.summary = buildPurchaseButton.summary;
+        preferenceItem2.iconRes = R.drawable.ic_ip_act_niagara_pro;
+        preferenceItem2.onClick = new MultiActionListener(2, buildPurchaseButton);
+        preferenceScreenBuilder.add(preferenceItem2);
+        PreferenceItem preferenceItem3 = new PreferenceItem("KEY_HELP");
+        preferenceItem3.titleRes = R.string.RBMods;
+        preferenceItem3.iconRes = R.drawable.ic_ip_act_help;
+        preferenceItem3.onClick = new MultiActionListener(1, this);
+        preferenceScreenBuilder.add(preferenceItem3);
+        this.subscriptionGroup.buildPreferences(activityHost, preferenceScreenBuilder);
+        this.advancedSettings.buildPreferences(activityHost, preferenceScreenBuilder);
+        build = preferenceScreenBuilder.build();
+        spec.add(build);
+        return build;
+    }
+
+    @Override // app.launcher.BasePreferenceScreen
+    public final String getSummary() {
+        return null;
+    }
+
+    @Override // app.launcher.BasePreferenceScreen
+    public final ItemAdapter createAdapter(AdapterContext adapterContext, CacheOwner cacheOwner) {
+        return new ItemAdapter(adapterContext, cacheOwner, 0, true, 4);
+    }
+
+    @Override // app.launcher.BasePreferenceScreen
+    public final List<BasePreferenceScreen> getGroups() {
+        return this.groups;
+    }
+}

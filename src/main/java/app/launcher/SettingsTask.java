@@ -1,0 +1,853 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.SQLException;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.os.CancellationSignal;
+import android.os.UserHandle;
+import android.text.InputType;
+import android.view.View;
+
+import dralalio.launcher.R;
+import dralalio.launcher.dialog.DialogManagerImpl;
+import dralalio.launcher.model.HomeActivityLifecycleCallbacks;
+import dralalio.launcher.niagarald.EmailSignInRequestDetails;
+import dralalio.launcher.notification.NotificationListener;
+import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.util.SwitchCaseException;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class SettingsTask extends LambdaBase implements ActionCallback {
+
+    public final int state;
+    public final Object firstArg;
+    public final Object secondArg;
+
+    public SettingsTask(Object obj, int i, Object obj2) {
+        super(1);
+        this.state = i;
+        this.secondArg = obj;
+        this.firstArg = obj2;
+    }
+
+    public SettingsTask(int i, Object obj, String str) {
+        super(1);
+        this.state = i;
+        this.firstArg = obj;
+        this.secondArg = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit2 unit2 = Unit2.INSTANCE;
+        switch (this.state) {
+            case 2:
+                onError((Throwable) obj);
+                return unit2;
+            case 3:
+                showDialog((DialogBuilder) obj);
+                return unit2;
+            case 4:
+                populatePreferences((SettingsPage) obj);
+                return unit2;
+            case 5:
+                reloadShortcuts((DatabaseDispatcher) obj);
+                return unit2;
+            case 6:
+                showDialog((DialogBuilder) obj);
+                return unit2;
+            case 7:
+                showDialog((DialogBuilder) obj);
+                return unit2;
+            case 8:
+                long j = ((Number) obj).longValue();
+                AnimatedViewHolder animatedViewHolder = (AnimatedViewHolder) this.secondArg;
+                if (animatedViewHolder.value == null) {
+                    animatedViewHolder.value = ((PackageConfigBinder) this.firstArg).categoryFlagIconIds.get(j);
+                }
+                return unit2;
+            case 9:
+                ViewRenderer.render(
+                        (ViewRenderer) obj,
+                        ((LauncherHolder) this.secondArg).renderTarget,
+                        (Rect) this.firstArg,
+                        null,
+                        true,
+                        4
+                );
+                return unit2;
+            case 10:
+                onError((Throwable) obj);
+                return unit2;
+            case 11:
+                showDialog((DialogBuilder) obj);
+                return unit2;
+            case 12:
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) obj;
+                SharedPreferences sharedPreferences = ((LauncherService) this.firstArg).preferences;
+                String str = (String) this.secondArg;
+                if (sharedPreferences.getBoolean(str, false)) {
+                    editor.putBoolean("dralalio.launcher.key.SHOW_MOST_USED_APPS", false);
+                }
+                editor.remove(str);
+                return unit2;
+            case 13:
+                onError((Throwable) obj);
+                return unit2;
+            case 14:
+                onViewClick((View) obj);
+                return unit2;
+            case 15:
+                onError((Throwable) obj);
+                return unit2;
+            case 16:
+                onError((Throwable) obj);
+                return unit2;
+            case 17:
+                showDialog((DialogBuilder) obj);
+                return unit2;
+            case 18:
+                onViewClick((View) obj);
+                return unit2;
+            case 19:
+                onViewClick((View) obj);
+                return unit2;
+            case 20:
+                populatePreferences((SettingsPage) obj);
+                return unit2;
+            case 21:
+                List list = (List) this.secondArg;
+                ((Consumer2) obj).accept((Collection) list);
+                return unit2;
+            case 22:
+                onViewClick((View) obj);
+                return unit2;
+            case 23:
+                onViewClick((View) obj);
+                return unit2;
+            case 24:
+                Boolean bool = (Boolean) obj;
+                NotificationBatchingSettings settings = (NotificationBatchingSettings) this.secondArg;
+                Utils.putBoolean(
+                        settings.prefs,
+                        "dralalio.launcher.key.NOTIFICATION_BATCHING_ENABLED",
+                        bool.booleanValue()
+                );
+                if (bool.booleanValue()) {
+                    EnableBatchingJob enableBatchingJob = new EnableBatchingJob(
+                            (NotificationListener) this.firstArg, settings, null);
+                    KotlinHelpers.launch(settings.scope, null, enableBatchingJob, 3);
+                    BasePresenter basePresenter = ((DialogManagerImpl) settings.dialogManager).showUpgradeDialog();
+                    if (basePresenter != null) {
+                        basePresenter.dismiss();
+                    }
+                }
+                return unit2;
+            case 25:
+                showDialog((DialogBuilder) obj);
+                return unit2;
+            case 26:
+                reloadShortcuts((DatabaseDispatcher) obj);
+                return unit2;
+            case 27:
+                onError((Throwable) obj);
+                return unit2;
+            case 28:
+                Iterable iterable = (Iterable) obj;
+                ItemAdapter itemAdapter = (ViewAdapter) this.secondArg;
+                itemAdapter.getClass();
+                itemAdapter.items = ItemAdapter.toItemList(iterable);
+                if (!itemAdapter.dirty) {
+                    itemAdapter.dirty = true;
+                }
+                ShortcutListController controller = (ShortcutListController) this.firstArg;
+                if (controller.options.enabled) {
+                    RefreshJob refreshJob = new RefreshJob(controller, null);
+                    KotlinHelpers.launch(controller.scope, null, refreshJob, 3);
+                }
+                return unit2;
+            default:
+                populatePreferences((SettingsPage) obj);
+                return unit2;
+        }
+    }
+
+    public final void onError(Throwable th) {
+        switch (this.state) {
+            case 2:
+                CancellationSignal cancellationSignal = (CancellationSignal) this.secondArg;
+                if (cancellationSignal != null) {
+                    cancellationSignal.cancel();
+                }
+                ((ContextResourceTask) this.firstArg).complete(null);
+                return;
+            case 10:
+                try {
+                    ((NetworkMonitor) this.secondArg).connectivityManager().unregisterNetworkCallback((NetworkCallbackHolder) this.firstArg);
+                    return;
+                } catch (IllegalArgumentException e) {
+                    DialogUtils.logError(e);
+                    return;
+                }
+            case 13:
+                ((HomeDataSource) this.secondArg).listeners.unregister((HistoryRecord) this.firstArg);
+                return;
+            case 15:
+                ((HomeActivityLifecycleCallbacks) this.secondArg).listeners.unregister((ChangeEntry) this.firstArg);
+                return;
+            case 16:
+                ((PermissionManager) this.secondArg).listeners.unregister((ItemListener) this.firstArg);
+                return;
+            default:
+                LazyValueBox lazyValueBox = ((ChangeCollector) this.secondArg).holder;
+                ShortcutUnpinObserver shortcutUnpinObserver = (ShortcutUnpinObserver) this.firstArg;
+                ((DatabaseHolder) lazyValueBox).observers.remove(shortcutUnpinObserver);
+                return;
+        }
+    }
+
+    public final void onViewClick(View view) {
+        switch (this.state) {
+            case 14 -> {
+                HintController hintController = (HintController) this.secondArg;
+                hintController.setDismissed(true);
+                ((ChangeTracker) this.firstArg).changed = true;
+            }
+            case 18 -> {
+                DialogBuilder dialogBuilder = (DialogBuilder) this.firstArg;
+                String str = (String) this.secondArg;
+                Context context = dialogBuilder.context;
+                DialogUtils.openLink(context, str);
+            }
+            case 22 -> ((FeatureFlagsImpl) this.secondArg).onClick(view, (Feature) this.firstArg);
+            case 19 -> {
+                ItemListLoader itemListLoader = (ItemListLoader) this.secondArg;
+                List list = itemListLoader.items;
+                BatchedNotificationController batchedNotificationController = itemListLoader.controller;
+                batchedNotificationController.beginUpdate();
+                for (Item item : (List<Item>) list) {
+                    batchedNotificationController.setSelected(item, true);
+                }
+                batchedNotificationController.selectionState = SelectionState.IDLE;
+                batchedNotificationController.endUpdate();
+                ((LauncherModel) this.firstArg).refresh();
+            }
+            default -> {
+                SubscriptionRowBase subscriptionRowBase = (SubscriptionRowBase) this.secondArg;
+                KotlinHelpers.launch(subscriptionRowBase.scope, null, new SuggestionRefreshLambda(subscriptionRowBase, (ResultStatus) this.firstArg, null), 3);
+            }
+        }
+    }
+
+    public final void showDialog(DialogBuilder dialogBuilder) {
+        switch (this.state) {
+            case 3 -> {
+                DialogBuilder changeCalId = dialogBuilder;
+                changeCalId.config.cancelable = false;
+                DialogUtils.setMessage(
+                        changeCalId,
+                        Utils.buildMessage(
+                                changeCalId,
+                                R.string.calendar_dialog_title,
+                                R.string.pref_calendar_agenda_launch_tip_short),
+                        false,
+                        false,
+                        6);
+
+                changeCalId.setContent(R.layout.calendar_dialog_content_agenda_preview,
+                        new CardBinder((CalendarWidgetController) this.secondArg, 0));
+                DialogUtils.setPositiveButton(
+                        changeCalId,
+                        changeCalId.getText(
+                                R.string.button_okay),
+                        null,
+                        false,
+                        false,
+                        false,
+                        new DialogAction(
+                                (CalendarWidgetController) this.secondArg,
+                                (PrefsService) this.firstArg,
+                                null,
+                                0),
+                        14);
+                changeCalId.setOnDismiss(new DismissAction(
+                        (CalendarWidgetController) this.secondArg,
+                        null,
+                        1));
+            }
+            case 6 -> {
+                dialogBuilder.setTitle(dialogBuilder.getText(R.string.icon_pack_apply));
+                dialogBuilder.setContent(R.layout.dialog_content_shortcut_preview,
+                        new PreviewBinder((IconPackEntry) this.secondArg, 2, (Drawable) this.firstArg));
+                DialogUtils.setPositiveButton(
+                        dialogBuilder,
+                        dialogBuilder.getText(R.string.button_okay),
+                        null,
+                        false,
+                        false,
+                        false,
+                        null,
+                        62);
+                dialogBuilder.setOnDismiss(null);
+            }
+            case 7 -> {
+                dialogBuilder.setTitle(dialogBuilder.getText((IconPackType) this.secondArg == IconPackType.IA_AUTO_REPLACE_AND_RESTORE
+                        ? R.string.optimizing_icon_pack
+                        : R.string.changing_icon_pack));
+                ServiceLocator serviceLocator = (ServiceLocator) this.firstArg;
+                String packName = ((IconPackManager) serviceLocator.iconPackManager).currentIconPack();
+                dialogBuilder.setProgressTask(true, true, new ApplyIconPackJob(serviceLocator, packName, null));
+                dialogBuilder.tag = "ICON_PACK";
+                dialogBuilder.setOnComplete(new CompletionAction(1, null));
+                dialogBuilder.config.persistent = true;
+            }
+            case 11 -> {
+                DialogBuilder renameDialog = dialogBuilder;
+                RenameRequest info = (RenameRequest) this.firstArg;
+                renameDialog.setProgressTask(true, true,
+                        new RenameJob(info, null));
+                renameDialog.setTitle(
+                        renameDialog.context.getString(
+                                R.string.app_options_rename,
+                                new Object[]{info.item.label}
+                        )
+                );
+                LauncherItem iteminfo = info.item;
+                boolean editFlags = (!(iteminfo instanceof FeatureAware) || !((FeatureAware) iteminfo).allowsSuggestions());
+                int inputType = editFlags ? 524289 : InputType.TYPE_CLASS_TEXT;
+                String currentName = (String) this.secondArg;
+                DialogUtils.addTextInput(
+                        renameDialog,
+                        iteminfo.label,
+                        null,
+                        currentName,
+                        0, inputType, false, null,
+                        new RenameValidator(2, currentName),
+                        new RenameConfirmAction(info, 1, currentName),
+                        new RenameTextWatcher(1, currentName),
+                        218);
+            }
+            case 17 -> {
+                String accountName = (String) this.secondArg;
+                LoginSuccessContent action = new LoginSuccessContent(accountName, null);
+                dialogBuilder.getClass();
+                dialogBuilder.setContent(R.layout.dialog_content_shortcut_preview,
+                        new TextPreviewBinder(accountName, action));
+                dialogBuilder.setTitle(
+                        dialogBuilder.getText(R.string.account_login_success_dialog_title));
+                DialogUtils.setPositiveButton(
+                        dialogBuilder,
+                        dialogBuilder.getText(R.string.button_great),
+                        null,
+                        true,
+                        false,
+                        false,
+                        new DialogAction(
+                                (EmailSignInRequestDetails) this.firstArg,
+                                null,
+                                4),
+                        26);
+            }
+            default -> {
+                DialogBuilder dialogBuilder3 = dialogBuilder;
+                dialogBuilder3.setTitle(dialogBuilder3.getText(R.string.secret_command_dialog_title));
+                String str = (String) this.secondArg;
+                String link = Utils.concat("/", str);
+                dialogBuilder3.setContent(R.layout.dialog_content_highlighted_text,
+                        new TextPreviewBinder(null, link));
+                DialogUtils.setMessage(
+                        dialogBuilder3,
+                        dialogBuilder3.context.getString(R.string.secret_command_dialog_message),
+                        false,
+                        false,
+                        6);
+                DialogUtils.setPositiveButton(
+                        dialogBuilder3,
+                        dialogBuilder3.getText(R.string.secret_command_dialog_button_run),
+                        null,
+                        false,
+                        false,
+                        false,
+                        new DialogAction(
+                                (ModelHost) this.firstArg,
+                                str,
+                                null,
+                                5),
+                        30);
+                DialogUtils.setNeutralButton(
+                        dialogBuilder3,
+                        dialogBuilder3.getText(R.string.button_learn_more),
+                        new LearnMoreAction(3, null),
+                        2);
+            }
+        }
+    }
+
+    public final void populatePreferences(SettingsPage screen) {
+        switch (this.state) {
+            case 4 -> {
+                screen.setTitle(screen.getText(
+                        R.string.icon_shape));
+                IconShapeUpdater iconShapeUpdater = (IconShapeUpdater) this.secondArg;
+                if (((IconPackManager) iconShapeUpdater.iconPackManager).currentIconPack() != null) {
+                    screen.addNotice(
+                            screen.getText(R.string.icon_shape_notice),
+                            false);
+                }
+
+                for (Number number : (List<Number>) IndexOverflow.listOf(new Integer[]{2, 3, 4, 1})) {
+                    int i2 = number.intValue();
+                    // Shape 1 has no preview drawable
+                    Integer numValueOf;
+                    if (i2 != 1) {
+                        if (i2 == 2) {
+                            numValueOf = R.drawable.ic_ip_act_circle;
+                        } else if (i2 == 3) {
+                            numValueOf = R.drawable.ic_ip_act_squircle;
+                        } else {
+                            if (i2 != 4) {
+                                throw new SwitchCaseException(i2);
+                            }
+                            numValueOf = R.drawable.ic_ip_act_rounded_rectangle;
+                        }
+                    } else {
+                        numValueOf = null;
+                    }
+                    CharSequence defaultSummary = i2 == 3
+                            ? screen.getText(R.string.option_default)
+                            : null;
+
+                    DialogUtils.addOption(screen, i2,
+                            screen.getText(IconShapeUpdater.shapeName(i2)),
+                            defaultSummary,
+                            numValueOf != null
+                                    ? screen.getDrawable(numValueOf.intValue())
+                                    : null,
+                            null, false, false, null, 240
+                    );
+                }
+                IconSettings iconSettings = iconShapeUpdater.iconSettings;
+                int shape =
+                        ((IconSettingsImpl) iconSettings).prefs
+                                .getInt("dralalio.launcher.key.ICON_SHAPE", 3);
+                screen.setSelected(shape);
+
+                boolean reshape = ((IconSettingsImpl) iconSettings).reshapeIcons;
+                DialogUtils.addToggle(
+                        screen,
+                        Integer.MIN_VALUE,
+                        screen.getText(R.string.icon_shape_reshape_toggle_title),
+                        screen.getText(R.string.icon_shape_reshape_toggle_summary),
+                        null,
+                        null,
+                        reshape,
+                        false,
+                        88
+                );
+                screen.selectionListener = new IconShapeSelectionListener(shape, reshape,
+                        (SharedPreferences) this.firstArg, iconShapeUpdater);
+                screen.dismissOnSelect = false;
+
+            }
+            case 20 -> {
+                screen.setTitle(screen.getText(
+                        R.string.pop_up_pro_benefit_title));
+                ProUpsell.addBenefits((ProUpsell) this.secondArg, screen);
+                screen.addButton(
+                        screen.getText(R.string.pop_up_button_use_free_version),
+                        null, new FreeVersionAction((CancellableJob) this.firstArg, 0));
+            }
+            default -> {
+                if (!(screen instanceof FeatureFlags2)) {
+                    throw new IllegalArgumentException("Failed requirement.".toString());
+                }
+                final FontManager fontManager = (FontManager) this.secondArg;
+                final FeatureFlags2 prefScreen = (FeatureFlags2) screen;
+                Collection fontFiles = (Collection) ((List) this.firstArg);
+                fontManager.getClass();
+                prefScreen.setTitle(
+                        prefScreen.getText(R.string.pref_font)
+                );
+                prefScreen.screenTag = "fontChooser";
+                LazyBox2 defaultOption = new LazyBox2(2);
+                FontRepository fonts = fontManager.fonts;
+                FeatureFlags2.addFont(
+                        prefScreen,
+                        defaultOption, R.string.font_name_default_v2, null,
+                        prefScreen.context.getString(
+                                R.string.concatenation_colon,
+                                prefScreen.context.getString(
+                                        R.string.font_primary_font),
+                                prefScreen.context.getString(
+                                        R.string.font_name_work_sans)),
+                        fonts.loadFont(R.font.work_sans_medium),
+                        null, false, 428
+                );
+                FeatureFlags2.addFont(
+                        prefScreen,
+                        new LazyBox2(3), R.string.font_family_niagara_pro, null,
+                        prefScreen.context.getString(
+                                R.string.concatenation_colon,
+                                prefScreen.context.getString(
+                                        R.string.font_primary_font),
+                                prefScreen.context.getString(
+                                        R.string.font_name_josefin_sans)),
+                        fonts.niagaraProTypeface(), null, true, 172
+                );
+                LazyBox2 current = new LazyBox2(
+                        fonts.selectedFontType());
+                SharedPreferences prefs = fonts.prefs;
+                String str = prefs.getString(
+                        "dralalio.launcher.key.CUSTOM_FONT_FILE_NAME", null);
+                // The selected custom font, if a custom font is in use
+                File customFontFile = null;
+                if (fonts.selectedFontType() == 1) {
+                    for (Object candidate : fontFiles) {
+                        if (KotlinHelpers.areEqual(((File) candidate).getName(), str)) {
+                            customFontFile = (File) candidate;
+                            break;
+                        }
+                    }
+                }
+                if (customFontFile != null) {
+                    ArrayList otherFiles = new ArrayList<>();
+                    for (Object candidate : fontFiles) {
+                        if (!KotlinHelpers.areEqual((File) candidate, customFontFile)) {
+                            otherFiles.add(candidate);
+                        }
+                    }
+                    fontFiles = (Collection) ListUtils.sortedWith(otherFiles, new FilterPredicate(16));
+                }
+                FeatureFlags2.addFont(prefScreen,
+                        new LazyBox2(0), R.string.font_name_system, null, null,
+                        Typeface.DEFAULT,
+                        null, false, 444
+                );
+                if (customFontFile != null) {
+                    FeatureFlags2.addFont(
+                            prefScreen,
+                            new LazyBox2(1), 0,
+                            fonts.customFontName(),
+                            prefScreen.context.getString(
+                                    R.string.concatenation_hybrid_font,
+                                    prefScreen.context.getString(
+                                            R.string.font_hybrid_mode),
+                                    prefScreen.context.getString(
+                                            prefs.getBoolean("dralalio.launcher.key.CUSTOM_FONT_USE_HYBRID_MODE", true)
+                                                    ? R.string.state_enabled
+                                                    : R.string.state_disabled
+                                    ),
+                                    prefScreen.context.getString(
+                                            R.string.button_tap_to_change)
+                            ),
+                            fonts.customFont().resolve(false, true).typeface,
+                            null, false, 170
+                    );
+                }
+                if (!fontFiles.isEmpty()) {
+                    for (File file : (Collection<File>) fontFiles) {
+                        Typeface typeface =
+                                FontRepository.loadTypeface(file);
+                        if (typeface != null) {
+                            FeatureFlags2.addFont(prefScreen,
+                                    new FileFontOption(file), 0,
+                                    FontRepository.displayName(file.getName()), null,
+                                    typeface,
+                                    new RemoveFontAction(fontManager, fonts,
+                                            file, 11), false, 58
+                            );
+                        }
+                    }
+                    prefScreen.addNotice(
+                            prefScreen.getText(R.string.font_remove_hint),
+                            false);
+                }
+                prefScreen.selectFont(current);
+                DialogUtils.setOnSelected(prefScreen,
+                        new FontSelectedAction(fontManager, current, fonts, 5));
+                prefScreen.addButton(
+                        prefScreen.getText(R.string.font_add_custom_font), null,
+                        new ThemeColorLambda(19, fontManager));
+            }
+        }
+    }
+
+    public final void reloadShortcuts(DatabaseDispatcher receiver) {
+        switch (this.state) {
+            case 5 -> {
+                DatabaseDispatcher dbDispatcher = receiver;
+                AppSyncRepository appSyncRepository = (AppSyncRepository) this.firstArg;
+                IconPackType mode = appSyncRepository.mode;
+                IconPackType replaceAndRestore =
+                        IconPackType.IA_AUTO_REPLACE_AND_RESTORE;
+                Database db = appSyncRepository.database;
+                Map customIcons;
+                if (mode != replaceAndRestore
+                        && mode != IconPackType.IA_AUTO_RESTORE) {
+                    customIcons = EmptyMapHolder.INSTANCE;
+                } else {
+                    CustomIconDao customIconDao = db.customIconDao();
+                    String launcherPackage = (String) this.secondArg;
+                    customIconDao.getClass();
+                    SqlQuery query = SqlQuery.acquire(1,
+                            "SELECT * FROM CustomIcon WHERE launcher_ippn = (?) AND flags & 1 == 0");
+                    query.bindString(1, launcherPackage);
+                    AppDatabase appDatabase = customIconDao.db;
+                    appDatabase.assertNotMainThread();
+                    Cursor cursor = appDatabase.query(query, null);
+                    ArrayList iconList;
+                    try {
+                        int idColumn = CursorHelpers.getColumnIndexOrThrow(cursor, "id");
+                        int iconResourceNameColumn = CursorHelpers.getColumnIndexOrThrow(cursor, "icon_resource_name");
+                        int iconPackageNameColumn = CursorHelpers.getColumnIndexOrThrow(cursor, "icon_package_name");
+                        int iconClassNameColumn = CursorHelpers.getColumnIndexOrThrow(cursor, "icon_class_name");
+                        int sourceIppnColumn = CursorHelpers.getColumnIndexOrThrow(cursor, "source_ippn");
+                        int launcherIppnColumn = CursorHelpers.getColumnIndexOrThrow(cursor, "launcher_ippn");
+                        int flagsColumn = CursorHelpers.getColumnIndexOrThrow(cursor, "flags");
+                        int timestampColumn = CursorHelpers.getColumnIndexOrThrow(cursor, "timestamp");
+                        int itemIdColumn = CursorHelpers.getColumnIndexOrThrow(cursor, "item_id");
+                        int itemTypeColumn = CursorHelpers.getColumnIndexOrThrow(cursor, "item_type");
+                        iconList = new ArrayList<>(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            long id = cursor.getLong(idColumn);
+                            String iconResourceName = cursor.isNull(iconResourceNameColumn) ? null : cursor.getString(iconResourceNameColumn);
+                            String iconPackageName = cursor.isNull(iconPackageNameColumn) ? null : cursor.getString(iconPackageNameColumn);
+                            String iconClassName = cursor.isNull(iconClassNameColumn) ? null : cursor.getString(iconClassNameColumn);
+                            String sourceIppn = cursor.getString(sourceIppnColumn);
+                            String launcherIppn = cursor.getString(launcherIppnColumn);
+                            int flags = cursor.getInt(flagsColumn);
+                            long timestamp = cursor.getLong(timestampColumn);
+                            int itemId = cursor.getInt(itemIdColumn);
+                            int itemType = cursor.getInt(itemTypeColumn);
+                            Details key = new Details(itemId, itemType);
+                            iconList.add(new CustomIconEntity(id, key, iconResourceName, iconPackageName, iconClassName,
+                                    sourceIppn, launcherIppn, flags, timestamp));
+                        }
+                    } finally {
+                        cursor.close();
+                        query.release();
+                    }
+                    int capacity = KotlinHelpers.mapCapacity(CollectionUtils.sizeOrDefault(iconList, 10));
+                    int initialCapacity = capacity < 16 ? 16 : capacity;
+                    customIcons = new LinkedHashMap<>(initialCapacity);
+                    for (Object entry : iconList) {
+                        customIcons.put(((CustomIconEntity) entry).key, entry);
+                    }
+                }
+                WorkSpecInfoHolder[] apps = db.appDao().getAllApps();
+                appSyncRepository.appsStep.begin();
+                int length = apps.length;
+                int index = 0;
+                IconPackType currentMode;
+                while (true) {
+                    currentMode = appSyncRepository.mode;
+                    if (index >= length) {
+                        break;
+                    }
+                    WorkSpecInfoHolder iconPack = apps[index];
+                    if (currentMode != IconPackType.ONLY_REFRESH) {
+                        CustomIconEntity customIcon = (CustomIconEntity) customIcons.get(new Details(iconPack.id, 0));
+                        Long l = customIcon != null ? customIcon.id : null;
+                        if (!KotlinHelpers.areEqual(iconPack.customIconId, l)) {
+                            iconPack.customIconId = l;
+                            if (l != null) {
+                                appSyncRepository.updatedCount++;
+                            }
+                        }
+                    }
+                    iconPack.icon = new byte[0];
+                    dbDispatcher.updateApp(iconPack);
+                    index++;
+                }
+                ShortcutDao shortcutDao = (ShortcutDao) db.shortcutDao();
+                shortcutDao.getClass();
+                SqlQuery shortcutQuery = SqlQuery.acquire(0,
+                        "\n        SELECT * FROM Shortcut\n        WHERE flags & 2\n        ");
+                AppDatabase shortcutDatabase = shortcutDao.db;
+                shortcutDatabase.assertNotMainThread();
+                Cursor shortcutCursor = shortcutDatabase.query(shortcutQuery, null);
+                ArrayList shortcutList;
+                try {
+                    int idColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "id");
+                    int packageNameColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "package_name");
+                    int classNameColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "class_name");
+                    int userColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "user");
+                    int shortcutIdColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "shortcut_id");
+                    int launchIntentsColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "launch_intents");
+                    int categoriesColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "categories");
+                    int labelColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "label");
+                    int originalLabelColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "original_label");
+                    int normalizedLabelColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "normalized_label");
+                    int sectionLabelColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "section_label");
+                    int flagsColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "flags");
+                    int originalIconColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "original_icon");
+                    int timeStampColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "time_stamp");
+                    int typeColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "type");
+                    int fallbackAppIdColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "fallback_app_id");
+                    int appIdColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "app_id");
+                    int usageColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "usage");
+                    int iconResColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "icon_res");
+                    int longLabelColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "long_label");
+                    int rankColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "rank");
+                    int customIconIdColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "custom_icon_id");
+                    int iconColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "icon");
+                    int iconNotBadgedColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "icon_not_badged");
+                    int originalIconColorColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "original_icon_color");
+                    int iconColorColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "icon_color");
+                    shortcutList = new ArrayList<>(shortcutCursor.getCount());
+                    while (shortcutCursor.moveToNext()) {
+                        int id = shortcutCursor.getInt(idColumn);
+                        String packageName = shortcutCursor.getString(packageNameColumn);
+                        String className = shortcutCursor.isNull(classNameColumn) ? null : shortcutCursor.getString(classNameColumn);
+                        long user = shortcutCursor.getLong(userColumn);
+                        String shortcutId = shortcutCursor.getString(shortcutIdColumn);
+                        String launchIntents = shortcutCursor.getString(launchIntentsColumn);
+                        String categories = shortcutCursor.getString(categoriesColumn);
+                        String label = shortcutCursor.getString(labelColumn);
+                        String originalLabel = shortcutCursor.isNull(originalLabelColumn) ? null : shortcutCursor.getString(originalLabelColumn);
+                        String normalizedLabelText = shortcutCursor.getString(normalizedLabelColumn);
+                        shortcutDao.converters.getClass();
+                        NormalizedLabel normalizedLabel = LabelConverter.fromString(normalizedLabelText);
+                        String sectionLabel = shortcutCursor.getString(sectionLabelColumn);
+                        int flags = shortcutCursor.getInt(flagsColumn);
+                        byte[] originalIcon;
+                        if (shortcutCursor.isNull(originalIconColumn)) {
+                            originalIcon = null;
+                        } else {
+                            originalIcon = shortcutCursor.getBlob(originalIconColumn);
+                        }
+                        long timeStamp = shortcutCursor.getLong(timeStampColumn);
+                        int type = shortcutCursor.getInt(typeColumn);
+                        int fallbackAppId = shortcutCursor.getInt(fallbackAppIdColumn);
+                        int appId = shortcutCursor.getInt(appIdColumn);
+                        int usage = shortcutCursor.getInt(usageColumn);
+                        String iconRes;
+                        if (shortcutCursor.isNull(iconResColumn)) {
+                            iconRes = null;
+                        } else {
+                            iconRes = shortcutCursor.getString(iconResColumn);
+                        }
+                        String longLabel;
+                        if (shortcutCursor.isNull(longLabelColumn)) {
+                            longLabel = null;
+                        } else {
+                            longLabel = shortcutCursor.getString(longLabelColumn);
+                        }
+                        int rank = shortcutCursor.getInt(rankColumn);
+                        Long customIconId;
+                        if (shortcutCursor.isNull(customIconIdColumn)) {
+                            customIconId = null;
+                        } else {
+                            customIconId = shortcutCursor.getLong(customIconIdColumn);
+                        }
+                        ShortcutEntity shortcut = new ShortcutEntity(id, packageName, className, user, shortcutId,
+                                launchIntents, categories, label, originalLabel, normalizedLabel, sectionLabel, flags,
+                                originalIcon, timeStamp, type, fallbackAppId, appId, usage, iconRes, longLabel, rank,
+                                customIconId);
+                        byte[] icon;
+                        if (shortcutCursor.isNull(iconColumn)) {
+                            icon = null;
+                        } else {
+                            icon = shortcutCursor.getBlob(iconColumn);
+                        }
+                        shortcut.icon = icon;
+                        byte[] iconNotBadged;
+                        if (shortcutCursor.isNull(iconNotBadgedColumn)) {
+                            iconNotBadged = null;
+                        } else {
+                            iconNotBadged = shortcutCursor.getBlob(iconNotBadgedColumn);
+                        }
+                        shortcut.iconNotBadged = iconNotBadged;
+                        shortcut.originalIconColor = shortcutCursor.getInt(originalIconColorColumn);
+                        shortcut.iconColor = shortcutCursor.getInt(iconColorColumn);
+                        shortcutList.add(shortcut);
+                    }
+                } finally {
+                    shortcutCursor.close();
+                    shortcutQuery.release();
+                }
+                appSyncRepository.shortcutsStep.begin();
+                for (ShortcutEntity shortcutEntity : (ArrayList<ShortcutEntity>) shortcutList) {
+                    if (currentMode != IconPackType.ONLY_REFRESH) {
+                        CustomIconEntity customIcon2 = (CustomIconEntity) customIcons.get(new Details(shortcutEntity.id, 2));
+                        Long l2 = customIcon2 != null ? customIcon2.id : null;
+                        String string = shortcutEntity + ": old=" + shortcutEntity.customIconId + " new=" + l2;
+                        Logs.DEFAULT.debug(string);
+                        if (!KotlinHelpers.areEqual(shortcutEntity.customIconId, l2)) {
+                            shortcutEntity.customIconId = l2;
+                            if (l2 != null) {
+                                appSyncRepository.updatedCount++;
+                            }
+                        }
+                    }
+                    shortcutEntity.icon = new byte[0];
+                    shortcutEntity.iconNotBadged = new byte[0];
+                    dbDispatcher.updateShortcut(shortcutEntity);
+                }
+            }
+            default -> {
+                DatabaseDispatcher databaseDispatcher = receiver;
+                Unit2 unit2 = Unit2.INSTANCE;
+                PrefsHolder prefsHolder = (PrefsHolder) this.secondArg;
+                ShortcutFactory shortcutFactory = ((ConfigManager) prefsHolder.configManager).shortcutFactory();
+                ShortcutDatabase shortcutDatabase = ((Database) prefsHolder.database).shortcutDao();
+                Unit2 result;
+                try {
+                    ArrayList deepShortcutIds = ((ShortcutDao) shortcutDatabase).getDeepShortcutIds();
+                    if (!deepShortcutIds.isEmpty()) {
+                        for (Number num : (ArrayList<Number>) deepShortcutIds) {
+                            int iconPackId = num.intValue();
+                            databaseDispatcher.delete(new Details(iconPackId, 2));
+                        }
+                    }
+                    result = unit2;
+                } catch (SQLException e) {
+                    ErrorLogger.log(e);
+                    result = null;
+                }
+                if (result != null) {
+                    ArrayList allUsers =
+                            ((UserHandleResolver) (UserProvider) prefsHolder.userProvider).getUsers();
+                    ArrayList packageItems = new ArrayList<>();
+                    for (UserHandle userHandle : (ArrayList<UserHandle>) allUsers) {
+                        AppRepository repository = (AppRepository) (AppSource) prefsHolder.appSource;
+                        ListHelpers.addAll(AppRepository.queryShortcuts(repository,
+                                repository.queryFlags, null, userHandle, null, 24), packageItems);
+                    }
+                    ArrayList shortcuts = new ArrayList<>(CollectionUtils.sizeOrDefault(packageItems, 10));
+                    for (ShortcutDetails details : (ArrayList<ShortcutDetails>) packageItems) {
+                        shortcuts.add(ShortcutFactory.create(shortcutFactory, details, 12));
+                    }
+                    try {
+                        ShortcutDao shortcutDao = (ShortcutDao) shortcutDatabase;
+                        AppDatabase appDatabase = shortcutDao.db;
+                        appDatabase.assertNotMainThread();
+                        appDatabase.beginTransaction();
+                        try {
+                            shortcutDao.insertAdapter.insertAll(shortcuts);
+                            appDatabase.setTransactionSuccessful();
+                        } finally {
+                            appDatabase.endTransaction();
+                        }
+                    } catch (SQLException e2) {
+                        ErrorLogger.log(e2);
+                        unit2 = null;
+                    }
+                    if (unit2 != null) {
+                        ((ChangeTracker) this.firstArg).changed = true;
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.launcher;
+
+public final class SettingsWriter extends MessageBuilder {
+    public SettingsWriter() {
+        super(SettingsMessage.getDefaultInstance());
+    }
+
+    public final void setTitle(String str) {
+        copyOnWrite();
+        SettingsMessage.setTitle((SettingsMessage) this.instance, str);
+    }
+
+    public final void setTimestamp(long j) {
+        copyOnWrite();
+        SettingsMessage.setTimestamp((SettingsMessage) this.instance, j);
+    }
+}

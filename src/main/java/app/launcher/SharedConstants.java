@@ -1,0 +1,5 @@
+package app.launcher;
+
+public abstract class SharedConstants {
+    public static final ConfigSpec defaultSpec = ConfigSpec.of("nm", "r", "hd");
+}

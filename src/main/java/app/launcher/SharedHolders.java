@@ -1,0 +1,7 @@
+package app.launcher;
+
+public interface SharedHolders {
+    public static final SuccessResult defaultHolder = new SuccessResult();
+
+    public static final PendingResult auxHolder = new PendingResult();
+}

@@ -1,0 +1,22 @@
+package app.launcher;
+
+import android.content.Context;
+
+public final class SheetHost extends ProfileCallback {
+
+	public SheetHost(Context context, SheetPresenter presenter, SettingsTask callback) {
+		super(context, presenter, callback);
+	}
+
+	@Override
+	public final ChildDelegate createChildDelegate() {
+		return new SheetChildDelegate(this);
+	}
+
+	@Override
+	public final Object createSession(DialogHost collector, Continuation2 $completion) {
+		BuilderResult title = createResult();
+		SheetPresenter presenter = this.presenter;
+		return new SheetSession(collector, this, presenter, title);
+	}
+}

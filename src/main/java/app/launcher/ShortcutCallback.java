@@ -1,0 +1,341 @@
+package app.launcher;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherApps;
+import android.content.pm.ShortcutInfo;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.DeadSystemException;
+import android.os.UserHandle;
+
+import dralalio.launcher.savesystem.Database;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.Set;
+
+public final class ShortcutCallback extends LauncherApps.Callback implements AppRepository {
+  public final BroadcastListener host;
+  public final Context context;
+  public final LauncherScope database;
+  public final ValueHolder3 queryFactory;
+  public final DataHolder updater;
+  public final ShortcutSettings userSerials;
+  public final int queryFlags;
+  public final LauncherApps launcherApps;
+  public ShortcutController controller;
+  public ShortcutListener shortcutListener;
+  public boolean initialized;
+
+  public ShortcutCallback(
+      BroadcastListener host,
+      Context context,
+      LauncherScope database,
+      ValueHolder3 queryFactory,
+      DataHolder updater,
+      ShortcutSettings userSerials
+  ) {
+    this.host = host;
+    this.context = context;
+    this.database = database;
+    this.queryFactory = queryFactory;
+    this.updater = updater;
+    this.userSerials = userSerials;
+    this.queryFlags = LauncherApps.ShortcutQuery.FLAG_MATCH_DYNAMIC | LauncherApps.ShortcutQuery.FLAG_MATCH_PINNED | LauncherApps.ShortcutQuery.FLAG_MATCH_MANIFEST;
+    this.launcherApps = (LauncherApps) context.getSystemService(Context.LAUNCHER_APPS_SERVICE);
+    this.initialized = true;
+    launcherApps.registerCallback(this);
+  }
+
+  public static ArrayList queryShortcuts(ShortcutCallback callback, int flags, String packageName, UserHandle userHandle, List ids, int mode) {
+    List requestedIds = (mode & 0x10) != 0 ? null : ids;
+    callback.getClass();
+    List queriedShortcuts = EmptyCollections.LIST;
+    LauncherApps.ShortcutQuery query = ShortcutApi.newShortcutQuery();
+    ShortcutApi.setQueryFlags(query, flags);
+    if (packageName != null) {
+      ShortcutApi.setPackage(query, packageName);
+      ShortcutApi.setActivity(query, null);
+      ShortcutApi.setShortcutIds(query, requestedIds);
+    }
+
+    try {
+      // lets the checked DeadSystemException be caught below
+      if (false) {
+        throw (DeadSystemException) null;
+      }
+      List<ShortcutInfo> shortcuts = callback.launcherApps.getShortcuts(query, userHandle);
+      if (shortcuts != null) {
+        queriedShortcuts = shortcuts;
+      }
+    } catch (DeadSystemException | RuntimeException e) {
+    }
+
+    Iterable inputIterable = queriedShortcuts;
+    ArrayList result = new ArrayList(CollectionSizes.collectionSizeOrDefault(inputIterable, 10));
+
+    for (
+        Object shortcut : inputIterable) {
+      result.add(new ShortcutItem(callback.host, callback, (ShortcutInfo) shortcut));
+    }
+
+    return result;
+  }
+
+  public static final Set toComponentSet(ShortcutCallback callback, HashSet componentUsers) {
+    callback.getClass();
+    if (componentUsers.size() == 1) {
+      ComponentUserKey user = (ComponentUserKey) CollectionExtras.onlyElement(componentUsers);
+      return Collections.singleton(new PackageUserKey(user.componentName.getPackageName(), user.userId));
+    } else {
+      Iterable inputIterable = (Iterable) componentUsers;
+      Collection keys = (Collection) (new KeySet());
+
+      for (
+          Object item : inputIterable) {
+        ComponentUserKey user = (ComponentUserKey) item;
+        keys.add(new PackageUserKey(user.componentName.getPackageName(), user.userId));
+      }
+
+      return (Set) keys;
+    }
+  }
+
+  public final Collection getAllActivities() {
+    List profileUsers = ((UserHandleResolver) this.host).getProfileUsers();
+    List activities;
+    if (profileUsers.size() == 1) {
+      activities = this.getActivityList(null, (UserHandle) CollectionExtras.onlyListElement(profileUsers));
+    } else {
+      ArrayList allActivities = new ArrayList<>();
+      for (UserHandle user : (List<UserHandle>) profileUsers) {
+        CollectionAppender.addAll((Iterable) this.getActivityList(null, user), allActivities);
+      }
+      activities = allActivities;
+    }
+    return (Collection) activities;
+  }
+
+  public final LauncherActivityInfo resolveActivity(ComponentUser component) {
+    ComponentName componentName = component.component;
+    Iterable activities = (Iterable) this.getActivityList(componentName.getPackageName(), component.user);
+    Iterator iterator = activities.iterator();
+
+    Object match;
+    do {
+      if (!iterator.hasNext()) {
+        match = null;
+        break;
+      }
+
+      Object element = iterator.next();
+      LauncherActivityInfo info = (LauncherActivityInfo) element;
+      if (KotlinSupport.areEqual(info.getComponentName(), componentName)) {
+        match = element;
+        break;
+      }
+    } while (true);
+
+    return (LauncherActivityInfo) match;
+  }
+
+  public final void dispatchChange(Set users, ChangeAction changeAction) {
+    ShortcutController controller = this.controller;
+
+    controller.getClass();
+    if (changeAction != ChangeAction.UPSERT) {
+      DelayPolicy policy = controller.delayPolicy;
+      policy.delay();
+    }
+
+    switch (changeAction.ordinal()) {
+      case 0: {
+        DelayPolicy delayPolicy = controller.delayPolicy;
+        delayPolicy.apply(users);
+        break;
+      }
+      case 1: {
+        ShortcutSource shortcutSource = controller.source;
+        LauncherScope contentProvider = shortcutSource.provider;
+        LazyValueBox queries = shortcutSource.valueBox;
+        Database updates = shortcutSource.database;
+        AccountSource accountSource = shortcutSource.accountSource;
+        new ShortcutUpdateTask(users, contentProvider, queries, updates, accountSource, 0);
+        break;
+      }
+      case 2: {
+        ShortcutTaskHost taskHost = controller.taskHost;
+        LauncherScope contentProvider = taskHost.provider;
+        LazyValueBox queries = taskHost.valueBox;
+        Database updates = taskHost.database;
+        AccountSource accountSource = taskHost.accountSource;
+        new ShortcutUpdateTask(users, contentProvider, queries, updates, accountSource, 1);
+        break;
+      }
+      case 3: {
+        ShortcutTaskFactory taskFactory = controller.taskFactory;
+        LazyValueBox contentProvider = taskFactory.valueBox;
+        Database queryables = taskFactory.database;
+        LauncherScope updates = taskFactory.provider;
+        new ShortcutRemoveTask(users, updates, contentProvider, queryables);
+        break;
+      }
+    }
+
+  }
+
+  public final List getActivityList(String packageName, UserHandle userHandle) {
+    UserHandle u = userHandle;
+    if (userHandle == null) {
+      AnalyticsLogger.reportError(new IllegalArgumentException("userHandle is null, falling back to primary user"));
+      u = ((UserHandleResolver) this.host).myUser;
+    }
+
+    List activities = this.launcherApps.getActivityList(packageName, u);
+    return activities;
+  }
+
+  public final LaunchableItem getShortcut(PackageUser packageUser, String id) {
+    UserHandle user = packageUser.user;
+    if (user == null) {
+      return null;
+    } else {
+      List shortcuts = queryShortcuts(this, this.queryFlags, packageUser.packageName, user, Collections.singletonList(id), 8);
+      return (LaunchableItem) CollectionExtras.firstOrNull(shortcuts);
+    }
+  }
+
+  public final void showAppDetails(PackageUser packageUser, String shortcutIntent, Rect rect, Bundle options) {
+    String className = shortcutIntent;
+    if (shortcutIntent == null) {
+      className = "";
+    }
+
+    ComponentName component = new ComponentName(packageUser.packageName, className);
+    this.launcherApps.startAppDetailsActivity(component, packageUser.user, rect, options);
+  }
+
+  @Override
+  public final void onPackageAdded(String packageName, UserHandle user) {
+    LogSink logger = ShortcutLog.sink;
+    boolean isDefaultUser = KotlinSupport.areEqual(user, android.os.Process.myUserHandle());
+    StringBuilder sb = new StringBuilder();
+    sb.append("onPackageAdded: ");
+    sb.append(packageName);
+    sb.append(" user: ");
+    sb.append(user);
+    sb.append(" isDefaultUser: ");
+    sb.append(isDefaultUser);
+    logger.info(sb.toString());
+    PackageUserKey pack = new PackageUserKey(packageName, ((UserHandleResolver) this.host).getSerialNumber(user));
+    this.dispatchChange(Collections.singleton(pack), ChangeAction.UPSERT);
+  }
+
+  @Override
+  public final void onPackageChanged(String packageName, UserHandle user) {
+    ShortcutLog.sink.info("onPackageChanged: " + packageName);
+    PackageUserKey pack = new PackageUserKey(packageName, ((UserHandleResolver) this.host).getSerialNumber(user));
+    this.dispatchChange(Collections.singleton(pack), ChangeAction.UPSERT);
+  }
+
+  @Override
+  public final void onPackageRemoved(String packageName, UserHandle user) {
+    ShortcutLog.sink.info("onPackageRemoved: " + packageName);
+    PackageUserKey pack = new PackageUserKey(packageName, ((UserHandleResolver) this.host).getSerialNumber(user));
+    this.dispatchChange(Collections.singleton(pack), ChangeAction.REMOVE_HIDE);
+  }
+
+  @Override
+  public final void onPackagesAvailable(String[] packages, UserHandle user, boolean replacing) {
+    ShortcutLog.sink.info("onPackagesAvailable: " + Arrays.toString(packages));
+    if (!this.initialized) {
+      this.initialized = true;
+      KotlinSupport.launch(this.database, null, new ApplyChangesCoroutine(this, null), 3);
+    } else {
+      this.updatePackages(packages, user);
+    }
+
+  }
+
+  @Override
+  public final void onPackagesUnavailable(String[] packages, UserHandle user, boolean replacing) {
+    ShortcutLog.sink.info("onPackagesUnavailable: " + Arrays.toString(packages));
+  }
+
+  @Override
+  public final void onPackagesSuspended(String[] packages, UserHandle user) {
+    super.onPackagesSuspended(packages, user);
+    ShortcutLog.sink.info("onPackagesSuspended: " + Arrays.toString(packages));
+    this.updatePackages(packages, user);
+  }
+
+  @Override
+  public final void onPackagesUnsuspended(String[] packages, UserHandle user) {
+    super.onPackagesUnsuspended(packages, user);
+    ShortcutLog.sink.info("onPackagesUnsuspended " + Arrays.toString(packages));
+    this.updatePackages(packages, user);
+  }
+
+  @Override
+  public final void onShortcutsChanged(String packageName, List shortcuts, UserHandle user) {
+    super.onShortcutsChanged(packageName, shortcuts, user);
+    if (BuildFlags.shortcutsEnabled) {
+      PackageUserKey pack = new PackageUserKey(packageName, ((UserHandleResolver) this.host).getSerialNumber(user));
+      ShortcutListener dispatcher = this.shortcutListener;
+      if (dispatcher != null) {
+        Set packs = Collections.singleton(pack);
+        NougatShortcutManager manager = (NougatShortcutManager) dispatcher;
+        ShortcutLog.sink.infoFormat("onNougatShortcutsChanged: %s", packs);
+        manager.changeHandler.handle(packs);
+      }
+    }
+
+  }
+
+  public final void updatePackages(String[] packages, UserHandle user) {
+    ChangeAction action = ChangeAction.UPSERT;
+    long serialNumber = ((UserHandleResolver) this.host).getSerialNumber(user);
+    Set keys;
+    if (packages.length == 1) {
+      if (packages.length == 0) {
+        throw new NoSuchElementException("Array is empty.");
+      }
+      if (packages.length != 1) {
+        throw new IllegalArgumentException("Array has more than one element.");
+      }
+      keys = Collections.singleton(new PackageUserKey(packages[0], serialNumber));
+    } else {
+      KeySet keySet = new KeySet();
+      for (String packageName : packages) {
+        keySet.add(new PackageUserKey(packageName, serialNumber));
+      }
+      keys = keySet;
+    }
+
+    this.dispatchChange(keys, action);
+  }
+
+  public final boolean hasShortcutAccess() {
+    if (BuildFlags.shortcutsEnabled) {
+      try {
+        return ShortcutApi.hasAccess(this.launcherApps);
+      } catch (SecurityException e) {
+        AnalyticsLogger.logError(e, "Failed to make shortcut manager call");
+      } catch (IllegalStateException e) {
+        AnalyticsLogger.logError(e, "Failed to make shortcut manager call");
+      }
+
+      return false;
+    } else {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,139 @@
+package app.launcher
+
+import android.content.ComponentName
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.ArrayMap
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ShortcutIconLoader3(
+    private val shortcutMap: ArrayMap<String, String>,
+    private val iconSpec: IconSpec,
+    private val resourceProvider: ResourceProvider,
+    private val context: Context,
+) : PackageResolver {
+
+    private val packageName = iconSpec.packageName
+    private var loadingState: IconLoadingState? = null
+
+    fun lookupShortcut(key: String): String? = shortcutMap.get(key)
+
+    override suspend fun loadIconForRequest(componentUser: ComponentUser, iconSource: suspend () -> Drawable?, callbackResId: Int, callbackExtra: Boolean): Drawable? {
+        return loadIcon(this, componentUser, iconSource, callbackResId)
+    }
+
+    override suspend fun loadCachedIcon(item: ListEntry, defaultDrawable: Drawable?, callbackResId: Int, callbackExtra: Boolean): Drawable? {
+        if (item.index == 3) {
+            val folderIcon = lookupShortcut(":FOLDER")
+            if (folderIcon != null) {
+                return withContext(Dispatchers.IO) {
+                    DrawableLoader(iconSpec, folderIcon, null).invoke()
+                }
+            }
+        }
+        val key = IconKeyResolver.resolveKey(item)
+        val iconKey = KeyValue(item.name, key)
+        return withContext(Dispatchers.IO) {
+            IconLoadBlock(this@ShortcutIconLoader3, defaultDrawable, iconKey, callbackResId, null).invoke()
+        }
+    }
+
+    override fun getPackageName(): String = packageName
+
+    override suspend fun resolveIcon(shortcutLabel: IconRequest, iconSize: CancellableJob, callbackResId: Int, callbackExtra: Boolean): Drawable? {
+        return resolveIconForItem(this, shortcutLabel, iconSize, callbackResId, callbackExtra)
+    }
+
+    override fun canLoadIcon(item: IconRequest): Boolean {
+        return when (item) {
+            is ComponentRequest -> lookupComponent(item.componentUser.component) != null
+            is FeatureAware -> item.isEnabled && lookupShortcut(":FOLDER") != null
+            else -> false
+        }
+    }
+
+    override fun isEnabled(): Boolean = true
+
+    override suspend fun loadIconByKey(key: String, iconKey: KeyValue, callbackResId: Int, iconSource: suspend () -> Drawable?): Drawable? {
+        return withContext(Dispatchers.IO) {
+            DrawableLoader(iconSpec, key, null).invoke()
+        }
+    }
+
+    override fun getCategoryKey(label: String): String? = when (label) {
+        "text messaging" -> lookupShortcut(":SMS")
+        "clock and sleep" -> lookupShortcut(":CLOCK")
+        "calendar" -> lookupShortcut(":CALENDAR")
+        "email" -> lookupShortcut(":EMAIL")
+        "calling" -> lookupShortcut(":PHONE")
+        "image gallery" -> lookupShortcut(":GALLERY")
+        "web browser" -> lookupShortcut(":BROWSER")
+        "photography" -> lookupShortcut(":CAMERA")
+        else -> null
+    }
+
+    override fun lookupComponent(cn: ComponentName): String? = lookupShortcut(cn.toString())
+
+    override fun getFolderIcon(): String? = lookupShortcut(":FOLDER")
+
+    override fun hasFolder(): Boolean = lookupShortcut(":FOLDER") != null
+
+    companion object {
+        suspend fun loadIcon(loader: ShortcutIconLoader3, componentUser: ComponentUser, iconSource: suspend () -> Drawable?, defaultResId: Int): Drawable? {
+            val iconPath = loader.lookupComponent(componentUser.component)
+            val packIcon = if (iconPath == null) null else withContext(Dispatchers.IO) {
+                DrawableLoader(loader.iconSpec, iconPath, null).invoke()
+            }
+            if (packIcon != null) return packIcon
+            // Created once per loader and reused for later lookups.
+            val loadingState = synchronized(loader) {
+                var existing = loader.loadingState
+                if (existing == null) {
+                    existing = IconLoadingState(loader.resourceProvider, defaultResId)
+                    loader.loadingState = existing
+                }
+                existing
+            }
+            if (loadingState.isLoading) return null
+            val drawable = iconSource() ?: return null
+            val ctx = loader.context
+            return loadingState.resolve(ctx, drawable, KeyValue(componentUser.packageName, componentUser))
+        }
+
+        suspend fun resolveIconForItem(loader: ShortcutIconLoader3, shortcutLabel: IconRequest, iconSize: CancellableJob, defaultResId: Int, callbackExtra: Boolean): Drawable? {
+            if (shortcutLabel is ComponentRequest) {
+                // The loaded icon is not passed back to the caller here.
+                loadIcon(loader, shortcutLabel.componentUser, IconSourceAdapter(2, iconSize), defaultResId)
+                return null
+            }
+            if (shortcutLabel is FeatureAware) {
+                return if (!shortcutLabel.isEnabled) null else {
+                    val keyEntry = loader.lookupShortcut(":FOLDER")
+                    if (keyEntry == null) null else withContext(Dispatchers.IO) {
+                        DrawableLoader(loader.iconSpec, keyEntry, null).invoke()
+                    }
+                }
+            }
+            if (shortcutLabel is AssistantShortcutItem) {
+                val className = when (shortcutLabel.type) {
+                    20 -> "dralalio.launcher.Pro"
+                    21 -> "dralalio.launcher.Settings"
+                    24 -> "dralalio.launcher.RecentlyInstalled"
+                    else -> null
+                }
+                if (className != null) {
+                    val componentName = ComponentName("dralalio.launcher", className)
+                    val packageName = loader.lookupComponent(componentName)
+                    return if (packageName == null) null else {
+                        withContext(Dispatchers.IO) {
+                            DrawableLoader(loader.iconSpec, packageName, null).invoke()
+                        }
+                    }
+                }
+                return null
+            }
+            return null
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package app.launcher
+
+import android.content.Context
+import dralalio.launcher.R
+import dralalio.launcher.shortcut.NougatShortcutOpException
+import dralalio.launcher.shortcut.ShortcutCreationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+public class ShortcutPinner(
+    public val context: Context,
+    public val scope: DialogHost,
+    public val shortcutCreator: Constants5,
+    public val launcherChecker: AppWidgetsHolder,
+    public val shortcutOps: AppRepository,
+    public val permissionChecker: MediaRepository,
+    public val errorChannel: SecondaryMarker,
+) {
+
+    public suspend fun handleShortcutError(
+        item: ActivityIconTarget,
+        error: NougatShortcutOpException,
+        isDisable: Boolean,
+    ) {
+        if (!item.isPinnable) {
+            sendErrorMessage(item)
+            return
+        }
+
+        if (!checkShortcutAccess()) {
+            return
+        }
+
+        if (isDisable) {
+            AnalyticsLogger.showDialog(scope, ShortcutDialogAction(item, 5))
+        } else {
+            AnalyticsLogger.reportError(errorChannel, error)
+        }
+    }
+
+    public suspend fun checkShortcutEnabled(item: ActivityIconTarget): Boolean {
+        return AnalyticsLogger.awaitDialog(scope, ShortcutDialogAction(item, 2)) ==
+            DialogResult.POSITIVE
+    }
+
+    public suspend fun checkShortcutPinned(item: ActivityIconTarget): Boolean {
+        return AnalyticsLogger.awaitDialog(scope, ShortcutDialogAction(item, 3)) ==
+            DialogResult.POSITIVE
+    }
+
+    public suspend fun checkAppListAccess(item: ActivityIconTarget, allowDisabled: Boolean): Boolean {
+        if (item.isInAppList() && !allowDisabled) {
+            return true
+        }
+        if (item.isCached()) {
+            val status = (launcherChecker as FeedRepository).getOrCreateFeed(item, false)
+            if (status == null || status.isEmpty()) {
+                return true
+            }
+        }
+        val action = ShortcutDialogAction(item, 4)
+        return AnalyticsLogger.awaitDialog(scope, action) == DialogResult.POSITIVE
+    }
+
+    public suspend fun sendErrorMessage(item: ActivityIconTarget) {
+        val message = if (item.info.flags != 0 || !BuildFlags.supportsPinning) {
+            context.getString(R.string.error_shortcut_not_available)
+        } else {
+            if (!checkShortcutAccess()) {
+                return
+            }
+            val label = withContext(Dispatchers.IO) {
+                loadLabel(this@ShortcutPinner, item.user, item.component)
+            }
+            label?.takeIf { it.isNotEmpty() } ?: context.getString(R.string.error_app_not_available)
+        }
+        AnalyticsLogger.showDialog(scope, ShortcutMessage(1, message))
+    }
+
+    public suspend fun pinShortcut(item: ActivityIconTarget) {
+        if (item.isInAppList()) {
+            requestShortcut(item, false)
+            return
+        }
+
+        if (!checkAppListAccess(item, false)) {
+            return
+        }
+
+        try {
+            (shortcutCreator as ItemRepositoryImpl).addPinnedShortcut(item)
+        } catch (e: NougatShortcutOpException) {
+            handleShortcutError(item, e, false)
+        }
+    }
+
+    public suspend fun requestShortcut(shortcutKey: IconRequest, pin: Boolean): ActivityIconTarget? {
+        val result = try {
+            (shortcutCreator as ItemRepositoryImpl).resolveShortcutItem(shortcutKey, null)
+        } catch (e: ShortcutCreationException) {
+            AnalyticsLogger.reportError(errorChannel, e)
+            return null
+        }
+
+        if (result.isInAppList() == pin) {
+            AnalyticsLogger.reportError(errorChannel, IllegalStateException("ShownInAppList already set"))
+            return null
+        }
+
+        if (!pin) {
+            val pinned = withContext(Dispatchers.Main) { isRemovable(this@ShortcutPinner, result) }
+            if (pinned) {
+                if (!checkShortcutEnabled(result)) {
+                    return null
+                }
+                val unpinned = (shortcutCreator as ItemRepositoryImpl).setPinnedState(result, false)
+                return unpinned
+            }
+            if (!checkAppListAccess(result, true)) {
+                return null
+            }
+            try {
+                val updated = (shortcutCreator as ItemRepositoryImpl).setPinnedState(result, false)
+                (shortcutCreator as ItemRepositoryImpl).addPinnedShortcut(updated)
+            } catch (e: NougatShortcutOpException) {
+                handleShortcutError(result, e, false)
+            }
+            return null
+        }
+
+        val pinnedResult = (shortcutCreator as ItemRepositoryImpl).setPinnedState(result, true)
+        val pinnedItems = (launcherChecker as FeedRepository).pinnedFeed
+        if (!pinnedItems.contains(result)) {
+            return if (pinnedResult.isInAppList()) pinnedResult else null
+        }
+        // The original item is still in the pinned list; drop it only if the user confirms.
+        if (checkShortcutPinned(pinnedResult)) {
+            pinnedItems.remove(result)
+        }
+        return if (pinnedResult.isInAppList()) pinnedResult else null
+    }
+
+    public suspend fun checkShortcutAccess(): Boolean {
+        val hasAccess = withContext(Dispatchers.IO) { checkLauncherDefault(this@ShortcutPinner) }
+        if (hasAccess) {
+            return true
+        }
+        val defaultRole = (permissionChecker as LauncherDefaultManager).checkUpdateAvailable()
+        if (!defaultRole) {
+            AnalyticsLogger.reportError(errorChannel, IllegalStateException("No shortcut access but launcher is default"))
+        }
+        return false
+    }
+}

@@ -1,0 +1,47 @@
+package app.launcher;
+
+import android.content.pm.ShortcutInfo;
+
+import java.util.Iterator;
+import java.util.Set;
+
+public final class ShortcutUnpinObserver implements PackageChangeListener {
+   public final ShortcutInfo shortcutInfo;
+   public final NougatShortcutManager launcherModel;
+   public final TaskHandle callback;
+   public final UserHandle2 user;
+
+   public ShortcutUnpinObserver(NougatShortcutManager launcherModel, PinTaskHandle callback, ShortcutInfo shortcutInfo, UserHandle2 user) {
+      this.launcherModel = launcherModel;
+      this.callback = callback;
+      this.shortcutInfo = shortcutInfo;
+      this.user = user;
+   }
+
+   @Override
+   public final void onSetsChanged(Set packageNames, Set componentNames, Set updated) {
+      Iterator iterator = CollectionUtils.union(packageNames, componentNames).iterator();
+
+      Object i;
+      IconTarget ii;
+      // first pinned shortcut of this user matching the shortcut's key
+      do {
+         if (!iterator.hasNext()) {
+            i = null;
+            break;
+         }
+
+         i = iterator.next();
+         ii = (IconTarget) i;
+      } while (!(ii instanceof ActivityIconTarget
+              && EqualityUtils.areEqual(((ActivityIconTarget) ii).shortcutKey, ShortcutApi.getKey(this.shortcutInfo))
+              && EqualityUtils.areEqual(ii.owner, this.user)
+              && ((ActivityIconTarget) ii).isPinned()));
+
+      ActivityIconTarget unpinned = (ActivityIconTarget) i;
+      if (unpinned != null) {
+         ((LauncherModel) this.launcherModel.ioDispatcher).pendingItems.remove(this);
+         this.callback.resolve(unpinned);
+      }
+   }
+}

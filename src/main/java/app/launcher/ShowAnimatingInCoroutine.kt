@@ -1,0 +1,10 @@
+package app.launcher
+
+import kotlinx.coroutines.delay
+
+suspend fun showAnimatingInCoroutine(host: DialogScope) {
+    delay(150L)
+    host.isVisible = false
+    host.stateHolder.setState(ItemState.ANIMATING_IN)
+    host.animateIn(host.presenter.enterAnimation)
+}

@@ -1,0 +1,21 @@
+package app.launcher;
+
+import dralalio.launcher.R;
+
+public final class SignInInit extends LambdaBase implements ActionCallback {
+    public static final SignInInit INSTANCE = new SignInInit();
+
+    public SignInInit() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        DialogBuilder dialog = (DialogBuilder) obj;
+        dialog.tag = "SIGN_IN";
+        dialog.setTitle(dialog.getString(R.string.loading));
+        dialog.setState(new ViewState(2, null));
+        dialog.state.enabled = false;
+        return UnitValue.INSTANCE;
+    }
+}

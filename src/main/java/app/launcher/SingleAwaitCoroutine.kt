@@ -1,0 +1,10 @@
+package app.launcher
+
+class SingleAwaitCoroutine(
+    var flow: Any,
+) {
+    suspend fun run() {
+        val localFlow = flow as SyncSource
+        localFlow.fetch()
+    }
+}

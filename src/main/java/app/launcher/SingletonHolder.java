@@ -1,0 +1,6 @@
+package app.launcher;
+
+public final class SingletonHolder {
+
+    public static final SingletonHolder INSTANCE = new SingletonHolder();
+}

@@ -1,0 +1,19 @@
+package app.launcher;
+
+/**
+ * Ordered by its timestamp only.
+ */
+public final class SortKey implements Comparable {
+
+    public long timestamp = 0L;
+
+    public int index = 0;
+
+    public int subIndex = 0;
+
+    @Override
+    public final int compareTo(Object obj) {
+        SortKey other = (SortKey) obj;
+        return KotlinHelpers.compareLong(this.timestamp, other.timestamp);
+    }
+}

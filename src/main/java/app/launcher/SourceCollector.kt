@@ -1,0 +1,11 @@
+package app.launcher
+
+import kotlinx.coroutines.CoroutineScope
+
+class SourceCollector(
+    private val source: AppHost
+) {
+    suspend fun CoroutineScope.invoke() {
+        source.loader.loadItems()
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface StringListener {
+   void onValue(String value);
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface StringMerger {
+    String mergeStrings(String first, String second);
+}

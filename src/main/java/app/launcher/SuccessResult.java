@@ -1,0 +1,9 @@
+package app.launcher;
+
+public final class SuccessResult extends AnimatableFactory {
+
+    @Override
+    public final String toString() {
+        return "SUCCESS";
+    }
+}

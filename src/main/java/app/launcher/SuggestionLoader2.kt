@@ -1,0 +1,94 @@
+package app.launcher
+
+import android.net.Uri
+import dralalio.launcher.util.exception.ServerConnectionException
+import kotlinx.coroutines.flow.FlowCollector
+
+class SuggestionLoader2(
+    private val repo: SuggestionRepository,
+    private val query: String,
+    private val source: String
+) {
+
+    suspend fun load(sendChannel: FlowCollector<List<Any>>) {
+        val policy = repo.policy
+        val engineSuggestion = policy.engine?.let {
+            if (policy.hasEngine())
+                EngineSuggestion(query,
+                    it.urlTemplate.format(Uri.encode(query.trim())))
+            else
+                null
+        }
+
+        if (engineSuggestion == null) {
+            sendChannel.emit(emptyList())
+            return
+        }
+
+        if (!repo.recent.isEmpty()) {
+            val firstTitle = repo.recent.first().title
+            if (firstTitle.isEmpty() || query.isEmpty() ||
+                firstTitle[0].lowercaseChar() != query[0].lowercaseChar()
+            ) {
+                repo.recent = emptyList()
+            }
+        }
+
+        val engineAction = UrlAction(
+            engineSuggestion.label,
+            engineSuggestion.url,
+            412316860424.toLong(),
+            repo.context,
+            repo.config
+        )
+
+        val inlineSuggestions = buildList<Any> {
+            add(repo.headerSection.value)
+            add(engineAction)
+            if (repo.isDisabled()) {
+                add(repo.lazyCache.value)
+            } else {
+                addAll(repo.recent)
+            }
+        }
+        sendChannel.emit(inlineSuggestions)
+        if (repo.isDisabled()) {
+            repo.recent = emptyList()
+            return
+        }
+        repo.ensureLoaded(
+            query,
+            source
+        )
+
+        var failed = false
+        var suggestions: List<UrlAction> = emptyList()
+        try {
+            val remoteSuggestions = repo.policy.fetchSuggestions(query)
+            // At most four remote suggestions are shown
+            suggestions = remoteSuggestions.take(4).map { item ->
+                UrlAction(
+                    item.label,
+                    item.url,
+                    CodePointUtils.now(),
+                    repo.context,
+                    repo.config
+                )
+            }
+        } catch (e: ServerConnectionException) {
+            failed = true
+        }
+
+        val results = buildList<Any> {
+            add(repo.headerSection.value)
+            add(engineAction)
+            if (failed) {
+                add(repo.connectionErrorItem.value)
+            } else {
+                repo.recent = suggestions
+                addAll(suggestions)
+            }
+        }
+        sendChannel.emit(results)
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher
+
+suspend inline fun ModelHost.runReporterCall() {
+    reporter.logIconAssistantAutoApply()
+}

@@ -1,0 +1,4 @@
+package app.launcher
+
+suspend fun SuspendCallTask(source: WeatherManager) =
+        source.fetchWeather()

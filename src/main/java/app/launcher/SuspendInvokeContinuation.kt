@@ -1,0 +1,5 @@
+package app.launcher
+
+suspend fun suspendInvoke(holder: FlowHolder) {
+    holder.collectState()
+}

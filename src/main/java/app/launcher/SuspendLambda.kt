@@ -1,0 +1,346 @@
+package app.launcher
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.view.View
+import android.widget.EditText
+import android.widget.Toast
+
+import dralalio.launcher.R
+import dralalio.launcher.backend.takeout.model.TakeoutRequestOkResponse
+import dralalio.launcher.dialog.DialogManagerImpl
+import dralalio.launcher.util.exception.HttpException
+import dralalio.launcher.util.exception.ServerConnectionException
+
+import com.google.android.material.textfield.TextInputLayout
+
+import java.lang.ref.WeakReference
+
+// Several coroutine lambdas share this class; caseId selects the body that runs.
+class SuspendLambda : SuspendLambdaBase, Callback3 {
+   @JvmField
+   var label: Int = 0
+
+   @JvmField
+   val caseId: Int
+
+   @JvmField
+   val capturedArg: Any?
+
+   @JvmField
+   var receiver: Any? = null
+
+   constructor(capturedArg: Any?, completion: Completion?, caseId: Int) : super(3, completion) {
+      this.caseId = caseId
+      this.capturedArg = capturedArg
+   }
+
+   constructor(receiver: Any?, capturedArg: Any?, completion: Completion?, caseId: Int) : super(3, completion) {
+      this.caseId = caseId
+      this.receiver = receiver
+      this.capturedArg = capturedArg
+   }
+
+   override fun invokeSuspend(result: Any?): Any? {
+      when (caseId) {
+         0 -> {
+            val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+            var value = result
+            when (label) {
+               0 -> {
+                  ResultChecks.throwOnFailure(value)
+                  ((receiver as DialogHolder).dialogState as DialogState).checked = true
+                  val host = capturedArg as AssistantSettingsHost
+                  val editor: SharedPreferences.Editor = host.prefs.edit()
+                  editor.putBoolean("dralalio.launcher.key.ICON_ASSISTANT_ENABLED", false)
+                  editor.remove("dralalio.launcher.key.ICON_ASSISTANT_ENABLED_DATE")
+                  editor.apply()
+                  val dispatcher = CoroutineDispatchers.main
+                  val loader = TokenLoader(host, null)
+                  label = 1
+                  value = CoroutineBuilders.withContext(dispatcher, loader, this)
+                  if (value === suspended) return suspended
+               }
+               1 -> ResultChecks.throwOnFailure(value)
+               else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+
+            val tokenResult = value as TokenResult?
+            if (tokenResult != null) {
+               val token = tokenResult.token()
+               if (TokenValidatorCompanion.isValid(token)) {
+                  val host = capturedArg as AssistantSettingsHost
+                  (host.settings as SettingsStore).update(null)
+                  host.network.requestTakeout()
+               }
+            }
+
+            (capturedArg as AssistantSettingsHost).view.setActive(false)
+            return UnitValue.INSTANCE
+         }
+         1 -> {
+            if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            ResultChecks.throwOnFailure(result)
+            val callback = receiver as ActionCallback?
+            callback?.invoke(capturedArg as LauncherResources?)
+            return UnitValue.INSTANCE
+         }
+         2 -> {
+            if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            ResultChecks.throwOnFailure(result)
+            val callback = receiver as ActionCallback?
+            callback?.invoke(capturedArg as FeedItemMap?)
+            return UnitValue.INSTANCE
+         }
+         3 -> {
+            if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            ResultChecks.throwOnFailure(result)
+            val view = receiver as View?
+            (capturedArg as FeatureSetting).settings.invoke(view)
+            return UnitValue.INSTANCE
+         }
+         4 -> {
+            if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            ResultChecks.throwOnFailure(result)
+            val dialog = receiver as DialogHolder
+            val view = requireNotNull(dialog.contentView)
+            val layout: View = view.findViewById<TextInputLayout>(R.id.edit_text_input_layout)
+            val editText = layout.findViewById<EditText>(R.id.edit_text)
+            val validator = capturedArg as Callback3?
+            if (validator == null || validator.invoke(dialog, layout, editText) as Boolean) dialog.dismiss()
+            return UnitValue.INSTANCE
+         }
+         5 -> {
+            if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            ResultChecks.throwOnFailure(result)
+            (receiver as ServiceLocator).attach(capturedArg as SyncScope?)
+            return UnitValue.INSTANCE
+         }
+         6 -> {
+            if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            ResultChecks.throwOnFailure(result)
+            val view = receiver as View?
+            val controller = capturedArg as NotificationController
+            val dotsController = controller.host as NotificationDotsController
+            val intent = Intent("android.settings.NOTIFICATION_SETTINGS")
+            CalendarLauncher.addSettingsKey(intent, "notification_badging")
+            CalendarLauncher.startActivity(dotsController.context, intent, view)
+            DialogUtils.logEvent(controller.analytics, "notif_badging_dialog_positive")
+            return UnitValue.INSTANCE
+         }
+         7 -> {
+            if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            ResultChecks.throwOnFailure(result)
+            CoroutineBuilders.launch((receiver as FontManager).scope, null, FontSettingsWrapper(capturedArg as FontImporter?, null), 3)
+            return UnitValue.INSTANCE
+         }
+         8 -> {
+            val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+            var value = result
+            when (label) {
+               0 -> {
+                  ResultChecks.throwOnFailure(value)
+                  val context = receiver as Context?
+                  val request = capturedArg as IconRequest
+                  label = 1
+                  value = request.fetch(context, this)
+                  if (value === suspended) return suspended
+               }
+               1 -> ResultChecks.throwOnFailure(value)
+               else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            return value
+         }
+         9 -> {
+            val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+            var value = result
+            if (label == 0) {
+               ResultChecks.throwOnFailure(value)
+            } else if (label != 1) {
+               throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            val dialog = receiver as DialogHolder
+            val error = try {
+               if (label == 0) {
+                  val holder = capturedArg as AppWidgetsHolder
+                  receiver = dialog
+                  label = 1
+                  value = holder.submitRequest(this)
+                  if (value === suspended) return suspended
+               } else {
+                  ResultChecks.throwOnFailure(value)
+               }
+               val takeOut = (value as TakeoutRequestOkResponse).value
+               dialog.dismiss()
+               DialogUtils.showDialog((capturedArg as AppWidgetsHolder).dialogManager, ShowDialogAction(takeOut, 7))
+               return UnitValue.INSTANCE
+            } catch (ex: ServerConnectionException) {
+               ex
+            }
+
+            dialog.dismiss()
+            val cause = error.cause
+            val message = dialog.context.getString(R.string.analytics_request_data)
+            if (error is HttpException && cause is TakeoutRequestException) {
+               val holder = capturedArg as AppWidgetsHolder
+               DialogUtils.showDialog(holder.dialogManager, DialogAction(message, cause, holder, error, 8))
+            } else {
+               ((capturedArg as AppWidgetsHolder).errorReporter as ReplayAction).report(error, message)
+            }
+            return UnitValue.INSTANCE
+         }
+         10 -> {
+            if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            ResultChecks.throwOnFailure(result)
+            val context = (receiver as DialogHolder).context
+            val text = capturedArg as CharSequence?
+            (context.getSystemService("clipboard") as ClipboardManager)
+               .setPrimaryClip(ClipData.newPlainText(text, text))
+            Toast.makeText(context, R.string.dialog_debug_copied_text_confirmation, Toast.LENGTH_SHORT).show()
+            return UnitValue.INSTANCE
+         }
+         11 -> {
+            if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            ResultChecks.throwOnFailure(result)
+            (receiver as FeedRepository as FeedRepositoryImpl).savedFeed
+               .enqueue(capturedArg as IconRequest?)
+            return UnitValue.INSTANCE
+         }
+         12 -> {
+            if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            ResultChecks.throwOnFailure(result)
+            val host = receiver as DialogHost?
+            val task = LayoutCallbackTask(host, 6, capturedArg as Context?)
+            (host as DialogManagerImpl).show(task)
+            return UnitValue.INSTANCE
+         }
+         13 -> {
+            if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            ResultChecks.throwOnFailure(result)
+            DialogUtils.openLink(receiver as Context?, capturedArg as String?)
+            return UnitValue.INSTANCE
+         }
+         14 -> {
+            if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            ResultChecks.throwOnFailure(result)
+            val settings = (receiver as WeatherDeps).settings
+            val address = capturedArg as CustomAddress?
+            (settings as PermissionHost).setAddress(address, false)
+            return UnitValue.INSTANCE
+         }
+         15 -> {
+            val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+            when (label) {
+               0 -> {
+                  ResultChecks.throwOnFailure(result)
+                  val deps = receiver as WeatherDeps?
+                  val weakRef = capturedArg as WeakReference<*>?
+                  label = 1
+                  if (WeatherDeps.observeInput(deps, weakRef, this) === suspended) return suspended
+               }
+               1 -> ResultChecks.throwOnFailure(result)
+               else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            return UnitValue.INSTANCE
+         }
+         else -> {
+            val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+            var value = result
+            when (label) {
+               0 -> {
+                  ResultChecks.throwOnFailure(value)
+                  val context = receiver as Context?
+                  val request: IconRequest = capturedArg as LauncherSettings
+                  label = 1
+                  value = request.fetch(context, this)
+                  if (value === suspended) return suspended
+               }
+               1 -> ResultChecks.throwOnFailure(value)
+               else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            return value
+         }
+      }
+   }
+
+   fun invokeForContext(context: Context?, completion: Completion?): Any? {
+      val unit = UnitValue.INSTANCE
+      when (caseId) {
+         8 -> {
+            val lambda = SuspendLambda(capturedArg as IconRequest?, completion, 8)
+            lambda.receiver = context
+            return lambda.invokeSuspend(unit)
+         }
+         else -> {
+            val lambda = SuspendLambda(capturedArg as LauncherSettings?, completion, 16)
+            lambda.receiver = context
+            return lambda.invokeSuspend(unit)
+         }
+      }
+   }
+
+   override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+      when (caseId) {
+         0, 1, 2, 3, 4, 5, 6, 7, 9, 10, 11, 12, 13, 14, 15 ->
+            return invokeForDialog(p1 as DialogHolder?, p2 as View?, p3 as Completion?)
+         else -> return invokeForContext(p2 as Context?, p3 as Completion?)
+      }
+   }
+
+   fun invokeForDialog(dialog: DialogHolder?, view: View?, completion: Completion?): Any? {
+      val unit = UnitValue.INSTANCE
+      when (caseId) {
+         0 -> {
+            val lambda = SuspendLambda(capturedArg as AssistantSettingsHost?, completion, 0)
+            lambda.receiver = dialog
+            return lambda.invokeSuspend(unit)
+         }
+         1 -> return SuspendLambda(receiver as ActionCallback?, capturedArg as LauncherResources?, completion, 1)
+            .invokeSuspend(unit)
+         2 -> return SuspendLambda(receiver as ActionCallback?, capturedArg as FeedItemMap?, completion, 2)
+            .invokeSuspend(unit)
+         3 -> {
+            val lambda = SuspendLambda(capturedArg as FeatureSetting?, completion, 3)
+            lambda.receiver = view
+            return lambda.invokeSuspend(unit)
+         }
+         4 -> {
+            val lambda = SuspendLambda(capturedArg as Callback3?, completion, 4)
+            lambda.receiver = dialog
+            return lambda.invokeSuspend(unit)
+         }
+         5 -> return SuspendLambda(receiver as ServiceLocator?, capturedArg as SyncScope?, completion, 5)
+            .invokeSuspend(unit)
+         6 -> {
+            val lambda = SuspendLambda(capturedArg as NotificationController?, completion, 6)
+            lambda.receiver = view
+            return lambda.invokeSuspend(unit)
+         }
+         7 -> return SuspendLambda(receiver as FontManager?, capturedArg as FontImporter?, completion, 7)
+            .invokeSuspend(unit)
+         9 -> {
+            val lambda = SuspendLambda(capturedArg as AppWidgetsHolder?, completion, 9)
+            lambda.receiver = dialog
+            return lambda.invokeSuspend(unit)
+         }
+         10 -> {
+            val lambda = SuspendLambda(capturedArg as CharSequence?, completion, 10)
+            lambda.receiver = dialog
+            return lambda.invokeSuspend(unit)
+         }
+         11 -> return SuspendLambda(receiver as FeedRepository?, capturedArg as IconRequest?, completion, 11)
+            .invokeSuspend(unit)
+         12 -> return SuspendLambda(receiver as DialogHost?, capturedArg as Context?, completion, 12)
+            .invokeSuspend(unit)
+         13 -> return SuspendLambda(receiver as Context?, capturedArg as String?, completion, 13)
+            .invokeSuspend(unit)
+         14 -> return SuspendLambda(receiver as WeatherDeps?, capturedArg as CustomAddress?, completion, 14)
+            .invokeSuspend(unit)
+         else -> return SuspendLambda(receiver as WeatherDeps?, capturedArg as WeakReference<*>?, completion, 15)
+            .invokeSuspend(unit)
+      }
+   }
+}

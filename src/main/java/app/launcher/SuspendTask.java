@@ -1,0 +1,21 @@
+package app.launcher;
+
+public final class SuspendTask extends LauncherComponent {
+    public Object pendingValue;
+    public ShortcutRequest pendingRequest;
+    public int label;
+    public final NougatShortcutManager shortcutManager;
+    public Object result;
+
+    public SuspendTask(NougatShortcutManager shortcutManager, Continuation continuation) {
+        super(continuation);
+        this.shortcutManager = shortcutManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.shortcutManager.collectShortcutActions(null, this);
+    }
+}

@@ -1,0 +1,3 @@
+package app.launcher
+
+suspend fun runExternalCheckReport(owner: ModelHost) { owner.reportSource.liveExternalCheckReport() }

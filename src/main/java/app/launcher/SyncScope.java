@@ -1,0 +1,307 @@
+package app.launcher;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import dralalio.launcher.dialog.DialogManagerImpl;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+public final class SyncScope implements ScreenListener, TextMatcher, ItemsChangeListener {
+
+    public ViewState parentScreen;
+    public boolean transitioning;
+    public AppSearchPresenter searchPresenter;
+    public SectionProvider currentScreen;
+    public final ListChangeCallback onData;
+    public final ListHost listView;
+    public final TransitionConfigs transitionConfig;
+    public final EventSource eventSource;
+    public final NavigatorHost navigator;
+    public final FolderStore screenHost;
+    public final HomeRepository backStack;
+    public final OverlayController overlayController;
+    public final TransitionSpec transitionSpec;
+    public final ScreenQueue pendingScreens;
+    public final ItemHolderParams appContext;
+    public final DialogHost dialogManager;
+    public final ItemListAdapter itemAdapter;
+    public boolean initialized;
+    public final SwipeItemTouchCallback holderFinder;
+    public final LifecycleOwnerHolder lifecycleOwner;
+    public final ArrayList queuedEvents;
+    public final Handler mainHandler;
+    public final SectionLiveData screenLiveData;
+    public final SectionLiveData screenState;
+    public final FlushRunnable flushRunnable;
+    public final ArrayList observers;
+
+    public SyncScope(
+            final ListChangeCallback onData,
+            final ListHost listView,
+            final TransitionConfigs transitionConfig,
+            final EventSource eventSource,
+            final NavigatorHost navigator,
+            final FolderStore screenHost,
+            final HomeRepository backStack,
+            final OverlayController overlayController,
+            final TransitionSpec transitionSpec,
+            final ScreenQueue pendingScreens,
+            final ItemHolderParams appContext,
+            final DialogHost dialogManager,
+            final TileDependencies repository,
+            final HomeHolder activityRef,
+            final AppConfig configManager,
+            final CacheService persistenceService,
+            final DrawerHost appDrawerHandler
+    ) {
+
+        this.onData = onData;
+        this.listView = listView;
+        this.transitionConfig = transitionConfig;
+        this.eventSource = eventSource;
+        this.navigator = navigator;
+        this.screenHost = screenHost;
+        this.backStack = backStack;
+        this.overlayController = overlayController;
+        this.transitionSpec = transitionSpec;
+        this.pendingScreens = pendingScreens;
+        this.appContext = appContext;
+        this.dialogManager = dialogManager;
+
+        this.itemAdapter = new ItemListAdapter(this, activityRef, persistenceService, appContext, repository);
+        this.initialized = true;
+        this.holderFinder = new SwipeItemTouchCallback(itemAdapter, configManager);
+        this.lifecycleOwner = new LifecycleOwnerHolder();
+        this.queuedEvents = new ArrayList();
+        this.mainHandler = new Handler(Looper.getMainLooper());
+        this.screenLiveData = new SectionLiveData();
+        this.screenState = screenLiveData;
+        this.flushRunnable = new FlushRunnable(16, this);
+        this.observers = new ArrayList();
+
+        ((DrawerController) appDrawerHandler).queue.post(this);
+        ((FeedRepository) screenHost).addFeedListener(this);
+    }
+
+    @Override
+    public final void onItemsChanged(ChangeEvent event, List list, List list2, Collection collection, Collection collection2, boolean flag, boolean skipUpdate) {
+        if (!skipUpdate && event.kind == 1) {
+            final SectionType section = SectionType.HOME;
+            final int id = event.id;
+            // The low 24 bits and the top 8 bits of the id are passed separately.
+            final List entries = Collections.singletonList(new ChangeEntry(0xffffff & id, id >>> 24));
+            getParentScreen().onData(section, entries);
+            getPendingTransition().refresh();
+        }
+    }
+
+    public final void executeTransition(final AppProvider appSearchPresenter, final IconRequest transition) {
+        final TransitionSpec transitionSpec = this.transitionSpec;
+        final SlideAnimator appProvider = transitionSpec.enterAnimator;
+        final SlideAnimator appProvider2 = transitionSpec.exitAnimator;
+        final long l = transitionSpec.enterDuration;
+        final long l2 = transitionSpec.exitDuration;
+        final CustomInterpolator interpolator = transitionSpec.interpolator;
+        final boolean reversed = transitionSpec.reversed;
+        final boolean overlap = transitionSpec.overlap;
+        final long l4 = transitionSpec.delay;
+        switchScreen(new CoroutineScope2(appSearchPresenter, transition, appProvider, appProvider2, l, l2, interpolator, reversed, overlap, l4));
+    }
+
+    /**
+     * Focuses the i-th focusable, non-header item, counting from the callback's position.
+     */
+    public final void focusItem(final AnimationEndCallback animEndListener, final int i) {
+        if (!(i > 0)) {
+            throw new IllegalArgumentException("Failed requirement.".toString());
+        }
+        final Integer initialPosition = animEndListener.getPosition();
+        final int intValue = initialPosition != null ? initialPosition : 0;
+        final List items = this.itemAdapter.items;
+        final int j = items.size();
+        int i2 = intValue;
+        int k = 1;
+        while (i2 < j) {
+            final ItemBinding adapterItem = (ItemBinding) items.get(i2);
+            final androidx.recyclerview.widget.jGGD2DnMOth viewHolder = animEndListener.recyclerView.gL4GkjeRkJDG(i2);
+            final TileViewHolder tileViewHolder;
+            if (viewHolder instanceof TileViewHolder) {
+                tileViewHolder = (TileViewHolder) viewHolder;
+            } else {
+                tileViewHolder = null;
+            }
+            if (tileViewHolder != null) {
+                final View itemView = tileViewHolder.itemView;
+                if (!(adapterItem instanceof HeaderItem2) && itemView.isFocusable()) {
+                    if (k == i) {
+                        adapterItem.onFocused(this.appContext, tileViewHolder, itemView);
+                        return;
+                    }
+                    k++;
+                }
+            }
+            ++i2;
+        }
+    }
+
+    public final boolean switchScreen(final SectionProvider screen) {
+        final ArrayList observers = this.observers;
+        final Iterator iterator = observers.iterator();
+        while (iterator.hasNext()) {
+            final ActivityHost activityHost = (ActivityHost) iterator.next();
+            final boolean ready = activityHost.isReady();
+            if (!ready) {
+                throw new IllegalStateException("Check failed.".toString());
+            }
+            activityHost.openHomeScreen();
+        }
+        final boolean isSameScreen = ContextBuilders.isSameScreen(getCurrentScreen(), screen);
+        if (isSameScreen) {
+            return false;
+        }
+        final boolean wasTransitioning = this.transitioning;
+        if (!wasTransitioning) {
+            this.transitioning = true;
+            final SectionProvider previousScreen = getCurrentScreen();
+            previousScreen.onExit();
+            if (getCurrentScreen().isEnterable()) {
+                getCurrentScreen().onLeave();
+            }
+            this.currentScreen = screen;
+            if (screen.isEnterable()) {
+                screen.onEnter();
+            }
+            this.transitioning = false;
+            getCurrentScreen().onEnterComplete();
+            this.screenLiveData.setValue(this.getTransitionConfig());
+            final DialogHost dialogManager = this.dialogManager;
+            final SuspendFunction callback = ((DialogManagerImpl) dialogManager).getCallback();
+            if (callback != null) {
+                callback.callback = null;
+                DialogUtils.closeDialog(dialogManager, null, true, null, 5);
+            }
+            return true;
+        } else {
+            throw new IllegalArgumentException("Updated screen during screen transition".toString());
+        }
+    }
+
+    @Override
+    public final void onReset() {}
+
+    public final ViewState getParentScreen() {
+        final ViewState homeScreenMgr = this.parentScreen;
+        return homeScreenMgr != null ? homeScreenMgr : null;
+    }
+
+    public final FolderDestination getTransitionConfig() {
+        return getCurrentScreen().destination;
+    }
+
+    @Override
+    public final void matchesText(final MatchContext context) {}
+
+    public final void reloadScreen() {
+        final ViewState homeScreenMgr = getParentScreen();
+        final NavigatorHost navigator = this.navigator;
+        final KeyboardSearchScreen keyboardSearchScreen = new KeyboardSearchScreen(homeScreenMgr, navigator.keyboardOpener, navigator.searchOpener, navigator.closeAction, navigator.hideAction, navigator.resultHandler);
+        switchScreen(keyboardSearchScreen);
+    }
+
+    public final void setOverlayVisible(final boolean show) {
+        final OverlayController overlayController = this.overlayController;
+        final FeedRepository feedRepository = (FeedRepository) overlayController.feedRepository;
+        final boolean empty = feedRepository.savedFeed.isEmpty();
+        if (empty) {
+            final LauncherTaskHandler launcherEvent = new LauncherTaskHandler(1, overlayController);
+            DialogUtils.postCallback(overlayController.deferred, launcherEvent);
+        } else {
+            final OverlayAnimations overlayAnimations = overlayController.overlayAnimations;
+            final OverlayCommand overlayCommand = new OverlayCommand(show, overlayAnimations.show, overlayAnimations.hide);
+            overlayController.enqueue(overlayCommand);
+            final OnboardingController2 onboardingController = (OnboardingController2) overlayController.onboardingController;
+            onboardingController.enableFlag(8L);
+        }
+    }
+
+    @Override
+    public final void onSelectionChanged(Set set, Set set2, Set set3) {
+    }
+
+    public final AppSearchPresenter getPendingTransition() {
+        final AppSearchPresenter appSearchPresenter = this.searchPresenter;
+        return appSearchPresenter != null ? appSearchPresenter : null;
+    }
+
+    public final boolean restoreParentScreen() {
+        final ViewState parentScreen = getParentScreen();
+        return switchScreen(parentScreen);
+    }
+
+    public final SectionProvider getCurrentScreen() {
+        final SectionProvider currentScreen = this.currentScreen;
+        return currentScreen != null ? currentScreen : null;
+    }
+
+    @Override
+    public final void onStateChanged(ComponentKey key, ComponentState componentState, boolean changed) {
+        if (!changed) {
+            return;
+        }
+        final ArrayList events = this.queuedEvents;
+        // Schedule one flush for the whole batch of queued events.
+        if (events.isEmpty()) {
+            this.mainHandler.post(this.flushRunnable);
+        }
+        events.add(key);
+    }
+
+    @Override
+    public final boolean matches(final SearchItem item, final CharSequence text) {
+        return false;
+    }
+
+    @Override
+    public final void refreshTimers() {
+        final long currentTimeMillis = System.currentTimeMillis();
+        final ItemListAdapter adapter = this.itemAdapter;
+        final List items = adapter.items;
+        int iteratorIndex = 0;
+        final Iterator iterator = items.iterator();
+        while (iterator.hasNext()) {
+            final int itemIndex = iteratorIndex + 1;
+            final ItemBinding adapterItem = (ItemBinding) iterator.next();
+            if (adapterItem instanceof ActionItem3) {
+                final RelativeTime relativeTime = ((ActionItem3) adapterItem).state.getState().relativeTime;
+                if (relativeTime != null && currentTimeMillis > relativeTime.nextUpdateTime) {
+                    final Integer payload = 3;
+                    adapter.notifier.notifyItemRangeChanged(iteratorIndex, 1, payload);
+                }
+            }
+            iteratorIndex = itemIndex;
+        }
+    }
+
+    public final void setItems(final List items, final boolean reset) {
+        final ItemListAdapter adapter = this.itemAdapter;
+        final boolean empty = adapter.items.isEmpty();
+        final ItemChangeNotifier notifier = adapter.notifier;
+        if (empty) {
+            adapter.items = items;
+            notifier.notifyItemRangeInserted(0, items.size());
+        } else if (reset) {
+            notifier.notifyItemRangeRemoved(0, adapter.items.size());
+            adapter.items = items;
+            notifier.notifyItemRangeInserted(0, items.size());
+        } else {
+            adapter.applyDiff(items, DiffCalculator.calculateDiff(new ItemDiffCallback(adapter.items, items)));
+        }
+    }
+}

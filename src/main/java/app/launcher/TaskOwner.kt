@@ -1,0 +1,114 @@
+package app.launcher
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.graphics.drawable.Drawable
+import dralalio.launcher.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class TaskOwner(
+    val dialogHost: DialogHost,
+    val prefs: SharedPreferences,
+    val stickerRepository: TileActions,
+    val settings: AppRepository,
+    val iconProvider: LazyValueBox,
+    val delayProvider: FolderStore,
+    val stickerFetcher: FeatureFlags,
+    val flagSource: BillingState,
+    val config: ResultResolver
+) {
+    val ctx = (config as AppComponent).getAppContext()
+    
+    suspend fun isFeatureEnabled(): Boolean {
+        val isPremium = flagSource.isPremium()
+        val result = dialogHost.showDialog(PreferenceDialogStep(isPremium, this, 1))
+        return result == DialogResult.POSITIVE && isPremium
+    }
+    
+    // Shows the sticker dialog; the chosen sticker is returned only if the user confirmed it.
+    suspend fun requestSticker(shadow: ShadowMaterial): ShadowMaterial? {
+        val st = SelectionRef()
+        st.value = shadow
+        val confirmed = CacheState()
+        dialogHost.awaitDialog(JbrJsonReader(this, st, shadow, IconSource(true), IconSource(true), confirmed, 0))
+        return if (confirmed.done) st.value as ShadowMaterial? else null
+    }
+    
+    suspend fun requestDialogChoice(sprite: LemurSticker): LemurSticker? {
+        val st = SelectionRef()
+        st.value = sprite
+        val confirmed = CacheState()
+        dialogHost.awaitDialog(JbrJsonReader(this, st, sprite, IconSource(true), IconSource(true), confirmed, 1))
+        return if (confirmed.done) st.value as LemurSticker? else null
+    }
+
+    suspend fun resolveStickerInfo(info: ResultHandler): ResultHandler? {
+        val sticker = BitmapSource.parseShapeOrNull(info.name)
+            ?: return info
+
+        val resolved = when (sticker) {
+            is ShadowMaterial -> requestSticker(sticker)
+            is AxolotlSticker -> runDialogAction(sticker, IndexedAction(this, 1))
+            is WatercolorEffect -> runDialogAction(sticker, IndexedAction(this, 2))
+            is LemurSticker -> requestDialogChoice(sticker)
+            is Marble -> runDialogAction(sticker, IndexedAction(this, 0))
+            else -> sticker
+        } ?: return null
+
+        return ResultHandler(
+            name = Strings.prefixed("~nld.", resolved.getResourcePrefix()),
+            label = info.label,
+            size = info.size,
+            enabled = info.enabled,
+            locked = info.locked,
+            pinned = info.pinned
+        )
+    }
+
+    suspend fun runDialogAction(sticker: BitmapSource, action: IndexedAction): BitmapSource? {
+        val st = StickerHolder(sticker)
+        val confirmed = CacheState()
+        dialogHost.awaitDialog(DialogAction(this, st, action, confirmed, 5))
+        return if (confirmed.done) st.value else null
+    }
+
+    suspend fun loadStickerIcon(context: Context, sticker: BitmapSource): Any? {
+        val default = R.drawable.ic_ip_app_dralalio_launcher
+        val absolute = when (sticker) {
+            is ShadowMaterial -> R.drawable.ic_ip_act_nld_chameleon
+            is AxolotlSticker -> R.drawable.ic_ip_act_nld_axolotl
+            is WatercolorEffect -> R.drawable.ic_ip_act_nld_koi
+            is Marble -> R.drawable.ic_ip_act_nld_gargoyle
+            is LemurSticker -> R.drawable.ic_ip_act_nld_lemur
+            else -> default
+        }
+        val color = when (sticker) {
+            is ShadowMaterial -> R.color.niagara_river
+            is AxolotlSticker -> R.color.nld_sticker_color
+            is WatercolorEffect -> R.color.niagara_river
+            else -> R.color.niagara_river
+        }
+        return withContext(Dispatchers.IO, IconLoadRunnable(this, sticker, context, absolute, color, null))
+    }
+    
+    suspend fun loadDrawables(sticker: BitmapSource, models: List<*>?, cache: Map<*, *>?): Any? {
+        return withContext(Dispatchers.IO, DrawableMapLoader(this, sticker, models, cache, null))
+    }
+    
+    suspend fun renderBackground(ui: BackgroundPainter, size: Int, opacity: Int): Drawable? {
+        val space = MathUtils.Space(null, size to ui.getBackground())
+        val bias = (config as AppComponent).getDelay()
+        val mathUtils = RenderHelper(opacity, null)
+        val drawable = ui.generate(size, mathUtils, bias, space)
+        return MathUtils.scaleDrawable(ctx, drawable, tint = false)
+    }
+    
+    companion object {
+        fun showChoice(owner: TaskOwner, source: ChoiceSource, e: Enum<*>, i: Int, settingsAccessor: ActionCallback) {
+            val builder = source.dialogBuilder
+            DialogUtils.showChoiceDialog(builder, e, builder.resolve(i), cb = ChangelogBlogLauncher(owner, settingsAccessor, e, null), openCallback = DialogAction2(source, settingsAccessor, e), cacheSlot = ContextBuilders.buildContext(settingsAccessor.describe(e), source.prefs.name)
+            )
+        }
+    }
+}

@@ -1,0 +1,215 @@
+package app.launcher;
+
+import android.content.SharedPreferences;
+
+import dralalio.launcher.niagarald.AlarmSyncable;
+import dralalio.launcher.theming.ContinuationDispatcher;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+
+public final class TaskTracker extends IdFilteredDispatcher implements FontSettingsListener, IconPackListener, ConfigListener {
+    public final AppConfig launcher;
+    public final ApiService model;
+    public final ShortcutFactory2 iconLoader;
+    public final SharedPreferences preferences;
+    public final RemoteConfig settings;
+    public final BillingState dataSource;
+    public final AppComponents2 iconCache;
+
+    public final AlarmDataHolder contextHolder;
+
+    public final AppScope coroutineScope;
+
+    public TaskTracker(final AppConfig launcher, final ApiService model, final AuthManager authManager, final ShortcutFactory2 iconLoader, final SharedPreferences preferences, final RemoteConfig settings, final BillingState dataSource, final AppComponents2 iconCache, final AlarmDataHolder contextHolder, final AppScope coroutineScope, final CrashReporter actions, final FolderStore store) {
+        super(new int[0], false);
+        this.launcher = launcher;
+        this.model = model;
+        this.iconLoader = iconLoader;
+        this.preferences = preferences;
+        this.settings = settings;
+        this.dataSource = dataSource;
+        this.iconCache = iconCache;
+        this.contextHolder = contextHolder;
+        this.coroutineScope = coroutineScope;
+        ((FeedRepository) store).addFeedListener(this);
+        final FeatureFlags flags = (FeatureFlags) dataSource;
+        final LocationState locationState = ((AlarmSyncable) flags.context).getLocationState();
+        DevicesChangedEvent devicesChanged;
+        if (locationState == null || (devicesChanged = locationState.devicesChanged) == null) {
+            devicesChanged = new DevicesChangedEvent(false, false, false);
+        }
+        onConfigChanged(devicesChanged);
+        flags.listeners.add(this);
+        ((ContinuationDispatcher) actions).theme.addListener(this);
+        refreshDotsColor();
+        final AppComponent appComponent = (AppComponent) launcher;
+        appComponent.tracker = this;
+        if (appComponent.needsReload) {
+            reloadIcons();
+            appComponent.needsReload = false;
+        }
+        ((IconSettings) authManager).listener = this;
+        final SettingsCallback settingsCallback = (SettingsCallback) this.model;
+        final String iconPackPackage = settingsCallback.getIconPackPackage();
+        if (iconPackPackage != null) {
+            if (LabelValidator.isValid(iconPackPackage)) {
+                final int cachedVersion = preferences.getInt("dralalio.launcher.key.CACHED_SIMILAR_APPS_VERSION", -1);
+                final Integer remoteVersion = ((SettingsStore) settings).getValue("similar_apps_version");
+                if (remoteVersion != null && cachedVersion != remoteVersion) {
+                    reloadIcons();
+                }
+                if (ShapeSerializer.parseShapeOrNull(iconPackPackage) == null) {
+                    settingsCallback.setIconPack(null);
+                    reloadIcons();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void updateDarkModeIcons() {
+        final String iconPackPackage = ((SettingsCallback) this.model).getIconPackPackage();
+        if (iconPackPackage == null) {
+            return;
+        }
+        if (LabelValidator.isValid(iconPackPackage)) {
+            final BitmapSource shapeOrNull = ShapeSerializer.parseShapeOrNull(iconPackPackage);
+            if (shapeOrNull == null) {
+                return;
+            }
+            if (shapeOrNull instanceof LemurSticker) {
+                reloadIcons();
+            }
+        }
+        else {
+            List darkModeIconPackList = BitmapUtils.getList(this.settings, "dark_mode_dependent_icon_packs");
+            if (darkModeIconPackList == null) {
+                darkModeIconPackList = ArgumentChecks.listOf(new String[] { "app.lawnchair.lawnicons", "arz.android.coralyou", "com.iconsmith.myd", "com.iconsmith.myld", "com.packmaker.arcticons.you", "com.jndapp.adaptive.linex.iconpack", "com.jndapp.adaptive.material.you.iconpack", "com.iconartist.epik", "com.iconartist.saga", "com.icondesigner.oneyou.accent", "com.icondesigner.oneyou.icons", "com.icondesigner.oneyou.themed", "com.icondesigner.pix.material.mono", "com.icondesigner.pix.material.you.dark", "com.icondesigner.pixminimal.iconpack", "dev.iconartist.nyon.material", "dev.iconcrafter.nothingadaptive", "dev.iconcrafter.nothingmaterialyou", "iconpack.onsurface.monet", "one4studio.iconpack.caelusadaptive", "one4studio.iconpack.veramaterialyou", "iconcreator.lavien.black.white" });
+            }
+            if (darkModeIconPackList.contains(iconPackPackage)) {
+                reloadIcons();
+            }
+        }
+    }
+
+    @Override
+    public final void updateWallpaperIcons() {
+        final String iconPackPackage = ((SettingsCallback) this.model).getIconPackPackage();
+        if (iconPackPackage == null) {
+            return;
+        }
+        List wallpaperIconPackList = BitmapUtils.getList(this.settings, "wallpaper_dependent_icon_packs");
+        if (wallpaperIconPackList == null) {
+            wallpaperIconPackList = ArgumentChecks.listOf(new String[] { "app.lawnchair.lawnicons", "arz.android.coralyou", "com.iconsmith.myd", "com.packmaker.arcticons.you", "com.jndapp.adaptive.linex.iconpack", "com.jndapp.adaptive.material.you.iconpack", "com.iconartist.epik", "com.iconartist.saga", "com.icondesigner.oneyou.accent", "com.icondesigner.oneyou.icons", "com.icondesigner.oneyou.themed", "com.icondesigner.pix.material.you.dark", "com.icondesigner.pix.material.you.iconpack", "dev.iconartist.nyon.material", "dev.iconcrafter.nothingmaterialyou", "iconpack.onsurface.monet", "iconpack.onsurface.monet.dark", "iconpack.onsurface.monet.light", "one4studio.iconpack.caelusadaptive", "one4studio.iconpack.veramaterialyou", "iconcreator.lavien.foryou", "iconcreator.lavien.foryou.outline" });
+        }
+        if (!wallpaperIconPackList.contains(iconPackPackage)) {
+            if (KotlinRuntime.areEqual(iconPackPackage, "~dots~")) {
+                if (this.preferences.getInt("dralalio.launcher.key.NL_DOTS_ICON_PACK_COLOR", 0) == 1) {
+                    this.reloadIcons();
+                    return;
+                }
+            }
+            if (!LabelValidator.isValid(iconPackPackage)) {
+                return;
+            }
+        }
+        this.reloadIcons();
+    }
+
+    public final void refreshDotsColor() {
+        if (!((FeatureFlags) this.dataSource).isEnabled()) {
+            final String iconPackPackage = ((SettingsCallback) this.model).getIconPackPackage();
+            int dotsPack;
+            if (iconPackPackage != null && KotlinRuntime.areEqual(iconPackPackage, "~dots~")) {
+                dotsPack = (LabelValidator.isValid(iconPackPackage) ? 1 : 0);
+            }
+            else {
+                dotsPack = 0;
+            }
+            if (dotsPack != 0) {
+                KotlinRuntime.launch(this.coroutineScope, null, new DelayedCleanupTask(this, null), 3);
+            }
+        }
+    }
+
+    @Override
+    public final void onIconPackInvalidated() {
+        final String iconPackPackage = ((SettingsCallback) this.model).getIconPackPackage();
+        if (iconPackPackage == null) {
+            return;
+        }
+        if (LabelValidator.isValid(iconPackPackage)) {
+            final BitmapSource shapeOrNull = ShapeSerializer.parseShapeOrNull(iconPackPackage);
+            if (shapeOrNull == null) {
+                return;
+            }
+            if (shapeOrNull instanceof LemurSticker) {
+                reloadIcons();
+            }
+        }
+    }
+
+    public final void reloadIcons() {
+        ((AppComponent) this.launcher).cachedIcons = null;
+        final SettingsCallback settingsCallback = (SettingsCallback) this.model;
+        settingsCallback.packCache.evictAll();
+        settingsCallback.drawableCache.evictAll();
+        final DefaultLogger iconCaches = settingsCallback.iconCaches;
+        iconCaches.labels.clear();
+        iconCaches.icons.clear();
+        this.iconLoader.startTask(MigrationCallback.ALL_ICONS);
+    }
+
+    @Override
+    public final void onSetsChanged(final Set added, final Set updated, final Set removed) {
+        final SettingsCallback settingsCallback = (SettingsCallback) this.model;
+        final String iconPackPackage = settingsCallback.getIconPackPackage();
+        for (final OneOffRequest oneOffRequest : (Set<OneOffRequest>) updated) {
+            if (!(oneOffRequest instanceof PackIconRequest)
+                    || !KotlinRuntime.areEqual(oneOffRequest.owner.packageName, iconPackPackage)) {
+                continue;
+            }
+            final PackIconRequest packIconRequest = (PackIconRequest) oneOffRequest;
+            final long storedVersion = settingsCallback.prefs.getLong("dralalio.launcher.key.ICON_PACK_VERSION", 0L);
+            final long version = packIconRequest.version;
+            if (version > storedVersion) {
+                final SharedPreferences.Editor edit = settingsCallback.prefs.edit();
+                edit.putLong("dralalio.launcher.key.ICON_PACK_VERSION", version);
+                edit.apply();
+                this.reloadIcons();
+            }
+            break;
+        }
+        if (!removed.isEmpty()) {
+            final ArrayList<String> list = new ArrayList<String>(1);
+            for (final OneOffRequest request : (Set<OneOffRequest>) removed) {
+                if (!(request instanceof PackIconRequest)) {
+                    continue;
+                }
+                if (KotlinRuntime.areEqual(request.owner.packageName, iconPackPackage)) {
+                    settingsCallback.setIconPack(null);
+                    this.reloadIcons();
+                }
+                if ((((PackIconRequest) request).flags & 0x20000L) != 0x20000L) {
+                    continue;
+                }
+                list.add(request.owner.packageName);
+            }
+            if (!list.isEmpty()) {
+                KotlinRuntime.launch(this.coroutineScope, null, new WallpaperListCoroutine(this, list, null), 3);
+            }
+        }
+    }
+
+    @Override
+    public final void onConfigChanged(final DevicesChangedEvent devicesChangedEvent) {
+        this.refreshDotsColor();
+    }
+
+    @Override
+    public final void handleFiltered(final ChangeEvent changeEvent, final List firstList, final List secondList, final Collection firstCollection, final Collection secondCollection, final boolean flag) {
+    }
+}

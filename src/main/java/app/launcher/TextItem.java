@@ -1,0 +1,85 @@
+package app.launcher;
+
+import android.view.View;
+
+public final class TextItem extends ImageItem implements WidgetComparable {
+
+    public final CharSequence text;
+    public final PromotionSource kind;
+    public final VersionedSource state;
+    public final WidgetType action;
+    public final Function2 binder;
+    public final ChatRepository updater;
+    // 是否有icon
+    public final boolean hasIcon;
+    public final boolean enabled;
+
+    public TextItem(CacheOwner owner, CharSequence title, CharSequence text, ActionCallback callback, WidgetType action, Function2 binder, ConfigSource config, ChatRepository updater) {
+        super(42, ConfigSource.withDefaults(config, 0, WidgetComparator.toLabel(title), 0, callback == null ? DefaultActions.NONE : callback, null, 245), ((ItemDescriptor) owner.descriptor).kind.ordinal() + 274877906944L, null, 8);
+        this.text = text;
+        this.action = action;
+        this.binder = binder;
+        this.updater = updater;
+        this.hasIcon = callback != null;
+        this.enabled = true;
+        ItemDescriptor descriptor = (ItemDescriptor) owner.descriptor;
+        this.state = descriptor.state;
+        this.kind = ((ItemDescriptor) owner.descriptor).kind;
+    }
+
+
+    @Override
+    public int getKind() {
+        return kind.ordinal();
+    }
+
+
+    @Override
+    public void onItemClick(ItemHolderParams params, TileViewHolder holder, View anchor) {
+        super.onItemClick(params, holder, anchor);
+        // 绑定数据
+        this.binder.invoke(this, anchor);
+        this.updater.markVisited(this.kind, this.state);
+    }
+
+
+    @Override
+    public WidgetType getAction() {
+        return this.action;
+    }
+
+
+    @Override
+    public boolean isEnabled() {
+        return this.enabled;
+    }
+
+    @Override
+    public int compareTo(Object o) {
+        return WidgetComparator.compare(this, (WidgetComparable) o);
+    }
+
+    @Override
+    public int compareWith(WidgetComparable other) {
+        return WidgetComparator.compare(this, other);
+    }
+
+    @Override
+    public void bindHolder(TileViewHolder holder) {
+        super.bindHolder(holder);
+        if (!(holder instanceof TextTileViewHolder)) {
+            throw new IllegalArgumentException(("Failed requirement for " + holder).toString());
+        }
+        TextTileViewHolder hh = (TextTileViewHolder) holder;
+        hh.textView.setVisibility(0);
+        hh.textView.setText(this.text);
+        hh.iconView.setVisibility(this.hasIcon ? 0 : 8);
+    }
+
+
+    public String toString() {
+        return "Thsi{tt=" + this.kind + '}';
+    }
+
+
+}

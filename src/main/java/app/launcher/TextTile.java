@@ -1,0 +1,33 @@
+package app.launcher;
+
+public final class TextTile extends ItemBinding implements Clickable {
+
+    public final CharSequence text;
+    public final ComparableKey tileType;
+
+    public TextTile(CharSequence text, ItemType itemType) {
+        super(66);
+        this.text = text;
+        this.tileType = itemType;
+    }
+
+    @Override
+    public final ComparableKey getTileType() {
+        return this.tileType;
+    }
+
+    @Override
+    public final void bind(TileViewHolder holder) {
+        if (!(holder instanceof SectionHeaderViewHolder)) {
+            throw new IllegalArgumentException("Failed requirement.".toString());
+        }
+        SectionHeaderViewHolder sectionViewHolder = (SectionHeaderViewHolder) holder;
+        CharSequence text = this.text;
+        sectionViewHolder.titleView.setText(text);
+    }
+
+    @Override
+    public final int compareTo(Object other) {
+        return DelayUtils.compareItems(this, (ItemBinding) other);
+    }
+}

@@ -1,0 +1,46 @@
+package app.launcher;
+
+public final class TimedSample {
+    public final long d;
+    public final int ind;
+
+    public final int ew;
+    public final Details ii;
+    public final int f;
+
+    public TimedSample(long d, int ind, int ew, Details details, int flags) {
+        this.d = d;
+        this.ind = ind;
+        this.ew = ew;
+        this.ii = details;
+        this.f = flags;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TimedSample)) {
+            return false;
+        }
+
+        return this.d == ((TimedSample) obj).d
+                && this.ind == ((TimedSample) obj).ind
+                && this.ew == ((TimedSample) obj).ew
+                && EqualityUtils.areEqual(this.ii, ((TimedSample) obj).ii)
+                && this.f == ((TimedSample) obj).f;
+    }
+
+    @Override
+    public int hashCode() {
+        return (((((Long.hashCode(this.d) * 31 + this.ind) * 31 + this.ew) * 31)
+                + this.ii.hash()) * 31)
+                + this.f;
+    }
+
+    @Override
+    public String toString() {
+        return "Oce(d=" + this.d + ", ii=" + this.ii + ", f=" + this.f + ")";
+    }
+}

@@ -1,0 +1,14 @@
+package app.launcher;
+
+import java.util.List;
+
+public final class TimestampSupplier implements BooleanSupplier {
+  public static final TimestampSupplier INSTANCE = new TimestampSupplier();
+
+  @Override
+  public Object getTimestamp() {
+    final List clock = CoroutineContextHolder.entries;
+    ((FlagValues) FlagProviderHolder.provider.get()).getClass();
+    return ((Long) FlagValues.timestamp.get()).longValue();
+  }
+}

@@ -1,0 +1,17 @@
+package app.launcher;
+
+public final class TimestampedEntry extends ArrayStack {
+
+    public final int index;
+    public final long timestamp;
+
+    public final String label;
+
+    public TimestampedEntry(int status, int index, long timestamp, String path, String label) {
+        super(status, path);
+
+        this.index = index;
+        this.timestamp = timestamp;
+        this.label = label;
+    }
+}

@@ -1,0 +1,66 @@
+package app.launcher
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.text.SpannableStringBuilder
+import dralalio.launcher.R
+
+class TitleSpanBuilder(val context: Context, val config: TitleConfig,
+                       val sink: AppContext.()-> Unit) :
+    BasePresenter() {
+    companion object {
+
+        @JvmStatic
+        fun appendIcon(context: Context, builder: SpannableStringBuilder, image: Drawable, colorAttr: Int?,
+                       isProBadge: Boolean) {
+            val wrappedImage = image.wrap()
+            val color = colorAttr?.let { context.resolveColor(it) }
+            if (color != null) {
+                wrappedImage.setTintCompat(color)
+            }
+            builder.append(" ", CenteredImageSpan(wrappedImage, if (isProBadge) 1.8f else 1.2f, color == null), 0)
+                .append(' ')
+        }
+    }
+
+    suspend fun buildTitle(context: Context, fl: AppContext): SpannableStringBuilder {
+        val t = fl.title ?: error("Title cannot be null")
+        val ssm = SpannableStringBuilder()
+
+        if (fl.showPro) {
+            appendIcon(context, ssm, context.drawable(R.drawable.ic_ip_act_niagara_pro), R.attr.primaryColor, false)
+        }
+
+        fl.titleProvider?.let {
+            it(context)?.let { ico ->
+                appendIcon(context, ssm, ico, null, fl.showProBadge)
+            }
+        } ?: return ssm.append(t)
+
+        return ssm.append(t)
+    }
+
+    suspend fun prepareTitle(context: Context): DialogBuilderResult {
+        val fl = AppContext(this, this.context, config.hapticsManager).apply(sink)
+        val t = fl.positiveButtonText
+        val ssm = buildTitle(context, fl)
+        val items = DialogBuilderResult(ssm, fl.onDialogClosed, fl.positiveButtonSecondaryText,
+            fl.positiveButtonClearsPreviousDialog, fl.positiveButtonClearsDialogGroupFromBackstack,
+            fl.negativeButtonText, fl.neutralButtonText, fl.tintSmallImage, fl.allowLinksInMessage, fl.message,
+            fl.titleProvider, fl.isMessageSelectable, fl.fullyExpandOnOpen, fl.closeOnPositiveButtonPress,
+            fl.contentViewLayoutRes, fl.onNegativeButtonPressed, fl.showPro, fl.closeOnNegativeButtonPress,
+            fl.fullTitle, fl.tintLargeImage)
+        return items
+    }
+
+    override suspend fun runFlow(tt: DialogHost) = with(tt as ActivityHost) {
+        val r = prepareTitle(this)
+        SimpleSheetDialog(tt, this@TitleSpanBuilder, config, r)
+    }
+
+    override fun toString(): String {
+        val fl = AppContext(this, context, config.hapticsManager).apply(sink)
+        // The title itself is masked; only its presence is shown.
+        return "Ssm(t=${if(fl.title !=  null) "***" else null})"
+    }
+}

@@ -1,0 +1,6 @@
+package app.launcher
+
+internal suspend fun DockFilterReconciler.ToggleContinuation(
+	config: StoreConfigSection
+) {
+	awaitDebugEvents(config)}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+public interface Toggleable {
+  boolean isChecked();
+
+  ToggleState getState();
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+import java.util.LinkedHashSet;
+
+public abstract class TrackedSetBase extends OverlayHost {
+    public final LinkedHashSet trackedItems = new LinkedHashSet();
+}

@@ -1,0 +1,10 @@
+package app.launcher;
+
+public abstract class TrackerLogging {
+    public static final int defaultLevel;
+
+    static {
+        defaultLevel = 0;
+        LogTags.tagOf("WorkConstraintsTracker");
+    }
+}

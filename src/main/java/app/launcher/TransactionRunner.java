@@ -1,0 +1,49 @@
+package app.launcher;
+
+public final class TransactionRunner extends SuspendLambda implements Function2 {
+   public final FeedRepository service;
+
+   public TransactionRunner(FeedRepository packStoreParam, Continuation2 testVarParam) {
+      super(2, testVarParam);
+      this.service = packStoreParam;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
+      ScopeHolder holder = this.service.database;
+      Mutex mutex = holder.mutex;
+      mutex.lock();
+      ConnectionPool pool = holder.pool;
+      SessionToken tx = pool.acquire();
+      tx.setFlags(1, 3);
+
+      try {
+         mutex.begin();
+
+         try {
+            tx.execute();
+            mutex.commit();
+         } finally {
+            mutex.end();
+         }
+      } finally {
+         pool.releaseIfCurrent(tx);
+      }
+
+      return Unit2.INSTANCE;
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      TransactionRunner runner = (TransactionRunner)this.create((CoroutineScope)p1, (Continuation2)p2);
+      Unit2 unit = Unit2.INSTANCE;
+      runner.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 completion) {
+      return new TransactionRunner(this.service, completion);
+   }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface Transformer {
+    ServiceResult transform(ServiceConfig config);
+}

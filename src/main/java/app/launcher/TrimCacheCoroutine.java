@@ -1,0 +1,36 @@
+package app.launcher;
+
+public final class TrimCacheCoroutine extends SuspendLambda
+    implements SuspendFunction2 {
+  public final WeatherLocationManager cache;
+
+  public TrimCacheCoroutine(WeatherLocationManager cache, Continuation2 $completion) {
+    super(2, $completion);
+
+    this.cache = cache;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    CoroutineStates suspended = CoroutineStates.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure($result);
+    if (((LocationSource) cache.locationSource).isEnabled()) {
+      ((FlagDispatcher) cache.dispatcher).enableFlag(1024L);
+    }
+
+    return Unit.INSTANCE;
+  }
+
+  @Override
+  public final Continuation2 create(Object value, Continuation2 $completion) {
+    return new TrimCacheCoroutine(cache, $completion);
+  }
+
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    TrimCacheCoroutine coroutine = (TrimCacheCoroutine) create((LaunchScope) p1, (Continuation2) p2);
+    Unit unit = Unit.INSTANCE;
+    coroutine.invokeSuspend(unit);
+    return unit;
+  }
+}

@@ -1,0 +1,106 @@
+package app.launcher
+
+import android.content.Context
+import android.content.Intent
+import android.os.Process
+import android.os.UserHandle
+import android.os.UserManager
+import android.util.ArrayMap
+import dralalio.launcher.item_info.SetWorkProfileQuietModeException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runInterruptible
+import kotlinx.coroutines.withContext
+
+/**
+ * Maps user profiles to their serial numbers and back, and switches the
+ * quiet mode of the work profile.
+ */
+internal class UserHandleResolver(
+	context: Context, repository: LauncherServices,
+) : BroadcastListener, ProfileQuery {
+
+	private val userManager =
+		context.systemService<UserManager>()!!
+	private val packageManager = context.packageManager
+
+	private val myUser = Process.myUserHandle()
+	private val mySerial = userManager.getSerialNumberForUser(myUser)
+
+	/** UserHandles keyed by their profile serial numbers. */
+	private lateinit var profiles: BloatwareRegistry<UserHandle>
+
+	private lateinit var serialByHandle: ArrayMap<UserHandle, Long>
+
+	init {
+		loadProfiles()
+		(repository as ProfileRegistry).profileEvents.addUsersChangeListener(this)
+	}
+
+	fun getUserHandle(serial: Long): UserHandle? {
+		if (serial == mySerial) return myUser
+		synchronized(this) {
+			return profiles.lookup(serial, null)
+		}
+	}
+
+	suspend fun setQuietModeEnabled(enabled: Boolean?) {
+		if (!BuildFlags.supportsQuietMode) {
+			throw SetWorkProfileQuietModeException(
+				2,
+				"Android version below Android 9",
+				null
+			)
+		}
+		try {
+			withContext(Dispatchers.IO) {
+				for ((handle, _) in serialByHandle) {
+					if (handle == myUser) continue
+					runInterruptible {
+						userManager.requestQuietModeEnabled(enabled!!, handle)
+					}
+				}
+			}
+		} catch (e: SecurityException) {
+			throw SetWorkProfileQuietModeException(1, null, e)
+		}
+	}
+
+	val profileObserver: QuietModeState
+		get() {
+			synchronized(this) {
+				return QuietModeState(this)
+			}
+		}
+
+	override fun onReceive(intent: Intent?, action: String?) {
+		if (action != Intent.ACTION_MANAGED_PROFILE_ADDED &&
+			action != Intent.ACTION_MANAGED_PROFILE_REMOVED
+		) {
+			return
+		}
+		loadProfiles()
+	}
+
+	fun getSerialNumber(user: UserHandle?): Long {
+		if (user == myUser) return mySerial
+		if (user == null) return -1L
+		synchronized(this) { return serialByHandle[user] ?: -1L }
+	}
+
+	fun getProfileUsers(): ArrayList<UserHandle> {
+		synchronized(this) { return ArrayList(serialByHandle.keys) }
+	}
+
+	fun loadProfiles() {
+		synchronized(this) {
+			profiles = BloatwareRegistry()
+			serialByHandle = ArrayMap()
+			val ownUserProfiles = userManager.userProfiles ?: return
+			for (user in ownUserProfiles) {
+				val serial = userManager.getSerialNumberForUser(user)
+				profiles.record(serial, user)
+				serialByHandle.put(user, serial)
+			}
+		}
+	}
+}

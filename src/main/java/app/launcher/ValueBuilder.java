@@ -1,0 +1,17 @@
+package app.launcher;
+
+public final class ValueBuilder extends LauncherComponent {
+    public int bitField;
+    public Object value;
+
+    @Override
+    public final Object setValue(Object obj) {
+        this.value = obj;
+        this.bitField |= Integer.MIN_VALUE;
+        return ResultKt.awaitResult(null, this);
+    }
+
+    protected ValueBuilder() {
+        super(null);
+    }
+}

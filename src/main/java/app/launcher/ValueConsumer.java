@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface ValueConsumer {
+    void accept(Object value);
+}

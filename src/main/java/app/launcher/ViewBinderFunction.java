@@ -1,0 +1,18 @@
+package app.launcher;
+
+import android.view.View;
+
+public final class ViewBinderFunction extends LambdaBase implements Function2 {
+    public static final ViewBinderFunction INSTANCE = new ViewBinderFunction();
+
+    public ViewBinderFunction() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        View object1 = (View) object;
+        ((OverlayManagerHolder) object2).presenter.attach(object1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.launcher
+
+import android.os.Bundle
+import android.view.View
+import kotlinx.coroutines.CoroutineScope
+
+class ViewSetupLambda(
+    val host: AppActionHandler,
+    val state: ActivityLauncher,
+    val callback: ActionCallback,
+    val viewItemAction: View,
+    val viewModel: ItemBinding,
+    val viewScope: Bundle,
+    val settingsPage: Sync,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        if (AppActionHandler.scheduleReminder(host, state, callback)) {
+            host.launchFromView(state, viewItemAction, viewModel, viewScope, 128)
+        } else {
+            host.launchFallback(settingsPage, state, viewModel, 256)
+        }
+    }
+}

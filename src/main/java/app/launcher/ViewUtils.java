@@ -1,0 +1,29 @@
+package app.launcher;
+
+import android.graphics.Rect;
+import android.os.Build;
+import android.view.View;
+
+public abstract class ViewUtils {
+    public static ViewUtilsImpl impl;
+    public static final AnimProperty translationAlphaProperty;
+
+    static {
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt >= 29) {
+            impl = new ViewUtilsApi29();
+        } else if (sdkInt >= 23) {
+            impl = new ViewUtilsApi23();
+        } else if (sdkInt >= 22) {
+            impl = new ViewUtilsApi22();
+        } else {
+            impl = new ViewUtilsImpl();
+        }
+        translationAlphaProperty = new AnimProperty(Float.class, "translationAlpha", 6);
+        new AnimProperty(Rect.class, "clipBounds", 7);
+    }
+
+    public static void setLeftTopRightBottom(View view, int left, int top, int right, int bottom) {
+        impl.setLeftTopRightBottom(view, left, top, right, bottom);
+    }
+}

@@ -1,0 +1,28 @@
+package app.launcher;
+
+public final class VisibilityLambda extends LambdaBase implements SingleArgFunction {
+    public final int $$arity;
+    public final HomeHostAdapter owner;
+
+    public VisibilityLambda(HomeHostAdapter homeHostAdapter, int i) {
+        super(1);
+        this.$$arity = i;
+        this.owner = homeHostAdapter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        int i = this.$$arity;
+        HomeHostAdapter homeHostAdapter = this.owner;
+        switch (i) {
+            case 0:
+                int i2 = ((Boolean) obj).booleanValue() ? 0 : 8;
+                homeHostAdapter.clearAllView.setVisibility(i2);
+                return unit;
+            default:
+                homeHostAdapter.setReplyInput((TextSource) obj);
+                return unit;
+        }
+    }
+}

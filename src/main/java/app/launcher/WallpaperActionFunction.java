@@ -1,0 +1,312 @@
+package app.launcher;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.util.Property;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import dralalio.launcher.R;
+import dralalio.launcher.theming.ContinuationDispatcher;
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
+import dralalio.launcher.theming.wallpapers.WallpaperInfo;
+import dralalio.launcher.ui.RoundedImageView;
+
+import java.util.List;
+
+// A two-argument function whose body is chosen by kind.
+public final class WallpaperActionFunction extends LambdaBase implements SuspendFunction22 {
+   public final int kind;
+   public final Object capturedA;
+   public final Object capturedB;
+
+   public WallpaperActionFunction(Object capturedA, int kind, Object capturedB) {
+      super(2);
+      this.kind = kind;
+      this.capturedA = capturedA;
+      this.capturedB = capturedB;
+   }
+
+   public final void applyDensityScale(LauncherSettings settings, ItemSnapshot snapshot) {
+      switch(this.kind) {
+      case 10:
+         ResizeDialog dialog = (ResizeDialog)this.capturedA;
+         WidgetSize dialogSize = ((Scope2)dialog.host).getWidgetSize(settings);
+         snapshot.scale = DensityUtils.clampScale(MathUtils.ratio(((LayoutInfo)this.capturedB).length, dialogSize.width) / dialog.context.getResources().getDisplayMetrics().density);
+         break;
+      default:
+         WidgetCreator creator = (WidgetCreator)this.capturedA;
+         WidgetSize creatorSize = ((Scope2)creator.launcher).getWidgetSize(settings);
+         snapshot.scale = DensityUtils.clampScale(MathUtils.ratio(((WidgetSize)this.capturedB).width.value, creatorSize.width) / creator.context.getResources().getDisplayMetrics().density);
+      }
+   }
+
+   public final void forwardToCallback(View view, TileModel tile) {
+      switch(this.kind) {
+      case 0:
+         ((SheetTileAdapter)this.capturedA).itemListener.onItemClick(tile, (ListItemViewHolder)this.capturedB, view);
+         break;
+      default:
+         ((SheetTileAdapter)this.capturedA).itemListener.onItemClick(tile, (DividerTileHolder)this.capturedB, view);
+      }
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      Unit result = Unit.INSTANCE;
+      switch(this.kind) {
+      case 0:
+         this.forwardToCallback((View)first, (TileModel)second);
+         return result;
+      case 1:
+         this.forwardToCallback((View)first, (TileModel)second);
+         return result;
+      case 2:
+         this.bindItemView((SimpleSheetDialog)first, (View)second);
+         return result;
+      case 3:
+         this.bindItemView((SimpleSheetDialog)first, (View)second);
+         return result;
+      case 4:
+         this.bindThemeView((DialogScope)first, (View)second);
+         return result;
+      case 5:
+         this.bindThemeView((DialogScope)first, (View)second);
+         return result;
+      case 6: {
+         DialogScope dialogScope = (DialogScope)first;
+         DialogState state = (DialogState)second;
+         StateHolder holder = (StateHolder)this.capturedA;
+         if (!BuildersKt.areEqual(state, holder.lastState)) {
+            holder.lastState = state;
+            BuildersKt.launch(dialogScope.scope, null, new AdapterRefreshJob((IconDialogAdapter)this.capturedB, null), 3);
+         }
+         return result;
+      }
+      case 7: {
+         SheetScope sheetScope = (SheetScope)first;
+         SheetController controller = (SheetController)this.capturedA;
+         BuildersKt.launch(controller.coroutineScope, null, new SheetItemJob(controller, (SheetItem)this.capturedB, sheetScope, null), 3);
+         return result;
+      }
+      case 8:
+         this.sendSupportEmail((MailContext)first, (View)second);
+         return result;
+      case 9:
+         this.sendSupportEmail((MailContext)first, (View)second);
+         return result;
+      case 10:
+         this.applyDensityScale((LauncherSettings)first, (ItemSnapshot)second);
+         return result;
+      case 11:
+         this.bindThemeView((DialogScope)first, (View)second);
+         return result;
+      case 12: {
+         int position = ((Number)first).intValue();
+         // collect positions of type 23, shifted back by the number already collected
+         if (((Number)second).intValue() == 23) {
+            List list = (List)this.capturedA;
+            IntHolder collected = (IntHolder)this.capturedB;
+            list.add(Integer.valueOf(position - collected.value));
+            collected.value++;
+         }
+         return result;
+      }
+      case 13:
+         this.bindThemeView((DialogScope)first, (View)second);
+         return result;
+      case 14:
+         this.bindItemView((SimpleSheetDialog)first, (View)second);
+         return result;
+      case 15: {
+         WallpaperItem item = (WallpaperItem)second;
+         WallpaperCollectionActivity activity = ((WallpaperGridAdapter)this.capturedA).activity;
+         ImageView thumbnail = ((WallpaperViewHolder)this.capturedB).imageView;
+         BooleanHolder pending = new BooleanHolder();
+         pending.value = true;
+         activity.selectionEnabled = false;
+         activity.recyclerView.stopScroll();
+         activity.backHandler.setEnabled(true);
+         activity.sourceThumbnail = thumbnail;
+         ViewRequestManager requestManager = ImageViews.getRequestManager(thumbnail);
+         ImageResult thumbnailResult;
+         synchronized(requestManager) {
+            PendingRequest request = requestManager.currentRequest;
+            PendingJob job;
+            if (request != null && (job = request.job) != null) {
+               Object completed;
+               try {
+                  completed = job.getCompleted();
+               } catch (Throwable e) {
+                  completed = null;
+               }
+               thumbnailResult = (ImageResult)completed;
+            } else {
+               thumbnailResult = null;
+            }
+         }
+         // animate from the thumbnail only when it has finished loading
+         if (thumbnailResult != null && BuildersKt.imageResultOf(thumbnail) instanceof SuccessfulLoad) {
+            ImageView preview = activity.previewImageView;
+            WallpaperInfo info = item.info;
+            String url = StringUtils.concat("https://wallpapers.harbor.example/", info.path);
+            WallpaperImageLoader loader = ImageLoaders.forContext(preview.getContext());
+            ImageRequestBuilder imageRequest = new ImageRequestBuilder(preview.getContext());
+            imageRequest.data = url;
+            imageRequest.target(preview);
+            String thumbnailKey = info.thumbnailKey;
+            imageRequest.placeholderMemoryCacheKey = thumbnailKey != null ? new MemoryCacheKey(thumbnailKey) : null;
+            String cacheKey = info.path + "|" + item.variant;
+            imageRequest.memoryCacheKey = cacheKey != null ? new MemoryCacheKey(cacheKey) : null;
+            imageRequest.diskCacheKey = cacheKey;
+            imageRequest.listener = new PreviewLoadListener(pending, activity, pending);
+            loader.enqueue(imageRequest.build());
+            ImageView target = activity.previewImageView;
+            DeferredCallback onEnd = new DeferredCallback(activity, 12, pending);
+            TransitionBounds bounds = TransitionUtils.computeBounds(thumbnail, target);
+            target.setPivotX(0.0F);
+            target.setPivotY(0.0F);
+            AnimatorSet set = new AnimatorSet();
+            float cornerRadius = 16 * target.getResources().getDisplayMetrics().density;
+            float startScale = bounds.startScale;
+            RectF startClip = bounds.startClip;
+            RectF endClip = bounds.endClip;
+            AnimatorSet.Builder builder = set.play(TransitionUtils.clipAnimator(target, startClip, endClip, cornerRadius / startScale, 0.0F));
+            Property property = View.X;
+            float[] xValues = new float[2];
+            RectF startBounds = bounds.startBounds;
+            xValues[0] = startBounds.left;
+            xValues[1] = endClip.left;
+            builder.with(ObjectAnimator.ofFloat(target, property, xValues));
+            builder.with(ObjectAnimator.ofFloat(target, View.Y, new float[]{startBounds.top, endClip.top}));
+            builder.with(ObjectAnimator.ofFloat(target, View.SCALE_X, new float[]{startScale, 1.0F}));
+            builder.with(ObjectAnimator.ofFloat(target, View.SCALE_Y, new float[]{startScale, 1.0F}));
+            set.addListener(new RevealEndListener(target, onEnd));
+            set.setInterpolator(new DecelerateInterpolator());
+            set.setDuration(300L);
+            set.start();
+            target.setVisibility(0);
+         } else {
+            pending.value = false;
+            ActivityTask task = new ActivityTask(activity, 1);
+            UiScheduler.runWhenReady(activity.getPreviewHost(), new TaskRunnable(task, 2));
+         }
+         return result;
+      }
+      default:
+         this.applyDensityScale((LauncherSettings)first, (ItemSnapshot)second);
+         return result;
+      }
+   }
+
+   public final void bindItemView(SimpleSheetDialog dialog, View view) {
+      switch(this.kind) {
+      case 2:
+         AppCompatImageView resultIconView = (AppCompatImageView)view.findViewById(R.id.icon_image_view);
+         ((TextView)view.findViewById(R.id.content_text_view)).setText(((ResultHandler)this.capturedA).label);
+         resultIconView.setImageDrawable((Drawable)this.capturedB);
+         break;
+      case 3:
+         AppCompatImageView requestIconView = (AppCompatImageView)view.findViewById(R.id.icon_image_view);
+         ((TextView)view.findViewById(R.id.content_text_view)).setText(((IconRequest)this.capturedA).label);
+         requestIconView.setImageDrawable((Drawable)this.capturedB);
+         break;
+      default:
+         TextView headerView = (TextView)view.findViewById(R.id.header_text_view);
+         HeaderAnimationSpec spec = HeaderAnimation.DEFAULT;
+         headerView.setTypeface(((FontProvider)this.capturedA).getHeaderTypeface());
+         headerView.setAlpha(0.0F);
+         BuildersKt.launch(dialog.scope, null, new HeaderRevealJob(dialog, headerView, spec, (HeaderSource)this.capturedB, null), 3);
+      }
+   }
+
+   public final void sendSupportEmail(MailContext mailContext, View view) {
+      switch(this.kind) {
+      case 8:
+         boolean blocked = BuildersKt.areEqual(((FlagStore)((OverlayScope)this.capturedA).settings).get("block_reattaching_purchases_on_desync"), Boolean.TRUE);
+         ActivityHost host = mailContext.context;
+         if (!blocked) {
+            BuildersKt.launch(CalendarLauncher.getContext(host), null, new DelayedStartLambda((AppSettings)this.capturedB, null), 3);
+         } else {
+            Toast.makeText(host, R.string.error_unknown, 0).show();
+         }
+         break;
+      default:
+         Context context = mailContext.context;
+         String subject = context.getString(R.string.membership_expired_mail_subject);
+         Object[] formatArgs = new Object[6];
+         formatArgs[0] = "No Pro access via Harbor ID but purchased according to Google Play";
+         formatArgs[1] = "1.11.2";
+         formatArgs[2] = DeviceInfo.getSystemDescription();
+         formatArgs[3] = DeviceInfo.getDeviceManufacturer();
+         formatArgs[4] = ((AnalyticsManager)(AnalyticsTracker)this.capturedA).getUserId();
+         PurchaseRecord purchase = ((DesyncUserData)this.capturedB).userData;
+         Object purchaseValue;
+         if (purchase == null || (purchaseValue = purchase.value) == null) {
+            purchaseValue = "none";
+         }
+         formatArgs[5] = purchaseValue;
+         String body = context.getString(R.string.membership_expired_mail_text, formatArgs);
+         Intent intent = new Intent("android.intent.action.SENDTO");
+         String[] recipients = {context.getString(R.string.support_mail_address)};
+         intent.setData(Uri.parse("mailto:"));
+         intent.putExtra("android.intent.extra.EMAIL", recipients);
+         intent.putExtra("android.intent.extra.SUBJECT", subject);
+         intent.putExtra("android.intent.extra.TEXT", (CharSequence)body);
+         CalendarLauncher.launchSafely(context, intent, view);
+      }
+   }
+
+   public final void bindThemeView(DialogScope dialogScope, View view) {
+      switch(this.kind) {
+      case 4:
+         IconPackApplier applier = (IconPackApplier)this.capturedA;
+         BuildersKt.launch(applier.settingsStore, null, new DeferredActionJob(applier, (IconRequest)this.capturedB, null), 3);
+         break;
+      case 5:
+         IconDialogAdapter adapter = (IconDialogAdapter)this.capturedA;
+         ImageScope scope = dialogScope.scope;
+         CrashReporter theme = (CrashReporter)this.capturedB;
+         RecyclerBinding binding = new RecyclerBinding(view);
+         RecyclerView recyclerView = (RecyclerView)binding.root;
+         recyclerView.setAdapter(adapter);
+         ContinuationDispatcher themeSource = (ContinuationDispatcher)theme;
+         Drawable previewDrawable = MathUtils.resolveDrawable(themeSource.getPreview(themeSource.previewKey), R.drawable.hsi_preview_background);
+         ((RoundedImageView)binding.previewImage).setImageDrawable(previewDrawable);
+         if (ServiceLocator.isTablet) {
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+            if (layoutManager != null) {
+               layoutManager.scrollToPosition(0);
+            }
+         }
+
+         recyclerView.addOnScrollListener(new ScrollResetListener(2, binding));
+         if (adapter.getItemCount() == 0) {
+            BuildersKt.launch(scope, null, new SmoothScrollJob(adapter, binding, null), 3);
+         }
+         break;
+      case 11:
+         BatteryHost batteryHost = (BatteryHost)this.capturedA;
+         ScreenState screenState = batteryHost.screenState;
+         BatteryReceiver receiver = new BatteryReceiver(screenState.screenId, screenState.screenName);
+         batteryHost.receiverRegistry.register(receiver);
+         ((BatteryListener)this.capturedB).attach(batteryHost.listenerRef);
+         batteryHost.setActive(false);
+         break;
+      default:
+         AdvancedSettingsScreen screen = (AdvancedSettingsScreen)this.capturedA;
+         new EventDispatcher(screen.host, screen.resolver).dispatch((ViewParams)this.capturedB, null, null);
+      }
+   }
+}

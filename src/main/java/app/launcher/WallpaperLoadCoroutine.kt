@@ -1,0 +1,10 @@
+package app.launcher
+
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity
+import kotlinx.coroutines.delay
+
+private suspend fun loadWallpaperCollection(activity: WallpaperCollectionActivity) {
+    (activity.mediaLazy.value as FilterFactory).ensureLoaded()
+    delay(1_000L)
+    WallpaperCollectionActivity.awaitLoad(activity)
+}

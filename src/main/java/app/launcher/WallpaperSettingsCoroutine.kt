@@ -1,0 +1,5 @@
+package app.launcher
+
+suspend fun notifySettings(holder: SettingsProvider) {
+    (holder as SettingsHolder).maybeNotify(3)
+}

@@ -1,0 +1,31 @@
+package app.launcher;
+
+import dralalio.launcher.R;
+import dralalio.launcher.theming.wallpapers.WallpaperInfo;
+
+public final class WallpaperTile extends CollectionTile {
+    public final WallpaperInfo wallpaper;
+
+    public WallpaperTile(WallpaperInfo wallpaperInfo, long j) {
+        super(wallpaperInfo.key, j, null);
+        this.wallpaper = wallpaperInfo;
+    }
+
+    @Override
+    public final boolean matches(Object obj) {
+        return isSameItem((CollectionItem) obj);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.wallpaper_collection_wallpaper_tile;
+    }
+
+    @Override
+    public final boolean isSameItem(CollectionItem other) {
+        if (!(other instanceof WallpaperTile)) {
+            return false;
+        }
+        return ContextBuilders.areEqual(this.wallpaper, ((WallpaperTile) other).wallpaper);
+    }
+}

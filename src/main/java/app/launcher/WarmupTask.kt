@@ -1,0 +1,6 @@
+package app.launcher
+
+private suspend fun WarmupTask(owner: PurchaseProPresenter)
+{
+    (owner.signInHandler as EmailLinkSignInHandler).verifyPurchase()
+}

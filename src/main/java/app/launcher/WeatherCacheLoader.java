@@ -1,0 +1,76 @@
+package app.launcher;
+
+import dralalio.launcher.weather.NoWeatherDataException;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStreamReader;
+
+import kotlinx.serialization.SerializationException;
+
+public final class WeatherCacheLoader extends SuspendLambda implements Function2 {
+    public final WeatherManager repository;
+
+    public WeatherCacheLoader(WeatherManager weatherManager, Continuation continuation) {
+        super(2, continuation);
+        this.repository = weatherManager;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((WeatherCacheLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new WeatherCacheLoader(this.repository, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            Object outcome;
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
+            WeatherManager weatherManager = this.repository;
+            weatherManager.getClass();
+            File file = new File(weatherManager.context.getCacheDir(), "weather2");
+            if (!file.exists()) {
+                outcome = new FailureMarker(new NoWeatherDataException("Cache file not found", null, 2));
+            } else {
+                long jLastModified = file.lastModified();
+                // The cached data expires after 12 hours
+                if (System.currentTimeMillis() > 43200000L + jLastModified) {
+                    file.delete();
+                    outcome = new FailureMarker(new NoWeatherDataException("Cache expired", null, 2));
+                } else {
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file), Charsets2.UTF_8), 8192);
+                    String text;
+                    try {
+                        text = CacheWarmer.readText(reader);
+                    } catch (Throwable e) {
+                        try {
+                            throw e;
+                        } finally {
+                            ResultKt.closeFinally(reader, e);
+                        }
+                    }
+                    ResultKt.closeFinally(reader, null);
+                    try {
+                        outcome = weatherManager.parseCachedResponse(text, jLastModified);
+                    } catch (SerializationException e) {
+                        outcome = new FailureMarker(new NoWeatherDataException(null, e, 5));
+                    }
+                }
+            }
+            return new Result(outcome);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

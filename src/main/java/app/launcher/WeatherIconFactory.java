@@ -1,0 +1,21 @@
+package app.launcher;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import dralalio.launcher.R;
+
+public final class WeatherIconFactory {
+
+    private static final float ICON_HEIGHT_MULTIPLIER = 1.0f;
+    private static final float ICON_SPAN_MULTIPLIER = 1.8f;
+
+    public static CenteredImageSpan createTintedIcon(Context context, int resId) {
+        Drawable drawable = MathUtils.getDrawable(context, resId);
+        int themedColor = MathUtils.getThemedColor(context, R.attr.onWallpaperColor, null, 6);
+        ViewInflater.setTint(drawable, themedColor);
+        PlayIcon.Companion.getClass();
+        PlayIcon resizedDrawable = IconScaler.resize(drawable, context, ICON_HEIGHT_MULTIPLIER);
+        return new CenteredImageSpan(resizedDrawable, ICON_SPAN_MULTIPLIER, false);
+    }
+}

@@ -1,0 +1,38 @@
+package app.launcher;
+
+public final class WeatherLocationSetting extends SuspendLambda implements SuspendFunction1 {
+
+    public final MigrationManager settings;
+
+    public WeatherLocationSetting(MigrationManager settings, Continuation completion) {
+        super(1, completion);
+        this.settings = settings;
+    }
+
+    @Override
+    public final Object invoke(Object completion) {
+        Continuation continuation = (Continuation) completion;
+        WeatherLocationSetting weatherLocationSetting = new WeatherLocationSetting(this.settings, continuation);
+        Unit unit = Unit.INSTANCE;
+        weatherLocationSetting.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
+        this.settings.getClass();
+        OnboardingController onboardingFlags = (OnboardingController) ServiceLocator.getInstance().registry.root.resolve(null, ClassKeys.keyOf(CoroutineDispatcherHolder.class), null);
+        if (((WeatherSettings) ServiceLocator.getInstance().registry.root.resolve(null, ClassKeys.keyOf(WeatherPrefs.class), null)).isWeatherEnabled()) {
+            onboardingFlags.enableFlag(1024L);
+        }
+        WeatherSettings settings = (WeatherSettings) ServiceLocator.getInstance().registry.root.resolve(null, ClassKeys.keyOf(WeatherPrefs.class), null);
+        if (settings.getLocation() != null) {
+            if (!settings.prefs.getBoolean("dralalio.launcher.key.WEATHER_LOCATION_IS_DYNAMIC", false)) {
+                settings.clearLocation();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

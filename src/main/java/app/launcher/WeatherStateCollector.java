@@ -1,0 +1,33 @@
+package app.launcher;
+
+public final class WeatherStateCollector extends SuspendLambda implements Function2 {
+
+    public final WeatherStateFlow flowState;
+
+    public WeatherStateCollector(WeatherStateFlow flow, Continuation2 continuation) {
+        super(2, continuation);
+        this.flowState = flow;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new WeatherStateCollector(this.flowState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        WeatherStateCollector weatherStateCollector = (WeatherStateCollector) create((CoroutineScope) scope, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        return weatherStateCollector.invokeSuspend(unit);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        WeatherStateFlow weatherStateFlow = this.flowState;
+        LazyValueBox lazyValueBox = weatherStateFlow.options;
+        IconRequest iconRequest = weatherStateFlow.sink.currentRequest();
+        return ((DatabaseHolder) lazyValueBox).resolveItem(iconRequest);
+    }
+}

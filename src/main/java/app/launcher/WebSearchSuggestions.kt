@@ -1,0 +1,77 @@
+package app.launcher
+
+import android.content.SharedPreferences
+import android.net.Uri
+
+internal class WebSearchSuggestions(
+    private val preferences: SharedPreferences,
+    private val engineFactory: SuggestionClient,
+    private val host: RemoteConfig
+) : SharedPreferences.OnSharedPreferenceChangeListener,
+    PreferenceRefreshable {
+
+    private var disabledEngines = emptyList<Int?>()
+
+    private var currentEngine: FieldSpec? = null
+
+    init {
+        preferences.registerOnSharedPreferenceChangeListener(this)
+        currentEngine = createEngine(
+            preferences.getInt("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE", -1)
+        )
+        (host as SettingsHost).listenerRegistry.addListener(this)
+        disabledEngines = host.loadStringList(
+            "disabled_web_search_suggestion_engines"
+        ) ?: disabledEngines
+    }
+
+    private fun createEngine(engineId: Int): FieldSpec? = when (engineId) {
+        0 -> GoogleSuggestSource(engineFactory)
+        1 -> DuckDuckGoSuggestions(engineFactory)
+        -1 -> DummySearchEngine()
+        else -> null
+    }
+
+    // An engine number of -1 stands for "no engine"
+    fun hasEngine(): Boolean {
+        val number = currentEngine?.number
+        return number != null && number != -1
+    }
+
+    override fun onSharedPreferenceChanged(
+        sharedPreferences: SharedPreferences?,
+        key: String?
+    ) {
+        when (key) {
+            "dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE" ->
+                currentEngine = createEngine(preferences.getInt("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE", -1))
+        }
+    }
+
+    override fun reloadDisabledEngines() {
+        disabledEngines = host.loadStringList(
+            "disabled_web_search_suggestion_engines"
+        ) ?: emptyList()
+    }
+
+    suspend fun fetchSuggestions(query: String): List<SuggestionRequest> {
+        val engine = currentEngine ?: return emptyList()
+        if (!hasEngine() || disabledEngines.contains(engine.number)) {
+            return emptyList()
+        }
+        val currentEngine = currentEngine
+        val searchRequest = if (currentEngine != null && hasEngine()) SearchRequest(
+            query, currentEngine.name.format(
+                Uri.encode(
+                    StringUtils.normalize(query).toString()
+                )
+            )
+        ) else null
+        return engine.parseValue(query)
+            .asSequence()
+            .filter(ThemeColorLambda(12, searchRequest))
+            .distinctBy(SuggestionDistinctKey)
+            .map(ThemeColorLambda(13, engine))
+            .toList()
+    }
+}

@@ -1,0 +1,82 @@
+package app.launcher
+
+import android.content.res.Resources
+import android.view.View
+import android.view.ViewGroup
+import dralalio.launcher.R
+
+class WidgetGroupItem(private val items: List<Item>, private val paddingTop: Int, private val alignEnd: Boolean, private val host: OverlayResultHolder, private val marginProvider: MarginProvider) : ItemBinding(54, 412316860419L), Item {
+
+    override val sizeMode: DeviceKind = DeviceKind.WIDGET
+
+    override val resizable: Boolean = true
+
+    init {
+        require(items.isNotEmpty())
+    }
+
+    override val spanSize: Int
+        get() = 0
+
+    override fun bind(holder: ViewHolder) {
+        require(holder is WidgetViewHolder)
+        val view = holder.itemView
+        val resources: Resources = view.resources
+        val dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.tile_horizontalMargin)
+        val dimensionPixelSizeEnd = resources.getDimensionPixelSize(R.dimen.tile_horizontalMargin_end_combined)
+        // Negative margins let the widgets reach across the tile margins.
+        val densityUtils = if (this.alignEnd) {
+            DensityUtils(-dimensionPixelSize, -dimensionPixelSizeEnd)
+        } else if (resources.getBoolean(R.bool.center_custom_widgets)) {
+            DensityUtils(0, dimensionPixelSize - dimensionPixelSizeEnd)
+        } else {
+            DensityUtils(0, 0)
+        }
+        val marginLayoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
+        marginLayoutParams.setMarginStart(densityUtils.component1())
+        marginLayoutParams.setMarginEnd(densityUtils.component2())
+        view.setLayoutParams(marginLayoutParams)
+        view.setPadding(view.getPaddingLeft(), this.paddingTop, view.getPaddingRight(), view.getPaddingBottom())
+        holder.bindWidgets(this.items, this.host, this.marginProvider.getMargin())
+    }
+
+    override fun compareTo(other: Item): Int {
+        return MiscUtils.compareWhsi(this, other)
+    }
+
+    override val itemType: Int
+        get() = 0
+
+    override fun compareWith(other: Item): Int {
+        return MiscUtils.compareWhsi(this, other)
+    }
+
+    override fun handleClick(clickContext: ClickContext, holder: ViewHolder, v: View): Boolean {
+        require(holder is WidgetViewHolder)
+        val appIconItem = holder.findItem(v)
+        if (appIconItem == null) {
+            return false
+        }
+        if (!appIconItem.isMovable) {
+            return false
+        }
+        BindABPanel.animateClick(clickContext, appIconItem)
+        return true
+    }
+
+    override fun isSameAs(other: ItemBinding): Boolean {
+        if (!super.isSameAs(other)) {
+            return false
+        }
+        if (this === other) {
+            return true
+        }
+        require(other is WidgetGroupItem)
+        val item = other
+        return ListEquality.areEqual(this.items, item.items) && this.paddingTop == item.paddingTop && this.alignEnd == item.alignEnd
+    }
+
+    override fun toString(): String {
+        return "Whsi(i=" + items.joinToString() + ')'
+    }
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+public final class WorkProgressUpdaterLoader {
+    static {
+        WorkLog.createTag("WorkProgressUpdater");
+    }
+}

@@ -1,0 +1,377 @@
+package b;
+
+import android.content.SharedPreferences;
+import android.database.SQLException;
+import android.os.Looper;
+
+import dralalio.launcher.savesystem.Database;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public final class DatabaseHolder implements VersionedSource, LazyValueBox {
+   public static final DatabaseHolderCompanion Companion = new DatabaseHolderCompanion();
+   public ItemHolder[] screens;
+   public ArrayList apps;
+   public ArrayList sortedCache;
+   public ArrayList widgets;
+   public final DeviceProfile deviceProfile;
+   public final ComponentBinding itemConverter;
+   public final WidgetHelper widgetHelper;
+   public final ItemLookup itemLookup;
+   public final RemoteConfig preferences;
+   public final ChatRepository versionNotifier;
+   public final Database database;
+   public final SharedPreferences prefs;
+   public final BroadcastListener daoProvider;
+   public final Object lock;
+   public final ExtensionRegistry iconCache;
+   public final SortComparator comparator;
+   public final ArrayList pendingItems;
+
+   public DatabaseHolder(LauncherData data, DeviceProfile deviceProfile, ComponentBinding itemConverter, WidgetHelper widgetHelper, ItemLookup itemLookup, RemoteConfig preferences, ChatRepository versionNotifier, Database database, SharedPreferences prefs, BroadcastListener daoProvider, ProviderWrapper providerWrapper) {
+      super();
+      this.deviceProfile = deviceProfile;
+      this.itemConverter = itemConverter;
+      this.widgetHelper = widgetHelper;
+      this.itemLookup = itemLookup;
+      this.preferences = preferences;
+      this.versionNotifier = versionNotifier;
+      this.database = database;
+      this.prefs = prefs;
+      this.daoProvider = daoProvider;
+      this.lock = new Object();
+      this.iconCache = new ExtensionRegistry(providerWrapper.host, 30, 300000L);
+      this.comparator = new SortComparator(6);
+      this.pendingItems = new ArrayList();
+      this.loadFromData(data);
+   }
+
+   public final IconRequest findItem(Details identity, boolean bypassCache) {
+      int type = identity.type;
+      int id = identity.id;
+      IconRequest item2;
+      if (type != 0) {
+         if (type == 1) {
+            item2 = null;
+            for (Object element : this.widgets) {
+               AppIconItem it = (AppIconItem) element;
+               if (it.key.id == id) {
+                  item2 = it;
+                  break;
+               }
+            }
+         } else if (type == 2) {
+            item2 = null;
+            for (Object element : this.apps) {
+               ActivityIconTarget it = (ActivityIconTarget) element;
+               if (it.key.id == id) {
+                  item2 = it;
+                  break;
+               }
+            }
+
+            if (item2 == null) {
+               // The database is only queried off the main thread
+               Looper mainLooper = Looper.getMainLooper();
+               if (KtUtils.isSame(Looper.myLooper(), mainLooper)) {
+                  item2 = null;
+               } else {
+                  ShortcutEntity entity;
+                  try {
+                     entity = ((ShortcutDao) this.database.getShortcutDao()).getShortcutById(id);
+                  } catch (SQLException e) {
+                     ErrorReporter.report(e);
+                     entity = null;
+                  }
+
+                  if (entity == null) {
+                     item2 = null;
+                  } else {
+                     item2 = this.itemConverter.createWrapper(entity);
+                  }
+               }
+            }
+         } else if (type == 6 && id != 0) {
+            item2 = this.itemLookup.find(id);
+         } else {
+            item2 = null;
+         }
+      } else {
+         if (id < this.screens.length) {
+            item2 = this.screens[id];
+         } else {
+            item2 = null;
+         }
+      }
+
+      return item2 != null && (item2.isVisible() || !bypassCache) ? item2 : null;
+   }
+
+   @Override
+   public final boolean acceptsVersion(LauncherEvent version) {
+      return true;
+   }
+
+   public final synchronized ArrayList copyApps() {
+      return new ArrayList(this.apps);
+   }
+
+   public final void loadFromData(LauncherData data) {
+      this.screens = new ItemHolder[data.screenCount + 1];
+      int count = 0;
+
+      for (ScreenData screen : data.screens) {
+         this.screens[screen.id] = new ItemHolder(screen, this.deviceProfile.user, this.deviceProfile.serial);
+         int flags = screen.flags;
+         // Only screens with flag 0x10 set and none of the 0x300 bits count
+         if ((flags & 0x10) == 16 && (flags & 0x300) == 0) {
+            count += screen.id;
+         }
+      }
+
+      Long chunkSize = ((RemoteConfigImpl) this.preferences).getLong("channel_multiplier");
+      int chunksNeeded = count * (chunkSize != null ? (int) chunkSize.longValue() : 1);
+
+      for (int i = 0; i < chunksNeeded; ++i) {
+         LauncherEvent event = LauncherEvent.CHANNEL_VERSION;
+         this.versionNotifier.notifyVersion(event, this);
+      }
+
+      ArrayList shortcuts = data.shortcuts;
+      ArrayList appList = new ArrayList();
+
+      for (Object element : shortcuts) {
+         ShortcutLiteEntity it = (ShortcutLiteEntity) element;
+         appList.add(this.itemConverter.createWrapper(it));
+      }
+
+      this.apps = appList;
+      ArrayList widgetData = data.widgets;
+      ArrayList widgetList = new ArrayList();
+
+      for (Object element : widgetData) {
+         WidgetData it = (WidgetData) element;
+         WidgetHelper widgetHelper = this.widgetHelper;
+         widgetList.add(new AppIconItem(it, widgetHelper.resolver));
+      }
+
+      this.widgets = widgetList;
+   }
+
+   public final List getSortedItems() {
+      ArrayList cache;
+      synchronized (this) {
+         cache = this.sortedCache;
+         if (cache == null) {
+            ArrayList workspace = this.getWorkspaceList();
+            ArrayList appItems = this.copyApps();
+            ArrayList result = new ArrayList(workspace.size() + appItems.size());
+            result.addAll(workspace);
+
+            for (Object element : appItems) {
+               ActivityIconTarget item = (ActivityIconTarget) element;
+               if (item.isHidden()) {
+                  result.add(item);
+               }
+            }
+
+            Collections.sort(result, this.prefs.getBoolean("dralalio.launcher.key.SMART_SORT", true)
+                    ? IconRequest.MODE_FOUR
+                    : IconRequest.MODE_FIVE);
+            this.sortedCache = result;
+            return result;
+         }
+      }
+
+      return cache;
+   }
+
+   public final IconRequest getItem(Details identity, boolean bypassCache) {
+      IconRequest item;
+      synchronized (this) {
+         item = this.findItem(identity, bypassCache);
+      }
+
+      return item;
+   }
+
+   public final ArrayList getWorkspaceList() {
+      ArrayList list;
+      synchronized (this) {
+         ItemHolder[] holders = this.screens;
+         list = new ArrayList();
+         int length = holders.length;
+
+         for (int i = 0; i < length; i++) {
+            ItemHolder holder = holders[i];
+            if (holder != null && holder.isVisible()
+                    && !KtUtils.isSame(holder.userSerial.value, ItemTypes.value)) {
+               list.add(holder);
+            }
+         }
+      }
+
+      return list;
+   }
+
+   public final void removeScreen(int screenId) {
+      synchronized (this) {
+         if (screenId < this.screens.length) {
+            this.screens[screenId] = null;
+         }
+      }
+   }
+
+   public final void removeItemsInScreen(int screenId) {
+      synchronized (this) {
+         HeapBase.removeIf(this.apps, new IndexPredicate(screenId, 4), true);
+      }
+   }
+
+   public final void addOrUpdateApp(ActivityIconTarget item) {
+      synchronized (this) {
+         int index = ArgumentChecks.binarySearch(this.apps, item, this.comparator);
+         if (item.isPersistable()) {
+            if (index >= 0) {
+               this.apps.set(index, item);
+            } else {
+               // Convert the search result into the insertion point
+               if (index < 0) {
+                  index = -(index + 1);
+               }
+
+               this.apps.add(index, item);
+            }
+         } else if (index >= 0) {
+            if (!KtUtils.isSame((ActivityIconTarget) this.apps.remove(index), item)) {
+               throw new IllegalStateException("Check failed.".toString());
+            }
+         }
+      }
+   }
+
+   public final synchronized void invalidateSortedCache() {
+      this.sortedCache = null;
+   }
+
+   @Override
+   public final TextItem computeHash(LauncherEvent event, CacheOwner lock) {
+      StringBuilder sb = new StringBuilder();
+
+      for (ItemHolder screen : (List<ItemHolder>) ListUtils.take(ArrayUtils2.toList(this.screens), 30)) {
+         sb.append(screen.screen.hashCode());
+         sb.append(Math.abs(screen.user.handle.hashCode()));
+         sb.append(Math.abs(screen.userSerial.hashCode()));
+      }
+
+      return Hashing.hash$default((Hashing) lock.hasher, lock, 0, sb, 0, "", 0, null, HashConfig.seed, 234);
+   }
+
+   public final ArrayList getItemsWithKey(UserHandle2 key) {
+      ArrayList list;
+      synchronized (this) {
+         list = new ArrayList(4);
+         ItemHolder[] holders = this.screens;
+         int length = holders.length;
+
+         for (int i = 0; i < length; i++) {
+            ItemHolder holder = holders[i];
+            if (holder != null && KtUtils.isSame(holder.user, key)) {
+               holder.isVisible();
+               list.add(holder);
+            }
+         }
+      }
+
+      return list;
+   }
+
+   public final Object loadAsync(int expectedVersion, SuspendFunction1 transform, Continuation2 $completion) {
+      return new DatabaseSyncer(this).syncRecords(expectedVersion, transform, $completion);
+   }
+
+   public final void addOrUpdateWidget(AppIconItem item) {
+      synchronized (this) {
+         int index = ArgumentChecks.binarySearch(this.widgets, item, this.comparator);
+         if (index >= 0) {
+            this.widgets.set(index, item);
+         } else {
+            // Convert the search result into the insertion point
+            if (index < 0) {
+               index = -(index + 1);
+            }
+
+            this.widgets.add(index, item);
+         }
+      }
+   }
+
+   public final synchronized ArrayList getItems(ArrayList identities, boolean bypassCache) {
+      ArrayList result = new ArrayList();
+
+      for (Object identity : identities) {
+         IconRequest item = this.findItem((Details) identity, bypassCache);
+         if (item != null) {
+            result.add(item);
+         }
+      }
+
+      return result;
+   }
+
+   public final ItemHolder getScreen(int id, boolean onlyVisible) {
+      ItemHolder result;
+      synchronized (this) {
+         result = null;
+         ItemHolder it = id >= this.screens.length ? null : this.screens[id];
+         if (it != null && (it.isVisible() || !onlyVisible)) {
+            result = it;
+         }
+      }
+
+      return result;
+   }
+
+   public final void removeWidgetsInScreen(int screenId) {
+      synchronized (this) {
+         HeapBase.removeIf(this.widgets, new IndexPredicate(screenId, 5), true);
+      }
+   }
+
+   public final IconRequest resolveItem(IconRequest item) {
+      IconRequest resolved = this.getItem(item.key, false);
+      return resolved != null ? resolved : item;
+   }
+
+   public final synchronized LinkedHashMap getItemMap() {
+      LinkedHashMap itemsMap = new LinkedHashMap();
+      ItemHolder[] holders = this.screens;
+      int length = holders.length;
+
+      for (int i = 0; i < length; i++) {
+         IconRequest item = holders[i];
+         if (item != null) {
+            itemsMap.put(item.key, item);
+         }
+      }
+
+      for (Object element : this.widgets) {
+         IconRequest item = (AppIconItem) element;
+         itemsMap.put(item.key, item);
+      }
+
+      for (Object element : ((ShortcutDao) this.database.getShortcutDao()).getAllShortcuts()) {
+         IconRequest item = this.itemConverter.createWrapper((ShortcutEntity) element);
+         itemsMap.put(item.key, item);
+      }
+
+      return itemsMap;
+   }
+
+   public final Object preload(Continuation2 $completion) {
+      return KtUtils.withContext(AppDispatchers.IO, new PreloadTask(this, null), $completion);
+   }
+}
