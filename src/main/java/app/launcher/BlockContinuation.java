@@ -14,7 +14,7 @@ public final class BlockContinuation extends BaseCoroutine {
 
 
     @Override
-    public final Object resumeWith(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         Object result;
         switch (label) {
             case 0:

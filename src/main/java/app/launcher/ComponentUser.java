@@ -3,6 +3,8 @@ package app.launcher;
 import android.content.ComponentName;
 import android.os.UserHandle;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ComponentUser {
     public static final ComponentUserCompanion Companion = new ComponentUserCompanion();
     public final ComponentName component;

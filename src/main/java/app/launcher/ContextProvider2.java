@@ -2,11 +2,13 @@ package app.launcher;
 
 import android.content.Context;
 
+import javax.inject.Provider;
+
 public final class ContextProvider2 implements Provider {
 
-    public final ContextModule owner;
+    public final ContextHolder owner;
 
-    public ContextProvider2(ContextModule module) {
+    public ContextProvider2(ContextHolder module) {
         this.owner = module;
     }
 

@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.content.Context;
 
+import javax.inject.Provider;
+
 public final class ContextProvider3 implements Provider {
 	public final ContextHolder contextHolder;
 

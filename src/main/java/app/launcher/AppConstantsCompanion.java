@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The companion object of {@link AppConstants}. */
+public final class AppConstantsCompanion {
+}

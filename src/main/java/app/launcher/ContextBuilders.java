@@ -1,0 +1,27 @@
+package app.launcher;
+
+/** Static helpers for equality and for the values the dependency modules provide. */
+public final class ContextBuilders {
+
+    private ContextBuilders() {
+    }
+
+    /** Null-safe equality of two values. */
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    /** Fails when a module's provider produced no value. */
+    public static void checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+
+    /** Fails when the context a module was built with is missing. */
+    public static void ensureContext(Object context) {
+        if (context == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+}
