@@ -7,7 +7,7 @@ import java.security.cert.X509Certificate
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.X509TrustManager
 
-class CertificateChainCleaner(val trustManager: X509TrustManager, val trustExtensions: X509TrustManagerExtensions) : DrawableUtils() {
+class CertificateChainCleaner(val trustManager: X509TrustManager, val trustExtensions: X509TrustManagerExtensions) : ChainCleaner() {
     override fun equals(other: Any?): Boolean {
         return other is CertificateChainCleaner && other.trustManager === trustManager
     }

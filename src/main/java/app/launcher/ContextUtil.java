@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 
 public abstract class ContextUtil {
-   public static Context createConfigurationContext(ConfigurableContext context, Configuration configuration) {
+   public static Context createConfigurationContext(Context context, Configuration configuration) {
       return context.createConfigurationContext(configuration);
    }
 }

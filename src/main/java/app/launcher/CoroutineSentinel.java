@@ -1,11 +1,13 @@
 package app.launcher;
 
+import kotlinx.coroutines.internal.Symbol;
+
 /**
  * Özel durumları temsil eden paylaşılan işaret nesneleri.
  */
 public abstract class CoroutineSentinel {
 
-    public static final Logger NULL_STATE = new Logger("NULL", 3);
-    public static final Logger UNINITIALIZED_STATE = new Logger("UNINITIALIZED", 3);
-    public static final Logger DONE_STATE = new Logger("DONE", 3);
+    public static final Symbol NULL_STATE = new Symbol("NULL");
+    public static final Symbol UNINITIALIZED_STATE = new Symbol("UNINITIALIZED");
+    public static final Symbol DONE_STATE = new Symbol("DONE");
 }

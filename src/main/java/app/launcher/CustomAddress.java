@@ -5,6 +5,8 @@ import android.location.Address;
 import java.text.DecimalFormat;
 import java.text.Format;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CustomAddress
 {
     public final CachedLocation coordinates;
@@ -43,8 +45,8 @@ public final class CustomAddress
         if (!(obj instanceof CustomAddress)) return false;
         CustomAddress other = (CustomAddress) obj;
         CachedLocation otherCoordinates = other.coordinates;
-        if (!Equality.areEqual(coordinates, otherCoordinates)) return false;
-        if (!Equality.areEqual(address, other.address)) return false;
+        if (!Intrinsics.areEqual(coordinates, otherCoordinates)) return false;
+        if (!Intrinsics.areEqual(address, other.address)) return false;
         return true;
     }
 
