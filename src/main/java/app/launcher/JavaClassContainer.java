@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Something that stands for a Java class. */
+public interface JavaClassContainer {
+    Class getJClass();
+}

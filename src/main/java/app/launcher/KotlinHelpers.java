@@ -1,0 +1,12 @@
+package app.launcher;
+
+/** Static helpers behind compiled Kotlin code. */
+public final class KotlinHelpers {
+    private KotlinHelpers() {
+    }
+
+    // Kotlin's == on references: null-safe equals
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+}
