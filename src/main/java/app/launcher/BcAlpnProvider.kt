@@ -8,7 +8,7 @@ import org.bouncycastle.jsse.BCSSLSocket
  * Sets the application protocols through BCSSLParameters and reads the negotiated
  * protocol from BCSSLSocket.
  */
-class BcAlpnProvider : NiagaraAdapter {
+class BcAlpnProvider : TlsSocketAdapter {
 
     companion object {
         val sslHelper: SslHelper = SslHelper()

@@ -9,7 +9,7 @@ public interface TlsSocketAdapter {
 
   boolean isSupported(SSLSocket sslSocket);
 
-  void applyParameters(SSLSocket sslSocket, String hostname, List protocols) throws IOException, NoSuchMethodException;
+  void applyParameters(SSLSocket sslSocket, String hostname, List<Protocol> protocols) throws IOException, NoSuchMethodException;
 
   String getSelectedProtocol(SSLSocket sslSocket) throws NoSuchMethodException;
 
