@@ -21,13 +21,13 @@ public final class ChoiceDialogClickListener implements DialogInterface.OnClickL
 
         switch (which) {
             case 0: {
-                preference.wnxzn9zfbwikCxCAbQjrk8M();
+                preference.persistSelection();
 
-                preference.JmNrNIHjQJNPcH();
+                preference.requestRebind();
                 break;
             }
             default: {
-                preference.Q4paX9ahkpoVw();
+                preference.resetSelection();
                 break;
             }
         }

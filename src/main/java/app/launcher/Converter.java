@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public interface Converter {
-    Object convert(ConverterInput input);
+    Object convert(Continuation input);
 }

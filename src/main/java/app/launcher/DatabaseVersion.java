@@ -7,7 +7,7 @@ public final class DatabaseVersion {
     
     public DatabaseVersion(SqlDatabase database, int i) {
         super();
-        Validation.requireNonNull(database);
+        Checks.checkNotNull(database);
         this.database = database;
         this.version = i;
     }

@@ -1,0 +1,33 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+
+/** Base of several launcher helpers; holds small shared static helpers. */
+public abstract class AnimationAwaiter {
+
+    public AnimationAwaiter() {
+        super();
+    }
+
+    /** Null-safe equality of two objects. */
+    public static boolean isEqual(Object first, Object second) {
+        return first == second || (first != null && first.equals(second));
+    }
+
+    /** The colour state list at {@code index}: its resource is resolved through the context (so theme attributes
+     *  in a colour selector apply), else the array's own value is used. */
+    public static ColorStateList getColorStateList(Context context, TypedArray attributes, int index) {
+        if (attributes.hasValue(index)) {
+            int resourceId = attributes.getResourceId(index, 0);
+            if (resourceId != 0) {
+                ColorStateList colors = context.getColorStateList(resourceId);
+                if (colors != null) {
+                    return colors;
+                }
+            }
+        }
+        return attributes.getColorStateList(index);
+    }
+}

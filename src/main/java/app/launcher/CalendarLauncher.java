@@ -1,0 +1,75 @@
+package app.launcher;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** Base of several launcher helpers; holds the safe-parcel writing helpers: each field is a header (id in the
+ *  low 16 bits, size in the high 16 bits, or 0xffff and a following size int for variable data) and its value. */
+public abstract class CalendarLauncher {
+
+    public CalendarLauncher() {
+        super();
+    }
+
+    /** Writes the header of a variable-length field (or of the whole object, id 20293) and returns where its data starts. */
+    public static int beginHeader(Parcel parcel, int id) {
+        parcel.writeInt(id | -65536);
+        parcel.writeInt(0);
+        return parcel.dataPosition();
+    }
+
+    /** Goes back to the size slot of the header that starts at {@code start} and fills in the written length. */
+    public static void finishHeader(Parcel parcel, int start) {
+        int end = parcel.dataPosition();
+        parcel.setDataPosition(start - 4);
+        parcel.writeInt(end - start);
+        parcel.setDataPosition(end);
+    }
+
+    private static void writeFieldHeader(Parcel parcel, int id, int size) {
+        parcel.writeInt((size << 16) | id);
+    }
+
+    public static void writeString(Parcel parcel, int id, String value) {
+        if (value == null) {
+            return;
+        }
+        int start = beginHeader(parcel, id);
+        parcel.writeString(value);
+        finishHeader(parcel, start);
+    }
+
+    public static void writeLong(Parcel parcel, int id, long value) {
+        writeFieldHeader(parcel, id, 8);
+        parcel.writeLong(value);
+    }
+
+    public static void writeInt(Parcel parcel, int id, int value) {
+        writeFieldHeader(parcel, id, 4);
+        parcel.writeInt(value);
+    }
+
+    public static void writeBoolean(Parcel parcel, int id, boolean value) {
+        writeFieldHeader(parcel, id, 4);
+        parcel.writeInt(value ? 1 : 0);
+    }
+
+    public static void writeIBinder(Parcel parcel, int id, IBinder binder) {
+        if (binder == null) {
+            return;
+        }
+        int start = beginHeader(parcel, id);
+        parcel.writeStrongBinder(binder);
+        finishHeader(parcel, start);
+    }
+
+    public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
+        if (value == null) {
+            return;
+        }
+        int start = beginHeader(parcel, id);
+        value.writeToParcel(parcel, flags);
+        finishHeader(parcel, start);
+    }
+}

@@ -1,0 +1,21 @@
+package app.launcher;
+
+import android.text.TextUtils;
+
+/** Argument checks that fail fast. */
+public abstract class Checks {
+
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException("null reference");
+        }
+        return reference;
+    }
+
+    public static String requireNotEmpty(String value) {
+        if (TextUtils.isEmpty(value)) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return value;
+    }
+}
