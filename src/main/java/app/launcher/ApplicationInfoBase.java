@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Base of the application part of a crash report event. */
+public abstract class ApplicationInfoBase {
+}
