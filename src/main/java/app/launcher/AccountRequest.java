@@ -38,7 +38,6 @@ public final class AccountRequest extends AutoSafeParcelable {
                 IBinder iBinder = this.accountAccessor;
                 AccountAccessor ownAccessor = null;
                 if (iBinder != null) {
-                    int flags = CorpusAppFeedbackInfoSerializer.flags;
                     IInterface queryLocalInterface2 = iBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
 
                     if (!(queryLocalInterface2 instanceof AccountAccessor)) {
@@ -50,7 +49,6 @@ public final class AccountRequest extends AutoSafeParcelable {
 
                 iBinder = other.accountAccessor;
                 if (iBinder != null) {
-                    int flags = CorpusAppFeedbackInfoSerializer.flags;
                     IInterface iInterface2 = iBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
 
                     if (!(iInterface2 instanceof AccountAccessor)) {
