@@ -1,6 +1,8 @@
 package app.launcher
 
 import android.content.Context
+import android.transition.Fade
+import android.transition.TransitionManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -20,12 +22,12 @@ internal suspend fun runBannerRotator(
     while (true) {
         val b = items[index % items.size]
         // animate the views appearing
-        TransitionHelper.beginTransition(container, VisibilityTransition(1))
+        TransitionManager.beginDelayedTransition(container, Fade(Fade.IN))
         imageView.visibility = View.VISIBLE; captionView.visibility = View.VISIBLE
         imageView.setImageDrawable(b.loadIcon(context)); captionView.text = b.label
         delay(1600)
         // animate the views disappearing
-        TransitionHelper.beginTransition(container, VisibilityTransition(2))
+        TransitionManager.beginDelayedTransition(container, Fade(Fade.OUT))
         imageView.visibility = View.INVISIBLE; captionView.visibility = View.INVISIBLE
         index++; delay(800)
     }
