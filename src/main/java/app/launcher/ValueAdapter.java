@@ -1,0 +1,8 @@
+package app.launcher;
+
+/**
+ * Converts one type between JSON and objects. The concrete adapters add the reading of their type;
+ * {@link JsonMapper} finds them through its {@link AdapterFactory} list.
+ */
+public abstract class ValueAdapter {
+}
