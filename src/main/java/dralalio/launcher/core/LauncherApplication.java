@@ -2,6 +2,14 @@ package dralalio.launcher.core;
 
 import android.app.Application;
 
+import app.launcher.ActivityCreatedListener;
+
 /** The launcher's Application, named in the manifest: the program's start. */
 public class LauncherApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        registerActivityLifecycleCallbacks(new ActivityCreatedListener());
+    }
 }

@@ -1,0 +1,19 @@
+package app.launcher;
+
+import android.app.Activity;
+
+import androidx.lifecycle.ReportFragment;
+
+/**
+ * Static helpers shared across the launcher.
+ */
+public final class RaceKt {
+
+    /**
+     * Adds the lifecycle reporting fragment to {@code activity}, so that its lifecycle events reach the
+     * lifecycle owners and observers that watch it.
+     */
+    public static void addLifecycleReportFragment(Activity activity) {
+        ReportFragment.injectIfNeededIn(activity);
+    }
+}
