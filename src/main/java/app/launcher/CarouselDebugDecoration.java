@@ -35,12 +35,12 @@ public final class CarouselDebugDecoration extends DecorationBase {
             int i2 = (int) ((Color.red(finColor) * f) + (Color.red(-16776961) * 0.0f));
             int i3 = (int) ((Color.green(finColor) * f) + (Color.green(-16776961) * 0.0f));
             linePaint.setColor(Color.argb(i, i2, i3, (int) ((Color.blue(finColor) * f) + (Color.blue(-16776961) * 0.0f))));
-            float top = ((CarouselLayoutManager) recyclerView.getLayoutManager()).XB1zlog7JCjurWg43r9Xt2xzD38();
+            float top = ((CarouselLayoutManager) recyclerView.getLayoutManager()).getPaddingTop();
             float offset;
             next.getClass();
             offset = 0.0f;
             CarouselLayoutManager layoutManager = (CarouselLayoutManager) recyclerView.getLayoutManager();
-            canvas.drawLine(offset, top, offset, layoutManager.Eql1IRR1CcqRxlm1tGN0C - layoutManager.Nq6OCHHbhvlFczcnpWm(), linePaint);
+            canvas.drawLine(offset, top, offset, layoutManager.getHeight() - layoutManager.getPaddingBottom(), linePaint);
         }
     }
 }
