@@ -1,0 +1,35 @@
+package app.launcher;
+
+/** An app activity as stored in the apps table: one row per launcher activity and user. */
+public class AppInfo {
+    public int id;
+    public final String packageName;
+    public final String className;
+    public final long user;
+    public int flags;
+    public long versionCode;
+    public long installDate;
+    public long addedToDbDate;
+    public long lastUpdatedDate;
+    public int usage;
+    public long categories;
+    public Long customIconId;
+    public byte[] icon;
+    public String label;
+
+    public AppInfo(int id, String packageName, String className, long user, int flags, long versionCode, long installDate, long addedToDbDate, long lastUpdatedDate, int usage, long categories, Long customIconId, byte[] icon) {
+        this.id = id;
+        this.packageName = packageName;
+        this.className = className;
+        this.user = user;
+        this.flags = flags;
+        this.versionCode = versionCode;
+        this.installDate = installDate;
+        this.addedToDbDate = addedToDbDate;
+        this.lastUpdatedDate = lastUpdatedDate;
+        this.usage = usage;
+        this.categories = categories;
+        this.customIconId = customIconId;
+        this.icon = icon;
+    }
+}

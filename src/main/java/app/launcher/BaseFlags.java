@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Base of the classes that hold flag constants. */
+public abstract class BaseFlags {
+}
