@@ -1,0 +1,15 @@
+package app.launcher;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class CodePointUtils {
+    // Hands out keys for entries that have no stable value of their own; counting down keeps them apart from the positive, tagged keys
+    public static final AtomicLong keyCounter = new AtomicLong(0L);
+
+    private CodePointUtils() {
+    }
+
+    public static long fallbackKey() {
+        return keyCounter.decrementAndGet();
+    }
+}

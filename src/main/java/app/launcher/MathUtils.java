@@ -1,0 +1,20 @@
+package app.launcher;
+
+public final class MathUtils {
+    private MathUtils() {
+    }
+
+    // Initial capacity for a hash map that will hold expectedSize entries without growing
+    public static int max(int expectedSize) {
+        if (expectedSize < 0) {
+            return expectedSize;
+        }
+        if (expectedSize < 3) {
+            return expectedSize + 1;
+        }
+        if (expectedSize < 1 << 30) {
+            return (int) (expectedSize / 0.75f + 1.0f);
+        }
+        return Integer.MAX_VALUE;
+    }
+}
