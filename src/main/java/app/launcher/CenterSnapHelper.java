@@ -15,7 +15,7 @@ public class CenterSnapHelper extends SnapHelperBase {
     public LayoutHelperImpl horizontalHelper;
 
     public static View findCenterView(RecyclerView.LayoutManager layoutManager, OrientationHelper layoutHelperImpl) {
-        int childCount = layoutManager.R306J8uIRuUc9h7RxW0C6C1nHPVP();
+        int childCount = layoutManager.getChildCount();
         if (childCount == 0) {
             return null;
         }
@@ -24,7 +24,7 @@ public class CenterSnapHelper extends SnapHelperBase {
         int center = start + (layoutHelperImpl.getTotalSpace() / 2);
         int i = Integer.MAX_VALUE;
         for (int i2 = 0; i2 < childCount; i2++) {
-            View child = layoutManager.IOy5jaclKfUhtAAIRhk7dCDhML(i2);
+            View child = layoutManager.getChildAt(i2);
             int childStart = layoutHelperImpl.getDecoratedStart(child);
             int abs = Math.abs(((layoutHelperImpl.getDecoratedMeasurement(child) / 2) + childStart) - center);
             if (abs < i) {
@@ -49,7 +49,7 @@ public class CenterSnapHelper extends SnapHelperBase {
                 if (findSnapView != null) {
                     int[] calculateDistanceToFinalSnap = calculateDistanceToFinalSnap(layoutManager, findSnapView);
                     if (calculateDistanceToFinalSnap[0] != 0 || calculateDistanceToFinalSnap[1] != 0) {
-                        recyclerView.smoothScrollBy(calculateDistanceToFinalSnap[0], calculateDistanceToFinalSnap[1], null, Integer.MIN_VALUE, false);
+                        recyclerView.smoothScrollBy(calculateDistanceToFinalSnap[0], calculateDistanceToFinalSnap[1], null, Integer.MIN_VALUE);
                     }
                 }
             }
@@ -61,17 +61,14 @@ public class CenterSnapHelper extends SnapHelperBase {
         if (recyclerView2 != recyclerView) {
             RecyclerScrollListener recyclerScrollListener = this.scrollListener;
             if (recyclerView2 != null) {
-                ArrayList arrayList = recyclerView2.vtz0c3MwHVhGG9IVT1;
-                if (arrayList != null) {
-                    arrayList.remove(recyclerScrollListener);
-                }
+                recyclerView2.removeOnScrollListener(recyclerScrollListener);
                 this.recyclerView.setOnFlingListener(null);
             }
             this.recyclerView = recyclerView;
             if (recyclerView != null) {
                 if (recyclerView.getOnFlingListener() == null) {
                     RecyclerView recyclerView3 = this.recyclerView;
-                    recyclerView3.lNDvw6qv3e(recyclerScrollListener);
+                    recyclerView3.addOnScrollListener(recyclerScrollListener);
                     this.recyclerView.setOnFlingListener(this);
                     new Scroller(this.recyclerView.getContext(), new DecelerateInterpolator());
                     snapToTargetExistingView();
@@ -92,12 +89,12 @@ public class CenterSnapHelper extends SnapHelperBase {
 
     public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View view) {
         int[] r2 = new int[2];
-        if (layoutManager.lNDvw6qv3e()) {
+        if (layoutManager.canScrollHorizontally()) {
             r2[0] = distanceToCenter(view, getHorizontalHelper(layoutManager));
         } else {
             r2[0] = 0;
         }
-        if (layoutManager.chI9SHrWcPd2bIG()) {
+        if (layoutManager.canScrollVertically()) {
             r2[1] = distanceToCenter(view, getVerticalHelper(layoutManager));
         } else {
             r2[1] = 0;
@@ -114,10 +111,10 @@ public class CenterSnapHelper extends SnapHelperBase {
     }
 
     public final View findSnapView(RecyclerView.LayoutManager layoutManager) {
-        if (layoutManager.chI9SHrWcPd2bIG()) {
+        if (layoutManager.canScrollVertically()) {
             return findCenterView(layoutManager, getVerticalHelper(layoutManager));
         }
-        if (layoutManager.lNDvw6qv3e()) {
+        if (layoutManager.canScrollHorizontally()) {
             return findCenterView(layoutManager, getHorizontalHelper(layoutManager));
         }
         return null;
