@@ -274,7 +274,7 @@ public final class ActionItem2 implements MenuItem {
 
     @Override
     public MenuItem setOnActionExpandListener(MenuItem.OnActionExpandListener listener) {
-        this.item.setOnActionExpandListener(listener);
+        this.item.setOnActionExpandListener(listener != null ? new ExpandListenerWrapper(this, listener) : null);
         return this;
     }
 

@@ -1,5 +1,12 @@
 package app.launcher;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.DoubleArrayBuilder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
+
 public final class DoubleArraySerializer extends PrimitiveArraySerializer {
     public static final DoubleArraySerializer INSTANCE = new DoubleArraySerializer();
 
@@ -11,7 +18,7 @@ public final class DoubleArraySerializer extends PrimitiveArraySerializer {
     public final void writeContent(CompositeEncoder encoder, Object content, int size) {
         double[] array = (double[]) content;
         for (int index = 0; index < size; index++) {
-            encoder.encodeDoubleElement(descriptor, index, array[index]);
+            encoder.encodeDoubleElement(getDescriptor(), index, array[index]);
         }
     }
 
@@ -32,10 +39,9 @@ public final class DoubleArraySerializer extends PrimitiveArraySerializer {
     }
 
     @Override
-    public final void readElement(CompositeDecoder decoder, int index, Object builder, boolean checkIndex) {
+    public final void readElement(CompositeDecoder decoder, int index, PrimitiveArrayBuilder builder, boolean checkIndex) {
         DoubleArrayBuilder arrayBuilder = (DoubleArrayBuilder) builder;
-        double value = decoder.decodeDoubleElement(descriptor, index);
-        ArrayBuilderUtils.ensureCapacity(arrayBuilder);
-        arrayBuilder.buffer[arrayBuilder.position++] = value;
+        double value = decoder.decodeDoubleElement(getDescriptor(), index);
+        arrayBuilder.append$kotlinx_serialization_core(value);
     }
 }

@@ -2,8 +2,9 @@ package app.launcher;
 
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.DrawableWrapper;
 
-public final class GatedDrawable extends WrappedDrawable {
+public final class GatedDrawable extends DrawableWrapper {
     public boolean enabled = true;
 
     public GatedDrawable(Drawable drawable) {

@@ -1,10 +1,12 @@
 package app.launcher;
 
-public final class GuardedObserver implements ChangeObserver {
-    public final SingleLiveEvent pending;
-    public final ChangeObserver observer;
+import androidx.lifecycle.Observer;
 
-    public GuardedObserver(SingleLiveEvent event, ChangeObserver observer) {
+public final class GuardedObserver implements Observer {
+    public final SingleLiveEvent pending;
+    public final Observer observer;
+
+    public GuardedObserver(SingleLiveEvent event, Observer observer) {
         this.pending = event;
         this.observer = observer;
     }

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The key a context element is found under in a coroutine context. */
+public interface ContextKey {
+}
