@@ -24,21 +24,19 @@ public final class FrameAnimationController extends ProtoEnumUtils {
 	}
 
 	@Override
-	public final void start() {
+	public final void start2() {
 		this.animator.start();
 	}
 
-	@Override
 	public final void reverse() {
 		this.animator.reverse();
 	}
 
 	@Override
-	public final void cancel() {
+	public final void stop2() {
 		this.animator.cancel();
 	}
 
-	@Override
 	public final boolean isReversed() {
 		return this.reversed;
 	}

@@ -21,7 +21,7 @@ public final class LayoutBounds {
         this.layoutResId = -1;
 
         AttributeSet attrs = Xml.asAttributeSet(parser);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds2.LAYOUT_BOUNDS);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds2.attrsConstraintBounds);
 
         int count = typedArray.getIndexCount();
         for (int i = 0; i < count; i++) {
