@@ -1,13 +1,14 @@
 package app.launcher;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.ElementMarker;
 
 public final class DescriptorHolder {
     public boolean _isInitialized;
 
-    public final ElementTracker tracker;
+    public final ElementMarker tracker;
 
     public DescriptorHolder(SerialDescriptor serialDescriptor) {
-        this.tracker = new ElementTracker(serialDescriptor, new AbsentElementCheck(this));
+        this.tracker = new ElementMarker(serialDescriptor, new AbsentElementCheck(this));
     }
 }

@@ -17,7 +17,7 @@ public final class DualKindIterator extends BaseIterator {
     public final Object next() {
         switch (kind) {
             case 1:
-                return nextElement().value;
+                return nextElement().key;
             default:
                 return nextElement();
         }
