@@ -1,6 +1,8 @@
 package app.launcher;
 
-public interface ItemProvider extends Item2 {
-   Item2 getItem(int index);
-   Item2 getFallbackItem(int index);
+import kotlin.sequences.Sequence;
+
+public interface ItemProvider extends Sequence {
+   Sequence getItem(int index);
+   Sequence getFallbackItem(int index);
 }
