@@ -7,11 +7,11 @@ public final class DelegatingInvoker extends ValueAdapter {
     public ValueAdapter delegate;
 
     @Override
-    public Object invoke(final JsonReader reader) {
+    public Object read(final JsonReader reader) {
         final ValueAdapter delegate = this.delegate;
         if (delegate == null) {
             throw new IllegalStateException();
         }
-        return delegate.invoke(reader);
+        return delegate.read(reader);
     }
 }

@@ -5,4 +5,7 @@ package app.launcher;
  * {@link JsonMapper} finds them through its {@link AdapterFactory} list.
  */
 public abstract class ValueAdapter {
+
+    /** Reads one value of this adapter's type, or null for a JSON null. */
+    public abstract Object read(JsonReader in);
 }
