@@ -4,12 +4,13 @@ import android.location.Location;
 import android.os.Parcel;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class LocationStatusCallbackStub extends BaseBinderStub {
   /** The Location callback delegate implementation. */
-  public final SessionEventSink callback;
+  public final TaskCompletionSource callback;
 
-  public LocationStatusCallbackStub(SessionEventSink callback) {
+  public LocationStatusCallbackStub(TaskCompletionSource callback) {
     super("com.google.android.gms.location.internal.ILocationStatusCallback", 2);
     this.callback = callback;
   }
