@@ -9,4 +9,9 @@ public final class KotlinHelpers {
     public static boolean areEqual(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }
+
+    // Kotlin's == on two strings: null-safe equals
+    public static boolean stringsMatch(String first, String second) {
+        return first == null ? second == null : first.equals(second);
+    }
 }

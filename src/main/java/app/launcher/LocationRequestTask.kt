@@ -2,11 +2,11 @@ package app.launcher
 
 import android.location.Location
 import android.location.LocationManager
-import android.os.CancellationSignal
+import androidx.core.os.CancellationSignal
 import androidx.core.location.LocationManagerCompat
-import app.launcher.BR6tybxrmfp7v1ogUENx2Tmo
-import app.launcher.E3iSyr3zIeh1aK
 import kotlin.coroutines.resume
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asExecutor
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 suspend fun LocationRequestTask(locationManager: LocationManager, provider: String): Location? {
@@ -16,7 +16,7 @@ suspend fun LocationRequestTask(locationManager: LocationManager, provider: Stri
                 locationManager,
                 provider,
                 signal,
-                BR6tybxrmfp7v1ogUENx2Tmo.iPxUZXOyy9k2fCVobC7xA(E3iSyr3zIeh1aK.iPxUZXOyy9k2fCVobC7xA)
+                Dispatchers.Default.asExecutor()
             ) { location -> cont.resume(location) }
             cont.invokeOnCancellation { signal.cancel() }
         }

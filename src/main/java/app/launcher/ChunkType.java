@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * The type of an {@link EncodedChunk}.
+ */
+public interface ChunkType {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Base of the wrappers around a component.
+ */
+public abstract class WrapperBase {
+}
