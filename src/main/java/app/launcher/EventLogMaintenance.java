@@ -8,10 +8,10 @@ import android.database.sqlite.SQLiteDatabase;
  * after too many retries.
  */
 public final class EventLogMaintenance implements StoreFunction {
-  public final EventStore store;
+  public final LogEventStore store;
   public final int kind;
 
-  public EventLogMaintenance(EventStore store, int kind) {
+  public EventLogMaintenance(LogEventStore store, int kind) {
     this.kind = kind;
     this.store = store;
   }
@@ -25,7 +25,7 @@ public final class EventLogMaintenance implements StoreFunction {
         db.compileStatement("DELETE FROM log_event_dropped").execute();
         db.compileStatement(
                 "UPDATE global_log_event_state SET last_metrics_upload_ms="
-                    + ((Clock) store.clock).getTime())
+                    + ((EventClock) store.clock).getTime())
             .execute();
 
         return null;

@@ -3,6 +3,8 @@ package app.launcher;
 import android.animation.ValueAnimator;
 import android.graphics.Matrix;
 
+import com.google.android.material.animation.AnimationUtils;
+
 public final class FabScaleAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
     public final FabHolder holder;
     public final float startAlpha;
@@ -29,11 +31,11 @@ public final class FabScaleAnimatorListener implements ValueAnimator.AnimatorUpd
     @Override
     public final void onAnimationUpdate(ValueAnimator it) {
         float v = (Float) it.getAnimatedValue();
-        holder.button.setAlpha(AnimUtils.interpolate(this.startAlpha, this.endAlpha, 0.0f, 0.2f, v));
+        holder.button.setAlpha(AnimationUtils.lerp(this.startAlpha, this.endAlpha, 0.0f, 0.2f, v));
         holder.button.setScaleX((this.startScale - this.startScaleX) * v + this.startScaleX);
         holder.button.setScaleY((this.startScale - this.startScaleY) * v + this.startScaleY);
-        holder.translationY = Interpolator.lerp(this.startTranslationY, this.startTranslationX, v, this.startTranslationX);
-        holder.applyRotation(Interpolator.lerp(this.startTranslationY, this.startTranslationX, v, this.startTranslationX), this.imageMatrix);
+        holder.translationY = AnimationUtils.lerp(this.startTranslationY, this.startTranslationX, v);
+        holder.applyRotation(AnimationUtils.lerp(this.startTranslationY, this.startTranslationX, v), this.imageMatrix);
         holder.button.setImageMatrix(this.imageMatrix);
     }
 }

@@ -24,7 +24,7 @@ public abstract class FloatingButtonAnimator {
       int size = items.size();
 
       while(i < size) {
-         CacheState item = (CacheState)items.get(i);
+         FabItem item = (FabItem)items.get(i);
          ButtonState params = item.params;
          if (!params.hidden) {
             FloatingActionButton fab = item.fab;
