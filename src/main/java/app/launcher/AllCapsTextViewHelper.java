@@ -4,50 +4,53 @@ import android.text.InputFilter;
 import android.text.method.TransformationMethod;
 import android.widget.TextView;
 
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
+
 public final class AllCapsTextViewHelper extends AutostartHelper {
-    public final TextViewTransformHelper helper;
+    public final EmojiTextViewHelper helper;
 
     public AllCapsTextViewHelper(TextView textView) {
-        this.helper = new TextViewTransformHelper(textView);
+        this.helper = new EmojiTextViewHelper(textView);
     }
 
     @Override // app.launcher.AutostartHelper
     public final void setEnabledFlag(boolean z) {
-        boolean z2 = !(Presenter.instance != null);
-        TextViewTransformHelper textViewHelper = this.helper;
+        boolean z2 = !EmojiCompat.isConfigured();
+        EmojiTextViewHelper textViewHelper = this.helper;
         if (z2) {
-            textViewHelper.enabled = z;
+            textViewHelper.setEnabled(z);
         } else {
-            textViewHelper.setEnabledFlag(z);
+            textViewHelper.setEnabled(z);
         }
     }
 
     @Override // app.launcher.AutostartHelper
     public final void setVisibleFlag(boolean z) {
-        if (!(Presenter.instance != null)) {
+        if (!EmojiCompat.isConfigured()) {
             return;
         }
-        this.helper.setVisibleFlag(z);
+        this.helper.setAllCaps(z);
     }
 
     @Override // app.launcher.AutostartHelper
     public final TransformationMethod wrapTransformation(TransformationMethod transformationMethod) {
-        if (!(Presenter.instance != null)) {
+        if (!EmojiCompat.isConfigured()) {
             return transformationMethod;
         }
-        return this.helper.wrapTransformation(transformationMethod);
+        return this.helper.wrapTransformationMethod(transformationMethod);
     }
 
     @Override // app.launcher.AutostartHelper
     public final InputFilter[] passThroughFilters(InputFilter[] inputFilterArr) {
-        if (!(Presenter.instance != null)) {
+        if (!EmojiCompat.isConfigured()) {
             return inputFilterArr;
         }
-        return this.helper.passThroughFilters(inputFilterArr);
+        return this.helper.getFilters(inputFilterArr);
     }
 
     @Override // app.launcher.AutostartHelper
     public final boolean isDisabled() {
-        return this.helper.enabled;
+        return this.helper.isEnabled();
     }
 }

@@ -2,4 +2,4 @@ package app.launcher
 
 import android.content.Context
 
-internal suspend fun contextSync(context: Context, syncer: AppIconItem) = syncer.sync(context)
+internal suspend fun contextSync(context: Context, syncer: ContextSyncer) = syncer.sync(context)

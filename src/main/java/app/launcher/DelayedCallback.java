@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class DelayedCallback implements Task {
+public final class DelayedCallback implements Runnable {
     public final int action;
     public final CallbackTarget target;
     public final String argument;

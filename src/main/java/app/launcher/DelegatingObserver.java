@@ -1,10 +1,10 @@
 package app.launcher;
 
-public final class DelegatingObserver implements Continuation2, Subscriber {
-    public final Continuation2 delegate;
+public final class DelegatingObserver implements ValueConsumer, Subscriber {
+    public final ValueConsumer delegate;
     public final ContextElement key;
 
-    public DelegatingObserver(Continuation2 delegate, ContextElement key) {
+    public DelegatingObserver(ValueConsumer delegate, ContextElement key) {
         this.delegate = delegate;
         this.key = key;
     }

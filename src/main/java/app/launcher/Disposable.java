@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.android.material.shape.ShapePath;
+
 public final class Disposable extends CornerShape {
 
     protected Disposable() {
@@ -7,8 +9,8 @@ public final class Disposable extends CornerShape {
     }
 
     @Override
-    public final void addToPath(float scale, float alpha, PaintCanvas canvas) {
-        canvas.arcTo(0f, alpha * scale, 180f, 90f);
+    public final void addToPath(float scale, float alpha, ShapePath canvas) {
+        canvas.reset(0f, alpha * scale, 180f, 90f);
         double alphaRadians = Math.sin(Math.toRadians(90));
         double alphaValue = alpha;
         double scaleValue = scale;

@@ -3,6 +3,11 @@ package app.launcher;
 import android.content.Context;
 import android.graphics.Color;
 
+import androidx.core.graphics.ColorUtils;
+
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
+
 import dralalio.launcher.R;
 
 public final class ElevationOverlayProvider {
@@ -14,10 +19,10 @@ public final class ElevationOverlayProvider {
     public final float density;
 
     public ElevationOverlayProvider(Context context) {
-        boolean enabled = AnimatableFactory.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
-        int overlayColor = ChannelSendHelper.resolveColor(context, R.attr.elevationOverlayColor, 0);
-        int accentColor = ChannelSendHelper.resolveColor(context, R.attr.elevationOverlayAccentColor, 0);
-        int surfaceColor = ChannelSendHelper.resolveColor(context, R.attr.colorSurface, 0);
+        boolean enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        int overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        int accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        int surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         float density = context.getResources().getDisplayMetrics().density;
         this.enabled = enabled;
         this.overlayColor = overlayColor;
@@ -28,7 +33,7 @@ public final class ElevationOverlayProvider {
 
     public final int compositeOverlay(int colorSurface, float elevation) {
         int accent;
-        if (this.enabled && Illuminant.alphaComponent(colorSurface, 255) == this.surfaceColor) {
+        if (this.enabled && ColorUtils.setAlphaComponent(colorSurface, 255) == this.surfaceColor) {
             float density = this.density;
             float overlay;
             if (density <= 0.0f || elevation <= 0.0f) {
@@ -37,12 +42,12 @@ public final class ElevationOverlayProvider {
                 overlay = (float) Math.min(((((float) Math.log1p(elevation / density)) * 4.5f) + 2.0f) / 100.0f, 1.0f);
             }
             int alpha = Color.alpha(colorSurface);
-            int opaqueSurface = Illuminant.alphaComponent(colorSurface, 255);
-            int result = ChannelSendHelper.layerColor(overlay, opaqueSurface, this.overlayColor);
+            int opaqueSurface = ColorUtils.setAlphaComponent(colorSurface, 255);
+            int result = MaterialColors.layer(opaqueSurface, this.overlayColor, overlay);
             if (overlay > 0.0f && (accent = this.accentColor) != 0) {
-                result = Illuminant.compositeColors(Illuminant.alphaComponent(accent, ROUNDED_FACTOR), result);
+                result = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(accent, ROUNDED_FACTOR), result);
             }
-            return Illuminant.alphaComponent(result, alpha);
+            return ColorUtils.setAlphaComponent(result, alpha);
         }
         return colorSurface;
     }

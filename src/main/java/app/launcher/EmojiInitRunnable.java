@@ -1,17 +1,22 @@
 package app.launcher;
 
+import android.os.Build;
+import android.os.Trace;
+
+import androidx.emoji2.text.EmojiCompat;
+
 public final class EmojiInitRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            int i = InitCounter.count;
-            SectionTracer.beginSection("EmojiCompat.EmojiCompatInitializer.run");
-            if (Presenter.instance != null) {
-                Presenter.get().load();
+            int i = Build.VERSION.SDK_INT;
+            Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
+            if (EmojiCompat.isConfigured()) {
+                EmojiCompat.get().load();
             }
         } finally {
-            int i2 = InitCounter.count;
-            SectionTracer.endSection();
+            int i2 = Build.VERSION.SDK_INT;
+            Trace.endSection();
         }
     }
 }
