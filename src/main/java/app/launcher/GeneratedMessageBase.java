@@ -64,4 +64,16 @@ public abstract class GeneratedMessageBase {
     public final boolean isInitialized() {
         return ((Byte) dynamicMethod(GET_MEMOIZED_IS_INITIALIZED)).byteValue() == 1;
     }
+
+    /** A mutable copy of a repeated field, with room to grow. */
+    public static IntList makeMutableCopy(IntList list) {
+        int size = list.size();
+        return list.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
+    }
+
+    /** A mutable copy of a repeated int64 field, with room to grow. */
+    public static LongList mutableCopyOf(LongList list) {
+        int size = list.size();
+        return list.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
+    }
 }

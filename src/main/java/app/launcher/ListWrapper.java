@@ -6,7 +6,7 @@ public final class ListWrapper extends GeneratedMessageBase {
     private static final ListWrapper DEFAULT_INSTANCE;
     private int bitField;
     private int value;
-    private ItemList items = PackedLongList.EMPTY_LIST;
+    private LongList items = PackedLongList.EMPTY_LIST;
 
     static {
         ListWrapper defaultInstance = new ListWrapper();
@@ -28,7 +28,7 @@ public final class ListWrapper extends GeneratedMessageBase {
     }
 
     public static void addAllItems(ListWrapper message, List values) {
-        ItemList items = message.items;
+        LongList items = message.items;
         if (!((ItemListImpl) items).isMutable) {
             message.items = GeneratedMessageBase.mutableCopyOf(items);
         }

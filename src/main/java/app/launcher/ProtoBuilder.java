@@ -28,6 +28,8 @@ public class ProtoBuilder {
         switch (kind) {
             case 0:
                 return AppSettingsMessage.getDefaultInstance();
+            case 8:
+                return ItemInfo.getDefaultInstance();
             default:
                 throw new IllegalArgumentException("No message is built by builder kind " + kind);
         }

@@ -4,7 +4,7 @@ package app.launcher;
  * The raw description of a generated message: its default instance, the encoded field info
  * string and the objects (field names, enum checkers, message classes) that the string refers to.
  */
-public final class ProtoInfo {
+public final class ProtoInfo implements MessageInfo {
     public final GeneratedMessageBase defaultInstance;
     public final String info;
     public final Object[] objects;
