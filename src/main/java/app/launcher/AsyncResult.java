@@ -17,7 +17,7 @@ public final class AsyncResult {
     public final LinkedHashSet listeners = new LinkedHashSet(1);
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public volatile Result result = null;
+    public volatile LoadResult result = null;
 
     public AsyncResult(Callable callable, boolean immediate) {
         if (!immediate) {
@@ -25,15 +25,15 @@ public final class AsyncResult {
             return;
         }
         try {
-            setOutcome((Result) callable.call());
+            setOutcome((LoadResult) callable.call());
         } catch (Throwable error) {
-            setOutcome(new Result(error));
+            setOutcome(new LoadResult(error));
         }
     }
 
-    public final void addListener(ResultListener listener) {
+    public final void addListener(AsyncResultListener listener) {
         synchronized (this) {
-            Result result = this.result;
+            LoadResult result = this.result;
             if (result != null && result.error != null) {
                 listener.onResult(result.error);
             }
@@ -41,7 +41,7 @@ public final class AsyncResult {
         }
     }
 
-    public final void setOutcome(Result result) {
+    public final void setOutcome(LoadResult result) {
         if (this.result != null) {
             throw new IllegalStateException("A task may only be set once.");
         }
@@ -54,12 +54,12 @@ public final class AsyncResult {
             ArrayList arrayList = new ArrayList(this.successListeners);
             int size = arrayList.size();
             for (int i = 0; i < size; i++) {
-                ((ResultListener) arrayList.get(i)).onResult(obj);
+                ((AsyncResultListener) arrayList.get(i)).onResult(obj);
             }
         }
     }
 
-    public final void removeListener(ResultListener listener) {
+    public final void removeListener(AsyncResultListener listener) {
         synchronized (this) {
             this.listeners.remove(listener);
         }

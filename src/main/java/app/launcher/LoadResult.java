@@ -1,12 +1,14 @@
 package app.launcher;
 
+import com.airbnb.lottie.LottieComposition;
+
 import java.util.Arrays;
 
 public final class LoadResult {
     public final Object value;
     public final Throwable error;
 
-    public LoadResult(AnimationComposition composition) {
+    public LoadResult(LottieComposition composition) {
         this.value = composition;
         this.error = null;
     }
