@@ -1,4 +1,4 @@
 package app.launcher;
 
-public interface ExtendedMarker extends MarkerBase {
+public interface ExtendedMarker extends BaseMarker {
 }

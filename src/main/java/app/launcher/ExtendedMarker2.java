@@ -1,4 +1,4 @@
 package app.launcher;
 
-public interface ExtendedMarker2 extends MarkerBase {
+public interface ExtendedMarker2 extends BaseMarker {
 }

@@ -4,6 +4,8 @@ import java.io.Serializable;
 import java.math.BigInteger;
 import java.util.Objects;
 
+import com.google.gson.internal.LazilyParsedNumber;
+
 public final class JsonPrimitive extends JsonElement {
     public final Serializable value;
 
@@ -32,7 +34,7 @@ public final class JsonPrimitive extends JsonElement {
 
     public final Number getAsNumber() {
         Serializable serializable = this.value;
-        return serializable instanceof String ? new LazyNumber((String) serializable) : (Number) serializable;
+        return serializable instanceof String ? new LazilyParsedNumber((String) serializable) : (Number) serializable;
     }
 
     @Override

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Receives the installer's answers to an install request. */
+public interface InstallCallback {
+}
