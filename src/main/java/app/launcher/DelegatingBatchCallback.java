@@ -1,22 +1,25 @@
 package app.launcher;
 
-public final class DelegatingBatchCallback extends ListCallbackBase {
-    public final ListCallbackBase delegate;
+import androidx.recyclerview.widget.BatchingListUpdateCallback;
+import androidx.recyclerview.widget.SortedList;
+
+public final class DelegatingBatchCallback extends SortedList.Callback {
+    public final SortedList.Callback delegate;
     public final BatchingListUpdateCallback batcher;
 
-    public DelegatingBatchCallback(ListCallbackBase p) {
+    public DelegatingBatchCallback(SortedList.Callback p) {
         delegate = p;
         batcher = new BatchingListUpdateCallback(p);
     }
 
     @Override
-    public final void onInserted(int position, int count) {
+    public final void onChanged(int position, int count) {
         batcher.onChanged(position, count, null);
     }
 
     @Override
     public final void onRemoved(int position, int count) {
-        batcher.Sx9FuhVtdN5GLtQIy0(position, count);
+        batcher.onRemoved(position, count);
     }
 
     @Override
@@ -36,7 +39,7 @@ public final class DelegatingBatchCallback extends ListCallbackBase {
 
     @Override
     public final void onMoved(int fromPosition, int toPosition) {
-        batcher.iPxUZXOyy9k2fCVobC7xA(fromPosition, toPosition);
+        batcher.onMoved(fromPosition, toPosition);
     }
 
     @Override
@@ -50,7 +53,7 @@ public final class DelegatingBatchCallback extends ListCallbackBase {
     }
 
     @Override
-    public final void onRangeChanged(int position, int count) {
-        batcher.tU4UP9bxwWADYz9ijnzK(position, count);
+    public final void onInserted(int position, int count) {
+        batcher.onInserted(position, count);
     }
 }
