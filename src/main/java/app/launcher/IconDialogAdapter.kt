@@ -3,9 +3,11 @@ package app.launcher
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 class IconDialogAdapter(
-    private val loader: SuspendFunction1
+    private val loader: suspend CoroutineScope.() -> List<DrawableHolder>
 ) : AdapterDelegate() {
 
     private val items = ArrayList<Any?>()
@@ -21,7 +23,7 @@ class IconDialogAdapter(
 
     suspend fun loadItems() {
         val empty = items.isNotEmpty()
-        val newItems = loader()
+        val newItems = coroutineScope { loader() }
 
         items.clear()
         items.addAll(newItems)
