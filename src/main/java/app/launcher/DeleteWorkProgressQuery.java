@@ -1,5 +1,8 @@
 package app.launcher;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 public final class DeleteWorkProgressQuery extends SharedSQLiteStatement {
     public final int kind;
 

@@ -1,10 +1,12 @@
 package app.launcher;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class DescriptorIterable implements Iterable, Describable {
+public final class DescriptorIterable implements Iterable, KMappedMarker {
     public final SerialDescriptor descriptor;
      public final int kind;
 

@@ -1,9 +1,16 @@
 package app.launcher;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.text.StringsKt;
+
 import java.util.Arrays;
 import java.util.Iterator;
 
-public final class Headers implements Iterable, Describable {
+public final class Headers implements Iterable, KMappedMarker {
     public final String[] pairs;
 
     public Headers(String[] namesAndValues) {
@@ -16,7 +23,7 @@ public final class Headers implements Iterable, Describable {
 
     public final HeadersBuilder toBundle() {
         HeadersBuilder bundle = new HeadersBuilder();
-        ArrayUtils.addAll(bundle.namesAndValues, this.pairs);
+        CollectionsKt.addAll(bundle.namesAndValues, this.pairs);
         return bundle;
     }
 
@@ -32,11 +39,11 @@ public final class Headers implements Iterable, Describable {
     public final String getValueFor(String name) {
         String[] strArr = this.pairs;
         int indexIfPresent = strArr.length - 2;
-        int prog = ArgumentChecks.progressionLastElement(indexIfPresent, 0, -2);
+        int prog = ProgressionUtilKt.getProgressionLastElement(indexIfPresent, 0, -2);
         if (prog <= indexIfPresent) {
             while (true) {
                 int i = indexIfPresent - 2;
-                if (StringUtils.equals(name, strArr[indexIfPresent], true)) {
+                if (StringsKt.equals(name, strArr[indexIfPresent], true)) {
                     return strArr[indexIfPresent + 1];
                 }
                 if (indexIfPresent == prog) {
@@ -56,13 +63,13 @@ public final class Headers implements Iterable, Describable {
     @Override
     public final Iterator iterator() {
         int size = this.pairs.length / 2;
-        EntryPair[] result = new EntryPair[size];
+        Pair[] result = new Pair[size];
         for (int i = 0; i < size; i++) {
             String name = getKey(i);
             String value = getValue(i);
-            result[i] = new EntryPair(name, value);
+            result[i] = new Pair(name, value);
         }
-        return new KeyValueIterator(result);
+        return ArrayIteratorKt.iterator(result);
     }
 
     @Override

@@ -4,7 +4,8 @@ import java.util.ArrayList
 
 class HeadersBuilder {
 
-    private val namesAndValues = ArrayList<String?>(20)
+    @JvmField
+    val namesAndValues = ArrayList<String?>(20)
 
     fun addLenient(name: String, value: String) {
         namesAndValues.add(name)
@@ -12,8 +13,8 @@ class HeadersBuilder {
     }
 
     fun add(name: String, value: String) {
-        ThreadPool.checkName(name)
-        ThreadPool.checkValue(value, name);
+        HeaderChecks.checkName(name)
+        HeaderChecks.checkValue(value, name);
         removeAll(name);
         addLenient(name, value);
     }

@@ -1,9 +1,11 @@
 package app.launcher;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class ItemIterator extends IteratorBase implements Iterator<Object>, Describable {
+public final class ItemIterator extends IteratorBase implements Iterator<Object>, KMappedMarker {
     public final int kind;
 
     public ItemIterator(ItemSource source, int kind) {

@@ -1,19 +1,23 @@
 package app.launcher;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+
 public abstract class JsonPoolConfig {
 	public static final int poolSize;
 
 	static {
 		Object result;
 		try {
-			int state = CompletionState.state;
-			result = IntParser.parse(System.getProperty("kotlinx.serialization.json.pool.size"));
+			Result.Companion state = Result.Companion;
+			result = StringsKt.toIntOrNull(System.getProperty("kotlinx.serialization.json.pool.size"));
 		} catch (Throwable e) {
-			int state = CompletionState.state;
-			result = new FailureMarker(e);
+			Result.Companion state = Result.Companion;
+			result = ResultKt.createFailure(e);
 		}
 		Integer size;
-		if (result instanceof FailureMarker) {
+		if (result instanceof Result.Failure) {
 			size = null;
 		} else {
 			size = (Integer)result;

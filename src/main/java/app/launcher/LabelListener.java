@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Told when the label of a {@link Labelled} item changes. */
+public interface LabelListener {
+    void onLabelChanged(Labelled item);
+}
