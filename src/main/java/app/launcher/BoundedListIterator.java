@@ -3,7 +3,7 @@ package app.launcher;
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
-public abstract class BoundedListIterator extends IteratorBase implements ListIterator {
+public abstract class BoundedListIterator extends ReadOnlyIteratorBase implements ListIterator {
     public final int size;
     public int cursor = 0;
 
