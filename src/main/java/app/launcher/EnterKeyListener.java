@@ -21,7 +21,7 @@ public final class EnterKeyListener implements TextView.OnEditorActionListener {
 
         if (ArrayUtils2.contains(this.actionIds, actionId) || this.requireEnterKey && event != null && event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
             handled = true;
-            this.callback.run();
+            this.callback.invoke();
         }
 
         return handled;

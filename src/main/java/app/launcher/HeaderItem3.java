@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class HeaderItem3 extends ItemTypes {
+public final class HeaderItem3 extends ComparableKey2 {
     public final long value = 412316860416L;
     public final String label = "NONE";
 
@@ -15,7 +15,7 @@ public final class HeaderItem3 extends ItemTypes {
     }
 
     @Override
-    public final CharSequence describe() {
+    public final CharSequence getLetterCharSequence() {
         return label;
     }
 
@@ -26,7 +26,7 @@ public final class HeaderItem3 extends ItemTypes {
     }
 
     @Override
-    public final long getValue() {
+    public final long getKeyValue() {
         return value;
     }
 }

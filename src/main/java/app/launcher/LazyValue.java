@@ -18,7 +18,7 @@ public final class LazyValue implements ValueSupplier, Serializable {
         if (v != sentinel) {
             return this.value;
         }
-        v = this.initializer.execute();
+        v = this.initializer.invoke();
         this.value = v;
         this.initializer = null;
         return this.value;

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.text.style.RelativeSizeSpan;
 
-public final class ListItem extends ItemTypes {
+public final class ListItem extends ComparableKey2 {
     public static final ListItemCompanion Companion = new ListItemCompanion();
     public Drawable leadingIcon;
     public final int position;
@@ -20,7 +20,7 @@ public final class ListItem extends ItemTypes {
         if ((i3 & 1) != 0) {
             i = 0;
         }
-        long j2 = (i3 & 4) != 0 ? CodePointUtils.currentTimeMillis() : j;
+        long j2 = (i3 & 4) != 0 ? CodePointUtils.fallbackKey() : j;
         if ((i3 & 2) != 0) {
             ch = "";
         }
@@ -32,12 +32,12 @@ public final class ListItem extends ItemTypes {
     }
 
     @Override
-    public long getId() {
+    public long getKeyValue() {
         return this.id;
     }
 
     @Override
-    public CharSequence getLabel() {
+    public CharSequence getLetterCharSequence() {
         return this.label;
     }
 
@@ -51,11 +51,11 @@ public final class ListItem extends ItemTypes {
         if (this == input) {
             return true;
         }
-        if (!(input instanceof ItemTypes)) {
+        if (!(input instanceof ComparableKey2)) {
             return false;
         }
         long j = this.id;
-        long j2 = ((ItemTypes) input).getId();
+        long j2 = ((ComparableKey2) input).getKeyValue();
         if (j == j2) {
             return true;
         }

@@ -16,4 +16,7 @@ public final class RaceKt {
     public static void addLifecycleReportFragment(Activity activity) {
         ReportFragment.injectIfNeededIn(activity);
     }
+
+    /** Marks a lazy value whose initializer has not run yet. */
+    public static final Object INSTANCE_N = new Object();
 }

@@ -1,0 +1,7 @@
+package app.launcher;
+
+import kotlin.jvm.functions.Function0;
+
+/** A block without arguments, run on demand: a Kotlin {@code () -> Any?} as the Java files hold it. */
+public interface CancellableJob extends Function0<Object> {
+}

@@ -1,0 +1,19 @@
+package app.launcher;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/** View and dialog helpers. */
+public final class DialogUtils {
+    private DialogUtils() {
+    }
+
+    /** The child of {@code group} at {@code index}; throws when there is none. */
+    public static View childAt(ViewGroup group, int index) {
+        View child = group.getChildAt(index);
+        if (child == null) {
+            throw new IndexOutOfBoundsException("Index: " + index + ", Size: " + group.getChildCount());
+        }
+        return child;
+    }
+}
