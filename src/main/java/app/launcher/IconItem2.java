@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.graphics.drawable.Drawable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IconItem2 extends DataHolder2 {
     public final Drawable icon;
     public final int labelRes;
@@ -22,7 +24,7 @@ public final class IconItem2 extends DataHolder2 {
             return false;
         }
         IconItem2 iconItem2 = (IconItem2) obj;
-        if (BuildersKt.areEqual(this.icon, iconItem2.icon) && this.visible == iconItem2.visible && this.labelRes == iconItem2.labelRes) {
+        if (Intrinsics.areEqual(this.icon, iconItem2.icon) && this.visible == iconItem2.visible && this.labelRes == iconItem2.labelRes) {
             return true;
         }
         return false;
