@@ -1,5 +1,11 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.CoroutineScope;
+
 public final class InstalledAppsLoader extends SuspendLambda2 implements SuspendFunction22 {
     public final DiagnosticReporter owner;
 
@@ -17,7 +23,7 @@ public final class InstalledAppsLoader extends SuspendLambda2 implements Suspend
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InstalledAppsLoader) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit2.INSTANCE);
+        return ((InstalledAppsLoader) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
