@@ -7,4 +7,7 @@ public abstract class DispatcherHolder {
 
     // Mode of a block that may block its thread (I/O, waits).
     public static final int blockingHandler = 1;
+
+    // The lock-free list's symbol for a condition that failed (its node is not added).
+    public static final Dispatcher2 dispatcher = new Dispatcher2("CONDITION_FALSE", 3);
 }
