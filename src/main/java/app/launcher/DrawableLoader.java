@@ -3,7 +3,14 @@ package app.launcher;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
-public final class DrawableLoader extends SuspendingBlock implements TwoArgFunction {
+import androidx.core.content.res.ResourcesCompat;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class DrawableLoader extends SuspendLambda2 implements SuspendFunction22 {
     public final PackageResources resourceContext;
     public final String resourceName;
 
@@ -19,15 +26,15 @@ public final class DrawableLoader extends SuspendingBlock implements TwoArgFunct
     }
 
     @Override
-    public final Object call(Object obj, Object obj2) {
-        return ((DrawableLoader) create((TaskScope) obj, (Continuation2) obj2)).execute(Unit2.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DrawableLoader) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // looks the name up as a drawable resource; empty names and names starting with a digit are skipped
     @Override
-    public final Object execute(Object obj) {
-        SuspensionMarker suspensionMarker = SuspensionMarker.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspensionMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        RuntimeChecks.throwOnFailure(obj);
         String str = this.resourceName;
         boolean z = true;
         int i = 0;
@@ -42,7 +49,7 @@ public final class DrawableLoader extends SuspendingBlock implements TwoArgFunct
             PackageResources packageResources = this.resourceContext;
             try {
                 ThreadLocal typedValueCache = ResourceCache.typedValues;
-                drawable = ThemedDrawables.load(packageResources.resources, i, null);
+                drawable = ResourcesCompat.getDrawable(packageResources.resources, i, null);
             } catch (Resources.NotFoundException unused2) {
                 z = false;
             } catch (Exception e) {
