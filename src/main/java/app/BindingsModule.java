@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.Unit;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function1;
 import dralalio.launcher.ui.HomeActivity;
 
 import java.lang.ref.WeakReference;

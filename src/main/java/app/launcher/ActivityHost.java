@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Lazy;
+import kotlinx.coroutines.flow.FlowCollector;
 import android.app.ActivityOptions;
 import android.content.ActivityNotFoundException;
 import android.content.Context;

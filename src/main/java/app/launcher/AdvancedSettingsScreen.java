@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.BuildersKt;
 import dralalio.launcher.R;
 
 import java.util.Collections;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Reflection;
 import java.util.Collection;
 
 public final class AppConfigFilter extends LambdaBase implements ActionCallback {

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
 import android.content.SharedPreferences;
 

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
 import android.content.SharedPreferences;
 

@@ -1,5 +1,10 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import android.database.Cursor;
 
 public final class AppInstalledQuery extends SuspendLambda implements Function2 {

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
 import android.widget.Toast;
 
 import dralalio.launcher.R;

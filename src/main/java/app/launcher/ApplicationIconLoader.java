@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ApplicationIconLoader extends SuspendLambda2 implements SuspendFunction22 {
     public final IconPackApplier host;
     public final String packageName;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
 import dralalio.launcher.R;
 
 public final class AssistantFeatures extends LambdaBase implements SuspendFunction1 {

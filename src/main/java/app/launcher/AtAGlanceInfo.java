@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AtAGlanceInfo {
    public final CurrentPeriod weather;
    public final BatteryInfo battery;

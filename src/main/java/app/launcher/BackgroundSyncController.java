@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.SharedPreferences;
 
 public final class BackgroundSyncController implements StateListener {

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import android.database.Cursor;
 
 public final class BoundaryEntryQuery extends SuspendLambda implements SuspendFunction22 {

@@ -1,5 +1,10 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
 public final class CachedIconPackCoroutine extends SuspendLambda2 implements Function2 {
     public final IconPackManager repository;
     public final String key;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.content.Intent;
 import android.provider.CalendarContract;
 import android.view.View;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.Job;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ImageView;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ComponentFactory2 extends LambdaBase implements Function2 {
     public static final ComponentFactory2 INSTANCE = new ComponentFactory2();
 

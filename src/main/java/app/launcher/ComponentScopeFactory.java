@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 public final class ComponentScopeFactory extends LambdaBase implements Function2 {
     public static final ComponentScopeFactory INSTANCE = new ComponentScopeFactory();
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.graphics.drawable.Drawable;

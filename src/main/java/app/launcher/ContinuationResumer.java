@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
 import java.util.Collection;
 
 public final class ContinuationResumer extends LambdaBase implements Function2 {

@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import dralalio.launcher.R;

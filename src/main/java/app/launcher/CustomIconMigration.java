@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class CustomIconMigration extends LambdaBase implements SuspendFunction1 {
 
     public static final CustomIconMigration INSTANCE = new CustomIconMigration();

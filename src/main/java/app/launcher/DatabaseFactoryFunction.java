@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
 import dralalio.launcher.savesystem.Database;
 
 public final class DatabaseFactoryFunction extends LambdaBase implements Function2 {

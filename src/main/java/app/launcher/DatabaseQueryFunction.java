@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
 import dralalio.launcher.savesystem.Database;
 
 public final class DatabaseQueryFunction extends LambdaBase implements Function2 {

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import dralalio.launcher.savesystem.Database;
 
 public final class DatabaseViewModelFactory extends Lambda implements Function2<Scope, ParametersHolder, DatabaseViewModel> {

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+
 public final class DelegatingFailure implements ContextElement {
     public final Throwable failure;
     public final ContextElement deleg;

@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class DelegatingSuspendTask extends SuspendLambda2 implements SuspendFunction22 {
     public final IconValidator owner;
 

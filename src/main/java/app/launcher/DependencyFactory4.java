@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+
 public final class DependencyFactory4 extends LambdaBase implements Function2 {
     public static final DependencyFactory4 INSTANCE = new DependencyFactory4();
 

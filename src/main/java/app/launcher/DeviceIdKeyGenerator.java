@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;

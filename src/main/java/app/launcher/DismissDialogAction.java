@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class DismissDialogAction extends SuspendLambda2 implements SuspendFunction1 {
     public final LauncherService service;
 

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import dralalio.launcher.R;
 
 public final class DummySearchEngine extends FieldSpec {

@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import dralalio.launcher.backend.account.model.AuthenticationResponse;
 import dralalio.launcher.backend.account.model.EmailSignInRequest;
 import dralalio.launcher.niagarald.AlarmSyncable;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+
 public class ErrorHandler2 extends AbstractCoroutine {
     protected ErrorHandler2() {
         super(null, false);

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
 public final class EventTrackerFactory extends LambdaBase implements Function2 {
 
     public static final EventTrackerFactory INSTANCE = new EventTrackerFactory();

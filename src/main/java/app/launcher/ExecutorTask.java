@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.Job;
 import java.util.concurrent.Executor;
 
 public final class ExecutorTask extends TaskBase {

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.DelayKt;
 import android.view.View;
 
 public final class ExpandableRow extends AlarmIcon implements Draggable, Clickable {

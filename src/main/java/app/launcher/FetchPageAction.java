@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class FetchPageAction extends SuspendLambda2 implements SuspendFunction22 {
     public final ColorPair client;
     public final RotatingIconItem request;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class IconIndexMigration extends LambdaBase implements SuspendFunction1 {
     public static final IconIndexMigration INSTANCE = new IconIndexMigration();
 

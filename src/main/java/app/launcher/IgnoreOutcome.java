@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import dralalio.launcher.R;
 
 public final class IgnoreOutcome extends LambdaBase implements SuspendFunction1 {

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import dralalio.launcher.util.ImageSaver$ImageSaveException;
 
 public final class ImageSaveTask extends LauncherComponent {

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.widget.ImageView;
 
 public final class InfoVisibilityLambda extends SuspendLambda implements SuspendFunction22 {

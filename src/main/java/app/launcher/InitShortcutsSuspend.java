@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+
 public final class InitShortcutsSuspend extends SuspendLambda implements SuspendFunction1 {
    public final LauncherService packStoreRef;
 

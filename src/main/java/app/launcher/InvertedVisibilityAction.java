@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import java.lang.ref.WeakReference;
 
 public final class InvertedVisibilityAction extends LambdaBase implements SuspendFunction2 {

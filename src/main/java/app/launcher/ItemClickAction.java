@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.view.View;
 
 public final class ItemClickAction extends LambdaBase implements SuspendFunction22 {

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;

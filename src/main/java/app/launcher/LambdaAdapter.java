@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 /**
  * Function reference bound to a receiver; {@link #caseId} selects which
  * referenced method is invoked.

@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class LaunchCoroutine extends SuspendLambda2 implements SuspendFunction22 {
   public final CacheMarker source;
   public final int count;

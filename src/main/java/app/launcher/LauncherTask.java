@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;

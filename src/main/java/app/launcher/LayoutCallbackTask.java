@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.ColorStateList;

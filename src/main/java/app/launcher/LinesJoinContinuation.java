@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /** Suspendable block used to generate the result. */
 public final class LinesJoinContinuation extends SuspendLambda implements Function2 {
 	public LinesJoinContinuation(

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import dralalio.launcher.savesystem.Database;
 
 public final class LoadEntryTask extends SuspendLambda2 implements SuspendFunction22 {

@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class LoadUserHandleCoroutine extends SuspendLambda2 implements SuspendFunction22 {
     public final IconPackApplier owner;
     public final BadgedDrawable userSource;

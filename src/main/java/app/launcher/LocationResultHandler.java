@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.location.Location;
 
 import dralalio.launcher.weather.location.ExpectedNoLocationException;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
 import dralalio.launcher.R;
 
 public final class MorningModeAction extends LambdaBase implements SuspendFunction1 {

@@ -1,5 +1,11 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import android.app.AlarmManager;
 
 /** Coroutine body that yields the trigger time of the next scheduled alarm clock, or null when none is set. */

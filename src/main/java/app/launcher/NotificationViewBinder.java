@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;

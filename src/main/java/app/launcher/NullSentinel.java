@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.serialization.KSerializer;
 
 public final class NullSentinel extends SerializerBase {

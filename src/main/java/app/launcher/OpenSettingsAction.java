@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function3;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;

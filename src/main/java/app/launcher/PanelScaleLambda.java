@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class PanelScaleLambda extends LambdaBase implements SuspendFunction1 {
     public static final PanelScaleLambda INSTANCE = new PanelScaleLambda();
 

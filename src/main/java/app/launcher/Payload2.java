@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.BuildersKt;
+
 public final class Payload2 {
     public final PurchaseRepository purchaseRepository;
     public final OverlayScope purchaseRemoteConfig;

@@ -1,5 +1,11 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
 public final class PlaySoundContinuation extends SuspendLambda implements Function2 {
     public final SessionState soundHost;
 

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.io.IOException;
 
 public final class PollingJob extends SuspendLambda2 implements SuspendFunction22 {

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function1;
+
 public final class PowerFunction extends LambdaBase implements Function1 {
     public final double exponent;
 

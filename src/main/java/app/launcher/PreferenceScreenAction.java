@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.view.View;
 
 import dralalio.launcher.R;

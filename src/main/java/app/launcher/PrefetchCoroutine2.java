@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class PrefetchCoroutine2 extends SuspendLambda implements SuspendFunction22 {
    public final ConnectivityChecker owner;
 

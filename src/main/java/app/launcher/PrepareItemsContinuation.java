@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class PrepareItemsContinuation extends LauncherComponent {
     public Object pendingInput;
     public Object result;

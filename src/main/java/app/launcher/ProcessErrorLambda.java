@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.content.Context;
 
 public final class ProcessErrorLambda extends SuspendLambda2 implements SuspendFunction22 {

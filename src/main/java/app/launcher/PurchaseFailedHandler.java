@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function1;
 import dralalio.launcher.R;
 
 public final class PurchaseFailedHandler extends LambdaBase implements Function1 {

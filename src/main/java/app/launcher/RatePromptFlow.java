@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;

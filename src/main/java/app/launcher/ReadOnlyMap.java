@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.BuildersKt;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;

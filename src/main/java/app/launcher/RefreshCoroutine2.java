@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 public final class RefreshCoroutine2 extends SuspendLambda2 implements SuspendFunction22 {
     public final AssistantSettingsHost host;
 

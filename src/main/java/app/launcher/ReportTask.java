@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.database.Cursor;
 import android.util.Log;
 

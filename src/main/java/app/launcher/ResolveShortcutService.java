@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
 public final class ResolveShortcutService extends Lambda implements Function2 {
    public static final ResolveShortcutService INSTANCE = new ResolveShortcutService();
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+
 public final class ResultContinuation2 extends BaseCoroutine {
     @Override
     public Object invokeSuspend(Object obj) {

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableContinuation extends ContinuationBase {
     public Object result;
     public int label;

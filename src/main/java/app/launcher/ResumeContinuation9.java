@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation9 extends ContinuationBase {
 
     public ResponseHandler pendingHandler;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.BuildersKt;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import dralalio.launcher.savesystem.Database;
 
 import java.util.ArrayList;

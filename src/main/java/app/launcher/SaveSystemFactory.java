@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 import dralalio.launcher.savesystem.Database;
 
 public final class SaveSystemFactory extends LambdaBase implements Function2 {

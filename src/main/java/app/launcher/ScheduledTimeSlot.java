@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.BuildersKt;
 import java.util.TimeZone;
 
 public final class ScheduledTimeSlot extends TimeSlot {

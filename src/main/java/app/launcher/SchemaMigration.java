@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class SchemaMigration extends LambdaBase implements SuspendFunction1 {
     public static final SchemaMigration INSTANCE = new SchemaMigration();
 

@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 public final class ScopedPairBuilder extends FunctionReferenceImpl implements Function2 {
     public static final ScopedPairBuilder INSTANCE = new ScopedPairBuilder();
 

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.graphics.Typeface;
 import android.text.SpannableString;
 

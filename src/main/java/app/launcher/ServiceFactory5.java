@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.SharedPreferences;
 
 public final class ServiceFactory5 extends Lambda implements SuspendFunction2 {

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 public final class ServiceProviderFactory extends LambdaBase implements Function2 {
 
     public static final ServiceProviderFactory INSTANCE = new ServiceProviderFactory();

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 public final class SessionFactory extends Lambda implements Function2 {
 
     public static final SessionFactory INSTANCE = new SessionFactory();

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import android.app.Application;
 import android.content.Context;
 import android.os.UserManager;

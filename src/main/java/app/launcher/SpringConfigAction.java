@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class SpringConfigAction extends Lambda implements Function1 {
     public static final SpringConfigAction INSTANCE = new SpringConfigAction();
 

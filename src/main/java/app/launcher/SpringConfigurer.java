@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class SpringConfigurer extends LambdaBase implements SuspendFunction1 {
     public static final SpringConfigurer INSTANCE = new SpringConfigurer();
 

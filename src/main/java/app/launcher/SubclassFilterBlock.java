@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import java.util.Collection;
 
 public final class SubclassFilterBlock extends LambdaBase implements SuspendFunction1 {

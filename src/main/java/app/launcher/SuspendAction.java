@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SuspendAction extends SuspendLambda2 implements SuspendFunction22 {
     public SuspendAction(Continuation2 continuation2) {
         super(2, continuation2);

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendCallState0 extends ContinuationBase {
    public EmailLinkSignInHandler L$0;
    public int label;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendCallState1 extends ContinuationBase {
    public IconPackRequest L$0;
    public ServiceLocator L$1;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendCallState2 extends ContinuationBase {
    public Object result;
    public IconDialogAdapter L$0;

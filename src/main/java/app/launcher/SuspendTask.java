@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendTask extends LauncherComponent {
     public Object pendingValue;
     public ShortcutRequest pendingRequest;

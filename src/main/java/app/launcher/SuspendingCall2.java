@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingCall2 extends LauncherComponent {
     public Object savedFirst;
     public Object savedSecond;

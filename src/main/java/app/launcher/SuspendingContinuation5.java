@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SuspendingContinuation5 extends ContinuationBase {
     public int label;
     public Object result;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SuspendingProducer extends CoroutineBase implements SuspendFunction {
     public SuspendingProducer(ArtLoadJob job) {
         super(true);

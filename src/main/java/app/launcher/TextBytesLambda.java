@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.nio.charset.Charset;
 
 public final class TextBytesLambda extends SuspendLambda2 implements SuspendFunction22 {

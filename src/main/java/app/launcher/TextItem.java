@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
 import android.view.View;
 
 public final class TextItem extends ImageItem implements WidgetComparable {

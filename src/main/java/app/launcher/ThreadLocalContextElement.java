@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.BuildersKt;
+
 public final class ThreadLocalContextElement implements ThreadContextElement {
     public final ThreadLocal threadLocal;
     public final Object value;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
 import android.content.SharedPreferences;
 
 public final class TileActionsFactory extends LambdaBase implements Function2 {

@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class TransactionRunner extends SuspendLambda implements Function2 {
    public final FeedRepository service;
 

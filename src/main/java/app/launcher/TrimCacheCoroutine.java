@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 public final class TrimCacheCoroutine extends SuspendLambda
     implements SuspendFunction2 {
   public final WeatherLocationManager cache;

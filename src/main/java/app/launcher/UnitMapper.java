@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class UnitMapper extends LambdaBase implements SuspendFunction1 {
 
     public UnitMapper(float f, float f4, float f5, float f6) {

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.BuildersKt;
+
 public final class UserDataWithEmail {
     public final String emailAddress;
     public final LocationState userData;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+
 public final class ValueBuilder extends LauncherComponent {
     public int bitField;
     public Object value;

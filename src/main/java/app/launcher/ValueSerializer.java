@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.BuildersKt;
 import java.math.BigDecimal;
 import java.util.Currency;
 import java.util.Locale;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.view.View;

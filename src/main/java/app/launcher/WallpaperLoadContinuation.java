@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 
 import java.util.List;

@@ -1,5 +1,10 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class WeatherLocationSetting extends SuspendLambda implements SuspendFunction1 {
 
     public final MigrationManager settings;

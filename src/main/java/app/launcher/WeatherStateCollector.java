@@ -1,5 +1,11 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class WeatherStateCollector extends SuspendLambda implements Function2 {
 
     public final WeatherStateFlow flowState;

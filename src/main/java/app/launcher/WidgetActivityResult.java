@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.Intent;
 

@@ -1,4 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 public interface WidgetComponent extends FlowCollector {
 }

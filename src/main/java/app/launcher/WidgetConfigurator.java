@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class WidgetConfigurator extends LambdaBase implements SuspendFunction1 {
     public static final WidgetConfigurator INSTANCE = new WidgetConfigurator();
 
