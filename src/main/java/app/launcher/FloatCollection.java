@@ -1,21 +1,24 @@
 package app.launcher;
 
+import androidx.constraintlayout.core.ArrayRow;
+import androidx.constraintlayout.core.SolverVariable;
+
 public interface FloatCollection {
     void invert();
 
     void divideBy(float f);
 
-    void put(EquationVariable variable, float f);
+    void put(SolverVariable variable, float f);
 
-    void add(EquationVariable variable, float f, boolean z);
+    void add(SolverVariable variable, float f, boolean z);
 
-    float remove(EquationVariable variable, boolean z);
+    float remove(SolverVariable variable, boolean z);
 
-    float applyRow(EquationRow row, boolean z);
+    float applyRow(ArrayRow row, boolean z);
 
-    EquationVariable variableAt(int i);
+    SolverVariable variableAt(int i);
 
-    boolean contains(EquationVariable variable);
+    boolean contains(SolverVariable variable);
 
     float getValueAt(int i);
 
@@ -23,5 +26,5 @@ public interface FloatCollection {
 
     void clear();
 
-    float getValue(EquationVariable variable);
+    float getValue(SolverVariable variable);
 }

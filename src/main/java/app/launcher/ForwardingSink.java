@@ -1,5 +1,11 @@
 package app.launcher;
 
+import java.io.IOException;
+
+import okio.Buffer;
+import okio.Sink;
+import okio.Timeout;
+
 public abstract class ForwardingSink implements Sink {
     public final Sink delegate;
 
@@ -8,7 +14,7 @@ public abstract class ForwardingSink implements Sink {
     }
 
     @Override
-    public void flush() {
+    public void flush() throws IOException {
         this.delegate.flush();
     }
 
@@ -23,12 +29,12 @@ public abstract class ForwardingSink implements Sink {
     }
 
     @Override
-    public void write(Buffer2 buffer, long j) {
+    public void write(Buffer buffer, long j) throws IOException {
         this.delegate.write(buffer, j);
     }
 
     @Override
-    public void close() {
+    public void close() throws IOException {
         this.delegate.close();
     }
 }
