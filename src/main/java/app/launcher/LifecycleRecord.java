@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.lifecycle.Lifecycle.State;
+
 public final class LifecycleRecord {
     public int firstValue;
     public int secondValue;
@@ -8,20 +10,20 @@ public final class LifecycleRecord {
     public int command;
     public RecordTarget target;
     public boolean flagged;
-    public LifecycleState state;
-    public LifecycleState targetState;
+    public State state;
+    public State targetState;
 
     public LifecycleRecord(final int command, final RecordTarget target) {
         this.command = command;
         this.target = target;
         flagged = false;
-        targetState = state = LifecycleState.RESUMED;
+        targetState = state = State.RESUMED;
     }
 
     public LifecycleRecord(final int command, final RecordTarget target, final int i) {
         this.command = command;
         this.target = target;
         flagged = true;
-        targetState = state = LifecycleState.RESUMED;
+        targetState = state = State.RESUMED;
     }
 }
