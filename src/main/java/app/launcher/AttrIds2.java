@@ -15,4 +15,10 @@ public abstract class AttrIds2 {
      * height more than (2), width less than (3), width more than (4).
      */
     public static final int[] attrsConstraintBounds = R.styleable.Variant;
+
+    /**
+     * A virtual layout's attributes, in the order of ConstraintLayout's layout attributes: visibility (6) and
+     * elevation (22) say whether the helper passes its own on to the views it references.
+     */
+    public static final int[] attrsCalendarDay = R.styleable.VirtualLayout;
 }

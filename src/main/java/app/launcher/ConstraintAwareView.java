@@ -4,17 +4,19 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.constraintlayout.core.widgets.VirtualLayout;
+import androidx.constraintlayout.widget.ConstraintHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class ConstraintAwareView extends ConstraintHelperView {
+public abstract class ConstraintAwareView extends ConstraintHelper {
     public boolean applyElevation;
     public boolean applyVisibility;
 
-    public abstract void measureWidget(VirtualLayoutWidget widget, int widthMeasureSpec, int heightMeasureSpec);
+    public abstract void measureWidget(VirtualLayout widget, int widthMeasureSpec, int heightMeasureSpec);
 
     @Override // app.launcher.ConstraintHelperView
-    public void loadAttributes(AttributeSet attributeSet) {
-        super.loadAttributes(attributeSet);
+    public void init(AttributeSet attributeSet) {
+        super.init(attributeSet);
         if (attributeSet != null) {
             TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, AttrIds2.attrsCalendarDay);
             int indexCount = obtainStyledAttributes.getIndexCount();
@@ -31,8 +33,8 @@ public abstract class ConstraintAwareView extends ConstraintHelperView {
     }
 
     @Override // app.launcher.ConstraintHelperView
-    public final void onConstraintsChanged(ConstraintLayout constraintLayout) {
-        applyLayoutViews(constraintLayout);
+    public final void applyLayoutFeaturesInConstraintSet(ConstraintLayout constraintLayout) {
+        applyLayoutFeatures(constraintLayout);
     }
 
     @Override // android.view.View
@@ -42,9 +44,9 @@ public abstract class ConstraintAwareView extends ConstraintHelperView {
             ConstraintLayout constraintLayout = (ConstraintLayout) getParent();
             int visibility = getVisibility();
             float elevation = getElevation();
-            for (int i = 0; i < this.count; i++) {
-                int i2 = this.ids[i];
-                View view = (View) constraintLayout.mChildrenByIds.get(i2);
+            for (int i = 0; i < this.mCount; i++) {
+                int i2 = this.mIds[i];
+                View view = constraintLayout.getViewById(i2);
                 if (view != null) {
                     if (this.applyVisibility) {
                         view.setVisibility(visibility);
@@ -60,13 +62,13 @@ public abstract class ConstraintAwareView extends ConstraintHelperView {
     @Override // android.view.View
     public void setElevation(float f) {
         super.setElevation(f);
-        updateReferencedViews();
+        applyLayoutFeatures();
     }
 
     @Override // android.view.View
     public void setVisibility(int i) {
         super.setVisibility(i);
-        updateReferencedViews();
+        applyLayoutFeatures();
     }
 
     protected ConstraintAwareView() {
