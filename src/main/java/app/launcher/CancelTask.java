@@ -2,14 +2,16 @@ package app.launcher;
 
 import java.io.IOException;
 
+import okio.Buffer;
+
 public final class CancelTask extends BackgroundTask
 {
     public final TaskManager manager;
     public final int taskId;
-    public final Buffer2 downloader;
+    public final Buffer downloader;
     public final int stateCode;
 
-    public CancelTask(String name, TaskManager taskManager, int taskId, Buffer2 downloader, int stateCode,
+    public CancelTask(String name, TaskManager taskManager, int taskId, Buffer downloader, int stateCode,
                boolean forkJoin)
     {
         super(name, true);
@@ -24,10 +26,10 @@ public final class CancelTask extends BackgroundTask
     {
         try
         {
-            Buffer2 downloff = downloader;
+            Buffer downloff = downloader;
             int state = stateCode;
 
-            downloff.setState(state);
+            downloff.skip(state);
 
             manager.cancelListener.onStatus(taskId, TaskState.CANCEL);
 
@@ -41,7 +43,7 @@ public final class CancelTask extends BackgroundTask
             // only I/O failures are ignored
             if (!(e instanceof IOException))
             {
-                throw e;
+                throw (RuntimeException) e;
             }
         }
         return -1L;
