@@ -2,14 +2,15 @@ package app.launcher;
 
 import android.view.View;
 
+import coil.request.ViewTargetDisposable;
 import coil.request.ViewTargetRequestDelegate;
-import coil.target.GenericViewTarget;
+import kotlinx.coroutines.Job;
 
 public final class CoilViewAttachListener implements View.OnAttachStateChangeListener {
     public ViewTargetRequestDelegate delegate;
     public boolean isAttached;
-    public RequestScope scope;
-    public PendingTask pendingTask;
+    public ViewTargetDisposable scope;
+    public Job pendingTask;
 
     public CoilViewAttachListener(View view) {
     }
@@ -22,19 +23,15 @@ public final class CoilViewAttachListener implements View.OnAttachStateChangeLis
         }
         this.isAttached = true;
         // Run the delegate's request again now that the view is attached.
-        ((RequestLoader) viewTargetRequestDelegate.TM0YLAYXwsfvYCkaWhrpBR8Xm).enqueue(viewTargetRequestDelegate.wnxzn9zfbwikCxCAbQjrk8M);
+        viewTargetRequestDelegate.restart();
     }
 
     @Override
     public final void onViewDetachedFromWindow(View view) {
         ViewTargetRequestDelegate viewTargetRequestDelegate = this.delegate;
         if (viewTargetRequestDelegate != null) {
-            viewTargetRequestDelegate.pBd1qrFHTHwU.cancel(null);
-            GenericViewTarget genericViewTarget = viewTargetRequestDelegate.Q4paX9ahkpoVw;
-            if (genericViewTarget instanceof LifecycleTarget) {
-                viewTargetRequestDelegate.SjY6viXsVuMffhNf.dispose(genericViewTarget);
-            }
-            viewTargetRequestDelegate.SjY6viXsVuMffhNf.dispose(viewTargetRequestDelegate);
+            // Cancels the request's job and removes the target and the delegate from the lifecycle.
+            viewTargetRequestDelegate.dispose();
         }
     }
 }
