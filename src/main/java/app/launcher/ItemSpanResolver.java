@@ -2,5 +2,5 @@ package app.launcher;
 
 public interface ItemSpanResolver {
 
-    public abstract int computeItemSpan(int i, androidx.recyclerview.widget.RecyclerView grid, SpanConfig spanConfig);
+    public abstract int computeItemSpan(int i, androidx.recyclerview.widget.RecyclerView grid, androidx.recyclerview.widget.RecyclerView.State spanConfig);
 }

@@ -7,6 +7,8 @@ import android.view.Choreographer;
 
 import java.lang.reflect.Constructor;
 
+import kotlin.Result.Failure;
+
 public abstract class MainThreadHandler {
     private static volatile Choreographer choreographer;
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PackageUserKey {
    public final String secret;
    public final long userId;
@@ -17,7 +19,7 @@ public final class PackageUserKey {
          return false;
       } else {
          PackageUserKey that = (PackageUserKey)other;
-         if (!Equality.areEqual(this.secret, that.secret)) {
+         if (!Intrinsics.areEqual(this.secret, that.secret)) {
             return false;
          } else {
             return this.userId == that.userId;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 public abstract class PrioritizedAction {
     public final int priority;
     public final int order;
@@ -10,5 +12,5 @@ public abstract class PrioritizedAction {
         this.order = order;
     }
 
-    public abstract void run(ActionContext arg);
+    public abstract void run(SupportSQLiteDatabase arg);
 }

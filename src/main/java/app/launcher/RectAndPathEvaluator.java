@@ -3,8 +3,11 @@ package app.launcher;
 import android.animation.TypeEvaluator;
 import android.graphics.Rect;
 
+import androidx.core.graphics.PathParser;
+import androidx.core.graphics.PathParser.PathDataNode;
+
 public final class RectAndPathEvaluator implements TypeEvaluator {
-    public PathNode[] cachedResult;
+    public PathDataNode[] cachedResult;
     // 0 interpolates Rect values, any other mode interpolates path data.
     public final int mode;
 
@@ -30,18 +33,18 @@ public final class RectAndPathEvaluator implements TypeEvaluator {
                 return result;
             }
             default: {
-                PathNode[] paths0 = (PathNode[]) start;
-                PathNode[] paths1 = (PathNode[]) end;
-                if (MathUtils.canInterpolate(paths0, paths1)) {
-                    if (!MathUtils.canInterpolate(cachedResult, paths0))
-                        cachedResult = MathUtils.deepCopy(paths0);
+                PathDataNode[] paths0 = (PathDataNode[]) start;
+                PathDataNode[] paths1 = (PathDataNode[]) end;
+                if (PathParser.canMorph(paths0, paths1)) {
+                    if (!PathParser.canMorph(cachedResult, paths0))
+                        cachedResult = PathParser.deepCopyNodes(paths0);
                     for (int i = 0; i < paths0.length; i++) {
-                        PathNode n1 = cachedResult[i];
-                        PathNode n2 = paths0[i];
-                        PathNode n3 = paths1[i];
-                        n1.type = n2.type;
-                        for (int j = 0; j < n2.params.length; j++)
-                            n1.params[j] = n2.params[j] * (1 - fraction) + n3.params[j] * fraction;
+                        PathDataNode n1 = cachedResult[i];
+                        PathDataNode n2 = paths0[i];
+                        PathDataNode n3 = paths1[i];
+                        n1.mType = n2.mType;
+                        for (int j = 0; j < n2.mParams.length; j++)
+                            n1.mParams[j] = n2.mParams[j] * (1 - fraction) + n3.mParams[j] * fraction;
                     }
                     return cachedResult;
                 }

@@ -2,5 +2,5 @@ package app.launcher;
 
 public interface ResultCallback
 {
-    void onResult( MatchFinder result );
+    void onResult( Object result );
 }
