@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DesyncUserData extends Event {
    public final LocationState userData;
 
@@ -15,7 +17,7 @@ public final class DesyncUserData extends Event {
          return false;
       } else {
          DesyncUserData that = (DesyncUserData)other;
-         if (!Equality.areEqual(this.userData, that.userData)) {
+         if (!Intrinsics.areEqual(this.userData, that.userData)) {
             return false;
          } else {
             return true;

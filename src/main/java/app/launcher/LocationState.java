@@ -1,0 +1,46 @@
+package app.launcher;
+
+import java.util.UUID;
+
+/**
+ * The account's user data as the launcher keeps it (the niagarald data): the account's uuid, the identifier
+ * it is linked with (null while the account is not linked) and its customer id at the payment provider.
+ * Purchase screen and pro-desync events carry it and compare it by value.
+ */
+public final class LocationState {
+    public final UUID uuid;
+    public final String identifier;
+    public final String customerId;
+
+    public LocationState(UUID uuid, String identifier, String customerId) {
+        this.uuid = uuid;
+        this.identifier = identifier;
+        this.customerId = customerId;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof LocationState)) {
+            return false;
+        }
+        LocationState that = (LocationState) other;
+        return EqualityUtils.areEqual(this.uuid, that.uuid)
+                && EqualityUtils.areEqual(this.identifier, that.identifier)
+                && EqualityUtils.areEqual(this.customerId, that.customerId);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = this.uuid == null ? 0 : this.uuid.hashCode();
+        result = result * 31 + (this.identifier == null ? 0 : this.identifier.hashCode());
+        return result * 31 + (this.customerId == null ? 0 : this.customerId.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return "NiagaraldUserData(uuid=" + this.uuid + ", identifier=" + this.identifier + ", customerId=" + this.customerId + ')';
+    }
+}
