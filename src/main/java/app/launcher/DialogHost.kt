@@ -1,0 +1,24 @@
+package app.launcher
+
+/**
+ * The launcher's dialog manager as the rest of the app sees it: what the bindings hand out for
+ * DialogHost and what ActivityHost.getDialogManager() returns. DialogManagerImpl is the one that
+ * runs the dialogs; callers that need its own members cast to it.
+ *
+ * A dialog is whatever DialogManagerImpl can show: a dialog object or a builder lambda.
+ */
+abstract class DialogHost {
+    /** Shows [dialog] over the current screen and returns at once. */
+    abstract fun show(dialog: Any?)
+
+    /** Shows [dialog] and suspends until it closes; returns its result (a DialogResult or the chosen value). */
+    abstract suspend fun showAndAwait(dialog: Any?): Any?
+
+    fun showDialog(dialog: Any?) = show(dialog)
+
+    suspend fun showDialogAndAwait(dialog: Any?): Any? = showAndAwait(dialog)
+
+    suspend fun awaitDialog(dialog: Any?): Any? = showAndAwait(dialog)
+
+    suspend fun showDialogForResult(dialog: Any?): Any? = showAndAwait(dialog)
+}
