@@ -1,0 +1,114 @@
+package app.launcher;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The launcher's cue board: a feature that wants to show the user a prompt, tip or promotion of some
+ * kind posts it here together with itself as its source; the home screen reads the posted cues in the
+ * order they came and drops a cue once the user has seen it.
+ * Callers post under several names (dispatch, show, post, start, ...); all of them post a cue.
+ */
+public final class ChatRepository {
+
+    public final LinkedHashMap<Object, Object> cues = new LinkedHashMap<>();
+    public final HashSet<Object> visited = new HashSet<>();
+    public final ArrayList<Runnable> listeners = new ArrayList<>();
+
+    public final void register(Object kind, Object source) {
+        ArrayList<Runnable> toNotify;
+        synchronized (this) {
+            this.cues.remove(kind);
+            this.cues.put(kind, source);
+            this.visited.remove(kind);
+            toNotify = new ArrayList<>(this.listeners);
+        }
+        for (Runnable listener : toNotify) {
+            listener.run();
+        }
+    }
+
+    /** The source that posted a cue of this kind, or null when none is posted. */
+    public final synchronized Object sourceOf(Object kind) {
+        return this.cues.get(kind);
+    }
+
+    /** The kinds posted and not seen yet, oldest first. */
+    public final synchronized List<Object> pendingKinds() {
+        ArrayList<Object> kinds = new ArrayList<>();
+        for (Map.Entry<Object, Object> entry : this.cues.entrySet()) {
+            if (!this.visited.contains(entry.getKey())) {
+                kinds.add(entry.getKey());
+            }
+        }
+        return kinds;
+    }
+
+    /** The user saw the cue of this kind: it leaves the board. */
+    public final void markVisited(Object kind, Object state) {
+        ArrayList<Runnable> toNotify;
+        synchronized (this) {
+            this.visited.add(kind);
+            this.cues.remove(kind);
+            toNotify = new ArrayList<>(this.listeners);
+        }
+        for (Runnable listener : toNotify) {
+            listener.run();
+        }
+    }
+
+    public final synchronized void addListener(Runnable listener) {
+        this.listeners.add(listener);
+    }
+
+    public final synchronized void removeListener(Runnable listener) {
+        this.listeners.remove(listener);
+    }
+
+    public final void dispatch(Object kind, Object source) {
+        register(kind, source);
+    }
+
+    public final void report(Object kind, Object source) {
+        register(kind, source);
+    }
+
+    public final void subscribe(Object kind, Object source) {
+        register(kind, source);
+    }
+
+    public final void emit(Object kind, Object source) {
+        register(kind, source);
+    }
+
+    public final void show(Object kind, Object source) {
+        register(kind, source);
+    }
+
+    public final void post(Object kind, Object source) {
+        register(kind, source);
+    }
+
+    public final void start(Object kind, Object source) {
+        register(kind, source);
+    }
+
+    public final void request(Object kind, Object source) {
+        register(kind, source);
+    }
+
+    public final void requestLocation(Object kind, Object source) {
+        register(kind, source);
+    }
+
+    public final void sendEvent(Object kind, Object source) {
+        register(kind, source);
+    }
+
+    public final void notifyVersion(Object kind, Object source) {
+        register(kind, source);
+    }
+}

@@ -1,0 +1,14 @@
+package dralalio.launcher.savesystem;
+
+/**
+ * The launcher's Room database ("DataBase"): apps, shortcuts, custom icons, screen time, usage,
+ * notifications, activity and survey records, each behind its DAO.
+ *
+ * Its DAO getters (appDao, shortcutDao, customIconDao, screenTimeDao, usageDao, notificationDao,
+ * activityDao, surveyResultDao, ...) are added here with their DAO classes as those come into the build.
+ */
+public abstract class Database {
+
+    /** The file name the database is opened under. */
+    public static final String NAME = "DataBase";
+}
