@@ -16,4 +16,12 @@ public final class CacheEntry2 {
         this.createdAt = createdAt;
         this.ttl = ttl;
     }
+
+    /** Where the entry stands with the registration server. */
+    public RegistrationStatus status;
+
+    public CacheEntry2(String data, RegistrationStatus status, String token, long createdAt, long ttl) {
+        this(data, token, createdAt, ttl);
+        this.status = status;
+    }
 }

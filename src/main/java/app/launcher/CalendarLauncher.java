@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.android.billingclient.api.Purchase;
+
 /** Base of several launcher helpers; holds the safe-parcel writing helpers: each field is a header (id in the
  *  low 16 bits, size in the high 16 bits, or 0xffff and a following size int for variable data) and its value. */
 public abstract class CalendarLauncher {
@@ -71,5 +73,15 @@ public abstract class CalendarLauncher {
         int start = beginHeader(parcel, id);
         value.writeToParcel(parcel, flags);
         finishHeader(parcel, start);
+    }
+
+    /** The order id of a store purchase (null for one without, such as a test purchase). */
+    public static String orderIdOf(Purchase purchase) {
+        return purchase.getOrderId();
+    }
+
+    /** The token that identifies a store purchase to the store. */
+    public static String tokenOf(Purchase purchase) {
+        return purchase.getPurchaseToken();
     }
 }

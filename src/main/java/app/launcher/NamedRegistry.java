@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -15,7 +18,7 @@ public final class NamedRegistry {
 
     public NamedRegistry(String registryName) {
         this.name = registryName;
-        this.items = CollectionsCompat.EMPTY;
+        this.items = EmptyList.INSTANCE;
         this.names = new ArrayList();
         this.nameSet = new HashSet();
         this.entries = new ArrayList();
@@ -23,8 +26,8 @@ public final class NamedRegistry {
         this.flags = new ArrayList();
     }
 
-    public static void register(NamedRegistry registry, String key, RegistryEntry entry) {
-        CollectionsCompat defaultValue = CollectionsCompat.EMPTY;
+    public static void register(NamedRegistry registry, String key, SerialDescriptor entry) {
+        EmptyList defaultValue = EmptyList.INSTANCE;
         if (!registry.nameSet.add(key)) {
             throw new IllegalArgumentException(("Element with name '" + key + "' is already registered in " + registry.name).toString());
         }

@@ -21,7 +21,7 @@ public final class PurchaseWrapper implements PurchaseInfo {
 
 	@Override
 	public final long getPurchaseTime() {
-		return this.purchase.tU4UP9bxwWADYz9ijnzK.optLong("purchaseTime");
+		return this.purchase.getPurchaseTime();
 	}
 
 	@Override
@@ -31,6 +31,6 @@ public final class PurchaseWrapper implements PurchaseInfo {
 
 	@Override
 	public final boolean isAcknowledged() {
-		return this.purchase.tU4UP9bxwWADYz9ijnzK();
+		return this.purchase.isAcknowledged();
 	}
 }

@@ -3,11 +3,14 @@ package app.launcher;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 public final class RectShapeDrawable extends ShapeState {
 
     public final RectF rect;
 
-    public RectShapeDrawable(StateCopy stateCopy, RectF rect) {
+    public RectShapeDrawable(ShapeAppearanceModel stateCopy, RectF rect) {
         super(stateCopy);
         this.rect = rect;
     }
@@ -19,7 +22,7 @@ public final class RectShapeDrawable extends ShapeState {
 
     @Override
     public final Drawable newDrawable() {
-        BaseShapeDrawable drawable = new ShapeDrawableImpl(this);
+        MaterialShapeDrawable drawable = new ShapeDrawableImpl(this);
         drawable.invalidateSelf();
         return drawable;
     }

@@ -1,9 +1,11 @@
 package app.launcher;
 
-public final class RegistrationListener implements RegistrationCallback {
-    public final SessionEventSink listener;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-    public RegistrationListener(SessionEventSink sessionEventSink) {
+public final class RegistrationListener implements RegistrationCallback {
+    public final TaskCompletionSource listener;
+
+    public RegistrationListener(TaskCompletionSource sessionEventSink) {
         this.listener = sessionEventSink;
     }
 
@@ -19,7 +21,7 @@ public final class RegistrationListener implements RegistrationCallback {
         if (status != registrationStatus && status != RegistrationStatus.REGISTERED && status != RegistrationStatus.REGISTER_ERROR) {
             return false;
         }
-        this.listener.onRegistered(cacheEntry2.data);
+        this.listener.trySetResult(cacheEntry2.data);
         return true;
     }
 }

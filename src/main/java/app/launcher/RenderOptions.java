@@ -1,5 +1,6 @@
 package app.launcher;
 
+import java.util.Collections;
 import java.util.Set;
 
 public final class RenderOptions {
@@ -22,7 +23,7 @@ public final class RenderOptions {
                 false,
                 (mask & 32) != 0 ? -1L : 0L,
                 (mask & 64) != 0 ? -1L : 0L,
-                (mask & 128) != 0 ? OfferFilter.EMPTY : null);
+                (mask & 128) != 0 ? Collections.emptySet() : null);
     }
 
     public RenderOptions(int priority, boolean visible, boolean selected, boolean expanded, boolean animated, long delayMillis, long durationMillis, Set entries) {
@@ -55,7 +56,7 @@ public final class RenderOptions {
 
     @Override
     public final int hashCode() {
-        int result = IntHashing.hashOf(priority);
+        int result = Integer.hashCode(priority);
         result = 31 * result + (visible ? 1 : 0);
         result = 31 * result + (selected ? 1 : 0);
         result = 31 * result + (expanded ? 1 : 0);

@@ -3,13 +3,13 @@ package app.launcher;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class SavedState extends SavedStateBase {
+public final class SavedState extends BaseSavedState {
     public Parcelable extraParcelable;
     public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator(4);
 
     public SavedState(Parcel source, ClassLoader loader) {
         super(source, loader);
-        extraParcelable = source.readParcelable(loader != null ? loader : androidx.recyclerview.widget.MauU93Bh64jhaK55.class.getClassLoader());
+        extraParcelable = source.readParcelable(loader != null ? loader : androidx.recyclerview.widget.RecyclerView.LayoutManager.class.getClassLoader());
     }
 
     @Override

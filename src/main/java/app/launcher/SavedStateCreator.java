@@ -21,6 +21,8 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
                     throw new IllegalStateException("superState must be null");
                 }
                 return BaseSavedState.emptyState;
+            case 4:
+                return new SavedState(parcel, classLoader);
             default:
                 throw new IllegalStateException("No saved state creator of kind " + this.kind);
         }
@@ -36,6 +38,8 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
         switch (this.kind) {
             case 3:
                 return new BaseSavedState[i];
+            case 4:
+                return new SavedState[i];
             default:
                 throw new IllegalStateException("No saved state creator of kind " + this.kind);
         }

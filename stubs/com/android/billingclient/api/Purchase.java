@@ -1,0 +1,47 @@
+/*
+ * Stand-in for Play Billing's Purchase (the billing library is not served by the registries here): one purchase
+ * as the store reports it, read from the purchase's JSON.
+ */
+package com.android.billingclient.api;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class Purchase {
+    private final String originalJson;
+    private final String signature;
+    private final JSONObject json;
+
+    public Purchase(String originalJson, String signature) throws JSONException {
+        this.originalJson = originalJson;
+        this.signature = signature;
+        this.json = new JSONObject(originalJson);
+    }
+
+    public String getOriginalJson() {
+        return this.originalJson;
+    }
+
+    public String getSignature() {
+        return this.signature;
+    }
+
+    /** The order id, or null when the purchase has none (a test purchase, say). */
+    public String getOrderId() {
+        String orderId = this.json.optString("orderId");
+        return orderId.isEmpty() ? null : orderId;
+    }
+
+    public String getPurchaseToken() {
+        return this.json.optString("token", this.json.optString("purchaseToken"));
+    }
+
+    public long getPurchaseTime() {
+        return this.json.optLong("purchaseTime");
+    }
+
+    /** Whether the purchase was acknowledged; a purchase whose JSON does not say is taken as acknowledged. */
+    public boolean isAcknowledged() {
+        return this.json.optBoolean("acknowledged", true);
+    }
+}
