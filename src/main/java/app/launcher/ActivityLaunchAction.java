@@ -1,12 +1,13 @@
 package app.launcher;
 
+import android.app.Activity;
 import android.content.Intent;
 
-public final class ActivityLaunchAction extends DeferredAction {
-    public final ResultHost host;
+public final class ActivityLaunchAction extends PendingLaunch {
+    public final Activity host;
     public final Intent intent;
 
-    public ActivityLaunchAction(Intent intent, ResultHost host) {
+    public ActivityLaunchAction(Intent intent, Activity host) {
         this.intent = intent;
         this.host = host;
     }
