@@ -16,15 +16,15 @@ class LottieAnimationLoader2(
     private val resetBeforePlay: Boolean,
     private val configure: LottieAnimationView.() -> Unit,
     @RawRes private val animation: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (shouldDelay) {
             delay(600L)
         }
-        val animationView = view.findViewById<LottieAnimationView>(R.id.animation_view)
+        val animationView = view.findViewById<LottieAnimationView>(R.id.animation_view)!!
         if (resetBeforePlay) {
-            animationView.resetAnimation()
+            animationView.cancelAnimation()
         }
         animationView.configure()
         animationView.setAnimation(animation)

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class ModeRunnable implements Task {
+public final class ModeRunnable implements Runnable {
     public final int mode;
     public final TaskTarget target;
 

@@ -1,9 +1,14 @@
 package app.launcher;
 
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
 
 public final class NoPaddingInsetDrawable extends InsetDrawable {
+    public NoPaddingInsetDrawable(Drawable drawable, int insetLeft, int insetTop, int insetRight, int insetBottom) {
+        super(drawable, insetLeft, insetTop, insetRight, insetBottom);
+    }
+
     @Override // android.graphics.drawable.InsetDrawable, android.graphics.drawable.Drawable
     public final int getMinimumHeight() {
         return -1;

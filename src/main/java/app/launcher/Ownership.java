@@ -1,9 +1,12 @@
 package app.launcher;
 
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
+
 public abstract class Ownership {
     public static final Dispatcher2 noOwner = new Dispatcher2("NO_OWNER", 3);
 
-    public static Controller2 createNode() {
-        return new Controller2(false);
+    public static Mutex createNode() {
+        return MutexKt.Mutex(false);
     }
 }

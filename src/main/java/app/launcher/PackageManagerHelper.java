@@ -4,6 +4,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import androidx.work.Logger;
+
 /**
  * Helper class to make it easier to interact with the {@link PackageManager}.
  */

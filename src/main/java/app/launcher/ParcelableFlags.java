@@ -3,6 +3,9 @@ package app.launcher;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 public final class ParcelableFlags extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<ParcelableFlags> CREATOR = new FlagsCreator(4);
@@ -25,7 +28,7 @@ public final class ParcelableFlags extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeBoolean(parcel, 1, this.isDefault);
         SafeParcelWriter.writeBoolean(parcel, 2, this.isEnabled);
         SafeParcelWriter.writeBoolean(parcel, 3, this.isHidden);

@@ -6,12 +6,12 @@ import dralalio.launcher.R;
 
 /** Category entry for pop-up folders. */
 public final class PopupFolderInfo {
-    public final CategoryItem folderInfo;
+    public final ListItem folderInfo;
 
     public PopupFolderInfo(Context context) {
         String string = context.getString(R.string.category_pop_up_folders);
         LetterSet letterSet = LetterSet.ICONS_BELOW_ALPHABET;
-        this.folderInfo = new CategoryItem(
+        this.folderInfo = new ListItem(
             R.drawable.ic_diamond_small,
             string,
             0L,

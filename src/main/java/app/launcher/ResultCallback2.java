@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public interface ResultCallback2 {
-    void onResult(ResultSource result, Object data);
+    void onResult(TaskCompletionSource result, Object data);
 }

@@ -9,7 +9,7 @@ public final class ScaleStateUpdater implements UpdateCallback {
 
     @Override
     public void updateEnabled() {
-        boolean shouldAnimate = target.animator.getFraction() == 1.0f;
+        boolean shouldAnimate = target.animator.getAnimatedFraction() == 1.0f;
         if (shouldAnimate != target.complete) {
             target.complete = shouldAnimate;
             target.drawable.invalidateSelf();
