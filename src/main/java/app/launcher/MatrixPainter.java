@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.graphics.Canvas;
 import android.graphics.Matrix;
+import com.google.android.material.shadow.ShadowRenderer;
 
 public abstract class MatrixPainter {
    public static final Matrix SHARED_MATRIX;
@@ -12,5 +13,5 @@ public abstract class MatrixPainter {
       SHARED_MATRIX = shared;
    }
 
-   public abstract void draw(Matrix matrix, DrawParams params, int value, Canvas canvas);
+   public abstract void draw(Matrix matrix, ShadowRenderer params, int value, Canvas canvas);
 }

@@ -1,12 +1,15 @@
 package app.launcher;
 
+import android.util.Pair;
+import com.android.billingclient.api.ProductDetails;
+
 public final class NamedKey {
 
     public final String name;
-    public final OfferDetails key;
+    public final ProductDetails key;
 
-    public NamedKey(ValuePair pair) {
-        key = (OfferDetails) pair.first;
+    public NamedKey(Pair pair) {
+        key = (ProductDetails) pair.first;
         name = (String) pair.second;
     }
 }
