@@ -48,4 +48,59 @@ public class JsonReader extends com.google.gson.stream.JsonReader {
             throw new JsonIOException(e);
         }
     }
+
+    /** Consumes the '{' that opens an object. */
+    public final void openObject() {
+        try {
+            beginObject();
+        } catch (MalformedJsonException e) {
+            throw new JsonSyntaxException(e);
+        } catch (IOException e) {
+            throw new JsonIOException(e);
+        }
+    }
+
+    /** Whether the current object or array has another element. */
+    public final boolean hasMore() {
+        try {
+            return hasNext();
+        } catch (MalformedJsonException e) {
+            throw new JsonSyntaxException(e);
+        } catch (IOException e) {
+            throw new JsonIOException(e);
+        }
+    }
+
+    /** The name of the object's next property. */
+    public final String nextKey() {
+        try {
+            return nextName();
+        } catch (MalformedJsonException e) {
+            throw new JsonSyntaxException(e);
+        } catch (IOException e) {
+            throw new JsonIOException(e);
+        }
+    }
+
+    /** Skips the next value, with all it nests. */
+    public final void skipNext() {
+        try {
+            skipValue();
+        } catch (MalformedJsonException e) {
+            throw new JsonSyntaxException(e);
+        } catch (IOException e) {
+            throw new JsonIOException(e);
+        }
+    }
+
+    /** Consumes the '}' that closes an object. */
+    public final void closeObject() {
+        try {
+            endObject();
+        } catch (MalformedJsonException e) {
+            throw new JsonSyntaxException(e);
+        } catch (IOException e) {
+            throw new JsonIOException(e);
+        }
+    }
 }

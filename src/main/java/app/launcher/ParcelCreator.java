@@ -4,10 +4,12 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class ParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int headerSegment = ChannelSendHelper.readHeader(parcel);
+        int headerSegment = SafeParcelReader.validateObjectHeader(parcel);
         String segmentOne = null;
         String segmentTwo = null;
         String segmentThree = null;
@@ -21,35 +23,35 @@ public final class ParcelCreator implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id
             switch ((char) header) {
                 case 1:
-                    segmentSix = ChannelSendHelper.readLong(parcel, header);
+                    segmentSix = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 2:
-                    segmentSeven = ChannelSendHelper.readLong(parcel, header);
+                    segmentSeven = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 3:
-                    flag = ChannelSendHelper.readBoolean(parcel, header);
+                    flag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 4:
-                    segmentOne = ChannelSendHelper.readString(parcel, header);
+                    segmentOne = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    segmentTwo = ChannelSendHelper.readString(parcel, header);
+                    segmentTwo = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    segmentThree = ChannelSendHelper.readString(parcel, header);
+                    segmentThree = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    segmentFour = ChannelSendHelper.readBundle(parcel, header);
+                    segmentFour = SafeParcelReader.createBundle(parcel, header);
                     break;
                 case 8:
-                    segmentFive = ChannelSendHelper.readString(parcel, header);
+                    segmentFive = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    ChannelSendHelper.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ChannelSendHelper.skipToEnd(parcel, headerSegment);
+        SafeParcelReader.ensureAtEnd(parcel, headerSegment);
         return new ParcelPayload(segmentSix, segmentSeven, flag, segmentOne, segmentTwo, segmentThree, segmentFour, segmentFive);
     }
 

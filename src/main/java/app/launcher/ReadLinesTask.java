@@ -13,7 +13,7 @@ public abstract class ReadLinesTask implements Callable {
     public final List lines;
     public final InputStream input;
 
-    public ReadLinesTask(ShellInputStream inputStream, List list) {
+    public ReadLinesTask(InputStream inputStream, List list) {
         this.input = inputStream;
         this.lines = list;
     }

@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Passes the given value on to the collector.
  *
@@ -8,7 +10,7 @@ package app.launcher
  */
 private suspend fun refreshJob(
     activityContext: Any?,
-    flowCollector: ValueCollector
+    flowCollector: FlowCollector<Any?>
 ) {
-    flowCollector.getPreferences(activityContext)
+    flowCollector.emit(activityContext)
 }

@@ -1,0 +1,4 @@
+package app.launcher
+
+/** Knows when the next alarm clock the user set goes off. */
+interface NextAlarmSource
