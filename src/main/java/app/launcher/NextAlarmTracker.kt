@@ -23,7 +23,7 @@ class NextAlarmTracker : NextAlarmSource {
     var nextAlarmClock: Long
 
     private val alarmManager: AlarmManager by lazy {
-        appContext.getSystemService(AlarmManager::class.java)
+        appContext.getSystemService(AlarmManager::class.java)!!
     }
 
     constructor(appContext: Context, scope: CoroutineScope, prefs: SharedPreferences) {
