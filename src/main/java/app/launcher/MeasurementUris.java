@@ -8,7 +8,7 @@ public abstract class MeasurementUris {
     public static synchronized Uri getMeasurementUri() {
         Uri value;
         synchronized (MeasurementUris.class) {
-            BaseEntryMap cache = entries;
+            EntryMap cache = entries;
             value = (Uri) cache.getOrDefault("com.google.android.gms.measurement", null);
             if (value == null) {
                 value = Uri.parse("content://com.google.android.gms.phenotype/" + Uri.encode("com.google.android.gms.measurement"));

@@ -1,14 +1,17 @@
 package app.launcher;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 public final class NoOpConsumer implements Continuation2 {
    public static final NoOpConsumer instance = new NoOpConsumer();
 
    @Override
-   public void accept(Object o) {
+   public void resumeWith(Object o) {
    }
 
    @Override
-   public ContextElement getContext() {
-      return EmptyContext.INSTANCE;
+   public CoroutineContext getContext() {
+      return EmptyCoroutineContext.INSTANCE;
    }
 }

@@ -2,7 +2,9 @@ package app.launcher;
 
 import android.view.View;
 
-public final class PropertyValueSetter extends PageTransformerBase {
+import androidx.constraintlayout.motion.utils.ViewSpline;
+
+public final class PropertyValueSetter extends ViewSpline {
 
     // selects which view attribute receives the value
     public final int property;
@@ -15,40 +17,40 @@ public final class PropertyValueSetter extends PageTransformerBase {
     public final void setProperty(View view, float f) {
         switch (this.property) {
             case 0:
-                view.setAlpha(valueAt(f));
+                view.setAlpha(get(f));
                 return;
             case 1:
-                view.setElevation(valueAt(f));
+                view.setElevation(get(f));
                 return;
             case 2:
-                view.setPivotX(valueAt(f));
+                view.setPivotX(get(f));
                 return;
             case 3:
-                view.setPivotY(valueAt(f));
+                view.setPivotY(get(f));
                 return;
             case 4:
-                view.setRotation(valueAt(f));
+                view.setRotation(get(f));
                 return;
             case 5:
-                view.setRotationX(valueAt(f));
+                view.setRotationX(get(f));
                 return;
             case 6:
-                view.setRotationY(valueAt(f));
+                view.setRotationY(get(f));
                 return;
             case 7:
-                view.setScaleX(valueAt(f));
+                view.setScaleX(get(f));
                 return;
             case 8:
-                view.setScaleY(valueAt(f));
+                view.setScaleY(get(f));
                 return;
             case 9:
-                view.setTranslationX(valueAt(f));
+                view.setTranslationX(get(f));
                 return;
             case 10:
-                view.setTranslationY(valueAt(f));
+                view.setTranslationY(get(f));
                 return;
             default:
-                view.setTranslationZ(valueAt(f));
+                view.setTranslationZ(get(f));
                 return;
         }
     }

@@ -19,7 +19,7 @@ public final class PurchaseHistoryResult {
         if (this == other) return true;
         if (!(other instanceof PurchaseHistoryResult)) return false;
         PurchaseHistoryResult that = (PurchaseHistoryResult) other;
-        return ObjectChecks.areEqual(this.billingResult, that.billingResult) && ObjectChecks.areEqual(this.purchaseHistoryRecordList, that.purchaseHistoryRecordList);
+        return ContextBuilders.areEqual(this.billingResult, that.billingResult) && ContextBuilders.areEqual(this.purchaseHistoryRecordList, that.purchaseHistoryRecordList);
     }
 
     @Override

@@ -22,11 +22,11 @@ public final class PurchasesResult {
         PurchasesResult purchasesResult = (PurchasesResult) obj;
         ConnectResult connectResult = this.billingResult;
         ConnectResult connectResult2 = purchasesResult.billingResult;
-        if (!ContextBuilders.objectsEqual(connectResult, connectResult2)) {
+        if (!ContextBuilders.areEqual(connectResult, connectResult2)) {
             return false;
         }
         List list = this.purchasesList;
-        if (!ContextBuilders.objectsEqual(list, purchasesResult.purchasesList)) {
+        if (!ContextBuilders.areEqual(list, purchasesResult.purchasesList)) {
             return false;
         }
         return true;
