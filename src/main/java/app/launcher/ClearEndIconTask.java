@@ -1,8 +1,10 @@
 package app.launcher;
 
+import androidx.appcompat.widget.TooltipCompat;
+
 import com.google.android.material.internal.CheckableImageButton;
 
-public final class ClearEndIconTask extends BaseTask
+public final class ClearEndIconTask extends EndIconTask
 {
     public final int kind;
 
@@ -22,7 +24,7 @@ public final class ClearEndIconTask extends BaseTask
                 holder.longClickRunnable = null;
                 CheckableImageButton button = holder.endIconView;
                 button.setOnLongClickListener(null);
-                ViewHelpers.setTooltipText(button, null);
+                TooltipCompat.setTooltipText(button, null);
                 return;
             default:
                 return;

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class ExposureTask extends BaseTask {
+public final class ExposureTask extends MeasurementTask {
     public final AdManager adManager;
     public final String adUnitId;
     public final int id;
