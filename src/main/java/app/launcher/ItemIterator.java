@@ -8,14 +8,14 @@ import java.util.NoSuchElementException;
 public final class ItemIterator extends IteratorBase implements Iterator<Object>, KMappedMarker {
     public final int kind;
 
-    public ItemIterator(ItemSource source, int kind) {
+    public ItemIterator(ItemTable source, int kind) {
         super(source);
         this.kind = kind;
     }
 
     @Override // java.util.Iterator
     public final Object next() {
-        ItemSource itemSource = (ItemSource) source;
+        ItemTable itemSource = (ItemTable) source;
         switch (kind) {
             case 0: {
                 checkModified();
@@ -25,7 +25,7 @@ public final class ItemIterator extends IteratorBase implements Iterator<Object>
                 }
                 this.index = index + 1;
                 this.lastIndex = index;
-                ItemEntry entry = new ItemEntry(itemSource, index);
+                ItemTableEntry entry = new ItemTableEntry(itemSource, index);
                 advance();
                 return entry;
             }
