@@ -76,4 +76,9 @@ public abstract class GeneratedMessageBase {
         int size = list.size();
         return list.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
     }
+
+    /** The size of this message's wire form, as the schema of its class works it out. */
+    public final int getSerializedSize(MessageSchema schema) {
+        return schema.getSerializedSize(this);
+    }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
-public interface Lookup extends PropertyReference, SuspendFunction1 {
+import kotlin.reflect.KProperty1;
+
+public interface Lookup extends KProperty1<Object, Object>, SuspendFunction1 {
     Object get(Object param1Object);
 }

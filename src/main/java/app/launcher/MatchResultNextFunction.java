@@ -2,7 +2,7 @@ package app.launcher;
 
 import java.util.regex.Matcher;
 
-public final class MatchResultNextFunction extends ReferenceBase implements UnaryFunction {
+public final class MatchResultNextFunction extends FunctionReferenceBase implements SuspendFunction1 {
     public static final MatchResultNextFunction INSTANCE = new MatchResultNextFunction();
 
     public MatchResultNextFunction() {

@@ -9,7 +9,7 @@ public interface MessageSchema {
 
   int computeHashCode(Object message);
 
-  void mergeFromBytes(Object message, byte[] data, int start, int end, ExtensionRegistry extensionRegistry);
+  void mergeFromBytes(Object message, byte[] data, int start, int end, ProtoExtensionRegistry extensionRegistry);
 
   void mergeFrom(Object to, Object from);
 

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class NotSupportedState extends SpannableBuilder {
+public final class NotSupportedState extends ParticipationState {
     public static final NotSupportedState INSTANCE = new NotSupportedState();
 
     public NotSupportedState() {

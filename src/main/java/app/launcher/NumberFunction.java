@@ -1,5 +1,5 @@
 package app.launcher;
 
 public interface NumberFunction {
-    Number readNumber(JsonTokenReader jsonReader);
+    Number readNumber(JsonReader jsonReader);
 }

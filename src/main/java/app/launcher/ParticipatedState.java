@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class ParticipatedState extends SpannableBuilder {
+public final class ParticipatedState extends ParticipationState {
     public static final ParticipatedState INSTANCE = new ParticipatedState();
 
     public ParticipatedState() {

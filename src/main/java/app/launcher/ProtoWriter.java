@@ -22,7 +22,7 @@ public final class ProtoWriter {
     }
 
     public final void writeGroup(int i, MessageSchema messageSchema, Object obj) {
-        Message message = (Message) obj;
+        GeneratedMessageBase message = (GeneratedMessageBase) obj;
         ProtoOutput protoOutput = this.output;
         protoOutput.writeTag(i, 3);
         messageSchema.readFrom(message, protoOutput.writer);
@@ -38,7 +38,7 @@ public final class ProtoWriter {
     }
 
     public final void writeMessage(int i, MessageSchema messageSchema, Object obj) {
-        Message message = (Message) obj;
+        GeneratedMessageBase message = (GeneratedMessageBase) obj;
         ProtoOutput protoOutput = this.output;
         protoOutput.writeRawVarint32(i << 3 | 2);
         protoOutput.writeRawVarint32(message.getSerializedSize(messageSchema));

@@ -7,9 +7,9 @@ public abstract class ScheduledTask implements Runnable {
 
     public long delay;
 
-    public ResponseHandler owner;
+    public TaskOwner owner;
 
-    public ScheduledTask(long execTime, ResponseHandler handler) {
+    public ScheduledTask(long execTime, TaskOwner handler) {
         this.delay = execTime;
         this.owner = handler;
     }
