@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import dralalio.launcher.R;
 
-public final class PromotionTile extends Tile {
+public final class PromotionTile extends PurchaseTile {
 
     public final CharSequence title;
     public final CharSequence subtitle;
@@ -24,7 +24,7 @@ public final class PromotionTile extends Tile {
 
     @Override
     public final boolean isSameType(Object other) {
-        return (Tile) other instanceof PromotionTile;
+        return (PurchaseTile) other instanceof PromotionTile;
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 
 import dralalio.launcher.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class ReviewTile extends BaseTile {
     public final Drawable icon;
     public final boolean highlighted;
