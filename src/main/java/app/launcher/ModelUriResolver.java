@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
+import android.util.Pair;
 
 import java.io.File;
 import java.nio.ByteBuffer;
