@@ -1,0 +1,9 @@
+package app.launcher;
+
+/**
+ * The app's analytics event sink, as the object graph hands it out ({@link AnalyticsManager} is the
+ * one implementation). Events go through {@code DialogUtils.logEvent(tracker, name)}, user ids and
+ * the opt-in through the manager itself.
+ */
+public interface AnalyticsTracker {
+}

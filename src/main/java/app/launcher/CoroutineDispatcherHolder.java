@@ -1,0 +1,16 @@
+package app.launcher;
+
+/**
+ * The onboarding prompts' state as the object graph hands it out: a bit set of flags, one per
+ * one-time prompt or hint, that is stored in the preferences ({@code OnboardingController2}).
+ */
+public interface CoroutineDispatcherHolder {
+    /** Marks the prompts of {@code flags} as to be shown; true when that changed the stored flags. */
+    boolean enableFlag(long flags);
+
+    /** Whether the prompt of {@code flags} is due. */
+    boolean shouldShowFlag(long flags);
+
+    /** Sets ({@code show}) or clears the prompt bit {@code flag}; true when that changed the stored flags. */
+    boolean updateFlags(boolean show, long flag);
+}
