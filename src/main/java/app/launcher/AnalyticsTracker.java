@@ -5,5 +5,5 @@ package app.launcher;
  * one implementation). Events go through {@code DialogUtils.logEvent(tracker, name)}, user ids and
  * the opt-in through the manager itself.
  */
-public interface AnalyticsTracker {
+public interface AnalyticsTracker extends IconComponent {
 }
