@@ -1,0 +1,9 @@
+package app.launcher;
+
+/**
+ * The launcher's item feeds (favourites, saved, recent, hidden... lists) as the rest of the app
+ * holds them: FeedRepository implements it and is bound under it, and the holders cast it back to
+ * FeedRepository to reach its feeds and listeners.
+ */
+public interface AppWidgetsHolder {
+}

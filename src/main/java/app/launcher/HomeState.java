@@ -1,0 +1,8 @@
+package app.launcher;
+
+/**
+ * The launcher's haptic feedback as its users hold it: HapticManager implements it and is bound
+ * under it, and the users cast it back to HapticManager to vibrate.
+ */
+public interface HomeState {
+}
