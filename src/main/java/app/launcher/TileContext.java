@@ -1,0 +1,18 @@
+package app.launcher;
+
+import android.view.View;
+
+/**
+ * What a tile view holder needs from the list that shows it (ItemListAdapter implements it): the
+ * list wires the holder's views to its click and long-click handling, handles a click on a tile
+ * and loads a tile's icon.
+ */
+public interface TileContext {
+    void attachClickListener(TileViewHolder holder, View view);
+
+    void attachLongClickListener(TileViewHolder holder, View view);
+
+    void onItemClick(TileViewHolder holder);
+
+    void loadIcon(TileViewHolder holder);
+}
