@@ -1,0 +1,9 @@
+package app.launcher;
+
+/**
+ * The home screen's model as the bindings hand it out (ActivityHost.getLauncherViewModel() returns it):
+ * ActivityLauncher, which holds the home screen's event channel. Its users keep it and hand it on;
+ * those that need its own members cast it to ActivityLauncher.
+ */
+public interface HomeRepository {
+}

@@ -1,0 +1,8 @@
+package app.launcher;
+
+/**
+ * The widget store as the bindings hand it out to the widget screens and the details actions; its
+ * users keep it and hand it on, and cast it to the store they need where they call it.
+ */
+public interface Sentinel {
+}
