@@ -1,0 +1,26 @@
+package app.launcher
+
+import android.view.View
+
+/**
+ * The "Niagara Pro" button that the settings and the app options show: its title, an optional
+ * summary (the offer or trial line) and what a tap on it does (open the purchase screen).
+ */
+class FeatureSetting(
+    text: CharSequence,
+    @JvmField val summary: CharSequence?,
+    @JvmField val value: (View) -> Unit,
+) {
+    @JvmField
+    val title: String = text.toString()
+
+    /** The tap action under the names its callers use. */
+    @JvmField
+    val settings: (View) -> Unit = value
+
+    @JvmField
+    val purchaseModel: (View) -> Unit = value
+
+    @JvmField
+    val clickHandler: View.OnClickListener = View.OnClickListener { view -> value(view) }
+}
