@@ -12,6 +12,6 @@ public final class SegmentRange {
 
     @Override
     public final String toString() {
-        return ToStringHelper.appendField(new StringBuilder().append(SegmentRange.class.getSimpleName()).append("[position = ").append(this.position).append(", length = "), this.length, "]");
+        return StringUtil.build(new StringBuilder().append(SegmentRange.class.getSimpleName()).append("[position = ").append(this.position).append(", length = "), this.length, "]");
     }
 }

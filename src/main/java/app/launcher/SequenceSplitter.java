@@ -2,7 +2,7 @@ package app.launcher;
 
 import java.util.Iterator;
 
-public final class SequenceSplitter implements IterableSource {
+public final class SequenceSplitter implements ItemSequence {
     public final int endIndex;
     public final CharSequence sequence;
     public final int startIndex;

@@ -2,10 +2,12 @@ package app.launcher;
 
 import android.transition.Transition;
 
+import androidx.fragment.app.FragmentTransitionImpl;
+
 import java.util.ArrayList;
 
 public final class SharedElementTransitionListener implements Transition.TransitionListener {
-    public final TransitionHelper transitionHelper;
+    public final FragmentTransitionImpl transitionHelper;
     public final Object enterTarget;
     public final ArrayList enterViews;
     public final Object exitTarget;
@@ -13,7 +15,7 @@ public final class SharedElementTransitionListener implements Transition.Transit
     public final Object sharedTarget;
     public final ArrayList sharedViews;
 
-    public SharedElementTransitionListener(TransitionHelper transitionHelper, Object enterTarget, ArrayList enterViews, Object sharedTarget, ArrayList sharedViews) {
+    public SharedElementTransitionListener(FragmentTransitionImpl transitionHelper, Object enterTarget, ArrayList enterViews, Object sharedTarget, ArrayList sharedViews) {
         this.transitionHelper = transitionHelper;
         this.enterTarget = enterTarget;
         this.enterViews = enterViews;
@@ -37,15 +39,15 @@ public final class SharedElementTransitionListener implements Transition.Transit
     }
 
     public final void onTransitionStart(Transition transition) {
-        TransitionHelper transitionHelper2 = this.transitionHelper;
+        FragmentTransitionImpl transitionHelper2 = this.transitionHelper;
         if (this.enterTarget != null) {
-            transitionHelper2.setTargets(this.enterTarget, this.enterViews, null);
+            transitionHelper2.replaceTargets(this.enterTarget, this.enterViews, null);
         }
         if (this.exitTarget != null) {
-            transitionHelper2.setTargets(this.exitTarget, this.exitViews, null);
+            transitionHelper2.replaceTargets(this.exitTarget, this.exitViews, null);
         }
         if (this.sharedTarget != null) {
-            transitionHelper2.setTargets(this.sharedTarget, this.sharedViews, null);
+            transitionHelper2.replaceTargets(this.sharedTarget, this.sharedViews, null);
         }
     }
 }

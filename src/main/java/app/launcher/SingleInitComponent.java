@@ -3,9 +3,9 @@ package app.launcher;
 public abstract class SingleInitComponent extends BaseComponent {
     public boolean initialized;
 
-    public SingleInitComponent(RecordStore recordStore) {
-        super(recordStore);
-        ((RecordStore) this.wrapper).pendingDisposable++;
+    public SingleInitComponent(ComponentConfig config) {
+        super(config);
+        this.stats.loads++;
     }
 
     public final void checkInitialized() {
@@ -19,7 +19,7 @@ public abstract class SingleInitComponent extends BaseComponent {
             throw new IllegalStateException("Can't initialize twice");
         }
         if (!isInitializationSkipped()) {
-            ((RecordStore) this.wrapper).onInitialize();
+            this.stats.hits++;
             this.initialized = true;
         }
     }

@@ -4,6 +4,6 @@ public final class StatsIncrementTask implements Runnable {
     public static final StatsIncrementTask INSTANCE = new StatsIncrementTask();
     @Override
     public final void run() {
-        AppStats.eventCount.incrementAndGet();
+        Stats.counter.incrementAndGet();
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
 public final class SuggestionResult {
@@ -20,7 +22,7 @@ public final class SuggestionResult {
             return false;
         }
         final SuggestionResult suggestionResult = (SuggestionResult)o;
-        if (!KotlinRuntime.areEqual(this.customIconSuggestions, suggestionResult.customIconSuggestions)) {
+        if (!Intrinsics.areEqual(this.customIconSuggestions, suggestionResult.customIconSuggestions)) {
             return false;
         }
         if (this.autoAppliedItemCount != suggestionResult.autoAppliedItemCount) {

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ToolbarState {
     public final CharSequence text;
     public final boolean isEditable;
@@ -21,9 +23,9 @@ public final class ToolbarState {
         if (this == other) return true;
         if (!(other instanceof ToolbarState)) return false;
         ToolbarState toolbarState = (ToolbarState) other;
-        return KotlinSupport.objectsEqual(this.text, toolbarState.text) &&
+        return Intrinsics.areEqual(this.text, toolbarState.text) &&
                 this.isEditable == toolbarState.isEditable &&
-                KotlinSupport.objectsEqual(this.headerPosition, toolbarState.headerPosition) &&
+                Intrinsics.areEqual(this.headerPosition, toolbarState.headerPosition) &&
                 this.moveCursorToEnd == toolbarState.moveCursorToEnd;
     }
 

@@ -5,6 +5,6 @@ public abstract class TrackerLogging {
 
     static {
         defaultLevel = 0;
-        LogTags.tagOf("WorkConstraintsTracker");
+        LogTags.prefixedTag("WorkConstraintsTracker");
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UnsignedByte implements Comparable {
     public static final int ZERO = 0;
 
@@ -11,7 +13,7 @@ public final class UnsignedByte implements Comparable {
 
     @Override // java.lang.Comparable
     public final int compareTo(Object other) {
-        return CompareUtils.compareInts(255 & this.value, 255 & ((UnsignedByte) other).value);
+        return Intrinsics.compare(255 & this.value, 255 & ((UnsignedByte) other).value);
     }
 
     public final boolean equals(Object obj) {

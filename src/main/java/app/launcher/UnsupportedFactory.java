@@ -1,12 +1,12 @@
 package app.launcher;
 
-public final class UnsupportedFactory implements ClassFactory {
-    @Override // app.launcher.ClassFactory
-    public final ClassInstance create(Class cls) {
+public final class UnsupportedFactory implements MessageInfoProvider {
+    @Override // app.launcher.MessageInfoProvider
+    public final MessageInfo getMessageInfo(Class cls) {
         throw new IllegalStateException("This should never be called.");
     }
 
-    @Override // app.launcher.ClassFactory
+    @Override // app.launcher.MessageInfoProvider
     public final boolean isSupported(Class cls) {
         return false;
     }

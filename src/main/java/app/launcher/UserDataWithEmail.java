@@ -1,6 +1,6 @@
 package app.launcher;
 
-import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserDataWithEmail {
     public final String emailAddress;
@@ -20,7 +20,7 @@ public final class UserDataWithEmail {
             return false;
         }
         UserDataWithEmail userDataWithEmail = (UserDataWithEmail) obj;
-        return BuildersKt.equal(this.userData, userDataWithEmail.userData) && BuildersKt.equal(this.emailAddress, userDataWithEmail.emailAddress);
+        return Intrinsics.areEqual(this.userData, userDataWithEmail.userData) && Intrinsics.areEqual(this.emailAddress, userDataWithEmail.emailAddress);
     }
 
     @Override

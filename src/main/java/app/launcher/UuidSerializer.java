@@ -1,10 +1,11 @@
 package app.launcher;
 
-import kotlinx.coroutines.BuildersKt;
 import java.util.UUID;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -18,7 +19,7 @@ public final class UuidSerializer implements KSerializer {
 
     @Override
     public final SerialDescriptor getDescriptor() {
-        return BuildersKt.createDescriptor("UUID");
+        return SerialDescriptorsKt.PrimitiveSerialDescriptor("UUID", PrimitiveKind.STRING.INSTANCE);
     }
 
     @Override

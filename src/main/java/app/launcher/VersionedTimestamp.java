@@ -43,7 +43,7 @@ public final class VersionedTimestamp extends GeneratedMessageBase {
     }
 
     @Override
-    public final Object dispatchMethod(int i) {
+    public final Object dynamicMethod(int i) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
