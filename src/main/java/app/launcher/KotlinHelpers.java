@@ -14,4 +14,9 @@ public final class KotlinHelpers {
     public static boolean stringsMatch(String first, String second) {
         return first == null ? second == null : first.equals(second);
     }
+
+    // Kotlin's compareTo on two longs
+    public static int compareLong(long first, long second) {
+        return first < second ? -1 : (first == second ? 0 : 1);
+    }
 }

@@ -32,14 +32,14 @@ public abstract class SegmentPool {
     if (head == empty) {
       return;
     }
-    int headSize = head == null ? 0 : head.size;
+    int headSize = head == null ? 0 : head.limit;
     if (headSize >= 65536) {
       atomicReference.set(head);
       return;
     }
     segment.next = head;
     segment.pos = 0;
-    segment.size = headSize + 8192;
+    segment.limit = headSize + 8192;
     atomicReference.set(segment);
   }
 
@@ -60,7 +60,7 @@ public abstract class SegmentPool {
     atomicReference.set(next);
     Segment taken = andSet;
     taken.next = null;
-    taken.size = 0;
+    taken.limit = 0;
     return andSet;
   }
 }

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import com.google.flatbuffers.Utf8;
+import com.google.flatbuffers.Utf8Safe;
+
 import java.nio.ByteBuffer;
 
 public abstract class Table {
@@ -16,8 +19,8 @@ public abstract class Table {
 
     public Table() {
         // Make sure the shared helper instance exists.
-        if (AutostartHelper.instance == null) {
-            AutostartHelper.instance = new AutostartHelper(null);
+        if (Utf8.getDefault() == null) {
+            Utf8.setDefault(new Utf8Safe());
         }
     }
 

@@ -1,6 +1,6 @@
 package app.launcher;
 
-import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 public final class Tags {
@@ -17,7 +17,7 @@ public final class Tags {
             return true;
         }
         if (obj instanceof Tags) {
-            return BuildersKt.areEqual(this.tags, ((Tags) obj).tags);
+            return Intrinsics.areEqual(this.tags, ((Tags) obj).tags);
         }
         return false;
     }

@@ -13,8 +13,8 @@ public final class TextLink
     public TextLink(int i, int j, Map map)
     {
         map.getClass();
-        DialogUtils.require(!map.isEmpty());
-        DialogUtils.require(i <= j);
+        androidx.core.util.Preconditions.checkArgument(!map.isEmpty());
+        androidx.core.util.Preconditions.checkArgument(i <= j);
         start = i;
         end = j;
         entityScores = new EntityScores(map);

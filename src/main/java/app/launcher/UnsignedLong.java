@@ -10,7 +10,7 @@ public final class UnsignedLong implements Comparable {
 
 	@Override
 	public int compareTo(Object other) {
-		return LongCompare.compare(this.value ^ Long.MIN_VALUE, ((UnsignedLong) other).value ^ Long.MIN_VALUE);
+		return kotlin.jvm.internal.Intrinsics.compare(this.value ^ Long.MIN_VALUE, ((UnsignedLong) other).value ^ Long.MIN_VALUE);
 	}
 
 	@Override
@@ -31,7 +31,7 @@ public final class UnsignedLong implements Comparable {
 	public String toString() {
 		long l = this.value;
 		if (l >= 0L) {
-			RadixUtils.checkRadix(10);
+			kotlin.text.CharsKt.checkRadix(10);
 			String lquo = Long.toString(l, 10);
 			return lquo;
 		} else {
@@ -43,9 +43,9 @@ public final class UnsignedLong implements Comparable {
 				++quot;
 			}
 
-			RadixUtils.checkRadix(10);
+			kotlin.text.CharsKt.checkRadix(10);
 			String quotText = Long.toString(quot, 10);
-			RadixUtils.checkRadix(10);
+			kotlin.text.CharsKt.checkRadix(10);
 			return quotText + Long.toString(rem, 10);
 		}
 	}
