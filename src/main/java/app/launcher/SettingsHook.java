@@ -1,3 +1,5 @@
 package app.launcher;
 
-public interface SettingsHook extends Describable {}
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public interface SettingsHook extends KMappedMarker {}

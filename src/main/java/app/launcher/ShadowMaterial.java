@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class ShadowMaterial extends MarbleBase {
+public final class ShadowMaterial extends BitmapSource {
     public static final ShadowMaterialCompanion Companion = new ShadowMaterialCompanion();
     public final ShadeType shade;
     public final ThicknessType thickness;
@@ -20,7 +20,6 @@ public final class ShadowMaterial extends MarbleBase {
 
     @Override
     public final String getName() {
-        MaterialKind[] kinds = MaterialKind.$VALUES;
         return "material." + this.shade.name + "." + this.thickness.name;
     }
 

@@ -6,7 +6,7 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-public final class TimeZoneLocaleInfo extends LazyInitializer {
+public final class TimeZoneLocaleInfo extends LazyComponent {
     public AccountManager accountManager;
     public Boolean cachedFlag;
     public long offsetMinutes;

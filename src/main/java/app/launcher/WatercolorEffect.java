@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WatercolorEffect extends BitmapSource {
     public static final WatercolorEffectCompanion Companion = new WatercolorEffectCompanion();
     public final WatercolorVariant variant;
@@ -10,8 +12,8 @@ public final class WatercolorEffect extends BitmapSource {
     }
 
     @Override
-    public final String getKey() {
-        return Strings.concat("watercolor.", this.variant.key);
+    public final String getName() {
+        return Intrinsics.stringPlus("watercolor.", this.variant.serialName);
     }
 
     @Override
