@@ -2,7 +2,10 @@ package app.launcher;
 
 import android.view.View;
 
-public final class ViewPropertySetter extends TimeCycleProperty {
+import androidx.constraintlayout.core.motion.utils.KeyCache;
+import androidx.constraintlayout.motion.utils.ViewTimeCycle;
+
+public final class ViewPropertySetter extends ViewTimeCycle {
     // Selects which view property this setter writes.
     public final int kind;
 
@@ -11,38 +14,38 @@ public final class ViewPropertySetter extends TimeCycleProperty {
     }
 
     @Override
-    public final boolean setValue(float position, long time, View view, TimeCycleCache cache) {
+    public final boolean setProperty(View view, float position, long time, KeyCache cache) {
         switch (this.kind) {
             case 0:
-                view.setAlpha(getValue(position, time, view, cache));
-                return shouldContinue;
+                view.setAlpha(get(position, time, view, cache));
+                return mContinue;
             case 1:
-                view.setElevation(getValue(position, time, view, cache));
-                return shouldContinue;
+                view.setElevation(get(position, time, view, cache));
+                return mContinue;
             case 2:
-                view.setRotation(getValue(position, time, view, cache));
-                return shouldContinue;
+                view.setRotation(get(position, time, view, cache));
+                return mContinue;
             case 3:
-                view.setRotationX(getValue(position, time, view, cache));
-                return shouldContinue;
+                view.setRotationX(get(position, time, view, cache));
+                return mContinue;
             case 4:
-                view.setRotationY(getValue(position, time, view, cache));
-                return shouldContinue;
+                view.setRotationY(get(position, time, view, cache));
+                return mContinue;
             case 5:
-                view.setScaleX(getValue(position, time, view, cache));
-                return shouldContinue;
+                view.setScaleX(get(position, time, view, cache));
+                return mContinue;
             case 6:
-                view.setScaleY(getValue(position, time, view, cache));
-                return shouldContinue;
+                view.setScaleY(get(position, time, view, cache));
+                return mContinue;
             case 7:
-                view.setTranslationX(getValue(position, time, view, cache));
-                return shouldContinue;
+                view.setTranslationX(get(position, time, view, cache));
+                return mContinue;
             case 8:
-                view.setTranslationY(getValue(position, time, view, cache));
-                return shouldContinue;
+                view.setTranslationY(get(position, time, view, cache));
+                return mContinue;
             default:
-                view.setTranslationZ(getValue(position, time, view, cache));
-                return shouldContinue;
+                view.setTranslationZ(get(position, time, view, cache));
+                return mContinue;
         }
     }
 }
