@@ -1,37 +1,38 @@
 package app.launcher;
 
-import kotlinx.coroutines.BuildersKt;
 import java.math.BigDecimal;
 import java.util.Currency;
 import java.util.Locale;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 public final class ValueSerializer implements kotlinx.serialization.KSerializer {
 	public final int kind;
-	public final PrimitiveLongDescriptor descriptor;
+	public final SerialDescriptor descriptor;
 
 	public ValueSerializer(int kind) {
 		this.kind = kind;
         if (kind != 1) {
             if (kind != 2) {
                 if (kind != 3) {
-                    PrimitiveLongDescriptor serialName = BuildersKt.createDescriptor("BigDecimal");
+                    SerialDescriptor serialName = SerialDescriptorsKt.PrimitiveSerialDescriptor("BigDecimal", PrimitiveKind.STRING.INSTANCE);
                     this.descriptor = serialName;
                 } else {
-                    PrimitiveLongDescriptor serialName = BuildersKt.createDescriptor("Locale");
+                    SerialDescriptor serialName = SerialDescriptorsKt.PrimitiveSerialDescriptor("Locale", PrimitiveKind.STRING.INSTANCE);
                     this.descriptor = serialName;
                 }
             } else {
-                PrimitiveLongDescriptor serialName = BuildersKt.createDescriptor("Currency");
+                SerialDescriptor serialName = SerialDescriptorsKt.PrimitiveSerialDescriptor("Currency", PrimitiveKind.STRING.INSTANCE);
                 this.descriptor = serialName;
             }
         } else {
-            PrimitiveLongDescriptor serialName = BuildersKt.createDescriptor("CountryCode");
+            SerialDescriptor serialName = SerialDescriptorsKt.PrimitiveSerialDescriptor("CountryCode", PrimitiveKind.STRING.INSTANCE);
             this.descriptor = serialName;
         }
 
