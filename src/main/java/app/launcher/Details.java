@@ -1,0 +1,54 @@
+package app.launcher;
+
+/**
+ * Identifies one launcher item: its database id and its item type (app, widget, shortcut, screen...).
+ * Packed into one int, the id takes the low 24 bits and the type the high byte.
+ */
+public final class Details {
+    public final int id;
+    public final int type;
+    /** The same values under the names the item tables use. */
+    public final int itemId;
+    public final int itemType;
+    public final int kind;
+
+    public Details(int id, int type) {
+        this.id = id;
+        this.type = type;
+        this.itemId = id;
+        this.itemType = type;
+        this.kind = type;
+    }
+
+    /** The id in the low 24 bits, the type in the high byte. */
+    public final int pack() {
+        return (this.type << 24) | (this.id & 0xffffff);
+    }
+
+    /** The key that {@link #pack()} made. */
+    public static Details unpack(int packed) {
+        return new Details(packed & 0xffffff, packed >>> 24);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Details)) {
+            return false;
+        }
+        Details details = (Details) other;
+        return this.id == details.id && this.type == details.type;
+    }
+
+    @Override
+    public int hashCode() {
+        return pack();
+    }
+
+    @Override
+    public String toString() {
+        return "Details(id=" + this.id + ", type=" + this.type + ")";
+    }
+}
