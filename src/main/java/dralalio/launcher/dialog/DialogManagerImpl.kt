@@ -1,0 +1,147 @@
+package dralalio.launcher.dialog
+
+import android.app.Activity
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import app.launcher.ActionRepository
+import app.launcher.BasePresenter
+import app.launcher.DialogHost
+import app.launcher.HomeState
+import app.launcher.PricingConstants
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Job
+
+/**
+ * The launcher's dialog manager. It keeps the dialogs that are open, newest on top, and publishes
+ * the top one in [dialogLiveData]; the current activity observes it and puts that dialog on screen.
+ * A dialog closes when its presenter is dismissed, when [complete] delivers its result, on back, or
+ * when [closeDialogs] clears them all; whoever waits in [showAndAwait] then gets the result (null
+ * when the dialog closed without one).
+ */
+class DialogManagerImpl(
+    @JvmField val context: Context,
+    @JvmField val pricingConstants: PricingConstants,
+    @JvmField val actionRepository: ActionRepository,
+    @JvmField val homeState: HomeState,
+) : DialogHost() {
+
+    private class Entry(val dialog: Any?, val result: CompletableDeferred<Any?>?)
+
+    private val entries = ArrayList<Entry>()
+
+    /** The dialog on top, or null when none is open; the activity shows what this holds. */
+    @JvmField
+    val dialogLiveData = MutableLiveData<Any?>()
+
+    /** The job putting the current dialog on screen; a new dialog waits for it. */
+    @JvmField
+    var loader: Job? = null
+
+    override fun show(dialog: Any?) {
+        open(dialog, null)
+    }
+
+    override suspend fun showAndAwait(dialog: Any?): Any? {
+        val result = CompletableDeferred<Any?>()
+        open(dialog, result)
+        try {
+            return result.await()
+        } finally {
+            // The waiting caller was cancelled: its dialog goes with it.
+            if (!result.isCompleted) {
+                close(dialog, null)
+            }
+        }
+    }
+
+    /** Shows a task (a dialog built when it runs) the same way as any dialog. */
+    fun showTask(task: Any?) = show(task)
+
+    /** Shows a selection dialog and suspends until it closes; returns what was selected (nothing when cancelled). */
+    suspend fun showSelectionDialog(dialog: Any?): Collection<Any?> = selectionOf(showAndAwait(dialog))
+
+    /** Shows the font-scale choice and suspends until it closes; returns the chosen scale, if any. */
+    suspend fun showFontScaleChoice(choice: Any?): Collection<Any?> = selectionOf(showAndAwait(choice))
+
+    /** The presenter of the dialog on top, or null when none is open or the top one is no presenter. */
+    fun currentDialog(): BasePresenter? = synchronized(entries) { entries.lastOrNull()?.dialog as? BasePresenter }
+
+    /** The same as [currentDialog]: the dialog the user sees. */
+    fun activeDialog(): BasePresenter? = currentDialog()
+
+    /** Whether any dialog is open. */
+    fun hasDialog(): Boolean = synchronized(entries) { entries.isNotEmpty() }
+
+    /** Closes [dialog] with [result], resuming whoever waits for it. Returns false if it was not open. */
+    fun complete(dialog: Any?, result: Any?): Boolean = close(dialog, result)
+
+    /**
+     * Back was pressed in [activity]: the dialog on top closes, unless [checkOnly], which only asks
+     * whether one would. Returns whether a dialog took the back press.
+     */
+    fun handleBackPress(activity: Activity, checkOnly: Boolean): Boolean {
+        val top = synchronized(entries) { entries.lastOrNull() } ?: return false
+        if (!checkOnly) {
+            close(top.dialog, null)
+        }
+        return true
+    }
+
+    /**
+     * Closes every open dialog, as when the home gesture leaves [activity]; with [checkOnly] it only
+     * tells whether there are any. Returns whether dialogs were open.
+     */
+    fun closeDialogs(activity: Activity, checkOnly: Boolean): Boolean {
+        val open = synchronized(entries) { ArrayList(entries) }
+        if (open.isEmpty()) {
+            return false
+        }
+        if (!checkOnly) {
+            for (i in open.indices.reversed()) {
+                close(open[i].dialog, null)
+            }
+        }
+        return true
+    }
+
+    private fun open(dialog: Any?, result: CompletableDeferred<Any?>?) {
+        if (dialog is BasePresenter) {
+            dialog.dismissHandler = { presenter -> close(presenter, null) }
+        }
+        synchronized(entries) {
+            entries.add(Entry(dialog, result))
+        }
+        publish()
+    }
+
+    private fun close(dialog: Any?, value: Any?): Boolean {
+        val entry = synchronized(entries) {
+            val index = entries.indexOfLast { it.dialog === dialog }
+            if (index < 0) null else entries.removeAt(index)
+        } ?: return false
+        if (dialog is BasePresenter) {
+            dialog.dismissHandler = null
+            if (!dialog.isDismissed) {
+                dialog.dismiss()
+            }
+        }
+        entry.result?.complete(value)
+        publish()
+        return true
+    }
+
+    private fun publish() {
+        val top = synchronized(entries) { entries.lastOrNull()?.dialog }
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            dialogLiveData.value = top
+        } else {
+            dialogLiveData.postValue(top)
+        }
+    }
+
+    private fun selectionOf(result: Any?): Collection<Any?> = when (result) {
+        is Collection<*> -> result
+        null -> emptyList()
+        else -> listOf(result)
+    }
+}
