@@ -20,6 +20,14 @@ public final class Details {
         this.kind = type;
     }
 
+    public final int getId() {
+        return this.id;
+    }
+
+    public final int getType() {
+        return this.type;
+    }
+
     /** The id in the low 24 bits, the type in the high byte. */
     public final int pack() {
         return (this.type << 24) | (this.id & 0xffffff);
