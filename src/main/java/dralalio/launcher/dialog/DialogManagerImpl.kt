@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.launcher.ActionRepository
 import app.launcher.BasePresenter
+import app.launcher.DialogBuilder
 import app.launcher.DialogHost
 import app.launcher.HomeState
 import app.launcher.PricingConstants
@@ -76,12 +77,14 @@ class DialogManagerImpl(
     fun complete(dialog: Any?, result: Any?): Boolean = close(dialog, result)
 
     /**
-     * Back was pressed in [activity]: the dialog on top closes, unless [checkOnly], which only asks
-     * whether one would. Returns whether a dialog took the back press.
+     * Back was pressed in [activity]: the dialog on top closes (unless it was built not cancelable),
+     * or with [checkOnly] nothing closes. Returns whether a dialog took the back press.
      */
     fun handleBackPress(activity: Activity, checkOnly: Boolean): Boolean {
         val top = synchronized(entries) { entries.lastOrNull() } ?: return false
-        if (!checkOnly) {
+        // A dialog built as not cancelable takes the back press and stays open.
+        val cancelable = (top.dialog as? DialogBuilder<*>)?.cancelable ?: true
+        if (!checkOnly && cancelable) {
             close(top.dialog, null)
         }
         return true
