@@ -14,4 +14,20 @@ public abstract class AnimatorAwaitKt {
     public static boolean isRunning() {
         return Build.VERSION.SDK_INT >= 33;
     }
+
+    // Completes the task with the result when the call succeeded, else fails it with the status's
+    // exception (one the user can resolve when the status carries a resolution).
+    public static void completeWithStatus(com.google.android.gms.common.api.Status status, Object result, com.google.android.gms.tasks.TaskCompletionSource task) {
+        if (status.isSuccess()) {
+            task.setResult(result);
+        } else if (status.hasResolution()) {
+            task.setException(new com.google.android.gms.common.api.ResolvableApiException(status));
+        } else {
+            task.setException(new com.google.android.gms.common.api.ApiException(status));
+        }
+    }
+
+    public static void notifyResult(com.google.android.gms.common.api.Status status, com.google.android.gms.tasks.TaskCompletionSource task, Object result) {
+        completeWithStatus(status, result, task);
+    }
 }

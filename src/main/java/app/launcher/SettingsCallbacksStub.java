@@ -2,10 +2,12 @@ package app.launcher;
 
 import android.os.Parcel;
 
-public final class SettingsCallbacksStub extends BinderStub {
-    public final SessionEventSink listener;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-    public SettingsCallbacksStub(SessionEventSink sessionEventSink) {
+public final class SettingsCallbacksStub extends BinderStub {
+    public final TaskCompletionSource listener;
+
+    public SettingsCallbacksStub(TaskCompletionSource sessionEventSink) {
         super("com.google.android.gms.location.internal.ISettingsCallbacks", 2);
         this.listener = sessionEventSink;
     }
@@ -16,8 +18,8 @@ public final class SettingsCallbacksStub extends BinderStub {
         if (i != 1) {
             return false;
         }
-        SettingsResultParcel settingsResult = (SettingsResultParcel) ParcelReader.readTyped(parcel, SettingsResultParcel.CREATOR);
-        ParcelReader.enforceNoDataAvail(parcel);
+        SettingsResultParcel settingsResult = (SettingsResultParcel) ParcelUtils.readParcelable(parcel, SettingsResultParcel.CREATOR);
+        ParcelUtils.enforceNoDataAvail(parcel);
         AnimatorAwaitKt.completeWithStatus(settingsResult.status, new SettingsResponse(), this.listener);
         return true;
     }

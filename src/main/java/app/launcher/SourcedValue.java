@@ -3,6 +3,8 @@ package app.launcher;
 import java.util.HashMap;
 import java.util.List;
 
+import com.airbnb.lottie.value.Keyframe;
+
 // kind 0 is backed by an empty map, kind 1 by the first item of the given list.
 public final class SourcedValue implements SourceWrapper {
     public final int kind;
@@ -16,16 +18,16 @@ public final class SourcedValue implements SourceWrapper {
     public SourcedValue(List list) {
         this.kind = 1;
         this.lastValue = -1f;
-        this.source = (SourceItem)list.get(0);
+        this.source = (Keyframe)list.get(0);
     }
 
     @Override
     public final float getSourceValue() {
-        return ((SourceItem)source).getValue();
+        return ((Keyframe)source).getStartProgress();
     }
     @Override
-    public final SourceItem getSource() {
-        return (SourceItem)this.source;
+    public final Keyframe getSource() {
+        return (Keyframe)this.source;
     }
     // Returns true when the value is unchanged, otherwise remembers it and returns false.
     @Override
@@ -49,11 +51,11 @@ public final class SourcedValue implements SourceWrapper {
 
     @Override
     public final boolean hasRemaining(float f) {
-        return !((SourceItem)this.source).isExhausted();
+        return !((Keyframe)this.source).isStatic();
     }
 
     @Override
     public final float getLimit() {
-        return ((SourceItem)this.source).getLimit();
+        return ((Keyframe)this.source).getEndProgress();
     }
 }

@@ -13,6 +13,6 @@ class SwitchCheckCoroutine(
 
   override suspend fun invoke(scope: CoroutineScope) {
     delay(800L)
-    view.findViewById<SwitchMaterial>(R.id.compound_button).isChecked = true
+    view.findViewById<SwitchMaterial>(R.id.compound_button)!!.isChecked = true
   }
 }

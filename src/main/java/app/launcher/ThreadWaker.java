@@ -2,21 +2,25 @@ package app.launcher;
 
 import java.util.concurrent.locks.LockSupport;
 
-public final class ThreadWaker extends BaseCoroutine {
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.AbstractCoroutine;
+
+public final class ThreadWaker extends AbstractCoroutine {
 
     public final Thread waitingThread;
     public final SignalListener signal;
 
-    public ThreadWaker(ContextElement contextElement, Thread waitingThread, SignalListener signal) {
-        super(contextElement, true);
+    public ThreadWaker(CoroutineContext contextElement, Thread waitingThread, SignalListener signal) {
+        super(contextElement, true, true);
         this.waitingThread = waitingThread;
         this.signal = signal;
     }
 
     @Override
-    public final void resume(Object v) {
+    public final void afterCompletion(Object v) {
         Thread currentThread = Thread.currentThread();
-        if (!RuntimeUtils.isSameThread(currentThread, waitingThread)) {
+        if (!Intrinsics.areEqual(currentThread, waitingThread)) {
             LockSupport.unpark(waitingThread);
         }
     }

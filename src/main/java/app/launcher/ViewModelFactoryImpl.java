@@ -1,6 +1,10 @@
 package app.launcher;
 
-public final class ViewModelFactoryImpl implements ViewModelFactory {
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+public final class ViewModelFactoryImpl implements ViewModelProvider.Factory {
     @Override
     public final ViewModel create(Class cls) {
         return new ConfigViewModel(true);

@@ -6,6 +6,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.Transformation;
 
+import androidx.core.view.OneShotPreDrawListener;
+
 public final class ViewTransitionAnimation extends AnimationSet implements Runnable {
     public final ViewGroup parent;
     public final View view;
@@ -28,7 +30,7 @@ public final class ViewTransitionAnimation extends AnimationSet implements Runna
         }
         if (!super.getTransformation(currentTime, t)) {
             isFinished = true;
-            PreDrawHelper.add(parent, this);
+            OneShotPreDrawListener.add(parent, this);
         }
         return true;
     }
@@ -41,7 +43,7 @@ public final class ViewTransitionAnimation extends AnimationSet implements Runna
         }
         if (!super.getTransformation(currentTime, t, scale)) {
             isFinished = true;
-            PreDrawHelper.add(parent, this);
+            OneShotPreDrawListener.add(parent, this);
         }
         return true;
     }

@@ -2,7 +2,10 @@ package app.launcher;
 
 import android.view.ViewGroup;
 
-public final class ViewVisibilityLock extends LifecycleCallback3 {
+import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
+
+public final class ViewVisibilityLock extends TransitionListenerAdapter {
     public boolean suppressed = false;
     public final ViewGroup container;
 
@@ -11,26 +14,26 @@ public final class ViewVisibilityLock extends LifecycleCallback3 {
     }
 
     @Override
-    public final void onStart() {
+    public final void onTransitionCancel(Transition transition) {
         ChannelSendHelper.applyVisibility(this.container, false);
         this.suppressed = true;
     }
 
     @Override
-    public final void onStop() {
+    public final void onTransitionResume(Transition transition) {
         ChannelSendHelper.applyVisibility(this.container, true);
     }
 
     @Override
-    public final void onChange(ViewTransition viewTransition) {
+    public final void onTransitionEnd(Transition viewTransition) {
         if (!this.suppressed) {
             ChannelSendHelper.applyVisibility(this.container, false);
         }
-        viewTransition.attach(this);
+        viewTransition.removeListener(this);
     }
 
     @Override
-    public final void onFinish() {
+    public final void onTransitionPause(Transition transition) {
         ChannelSendHelper.applyVisibility(this.container, false);
     }
 }
