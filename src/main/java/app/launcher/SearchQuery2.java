@@ -8,6 +8,6 @@ public final class SearchQuery2 {
 
     public SearchQuery2(String query) {
         text = query;
-        parts = FlagConfig.tokenize(query);
+        parts = CodePoint.tokenize(query);
     }
 }
