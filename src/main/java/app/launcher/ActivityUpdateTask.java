@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.SharedPreferences;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.PackageInfo;
@@ -31,7 +33,7 @@ public final class ActivityUpdateTask extends FlowHolder {
     // Constants
     private static final String LAST_UPDATED_DB_TIME = "dralalio.launcher.key.LAST_UPDATED_DB_TIME";
 
-    public ActivityUpdateTask(Set<PackageUserKey> packages, AppRepository launcherApps, TaskScope coroutineScope, AppsListener launcherModel, Database database, BroadcastListener userManager, AccountSource accountSource, Clock clock, PackageManager packageManager, SharedPreferences preferences) {
+    public ActivityUpdateTask(Set<PackageUserKey> packages, AppRepository launcherApps, CoroutineScope coroutineScope, AppsListener launcherModel, Database database, BroadcastListener userManager, AccountSource accountSource, Clock clock, PackageManager packageManager, SharedPreferences preferences) {
         super(coroutineScope, launcherModel, database, 4);
         this.packages = packages;
         this.launcherApps = launcherApps;
@@ -132,6 +134,6 @@ public final class ActivityUpdateTask extends FlowHolder {
             }
         }
 
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.animation.Animator;
 
 public final class AnimationEndHandler implements Animator.AnimatorListener {
@@ -19,7 +20,7 @@ public final class AnimationEndHandler implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
                 if (callback.isRunning()) {

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 import java.util.Collection;
 
@@ -14,6 +15,6 @@ public final class AppConfigFilter extends LambdaBase implements ActionCallback 
    public final Object invoke(Object $this$container) {
       ServiceRegistry registry = (ServiceRegistry)$this$container;
       registry.bindings = CollectionUtils2.removeMatching((Collection)registry.bindings, Reflection.getOrCreateKotlinClass(AppConfig.class));
-      return Unit2.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -188,7 +190,7 @@ public final class AppUsageRankingJob extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         AppUsageRankingJob job = (AppUsageRankingJob) create((CoroutineScope) obj, (Continuation2) obj2);
-        Unit2 unitR = Unit2.INSTANCE;
+        Unit unitR = Unit.INSTANCE;
         return job.invokeSuspend(unitR);
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,6 +32,6 @@ public final class AutocorrectSwitchBinder extends LambdaBase implements Suspend
         boolean z = this.inverted;
         switchMaterial.setChecked(!z);
         CoroutineBuilders.launch(simpleSheetDialog.scope, null, new DelayedSwitchContinuation(switchMaterial, z, null), 3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

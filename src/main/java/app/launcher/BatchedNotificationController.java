@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.PendingIntent;
@@ -25,7 +26,7 @@ import java.util.Set;
 public final class BatchedNotificationController implements ItemsChangeListener, SharedPreferences.OnSharedPreferenceChangeListener, VersionedSource {
     public final NotificationListener listener;
     public final SharedPreferences prefs;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final AppWidgetsHolder host;
     public final BroadcastListener profile;
     public final CacheStore timeFormatter;
@@ -50,7 +51,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
     public static final Set ignoredPackages;
     public static final Companion Companion = new Companion();
 
-    public BatchedNotificationController(NotificationListener notificationListener, boolean needsScheduleReset, SharedPreferences sharedPreferences, TaskScope coroutineScope, AppWidgetsHolder appWidgetsHolder, BroadcastListener uiMode, CacheStore cacheStoreMain, Clock notificationRegistry, ChatRepository notificationCallbackPoster, DialogHost logSource, Context context, TaskDispatcher batchingSettings) {
+    public BatchedNotificationController(NotificationListener notificationListener, boolean needsScheduleReset, SharedPreferences sharedPreferences, CoroutineScope coroutineScope, AppWidgetsHolder appWidgetsHolder, BroadcastListener uiMode, CacheStore cacheStoreMain, Clock notificationRegistry, ChatRepository notificationCallbackPoster, DialogHost logSource, Context context, TaskDispatcher batchingSettings) {
         this.listener = notificationListener;
         this.prefs = sharedPreferences;
         this.scope = coroutineScope;

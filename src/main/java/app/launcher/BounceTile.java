@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -14,13 +15,13 @@ public final class BounceTile implements TileElement, MarkerInterface3 {
     public final BounceCounterView dialogs2;
     public final TitleConfig events;
     public final AppConfig provider;
-    public final TaskScope settings;
+    public final CoroutineScope settings;
     public final SharedPreferences preferences;
     public final IconComponent stats;
     public final ClickDetector subscription;
     public final PendulumPhysics pendingActions = new PendulumPhysics();
 
-    public BounceTile(HomeActivity activity, Context context, TaskScope settings, DialogHost dialogs, TitleConfig events, AppConfig provider, SharedPreferences preferences, IconComponent stats, AppComponentProvider appComponentProvider) {
+    public BounceTile(HomeActivity activity, Context context, CoroutineScope settings, DialogHost dialogs, TitleConfig events, AppConfig provider, SharedPreferences preferences, IconComponent stats, AppComponentProvider appComponentProvider) {
         this.activity = activity;
         this.context = context;
         this.settings = settings;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
@@ -89,7 +90,7 @@ public final class BoundaryEntryQuery extends SuspendLambda implements SuspendFu
 
     @Override
     public final Object invoke(Object bVar, Object obj) {
-        return ((BoundaryEntryQuery) create((CoroutineScope) bVar, (Continuation2) obj)).invokeSuspend(Unit2.INSTANCE);
+        return ((BoundaryEntryQuery) create((CoroutineScope) bVar, (Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class CacheResetContinuation extends SuspendLambda2 implements SuspendFunction22 {
     public final NotificationSource owner;
 
@@ -17,7 +19,7 @@ public final class CacheResetContinuation extends SuspendLambda2 implements Susp
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CacheResetContinuation) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CacheResetContinuation) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.text.format.DateFormat;
@@ -27,11 +28,11 @@ public final class CardBinder extends LambdaBase implements SuspendFunction22 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 bindView((SimpleSheetDialog) obj, (View) obj2);
                 return unit;
             default:
-                UnitValue unit2 = UnitValue.INSTANCE;
+                Unit unit2 = Unit.INSTANCE;
                 bindView((SimpleSheetDialog) obj, (View) obj2);
                 return unit2;
         }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import dralalio.launcher.backend.purchase.play.model.CheckSkuRequest;
 
 public final class CheckSkuCoroutine extends SuspendLambda2 implements SuspendFunction22 {
@@ -23,7 +24,7 @@ public final class CheckSkuCoroutine extends SuspendLambda2 implements SuspendFu
         HttpRequest2 sendRequest = AnimationAwaiter.sendRequest(marker9, queryBuilder.build(), new CheckSkuRequest(skuId), CheckSkuRequest.Companion.serializer(), null, 24);
         ResponseHandler errorHandler = new ResponseHandler(0);
         AnimationAwaiter.execute(presenter.navigator, sendRequest, errorHandler);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -34,7 +35,7 @@ public final class CheckSkuCoroutine extends SuspendLambda2 implements SuspendFu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CheckSkuCoroutine coroutine = (CheckSkuCoroutine) create((CoroutineScope2) obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

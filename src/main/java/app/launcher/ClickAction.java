@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.view.View;
 
 public final class ClickAction extends LambdaBase implements SuspendFunction1 {
@@ -14,7 +15,7 @@ public final class ClickAction extends LambdaBase implements SuspendFunction1 {
 
     @Override
     public final Object create(Object p1) {
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 View p1View = (View) p1;

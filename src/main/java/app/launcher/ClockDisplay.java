@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Handler;
@@ -87,7 +88,7 @@ public final class ClockDisplay implements ClockProvider, CacheStore, StateListe
     @Override
     public final Object onChanged(Continuation2 continuation) {
         updatePatterns();
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void registerReceiver() {

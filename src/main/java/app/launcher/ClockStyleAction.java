@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.content.Context;
 
 import dralalio.launcher.R;
@@ -28,7 +29,7 @@ public final class ClockStyleAction extends LambdaBase implements ActionCallback
 
     @Override
     public Object invoke(Object input) {
-        UnitValue at = UnitValue.INSTANCE;
+        Unit at = Unit.INSTANCE;
         int kind = this.kind;
         Object host = this.host;
         switch (kind) {

@@ -141,7 +141,7 @@ class ConnectivityChecker(
             }
             2 -> {
                 RuntimeHelpers.throwOnFailure(result)
-                return Unit2.INSTANCE
+                return Unit.INSTANCE
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
@@ -150,7 +150,7 @@ class ConnectivityChecker(
         if (PollingUtils.poll(0, 1000L, ProbeGuard(null), ConnectivityProbe(checker, null), continuation, 5) === suspended) {
             return suspended
         }
-        return Unit2.INSTANCE
+        return Unit.INSTANCE
     }
 
     companion object {

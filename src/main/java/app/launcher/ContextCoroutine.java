@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlinx.coroutines.CompletionHandlerException;
@@ -61,7 +62,7 @@ public abstract class ContextCoroutine extends CoroutineBase implements Continua
             throw null;
         }
         int ordinal = mode - 1;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {

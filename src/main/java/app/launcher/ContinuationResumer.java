@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import java.util.Collection;
 
@@ -16,7 +17,7 @@ public final class ContinuationResumer extends LambdaBase implements Function2 {
 
    @Override
    public final Object invoke(Object first, Object second) {
-      Unit2 unit = Unit2.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       int variant = this.arity2;
       TaskHandle continuation = this.continuation2;
       StringBuilder message;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -69,7 +71,7 @@ public final class CreditsJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CreditsJob creditsJob = (CreditsJob) create((CoroutineScope) obj, (Continuation2) obj2);
-        Unit2 unitR = Unit2.INSTANCE;
+        Unit unitR = Unit.INSTANCE;
         return creditsJob.invokeSuspend(unitR);
     }
 }

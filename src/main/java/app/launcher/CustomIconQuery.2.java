@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -45,7 +47,7 @@ public final class CustomIconQuery extends SuspendBlock implements SuspendCallab
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((CustomIconQuery) create((TaskScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CustomIconQuery) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

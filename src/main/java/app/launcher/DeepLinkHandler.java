@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -30,7 +31,7 @@ public final class DeepLinkHandler {
 
     public final LazyValue<ModelHost> lazyViewModel;         // used
 
-    public final TaskScope lifecycleScope;                   // used
+    public final CoroutineScope lifecycleScope;                   // used
     public final Context context;                            // used
     public final WidgetController agendaNavigator;          // used
     public final SharedPreferences preferences;             // used

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -44,7 +46,7 @@ public final class DeviceIdKeyGenerator extends SuspendLambda implements Suspend
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeviceIdKeyGenerator) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeviceIdKeyGenerator) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

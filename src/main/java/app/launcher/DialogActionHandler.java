@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import dralalio.launcher.R;
 import dralalio.launcher.niagarald.AlarmSyncable;
 
@@ -64,7 +65,7 @@ public final class DialogActionHandler extends LambdaBase implements SuspendFunc
         onFlagHandled(((Number) p0).longValue());
         break;
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   public void onFlagHandled(final long flag) {

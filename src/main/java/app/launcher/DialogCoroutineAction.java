@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import dralalio.launcher.dialog.DialogManagerImpl;
 
 public final class DialogCoroutineAction extends LambdaBase implements ActionCallback {
@@ -16,7 +17,7 @@ public final class DialogCoroutineAction extends LambdaBase implements ActionCal
 
     @Override
     public Object invoke(Object o) {
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int caseId = this.caseId;
         Object arg = this.arg;
         Object manager = this.manager;

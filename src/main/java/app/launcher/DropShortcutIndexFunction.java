@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class DropShortcutIndexFunction extends LambdaBase implements Function1 {
@@ -12,6 +13,6 @@ public final class DropShortcutIndexFunction extends LambdaBase implements Funct
     @Override
     public final Object invoke(Object obj) {
         ((SupportDatabase) obj).execute("DROP INDEX index_NShortcutEntity_shortcut_id");
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import java.io.IOException;
 
 public final class ErrorCatchingCallback implements SingleArgFunction {
@@ -19,7 +20,7 @@ public final class ErrorCatchingCallback implements SingleArgFunction {
             ((RemoteCallImpl) this.target).close();
         } catch (Throwable ignored) {
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Reports the failure unless the call was already closed.

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -31,7 +32,7 @@ public final class FabIconController implements Runnable2 {
     public final ActionRepository settingsProvider;
     public ErrorHandler2 updateSink;
 
-    public FabIconController(SectionProvider host, ViewState model, TaskScope coroutineScope, DialogHost repository,
+    public FabIconController(SectionProvider host, ViewState model, CoroutineScope coroutineScope, DialogHost repository,
             TileActions dispatcher, AppComponentProvider itemsProvider, ThreadService settings,
             HomeState appLookup, Context context, SharedPreferences prefs, ReportController refresher,
             AppWidgetsHolder launcherState, ActionRepository settingsProvider, PurchaseUiManager itemRegistry, ItemLookup layoutInflater, ProUpsell iconFactory,

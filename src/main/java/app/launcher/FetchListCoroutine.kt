@@ -33,7 +33,7 @@ class FetchListCoroutine(
         }
         target.shortcuts = result as List<*>
         it.notifyUpdated()
-        return Unit2.INSTANCE
+        return Unit.INSTANCE
     }
 
     override fun create(`object`: Any?, completion: Continuation2): Continuation2 {
@@ -42,6 +42,6 @@ class FetchListCoroutine(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return (create(p1, p2 as Continuation2) as FetchListCoroutine)
-                .invokeSuspend(Unit2.INSTANCE)
+                .invokeSuspend(Unit.INSTANCE)
     }
 }

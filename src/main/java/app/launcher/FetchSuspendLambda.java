@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Suspend lambda that returns the value of {@code owner.fetchActiveNotifications()}.
  */
@@ -22,8 +25,8 @@ public final class FetchSuspendLambda extends SuspendBlock implements SuspendFun
 
     @Override
     public Object invoke(Object oController, Object obj) {
-        FetchSuspendLambda lambda = (FetchSuspendLambda) create((TaskScope) oController, (Continuation2) obj);
-        UnitValue unit = UnitValue.INSTANCE;
+        FetchSuspendLambda lambda = (FetchSuspendLambda) create((CoroutineScope) oController, (Continuation2) obj);
+        Unit unit = Unit.INSTANCE;
         return lambda.invokeSuspend(unit);
     }
 

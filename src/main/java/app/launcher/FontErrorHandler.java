@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import dralalio.launcher.R;
 
 public final class FontErrorHandler extends LambdaBase implements UnaryCallback {
@@ -16,6 +17,6 @@ public final class FontErrorHandler extends LambdaBase implements UnaryCallback 
         int i = 6;
         AnalyticsLogger.setMessage(appContext, ErrorTexts.errorText(appContext, R.string.error_unknown, R.string.error_font_invalid), z, z, i);
         AnalyticsLogger.setPositiveButton(appContext, appContext.getString(R.string.button_okay), null, false, false, false, null, 62);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import dralalio.launcher.R;
 
 public final class GestureDialogAction extends LambdaBase implements SuspendFunction1 {
@@ -19,6 +20,6 @@ public final class GestureDialogAction extends LambdaBase implements SuspendFunc
                 null, false, false, false,
                 new ButtonAction(4, null), 30);
         dialog.setOnDismissListener(null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import dralalio.launcher.model.HomeActivityLifecycleCallbacks;
 
 public final class HomeLaunchTask implements LaunchCallback {
@@ -16,7 +17,7 @@ public final class HomeLaunchTask implements LaunchCallback {
   public final void run() {
     this.callbacks.registry.register(this);
     int resultFlag = ResultFlags.value;
-    target.resume(UnitValue.INSTANCE);
+    target.resume(Unit.INSTANCE);
   }
 
   @Override

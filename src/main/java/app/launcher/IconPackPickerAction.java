@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -49,7 +50,7 @@ public final class IconPackPickerAction extends LambdaBase implements ActionCall
 
     @Override
     public final Object invoke(Object obj) {
-        Unit2 unit = Unit2.instance;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 1: {
                 DialogBuilder dialog = (DialogBuilder) obj;

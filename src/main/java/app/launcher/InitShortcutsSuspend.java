@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import kotlin.ResultKt;
 
 public final class InitShortcutsSuspend extends SuspendLambda implements SuspendFunction1 {
@@ -14,7 +15,7 @@ public final class InitShortcutsSuspend extends SuspendLambda implements Suspend
    public final Object invoke(Object p1) {
       Continuation2 testVarParam = (Continuation2)p1;
       InitShortcutsSuspend next = new InitShortcutsSuspend(this.packStoreRef, testVarParam);
-      Unit2 unit = Unit2.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       next.invokeSuspend(unit);
       return unit;
    }
@@ -23,6 +24,6 @@ public final class InitShortcutsSuspend extends SuspendLambda implements Suspend
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
       Support.setBoolean(this.packStoreRef.prefs, "dralalio.launcher.key.N_SHORTCUTS_INITIALIZED", false);
-      return Unit2.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

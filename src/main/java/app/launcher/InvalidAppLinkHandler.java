@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import dralalio.launcher.R;
 
 public final class InvalidAppLinkHandler extends LambdaBase implements SuspendFunction1 {
@@ -13,6 +14,6 @@ public final class InvalidAppLinkHandler extends LambdaBase implements SuspendFu
     public final Object invoke(Object p) {
         AppContext appContext = (AppContext) p;
         AnalyticsLogger.showDialog(appContext, DialogFactory.createDialog(appContext, R.string.error_unknown, R.string.invalid_app_link), false, false, 6);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.database.SQLException;
 
 import dralalio.launcher.R;
@@ -16,7 +17,7 @@ public final class ItemAction extends LambdaBase implements ActionCallback {
 
     @Override
     public final Object invoke(final Object p1) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 configure((DialogBuilder) p1);

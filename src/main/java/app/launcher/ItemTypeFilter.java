@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import java.util.Collection;
 
 public final class ItemTypeFilter extends LambdaBase implements UnaryCallback {
@@ -13,6 +14,6 @@ public final class ItemTypeFilter extends LambdaBase implements UnaryCallback {
     public final Object invoke(Object obj) {
         Binding m = (Binding) obj;
         m.bindings = ListUtils.without((Collection) m.bindings, ClassKeys.keyOf(TileActions.class));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import java.util.Collection;
 
 public final class ItemsUpdater extends BaseLambda implements ActionCallback {
@@ -13,6 +14,6 @@ public final class ItemsUpdater extends BaseLambda implements ActionCallback {
     public final Object invoke(Object obj) {
         FilterHolder holder = (FilterHolder) obj;
         holder.bindings = CollectionUtils.plus((Collection) holder.bindings, ServiceKey.of(LocaleService.class));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
@@ -19,7 +20,7 @@ public final class JobWrapper extends LambdaBase implements CancellableJob {
         switch (kind) {
             case 0: {
                 delegate.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             default: {

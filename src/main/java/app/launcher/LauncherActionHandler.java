@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +25,7 @@ public final class LauncherActionHandler implements ValueCollector {
     
         @Override
       public final Object invoke(Object value, ResumeCallback continuation) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 		switch (kind) {
 			case  0:
 				return search((SearchEntry) value, (List) target, (SearchToolbarItem) data, unit, continuation);
@@ -36,7 +37,7 @@ public final class LauncherActionHandler implements ValueCollector {
        
     }
 
-    private Object search(SearchEntry artist, List items, SearchToolbarItem toolbarItem, UnitValue unit, ResumeCallback continuation) {
+    private Object search(SearchEntry artist, List items, SearchToolbarItem toolbarItem, Unit unit, ResumeCallback continuation) {
         items.add(artist);
         toolbarItem.suggestionSource = new Transliterator(new ArrayList((Collection) items));
         if ((toolbarItem.lastMatchEmpty || toolbarItem.query.length() > 0)) {
@@ -46,12 +47,12 @@ public final class LauncherActionHandler implements ValueCollector {
         return unit;
     }
 
-    private Object resolve(FontSet set, SettingsActivity activity, CacheOwner cacheOwner, UnitValue unit, ResumeCallback continuation) {
+    private Object resolve(FontSet set, SettingsActivity activity, CacheOwner cacheOwner, Unit unit, ResumeCallback continuation) {
         activity.getViewModel().bind(cacheOwner);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private Object emit(EasterEggId easterEggId, HomeActivity homeActivity, ScrollController controller, UnitValue unit, ResumeCallback continuation) {
+    private Object emit(EasterEggId easterEggId, HomeActivity homeActivity, ScrollController controller, Unit unit, ResumeCallback continuation) {
         switch (easterEggId.ordinal()) {
             case 0:
                 ((HomeActivity) target).getListBinding().listView.setOffset(0);
@@ -123,7 +124,7 @@ public final class LauncherActionHandler implements ValueCollector {
                 new BounceTile(homeActivity22, bounceTileArgs.context, bounceTileArgs.cacheStore, bounceTileArgs.settings, bounceTileArgs.scheduler, bounceTileArgs.events, bounceTileArgs.provider, bounceTileArgs.preferences, bounceTileArgs.stats);
                 break;
             }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 		  
       }

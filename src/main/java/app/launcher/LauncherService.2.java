@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -42,7 +43,7 @@ public final class LauncherService implements MigrationHost {
 
     public final Object collectMigration(MigrationCallback callback, Continuation2 continuation) {
         Object result = ((ShortcutFactory2) ServiceLocator.koinScope().registry.rootScope.get(null, TypeRefs.classOf(ShortcutFactory2.class), null)).createTask(callback).invoke(continuation);
-        return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == SuspendState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
@@ -65,11 +66,11 @@ public final class LauncherService implements MigrationHost {
             }
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final Object migrateStep(int identifier, Invokable step, MigrationStepContinuation continuation) {
         Object result = LauncherService.this.migrateIfNeeded(identifier - 1, step, continuation);
-        return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == SuspendState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

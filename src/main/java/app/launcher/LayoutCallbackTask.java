@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import android.animation.ValueAnimator;
@@ -44,7 +45,7 @@ public final class LayoutCallbackTask extends LambdaBase implements ActionCallba
         switch (this.kind) {
             case 0:
                 buildDialog((DialogBuilder) value);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 1: {
                 HomeActivity homeActivity = (HomeActivity) receiver;
                 ReportController reportController = (ReportController) argument;
@@ -68,20 +69,20 @@ public final class LayoutCallbackTask extends LambdaBase implements ActionCallba
                     scrollbarHandle.invalidate();
                     reportController.apply(homeActivity.getThemeState(), colorPalette);
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2:
                 buildDialog((DialogBuilder) value);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 buildDialog((DialogBuilder) value);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 onViewClicked((View) value);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 onViewClicked((View) value);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 6: {
                 PushToTalkRequester requester = (PushToTalkRequester) value;
                 requester.setTitle(requester.getString(R.string.button_change_settings));
@@ -89,26 +90,26 @@ public final class LayoutCallbackTask extends LambdaBase implements ActionCallba
                 Context context = (Context) argument;
                 DialogUtils.showOption(requester, 0, requester.getString(R.string.dialog_notifications_broken_button_battery), null, null, new OptionListener(settings, context, 0), false, false, null, 236);
                 DialogUtils.showOption(requester, 1, requester.getString(R.string.dialog_notifications_broken_button_autostart), null, null, new OptionListener(settings, context, 1), false, false, null, 236);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7:
                 onViewClicked((View) value);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 onCancellation((Throwable) value);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 onCancellation((Throwable) value);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 onCancellation((Throwable) value);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 onCancellation((Throwable) value);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 buildDialog((DialogBuilder) value);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 13: {
                 LocationAvailability availability = (LocationAvailability) value;
                 LocationClient locationClient = (LocationClient) receiver;
@@ -129,7 +130,7 @@ public final class LayoutCallbackTask extends LambdaBase implements ActionCallba
                     ExpectedNoLocationException e = new ExpectedNoLocationException(2, "location not available", null);
                     continuation.resumeWith(new FailureMarker(e));
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 ChangeCollector collector = (ChangeCollector) value;
@@ -146,13 +147,13 @@ public final class LayoutCallbackTask extends LambdaBase implements ActionCallba
             }
             case 15:
                 onCancellation((Throwable) value);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 onCancellation((Throwable) value);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 onCancellation((Throwable) value);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

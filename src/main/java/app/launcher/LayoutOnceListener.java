@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -17,7 +18,7 @@ public final class LayoutOnceListener implements ViewTreeObserver.OnGlobalLayout
    public final void onGlobalLayout() {
       this.target.getViewTreeObserver().removeOnGlobalLayoutListener(this);
       int mode = ResumeModes.DEFAULT;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       this.listener.complete(unit);
    }
 }

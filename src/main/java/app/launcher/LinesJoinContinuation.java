@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -33,7 +34,7 @@ public final class LinesJoinContinuation extends SuspendLambda implements Functi
 	public final Object invoke(
 		final Object scope, final Object completion
 	) {
-		return ((LinesJoinContinuation) create((TaskScope) scope, (Continuation2) completion))
+		return ((LinesJoinContinuation) create((CoroutineScope) scope, (Continuation2) completion))
 			.invokeSuspend(Unit.INSTANCE);
 	}
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class LoadAppsCoroutine extends SuspendBlock implements SuspendCallable1 {
     public final StateHolder turnMode;
     
@@ -11,7 +13,7 @@ public final class LoadAppsCoroutine extends SuspendBlock implements SuspendCall
     @Override
     public final Object invoke(Object continuation) {
         Continuation2 continuation2 = (Continuation2) continuation;
-        return new LoadAppsCoroutine(this.turnMode, continuation2).invokeSuspend(UnitValue.INSTANCE);
+        return new LoadAppsCoroutine(this.turnMode, continuation2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

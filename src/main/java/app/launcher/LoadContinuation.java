@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class LoadContinuation extends SuspendLambdaBase implements SuspendFunction22 {
    public final AppOptionsBuilder owner;
 
@@ -10,7 +13,7 @@ public final class LoadContinuation extends SuspendLambdaBase implements Suspend
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((LoadContinuation)this.create((TaskScope)scope, (Continuation2)continuation)).invokeSuspend(UnitValue.INSTANCE);
+      return ((LoadContinuation)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import dralalio.launcher.R;
 
@@ -25,7 +26,7 @@ public final class MorningModeAction extends LambdaBase implements SuspendFuncti
 
     @Override
     public final Object invoke(Object o) {
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CoroutineScope scope = context;
         MorningModeManager manager = settings;
         switch (mode) {

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import dralalio.launcher.R;
 
 public final class NiagaraConfigureAction extends LambdaBase implements SuspendFunction1 {
@@ -14,6 +15,6 @@ public final class NiagaraConfigureAction extends LambdaBase implements SuspendF
         AppContext fl = (AppContext) p0;
         AnalyticsLogger.showDialog(fl, UiUtils.resolveMessage(fl, R.string.niagara_button_configure_title, R.string.niagara_button_configure_summary), false, false, 6);
         AnalyticsLogger.showAlertDialog(fl, fl.getString(R.string.button_okay), null, false, false, false, null, 62);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

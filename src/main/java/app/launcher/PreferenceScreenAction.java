@@ -18,7 +18,7 @@ public final class PreferenceScreenAction extends LambdaBase implements SuspendF
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int index = this.index;
         final BatteryHost host = this.owner;
         switch (index) {

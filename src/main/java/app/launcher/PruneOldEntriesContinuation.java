@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.database.SQLException;
 
 import dralalio.launcher.savesystem.Database;
@@ -105,7 +106,7 @@ public final class PruneOldEntriesContinuation extends SuspendLambda2 implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PruneOldEntriesContinuation) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PruneOldEntriesContinuation) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

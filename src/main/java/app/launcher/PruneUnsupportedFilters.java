@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import java.util.Collection;
 
 public final class PruneUnsupportedFilters extends FunctionBase implements UnaryFunction {
@@ -13,6 +14,6 @@ public final class PruneUnsupportedFilters extends FunctionBase implements Unary
    public final Object invoke(Object p1) {
       FilterHolder holder = (FilterHolder)p1;
       holder.filters = ListUtils.withoutType((Collection)holder.filters, ServiceKey.of(UnsupportedFilter.class));
-      return Unit2.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class PulseAction extends LambdaBase implements ActionCallback {
 	public static final PulseAction INSTANCE = new PulseAction();
 
@@ -12,6 +14,6 @@ public final class PulseAction extends LambdaBase implements ActionCallback {
 		CompositionBuilder compositionBuilder = (CompositionBuilder) obj;
 		AnimationConfig.Companion.getClass();
 		compositionBuilder.addEffect(0.2f, 6, 0);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import dralalio.launcher.R;
 
@@ -15,6 +16,6 @@ public final class PurchaseFailedHandler extends LambdaBase implements Function1
         AppContext context = (AppContext) obj;
         LauncherUtils.setMessage(context, ContactText.create(context, R.string.purchase_failed_button_contact, R.string.restore_purchase_contact_support), false, false, 6);
         LauncherUtils.setPositiveButton(context, context.getString(R.string.button_okay), null, false, false, false, null, 62);
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +16,7 @@ public final class RecoverTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RecoverTask) create(obj, (Continuation2) obj2)).invokeSuspend(Unit2.INSTANCE);
+        return ((RecoverTask) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
 
@@ -30,6 +31,6 @@ public final class RecoverTask extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         repository.filterMode = AppSupportLevel.APPS_MISSING_CUSTOM_ICONS;
         repository.refresh();
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.view.View;
 import android.view.animation.Animation;
 
@@ -44,7 +45,7 @@ public final class RecyclerAnimationListener extends AnimationListenerAdapter {
                 break;
             }
             default: {
-                ((Continuation2) target).resumeWith(Unit2.INSTANCE);
+                ((Continuation2) target).resumeWith(Unit.INSTANCE);
                 break;
             }
         }

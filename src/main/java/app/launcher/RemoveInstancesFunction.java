@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import java.util.Collection;
 
 public final class RemoveInstancesFunction extends LambdaBase implements SingleArgFunction {
@@ -13,6 +14,6 @@ public final class RemoveInstancesFunction extends LambdaBase implements SingleA
     public final Object invoke(Object obj) {
         Binding binding = (Binding) obj;
         binding.bindings = ListUtils.minus((Collection) binding.bindings, ClassKeys.of(MediaRepository.class));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.view.View;
 
 import dralalio.launcher.R;
@@ -48,7 +49,7 @@ public final class ResetIconsAction extends LambdaBase implements SuspendFunctio
                         dialog.getText(R.string.reset_individual_icons_button_enable_icon_assistant),
                         dialog.getText(R.string.icon_assistant_feature_auto_restore_summary),
                         dialog.getIcon(R.drawable.ic_ip_act_pen_tool), null, false, false, null, 240);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

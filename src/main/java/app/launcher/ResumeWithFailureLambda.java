@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class ResumeWithFailureLambda extends LambdaBase implements UnaryFunction {
     public final int switchingId;
     public final Controller2 continuation;
@@ -17,12 +19,12 @@ public final class ResumeWithFailureLambda extends LambdaBase implements UnaryFu
         switch (switchingId) {
             default: {
                 handleFailure((Throwable) o);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 0:{
                 handleFailure((Throwable) o);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -17,7 +18,7 @@ public final class ScheduleStore extends BroadcastReceiver implements Permission
    public final Context context;
    public final ClockDisplay dataSource;
    public EventDescriptor currentSnapshot;
-   public final TaskScope alarmScheduler;
+   public final CoroutineScope alarmScheduler;
    public List calendarIdFilter;
    public final WidgetController updateCallback;
    public boolean receiverRegistered;
@@ -28,7 +29,7 @@ public final class ScheduleStore extends BroadcastReceiver implements Permission
    public final PermissionStatusProvider permissionChecker;
    public final ChatRepository permissionRequester;
 
-   public ScheduleStore(WidgetController updateCallback, TaskScope alarmScheduler, Context context, SharedPreferences preferences, PermissionStatusProvider permissionChecker, ClockDisplay dataSource, CalendarQuery eventSource, ChatRepository permissionRequester, ActionRepository calendarSettings) {
+   public ScheduleStore(WidgetController updateCallback, CoroutineScope alarmScheduler, Context context, SharedPreferences preferences, PermissionStatusProvider permissionChecker, ClockDisplay dataSource, CalendarQuery eventSource, ChatRepository permissionRequester, ActionRepository calendarSettings) {
       super();
       this.updateCallback = updateCallback;
       this.alarmScheduler = alarmScheduler;

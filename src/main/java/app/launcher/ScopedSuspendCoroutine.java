@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ScopedSuspendCoroutine extends SuspendLambda2 implements SuspendFunction22 {
     public final NougatShortcutManager scope;
 
@@ -17,7 +20,7 @@ public final class ScopedSuspendCoroutine extends SuspendLambda2 implements Susp
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScopedSuspendCoroutine) create((TaskScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ScopedSuspendCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

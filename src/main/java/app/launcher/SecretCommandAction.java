@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -17,7 +18,7 @@ public final class SecretCommandAction extends LambdaBase implements ActionCallb
 
     @Override // app.launcher.ActionCallback
     public final Object invoke(Object obj) {
-        Unit2 unit2 = Unit2.INSTANCE;
+        Unit unit2 = Unit.INSTANCE;
         switch (this.kind) {
             case 1:
                 removePreference((SharedPreferences.Editor) obj);

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -16,7 +17,7 @@ public final class ServiceFactory2 extends LambdaBase implements SuspendFunction
       ComponentParams params = (ComponentParams)second;
       return new SettingsModel(
             (SharedPreferences)scope.get(null, ClassRefs.of(SharedPreferences.class), null),
-            (TaskScope)scope.get(null, ClassRefs.of(TaskScope.class), null),
+            (CoroutineScope)scope.get(null, ClassRefs.of(CoroutineScope.class), null),
             (ItemSource)scope.get(null, ClassRefs.of(ItemSource.class), null),
             (IconProvider)scope.get(null, ClassRefs.of(IconProvider.class), null),
             (SearchIndex)scope.get(null, ClassRefs.of(SearchIndex.class), null),

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 
@@ -65,6 +66,6 @@ public final class SesameIntegrationDialogBuilder extends FunctionBase implement
          DialogUtils.addNegativeButton$default($this$showDialog, $this$showDialog.getString(R.string.button_keep_disabled), new SesameKeepDisabledAction(this.hasPermission, this.settings, null, 4), 2);
       }
 
-      return Unit2.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.view.View;
 
@@ -17,7 +18,7 @@ public final class SettingsActions extends LambdaBase implements SuspendFunction
 
     @Override
     public final Object invoke(Object obj) {
-        Unit2 unit2 = Unit2.INSTANCE;
+        Unit unit2 = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 populateScreen((PreferenceScreenBuilder) obj);

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -49,7 +50,7 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit2 unit2 = Unit2.INSTANCE;
+        Unit unit2 = Unit.INSTANCE;
         switch (this.state) {
             case 2:
                 onError((Throwable) obj);
@@ -797,11 +798,11 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
             }
             default -> {
                 DatabaseDispatcher databaseDispatcher = receiver;
-                Unit2 unit2 = Unit2.INSTANCE;
+                Unit unit2 = Unit.INSTANCE;
                 PrefsHolder prefsHolder = (PrefsHolder) this.secondArg;
                 ShortcutFactory shortcutFactory = ((ConfigManager) prefsHolder.configManager).shortcutFactory();
                 ShortcutDatabase shortcutDatabase = ((Database) prefsHolder.database).shortcutDao();
-                Unit2 result;
+                Unit result;
                 try {
                     ArrayList deepShortcutIds = ((ShortcutDao) shortcutDatabase).getDeepShortcutIds();
                     if (!deepShortcutIds.isEmpty()) {

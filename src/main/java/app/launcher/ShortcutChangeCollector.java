@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.database.Cursor;
 import android.os.UserHandle;
 
@@ -107,7 +108,7 @@ public final class ShortcutChangeCollector extends SuspendBlock implements TwoAr
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((ShortcutChangeCollector) create((ContentProvider) obj, (ContinuationRef) obj2))
-                .runBody(UnitValue.INSTANCE);
+                .runBody(Unit.INSTANCE);
     }
 
     @Override

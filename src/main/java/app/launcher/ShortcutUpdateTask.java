@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.content.pm.LauncherActivityInfo;
 import android.database.SQLException;
 
@@ -63,6 +64,6 @@ public final class ShortcutUpdateTask extends FlowHolder {
             throw new SwitchCaseException(wrapper.toString());
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

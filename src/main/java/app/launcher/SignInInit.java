@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import dralalio.launcher.R;
 
 public final class SignInInit extends LambdaBase implements ActionCallback {
@@ -16,6 +17,6 @@ public final class SignInInit extends LambdaBase implements ActionCallback {
         dialog.setTitle(dialog.getString(R.string.loading));
         dialog.setState(new ViewState(2, null));
         dialog.state.enabled = false;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.SharedPreferences;
 
 import dralalio.launcher.savesystem.Database;
@@ -14,7 +15,7 @@ public final class StorageHolder {
         Companion = new StorageHolderCompanion();
     }
 
-    public StorageHolder(TaskScope coroutineScope, Database database, SharedPreferences sharedPreferences2) {
+    public StorageHolder(CoroutineScope coroutineScope, Database database, SharedPreferences sharedPreferences2) {
         super();
         this.database = database;
         this.preferences = sharedPreferences2;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.database.Cursor;
 
 import java.util.Collection;
@@ -81,11 +82,11 @@ public final class StoreSimilarAppsTask implements SuspendCall {
                     Object object2 = ChannelSendHelper.withTransaction(database, new ReportTask(repository, 3, arg1), cont);
                     if (object2 == SuspendState.COROUTINE_SUSPENDED) {
                     } else {
-                        object2 = UnitValue.INSTANCE;
+                        object2 = Unit.INSTANCE;
                     }
                     return object2;
                 } else {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

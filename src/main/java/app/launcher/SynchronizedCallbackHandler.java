@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class SynchronizedCallbackHandler implements SuspendAction {
     public final ShortcutFactory2 owner;
     public final LabelProvider state;
@@ -22,6 +24,6 @@ public final class SynchronizedCallbackHandler implements SuspendAction {
         if (result == CoroutineState.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
 import android.content.Intent;
@@ -57,7 +59,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
 
     public static final void selectSwatch(int defaultColor, int color, ThemeSettings settings,
             PreferenceScreenBuilder builder, List swatchViews, Map imageViews, IntHolder selection,
-            TaskScope scope) {
+            CoroutineScope scope) {
         for (View view : (List<View>) swatchViews) {
             view.setClickable(false);
         }
@@ -201,7 +203,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                         ArrayList queryShortcuts = ShortcutCallback.queryShortcuts(shortcutCallback,
                                 shortcutCallback.queryFlags, packageUserKey.packageName, userHandle, null, 24);
                         if (queryShortcuts.isEmpty() && !shortcutCallback.hasShortcutAccess()) {
-                            return Unit2.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                         ArrayList arrayList2 = new ArrayList(queryShortcuts);
                         ShortcutFactory shortcutFactory = launcherViewModel.settings;
@@ -312,7 +314,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                 return CommonUtils.areEqual(((AppWidgetProviderInfo) obj).provider.getPackageName(),
                         ((AppEntry) obj2).packageName);
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void buildDialog(AlertDialogBuilder alertDialogBuilder) {

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -35,13 +36,13 @@ public final class TransactionRunner extends SuspendLambda implements Function2 
          pool.releaseIfCurrent(tx);
       }
 
-      return Unit2.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
       TransactionRunner runner = (TransactionRunner)this.create((CoroutineScope)p1, (Continuation2)p2);
-      Unit2 unit = Unit2.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       runner.invokeSuspend(unit);
       return unit;
    }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class UnitFunction extends LambdaBase implements CancellableJob {
     public static final UnitFunction INSTANCE = new UnitFunction();
 
@@ -9,6 +11,6 @@ public final class UnitFunction extends LambdaBase implements CancellableJob {
 
     @Override
     public final Object invoke() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -21,7 +22,7 @@ public final class UrlFieldHandler extends LambdaBase implements SuspendFunction
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.lambdaId;
         Object obj4 = this.capturedRef;
         switch (i) {

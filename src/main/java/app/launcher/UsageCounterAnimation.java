@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
@@ -40,6 +41,6 @@ public final class UsageCounterAnimation extends LambdaBase implements TwoArgFun
         animator.addUpdateListener(new UsageCounterUpdateListener(counterView, valueHolder, factory, intHolder, l));
         animator.start();
         animator.addListener(new UsageCounterEndListener(dialogholder, counterView, l, factory, view));
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.view.View;
 
 public final class ViewAttacher extends LambdaBase implements SuspendFunction22 {
@@ -13,6 +14,6 @@ public final class ViewAttacher extends LambdaBase implements SuspendFunction22 
    public final Object invoke(Object viewObject, Object itemObject) {
       View view = (View) viewObject;
       ((FooterItem) itemObject).attacher.attach(view);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class VisibilityLambda extends LambdaBase implements SingleArgFunction {
     public final int $$arity;
     public final HomeHostAdapter owner;
@@ -12,7 +14,7 @@ public final class VisibilityLambda extends LambdaBase implements SingleArgFunct
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.$$arity;
         HomeHostAdapter homeHostAdapter = this.owner;
         switch (i) {

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 
 public final class WallpaperCollectionAction extends LambdaBase implements CancellableJob {
@@ -37,7 +38,7 @@ public final class WallpaperCollectionAction extends LambdaBase implements Cance
 
 	@Override
 	public final Object invoke() {
-		UnitValue unit = UnitValue.INSTANCE;
+		Unit unit = Unit.INSTANCE;
 		switch (this.kind) {
 			case 0:
 				run();

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import androidx.window.extensions.layout.WindowLayoutInfo;
 
 public final class WindowLayoutListener extends LambdaBase implements SuspendFunction1 {
@@ -13,6 +14,6 @@ public final class WindowLayoutListener extends LambdaBase implements SuspendFun
     @Override
     public final Object invoke(Object obj) {
         this.listener.onWindowLayoutChanged((WindowLayoutInfo) obj);
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
