@@ -1,0 +1,20 @@
+package app.launcher;
+
+/**
+ * Shared static helpers. Holds for now the SQL helper that the generated DAOs use; its other callers'
+ * members are added here as those callers come into the build.
+ */
+public final class FlagConfig {
+    private FlagConfig() {
+    }
+
+    /** Appends count comma-separated bind placeholders ("?,?,?") for an IN (...) clause. */
+    public static void appendPlaceholders(int count, StringBuilder builder) {
+        for (int i = 0; i < count; i++) {
+            builder.append("?");
+            if (i < count - 1) {
+                builder.append(",");
+            }
+        }
+    }
+}
