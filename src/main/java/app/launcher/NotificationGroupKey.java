@@ -20,11 +20,11 @@ public final class NotificationGroupKey {
         NotificationGroupKey notificationGroupKey = (NotificationGroupKey) obj;
         ComponentKey componentKey = this.packageUser;
         ComponentKey componentKey2 = notificationGroupKey.packageUser;
-        if (!ContextBuilders.objectsEqual(componentKey, componentKey2)) {
+        if (!ContextBuilders.areEqual(componentKey, componentKey2)) {
             return false;
         }
         String str = this.group;
-        if (!ContextBuilders.objectsEqual(str, notificationGroupKey.group)) {
+        if (!ContextBuilders.areEqual(str, notificationGroupKey.group)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.launcher;
 
-import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -22,7 +22,7 @@ public final class RecordEntry {
             return false;
         }
         RecordEntry recordData = (RecordEntry)obj;
-        return this.timestamp == recordData.timestamp && BuildersKt.equalMaps(this.payload, recordData.payload);
+        return this.timestamp == recordData.timestamp && Intrinsics.areEqual(this.payload, recordData.payload);
     }
 
     @Override
