@@ -9,4 +9,9 @@ public final class HashHelper {
     public static int hashInt(int value) {
         return Integer.hashCode(value);
     }
+
+    /** Adds a nullable field's hash code to a running data-class hash and multiplies by the next factor. */
+    public static int combine(Object value, int hash, int factor) {
+        return (hash + (value == null ? 0 : value.hashCode())) * factor;
+    }
 }

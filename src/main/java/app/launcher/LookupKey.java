@@ -29,7 +29,7 @@ public final class LookupKey extends DataHolder2 {
     public final int hashCode() {
         int hashCode = config.hashCode();
         String str = name;
-        return TextResolver.hashValue(version) + ((((hashCode * 31) +
+        return HashHelper.hashInt(version) + ((((hashCode * 31) +
                 (str != null ? str.hashCode() : 0)) * 31));
     }
 }

@@ -1,6 +1,6 @@
 package app.launcher;
 
-import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.TimeZone;
 
 public final class ScheduledTimeSlot extends TimeSlot {
@@ -24,7 +24,7 @@ public final class ScheduledTimeSlot extends TimeSlot {
             return false;
         }
         ScheduledTimeSlot scheduledTimeSlot = (ScheduledTimeSlot) obj;
-        return BuildersKt.areEqual(this.label, scheduledTimeSlot.label) && this.index == scheduledTimeSlot.index;
+        return Intrinsics.areEqual(this.label, scheduledTimeSlot.label) && this.index == scheduledTimeSlot.index;
     }
 
     @Override

@@ -60,6 +60,6 @@ public class TileModel implements ItemModel {
         return comparison == 0 ? 0 : comparison;
     }
 
-    public void onAttach(androidx.recyclerview.widget.jGGD2DnMOth onSwitch) {
+    public void onAttach(androidx.recyclerview.widget.RecyclerView.ViewHolder onSwitch) {
     }
 }
