@@ -4,10 +4,10 @@ public final class AnalyticsEvent extends BaseHandler {
     public final long timestamp;
     public final String type;
     public final ApplicationInfoBase app;
-    public final DeviceInfo device;
+    public final EventDeviceInfo device;
     public final EventLog log;
 
-    public AnalyticsEvent(long j, String str, ApplicationInfoBase applicationInfoBase, DeviceInfo deviceInfo, EventLog eventLog) {
+    public AnalyticsEvent(long j, String str, ApplicationInfoBase applicationInfoBase, EventDeviceInfo deviceInfo, EventLog eventLog) {
         this.timestamp = j;
         this.type = str;
         this.app = applicationInfoBase;

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Marks a class that holds measurement flags as static fields. */
+public interface FlagHolder {
+}
