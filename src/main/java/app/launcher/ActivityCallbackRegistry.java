@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.app.Activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.WeakHashMap;
 import java.util.concurrent.locks.ReentrantLock;
 

@@ -9,7 +9,7 @@ public final class ConstantProvider implements Converter {
     }
 
     @Override
-    public final Object convert(HostParametersOptions hostParametersOptions) {
+    public final Object convert(kotlin.coroutines.Continuation hostParametersOptions) {
         return this.value;
     }
 
