@@ -1,5 +1,6 @@
 package app.launcher
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-fun IconDialogAdapter.loadIconsFromAdapter() = launch { loadIcons() }
+fun IconDialogAdapter.loadIconsFromAdapter(scope: CoroutineScope) = scope.launch { loadItems() }

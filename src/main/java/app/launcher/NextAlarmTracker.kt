@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 class NextAlarmTracker : NextAlarmSource {
 
     private val appContext: Context
-    private val prefs: SharedPreferences
+    internal val prefs: SharedPreferences
     private val scope: CoroutineScope
 
     var nextAlarmClock: Long
@@ -59,7 +59,7 @@ class NextAlarmTracker : NextAlarmSource {
     }
 
     /** Returns 0 when no alarm is scheduled. */
-    private suspend fun readNextAlarmTime(): Long {
+    internal suspend fun readNextAlarmTime(): Long {
         return withContext(Dispatchers.IO) {
             alarmManager.nextAlarmClock?.triggerTime
         } ?: 0L
