@@ -1,6 +1,8 @@
 package app.launcher;
 
-public final class ConstantSupplier implements ValueProvider {
+import javax.inject.Provider;
+
+public final class ConstantSupplier implements Provider {
     public final Object value;
 
     public ConstantSupplier(Object value) {

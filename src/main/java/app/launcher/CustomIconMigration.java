@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import kotlin.Unit;
 
 public final class CustomIconMigration extends LambdaBase implements SuspendFunction1 {
@@ -11,8 +12,8 @@ public final class CustomIconMigration extends LambdaBase implements SuspendFunc
     }
 
     @Override
-    public final Object migrate(Object obj) {
-        ((SupportDatabase) obj).execSQL("ALTER TABLE CustomIcon ADD COLUMN icon_class_name TEXT DEFAULT NULL");
+    public final Object invoke(Object obj) {
+        ((SupportSQLiteDatabase) obj).execSQL("ALTER TABLE CustomIcon ADD COLUMN icon_class_name TEXT DEFAULT NULL");
         return Unit.INSTANCE;
     }
 }
