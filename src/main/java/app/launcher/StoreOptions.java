@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The options a {@link StoreFactory} opens a store with. */
+public interface StoreOptions {
+}
