@@ -37,7 +37,7 @@ public final class ImmutableArrayList extends IndexedList {
 
     @Override // app.launcher.IndexedList, java.util.List, java.util.Collection, java.lang.Iterable
     public final Spliterator spliterator() {
-        return DebugLogger.arraySpliterator(this.array);
+        return java.util.Arrays.spliterator(this.array);
     }
 
     @Override // app.launcher.IndexedList, java.util.List
@@ -47,9 +47,9 @@ public final class ImmutableArrayList extends IndexedList {
         if (length < 0) {
             throw new IllegalArgumentException();
         }
-        IndexChecks.checkFromToIndex(0, 0 + length, objArr.length);
+        java.util.Objects.checkFromToIndex(0, 0 + length, objArr.length);
         if (index < 0 || index > length) {
-            throw new IndexOutOfBoundsException(IndexChecks.outOfBoundsMessage(index, length, "index"));
+            throw new IndexOutOfBoundsException(IndexErrors.validateIndex(index, length, "index"));
         }
         return length == 0 ? ImmutableListIterator.EMPTY : new ImmutableListIterator(objArr, length, index);
     }

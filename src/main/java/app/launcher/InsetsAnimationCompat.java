@@ -9,7 +9,7 @@ public final class InsetsAnimationCompat {
 
     public InsetsAnimationCompat(int typeMask, DecelerateInterpolator decelerateInterpolator, long durationMillis) {
         if (Build.VERSION.SDK_INT >= 30) {
-            this.impl = new Api30Impl(InsetsUtils.createAnimation(typeMask, decelerateInterpolator, durationMillis));
+            this.impl = new WindowInsetsAnimationWrapper(InsetsUtils.createAnimation(typeMask, decelerateInterpolator, durationMillis));
         } else {
             this.impl = new BaseImpl(typeMask, decelerateInterpolator, durationMillis);
         }
@@ -18,7 +18,7 @@ public final class InsetsAnimationCompat {
     public InsetsAnimationCompat(WindowInsetsAnimation windowInsetsAnimation) {
         this(0, null, 0L);
         if (Build.VERSION.SDK_INT >= 30) {
-            this.impl = new Api30Impl(windowInsetsAnimation);
+            this.impl = new WindowInsetsAnimationWrapper(windowInsetsAnimation);
         }
     }
 }
