@@ -7,13 +7,13 @@ public final class RecyclerViewHelper implements ScrollTarget {
     public final RecyclerView recyclerView;
     public final CenterSnapHelper listener;
 
-    public RecyclerViewHelper(RecyclerView recyclerView2, LinearCenterSnapHelper snapHelper) {
+    public RecyclerViewHelper(RecyclerView recyclerView2, CenterSnapHelper snapHelper) {
         this.recyclerView = recyclerView2;
         this.listener = snapHelper;
     }
 
     public final int getItemCount() {
-        return requireLayoutManager().TOOQyPifq7uxYYrJWyllG7a();
+        return requireLayoutManager().getItemCount();
     }
 
     public final RecyclerView.LayoutManager requireLayoutManager() {
