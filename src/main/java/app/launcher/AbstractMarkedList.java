@@ -2,7 +2,7 @@ package app.launcher;
 
 import java.util.RandomAccess;
 
-public abstract class AbstractMarkedList extends BaseList implements RandomAccess, StateMarker {
+public abstract class AbstractMarkedList extends ItemListImpl implements RandomAccess, StateMarker {
     protected AbstractMarkedList() {
         super(false);
     }

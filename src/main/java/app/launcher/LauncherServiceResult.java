@@ -6,8 +6,11 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class LauncherServiceResult extends BaseParcelable {
-   public static final Parcelable.Creator<LauncherServiceResult> CREATOR = new ParcelCreator(28);
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class LauncherServiceResult extends AbstractSafeParcelable {
+   public static final Parcelable.Creator<LauncherServiceResult> CREATOR = new ServiceResultCreator();
    public final int code;
    public final IBinder token;
    public final IBinder binder;
@@ -26,13 +29,13 @@ public final class LauncherServiceResult extends BaseParcelable {
 
    @Override
    public final void writeToParcel(Parcel dest, int flags) {
-      int start = ParcelWriter.beginHeader(dest, 20293);
-      ParcelWriter.writeInt(dest, 1, this.code);
-      ParcelWriter.writeBinder(dest, 2, this.token);
-      ParcelWriter.writeBinder(dest, 3, this.binder);
-      ParcelWriter.writeParcelable(dest, 4, this.pendingIntent, flags);
-      ParcelWriter.writeString(dest, 5, this.packageName);
-      ParcelWriter.writeString(dest, 6, this.label);
-      ParcelWriter.finishHeader(dest, start);
+      int start = SafeParcelWriter.beginObjectHeader(dest);
+      SafeParcelWriter.writeInt(dest, 1, this.code);
+      SafeParcelWriter.writeIBinder(dest, 2, this.token, false);
+      SafeParcelWriter.writeIBinder(dest, 3, this.binder, false);
+      SafeParcelWriter.writeParcelable(dest, 4, this.pendingIntent, flags, false);
+      SafeParcelWriter.writeString(dest, 5, this.packageName, false);
+      SafeParcelWriter.writeString(dest, 6, this.label, false);
+      SafeParcelWriter.finishObjectHeader(dest, start);
    }
 }

@@ -3,7 +3,10 @@ package app.launcher;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ShortcutParcel extends BaseParcelable {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class ShortcutParcel extends AbstractSafeParcelable {
    public static final Parcelable.Creator<ShortcutParcel> CREATOR = new ShortcutParcelCreator(19);
    public final int versionCode;
    public final ParcelPayload attributes;
@@ -15,9 +18,9 @@ public final class ShortcutParcel extends BaseParcelable {
 
    @Override
    public final void writeToParcel(Parcel dest, int flags) {
-      int index = ParcelWriter.beginHeader(dest, 20293);
-      ParcelWriter.writeInt(dest, 1, this.versionCode);
-      ParcelWriter.writeParcelable(dest, 2, this.attributes, flags);
-      ParcelWriter.finishHeader(dest, index);
+      int index = SafeParcelWriter.beginObjectHeader(dest);
+      SafeParcelWriter.writeInt(dest, 1, this.versionCode);
+      SafeParcelWriter.writeParcelable(dest, 2, this.attributes, flags, false);
+      SafeParcelWriter.finishObjectHeader(dest, index);
    }
 }

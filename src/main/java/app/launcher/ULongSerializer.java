@@ -4,12 +4,13 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.InlineClassDescriptor;
+import kotlinx.serialization.internal.InlineClassDescriptorKt;
+import kotlinx.serialization.internal.LongSerializer;
 
 public final class ULongSerializer implements KSerializer {
     public static final ULongSerializer instance = new ULongSerializer();
-    public static final InlineClassDescriptor descriptor =
-            ServiceLocator.inlineDescriptor("kotlin.ULong", LongSerializer.INSTANCE);
+    public static final SerialDescriptor descriptor =
+            InlineClassDescriptorKt.InlinePrimitiveDescriptor("kotlin.ULong", LongSerializer.INSTANCE);
 
     @Override
     public SerialDescriptor getDescriptor() {
