@@ -18,4 +18,11 @@ public abstract class Checks {
         }
         return value;
     }
+
+    /** Fails fast when a value that must be there is null. */
+    public static void check(Object value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+    }
 }

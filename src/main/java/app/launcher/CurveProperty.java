@@ -15,9 +15,9 @@ public abstract class CurveProperty {
 	   public abstract void applyTo(View view, float f);
 	   public final float getValue(float f) {		
 			CurveSpec spec = this.spec;
-			ServiceLocator splineEvaluator = spec.solver;
+			CurveFit splineEvaluator = spec.solver;
 			if (splineEvaluator != null) {
-				splineEvaluator.solve(f, spec.values);
+				splineEvaluator.evaluateAll(f, spec.values);
 			} else {
 				double[] values = spec.values;
 				values[0] = spec.offsetSource[0];

@@ -1,7 +1,7 @@
 package app.launcher;
 
 // Linear interpolation between knots, extrapolating past the ends with the end segments' slopes.
-public final class PiecewiseCurve extends ServiceLocator {
+public final class PiecewiseCurve extends CurveFit {
     public final double[] knots;
     public final double[][] values;
     public final double[] slopes;
