@@ -40,6 +40,6 @@ public final class FilesPayload extends AbstractDebugItem {
         StringBuilder sb = new StringBuilder("FilesPayload{files=");
         sb.append(this.files);
         sb.append(", orgId=");
-        return StringUtils.joinFields(sb, this.orgId, "}");
+        return StringFormatting.appendAndToString(sb, this.orgId, "}");
     }
 }

@@ -11,7 +11,7 @@ public final class OrgFilesWriter implements ObjectWriter {
 
     @Override
     public final void write(Object object, Object field) throws IOException {
-        AbstractFilesPayload payload = (AbstractFilesPayload) object;
+        AbstractDebugItem payload = (AbstractDebugItem) object;
         FieldWriter fieldWriter = (FieldWriter) field;
         FilesPayload f = (FilesPayload) payload;
 
