@@ -3,7 +3,7 @@ package app.launcher;
 public final class StringValueWriter extends JsonEmitter {
     public final boolean compact;
 
-    public StringValueWriter(JsonBuffer json, boolean compact) {
+    public StringValueWriter(TextBuffer json, boolean compact) {
         super(json);
         this.compact = compact;
     }
@@ -78,7 +78,7 @@ public final class StringValueWriter extends JsonEmitter {
 
     @Override
     public final void writeByte(byte value) {
-        String str = UnsignedByte.toString(value);
+        String str = UnsignedByte.toUnsignedString(value);
         if (this.compact) {
             writeString(str);
         } else {
