@@ -9,10 +9,10 @@ public final class ItemAnimatorListener extends AnimatorListenerAdapter {
     public final int mode;
     public final ViewPropertyAnimator animator;
     public final SwipeAdapter host;
-    public final androidx.recyclerview.widget.jGGD2DnMOth holder;
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder holder;
     public final View view;
 
-    public ItemAnimatorListener(SwipeAdapter host, androidx.recyclerview.widget.jGGD2DnMOth holder,
+    public ItemAnimatorListener(SwipeAdapter host, androidx.recyclerview.widget.RecyclerView.ViewHolder holder,
             ViewPropertyAnimator animator, View view) {
         this.mode = 0;
         this.host = host;
@@ -21,7 +21,7 @@ public final class ItemAnimatorListener extends AnimatorListenerAdapter {
         this.view = view;
     }
 
-    public ItemAnimatorListener(SwipeAdapter host, androidx.recyclerview.widget.jGGD2DnMOth holder,
+    public ItemAnimatorListener(SwipeAdapter host, androidx.recyclerview.widget.RecyclerView.ViewHolder holder,
             View view, ViewPropertyAnimator animator) {
         this.mode = 1;
         this.host = host;
@@ -45,22 +45,22 @@ public final class ItemAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         SwipeAdapter host = this.host;
-        androidx.recyclerview.widget.jGGD2DnMOth holder = this.holder;
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = this.holder;
         ViewPropertyAnimator animator = this.animator;
         switch (mode) {
             case 0: {
                 animator.setListener(null);
                 view.setAlpha(1f);
-                host.endAnimation(holder);
+                host.dispatchRemoveFinished(holder);
                 host.animations.remove(holder);
-                host.dispatchFinished();
+                host.dispatchFinishedWhenDone();
                 break;
             }
             default: {
                 animator.setListener(null);
-                host.endAnimation(holder);
+                host.dispatchAddFinished(holder);
                 host.additions.remove(holder);
-                host.dispatchFinished();
+                host.dispatchFinishedWhenDone();
                 break;
             }
         }

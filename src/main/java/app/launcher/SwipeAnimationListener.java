@@ -33,7 +33,7 @@ public final class SwipeAnimationListener extends AnimatorListenerAdapter {
         itemView.setAlpha(1.0f);
         itemView.setTranslationX(0.0f);
         itemView.setTranslationY(0.0f);
-        adapter.dispatchChangeFinished(holder.oldHolder);
+        adapter.dispatchChangeFinished(holder.oldHolder, true);
         adapter.pendingChanges.remove(holder.oldHolder);
         adapter.dispatchFinishedWhenDone();
         return;
@@ -42,7 +42,7 @@ public final class SwipeAnimationListener extends AnimatorListenerAdapter {
         itemView.setAlpha(1.0f);
         itemView.setTranslationX(0.0f);
         itemView.setTranslationY(0.0f);
-        adapter.dispatchChangeFinished(holder.newHolder);
+        adapter.dispatchChangeFinished(holder.newHolder, false);
         adapter.pendingChanges.remove(holder.newHolder);
         adapter.dispatchFinishedWhenDone();
         return;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Animator listener that tracks the translation animation of a single
  * view holder and reports it to the owning adapter once it has ended.
  */
-public final class SwipeAnimationListener extends AnimatorListenerAdapter {
+public final class MoveAnimationListener extends AnimatorListenerAdapter {
 	/**
 	 * Create a new animation listener.
 	 * 
@@ -22,7 +22,7 @@ public final class SwipeAnimationListener extends AnimatorListenerAdapter {
 	 * @param newSwipeValue vertical offset being animated, in pixels
 	 * @param animator animator used to create the animation
 	 */
-	public SwipeAnimationListener(
+	public MoveAnimationListener(
 		final SwipeAdapter adapter,
 		final RecyclerView.ViewHolder holder,
 		final int oldSwipeValue,
@@ -75,9 +75,9 @@ public final class SwipeAnimationListener extends AnimatorListenerAdapter {
 
 		final RecyclerView.ViewHolder holder = this.holder;
 
-		adapter.notifyAnimationFinished(holder);
+		adapter.dispatchMoveFinished(holder);
 		adapter.activeAnimations.remove(holder);
-		adapter.finishIfDone();
+		adapter.dispatchFinishedWhenDone();
 	}
 
 	/**
