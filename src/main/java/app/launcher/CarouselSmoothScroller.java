@@ -6,9 +6,12 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.carousel.CarouselLayoutManager;
 
-public final class CarouselSmoothScroller extends BaseSmoothScroller {
+public final class CarouselSmoothScroller extends LinearSmoothScroller {
     public final Object target;
     public final int mode;
 
@@ -18,8 +21,8 @@ public final class CarouselSmoothScroller extends BaseSmoothScroller {
         this.target = obj;
     }
 
-    @Override // app.launcher.BaseSmoothScroller
-    public final void onTargetFound(View view, ScrollState state, ScrollAction action) {
+    @Override // androidx.recyclerview.widget.LinearSmoothScroller
+    public final void onTargetFound(View view, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
         switch (this.mode) {
             case 0:
                 CenterSnapHelper centerSnapHelper = (CenterSnapHelper) this.target;
@@ -28,12 +31,8 @@ public final class CarouselSmoothScroller extends BaseSmoothScroller {
                 int i2 = calculateDistanceToFinalSnap[1];
                 int ceil = (int) Math.ceil(calculateTimeForScrolling(Math.max(Math.abs(i), Math.abs(i2))) / 0.3356d);
                 if (ceil > 0) {
-                    DecelerateInterpolator interpolator = this.decelerateInterpolator;
-                    action.dx = i;
-                    action.dy = i2;
-                    action.duration = ceil;
-                    action.interpolator = interpolator;
-                    action.changed = true;
+                    DecelerateInterpolator interpolator = this.mDecelerateInterpolator;
+                    action.update(i, i2, ceil, interpolator);
                 }
                 return;
             default:
@@ -42,7 +41,7 @@ public final class CarouselSmoothScroller extends BaseSmoothScroller {
         }
     }
 
-    @Override // app.launcher.BaseSmoothScroller
+    @Override // androidx.recyclerview.widget.LinearSmoothScroller
     public final int calculateTimeForScrolling(int i) {
         switch (this.mode) {
             case 0:
@@ -52,7 +51,7 @@ public final class CarouselSmoothScroller extends BaseSmoothScroller {
         }
     }
 
-    @Override // app.launcher.BaseSmoothScroller
+    @Override // androidx.recyclerview.widget.LinearSmoothScroller
     public final int calculateDxToMakeVisible(View view, int i) {
         switch (this.mode) {
             case 1:
@@ -64,7 +63,7 @@ public final class CarouselSmoothScroller extends BaseSmoothScroller {
         }
     }
 
-    @Override // app.launcher.BaseSmoothScroller
+    @Override // androidx.recyclerview.widget.LinearSmoothScroller
     public final PointF computeScrollVectorForPosition(int i) {
         switch (this.mode) {
             case 1:
@@ -76,7 +75,7 @@ public final class CarouselSmoothScroller extends BaseSmoothScroller {
         }
     }
 
-    @Override // app.launcher.BaseSmoothScroller
+    @Override // androidx.recyclerview.widget.LinearSmoothScroller
     public final float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
         switch (this.mode) {
             case 0:
