@@ -64,4 +64,11 @@ class NextAlarmTracker : NextAlarmSource {
             alarmManager.nextAlarmClock?.triggerTime
         } ?: 0L
     }
+
+    /** The preferences that keep the scheduled alarm clock. */
+    val preferences: SharedPreferences
+        get() = prefs
+
+    /** Reads the system's next alarm time now; 0 when none is scheduled. */
+    suspend fun fetchNextAlarmTime(): Long = readNextAlarmTime()
 }

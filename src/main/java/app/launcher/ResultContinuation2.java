@@ -5,7 +5,7 @@ import kotlin.ResultKt;
 public final class ResultContinuation2 extends BaseCoroutine {
     @Override
     public Object invokeSuspend(Object obj) {
-        ResultKt.checkFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return obj;
     }
 
