@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 public final class AddRunInForegroundMigration extends PrioritizedAction {
     public static final AddRunInForegroundMigration INSTANCE = new AddRunInForegroundMigration();
 
@@ -8,7 +10,7 @@ public final class AddRunInForegroundMigration extends PrioritizedAction {
     }
 
     @Override
-    public final void run(ActionContext db) {
+    public final void run(SupportSQLiteDatabase db) {
         db.execSQL("ALTER TABLE workspec ADD COLUMN `run_in_foreground` INTEGER NOT NULL DEFAULT 0");
     }
 }

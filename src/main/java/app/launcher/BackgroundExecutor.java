@@ -4,11 +4,13 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.arch.core.executor.TaskExecutor;
+
 import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class BackgroundExecutor extends ProtoEnumUtils {
+public final class BackgroundExecutor extends TaskExecutor {
     public volatile Handler mainHandler;
     public final Object lock = new Object();
     public final ExecutorService executorService = Executors.newFixedThreadPool(4, new NamedThreadFactory(this));
@@ -28,5 +30,28 @@ public final class BackgroundExecutor extends ProtoEnumUtils {
 
     public final void post(Runnable runnable) {
         this.executorService.execute(runnable);
+    }
+
+    @Override
+    public final void executeOnDiskIO(Runnable runnable) {
+        post(runnable);
+    }
+
+    @Override
+    public final void postToMainThread(Runnable runnable) {
+        // The main-thread handler is made on first use, under the lock
+        if (this.mainHandler == null) {
+            synchronized (this.lock) {
+                if (this.mainHandler == null) {
+                    this.mainHandler = createAsyncHandler(Looper.getMainLooper());
+                }
+            }
+        }
+        this.mainHandler.post(runnable);
+    }
+
+    @Override
+    public final boolean isMainThread() {
+        return Looper.getMainLooper().getThread() == Thread.currentThread();
     }
 }

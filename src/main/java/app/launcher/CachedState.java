@@ -1,5 +1,5 @@
 package app.launcher;
 
 public abstract class CachedState extends BaseState {
-   public transient CacheEntry cachedValue;
+   public transient SetAsList cachedValue;
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 public final class CallbackItemAction extends PrioritizedAction {
     public final SuspendFunction1 callback;
 
@@ -9,7 +11,7 @@ public final class CallbackItemAction extends PrioritizedAction {
     }
 
     @Override
-    public final void run(ActionContext context) {
+    public final void run(SupportSQLiteDatabase context) {
         this.callback.invoke(context);
     }
 }
