@@ -13,7 +13,7 @@ class AndroidSocketAdapter : TlsSocketAdapter {
     override fun isAvailable(): Boolean = support.isSupportedApi()
 
     @Throws(IOException::class)
-    override fun configureTlsExtensions(
+    override fun applyParameters(
         sslSocket: SSLSocket,
         hostname: String?,
         protocols: List<Protocol>

@@ -1,15 +1,17 @@
 package app.launcher;
 
-import kotlin.ResultKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 public class ErrorHandler2 extends AbstractCoroutine {
-    protected ErrorHandler2() {
-        super(null, false);
+    protected ErrorHandler2(CoroutineContext parentContext, boolean active) {
+        super(parentContext, true, active);
     }
 
     @Override
-    public final boolean handleException(Throwable e) {
-        ResultKt.reportError(this.context, e);
+    public final boolean handleJobException(Throwable e) {
+        CoroutineExceptionHandlerKt.handleCoroutineException(this.getContext(), e);
         return true;
     }
 }

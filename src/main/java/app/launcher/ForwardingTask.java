@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class ForwardingTask extends ActionTarget {
+public final class ForwardingTask extends DispatchTarget {
     public ForwardingTask(String target, String arg) {
         super(null, target, arg);
     }
