@@ -1,6 +1,8 @@
 package app.launcher;
 
-import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Address;
+
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 
@@ -19,7 +21,7 @@ public final class Route {
     public final boolean equals(Object o) {
         if (o instanceof Route) {
             Route other = (Route) o;
-            if (BuildersKt.same(other.address, address) && BuildersKt.same(other.proxy, proxy) && BuildersKt.same(other.socketAddress, socketAddress)) {
+            if (Intrinsics.areEqual(other.address, address) && Intrinsics.areEqual(other.proxy, proxy) && Intrinsics.areEqual(other.socketAddress, socketAddress)) {
                 return true;
             }
         }

@@ -1,7 +1,9 @@
 package app.launcher;
 
+import androidx.work.Logger;
+
 public final class WorkProgressUpdaterLoader {
     static {
-        WorkLog.createTag("WorkProgressUpdater");
+        Logger.tagWithPrefix("WorkProgressUpdater");
     }
 }

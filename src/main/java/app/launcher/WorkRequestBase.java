@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.work.impl.model.WorkSpec;
+
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.UUID;
@@ -7,12 +9,12 @@ import java.util.UUID;
 public abstract class WorkRequestBase {
 
     public final UUID id;
-    public final WorkSpecRecord workSpec;
+    public final WorkSpec workSpec;
     public final Set tags;
 
     public WorkRequestBase(
             UUID id,
-            WorkSpecRecord workSpec,
+            WorkSpec workSpec,
             LinkedHashSet tags) {
         this.id = id;
         this.workSpec = workSpec;
