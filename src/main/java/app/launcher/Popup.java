@@ -10,5 +10,5 @@ public interface Popup {
 
     boolean isShowing();
 
-    Anchor getAnchor();
+    PopupView getAnchor();
 }
