@@ -4,11 +4,11 @@ import android.appwidget.AppWidgetHostView;
 
 public final class WidgetSizeUpdater implements Runnable {
 
-    public final LauncherWidgetHostView widgetView;
+    public final AppWidgetHostView widgetView;
     public final int width;
     public final int height;
 
-    public WidgetSizeUpdater(LauncherWidgetHostView widgetView, int width, int height) {
+    public WidgetSizeUpdater(AppWidgetHostView widgetView, int width, int height) {
         this.widgetView = widgetView;
         this.width = width;
         this.height = height;

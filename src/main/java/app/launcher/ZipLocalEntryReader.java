@@ -66,11 +66,11 @@ public final class ZipLocalEntryReader {
         return result + remaining;
     }
 
-    public final ZipEntry pollEntry() {
+    public final ZipEntryInfo pollEntry() {
         if(bufferCount < requiredLength) {
-            return new ZipEntry(fileName, compressedSize, compressionMethod, true, headerInvalid, Arrays.copyOf(buffer, bufferCount));
+            return new ZipEntryInfo(fileName, compressedSize, compressionMethod, true, headerInvalid, Arrays.copyOf(buffer, bufferCount));
         } else {
-            ZipEntry result = new ZipEntry(fileName, compressedSize, compressionMethod, false, headerInvalid, Arrays.copyOf(buffer, requiredLength));
+            ZipEntryInfo result = new ZipEntryInfo(fileName, compressedSize, compressionMethod, false, headerInvalid, Arrays.copyOf(buffer, requiredLength));
             bufferCount = 0;
             fileNameLength = -1;
             headerSignature = -1;
