@@ -50,7 +50,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 			Object ttk = ActivityFields.tokenField.get(activity);
 			if (ttk == obj && activity.hashCode() == activityHash) {
 				Object target = ActivityFields.targetField.get(activity);
-				ActivityFields.mainHandler.postAtFrontOfQueue(new DispatchRunnable(target, ttk, 3));
+				ActivityFields.mainHandler.postAtFrontOfQueue(new StopActivityRunnable(target, ttk));
 				posted = true;
 			}
 		} catch (Throwable e) {
