@@ -12,12 +12,12 @@ public final class MemoizedSupplier implements Serializable, ValueSupplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object getValue() {
         // Double-checked locking: the delegate is asked only once.
         if (!this.initialized) {
             synchronized(this) {
                 if (!this.initialized) {
-                    Object computed = this.delegate.get();
+                    Object computed = this.delegate.getValue();
                     this.value = computed;
                     this.initialized = true;
                     return computed;

@@ -20,6 +20,6 @@ public final class SuspendingCallbackStep extends ContinuationBase {
         this.result = result;
         // Sets the sign bit so the block knows it is being resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.suspendBlock.invoke(null, this);
+        return ((kotlin.jvm.functions.Function2) this.suspendBlock).invoke(null, this);
     }
 }
