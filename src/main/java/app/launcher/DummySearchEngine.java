@@ -1,6 +1,5 @@
 package app.launcher;
 
-import kotlin.coroutines.Continuation;
 import dralalio.launcher.R;
 
 public final class DummySearchEngine extends FieldSpec {
@@ -12,7 +11,7 @@ public final class DummySearchEngine extends FieldSpec {
     }
 
     @Override
-    public final Object parseValue(String str, Continuation continuation) {
+    public final Object parseValue(String str, Continuation2 continuation) {
         throw new UnsupportedOperationException("Can not get suggestions from dummy search engine.");
     }
 }

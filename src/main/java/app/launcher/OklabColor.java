@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.ranges.RangesKt;
+
 public final class OklabColor {
    public static final OklabCompanion Companion = new OklabCompanion();
    public final double lightness;
@@ -19,15 +21,12 @@ public final class OklabColor {
 
       double remaining = 1.0D - fraction;
       double fromLightness = this.lightness * remaining;
-      double lightness = ((Number) DrawableUtils.clamp(to.lightness * fraction + fromLightness,
-            new ClosedDoubleRange(0.0D, 1.0D))).doubleValue();
+      double lightness = ((Number) RangesKt.coerceIn(Double.valueOf(to.lightness * fraction + fromLightness), RangesKt.rangeTo(0.0D, 1.0D))).doubleValue();
       double fromGreenRed = this.greenRedAxis * remaining;
-      double greenRed = ((Number) DrawableUtils.clamp(to.greenRedAxis * fraction + fromGreenRed,
-            new ClosedDoubleRange(-0.5D, 0.5D))).doubleValue();
+      double greenRed = ((Number) RangesKt.coerceIn(Double.valueOf(to.greenRedAxis * fraction + fromGreenRed), RangesKt.rangeTo(-0.5D, 0.5D))).doubleValue();
       double fromBlueYellow = this.blueYellowAxis * remaining;
       return new OklabColor(lightness, greenRed,
-            ((Number) DrawableUtils.clamp(to.blueYellowAxis * fraction + fromBlueYellow,
-                  new ClosedDoubleRange(-0.5D, 0.5D))).doubleValue());
+            ((Number) RangesKt.coerceIn(Double.valueOf(to.blueYellowAxis * fraction + fromBlueYellow), RangesKt.rangeTo(-0.5D, 0.5D))).doubleValue());
    }
 
    @Override

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendAction extends SuspendLambda2 implements SuspendFunction22 {
