@@ -16,4 +16,12 @@ public final class DialogUtils {
         }
         return child;
     }
+
+    /** Sets {@code calendar} to the start of its day: hour, minute, second and millisecond 0. */
+    public static void clearTimeOfDay(java.util.Calendar calendar) {
+        calendar.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        calendar.set(java.util.Calendar.MINUTE, 0);
+        calendar.set(java.util.Calendar.SECOND, 0);
+        calendar.set(java.util.Calendar.MILLISECOND, 0);
+    }
 }

@@ -9,6 +9,8 @@ import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.util.TypedValue;
 
+import androidx.core.content.ContextCompat;
+
 import dralalio.launcher.R;
 
 public abstract class RippleDrawableFactory {
@@ -32,7 +34,7 @@ public abstract class RippleDrawableFactory {
     if (highlight != null) {
       final int resourceId = highlight.resourceId;
       if (resourceId != 0) {
-        highlightColors = ResourceUtils.getColorStateList(context, resourceId);
+        highlightColors = ContextCompat.getColorStateList(context, resourceId);
       } else {
         highlightColors = ColorStateList.valueOf(highlight.data);
       }

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Reads a {@link SocketConnection}'s input line by line. */
+public interface LineReader {
+}

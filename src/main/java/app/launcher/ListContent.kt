@@ -1,0 +1,4 @@
+package app.launcher
+
+/** What a [ListPresenter] loads into a [ListScreen]'s list. */
+interface ListContent
