@@ -4,12 +4,14 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class PlaySoundContinuation extends SuspendLambda implements Function2 {
-    public final SessionState soundHost;
+public final class PlaySoundContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final SoundEffect soundHost;
 
-    public PlaySoundContinuation(final SessionState soundHost, Continuation completion) {
+    public PlaySoundContinuation(final SoundEffect soundHost, Continuation completion) {
         super(2, completion);
         this.soundHost = soundHost;
     }
@@ -18,7 +20,7 @@ public final class PlaySoundContinuation extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        SessionState soundHost = this.soundHost;
+        SoundEffect soundHost = this.soundHost;
         soundHost.soundPool.play(soundHost.soundId, 1.0f, 1.0f, 0, 0, 1.0f);
         return Unit.INSTANCE;
     }
@@ -27,7 +29,7 @@ public final class PlaySoundContinuation extends SuspendLambda implements Functi
     public final Object invoke(Object obj, Object obj2) {
         PlaySoundContinuation continuation =
                 (PlaySoundContinuation)
-                        create((SuspendReceiver) obj, (Continuation) obj2);
+                        create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
