@@ -1,5 +1,5 @@
 package app.launcher;
 
 /** Base of the holder classes such as {@link ReferrerBaseHolder}. */
-public abstract class HolderBase {
+public abstract class HolderBase extends Table {
 }

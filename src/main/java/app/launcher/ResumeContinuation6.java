@@ -8,8 +8,8 @@ public final class ResumeContinuation6 extends ContinuationBase
 
     public ResumeContinuation6(SuspendingTask task, Continuation2 continuation)
     {
-        owner = task;
         super(continuation);
+        owner = task;
     }
 
     @Override
