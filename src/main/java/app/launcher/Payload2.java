@@ -1,15 +1,15 @@
 package app.launcher;
 
-import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Payload2 {
     public final PurchaseRepository purchaseRepository;
     public final OverlayScope purchaseRemoteConfig;
     public final PurchaseUiManager purchaseUiManager;
-    public final DialogCreator dialogCreator;
+    public final Marker4 dialogCreator;
 
     public Payload2(final PurchaseRepository purchaseRepository, final OverlayScope purchaseRemoteConfig,
-                    final PurchaseUiManager purchaseUiManager, final DialogCreator dialogCreator) {
+                    final PurchaseUiManager purchaseUiManager, final Marker4 dialogCreator) {
         super();
         this.purchaseRepository = purchaseRepository;
         this.purchaseRemoteConfig = purchaseRemoteConfig;
@@ -22,10 +22,10 @@ public final class Payload2 {
         if (this == o) return true;
         if (!(o instanceof Payload2)) return false;
         final Payload2 payload2 = (Payload2) o;
-        return BuildersKt.areEqual(this.purchaseRepository, payload2.purchaseRepository)
-                && BuildersKt.areEqual(this.purchaseRemoteConfig, payload2.purchaseRemoteConfig)
-                && BuildersKt.areEqual(this.purchaseUiManager, payload2.purchaseUiManager)
-                && BuildersKt.areEqual(this.dialogCreator, payload2.dialogCreator);
+        return Intrinsics.areEqual(this.purchaseRepository, payload2.purchaseRepository)
+                && Intrinsics.areEqual(this.purchaseRemoteConfig, payload2.purchaseRemoteConfig)
+                && Intrinsics.areEqual(this.purchaseUiManager, payload2.purchaseUiManager)
+                && Intrinsics.areEqual(this.dialogCreator, payload2.dialogCreator);
     }
 
     @Override
