@@ -3,12 +3,12 @@ package app.launcher;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Payload2 {
-    public final PurchaseRepository purchaseRepository;
+    public final Marker21 purchaseRepository;
     public final OverlayScope purchaseRemoteConfig;
     public final PurchaseUiManager purchaseUiManager;
     public final Marker4 dialogCreator;
 
-    public Payload2(final PurchaseRepository purchaseRepository, final OverlayScope purchaseRemoteConfig,
+    public Payload2(final Marker21 purchaseRepository, final OverlayScope purchaseRemoteConfig,
                     final PurchaseUiManager purchaseUiManager, final Marker4 dialogCreator) {
         super();
         this.purchaseRepository = purchaseRepository;
