@@ -1,19 +1,23 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
 public final class Binding {
-    public final ComponentKey key;
-    public final BinaryFunction scope;
+    public final ClassReference key;
+    public final Function2 scope;
     public final int kind;
     public List bindings;
     public final Callbacks collector;
     public boolean initialized;
 
-    public Binding(KeyHolder key, BinaryFunction scope, int kind) {
-        KeyModeType keyMode = KeyMode.UNSPECIFIED;
-        ListHolder emptyList = ListHolder.EMPTY;
+    public Binding(ClassReference key, Function2 scope, int kind) {
+        KeyQualifier keyMode = KeyMode.UNSPECIFIED;
+        List emptyList = Collections.emptyList();
         this.key = key;
         this.scope = scope;
         this.kind = kind;
@@ -27,13 +31,13 @@ public final class Binding {
             return true;
         } else {
             Binding m = (Binding) obj;
-            if (!Equality.equal(this.key, m.key)) {
+            if (!Equality.areEqual(this.key, m.key)) {
                 return false;
-            } else if (!Equality.equal((ComponentKey) null, (ComponentKey) null)) {
+            } else if (!Equality.areEqual((ClassReference) null, (ClassReference) null)) {
                 return false;
             } else {
-                KeyModeType keyMode = KeyMode.UNSPECIFIED;
-                if (!Equality.equal(keyMode, keyMode)) {
+                KeyQualifier keyMode = KeyMode.UNSPECIFIED;
+                if (!Equality.areEqual(keyMode, keyMode)) {
                     return false;
                 } else {
                     return true;
@@ -45,16 +49,16 @@ public final class Binding {
     @Override
     public final int hashCode() {
         int result = this.key.hashCode();
-        result = result * 31 + ((KeyModeType) KeyMode.UNSPECIFIED).hashCode();
+        result = result * 31 + ((KeyQualifier) KeyMode.UNSPECIFIED).hashCode();
         return result;
     }
 
     @Override
     public final String toString() {
         String rendered = BindingKinds.toName(this.kind);
-        String nameformedrendered = "'" + CacheOwner.formatTypeList(this.key) + "'";
-        KeyModeType keyMode = KeyMode.UNSPECIFIED;
-        ChainItem bindingformater = BindingFormatter.INSTANCE;
-        return "[" + rendered + ':' + nameformedrendered + (Equality.equal(keyMode, keyMode) ? "" : ",scope:" + keyMode) + (!((Collection) this.bindings).isEmpty() ? ",binds:".concat(CollectionUtils2.join((Iterable) this.bindings, ",", null, null, bindingformater, 30)) : "") + "]";
+        String nameformedrendered = "'" + ClassKeys.fullName(this.key) + "'";
+        KeyQualifier keyMode = KeyMode.UNSPECIFIED;
+        Function1 bindingformater = BindingFormatter.INSTANCE;
+        return "[" + rendered + ':' + nameformedrendered + (Equality.areEqual(keyMode, keyMode) ? "" : ",scope:" + keyMode) + (!((Collection) this.bindings).isEmpty() ? ",binds:".concat(CollectionUtils2.join((Iterable) this.bindings, ",", null, null, bindingformater, 30)) : "") + "]";
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import java.util.concurrent.ConcurrentHashMap;
+
 /**
  * Turns a Java class into the key that the dependency container files its bindings under: the class
  * reference that stands for the class (Kotlin's Reflection.getOrCreateKotlinClass where no Kotlin
@@ -8,6 +10,8 @@ package app.launcher;
  */
 public final class ClassKeys {
     public static final ClassKeys INSTANCE = new ClassKeys();
+    /** The full names already worked out, by key (Koin keeps the same cache). */
+    public static final ConcurrentHashMap<ClassReference, String> fullNames = new ConcurrentHashMap<>();
 
     private ClassKeys() {
     }
@@ -34,5 +38,15 @@ public final class ClassKeys {
 
     public static ClassReference keyFor(Class cls) {
         return getOrCreateKotlinClass(cls);
+    }
+
+    /** The key's class by its full Java name, as the container writes it into its index keys and messages. */
+    public static String fullName(ClassReference key) {
+        String name = fullNames.get(key);
+        if (name == null) {
+            name = key.getJClass().getName();
+            fullNames.put(key, name);
+        }
+        return name;
     }
 }

@@ -3,11 +3,12 @@ package app.launcher;
 /**
  * The qualifiers of the dependency container's scopes. Every binding here lives in the root scope,
  * whose qualifier is "_root_" (Koin's ScopeRegistry.rootScopeQualifier); the first commit reads it
- * under the names STANDARD and DEFAULT.
+ * under the names STANDARD, DEFAULT and UNSPECIFIED (a binding's scope qualifier).
  */
 public final class KeyMode {
     public static final KeyQualifier STANDARD = new Named("_root_");
     public static final KeyQualifier DEFAULT = STANDARD;
+    public static final KeyQualifier UNSPECIFIED = STANDARD;
 
     private KeyMode() {
     }
