@@ -2,6 +2,8 @@ package app.launcher;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -42,11 +44,11 @@ public final class AppInitializer implements MigrationHost {
         ((KoinScope) map.scope).root.bindings.getClass();
         KeyQualifier standard = KeyMode.STANDARD;
         DispatchLambda initLambda = new DispatchLambda(0, settings);
-        ClassKey key = ClassKeys.of(SettingsStore.class);
+        ClassReference key = ClassKeys.of(SettingsStore.class);
         Binding binding = new Binding(key, initLambda, 3);
         Binding2 binding2 = new Binding2(binding);
         ObjectMap.put(map, true, FlagConfig.of(key, null, standard), binding2);
-        for (ComponentKey componentKey : (List<ComponentKey>) binding.bindings) {
+        for (ClassReference componentKey : (List<ClassReference>) binding.bindings) {
             ObjectMap.put(map, true, FlagConfig.of(componentKey, null, standard), binding2);
         }
 
@@ -55,11 +57,11 @@ public final class AppInitializer implements MigrationHost {
         ObjectMap map2 = scope2.registry;
         ((KoinScope) map2.scope).root.bindings.getClass();
         DispatchLambda initLambda2 = new DispatchLambda(1, this);
-        ClassKey key2 = ClassKeys.of(AppInitializer.class);
+        ClassReference key2 = ClassKeys.of(AppInitializer.class);
         Binding binding3 = new Binding(key2, initLambda2, 3);
         Binding2 binding4 = new Binding2(binding3);
         ObjectMap.put(map2, true, FlagConfig.of(key2, null, standard), binding4);
-        for (ComponentKey componentKey2 : (List<ComponentKey>) binding3.bindings) {
+        for (ClassReference componentKey2 : (List<ClassReference>) binding3.bindings) {
             ObjectMap.put(map2, true, FlagConfig.of(componentKey2, null, standard), binding4);
         }
 
