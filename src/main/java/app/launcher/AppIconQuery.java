@@ -1,6 +1,8 @@
 package app.launcher;
 
-public final class AppIconQuery  extends MenuWrapper {
+import androidx.room.SharedSQLiteStatement;
+
+public final class AppIconQuery  extends SharedSQLiteStatement {
     public final int queryType;
 
     public AppIconQuery(AppDatabase database, int queryType) {
@@ -10,7 +12,7 @@ public final class AppIconQuery  extends MenuWrapper {
 
     // Type 0 updates one app's icon; any other type clears the App table.
     @Override
-    public final String getSessionKey() {
+    public final String createQuery() {
         switch(this.queryType) {
             case 0:
                 return "\n        UPDATE App\n        SET icon = (?)\n        WHERE id = (?)\n        ";

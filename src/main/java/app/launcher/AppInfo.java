@@ -32,4 +32,13 @@ public class AppInfo {
         this.customIconId = customIconId;
         this.icon = icon;
     }
+
+    /** The label's normalized names, which searches match (normalized_label). */
+    public java.util.List<String> normalizedLabel;
+    /** The section of the app list the app is filed under (section_label). */
+    public String sectionLabel;
+    /** The app-store category (store_cat). */
+    public int storeCat;
+    public int rank;
+    public int iconColor;
 }

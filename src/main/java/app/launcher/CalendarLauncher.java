@@ -84,4 +84,9 @@ public abstract class CalendarLauncher {
     public static String tokenOf(Purchase purchase) {
         return purchase.getPurchaseToken();
     }
+
+    /** The index of a cursor's column by name; throws when the cursor has no such column (Room's CursorUtil). */
+    public static int getColumnIndexOrThrow(android.database.Cursor cursor, String name) {
+        return androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
 }

@@ -1,5 +1,8 @@
 package dralalio.launcher.savesystem;
 
+import app.launcher.AppDao;
+import app.launcher.AppDatabase;
+
 /**
  * The launcher's Room database ("DataBase"): apps, shortcuts, custom icons, screen time, usage,
  * notifications, activity and survey records, each behind its DAO.
@@ -7,8 +10,15 @@ package dralalio.launcher.savesystem;
  * Its DAO getters (appDao, shortcutDao, customIconDao, screenTimeDao, usageDao, notificationDao,
  * activityDao, surveyResultDao, ...) are added here with their DAO classes as those come into the build.
  */
-public abstract class Database {
+public abstract class Database extends AppDatabase {
 
     /** The file name the database is opened under. */
     public static final String NAME = "DataBase";
+
+    /** The DAO of the App table (installed apps, their icons and labels). */
+    public abstract AppDao appDao();
+
+    public final AppDao getAppDao() {
+        return appDao();
+    }
 }

@@ -1,6 +1,8 @@
-package b;
+package app.launcher;
 
 import android.database.Cursor;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 
@@ -50,7 +52,7 @@ public final class AppDao {
       final int size = ids.size();
       FlagConfig.appendPlaceholders(size, builder);
       builder.append(")");
-      final SqlStatement stmt = this.database.compileStatement(builder.toString());
+      final SupportSQLiteStatement stmt = this.database.compileStatement(builder.toString());
       int idx = 1;
 
       for(int count = ids.size(); idx <= count; ++idx) {
@@ -71,7 +73,7 @@ public final class AppDao {
 
    public void setIcon(int app_id, byte[] icon) {
       this.database.assertNotMainThread();
-      final SqlStatement _stmt = this.setIconStatement.acquire();
+      final SupportSQLiteStatement _stmt = this.setIconStatement.acquire();
       _stmt.bindBlob(1, icon);
       _stmt.bindLong(2, (long)app_id);
 
@@ -91,7 +93,7 @@ public final class AppDao {
 
    public void deleteAll() {
       this.database.assertNotMainThread();
-      final SqlStatement _stmt = this.deleteAllStatement.acquire();
+      final SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
 
       try {
          this.database.beginTransaction();

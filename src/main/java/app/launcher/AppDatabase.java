@@ -1,0 +1,16 @@
+package app.launcher;
+
+import androidx.room.RoomDatabase;
+
+/**
+ * The base of the launcher's Room databases (dralalio.launcher.savesystem.Database is the main one):
+ * the DAOs and their shared statements and adapters are built on it and run their queries, statements
+ * and transactions through Room's RoomDatabase members (assertNotMainThread, query, compileStatement,
+ * beginTransaction, setTransactionSuccessful, endTransaction).
+ */
+public abstract class AppDatabase extends RoomDatabase {
+
+    public AppDatabase() {
+        super();
+    }
+}
