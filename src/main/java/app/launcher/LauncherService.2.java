@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -43,7 +44,7 @@ public final class LauncherService implements MigrationHost {
 
     public final Object collectMigration(MigrationCallback callback, Continuation2 continuation) {
         Object result = ((ShortcutFactory2) ServiceLocator.koinScope().registry.rootScope.get(null, TypeRefs.classOf(ShortcutFactory2.class), null)).createTask(callback).invoke(continuation);
-        return result == SuspendState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
@@ -61,7 +62,7 @@ public final class LauncherService implements MigrationHost {
 
         if(inRange || this.migrateOnDowngrade && migrationTarget >= this.version) {
             Object result = step.invoke(continuation);
-            if(result == SuspendState.COROUTINE_SUSPENDED) {
+            if(result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
         }
@@ -71,6 +72,6 @@ public final class LauncherService implements MigrationHost {
 
     public final Object migrateStep(int identifier, Invokable step, MigrationStepContinuation continuation) {
         Object result = LauncherService.this.migrateIfNeeded(identifier - 1, step, continuation);
-        return result == SuspendState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

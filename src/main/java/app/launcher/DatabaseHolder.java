@@ -1,4 +1,4 @@
-package b;
+package app.launcher;
 
 import android.content.SharedPreferences;
 import android.database.SQLException;
