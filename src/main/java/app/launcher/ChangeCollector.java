@@ -41,7 +41,7 @@ public final class ChangeCollector {
 
     if (record instanceof AppInfo) {
       // insert inside a transaction and keep the generated id
-      BaseDatabase db = dao.db;
+      AppDatabase db = dao.database;
       db.assertNotSuspendingTransaction();
       db.beginTransaction();
       long newId;
@@ -54,7 +54,7 @@ public final class ChangeCollector {
       record.setId((int) newId);
 
     } else if (record instanceof ScreenData) {
-      BaseDatabase db = dao.db;
+      AppDatabase db = dao.database;
       db.assertNotSuspendingTransaction();
       db.beginTransaction();
       try {
@@ -117,7 +117,7 @@ public final class ChangeCollector {
   public final AppIconItem insertEntry(WidgetData data) {
     ShortcutDao dao = database.getScreenDao();
 
-    BaseDatabase db = dao.db;
+    AppDatabase db = dao.db;
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     long newId;
@@ -141,7 +141,7 @@ public final class ChangeCollector {
 
     if (qr instanceof WorkSpecInfo) {
       CustomIconDaoImpl impl = (CustomIconDaoImpl) v;
-      BaseDatabase db = impl.db;
+      AppDatabase db = impl.db;
       db.assertNotSuspendingTransaction();
       db.beginTransaction();
       long newId;
@@ -154,7 +154,7 @@ public final class ChangeCollector {
       qr.setPosition((int) newId);
     } else if (qr instanceof ListEntry2) {
       CustomIconDaoImpl impl = (CustomIconDaoImpl) v;
-      BaseDatabase db = impl.db;
+      AppDatabase db = impl.db;
       db.assertNotSuspendingTransaction();
       db.beginTransaction();
       try {
