@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class EmptyStringFunction extends LambdaBase implements ActionCallback {
+public final class EmptyStringFunction extends LambdaBase implements SuspendFunction1 {
     public static final EmptyStringFunction INSTANCE = new EmptyStringFunction();
 
     @Override

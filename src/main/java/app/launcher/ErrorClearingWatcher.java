@@ -3,14 +3,16 @@ package app.launcher;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import kotlin.jvm.functions.Function1;
+
 import com.google.android.material.textfield.TextInputLayout;
 
 public final class ErrorClearingWatcher implements TextWatcher {
     public final boolean clearError;
     public final TextInputLayout layout;
-    public final ActionCallback listener;
+    public final Function1 listener;
 
-    public ErrorClearingWatcher(ActionCallback actionCallback, boolean z, TextInputLayout textInputLayout) {
+    public ErrorClearingWatcher(Function1 actionCallback, boolean z, TextInputLayout textInputLayout) {
         this.listener = actionCallback;
         this.clearError = z;
         this.layout = textInputLayout;
@@ -26,7 +28,7 @@ public final class ErrorClearingWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        ActionCallback actionCallback = this.listener;
+        Function1 actionCallback = this.listener;
         if (actionCallback != null) {
             actionCallback.invoke(charSequence);
         }

@@ -79,4 +79,9 @@ public final class FlagReader {
     public final Flag2 defineLong(String name, long defaultValue) {
         return new Flag2(this, name, Long.valueOf(defaultValue));
     }
+
+    /** A boolean flag of this package, as {@link #defineBoolean} defines it. */
+    public final Flag2 flag(String name, boolean defaultValue) {
+        return defineBoolean(name, defaultValue);
+    }
 }

@@ -1,8 +1,9 @@
 package app.launcher;
 
 import kotlin.Unit;
+import kotlin.time.Duration;
 
-public final class PulseAction extends LambdaBase implements ActionCallback {
+public final class PulseAction extends LambdaBase implements SuspendFunction1 {
 	public static final PulseAction INSTANCE = new PulseAction();
 
 	public PulseAction() {
@@ -12,7 +13,7 @@ public final class PulseAction extends LambdaBase implements ActionCallback {
 	@Override
 	public final Object invoke(Object obj) {
 		CompositionBuilder compositionBuilder = (CompositionBuilder) obj;
-		AnimationConfig.Companion.getClass();
+		Duration.Companion.getClass();
 		compositionBuilder.addEffect(0.2f, 6, 0);
 		return Unit.INSTANCE;
 	}

@@ -3,7 +3,7 @@ package app.launcher;
 import kotlin.Unit;
 import dralalio.launcher.R;
 
-public final class SignInInit extends LambdaBase implements ActionCallback {
+public final class SignInInit extends LambdaBase implements SuspendFunction1 {
     public static final SignInInit INSTANCE = new SignInInit();
 
     public SignInInit() {

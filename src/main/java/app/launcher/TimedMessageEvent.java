@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class TimedMessageEvent extends ArrayStack {
+public final class TimedMessageEvent extends StatusRecord {
     public final int code;
     public final long timestamp;
     public final String message;

@@ -35,7 +35,7 @@ public final class TimedSample {
     @Override
     public int hashCode() {
         return (((((Long.hashCode(this.d) * 31 + this.ind) * 31 + this.ew) * 31)
-                + this.ii.hash()) * 31)
+                + this.ii.hashCode()) * 31)
                 + this.f;
     }
 

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class TimestampedEntry extends ArrayStack {
+public final class TimestampedEntry extends StatusRecord {
 
     public final int index;
     public final long timestamp;
