@@ -2,6 +2,7 @@ package dralalio.launcher.ui;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import dralalio.launcher.R;
 
@@ -12,5 +13,10 @@ public class HomeActivity extends Activity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.home_activity);
+    }
+
+    /** The view group of the home screen's root, that the views laid over the home screen are added to. */
+    public ViewGroup overlayContainer() {
+        return (ViewGroup) findViewById(R.id.home_root);
     }
 }
