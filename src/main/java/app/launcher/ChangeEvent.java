@@ -9,6 +9,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.Intrinsics;
+
 public class ChangeEvent implements PackageChangeListener, Collection<IconRequest>, SettingsHook {
     public final int type;
     public final int mode;
@@ -30,17 +33,17 @@ public class ChangeEvent implements PackageChangeListener, Collection<IconReques
 
     @Override
     public final Object[] toArray() {
-        return ProtoEnumUtils.toArray(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
     public final Object[] toArray(Object[] arr) {
-        return ProtoEnumUtils.toArray(this, arr);
+        return CollectionToArray.toArray(this, arr);
     }
 
     public final void update(List<IconRequest> list, boolean force) {
         List<IconRequest> currentList = items;
-        if (!force && ContextBuilders.isEqual(currentList, list)) {
+        if (!force && Intrinsics.areEqual(currentList, list)) {
             return;
         }
 
@@ -52,7 +55,7 @@ public class ChangeEvent implements PackageChangeListener, Collection<IconReques
                 ListUtils.minus(iterArr, ListUtils.toSet(iterCur)),
                 ListUtils.minus(iterCur, ListUtils.toSet(iterArr)),
                 force,
-                ContextBuilders.isEqual(currentList, list));
+                Intrinsics.areEqual(currentList, list));
     }
 
     public final List<IconRequest> getCurrentItems() {
@@ -115,7 +118,7 @@ public class ChangeEvent implements PackageChangeListener, Collection<IconReques
         List<IconRequest> finalToAdd = ListUtils.unmodifiable(ListUtils.copyOf(filtered));
         if (finalToAdd.isEmpty()) return false;
 
-        Iterable<IconRequest> finalList = ListUtils.minusAll(finalToAdd, existing);
+        Iterable<IconRequest> finalList = ListUtils.concat(existing, finalToAdd);
         updateItems(this, existing, (List<IconRequest>) finalList,
                 finalToAdd, (List<IconRequest>) (Object) EmptyLists.EMPTY);
         return true;
@@ -165,7 +168,7 @@ public class ChangeEvent implements PackageChangeListener, Collection<IconReques
     }
 
     @Override
-    public final void onPackagesChanged(Set installed, Set updated, Set removed) {
+    public final void onSetsChanged(Set installed, Set updated, Set removed) {
         if (updated.isEmpty() && removed.isEmpty()) return;
 
         boolean hasChanged = false;
@@ -178,7 +181,7 @@ public class ChangeEvent implements PackageChangeListener, Collection<IconReques
                 continue;
             }
             for (Object pkg : updated) {
-                if (ContextBuilders.isEqual(current.key, ((IconRequest) pkg).key)) {
+                if (Intrinsics.areEqual(current.key, ((IconRequest) pkg).key)) {
                     updatedItem = (IconRequest) pkg;
                     break;
                 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import android.graphics.drawable.Drawable;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -15,4 +17,9 @@ public final class DefaultLogger {
         this.labels.clear();
         this.icons.clear();
     }
+
+    /** The items' loaded icons by item key: the same map as {@link #icons}, so that clearing it clears them. */
+    public final Map<Details, Drawable> cachedDrawables = this.icons;
+    /** The items' quick icons by item key, shown from a cached copy until the full icon has loaded. */
+    public final Map<Details, Drawable> transientDrawables = new ConcurrentHashMap<>();
 }

@@ -11,12 +11,12 @@ import android.view.View
 import java.util.concurrent.atomic.AtomicInteger
 
 abstract class IconRequest constructor(
-    val owner: UserHandle2,
-    val key: Details,
-    val label: String,
-    val spec: IconSpec,
-    val options: ComparableKey2,
-    val rank: Int,
+    @JvmField val owner: UserHandle2,
+    @JvmField val key: Details,
+    @JvmField val label: String,
+    @JvmField val spec: IconSpec,
+    @JvmField val options: ComparableKey2,
+    @JvmField val rank: Int,
     creation: ComponentHost,
 ) {
 
@@ -37,7 +37,7 @@ abstract class IconRequest constructor(
     private val overrideId = creation.overrideId
     private val dispatcher = creation.dispatcher
 
-    val uniqueId = nextId.getAndIncrement()
+    @JvmField val uniqueId = nextId.getAndIncrement()
 
     private var memoryDrawable: Drawable? = null
     private var localTransientDrawable: Drawable? = null
@@ -97,7 +97,7 @@ abstract class IconRequest constructor(
     }
 
     open suspend fun queryRecord(feed: AppWidgetsHolder): ChangeEvent? {
-        return (feed as RecordStore).getOrCreateFeed(this, installed = false)
+        return (feed as FolderStore).getOrCreateFeed(this, false)
     }
 
     suspend fun loadCachedDrawable(context: Context): Drawable {
@@ -172,20 +172,20 @@ abstract class IconRequest constructor(
     }
 
     companion object {
-        val MODE_THREE = SortComparator(3)
-        val MODE_FOUR = SortComparator(4)
-        val MODE_FIVE = SortComparator(5)
+        @JvmField val MODE_THREE = SortComparator(3)
+        @JvmField val MODE_FOUR = SortComparator(4)
+        @JvmField val MODE_FIVE = SortComparator(5)
 
         val nextId = AtomicInteger()
 
-        private val cache = newLinkedHashMap()
+        @JvmField val cache = LinkedHashMap<String, Int>()
     }
 
     /** Perform validation of important variables.  */
     fun validate() {
         with(key) {
-            check(subId != 0) { "SubId of $this is 0" }
-            check(subId ushr 24 == 0) { "SubId of $this exceeds bit range" }
+            check(id != 0) { "SubId of $this is 0" }
+            check(id ushr 24 == 0) { "SubId of $this exceeds bit range" }
 
             check(type ushr 8 == 0) { "Type of $this type exceeds bit range" }
         }

@@ -5,6 +5,8 @@ import java.nio.charset.Charset;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Comparator whose ordering is chosen by a selector. */
 public final class SortComparator implements Comparator {
     public final int select;
@@ -38,7 +40,7 @@ public final class SortComparator implements Comparator {
             case 2:
                 ScoredIconRequest request = (ScoredIconRequest) o;
                 ScoredIconRequest request2 = (ScoredIconRequest) o2;
-                int rankCompare = IntOrder.compare(request.rank, request2.rank);
+                int rankCompare = Intrinsics.compare(request.rank, request2.rank);
                 return rankCompare == 0 ? Boolean.compare(request2.preferred, request.preferred) : rankCompare;
             case 3:
                 IconRequest obtainRequest = (IconRequest) o;
@@ -48,8 +50,8 @@ public final class SortComparator implements Comparator {
                     return i2;
                 }
                 LinkedHashMap ownerOrders = IconRequest.cache;
-                Integer ownerOrder = (Integer) ownerOrders.get(obtainRequest.owner.id);
-                Integer ownerOrder2 = (Integer) ownerOrders.get(obtainRequest2.owner.id);
+                Integer ownerOrder = (Integer) ownerOrders.get(obtainRequest.owner.packageName);
+                Integer ownerOrder2 = (Integer) ownerOrders.get(obtainRequest2.owner.packageName);
                 int i3 = (ownerOrder != null ? ownerOrder.intValue() : Integer.MAX_VALUE) - (ownerOrder2 != null ? ownerOrder2.intValue() : Integer.MAX_VALUE);
                 if (i3 != 0) {
                     return i3;
@@ -61,7 +63,7 @@ public final class SortComparator implements Comparator {
                     return preferredCompare;
                 }
                 int score = (o instanceof ScoredIconRequest) ? ((ScoredIconRequest) o).getScore() : 0;
-                int scoreCompare = IntOrder.compare((o2 instanceof ScoredIconRequest) ? ((ScoredIconRequest) o2).getScore() : 0, score);
+                int scoreCompare = Intrinsics.compare((o2 instanceof ScoredIconRequest) ? ((ScoredIconRequest) o2).getScore() : 0, score);
                 if (scoreCompare != 0) {
                     return scoreCompare;
                 }
@@ -69,7 +71,7 @@ public final class SortComparator implements Comparator {
                 if (specCompare != 0) {
                     return specCompare;
                 }
-                return obtainRequest2.key.value - obtainRequest.key.value;
+                return obtainRequest2.key.pack() - obtainRequest.key.pack();
             case 4:
                 IconRequest presentValue = (IconRequest) o;
                 IconRequest presentValue2 = (IconRequest) o2;
@@ -87,12 +89,12 @@ public final class SortComparator implements Comparator {
                     return optionsCompare;
                 }
                 int specCompare2 = obtainRequest3.spec.compareTo(obtainRequest4.spec);
-                return specCompare2 != 0 ? specCompare2 : obtainRequest4.key.value - obtainRequest3.key.value;
+                return specCompare2 != 0 ? specCompare2 : obtainRequest4.key.pack() - obtainRequest3.key.pack();
             case 6:
                 IconRequest newValue = (IconRequest) o;
                 IconRequest presentValue3 = (IconRequest) o2;
-                int otherLaws3 = newValue.key.value;
-                return otherLaws3 - presentValue3.key.value;
+                int otherLaws3 = newValue.key.pack();
+                return otherLaws3 - presentValue3.key.pack();
             case 7:
                 VersionedItem constraintEq = (VersionedItem) o;
                 return ((VersionedItem) o2).version - constraintEq.version;

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.animation.Animator;
+import android.app.ActivityOptions;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -42,15 +43,15 @@ public final class ViewAnimations {
    public static Bundle createOptionsBundle(Context context, View view) {
       Bundle options;
       if (view == null) {
-         options = AnimationOptions.makeCustomAnimation(context, R.anim.slide_in_bottom, R.anim.slide_out_top).toBundle();
+         options = ActivityOptions.makeCustomAnimation(context, R.anim.slide_in_bottom, R.anim.slide_out_top).toBundle();
       } else {
          int width = view.getMeasuredWidth();
          int height = view.getMeasuredHeight();
          // start from the centered square of the view
          if (width >= height) {
-            options = RevealOptions.makeCipherReveal(view, (width - height) / 2, 0, height, height).asBundle();
+            options = ActivityOptions.makeClipRevealAnimation(view, (width - height) / 2, 0, height, height).toBundle();
          } else {
-            options = RevealOptions.makeCipherReveal(view, 0, (height - width) / 2, width, width).asBundle();
+            options = ActivityOptions.makeClipRevealAnimation(view, 0, (height - width) / 2, width, width).toBundle();
          }
       }
 
