@@ -3,7 +3,7 @@ package app.launcher;
 /**
  * @see BluetoothMediaPresenter#checkBluetoothPermission
  */
-public final class CheckBluetoothContinuation extends LauncherComponent  {
+public final class CheckBluetoothContinuation extends ContinuationBase  {
     public Object value;
     public int state;
     public final BluetoothMediaPresenter delegate;

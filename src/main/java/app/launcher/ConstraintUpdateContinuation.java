@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class ConstraintUpdateContinuation extends LauncherComponent {
+public final class ConstraintUpdateContinuation extends ContinuationBase {
     public int label;
     public Object result;
     public final NotificationController owner;

@@ -2,7 +2,7 @@ package app.launcher;
 
 import android.content.Context;
 
-public final class ContinuationImpl extends LauncherComponent {
+public final class ContinuationImpl extends ContinuationBase {
     public LocationClient locationClient;
     public final WeatherManager owner;
     public Object result;

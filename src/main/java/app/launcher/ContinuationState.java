@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class ContinuationState extends LauncherComponent {
+public final class ContinuationState extends ContinuationBase {
     public WidgetCreator delegate;
     public int label;
     public Object result;

@@ -3,7 +3,7 @@ package app.launcher;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class ContinuationState2 extends LauncherComponent {
+public final class ContinuationState2 extends ContinuationBase {
     public Set keys;
     public Iterator iterator;
     public LabelRepository collector;

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class ContinuationState4 extends LauncherComponent {
+public final class ContinuationState4 extends ContinuationBase {
 	public Object input;
 	public int state;
 	public NavigationController provider;

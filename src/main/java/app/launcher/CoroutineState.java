@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class CoroutineState extends LauncherComponent {
+public final class CoroutineState extends ContinuationBase {
     public Object L$0;
     public DependencyEntry L$1;
     public Object result;

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class DebugContinuation extends LauncherComponent {
+public final class DebugContinuation extends ContinuationBase {
     public int label;
     public Object result;
     public final AccountStatusProvider this$0;

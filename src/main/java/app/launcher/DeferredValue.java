@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class DeferredValue extends LauncherComponent {
+public final class DeferredValue extends ContinuationBase {
     public Object value;
     public DialogHost observer;
     public String label;

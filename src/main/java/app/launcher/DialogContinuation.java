@@ -2,7 +2,7 @@ package app.launcher;
 
 import dralalio.launcher.dialog.DialogManagerImpl;
 
-public final class DialogContinuation extends LauncherComponent {
+public final class DialogContinuation extends ContinuationBase {
     public int label;
     public final DialogManagerImpl host;
     public Object result;

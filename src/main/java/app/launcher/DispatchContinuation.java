@@ -2,7 +2,7 @@ package app.launcher;
 
 import dralalio.launcher.theming.ContinuationDispatcher;
 
-public final class DispatchContinuation extends LauncherComponent {
+public final class DispatchContinuation extends ContinuationBase {
     public Object result;
     // state kept across suspension of the dispatch call
     public ContinuationDispatcher savedDispatcher;

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class EmailLinkFinderContinuation extends LauncherComponent {
+public final class EmailLinkFinderContinuation extends ContinuationBase {
     public final PurchaseProPresenter presenter;
     public OfferDetails savedLinkTypes;
     public int label;

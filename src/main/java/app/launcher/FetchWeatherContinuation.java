@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class FetchWeatherContinuation extends LauncherComponent {
+public final class FetchWeatherContinuation extends ContinuationBase {
     public WeatherManager weather;
     public CachedLocation cachedLocation;
     public Object lastResult;

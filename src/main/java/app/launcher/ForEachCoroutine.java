@@ -2,7 +2,7 @@ package app.launcher;
 
 import java.util.Iterator;
 
-public final class ForEachCoroutine extends LauncherComponent {
+public final class ForEachCoroutine extends ContinuationBase {
   public int label;
 
   public Object result;

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class HandlerContinuation extends LauncherComponent {
+public final class HandlerContinuation extends ContinuationBase {
     public LauncherRepository receiver;
     public final LauncherRepository host;
     public int result;

@@ -3,7 +3,7 @@ package app.launcher;
 import kotlin.coroutines.Continuation;
 import dralalio.launcher.util.ImageSaver$ImageSaveException;
 
-public final class ImageSaveTask extends LauncherComponent {
+public final class ImageSaveTask extends ContinuationBase {
     public int label;
     public Object result;
     public final ActivityLauncher2 launcher;

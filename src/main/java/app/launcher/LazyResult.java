@@ -2,7 +2,7 @@ package app.launcher;
 
 import dralalio.launcher.widget.WidgetCreationException;
 
-public final class LazyResult extends LauncherComponent {
+public final class LazyResult extends ContinuationBase {
     public WidgetHost L$0;
     public int I$0;
     public int label;

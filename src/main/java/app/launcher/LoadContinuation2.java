@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class LoadContinuation2 extends LauncherComponent {
+public final class LoadContinuation2 extends ContinuationBase {
     public final ItemListLoader handler;
     public ItemListLoader source;
     public int label;

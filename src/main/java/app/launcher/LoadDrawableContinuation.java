@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class LoadDrawableContinuation extends LauncherComponent {
+public final class LoadDrawableContinuation extends ContinuationBase {
     public IconRequest lastOwner;
 
     public int label;

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class LoaderContinuation extends LauncherComponent {
+public final class LoaderContinuation extends ContinuationBase {
     public Object savedValue;
     public int label;
     public Object result;

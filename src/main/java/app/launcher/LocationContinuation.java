@@ -2,7 +2,7 @@ package app.launcher;
 
 import dralalio.launcher.weather.location.NoLocationException;
 
-public final class LocationContinuation extends LauncherComponent {
+public final class LocationContinuation extends ContinuationBase {
 	
 	public int label;
 

@@ -4,7 +4,7 @@ import dralalio.launcher.weather.location.NoLocationException;
 
 import java.lang.ref.WeakReference;
 
-public final class LocationRequest2 extends LauncherComponent {
+public final class LocationRequest2 extends ContinuationBase {
   public LocationFinder2 savedFinder;
   public final LocationFinder2 finder;
   public Object result;

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class MorningModeContinuation extends LauncherComponent {
+public final class MorningModeContinuation extends ContinuationBase {
     public Object result;
     public final MorningModeManager source;
     public boolean awaiting;

@@ -2,7 +2,7 @@ package app.launcher;
 
 import android.content.Intent;
 
-public final class OpenMailAppContinuation extends LauncherComponent {
+public final class OpenMailAppContinuation extends ContinuationBase {
     public Intent savedIntent;
     public EmailLinkSignInHandler savedHandler;
     public Object result;

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class PendingEvent extends LauncherComponent {
+public final class PendingEvent extends ContinuationBase {
     public ViewState savedDelegate;
     public int label;
     public Object result;

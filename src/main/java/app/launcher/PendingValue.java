@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class PendingValue extends LauncherComponent
+public final class PendingValue extends ContinuationBase
 {
     public LauncherLogger owner;
 

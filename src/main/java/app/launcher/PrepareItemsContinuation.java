@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PrepareItemsContinuation extends LauncherComponent {
+public final class PrepareItemsContinuation extends ContinuationBase {
     public Object pendingInput;
     public Object result;
     public ItemListPresenter presenter;

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class PresenterContinuation extends LauncherComponent {
+public final class PresenterContinuation extends ContinuationBase {
     public AppSearchPresenter receiver;
     public final AppSearchPresenter host;
     public int result;

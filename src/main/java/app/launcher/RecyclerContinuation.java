@@ -2,7 +2,7 @@ package app.launcher;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class RecyclerContinuation extends LauncherComponent {
+public final class RecyclerContinuation extends ContinuationBase {
     public ItemListPresenter dispatcher;
     public Object result;
     public final ItemListPresenter scope2;

@@ -2,7 +2,7 @@ package app.launcher;
 
 import java.util.Collection;
 
-public final class ResultContinuation extends LauncherComponent {
+public final class ResultContinuation extends ContinuationBase {
     public Object result;
     public CollectionEmitter label;
     public Collection collection;

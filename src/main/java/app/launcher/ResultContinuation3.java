@@ -2,7 +2,7 @@ package app.launcher;
 
 import android.graphics.drawable.Drawable;
 
-public final class ResultContinuation3 extends LauncherComponent {
+public final class ResultContinuation3 extends ContinuationBase {
     public CoroutineScope2 owner;
     public Object result;
     public Drawable drawable;

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class ResultContinuation6 extends LauncherComponent {
+public final class ResultContinuation6 extends ContinuationBase {
 	public final ItemRepositoryImpl functionOwner;
 	public Object result;
 	public int state;

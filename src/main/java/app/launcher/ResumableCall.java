@@ -6,7 +6,7 @@ import dralalio.launcher.niagarald.AlarmSyncable;
  * Continuation state for {@link AlarmSyncable#resumeOnce}: keeps the suspended locals and
  * re-enters that method when resumed.
  */
-public final class ResumableCall extends LauncherComponent {
+public final class ResumableCall extends ContinuationBase {
     public SyncState syncState;
     public Object savedValue;
     public Object pendingResult;

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class ResumableCall2 extends LauncherComponent {
+public final class ResumableCall2 extends ContinuationBase {
     public PurchaseVerificationStep savedStep;
     public int label;
     public Object resultValue;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 // Continuation state of ActivityLauncher.activate
-public final class ResumableCoroutine extends LauncherComponent {
+public final class ResumableCoroutine extends ContinuationBase {
    public Bundle savedBundle;
    public ActivityLauncher savedLauncher;
    public int savedInt;

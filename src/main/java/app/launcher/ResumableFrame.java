@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class ResumableFrame extends LauncherComponent {
+public final class ResumableFrame extends ContinuationBase {
    public Object result;
    public long firstSavedLong;
    public long secondSavedLong;

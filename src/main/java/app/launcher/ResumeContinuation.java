@@ -2,7 +2,7 @@ package app.launcher;
 
 import java.util.Iterator;
 
-public final class ResumeContinuation extends LauncherComponent {
+public final class ResumeContinuation extends ContinuationBase {
    public Object result;
    public ShortcutRefresher savedRefresher;
    public Iterator iterator;

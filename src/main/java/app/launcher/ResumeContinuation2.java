@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class ResumeContinuation2 extends LauncherComponent {
+public final class ResumeContinuation2 extends ContinuationBase {
     public int spilledIndex;
     public EventDispatcher2 spilledDispatcher;
     public Object result;

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class ResumeContinuation3 extends LauncherComponent {
+public final class ResumeContinuation3 extends ContinuationBase {
     public int state;
     public Object input;
     public Object owner;

@@ -2,7 +2,7 @@ package app.launcher;
 
 import dralalio.launcher.widget.UserCanceledWidgetCreationException;
 
-public final class ResumeContinuation7 extends LauncherComponent {
+public final class ResumeContinuation7 extends ContinuationBase {
     public Object pendingValue;
     public int label;
     public Object result;

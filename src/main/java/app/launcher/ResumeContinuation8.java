@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class ResumeContinuation8 extends LauncherComponent {
+public final class ResumeContinuation8 extends ContinuationBase {
    public Object result;
    public FieldSpec scope11;
    public Completion completion;

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class ResumeStep extends LauncherComponent {
+public final class ResumeStep extends ContinuationBase {
    public CombinerCore scope10;
    public FunctionGroup context;
    public Object result;

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class ResumeWrapper extends LauncherComponent {
+public final class ResumeWrapper extends ContinuationBase {
     public PurchaseViewModel savedViewModel;
     public int state;
     public Object result;

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class ScrollStateContinuation extends LauncherComponent {
+public final class ScrollStateContinuation extends ContinuationBase {
     public int label;
     public Object result;
     public final ScrollStateSource owner;

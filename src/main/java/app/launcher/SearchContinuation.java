@@ -2,7 +2,7 @@ package app.launcher;
 
 import java.util.Set;
 
-public final class SearchContinuation extends LauncherComponent {
+public final class SearchContinuation extends ContinuationBase {
    public Object result;
    public IconSyncManager job;
    public Object value;

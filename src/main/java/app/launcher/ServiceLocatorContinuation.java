@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class ServiceLocatorContinuation extends LauncherComponent {
+public final class ServiceLocatorContinuation extends ContinuationBase {
     public NavigationController failure;
     public ServiceLocator result;
     public boolean flag;

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class SuspendCall extends LauncherComponent {
+public final class SuspendCall extends ContinuationBase {
     public ResultHandler state;
     public int label;
     public Object result;

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class SuspendCallContinuation extends LauncherComponent {
+public final class SuspendCallContinuation extends ContinuationBase {
     public int label;
     public Object result;
     public final ItemRepositoryImpl owner;

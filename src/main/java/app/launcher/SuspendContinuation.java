@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class SuspendContinuation extends LauncherComponent {
+public final class SuspendContinuation extends ContinuationBase {
 
     public int label;
     public Object result;

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class SuspendContinuation2 extends LauncherComponent {
+public final class SuspendContinuation2 extends ContinuationBase {
 
     public Object lastResult;
 

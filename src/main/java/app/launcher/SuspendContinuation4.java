@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class SuspendContinuation4 extends LauncherComponent {
+public final class SuspendContinuation4 extends ContinuationBase {
     public int label;
     public final SuspendHost outer;
     public SuspendHost parent;

@@ -3,7 +3,7 @@ package app.launcher;
 /**
  * A continuation for the suspend function {@link PurchaseSheet#animateIn}.
  */
-public final class SuspendContinuation5 extends LauncherComponent {
+public final class SuspendContinuation5 extends ContinuationBase {
     public final PurchaseSheet owner;
     public PurchaseSheet state;
     public ClickDetector job;

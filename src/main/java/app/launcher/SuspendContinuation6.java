@@ -5,7 +5,7 @@ import dralalio.launcher.niagarald.AlarmSyncable;
 /**
  * A continuation for the suspend function {@link AlarmSyncable#sync}.
  */
-public final class SuspendContinuation6 extends LauncherComponent {
+public final class SuspendContinuation6 extends ContinuationBase {
     public final AlarmSyncable owner;
     public AlarmSyncable dispatcher;
     public boolean started;

@@ -3,7 +3,7 @@ package app.launcher;
 import dralalio.launcher.niagarald.AlarmSyncable;
 import dralalio.launcher.niagarald.EmailVerificationException;
 
-public final class SuspendContinuation7 extends LauncherComponent {
+public final class SuspendContinuation7 extends ContinuationBase {
     public Object savedState;
     public AlarmSyncable source;
     public Object savedLocal;

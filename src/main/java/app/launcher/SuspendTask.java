@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 
-public final class SuspendTask extends LauncherComponent {
+public final class SuspendTask extends ContinuationBase {
     public Object pendingValue;
     public ShortcutRequest pendingRequest;
     public int label;

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class SuspendWorkState extends LauncherComponent {
+public final class SuspendWorkState extends ContinuationBase {
     public VerifiableItem snapshot;
     public Object result;
     public final CacheScope owner;

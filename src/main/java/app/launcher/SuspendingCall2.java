@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 
-public final class SuspendingCall2 extends LauncherComponent {
+public final class SuspendingCall2 extends ContinuationBase {
     public Object savedFirst;
     public Object savedSecond;
     public Object savedThird;

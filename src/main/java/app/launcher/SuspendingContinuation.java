@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class SuspendingContinuation extends LauncherComponent {
+public final class SuspendingContinuation extends ContinuationBase {
     public Object result;
     public int resumeFlags;
     public final BluetoothMediaPresenter owner;

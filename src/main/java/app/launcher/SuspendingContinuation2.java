@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class SuspendingContinuation2 extends LauncherComponent {
+public final class SuspendingContinuation2 extends ContinuationBase {
 
     public final WidgetCreator owner;
 

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class SuspendingContinuation3 extends LauncherComponent {
+public final class SuspendingContinuation3 extends ContinuationBase {
    public ActionTarget stateHolder;
    public IconLoader3 dataSource;
    public boolean isLoading;

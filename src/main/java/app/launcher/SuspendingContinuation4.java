@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class SuspendingContinuation4 extends LauncherComponent {
+public final class SuspendingContinuation4 extends ContinuationBase {
     public final AutostartHelper host;
     public Object result;
     public int label;

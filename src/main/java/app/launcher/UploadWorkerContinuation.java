@@ -2,7 +2,7 @@ package app.launcher;
 
 import dralalio.launcher.icon.icon_pack.custom_icon.CustomIconUploadWorker;
 
-public final class UploadWorkerContinuation extends LauncherComponent {
+public final class UploadWorkerContinuation extends ContinuationBase {
 	public final CustomIconUploadWorker worker;
 
 	public Object result;

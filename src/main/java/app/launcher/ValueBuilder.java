@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlin.ResultKt;
 
-public final class ValueBuilder extends LauncherComponent {
+public final class ValueBuilder extends ContinuationBase {
     public int bitField;
     public Object value;
 

@@ -5,7 +5,7 @@ import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 
 import java.util.List;
 
-public final class WallpaperLoadContinuation extends LauncherComponent {
+public final class WallpaperLoadContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public WallpaperCollectionActivity activity;

@@ -3,7 +3,7 @@ package app.launcher;
 import dralalio.launcher.widget.WidgetCreationException;
 
 /** Continuation for the widget creation code. */
-public final class WidgetCreateContinuation extends LauncherComponent {
+public final class WidgetCreateContinuation extends ContinuationBase {
 	/**
 	 * Create a new continuation for the widget host controller.
 	 * 
