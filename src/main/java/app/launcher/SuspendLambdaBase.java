@@ -1,0 +1,21 @@
+package app.launcher;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+/**
+ * Base of the hand-written suspend lambdas: the Kotlin runtime's {@link SuspendLambda} (which runs
+ * {@code invokeSuspend} on each resume and hands the final result on to the completion), opened to
+ * the project's Kotlin classes, which may not extend the runtime's internal class themselves.
+ */
+public abstract class SuspendLambdaBase extends SuspendLambda {
+
+    /** {@code arity}: how many arguments the lambda takes, its continuation included. */
+    public SuspendLambdaBase(int arity, Continuation<Object> completion) {
+        super(arity, completion);
+    }
+
+    /** The lambda's body: runs from the state saved in the subclass's fields with the value it was resumed with. */
+    @Override
+    public abstract Object invokeSuspend(Object result);
+}
