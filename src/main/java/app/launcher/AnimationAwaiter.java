@@ -45,4 +45,9 @@ public abstract class AnimationAwaiter {
             source.setException(new com.google.android.gms.common.api.ApiException(status));
         }
     }
+
+    /** Whether this Android version has the POST_NOTIFICATIONS runtime permission (Android 13 on). */
+    public static boolean hasNotificationPermissionApi() {
+        return android.os.Build.VERSION.SDK_INT >= 33;
+    }
 }

@@ -9,6 +9,8 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 import android.util.TypedValue;
 
+import androidx.core.content.res.ColorStateListInflaterCompat;
+
 public abstract class ContextHelper2 {
   public static final Object LOCK = new Object();
 
@@ -83,7 +85,7 @@ public abstract class ContextHelper2 {
       if (!isColorInt) {
         XmlResourceParser xml = resources.getXml(i);
         try {
-          colorStateList = ColorStateListInflater.inflate(resources, xml, theme);
+          colorStateList = ColorStateListInflaterCompat.createFromXml(resources, xml, theme);
         } catch (Exception unused) {
         }
       }
