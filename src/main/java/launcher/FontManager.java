@@ -1,4 +1,4 @@
-package launcher;
+package app.launcher;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.serialization.SerializationException;
 
 public final class FontManager implements AppComponentProvider, FontSettingsListener, SharedPreferences.OnSharedPreferenceChangeListener {
@@ -42,7 +43,7 @@ public final class FontManager implements AppComponentProvider, FontSettingsList
         this.premiumChecker = invisible;
         this.eventBus = eventBus;
         this.executor = executor;
-        this.fontApplier = ExecutorFactory.create(1, 0, BufferOverflowPolicy.DROP_OLDEST, 2);
+        this.fontApplier = ExecutorFactory.create(1, 0, BufferOverflow.DROP_OLDEST, 2);
         this.fontUpdater = new FontUpdater(fontApplier);
         this.fontsDir = new File(context.getFilesDir(), "fonts");
         this.noBackupDir = new File(fontsDir, "no-backup");
@@ -208,7 +209,7 @@ public final class FontManager implements AppComponentProvider, FontSettingsList
             throw new SwitchCaseException(getFontType());
         }
         fontSet = newFontSet;
-        fontApplier.setFontSet(getFontSet());
+        fontApplier.tryEmit(getFontSet());
     }
 
     public final FontSet createDefaultFontSet() {

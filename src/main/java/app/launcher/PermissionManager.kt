@@ -13,7 +13,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 class PermissionManager(
     private val context: Context,
-    private val dispatchers: StartupScheduler,
+    private val dispatchers: CalendarSource,
     private val scope: DialogHost,
     private val packageManager: PackageManager,
     private val rationaleChecker: AppConfig,
