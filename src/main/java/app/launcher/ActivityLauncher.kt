@@ -3,6 +3,7 @@ package app.launcher
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
+import dralalio.launcher.ui.HomeActivity
 import dralalio.launcher.model.HomeActivityLifecycleCallbacks
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
@@ -16,14 +17,14 @@ import kotlinx.coroutines.withTimeoutOrNull
 /**
  * Starts activities for a result through the current home activity and suspends until the result arrives.
  */
-class ActivityLauncher {
+class ActivityLauncher : HomeRepository {
     private val events = MutableSharedFlow<LaunchResult>(extraBufferCapacity = 1)
-    private val dropOldestEvents = MutableSharedFlow<WeakReference<HomeActivity>>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    internal val dropOldestEvents = MutableSharedFlow<WeakReference<HomeActivity>>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     private val busyState = MutableStateFlow(false)
     private val lifecycleCallbacks = HomeActivityLifecycleCallbacks()
-    private val timeoutHelper = EventDispatcher()
-    private val pendingValue = PendingValue()
+    @JvmField val timeoutHelper = ActivityResultQueue(events)
+    @JvmField val pendingValue = SingleLiveEvent()
 
     fun register(scope: CoroutineScope) {
         scope.launch {
@@ -32,7 +33,7 @@ class ActivityLauncher {
     }
 
     fun setPendingCallback(callback: suspend CoroutineScope.() -> Unit){
-        pendingValue.ready.set(true)
+        pendingValue.pending.set(true)
         pendingValue.value = { scope: CoroutineScope -> scope.launch(block = callback) }
     }
 

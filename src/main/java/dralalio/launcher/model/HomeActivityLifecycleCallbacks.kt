@@ -1,0 +1,66 @@
+package dralalio.launcher.model
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import app.launcher.ActivityLauncher
+import dralalio.launcher.ui.HomeActivity
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+
+/**
+ * Follows the life of the home activity: it keeps a reference to the HomeActivity that exists now,
+ * so that [getActivityRef] can hand it out (waiting until one is created), and recreates the home
+ * activity when the launcher asks for it.
+ */
+class HomeActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
+    private val homeActivity = MutableStateFlow<WeakReference<HomeActivity>?>(null)
+
+    /** The current home activity, waiting until there is one. */
+    suspend fun getActivityRef(): WeakReference<HomeActivity> =
+        homeActivity.first { it?.get() != null }!!
+
+    /** Recreates each home activity that [launcher] asks to recreate; runs as long as its scope. */
+    suspend fun recreateHome(launcher: ActivityLauncher) {
+        launcher.dropOldestEvents.collect { ref ->
+            val activity = ref.get() ?: return@collect
+            withContext(Dispatchers.Main.immediate) {
+                if (!activity.isFinishing && !activity.isDestroyed) {
+                    activity.recreate()
+                }
+            }
+        }
+    }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        if (activity is HomeActivity) {
+            homeActivity.value = WeakReference(activity)
+        }
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+        onActivityCreated(activity, null)
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+        onActivityCreated(activity, null)
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+        if (homeActivity.value?.get() === activity) {
+            homeActivity.value = null
+        }
+    }
+}
