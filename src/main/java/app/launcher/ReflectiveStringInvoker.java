@@ -13,7 +13,7 @@ public final class ReflectiveStringInvoker implements StringTransformer {
   }
 
   @Override
-  public final String apply(String input) {
+  public final String transform(String input) {
     try {
       return (String) this.method.invoke(this.target, input);
     } catch (Exception e) {

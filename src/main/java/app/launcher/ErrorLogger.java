@@ -1,0 +1,15 @@
+package app.launcher;
+
+import android.util.Log;
+
+/**
+ * Reports an error that the launcher caught and goes on from (a non-fatal error): it goes to the
+ * log with its stack trace, so that it can be found when a problem is looked into.
+ */
+public interface ErrorLogger {
+    String TAG = "Launcher";
+
+    static void log(Throwable error) {
+        Log.e(TAG, "Non-fatal error", error);
+    }
+}
