@@ -8,6 +8,10 @@ import dralalio.launcher.util.exception.ClientIsOutdatedException
 import dralalio.launcher.util.exception.HttpException
 import dralalio.launcher.util.exception.ServerUnreachableException
 import java.io.IOException
+import okhttp3.OkHttpClient as HttpClientWrapper
+import okhttp3.Request as HttpRequest
+import okhttp3.Request.Builder as RequestBuilder
+import okhttp3.internal.connection.RealCall as HttpCall
 
 class ConnectivityChecker(
         val context: Context,
@@ -21,7 +25,7 @@ class ConnectivityChecker(
             LazyValue { context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager }
 
     init {
-        val ok = HttpClient()
+        val ok = HttpClientWrapper.Builder()
         val userAgent =
                 UserAgentBuilder(
                                 UserAgentInfo(),
@@ -30,9 +34,9 @@ class ConnectivityChecker(
                         )
                         .toString()
 
-        ok.networkInterceptors.add(UserAgentInterceptor(userAgent))
+        ok.networkInterceptors().add(UserAgentInterceptor(userAgent))
 
-        httpClient = HttpClientWrapper(ok)
+        httpClient = ok.build()
     }
 
     val connectivityManager: ConnectivityManager
@@ -44,7 +48,7 @@ class ConnectivityChecker(
                     Intent("android.settings.panel.action.INTERNET_CONNECTIVITY")
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 } else {
-                    Intent("android.settings.WIFI_SETTINGS").also { it.settings(true) }
+                    Intent("android.settings.WIFI_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
 
         context.startActivity(intent)
@@ -82,7 +86,7 @@ class ConnectivityChecker(
             parseSuccess: ResponseParser,
             parseError: ErrorParser?
     ): Any? {
-        if ((settings as BaseSettingsFragment).lastResult) {
+        if ((settings as LauncherPromptManager).lastResult) {
             // TOO OLD VERSION SO DONT TRY
             throw ClientIsOutdatedException()
         }
@@ -141,7 +145,7 @@ class ConnectivityChecker(
             }
             2 -> {
                 RuntimeHelpers.throwOnFailure(result)
-                return Unit.INSTANCE
+                return Unit
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
@@ -150,7 +154,7 @@ class ConnectivityChecker(
         if (PollingUtils.poll(0, 1000L, ProbeGuard(null), ConnectivityProbe(checker, null), continuation, 5) === suspended) {
             return suspended
         }
-        return Unit.INSTANCE
+        return Unit
     }
 
     companion object {

@@ -11,4 +11,9 @@ public final class DelayUtils {
         return "Purchase(orderId=" + purchase.getOrderId() + ", purchaseTime=" + purchase.getPurchaseTime()
                 + ", acknowledged=" + purchase.isAcknowledged() + ")";
     }
+
+    /** Suspends the caller for [millis] milliseconds (kotlinx.coroutines' delay). */
+    public static Object delay(long millis, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return kotlinx.coroutines.DelayKt.delay(millis, continuation);
+    }
 }

@@ -18,7 +18,8 @@ class LauncherPromptManager(
     private val notifier = StateMutex()
     private var isAllowed = true
     private var lastCheckTime = 0L
-    private var lastResult = false
+    var lastResult = false
+        private set
 
     init {
         repository.addLifecycleListener(this)

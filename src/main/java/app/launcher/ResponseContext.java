@@ -1,0 +1,8 @@
+package app.launcher;
+
+/**
+ * The JSON format the launcher's server calls decode their answers with (its configuration and
+ * serializers); the response parsers get it with each response.
+ */
+public abstract class ResponseContext {
+}
