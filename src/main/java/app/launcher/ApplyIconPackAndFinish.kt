@@ -8,7 +8,7 @@ fun CoroutineScope.applyIconPackAndFinish(
     activity: ApplyIconPackActivity,
     packageName: String
 ) = launch {
-    val applied = activity.appContainer.applyIconPack(activity.syncScope, packageName, activity)
+    val applied = activity.appContainer.applyIconPackFromActivity(activity.syncScope, packageName, activity)
     if (applied) activity.onIconPackApplied()
     activity.finish()
 }

@@ -47,4 +47,18 @@ public class DialogBuilder<T> {
     public final void setIcon(Drawable icon) {
         this.icon = icon;
     }
+
+    /** What the user can pick: buttons and list entries, each a label and the result picking it gives. */
+    public final java.util.ArrayList<CharSequence> optionLabels = new java.util.ArrayList<>();
+    public final java.util.ArrayList<Object> optionValues = new java.util.ArrayList<>();
+    /** Whether the dialog shows that work is going on (a progress indicator). */
+    public boolean progress;
+    /** Runs with the dialog's result when it closes (null when it closed without one). */
+    public kotlin.jvm.functions.Function1<Object, kotlin.Unit> onResult;
+
+    /** Adds an option labelled [label] whose picking closes the dialog with [value]. */
+    public final void addOption(CharSequence label, Object value) {
+        this.optionLabels.add(label);
+        this.optionValues.add(value);
+    }
 }

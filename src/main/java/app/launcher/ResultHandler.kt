@@ -25,4 +25,11 @@ data class ResultHandler(
     /** Whether this is one of the launcher's own Anycons styles rather than an installed app. */
     @JvmField
     val isAnycons: Boolean = name.startsWith("~")
+
+    /**
+     * Whether the icon assistant can replace custom icons with this pack's icons: the launcher's own
+     * styles draw an icon for every app, an installed pack only for the apps it covers.
+     */
+    val supportsIconAssistant: Boolean
+        get() = isAnycons
 }

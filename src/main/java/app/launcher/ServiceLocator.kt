@@ -38,7 +38,7 @@ class ServiceLocator(
     val serverStatusChecker: ServerStatusChecker
 ) {
     val packageManager: PackageManager = context.packageManager
-    val iconStyle: IconStyle = iconStyleProvider.getIconStyle()
+    val iconStyle: IconPreviewStyle = iconStyleProvider.getIconStyle()
 
     fun tintedIconLoader(iconRes: Int): suspend (Context) -> Any? = { context ->
         loadTintedIcon(iconRes, context)
@@ -183,7 +183,7 @@ class ServiceLocator(
 
     // True when a network is available but the server can't be reached; the error is reported then
     suspend fun isServerUnreachable(): Boolean {
-        if (!connectivityChecker.isConnected()) {
+        if (!connectivityChecker.hasInternet()) {
             return false
         }
         if (!serverStatusChecker.isServerReachable()) {

@@ -24,7 +24,7 @@ class DialogManagerImpl(
     @JvmField val pricingConstants: PricingConstants,
     @JvmField val actionRepository: ActionRepository,
     @JvmField val homeState: HomeState,
-) : DialogHost() {
+) : DialogHost(), app.launcher.DialogManager {
 
     private class Entry(val dialog: Any?, val result: CompletableDeferred<Any?>?)
 
@@ -147,4 +147,15 @@ class DialogManagerImpl(
         null -> emptyList()
         else -> listOf(result)
     }
+
+    /** The scope in which dialogs shown through [app.launcher.DialogManager] wait for their results. */
+    private val dialogScope = kotlinx.coroutines.MainScope()
+
+    override fun dismiss(dialog: Any?) {
+        close(dialog, null)
+    }
+
+    override fun dialogContext(): Context = context
+
+    override fun dialogScope(): kotlinx.coroutines.CoroutineScope = dialogScope
 }

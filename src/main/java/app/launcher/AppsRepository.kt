@@ -1,0 +1,4 @@
+package app.launcher
+
+/** The installed apps the launcher lists. */
+interface AppsRepository

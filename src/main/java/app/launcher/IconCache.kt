@@ -1,0 +1,4 @@
+package app.launcher
+
+/** The cache of the items' loaded icons. */
+interface IconCache

@@ -1,0 +1,4 @@
+package app.launcher
+
+/** The shape the launcher gives its icons. */
+interface IconShapeManager

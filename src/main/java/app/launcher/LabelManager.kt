@@ -1,0 +1,4 @@
+package app.launcher
+
+/** The labels the user gave items in place of their apps' names. */
+interface LabelManager
