@@ -14,8 +14,18 @@ import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 public final class FeedRepository implements PackageChangeListener,
-        ItemsChangeListener, ItemChangeListener, AppWidgetsHolder
+        ItemsChangeListener, ItemChangeListener, AppWidgetsHolder, FolderStore
 {
     @NonNull public final AppScope context;
     @NonNull public final ScopeHolder database;
@@ -85,15 +95,15 @@ public final class FeedRepository implements PackageChangeListener,
         };
 
         for (ChangeEvent feed : savedFeeds) {
-            typedFeeds[feed.screen] = feed;
+            typedFeeds[feed.type] = feed;
         }
 
-        rootFeed.feedList = cRY0uX9NEWCUqkGyIcqjl.ElRUU4Px3FmPz4aUCWNsN5h(
+        rootFeed.children = CollectionsKt.listOf(
                 new ChangeEvent[]{recentFeed, savedFeed});
-        pinnedFeed.feedList = Collections.singletonList(recentFeed);
-        recentFeed.feedList = cRY0uX9NEWCUqkGyIcqjl.ElRUU4Px3FmPz4aUCWNsN5h(
+        pinnedFeed.children = Collections.singletonList(recentFeed);
+        recentFeed.children = CollectionsKt.listOf(
                 new ChangeEvent[]{rootFeed, pinnedFeed, savedFeed});
-        savedFeed.feedList = cRY0uX9NEWCUqkGyIcqjl.tU4UP9bxwWADYz9ijnzK(
+        savedFeed.children = CollectionsKt.mutableListOf(
                 new ChangeEvent[]{readFeed});
 
         var list = new ArrayList[15];
@@ -127,16 +137,16 @@ public final class FeedRepository implements PackageChangeListener,
             var comparator = feed.comparator;
 
             feed.items = comparator != null
-                    ? QiBcOnKjcAAksKjj.IImz7ZjV9Q(appList, comparator)
+                    ? CollectionsKt.sortedWith(appList, comparator)
                     : appList;
-            feed.liveItems.set(appList);
+            feed.currentItems.set(appList);
         }
 
         LauncherItem[] hotseat = launcherData.hotseat;
         boolean hasGroups = hotseat.length != 0;
 
         if (hasGroups) {
-            int groupScreen = ((LauncherItem) fohLScIbqwGNoCf2EgQEDvA3XRkf.gw7niCxeufY2lR9qdh(hotseat)).screen;
+            int groupScreen = ((LauncherItem) ArraysKt.first(hotseat)).screen;
             var groupItems = new ArrayList<IconRequest>();
 
             for (LauncherItem item : hotseat) {
@@ -181,28 +191,28 @@ public final class FeedRepository implements PackageChangeListener,
         if (!loadedState && !(feed instanceof TransientFeed)) {
             Logger.LoadFeeds.d("Saving " + feed);
             var save = new SaveTask(new ArrayList<>(feed), this, feed, null);
-            hOKZEMp0PcRRL68fp.SjY6viXsVuMffhNf(context, E3iSyr3zIeh1aK.iPxUZXOyy9k2fCVobC7xA, save, 2);
+            BuildersKt.launch(context, Dispatchers.getIO(), CoroutineStart.DEFAULT, save);
         }
     }
 
     public void touchFeed(long time) {
-        bOUjxeSeaPK2BC2GdN6fMh db = database.db;
-        db.iPxUZXOyy9k2fCVobC7xA();
-        zVECtaNqCJ touchStatement = database.touchStatement;
-        RDWVtl2WwdkB statement = touchStatement.tU4UP9bxwWADYz9ijnzK();
-        statement.pq4brZfrOPl6UKRlz(1, time);
+        RoomDatabase db = database.db;
+        db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement touchStatement = database.touchStatement;
+        SupportSQLiteStatement statement = touchStatement.acquire();
+        statement.bindLong(1, time);
 
         // runs the prepared statement inside a transaction, then hands it back
         try {
-            db.tU4UP9bxwWADYz9ijnzK();
+            db.beginTransaction();
             try {
-                statement.ZMV9usjiX6c();
-                db.EimeWA4wcI7vfglbby1();
+                statement.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.chI9SHrWcPd2bIG();
+                db.endTransaction();
             }
         } finally {
-            touchStatement.ofXDPBXm5y6NuIFdJpHeub(statement);
+            touchStatement.release(statement);
         }
     }
 
@@ -220,12 +230,12 @@ public final class FeedRepository implements PackageChangeListener,
     }
 
     @Override
-    public void onFeedsRemoved(@NonNull Set<ChangeEvent> removedFeeds,
+    public void onSetsChanged(@NonNull Set<ChangeEvent> removedFeeds,
             @NonNull Set<ChangeEvent> changedFeeds, @NonNull Set<IconRequest> removedItems)
     {
         for (var feed : typedFeeds) {
             if (feed == null) continue;
-            feed.onFeedsRemoved(removedFeeds, changedFeeds, removedItems);
+            feed.onSetsChanged(removedFeeds, changedFeeds, removedItems);
         }
 
         if (!groupedFeeds.isEmpty()) {
@@ -235,7 +245,7 @@ public final class FeedRepository implements PackageChangeListener,
         }
 
         for (ChangeEvent feed: groupedFeeds.values()) {
-            feed.onFeedsRemoved(removedFeeds, changedFeeds, removedItems);
+            feed.onSetsChanged(removedFeeds, changedFeeds, removedItems);
         }
 
         ArrayList<ChangeEvent> list;
@@ -245,31 +255,31 @@ public final class FeedRepository implements PackageChangeListener,
         }
 
         for (ChangeEvent feed : list) {
-            feed.onFeedsRemoved(removedFeeds, changedFeeds, removedItems);
+            feed.onSetsChanged(removedFeeds, changedFeeds, removedItems);
         }
 
         for (int i = feedListeners.size() - 1; i >= 0; --i) {
-            feedListeners.get(i).onFeedsRemoved(removedFeeds, changedFeeds, removedItems);
+            feedListeners.get(i).onSetsChanged(removedFeeds, changedFeeds, removedItems);
         }
     }
 
     public void clearFeeds() {
-        bOUjxeSeaPK2BC2GdN6fMh db = database.db;
-        db.iPxUZXOyy9k2fCVobC7xA();
-        zVECtaNqCJ clearStatement = database.clearStatement;
-        RDWVtl2WwdkB statement = clearStatement.tU4UP9bxwWADYz9ijnzK();
+        RoomDatabase db = database.db;
+        db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement clearStatement = database.clearStatement;
+        SupportSQLiteStatement statement = clearStatement.acquire();
 
         // runs the prepared statement inside a transaction, then hands it back
         try {
-            db.tU4UP9bxwWADYz9ijnzK();
+            db.beginTransaction();
             try {
-                statement.ZMV9usjiX6c();
-                db.EimeWA4wcI7vfglbby1();
+                statement.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.chI9SHrWcPd2bIG();
+                db.endTransaction();
             }
         } finally {
-            clearStatement.ofXDPBXm5y6NuIFdJpHeub(statement);
+            clearStatement.release(statement);
         }
     }
 
@@ -277,21 +287,21 @@ public final class FeedRepository implements PackageChangeListener,
         Details details = icon.key;
         int id = details.id;
 
-        SVsTGmqhrOF query = SVsTGmqhrOF.Sx9FuhVtdN5GLtQIy0(2,
+        SqlQuery query = SqlQuery.acquire(2,
                 "\n        SELECT EXISTS(\n            SELECT 1 FROM Feed\n            WHERE item_id = (?)\n                AND item_type = (?)\n        )\n        ");
-        query.pq4brZfrOPl6UKRlz(1, id);
-        query.pq4brZfrOPl6UKRlz(2, details.type);
+        query.bindLong(1, id);
+        query.bindLong(2, details.type);
 
-        bOUjxeSeaPK2BC2GdN6fMh db = database.db;
-        db.iPxUZXOyy9k2fCVobC7xA();
-        Cursor cursor = db.E4lWbR1a00lV00(query, null);
+        RoomDatabase db = database.db;
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = db.query(query, null);
         int result;
 
         try {
             result = cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
             cursor.close();
-            query.iPxUZXOyy9k2fCVobC7xA();
+            query.release();
         }
 
         return result != 0;
@@ -313,14 +323,14 @@ public final class FeedRepository implements PackageChangeListener,
             if (feed != null) return (FeedGroup) feed;
         }
 
-        SVsTGmqhrOF query = SVsTGmqhrOF.Sx9FuhVtdN5GLtQIy0(2,
+        SqlQuery query = SqlQuery.acquire(2,
                 "\n        SELECT item_id AS id, item_type AS type FROM Feed\n        WHERE id = (?)\n            AND type = (?)\n        ORDER BY item_index\n        ");
-        query.pq4brZfrOPl6UKRlz(1, appId);
-        query.pq4brZfrOPl6UKRlz(2, 3);
+        query.bindLong(1, appId);
+        query.bindLong(2, 3);
 
-        bOUjxeSeaPK2BC2GdN6fMh db = database.db;
-        db.iPxUZXOyy9k2fCVobC7xA();
-        Cursor cursor = db.E4lWbR1a00lV00(query, null);
+        RoomDatabase db = database.db;
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = db.query(query, null);
         ArrayList<Details> detailsList;
 
         try {
@@ -332,7 +342,7 @@ public final class FeedRepository implements PackageChangeListener,
             }
         } finally {
             cursor.close();
-            query.iPxUZXOyy9k2fCVobC7xA();
+            query.release();
         }
 
         ArrayList<IconRequest> list = ((AppsRepository) appsListener).findItems(detailsList, true);
