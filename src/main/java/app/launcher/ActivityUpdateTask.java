@@ -98,7 +98,7 @@ public final class ActivityUpdateTask extends FlowHolder {
                         AppInfo newAppInfo = iconRequestHelper.getValue().loadAppInfo(launcherInfo, packageInfo, dbInfo, false);
                         DebugLog.INSTANCE.d("update " + newAppInfo.getLabel() + ": flags=" + dbInfo.flags + "->" + newAppInfo.flags);
 
-                        LauncherModel appsModel = (LauncherModel) model;
+                        DatabaseHolder appsModel = (DatabaseHolder) model;
                         List<FeatureAware> appsSnapshot = appsModel.copyApps();
                         List<FeatureAware> affectedApps = new ArrayList();
                         for (Object next : appsSnapshot) {

@@ -16,7 +16,7 @@ class AppGridBuilder(
         val itemList = if (host.isSelectable()) {
             source.getSortedItems()
         } else {
-            (host.model as LauncherModel).getSortedItems()
+            (host.model as DatabaseHolder).getSortedItems()
         }
 
         for (item in itemList) {

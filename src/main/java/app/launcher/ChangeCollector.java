@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.LinkedHashSet;
 
 public final class ChangeCollector {
-  public final LauncherModel app;
+  public final DatabaseHolder app;
 
   public final Database database;
   public final DeviceProfile pipeline;
@@ -23,7 +23,7 @@ public final class ChangeCollector {
   public final LinkedHashSet requests = new LinkedHashSet<>();
   public final LinkedHashSet submitted = new LinkedHashSet<>();
 
-  public ChangeCollector(LauncherModel app) {
+  public ChangeCollector(DatabaseHolder app) {
     this.app = app;
     this.database = app.database;
     this.pipeline = app.deviceProfile;
@@ -179,7 +179,7 @@ public final class ChangeCollector {
 
     IconRequest existing = app.getItem(s.key, false);
 
-    LauncherModel model = app;
+    DatabaseHolder model = app;
 
     switch (s.key.type) {
       case 0:

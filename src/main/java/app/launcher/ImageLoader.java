@@ -33,7 +33,7 @@ public final class ImageLoader implements PackageChangeListener, ProfileQuery {
         this.appsSource = appsSource;
         this.userFactory = userFactory;
         this.pendingItems = new ArrayList();
-        ((LauncherModel) this.listHost).pendingItems.add(this);
+        ((DatabaseHolder) this.listHost).pendingItems.add(this);
         ((ProfileRegistry) activityRepository).owner.register(this);
     }
 
@@ -93,7 +93,7 @@ public final class ImageLoader implements PackageChangeListener, ProfileQuery {
     }
 
     public final IconRequest findAppEntry(PackageKey key) {
-        LauncherModel model = (LauncherModel) this.listHost;
+        DatabaseHolder model = (DatabaseHolder) this.listHost;
         ItemEntry cached = null;
         // A cached entry is reused only if it is the single cacheable match for the key
         synchronized (model) {
@@ -135,7 +135,7 @@ public final class ImageLoader implements PackageChangeListener, ProfileQuery {
         UserHandle user = key.user;
         IconRequest installed = new InstalledAppItem(applicationInfo, packageManager, user, factory.first, factory.second);
 
-        ArrayList items = ((LauncherModel) this.listHost).getItemsWithKey(key);
+        ArrayList items = ((DatabaseHolder) this.listHost).getItemsWithKey(key);
 
         String label = installed.label;
         ItemEntry match = null;

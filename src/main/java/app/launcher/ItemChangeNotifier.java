@@ -31,7 +31,7 @@ public final class ItemChangeNotifier extends SuspendLambda2 implements SuspendF
         Set set2 = changeSet.updated;
         Set set3 = changeSet.removed;
         if (!set.isEmpty() || !set2.isEmpty() || !set3.isEmpty()) {
-            LauncherModel launcherModel = databaseSyncer.dbHolder;
+            DatabaseHolder launcherModel = databaseSyncer.dbHolder;
             if (!launcherModel.iconCache.contains(changeSet.hashCode())) {
                 launcherModel.invalidateSortedCache();
                 ArrayList arrayList = launcherModel.pendingItems;

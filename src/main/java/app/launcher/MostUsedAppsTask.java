@@ -34,7 +34,7 @@ public final class MostUsedAppsTask extends FlowHolder {
     public final Object doInBackground(ChangeCollector changeCollector) {
         TaskLogger taskLogger = TaskLogger.instance;
         taskLogger.log("doInBackground");
-        LauncherModel launcherModel = (LauncherModel) this.model;
+        DatabaseHolder launcherModel = (DatabaseHolder) this.model;
         ScreenEntry[] screenEntryArr;
         synchronized (launcherModel) {
             ScreenEntry[] screens = launcherModel.screens;
@@ -47,7 +47,7 @@ public final class MostUsedAppsTask extends FlowHolder {
                 appUsageEntries[i] = new AppUsageEntry(this, screenEntry);
             }
         }
-        ArrayList listCopyApps = ((LauncherModel) this.model).copyApps();
+        ArrayList listCopyApps = ((DatabaseHolder) this.model).copyApps();
         ArrayList arrayList = new ArrayList(CollectionUtils.capacityFor(listCopyApps, 10));
         Iterator it = listCopyApps.iterator();
         while (it.hasNext()) {

@@ -687,7 +687,7 @@ public final class ServiceFactory4 extends LambdaBase implements SuspendFunction
             ClassKeys.of(BroadcastListener.class),
             null
         );
-        return new LauncherModel(
+        return new DatabaseHolder(
             (LauncherData) firstResolve$iv,
             (DeviceProfile) secondResolve$iv,
             (ComponentBinding) thirdResolve$iv,

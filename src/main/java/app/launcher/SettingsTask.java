@@ -241,7 +241,7 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
                 }
                 batchedNotificationController.selectionState = SelectionState.IDLE;
                 batchedNotificationController.endUpdate();
-                ((LauncherModel) this.firstArg).refresh();
+                ((DatabaseHolder) this.firstArg).refresh();
             }
             default -> {
                 SubscriptionRowBase subscriptionRowBase = (SubscriptionRowBase) this.secondArg;

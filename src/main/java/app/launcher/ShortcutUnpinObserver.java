@@ -40,7 +40,7 @@ public final class ShortcutUnpinObserver implements PackageChangeListener {
 
       ActivityIconTarget unpinned = (ActivityIconTarget) i;
       if (unpinned != null) {
-         ((LauncherModel) this.launcherModel.ioDispatcher).pendingItems.remove(this);
+         ((DatabaseHolder) this.launcherModel.ioDispatcher).pendingItems.remove(this);
          this.callback.resolve(unpinned);
       }
    }

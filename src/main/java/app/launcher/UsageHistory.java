@@ -57,7 +57,7 @@ public final class UsageHistory {
         List asList = ArrayHelper.asList(timedSampleArr);
         TimedSample timedSample = (TimedSample) ListUtils.first(asList);
         // only a sample from the last 15 minutes counts
-        IconRequest appItem = timedSample != null ? timedSample.timestamp <= now - ((long) 900000) ? null : ((LauncherModel) appsListener).getItem(timedSample.details, true) : null;
+        IconRequest appItem = timedSample != null ? timedSample.timestamp <= now - ((long) 900000) ? null : ((DatabaseHolder) appsListener).getItem(timedSample.details, true) : null;
         latest = appItem;
         long windowLength = now - windowStart;
         LinkedHashMap linkedHashMap = new LinkedHashMap();

@@ -1,0 +1,27 @@
+package app.launcher;
+
+/**
+ * The int-switch lambda class that tests a model item against one id: kind 4 matches the shortcut
+ * items (DatabaseHolder.apps) and kind 5 the folder/widget items (DatabaseHolder.widgets) whose key
+ * has that id, so that a deleted record leaves its list.
+ */
+public final class IndexPredicate implements SuspendFunction1 {
+    public final int value;
+    public final int kind;
+
+    public IndexPredicate(int value, int kind) {
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        switch (this.kind) {
+            case 4:
+            case 5:
+                return ((IconRequest) arg).key.id == this.value;
+            default:
+                throw new IllegalStateException("IndexPredicate kind " + this.kind + " is not written yet");
+        }
+    }
+}
