@@ -16,8 +16,8 @@ public abstract class IdFilteredDispatcher implements ItemsChangeListener {
    @Override
    public final void onItemsChanged(ChangeEvent changeEvent, List added, List removed, Collection updated, Collection folderIds, boolean autoAdded, boolean fromLoader) {
 
-      if (changeEvent.type == 0) {
-         if (this.ids != null && !ArrayUtils2.contains(this.ids, changeEvent.itemId)) {
+      if (changeEvent.mode == 0) {
+         if (this.ids != null && !ArrayUtils2.contains(this.ids, changeEvent.type)) {
             return;
          }
       } else {

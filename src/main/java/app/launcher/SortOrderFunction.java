@@ -8,7 +8,7 @@ public final class SortOrderFunction extends LambdaBase implements SuspendFuncti
     }
 
     @Override
-    public final Object compare(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         IconRequest iconRequest = (IconRequest) obj;
         IconRequest iconRequest2 = (IconRequest) obj2;
         IconRequest.Companion.getClass();
