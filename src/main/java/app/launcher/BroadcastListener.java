@@ -6,4 +6,7 @@ package app.launcher;
  * those that need its own members cast it to UserHandleResolver.
  */
 public interface BroadcastListener {
+
+    /** Called with each broadcast that ProfileRegistry receives, and its action. */
+    void onReceive(android.content.Intent intent, String action);
 }

@@ -19,4 +19,18 @@ public final class KotlinHelpers {
     public static int compareLong(long first, long second) {
         return first < second ? -1 : (first == second ? 0 : 1);
     }
+
+    // Kotlin's mapCapacity: the hash map capacity that holds expectedSize entries without a rehash
+    public static int mapCapacity(int expectedSize) {
+        if (expectedSize < 0) {
+            return expectedSize;
+        }
+        if (expectedSize < 3) {
+            return expectedSize + 1;
+        }
+        if (expectedSize < (1 << 30)) {
+            return (int) ((float) expectedSize / 0.75f + 1.0f);
+        }
+        return Integer.MAX_VALUE;
+    }
 }

@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.os.UserHandle;
 import android.view.View;
 
+import kotlin.coroutines.Continuation;
+
 import dralalio.launcher.R;
 
 public final class LauncherSettings extends IconRequest {
@@ -29,11 +31,8 @@ public final class LauncherSettings extends IconRequest {
     public final int sizePx;
 
     public LauncherSettings(ItemSnapshot snapshot, ComponentHost host) {
-        UserHandleResolver resolver = (UserHandleResolver) host.resolver;
-        UserHandle handle = resolver.getUserHandle(snapshot.serial);
-        ComponentKey componentKey = new ComponentKey(snapshot.packageName, handle);
-        super(componentKey, new ChangeEntry(snapshot.component, 1), snapshot.overrideId, snapshot.kind, ItemTypes.DEFAULT_TYPE, host);
-        this.iconLoader = new IconRef(componentKey, snapshot.iconName);
+        super(new UserHandle2(snapshot.packageName, ((UserHandleResolver) host.resolver).getUserHandle(snapshot.serial)), new Details(snapshot.id, 1), snapshot.overrideId, new IconSpec(snapshot.kind), ItemTypes.DEFAULT_TYPE, host);
+        this.iconLoader = new IconRef(this.owner, snapshot.iconName);
         this.userSerial = snapshot.serial;
         this.updateTime = snapshot.lastUpdated;
         this.position = snapshot.position;
@@ -41,7 +40,7 @@ public final class LauncherSettings extends IconRequest {
         this.flags = snapshot.flags;
         this.minWidth = snapshot.minWidth;
         this.sizeDp = snapshot.sizeDp;
-        this.sizePx = (int) (snapshot.sizeDp * appContext.getResources().getDisplayMetrics().density);
+        this.sizePx = (int) (snapshot.sizeDp * host.context.getResources().getDisplayMetrics().density);
     }
 
     @Override
@@ -78,17 +77,17 @@ public final class LauncherSettings extends IconRequest {
     }
 
     public final ItemSnapshot getItemInfo() {
-        return new ItemSnapshot(this.changeEntry.value, this.owner.component, this.iconLoader.getClassName(), this.userSerial, this.updateTime, this.position,
-                this.overrideId, this.kind, this.title, this.minWidth, this.sizeDp, this.flags);
+        return new ItemSnapshot(this.key.id, this.owner.packageName, this.iconLoader.getClassName(), this.userSerial, this.updateTime, this.position,
+                this.label, this.spec.name, this.title, this.minWidth, this.sizeDp, this.flags);
     }
 
     @Override
-    public final Object fetchDrawable(Context context, boolean z, SuspendContinuation $completion) {
-        return ContextBuilders.withContext(AppDispatchers.IO, new IconLoadTask(this, z, context, null), $completion);
+    public final Object fetchDrawable(Context context, boolean z, Continuation $completion) {
+        return CoroutineBuilders.withContext(AppDispatchers.IO, new WidgetIconLoadTask(this, z, context, null), $completion);
     }
 
     @Override
-    public void bindTo(ItemHolderParams target, View view, ItemBinding binding, Bundle payload) {
+    public void launch(LaunchHost target, View view, LaunchTarget binding, Bundle payload) {
     }
 
     public static final Drawable loadIconDrawable(LauncherSettings $this$loadIconDrawable, Context context) {
@@ -96,7 +95,7 @@ public final class LauncherSettings extends IconRequest {
         Drawable drawable = null;
         PackageItemInfo activityInfo = null;
         try {
-            activityInfo = ViewInflater.getPackageItemInfo(pm, $this$loadIconDrawable.owner.component, true);
+            activityInfo = pm.getReceiverInfo($this$loadIconDrawable.iconLoader.component, 0);
         } catch (PackageManager.NameNotFoundException e) {
             // Falls back to the default icon below.
         }
@@ -112,7 +111,7 @@ public final class LauncherSettings extends IconRequest {
             } finally {
                 obtainStyledAttributes.recycle();
             }
-            drawable = new ThemedDrawable(MathUtils.getDrawable(context, R.drawable.ic_ip_act_widget), colorPair);
+            drawable = new ThemedDrawable(context.getDrawable(R.drawable.ic_ip_act_widget), colorPair);
         }
         return drawable;
     }

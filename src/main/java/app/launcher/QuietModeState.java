@@ -3,6 +3,7 @@ package app.launcher;
 import android.os.UserHandle;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -25,7 +26,7 @@ public final class QuietModeState {
             }
             map = linkedHashMap;
         } else {
-            map = EmptyMapHolder.EMPTY;
+            map = Collections.emptyMap();
         }
         this.quietModeByUser = map;
     }

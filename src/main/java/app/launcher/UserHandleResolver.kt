@@ -6,6 +6,7 @@ import android.os.Process
 import android.os.UserHandle
 import android.os.UserManager
 import android.util.ArrayMap
+import android.util.LongSparseArray
 import dralalio.launcher.item_info.SetWorkProfileQuietModeException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runInterruptible
@@ -16,30 +17,30 @@ import kotlinx.coroutines.withContext
  * quiet mode of the work profile.
  */
 internal class UserHandleResolver(
-	context: Context, repository: LauncherServices,
+	context: Context, repository: ActivityRepository,
 ) : BroadcastListener, ProfileQuery {
 
-	private val userManager =
-		context.systemService<UserManager>()!!
+	@JvmField val userManager =
+		context.getSystemService(UserManager::class.java)!!
 	private val packageManager = context.packageManager
 
-	private val myUser = Process.myUserHandle()
+	@JvmField val myUser = Process.myUserHandle()
 	private val mySerial = userManager.getSerialNumberForUser(myUser)
 
 	/** UserHandles keyed by their profile serial numbers. */
-	private lateinit var profiles: BloatwareRegistry<UserHandle>
+	private lateinit var profiles: LongSparseArray<UserHandle>
 
 	private lateinit var serialByHandle: ArrayMap<UserHandle, Long>
 
 	init {
 		loadProfiles()
-		(repository as ProfileRegistry).profileEvents.addUsersChangeListener(this)
+		(repository as ProfileRegistry).dispatcher.add(this)
 	}
 
 	fun getUserHandle(serial: Long): UserHandle? {
 		if (serial == mySerial) return myUser
 		synchronized(this) {
-			return profiles.lookup(serial, null)
+			return profiles.get(serial, null)
 		}
 	}
 
@@ -93,12 +94,12 @@ internal class UserHandleResolver(
 
 	fun loadProfiles() {
 		synchronized(this) {
-			profiles = BloatwareRegistry()
+			profiles = LongSparseArray()
 			serialByHandle = ArrayMap()
 			val ownUserProfiles = userManager.userProfiles ?: return
 			for (user in ownUserProfiles) {
 				val serial = userManager.getSerialNumberForUser(user)
-				profiles.record(serial, user)
+				profiles.put(serial, user)
 				serialByHandle.put(user, serial)
 			}
 		}
