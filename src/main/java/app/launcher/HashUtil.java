@@ -9,6 +9,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.ServiceConfigurationError;
 
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
+
 public abstract class HashUtil {
     public static void doNothing() {
     }
@@ -276,7 +279,7 @@ public abstract class HashUtil {
 
     public static Iterator createProviderIterator() {
         try {
-            return Arrays.asList(new ProviderEntry[]{new DefaultProvider()}).iterator();
+            return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }
