@@ -59,4 +59,25 @@ class ActivityLauncher : HomeRepository {
     }
 
     companion object
+
+    private val lifecycleListeners = java.util.concurrent.CopyOnWriteArrayList<LauncherListener>()
+
+    /** Registers [listener] to hear when the home screen is paused and when it comes back. */
+    fun addLifecycleListener(listener: LauncherListener) {
+        lifecycleListeners.addIfAbsent(listener)
+    }
+
+    /** Tells the lifecycle listeners that the home screen came back. */
+    fun dispatchResumed() {
+        for (listener in lifecycleListeners) {
+            listener.checkDaily()
+        }
+    }
+
+    /** Tells the lifecycle listeners that the home screen went to the background. */
+    fun dispatchPaused() {
+        for (listener in lifecycleListeners) {
+            listener.onPause()
+        }
+    }
 }

@@ -15,14 +15,14 @@ class LauncherPromptManager(
     private val context = context
     private val remoteConfig = remoteConfig
     private val preferences = preferences
-    private val notifier = StateMutex()
+    private val notifier = EventDispatcher2()
     private var isAllowed = true
     private var lastCheckTime = 0L
     var lastResult = false
         private set
 
     init {
-        repository.addLifecycleListener(this)
+        (repository as ActivityLauncher).addLifecycleListener(this)
         this.remoteConfig.listeners.add(this)
     }
 
@@ -39,7 +39,7 @@ class LauncherPromptManager(
             if (lastResult != result) {
                 lastResult = result
                 //Notify listeners of update
-                notifier.updateAllReversed { it.onUpdateRequiredChanged(result) }
+                notifier.forEachReversed { (it as LauncherPromptListener).onUpdateRequiredChanged(result) }
             }
         }
     }
@@ -49,7 +49,7 @@ class LauncherPromptManager(
         if (lastResult != result) {
             lastResult = result
             //Notify listeners of update
-            notifier.updateAllReversed { it.onUpdateRequiredChanged(result) }
+            notifier.forEachReversed { (it as LauncherPromptListener).onUpdateRequiredChanged(result) }
         }
     }
 
@@ -90,7 +90,7 @@ class LauncherPromptManager(
             preferences.edit {
                 putBoolean("dralalio.launcher.key.SUPPRESS_SET_LAUNCHER_PROMPT", shouldSuppress)
             }
-            notifier.updateAllReversed { it.onPreferenceChanged(this@LauncherPromptManager) }
+            notifier.forEachReversed { (it as LauncherPromptListener).onPreferenceChanged(this@LauncherPromptManager) }
         }
     }
 
@@ -99,7 +99,7 @@ class LauncherPromptManager(
         if (isAllowed != canUpdate) {
             isAllowed = canUpdate
             //Notify listeners of update
-            notifier.updateAllReversed { it.onDefaultLauncherChanged(this@LauncherPromptManager, canUpdate) }
+            notifier.forEachReversed { (it as LauncherPromptListener).onDefaultLauncherChanged(this@LauncherPromptManager, canUpdate) }
         }
         if (canUpdate) return true
         return includeSuppressed &&

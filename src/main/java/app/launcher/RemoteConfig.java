@@ -1,4 +1,9 @@
 package app.launcher;
 
 public interface RemoteConfig {
+    /** The number under {@code key}, or null when the server set none. */
+    Long getLong(String key);
+
+    /** The listeners that hear of new values. */
+    RemoteConfigImpl.Listeners getListeners();
 }

@@ -115,4 +115,8 @@ public final class RemoteConfigImpl implements RemoteConfig {
             return add(listener);
         }
     }
+
+    public final Listeners getListeners() {
+        return this.listeners;
+    }
 }

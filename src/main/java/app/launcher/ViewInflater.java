@@ -11,4 +11,43 @@ public abstract class ViewInflater {
     public static View inflate(ViewGroup parent, int layoutRes) {
         return LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
     }
+
+    /**
+     * The list of numbers that the remote config holds under {@code key} (the server sends it as a JSON
+     * array or as a comma-separated text), or null when it holds none.
+     */
+    public static java.util.List<Integer> readList(RemoteConfig remoteConfig, String key) {
+        RemoteConfigImpl config = (RemoteConfigImpl) remoteConfig;
+        Object value;
+        synchronized (config.values) {
+            value = config.values.get(key);
+        }
+        if (value == null) {
+            return null;
+        }
+        java.util.ArrayList<Integer> list = new java.util.ArrayList<>();
+        if (value instanceof Number) {
+            list.add(((Number) value).intValue());
+            return list;
+        }
+        String text = value.toString().trim();
+        if (text.startsWith("[") && text.endsWith("]")) {
+            text = text.substring(1, text.length() - 1);
+        }
+        for (String part : text.split("[,\\s]+")) {
+            String item = part.trim();
+            if (item.startsWith("\"") && item.endsWith("\"") && item.length() >= 2) {
+                item = item.substring(1, item.length() - 1);
+            }
+            if (item.isEmpty()) {
+                continue;
+            }
+            try {
+                list.add(Integer.parseInt(item));
+            } catch (NumberFormatException e) {
+                // Not a version code: skipped
+            }
+        }
+        return list;
+    }
 }
