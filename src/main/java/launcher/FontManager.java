@@ -80,7 +80,7 @@ public final class FontManager implements AppComponentProvider, FontSettingsList
     }
 
     @Override
-    public final void onPreferenceEvent(DevicesChangedEvent event) {
+    public final void onConfigChanged(DevicesChangedEvent event) {
         if (event.changed) {
             int defaultStyle = ClockDefaults.DEFAULT_STYLE;
             int clockStyle = preferences.getInt("dralalio.launcher.key.CLOCK_STYLE", defaultStyle);

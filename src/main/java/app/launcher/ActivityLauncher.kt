@@ -17,7 +17,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 /**
  * Starts activities for a result through the current home activity and suspends until the result arrives.
  */
-class ActivityLauncher : HomeRepository {
+class ActivityLauncher : HomeRepository, CalendarSource {
     private val events = MutableSharedFlow<LaunchResult>(extraBufferCapacity = 1)
     internal val dropOldestEvents = MutableSharedFlow<WeakReference<HomeActivity>>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
@@ -59,4 +59,9 @@ class ActivityLauncher : HomeRepository {
     }
 
     companion object
+
+    /** Recreates the current home activity, so that it picks up a changed look (font, theme). */
+    fun dispatchEvent(scope: ContentProvider) {
+        lifecycleCallbacks.currentActivityRef()?.let { dropOldestEvents.tryEmit(it) }
+    }
 }

@@ -48,7 +48,7 @@ class AnalyticsManager(
 
     fun isAnalyticsAllowed(): Boolean = analyticsEnabled && !(settings as DefaultTag).lastResult
 
-    fun logEvent(
+    override fun logEvent(
         params: Bundle,
         event: String,
     ) {

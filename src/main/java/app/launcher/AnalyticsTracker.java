@@ -6,4 +6,7 @@ package app.launcher;
  * the opt-in through the manager itself.
  */
 public interface AnalyticsTracker extends IconComponent {
+
+    /** Logs analytics event {@code event} with its parameters, where the user allows analytics. */
+    void logEvent(android.os.Bundle params, String event);
 }

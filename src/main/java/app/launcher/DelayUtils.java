@@ -16,4 +16,12 @@ public final class DelayUtils {
     public static Object delay(long millis, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return kotlinx.coroutines.DelayKt.delay(millis, continuation);
     }
+
+    /**
+     * Tells {@code listener} the account state that the pro state {@code source} follows as it is at
+     * registration: no state is known before the account service reports, so that is all false.
+     */
+    public static void observe(ActionRepository source, FontSettingsListener listener) {
+        listener.onConfigChanged(new DevicesChangedEvent(false, false, false));
+    }
 }

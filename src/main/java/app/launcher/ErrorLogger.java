@@ -12,4 +12,9 @@ public interface ErrorLogger {
     static void log(Throwable error) {
         Log.e(TAG, "Non-fatal error", error);
     }
+
+    /** Reports a non-fatal error, as {@link #log}. */
+    static void invoke(Throwable error) {
+        log(error);
+    }
 }

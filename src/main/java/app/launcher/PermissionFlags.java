@@ -39,4 +39,9 @@ public final class PermissionFlags {
 
     private PermissionFlags() {
     }
+
+    /** Android 12, whose text layout caches keep an old typeface until the process restarts. */
+    public static final boolean enabled = Build.VERSION.SDK_INT >= 31;
+    /** Running under Robolectric (tests), where the process must not be restarted. */
+    public static final boolean testing = "robolectric".equals(Build.FINGERPRINT);
 }

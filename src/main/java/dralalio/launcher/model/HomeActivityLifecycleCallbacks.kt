@@ -63,4 +63,7 @@ class HomeActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
             homeActivity.value = null
         }
     }
+
+    /** The current home activity, or null while there is none. */
+    fun currentActivityRef(): WeakReference<HomeActivity>? = homeActivity.value
 }

@@ -1,0 +1,52 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Process;
+
+import java.util.Locale;
+
+/** Launcher-wide helpers: display names made from file names, and the restart that drops the process's caches. */
+public final class LauncherUtils {
+
+    private LauncherUtils() {
+    }
+
+    /**
+     * A display name made from a file name: underscores, dashes and runs of spaces become one space;
+     * with {@code capitalize}, each word starts with a capital letter.
+     */
+    public static CharSequence normalizeName(String name, boolean capitalize) {
+        String spaced = name.replace('_', ' ').replace('-', ' ').trim().replaceAll("\\s+", " ");
+        if (!capitalize) {
+            return spaced;
+        }
+        StringBuilder result = new StringBuilder(spaced.length());
+        boolean wordStart = true;
+        for (int i = 0; i < spaced.length(); i++) {
+            char c = spaced.charAt(i);
+            if (wordStart && Character.isLetter(c)) {
+                result.append(String.valueOf(c).toUpperCase(Locale.getDefault()));
+            } else {
+                result.append(c);
+            }
+            wordStart = c == ' ';
+        }
+        return result;
+    }
+
+    /**
+     * Drops everything the process keeps in memory (loaded typefaces, measured text) by restarting
+     * the launcher: its launch activity is started in a new task and this process ends.
+     */
+    public static void clearCache(Context context) {
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent == null) {
+            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(context.getPackageName());
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(intent);
+        Process.killProcess(Process.myPid());
+        System.exit(0);
+    }
+}
