@@ -17,7 +17,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 /**
  * Starts activities for a result through the current home activity and suspends until the result arrives.
  */
-class ActivityLauncher : HomeRepository {
+class ActivityLauncher : HomeRepository, CalendarSource {
     private val events = MutableSharedFlow<LaunchResult>(extraBufferCapacity = 1)
     internal val dropOldestEvents = MutableSharedFlow<WeakReference<HomeActivity>>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
@@ -79,5 +79,10 @@ class ActivityLauncher : HomeRepository {
         for (listener in lifecycleListeners) {
             listener.onPause()
         }
+    }
+
+    /** Recreates the current home activity, so that it picks up a changed look (font, theme). */
+    fun dispatchEvent(scope: ContentProvider) {
+        lifecycleCallbacks.currentActivityRef()?.let { dropOldestEvents.tryEmit(it) }
     }
 }
