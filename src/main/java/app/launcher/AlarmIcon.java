@@ -16,9 +16,9 @@ public abstract class AlarmIcon {
 		flags = value;
 	}
 
-	public abstract void isAttached(ItemViewHolder holder);
+	public abstract void isAttached(TileViewHolder holder);
 
-	public void onItemAction(ItemContainer container, ItemViewHolder holder, View view) {
+	public void onItemAction(ItemContainer container, TileViewHolder holder, View view) {
 	}
 
 	/**
@@ -26,7 +26,7 @@ public abstract class AlarmIcon {
 	 *
 	 * @return `false` if no action was performed
 	 */
-	public boolean dispatchAction(CacheService cachedService, ItemViewHolder holder, View itemView) {
+	public boolean dispatchAction(CacheService cachedService, TileViewHolder holder, View itemView) {
 		if (this instanceof IconItem) {
 			ImageItem item = (ImageItem) (IconItem) this;
 
@@ -50,7 +50,7 @@ public abstract class AlarmIcon {
 	}
 
 	// shows the item view only while the item is pinned, and binds it then
-	public final void updateVisibility(ItemViewHolder holder) {
+	public final void updateVisibility(TileViewHolder holder) {
 		boolean pinned = isPinned();
 		View view = holder.itemView;
 		if (pinned != (view.getVisibility() == View.VISIBLE))
@@ -60,7 +60,7 @@ public abstract class AlarmIcon {
 	}
 
 	public AlarmIcon(int type) {
-		this(type, CodePointUtils.nextId());
+		this(type, CodePointUtils.fallbackKey());
 	}
 
 	public AlarmIcon(int type, long id) {

@@ -27,4 +27,7 @@ public abstract class ComparableKey2 implements ComparableKey {
     public int hashCode() {
         return this.letterSet.hashCode();
     }
+
+    // The key of entries that sort under no section: HeaderItem3, the "NONE" key
+    public static final ComparableKey2 DEFAULT = new HeaderItem3();
 }

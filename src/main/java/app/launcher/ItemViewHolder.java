@@ -40,7 +40,7 @@ public final class ItemViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public final void bind(ItemModel item) {
+    public final void bindItem(ItemModel item) {
         int resolvedQualifier = this.viewType;
         boolean isTile = resolvedQualifier == 0;
         if(isTile) {
