@@ -6,4 +6,7 @@ public interface RemoteConfig {
 
     /** The listeners that hear of new values. */
     RemoteConfigImpl.Listeners getListeners();
+
+    /** The flag under {@code key}, or null when the server set none. */
+    Boolean getValue(String key);
 }

@@ -2,6 +2,7 @@ package app.launcher
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.work.WorkManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -43,7 +44,7 @@ internal class UsageAnalyticsController(
 
     init {
         launcherEvents.events.listeners.subscribe(this)
-        appWidgetHost.addFeedListener(this)
+        (appWidgetHost as FeedRepository).addFeedListener(this)
         preferences.registerOnSharedPreferenceChangeListener(this)
 
         if (!this.preferences.contains("dralalio.launcher.key.SHOW_PHONE_OVERUSE_SURVEY")) {
@@ -88,7 +89,7 @@ internal class UsageAnalyticsController(
     }
 
     internal fun setShowPhoneOveruseSurvey(value: Boolean) {
-        preferences.putBoolean("dralalio.launcher.key.SHOW_PHONE_OVERUSE_SURVEY", value)
+        preferences.edit().putBoolean("dralalio.launcher.key.SHOW_PHONE_OVERUSE_SURVEY", value).apply()
     }
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
@@ -97,12 +98,12 @@ internal class UsageAnalyticsController(
                 if (isAdvancedUsageEnabled) {
                     // Queue upload work when detailed data collection is enabled.
                     CustomIconUploadWork.awaitAndUpload(this, context, false)
-                    analyticsService.logEvent("usage_analytics_enabled")
+                    analyticsService.logEvent(null, "usage_analytics_enabled")
                 } else {
                     // A new usage ID is generated as soon as usage analytics are disabled.
                     val usageIdPrefs = UsageIdPrefs(sharedPreferences)
                     usageIdPrefs.usageId = usageIdPrefs.generateId()
-                    val canceller = WorkCanceller.from(context)
+                    val canceller = WorkManager.getInstance(context)
                     canceller.cancelUniqueWork("CustomIconUploadWork.OneTime")
                     canceller.cancelUniqueWork("UsageReportUploadWork.Weekly")
 
@@ -110,7 +111,7 @@ internal class UsageAnalyticsController(
                         // Overuse survey is no longer shown after a user opts out.
                         setShowPhoneOveruseSurvey(false)
                     }
-                    analyticsService.logEvent("usage_analytics_disabled")
+                    analyticsService.logEvent(null, "usage_analytics_disabled")
                 }
             }
         }
@@ -128,8 +129,8 @@ internal class UsageAnalyticsController(
     }
 
     // IdFilteredDispatcher implementation.
-    override fun onFiltered(
-        source: AppChangeSource,
+    override fun handleFiltered(
+        source: ChangeEvent,
         appWidgetIds: List<*>,
         updates: List<*>,
         removedApps: Collection<*>,
