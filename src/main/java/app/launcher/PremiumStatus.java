@@ -1,0 +1,13 @@
+package app.launcher;
+
+/** The user's premium (paid) state, as the billing state reports it. */
+public interface PremiumStatus {
+    /** Whether the user owns premium. */
+    boolean isPremium();
+
+    /** Whether a premium purchase is active now. */
+    boolean isActive();
+
+    /** Whether premium offers are hidden. */
+    boolean isHidden();
+}
