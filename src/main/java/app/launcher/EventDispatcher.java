@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class EventDispatcher {
+public final class EventDispatcher implements LinkOpener {
     public final DialogHost context;
     public final AnalyticsTracker resolver;
 
@@ -9,13 +9,13 @@ public final class EventDispatcher {
         this.resolver = analyticsTracker;
     }
 
-    public final void dispatch(WidgetState widgetState, SuspendFunction1 suspendFunction1, SuspendFunction1 suspendFunction12) {
-        if (widgetState instanceof AppWidgetState) {
-            AnalyticsLogger.showDialog(this.context, new DialogAction((AppWidgetState) widgetState, this, suspendFunction1, suspendFunction12, 1));
+    public final void dispatch(FeatureIntroParams widgetState, SuspendFunction1 suspendFunction1, SuspendFunction1 suspendFunction12) {
+        if (widgetState instanceof AnimationParams) {
+            AnalyticsLogger.showDialog(this.context, new DialogAction((AnimationParams) widgetState, this, suspendFunction1, suspendFunction12, 1));
             return;
         }
-        if (widgetState instanceof PendingWidgetState) {
-            AnalyticsLogger.showDialog(this.context, new DialogAction((PendingWidgetState) widgetState, this, suspendFunction1, suspendFunction12, 2));
+        if (widgetState instanceof VideoParams) {
+            AnalyticsLogger.showDialog(this.context, new DialogAction((VideoParams) widgetState, this, suspendFunction1, suspendFunction12, 2));
             return;
         }
     }
