@@ -1,3 +1,3 @@
 package app.launcher
 
-internal suspend inline fun IconRequest.loadCachedIcon(holder: IconViewHolder) = load(holder.context)
+internal suspend inline fun IconRequest.loadCachedIcon(holder: IconViewHolder) = loadCachedDrawable(holder.itemView.context)

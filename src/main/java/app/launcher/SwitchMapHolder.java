@@ -5,10 +5,10 @@ public abstract class SwitchMapHolder {
     public static final int[] $SwitchMap$app$launcher$IssueType;
 
     static {
-        int[] switchMap = new int[IssueType.values().length];
+        int[] switchMap = new int[LauncherEvent.values().length];
         try {
-            IssueType issueType = IssueType.NOTIFICATION_NO_PERMISSION;
-            switchMap[33] = 1;
+            LauncherEvent issueType = LauncherEvent.NOTIFICATION_NO_PERMISSION;
+            switchMap[issueType.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$app$launcher$IssueType = switchMap;
