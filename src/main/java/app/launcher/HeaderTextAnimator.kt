@@ -15,7 +15,7 @@ class HeaderTextAnimator(
 
     suspend fun animate() {
         val headerTextView: AppCompatTextView =
-            rootView.findViewById(R.id.header_text_view)
+            rootView.findViewById<AppCompatTextView>(R.id.header_text_view)!!
         headerTextView.text = headerText
         if (icon != null) {
             headerTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -29,7 +29,7 @@ class HeaderTextAnimator(
         val animator: Animator = ViewAnimations.createRevealAnimator(
             headerTextView, 0, headerTextView.height / 2
         )
-        animator.addListener(RevealEndListener(1, headerTextView))
+        animator.addListener(RevealListener(1, headerTextView))
         animator.duration = 800
         animator.start()
     }

@@ -12,7 +12,7 @@ public final class ListEquality {
         }
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            if (!EqualityUtils.areKeysEqual(((IconRequest) list.get(i)).key, ((IconRequest) list2.get(i)).key) || ((IconRequest) list.get(i)).uniqueId != ((IconRequest) list2.get(i)).uniqueId) {
+            if (!EqualityUtils.areEqual(((IconRequest) list.get(i)).key, ((IconRequest) list2.get(i)).key) || ((IconRequest) list.get(i)).uniqueId != ((IconRequest) list2.get(i)).uniqueId) {
                 return false;
             }
         }

@@ -10,8 +10,8 @@ public final class LoadDrawableContinuation extends ContinuationBase {
     public final IconRequest owner;
 
     public LoadDrawableContinuation(final IconRequest receiver, final Continuation2 continuation) {
-        owner = receiver;
         super(continuation);
+        owner = receiver;
     }
 
     @Override

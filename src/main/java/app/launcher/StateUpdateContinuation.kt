@@ -6,6 +6,6 @@ suspend fun updateState(activityLauncher: ActivityLauncher): Any? =
     suspendCoroutine { continuation ->
         val pendingUpdate = PendingUpdate(0, continuation)
         val pending = activityLauncher.pendingValue
-        pending.flag.set(true)
+        pending.pending.set(true)
         pending.value = pendingUpdate
     }
