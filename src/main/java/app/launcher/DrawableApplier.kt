@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
 class DrawableApplier(
-    private val source: ActionCallback,
-    private val target: ImageTarget
+    private val source: DrawableFetcher,
+    private val target: CrossfadeTarget
 ) {
 
     suspend fun apply(dispatchers: CoroutineScope) {

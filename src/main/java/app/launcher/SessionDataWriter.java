@@ -2,7 +2,7 @@ package app.launcher;
 
 import java.io.IOException;
 
-public final class SessionDataWriter implements RecordWriter {
+public final class SessionDataWriter implements ObjectWriter {
 
     public static final SessionDataWriter INSTANCE = new SessionDataWriter();
     public static final FieldDescriptor executionKey = FieldDescriptor.of("execution");

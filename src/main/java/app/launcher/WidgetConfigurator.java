@@ -12,7 +12,7 @@ public final class WidgetConfigurator extends LambdaBase implements SuspendFunct
     @Override
     public final Object invoke(Object obj) {
         CompositionBuilder compositionBuilder = (CompositionBuilder) obj;
-        EffectStyle.Companion.getClass();
+        SharedDefaults.Companion.getClass();
         compositionBuilder.addEffect(0.3f, 7, 180);
         return Unit.INSTANCE;
     }

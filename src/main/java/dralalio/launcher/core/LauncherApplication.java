@@ -12,4 +12,7 @@ public class LauncherApplication extends Application {
         super.onCreate();
         registerActivityLifecycleCallbacks(new ActivityCreatedListener());
     }
+
+    /** The memory manager that registered itself with this application ({@link app.launcher.MemoryManagerRegistrar}). */
+    public app.launcher.MemoryManager memoryManager;
 }
