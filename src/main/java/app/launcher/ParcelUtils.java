@@ -20,4 +20,9 @@ public abstract class ParcelUtils {
             throw new BadParcelableException("Parcel data not fully consumed, unread size: " + remaining);
         }
     }
+
+    // A binder interface is sent as its strong binder (null when there is none).
+    public static void kind(Parcel parcel, android.os.IInterface iInterface) {
+        parcel.writeStrongBinder(iInterface == null ? null : iInterface.asBinder());
+    }
 }

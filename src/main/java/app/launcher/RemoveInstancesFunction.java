@@ -13,7 +13,7 @@ public final class RemoveInstancesFunction extends LambdaBase implements SingleA
     @Override
     public final Object invoke(Object obj) {
         Binding binding = (Binding) obj;
-        binding.bindings = ListUtils.minus((Collection) binding.bindings, ClassKeys.of(MediaRepository.class));
+        binding.bindings = kotlin.collections.CollectionsKt.minus((Iterable) binding.bindings, (Object) ClassKeys.of(MediaRepository.class));
         return Unit.INSTANCE;
     }
 }
