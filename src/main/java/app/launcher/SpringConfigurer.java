@@ -12,7 +12,6 @@ public final class SpringConfigurer extends LambdaBase implements SuspendFunctio
     @Override
     public final Object invoke(Object obj) {
         CompositionBuilder compositionBuilder = (CompositionBuilder) obj;
-        CompositionEffects.Companion.getClass();
         compositionBuilder.addEffect(0.1f, 4, 0);
         compositionBuilder.addEffect(0.33f, 1, 10);
         return Unit.INSTANCE;
