@@ -6,7 +6,7 @@ public class CheckableListItem extends TileModel {
     public final ActionCallback listener;
     public final boolean checked;
 
-    public CheckableListItem(long id, TipType tipType, TileAction action, CharSequence title, CharSequence summary, ActionCallback listener, boolean checked) {
+    public CheckableListItem(long id, TipType tipType, TileKind action, CharSequence title, CharSequence summary, ActionCallback listener, boolean checked) {
         super(tipType, id, action);
         this.title = title;
         this.summary = summary;
@@ -14,7 +14,6 @@ public class CheckableListItem extends TileModel {
         this.checked = checked;
     }
 
-    @Override
     public final boolean isChecked() {
         return this.checked;
     }

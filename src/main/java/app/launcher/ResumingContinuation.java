@@ -2,12 +2,15 @@ package app.launcher;
 
 import java.util.Iterator;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class ResumingContinuation  extends ContinuationBase{
     public Iterator iterator;
-    public ResultSink sink;
+    public FlowCollector sink;
     public final SearchSuggestions owner;
 
-    public ResumingContinuation(SearchSuggestions search, CallerContinuation completion) {
+    public ResumingContinuation(SearchSuggestions search, Continuation completion) {
         super(completion);
         this.owner = search;
     }
