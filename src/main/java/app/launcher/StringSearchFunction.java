@@ -34,7 +34,7 @@ public final class StringSearchFunction extends LambdaBase implements SuspendFun
                 EntryPair match;
                 found: {
                     if (!ignoreCase && strings.size() == 1) {
-                        String single = (String) CollectionUtils.single(strings);
+                        String single = (String) kotlin.collections.CollectionsKt.single(strings);
                         int index = StringUtils.indexOf(input, single, startIndex, false, 4);
                         if (index >= 0) {
                             match = new EntryPair(index, single);
@@ -43,7 +43,7 @@ public final class StringSearchFunction extends LambdaBase implements SuspendFun
                         }
                     } else {
                         int position = startIndex < 0 ? 0 : startIndex;
-                        IndexProgression range = new IndexRange(position, input.length());
+                        IndexRange range = new IndexRange(position, input.length());
                         int step = range.step;
                         int last = range.last;
                         if (step > 0 && position <= last || step < 0 && last <= position) {
@@ -112,7 +112,7 @@ public final class StringSearchFunction extends LambdaBase implements SuspendFun
             }
             default:
                 ContextElement obj = (ContextElement) input;
-                return obj.handle((KeyedHandler) index);
+                return obj.plus((KeyedHandler) index);
         }
     }
 }
