@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -12,7 +13,7 @@ public final class DropShortcutIndexFunction extends LambdaBase implements Funct
 
     @Override
     public final Object invoke(Object obj) {
-        ((SupportDatabase) obj).execute("DROP INDEX index_NShortcutEntity_shortcut_id");
+        ((SupportSQLiteDatabase) obj).execSQL("DROP INDEX index_NShortcutEntity_shortcut_id");
         return Unit.INSTANCE;
     }
 }

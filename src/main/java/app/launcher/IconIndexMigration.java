@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import kotlin.Unit;
 
 public final class IconIndexMigration extends LambdaBase implements SuspendFunction1 {
@@ -11,7 +12,7 @@ public final class IconIndexMigration extends LambdaBase implements SuspendFunct
 
     @Override
     public final Object invoke(Object obj) {
-        SupportDatabase supportDatabase = (SupportDatabase) obj;
+        SupportSQLiteDatabase supportDatabase = (SupportSQLiteDatabase) obj;
         supportDatabase.execSQL("CREATE INDEX IF NOT EXISTS app_entity_custom_icon_id_index ON App (custom_icon_id)");
         supportDatabase.execSQL("CREATE INDEX IF NOT EXISTS shortcut_entity_custom_icon_id_index ON Shortcut (custom_icon_id)");
         supportDatabase.execSQL("DELETE FROM Shortcut WHERE flags & 32 != 0");
