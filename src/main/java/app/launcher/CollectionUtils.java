@@ -15,4 +15,9 @@ public final class CollectionUtils {
     public static int collectionSizeOrDefault(Iterable iterable, int defaultSize) {
         return iterable instanceof java.util.Collection ? ((java.util.Collection) iterable).size() : defaultSize;
     }
+
+    /** A new list: the collection's elements followed by the key (Kotlin's {@code collection + key}). */
+    public static java.util.List appendKey(java.util.Collection items, Object key) {
+        return ListUtils.plus(items, key);
+    }
 }

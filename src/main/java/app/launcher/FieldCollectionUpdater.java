@@ -2,8 +2,10 @@ package app.launcher;
 
 import java.util.Collection;
 
+import kotlin.Unit;
+
 public final class FieldCollectionUpdater extends LambdaBase implements UnaryFunction {
-   public static final FieldCollectionUpdater instance = new FieldCollectionUpdater();
+   public static final FieldCollectionUpdater INSTANCE = new FieldCollectionUpdater();
 
 
    public FieldCollectionUpdater() {
@@ -14,6 +16,6 @@ public final class FieldCollectionUpdater extends LambdaBase implements UnaryFun
    public Object invoke(Object p1) {
       Binding binding = (Binding)p1;
       binding.bindings = CollectionUtils.appendKey((Collection)binding.bindings, ClassKeys.keyOf(AlarmDataHolder.class));
-      return VoidResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

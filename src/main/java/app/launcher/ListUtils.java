@@ -322,4 +322,18 @@ public final class ListUtils {
         }
         return result;
     }
+
+    /** A new list: the collection without the first occurrence of element (Kotlin's {@code collection - element}). */
+    public static <T> List<T> without(Collection<? extends T> items, Object element) {
+        ArrayList<T> result = new ArrayList<>(items.size());
+        boolean removed = false;
+        for (T item : items) {
+            if (!removed && Equality.areEqual(item, element)) {
+                removed = true;
+                continue;
+            }
+            result.add(item);
+        }
+        return result;
+    }
 }
