@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
  * Database migration from version 12 to 13.
  * This migration:
@@ -14,7 +16,7 @@ public final class WorkSpecMigration12To13 extends PrioritizedAction {
     }
 
     @Override
-    public final void run(ActionContext db) {
+    public final void run(SupportSQLiteDatabase db) {
         db.execSQL("UPDATE workspec SET required_network_type = 0 WHERE required_network_type IS NULL ");
         db.execSQL("UPDATE workspec SET content_uri_triggers = x'' WHERE content_uri_triggers is NULL");
     }
