@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.widget.EditText;
 
+import kotlin.Unit;
+
 public final class PostalAddressAutofill extends LambdaBase implements SuspendFunction2 {
 
   public static final PostalAddressAutofill INSTANCE = new PostalAddressAutofill();
@@ -15,7 +17,7 @@ public final class PostalAddressAutofill extends LambdaBase implements SuspendFu
   public final Object invoke(Object dialog, Object layout, Object edit) {
     EditText editText = (EditText) edit;
     if (BuildFlags.constants) {
-      AutofillHelper.setAutofillHints(editText, new String[] {"postalAddress"});
+      editText.setAutofillHints(new String[] {"postalAddress"});
     }
     return Unit.INSTANCE;
   }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class SortableItem implements ItemModel {
     public SortIndex sortIndex;
 
@@ -8,7 +10,7 @@ public abstract class SortableItem implements ItemModel {
     }
 
     public boolean isSameItem(SortableItem newItem) {
-        return getLayoutRes() == newItem.getLayoutRes() && CommonFunctions.areEqual(sortIndex, newItem.sortIndex);
+        return getLayoutRes() == newItem.getLayoutRes() && Intrinsics.areEqual(sortIndex, newItem.sortIndex);
     }
 
     public boolean isCompatible(SortableItem oldItem) {
@@ -27,8 +29,8 @@ public abstract class SortableItem implements ItemModel {
         }
 
         SortIndex sortIndex2 = sortableItem.sortIndex;
-        int result = CommonFunctions.compareValues(sortIndex1.section.ordinal(), sortIndex2.section.ordinal());
-        return result == 0 ? CommonFunctions.compareValues(sortIndex1.indexInSection, sortIndex2.indexInSection) : result;
+        int result = Intrinsics.compare(sortIndex1.section.ordinal(), sortIndex2.section.ordinal());
+        return result == 0 ? Intrinsics.compare(sortIndex1.indexInSection, sortIndex2.indexInSection) : result;
     }
 
     @Override
