@@ -31,7 +31,7 @@ public final class CancelTask extends BackgroundTask
 
             downloff.skip(state);
 
-            manager.cancelListener.onStatus(taskId, TaskState.CANCEL);
+            manager.cancelListener.onStatus(taskId, ErrorCode.CANCEL);
 
             synchronized (manager)
             {

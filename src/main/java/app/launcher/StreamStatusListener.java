@@ -4,5 +4,5 @@ import java.io.IOException;
 
 /** Told when a stream of an HTTP/2 connection ends with an error code: the frame writer sends it on as RST_STREAM. */
 public interface StreamStatusListener {
-    void onStatus(int streamId, TaskState errorCode) throws IOException;
+    void onStatus(int streamId, ErrorCode errorCode) throws IOException;
 }
