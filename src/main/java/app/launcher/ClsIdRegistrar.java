@@ -9,7 +9,7 @@ public final class ClsIdRegistrar implements ValueEncoder {
 
     @Override
     public final void encode(Object value, Object encoderContext) {
-        Checks.requireNonNull(value);
+        Checks.checkNotNull(value);
         Descriptor descriptor = (Descriptor) encoderContext;
         // Always fails with a NullPointerException.
         throw null;

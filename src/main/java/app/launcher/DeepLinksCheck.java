@@ -15,7 +15,7 @@ public final class DeepLinksCheck extends LambdaBase
     public final Object invoke(Object p1) {
         AppContext appContext = (AppContext)p1;
         appContext.setTitle(appContext.getString(R.string.deep_links_check_title));
-        DialogUtils.show(appContext,"UserState is null",false,false,6);
+        AppContext.message(appContext,"UserState is null",false,false,6);
         return Unit.INSTANCE;
     }
 }

@@ -15,8 +15,8 @@ public final class FontErrorHandler extends LambdaBase implements UnaryCallback 
         AppContext appContext = (AppContext) obj;
         boolean z = false;
         int i = 6;
-        AnalyticsLogger.setMessage(appContext, ErrorTexts.errorText(appContext, R.string.error_unknown, R.string.error_font_invalid), z, z, i);
-        AnalyticsLogger.setPositiveButton(appContext, appContext.getString(R.string.button_okay), null, false, false, false, null, 62);
+        AppContext.message(appContext, AppContext.titleAndMessage(appContext, R.string.error_unknown, R.string.error_font_invalid), z, z, i);
+        AppContext.positiveButton(appContext, appContext.getString(R.string.button_okay), null, false, false, false, null, 62);
         return Unit.INSTANCE;
     }
 }

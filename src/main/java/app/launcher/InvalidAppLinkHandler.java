@@ -13,7 +13,7 @@ public final class InvalidAppLinkHandler extends LambdaBase implements SuspendFu
     @Override
     public final Object invoke(Object p) {
         AppContext appContext = (AppContext) p;
-        AnalyticsLogger.showDialog(appContext, DialogFactory.createDialog(appContext, R.string.error_unknown, R.string.invalid_app_link), false, false, 6);
+        AppContext.message(appContext, AppContext.titleAndMessage(appContext, R.string.error_unknown, R.string.invalid_app_link), false, false, 6);
         return Unit.INSTANCE;
     }
 }
