@@ -1,14 +1,19 @@
 package app.launcher;
 
 import android.content.Context;
+import android.text.SpannableStringBuilder;
+import android.text.style.URLSpan;
+
+import dralalio.launcher.R;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The receiver of a dialog-builder block (a {@code AppContext.() -> Unit} lambda): the block sets the
+ * The receiver of a sheet dialog's builder block (a {@code AppContext.() -> Unit} lambda): the block sets the
  * title, message, buttons and content of a simple sheet dialog here, and the presenter that runs it
- * (TitleSpanBuilder) reads the result back into the dialog's model.
+ * (TitleSpanBuilder) reads the result back into the dialog's model. Title, message, tag and context are
+ * those of the plain {@link DialogBuilder} it extends.
  * <p>
  * Button actions are suspend lambdas over the shown sheet and the pressed view (Kotlin's
  * {@code suspend (SimpleSheetDialog, View) -> Unit}, compiled to a {@link Function3}).
@@ -16,14 +21,12 @@ import kotlin.jvm.functions.Function3;
  * The static helpers take the Kotlin default-argument mask of the builder's extension functions:
  * bit i set means "argument i + 1 takes its default".
  */
-public final class AppContext {
+public final class AppContext extends DialogBuilder<Object> {
     /** The presenter whose dialog this block builds. */
     public final BasePresenter presenter;
-    public final Context context;
     /** The haptic feedback of the dialog's screen (its TitleConfig's haptics manager). */
     public final Object config;
 
-    public CharSequence title;
     public CharSequence fullTitle;
     /** Loads the small image shown before the title, or null for none. */
     public Function1 titleProvider;
@@ -32,8 +35,6 @@ public final class AppContext {
     public boolean tintSmallImage;
     public boolean tintLargeImage;
 
-    public CharSequence message;
-    public boolean isMessageSelectable;
     public boolean allowLinksInMessage;
 
     public CharSequence positiveButtonText;
@@ -53,37 +54,39 @@ public final class AppContext {
     public int contentViewLayoutRes;
     public Object onContentViewInitialized;
 
-    public Function1 onDialogClosed;
+    /** Runs with the closed sheet and its result (a suspend lambda of two arguments). */
+    public Function3 onDialogClosed;
+    /** Shows the title in the emphasized (accent) style. */
+    public boolean titleEmphasized;
     public boolean fullyExpandOnOpen;
-    public String dialogTag;
     public boolean numericInput;
 
     public AppContext(BasePresenter presenter, Context context, Object config) {
+        super(context);
         this.presenter = presenter;
-        this.context = context;
         this.config = config;
     }
 
-    public final String getString(int resId) {
-        return context.getString(resId);
+    public final boolean isMessageSelectable() {
+        return this.messageSelectable;
     }
 
-    public final String getString(int resId, Object... formatArgs) {
-        return context.getString(resId, formatArgs);
-    }
-
-    public final CharSequence getText(int resId) {
-        return context.getText(resId);
-    }
-
-    public final void setTitle(CharSequence title) {
-        this.title = title;
-    }
-
-    public final void setMessage(CharSequence message, boolean isMessageSelectable, boolean allowLinksInMessage) {
-        this.message = message;
-        this.isMessageSelectable = isMessageSelectable;
+    public final void setMessage(CharSequence message, boolean allowLinksInMessage, boolean isMessageSelectable) {
+        setMessage(message, isMessageSelectable);
         this.allowLinksInMessage = allowLinksInMessage;
+    }
+
+    /** Sets the message followed by a "learn more" link to the help page at {@code url}. */
+    public final void setMessageWithLink(CharSequence message, String url) {
+        SpannableStringBuilder text = new SpannableStringBuilder(message);
+        text.append(' ');
+        text.append(this.context.getText(R.string.button_learn_more), new URLSpan(url), 0);
+        setMessage(text, true, false);
+    }
+
+    /** Sets what runs with the sheet and its result once the dialog has closed; null runs nothing. */
+    public final void setOnDialogClosed(Function3 onDialogClosed) {
+        this.onDialogClosed = onDialogClosed;
     }
 
     public final void setPositiveButton(CharSequence text, CharSequence secondaryText, boolean clearsPreviousDialog,
@@ -109,21 +112,33 @@ public final class AppContext {
     }
 
     /** The usual error or info dialog: sets the title from {@code titleRes} and answers the message text. */
-    public static String titleAndMessage(AppContext builder, int titleRes, int messageRes) {
+    public static String titleAndMessage(DialogBuilder<?> builder, int titleRes, int messageRes) {
         builder.setTitle(builder.getString(titleRes));
         return builder.getString(messageRes);
     }
 
-    /** {@link #setMessage} with Kotlin defaults: not selectable, no links. */
-    public static void message(AppContext builder, CharSequence message, boolean isMessageSelectable,
-            boolean allowLinksInMessage, int defaults) {
+    /** {@link #setMessage} with Kotlin defaults: no links, not selectable (a plain builder only takes the text). */
+    public static void message(DialogBuilder<?> builder, CharSequence message, boolean allowLinksInMessage,
+            boolean isMessageSelectable, int defaults) {
         if ((defaults & 2) != 0) {
-            isMessageSelectable = false;
-        }
-        if ((defaults & 4) != 0) {
             allowLinksInMessage = false;
         }
-        builder.setMessage(message, isMessageSelectable, allowLinksInMessage);
+        if ((defaults & 4) != 0) {
+            isMessageSelectable = false;
+        }
+        if (builder instanceof AppContext) {
+            ((AppContext) builder).setMessage(message, allowLinksInMessage, isMessageSelectable);
+        } else {
+            builder.setMessage(message, isMessageSelectable || allowLinksInMessage);
+        }
+    }
+
+    /**
+     * {@link #setNegativeButton} with Kotlin defaults: closes on press; bit 1 of {@code defaults} leaves the
+     * action to its default, none, so a caller that hands an action keeps it.
+     */
+    public static void negativeButton(AppContext builder, CharSequence text, Function3 action, int defaults) {
+        builder.setNegativeButton(text, true, action);
     }
 
     /**

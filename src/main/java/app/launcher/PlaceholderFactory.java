@@ -18,6 +18,6 @@ public final class PlaceholderFactory extends LambdaBase implements Function1 {
     public final Object invoke(Object object) {
         Drawable drawable = MathUtils.getDrawable((Context) object, R.drawable.ic_logo_google_translate_foreground);
         ColorDrawable colorDrawable = new ColorDrawable(-1);
-        return new PlaceholderDrawable(colorDrawable, drawable, true, 8);
+        return new MaskedDrawable(colorDrawable, drawable, true, 8);
     }
 }
