@@ -1,7 +1,7 @@
 package app.launcher;
 
-public final class DefaultContextHolder extends MessageBuilder {
+public final class DefaultContextHolder extends ProtoBuilder {
     public DefaultContextHolder() {
-        super(DispatcherHolder.getDefault());
+        super(DispatcherHolder.getDefault(), -1);
     }
 }

@@ -13,9 +13,9 @@ public final class IgnoreOutcome extends LambdaBase implements SuspendFunction1 
    @Override
    public Object invoke(Object arg) {
       AppContext context = (AppContext)arg;
-      AnalyticsLogger.showDialog(context, TextResolver.resolve(context, R.string.turn_on_location_title, R.string.turn_on_location_message), false, false, 6);
-      AnalyticsLogger.showDialogWithAction(context, context.getString(R.string.button_change_settings), null, false, false, false, new OpenSettingsAction(3, null), 30);
-      context.setResult(null);
+      AppContext.message(context, AppContext.titleAndMessage(context, R.string.turn_on_location_title, R.string.turn_on_location_message), false, false, 6);
+      AppContext.positiveButton(context, context.getString(R.string.button_change_settings), null, false, false, false, new OpenSettingsAction(3, null), 30);
+      context.setOnDialogClosed(null);
       return Unit.INSTANCE;
    }
 }

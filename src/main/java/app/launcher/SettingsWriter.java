@@ -1,8 +1,8 @@
 package app.launcher;
 
-public final class SettingsWriter extends MessageBuilder {
+public final class SettingsWriter extends ProtoBuilder {
     public SettingsWriter() {
-        super(SettingsMessage.getDefaultInstance());
+        super(SettingsMessage.getDefaultInstance(), -1);
     }
 
     public final void setTitle(String str) {
