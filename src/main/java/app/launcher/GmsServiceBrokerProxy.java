@@ -24,7 +24,7 @@ public final class GmsServiceBrokerProxy implements IInterface {
                 _data.writeInterfaceToken("com.google.android.gms.common.internal.IGmsServiceBroker");
                 _data.writeStrongBinder(callback);
                 _data.writeInt(1);
-                ServiceRequestWriter.writeToParcel(request, _data, 0);
+                ServiceRequestCreator.writeToParcel(request, _data, 0);
                 // Sends the request through broker transaction 46.
                 this.remote.transact(46, _data, _reply, 0);
                 _reply.readException();

@@ -1,6 +1,6 @@
 package app.launcher;
 
 /** Something that stands for a Java class. */
-public interface JavaClassContainer {
+public interface JavaClassContainer extends DeclarationContainer {
     Class getJClass();
 }

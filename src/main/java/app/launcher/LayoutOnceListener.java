@@ -7,9 +7,9 @@ import android.view.ViewTreeObserver;
 
 public final class LayoutOnceListener implements ViewTreeObserver.OnGlobalLayoutListener {
    public final View target;
-   public final TaskHandle listener;
+   public final DeferredResult listener;
 
-   public LayoutOnceListener(ViewGroup target, PendingTaskHandle listener) {
+   public LayoutOnceListener(ViewGroup target, DeferredResult listener) {
       this.target = target;
       this.listener = listener;
    }
@@ -19,6 +19,6 @@ public final class LayoutOnceListener implements ViewTreeObserver.OnGlobalLayout
       this.target.getViewTreeObserver().removeOnGlobalLayoutListener(this);
       int mode = ResumeModes.DEFAULT;
       Unit unit = Unit.INSTANCE;
-      this.listener.complete(unit);
+      this.listener.onSuccess(unit);
    }
 }

@@ -14,7 +14,7 @@ public final class SubList extends ImmutableListBase {
 
 	@Override
 	public final ImmutableListBase subList(int fromIndex, int toIndex) {
-		AnimatableFactory.checkFromToIndex(fromIndex, toIndex, this.size);
+		ImmutableListBase.checkFromToIndex(fromIndex, toIndex, this.size);
 		ImmutableListBase list = this.parent;
 		int start = this.offset;
 		return list.subList(fromIndex + start, toIndex + start);
@@ -42,7 +42,7 @@ public final class SubList extends ImmutableListBase {
 
 	@Override
 	public final Object get(int index) {
-		AnimatableFactory.checkIndex(index, this.size);
+		ImmutableListBase.checkIndex(index, this.size);
 		ImmutableListBase list = this.parent;
 		index += this.offset;
 		return list.get(index);
