@@ -17,4 +17,13 @@ public class CheckableListItem extends TileModel {
     public final boolean isChecked() {
         return this.checked;
     }
+
+    /** Gives the item's icon for a context (IndexPredicate kind 2, DefaultSelector); null for none. */
+    public SuspendFunction1 icon;
+
+    /** An item whose icon comes from {@code icon} (NotificationChannelFactory); it has no click action. */
+    public CheckableListItem(long id, TipType tipType, TileKind action, CharSequence title, CharSequence summary, SuspendFunction1 icon, boolean checked) {
+        this(id, tipType, action, title, summary, (ActionCallback) null, checked);
+        this.icon = icon;
+    }
 }

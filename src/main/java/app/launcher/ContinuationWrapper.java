@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class ContinuationWrapper extends CoroutineStep {
+public final class ContinuationWrapper extends ContinuationBase {
    public final BackgroundPainter owner;
    public Object lastValue;
    public KeyValue result;

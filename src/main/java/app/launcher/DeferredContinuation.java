@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class DeferredContinuation extends CoroutineStep {
+public final class DeferredContinuation extends ContinuationBase {
     public int flags;
     public Object result;
 

@@ -27,7 +27,7 @@ public final class DismissDialogAction extends SuspendLambda2 implements Suspend
         ResultChecks.throwOnFailure(result);
         this.service.getClass();
         ((UsageAnalyticsController) ServiceLocator.getInstance().scopeRegistry.rootScope
-                .get(null, ClassReferences.forClass(UsageAnalyticsController.class), null))
+                .get(null, ClassKeys.forClass(UsageAnalyticsController.class), null))
                 .uploadUsageReport();
         return Unit.INSTANCE;
     }

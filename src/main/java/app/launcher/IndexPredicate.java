@@ -17,6 +17,9 @@ public final class IndexPredicate implements SuspendFunction1 {
     @Override
     public final Object invoke(Object arg) {
         switch (this.kind) {
+            case 2:
+                // The icon of a list item (NotificationChannelFactory): the drawable resource `value`.
+                return ((android.content.Context) arg).getDrawable(this.value);
             case 4:
             case 5:
                 return ((IconRequest) arg).key.id == this.value;

@@ -23,7 +23,7 @@ public final class LoadEntryTask extends SuspendLambda2 implements SuspendFuncti
         ResultChecks.throwOnFailure(result);
         this.reporter.getClass();
         return ((Database) ServiceLocator.getInstance().scopeRegistry.rootScope
-                .get(null, ClassReferences.forClass(Database.class), null))
+                .get(null, ClassKeys.forClass(Database.class), null))
                 .dao().insertEntry(this.sessionId, this.t);
     }
 

@@ -9,15 +9,15 @@ public final class NotificationChannelFactory {
         this.context = context;
     }
 
-    public static CheckableListItem createChannel$default(NotificationChannelFactory notificationChannelFactory, TipType tipType, int iconRes, int titleRes, CharSequence title, int summaryRes, CharSequence summary, ChannelPriority channelPriority, int defaults) {
+    public static CheckableListItem createChannel$default(NotificationChannelFactory notificationChannelFactory, TipType tipType, int iconRes, int titleRes, CharSequence title, int summaryRes, CharSequence summary, TileKind channelPriority, int defaults) {
         int icon = (defaults & 2) != 0 ? 0 : iconRes;
         SuspendFunction1 defaultSelector = (defaults & 4) != 0 ? icon != 0 ? new IndexPredicate(icon, 2) : DefaultSelector.DEFAULT : null;
         int titleId = (defaults & 8) != 0 ? 0 : titleRes;
         CharSequence string = (defaults & 16) != 0 ? titleId != 0 ? notificationChannelFactory.context.getString(titleId) : null : title;
         int summaryId = (defaults & 32) != 0 ? 0 : summaryRes;
         CharSequence string2 = (defaults & 64) != 0 ? summaryId != 0 ? notificationChannelFactory.context.getString(summaryId) : null : summary;
-        long id = (defaults & 128) != 0 ? CodePointUtils.idCounter.getAndIncrement() : 0L;
-        ChannelPriority channelPriority2 = (defaults & 256) != 0 ? ChannelPriority.DVT_DEFAULT : channelPriority;
+        long id = (defaults & 128) != 0 ? CodePointUtils.fallbackKey() : 0L;
+        TileKind channelPriority2 = (defaults & 256) != 0 ? TileKind.DVT_DEFAULT : channelPriority;
         boolean z = (defaults & 512) != 0;
         notificationChannelFactory.getClass();
         return new CheckableListItem(id, tipType, channelPriority2, string, string2, defaultSelector, z);
