@@ -19,7 +19,7 @@ public final class TopAppInfo {
         if (this == other) return true;
         if (!(other instanceof TopAppInfo)) return false;
         TopAppInfo o = (TopAppInfo) other;
-        if (!ContextBuilders.sameRequest(this.itemInfo, o.itemInfo)) return false;
+        if (!ContextBuilders.areEqual(this.itemInfo, o.itemInfo)) return false;
         if (this.index != o.index) return false;
         if (this.appLaunchCount != o.appLaunchCount) return false;
         if (this.notificationOpenCount != o.notificationOpenCount) return false;
