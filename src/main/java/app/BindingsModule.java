@@ -690,7 +690,7 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 			event.add(result95);
 		}
 		ComponentFactory componentFactory22 = new ComponentFactory(20);
-		Binding binding96 = new Binding(ClassBindings.of(PopupController.class), componentFactory22, 1);
+		Binding binding96 = new Binding(ClassBindings.of(HomeHolder.class), componentFactory22, 1);
 		Binding2 result96 = BindingResolver.resolve(binding96, event);
 		if (event.isActive()) {
 			event.add(result96);

@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlinx.coroutines.channels.ProducerScope
+
 internal class ActionDispatcher3(
     private val kind: Int,
     private val payload: Any,
@@ -26,7 +28,7 @@ internal class ActionDispatcher3(
 
             2 -> {
                 val type = (value as EasterEggId).ordinal
-                val holder = payload as HomeHostAdapter
+                val holder = payload as NotificationPopup
                 when (type) {
                     5 -> holder.recyclerView.requestDisallowInterceptTouchEvent(true)
                     6 -> holder.recyclerView.requestDisallowInterceptTouchEvent(false)
@@ -54,7 +56,7 @@ internal class ActionDispatcher3(
 
             else -> {
                 // null viene inoltrato come valore sentinella
-                val s = payload as CollectorScope
+                val s = payload as ProducerScope<*>
                 (s as SendingCollectorScope).collect(value ?: CoroutineSentinel.NULL)
             }
         }

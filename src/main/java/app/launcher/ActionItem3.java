@@ -8,10 +8,10 @@ public final class ActionItem3 extends ActionItem implements ItemInteraction, Pa
    public final NotificationSource listener;
    public final int viewType;
    public final DrawerHost item;
-   public final PopupController binder;
+   public final HomeHolder binder;
    public int scrollOffset;
 
-   public ActionItem3(ImageItem parent, NotificationSource listener, WidgetType importance, int index, DrawerHost item, PopupController binder) {
+   public ActionItem3(ImageItem parent, NotificationSource listener, WidgetType importance, int index, DrawerHost item, HomeHolder binder) {
       ItemTypes.Companion.getClass();
       super(43, importance, index, parent.context, parent.getSize());
       this.parent = parent;

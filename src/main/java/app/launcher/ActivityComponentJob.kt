@@ -1,8 +1,10 @@
 package app.launcher
 
+import kotlinx.coroutines.channels.ProducerScope
+
 import android.app.Activity
 
-suspend fun loadActivityComponent(component: ComponentHolder, activity: Activity, scope: CollectorScope) {
+suspend fun loadActivityComponent(component: ComponentHolder, activity: Activity, scope: ProducerScope<*>) {
     val callback = ResultCallback3(1, scope)
     val adLoader: AdLoader = component.adLoader
     val options = RequestOptions2(6)

@@ -19,7 +19,7 @@ public final class AppOptionsBuilder {
    public final ShortcutPinner shortcutPinner;
    public final Sentinel sentinel;
    public final BlacklistRepository blacklistRepository;
-   public final PopupController popupController;
+   public final HomeHolder popupController;
    public final DialogHost dialogHost;
    public final ActionRepository actionRepository;
    public final PurchaseUiManager purchaseUiManager;
@@ -45,7 +45,7 @@ public final class AppOptionsBuilder {
    public final LazyLabel musicTitleString;
 
 
-   public AppOptionsBuilder(AppOptionsFragment appOptionsFragment, AlphabetScroller alphabetScroller, StateCollector stateCollector, ItemActionFactory itemActionFactory, LazyInitActionImpl lazyInitAction, ManagedProfileAppsModel managedProfileAppsModel, Constants5 constants, ShortcutPinner shortcutPinner, Sentinel sentinel, BlacklistRepository blacklistRepository, PopupController popupController, DialogHost dialogHost, ActionRepository actionRepository, PurchaseUiManager purchaseUiManager, BroadcastListener broadcastListener, AnalyticsTracker analyticsTracker, SharedPreferences preferences, ContentProvider contentProvider, Context context, AppWidgetsHolder appWidgetsHolder, IconPackSource iconPackSource, ShortcutTaskHost shortcutTaskHost, ItemStateHolder itemStateHolder, WidgetRepository widgetRepository, TileActions tileActions, ProUpsell proUpsell, SecondaryMarker secondaryMarker, MarkerTwo markerTwo, Factory factory, NotificationChannelFactory notificationChannelFactory, OptionsDependency optionsDependency) {
+   public AppOptionsBuilder(AppOptionsFragment appOptionsFragment, AlphabetScroller alphabetScroller, StateCollector stateCollector, ItemActionFactory itemActionFactory, LazyInitActionImpl lazyInitAction, ManagedProfileAppsModel managedProfileAppsModel, Constants5 constants, ShortcutPinner shortcutPinner, Sentinel sentinel, BlacklistRepository blacklistRepository, HomeHolder popupController, DialogHost dialogHost, ActionRepository actionRepository, PurchaseUiManager purchaseUiManager, BroadcastListener broadcastListener, AnalyticsTracker analyticsTracker, SharedPreferences preferences, ContentProvider contentProvider, Context context, AppWidgetsHolder appWidgetsHolder, IconPackSource iconPackSource, ShortcutTaskHost shortcutTaskHost, ItemStateHolder itemStateHolder, WidgetRepository widgetRepository, TileActions tileActions, ProUpsell proUpsell, SecondaryMarker secondaryMarker, MarkerTwo markerTwo, Factory factory, NotificationChannelFactory notificationChannelFactory, OptionsDependency optionsDependency) {
       this.appOptionsFragment = appOptionsFragment;
       this.alphabetScroller = alphabetScroller;
       this.stateCollector = stateCollector;

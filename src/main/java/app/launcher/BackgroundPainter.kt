@@ -144,19 +144,19 @@ class BackgroundPainter(
     companion object {
         // Neutral source colors keep their own chroma instead of the tone's.
         @JvmStatic
-        fun createPalette(hct: Hct, t1: Tone, t2: Tone, t3: Tone): TintHolder {
+        fun createPalette(hct: Oklch, t1: Tone, t2: Tone, t3: Tone): TintHolder {
             val hue = hct.hue
-            val h1 = Hct(
+            val h1 = Oklch(
                 t1.lightness,
                 if (hct.isNeutral()) hct.chroma else t1.chroma,
                 hue,
             ).toArgb()
-            val h2 = Hct(
+            val h2 = Oklch(
                 t2.lightness,
                 if (hct.isNeutral()) hct.chroma else t2.chroma,
                 hue,
             ).toArgb()
-            val h3 = Hct(
+            val h3 = Oklch(
                 t3.lightness,
                 if (hct.isNeutral()) hct.chroma else t3.chroma,
                 hue,

@@ -133,7 +133,7 @@ public final class ClickActionListener implements View.OnClickListener {
             return;
 
         case 12:
-            ((PopupController) target).close();
+            ((HomeHolder) target).close();
             return;
 
         default:

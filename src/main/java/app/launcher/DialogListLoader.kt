@@ -11,7 +11,7 @@ class DialogListLoader(
     private val resolver: AppWidgetsHolder,
     private val resources: ProUpsell,
     private val dispatcher: Factory,
-    private val helper: PopupController,
+    private val helper: HomeHolder,
     private val callbacks: NavigationController,
     private val dialogManager: DialogHost,
 ) {

@@ -1,8 +1,11 @@
 package app.launcher
 
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Passes the given entry on to the repository.
  */
-private suspend fun saveEntry(entryRepository: EntryRepository, crScope: CollectorScope) {
+private suspend fun saveEntry(entryRepository: FlowCollector<ProducerScope<*>>, crScope: ProducerScope<*>) {
     entryRepository.emit(crScope)
 }

@@ -3,7 +3,7 @@ package app.launcher
 import dralalio.launcher.ui.HomeActivity
 import kotlinx.coroutines.launch
 
-suspend fun homeActivityLaunchTask(holder: PopupController, launchScope: IconRequest) {
+suspend fun homeActivityLaunchTask(holder: HomeHolder, launchScope: IconRequest) {
     val activity = (holder.overlay as ActivityLauncher)
         .awaitLaunchDelay().get() ?: return
 

@@ -12,7 +12,7 @@ internal class HomeHolder(
     private val dialogManager: DialogHost,
     private val dispatcher: TaskDispatcher,
     private val analyticsTracker: AnalyticsTracker,
-    private val overlay: HomeRepository,
+    val overlay: HomeRepository,
     private val interactor: ActionRepository,
     private val navigator: Navigator,
     private val config: UpdateChecker

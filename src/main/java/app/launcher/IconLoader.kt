@@ -10,7 +10,7 @@ import java.util.Random
 class IconLoader(
   context: Context,
   marble: Marble,
-  hct: Hct,
+  hct: Oklch,
 ) : IconSource {
   private val rippleColor: RippleState
   private val marbleOverlay: Bitmap
@@ -26,12 +26,12 @@ class IconLoader(
     val palette: IconPickerPalette =
       when (marble.variant) {
         Marble.Variant.Solid -> {
-          val rgb = Hct(1.0, 0.17, 0.0).toArgb()
+          val rgb = Oklch(1.0, 0.17, 0.0).toArgb()
           val black = ContextHelper2.getColor2(context, R.color.grey_dark)
           IconPickerPalette.Static(colorSurface = black, colorPrimary = rgb, defaultIconFill = rgb)
         }
         Marble.Variant.Skele -> {
-          val rgb = Hct(0.05, 0.17, 0.0).toArgb()
+          val rgb = Oklch(0.05, 0.17, 0.0).toArgb()
           IconPickerPalette.Static(colorSurface = Color.WHITE, colorPrimary = rgb, defaultIconFill = rgb)
         }
         Marble.Variant.Colour -> {
@@ -39,9 +39,9 @@ class IconLoader(
             if (hct.isNeutral) {
               hct.copy(lightness = 0.6)
             } else if (hct.hue in 60.0..120.0) {
-              Hct(0.75, 0.17, hct.hue)
+              Oklch(0.75, 0.17, hct.hue)
             } else {
-              Hct(0.6, 0.17, hct.hue)
+              Oklch(0.6, 0.17, hct.hue)
             }
           val rgb = targetHct.toArgb()
           IconPickerPalette.Static(

@@ -24,7 +24,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 }
                 return handled;
             case 1:
-                HomeHostAdapter hostAdapter = (HomeHostAdapter) target;
+                NotificationPopup hostAdapter = (NotificationPopup) target;
                 IconRequest request = (IconRequest) payload;
                 IconRequestTask task = new IconRequestTask(request, request);
                 TaskDispatcher.dispatch(hostAdapter.screenPadding, task);

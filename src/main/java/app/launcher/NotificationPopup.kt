@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 class NotificationPopup(
     host: PopupHost,
     presenter: ItemListPresenter,
-    val replyStateField: PopupController,
+    val replyStateField: HomeHolder,
     val screenPadding: CacheService,
     val popupModel: HomeHolder2,
     iconComponent: IconComponent,

@@ -125,4 +125,9 @@ public final class Oklch {
         int result = (((((int) (lightnessBits ^ (lightnessBits >>> 32))) * 31) + ((int) (chromaBits ^ (chromaBits >>> 32)))) * 31) + ((int) (hueBits ^ (hueBits >>> 32)));
         return result;
     }
+
+    // A colour with (almost) no chroma reads as grey: its hue says nothing
+    public boolean isNeutral() {
+        return this.chroma < 0.02d;
+    }
 }

@@ -7,6 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
  *
  * @param homeHostAdapter The adapter containing the presenter
  */
-private suspend fun recyclerScrollJob(homeHostAdapter: HomeHostAdapter) {
+private suspend fun recyclerScrollJob(homeHostAdapter: NotificationPopup) {
     (homeHostAdapter.presenter as ItemListPresenter).onSelectionChanged(homeHostAdapter.recyclerView)
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.channels.ProducerScope;
+
 public final class ResultCallback3 implements ValueConsumer {
     public final int kind;
     public final Object target;
@@ -24,7 +26,7 @@ public final class ResultCallback3 implements ValueConsumer {
                 }
                 return;
             default:
-                CollectorScope collectorScope = (CollectorScope) target;
+                ProducerScope collectorScope = (ProducerScope) target;
                 ValueEvent valueEvent = (ValueEvent) obj;
                 ((Collector) collectorScope).collect(valueEvent);
                 return;

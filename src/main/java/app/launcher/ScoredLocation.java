@@ -1,7 +1,7 @@
 package app.launcher;
 
 public final class ScoredLocation implements Comparable {
-    public final Hct hct;
+    public final Oklch hct;
     public final float distance;
     public final double score;
     public final boolean isDaytime;
@@ -22,7 +22,7 @@ public final class ScoredLocation implements Comparable {
         return iCompare3 != 0 ? iCompare3 : Float.compare(this.distance, scoredLocation.distance);
     }
 
-    public ScoredLocation(Hct hct, Hct hct2, float f) {
+    public ScoredLocation(Oklch hct, Oklch hct2, float f) {
         this.hct = hct;
         this.distance = f;
         double d = hct.hue - hct2.hue;

@@ -4,12 +4,12 @@ import android.view.View;
 
 public final class ScrollSelectionListener
     implements View.OnScrollChangeListener {
-  public final HomeHostAdapter owner;
+  public final NotificationPopup owner;
 
   public final CacheState selectionState;
 
   public ScrollSelectionListener(
-      HomeHostAdapter owner, CacheState selectionState) {
+      NotificationPopup owner, CacheState selectionState) {
     this.owner = owner;
     this.selectionState = selectionState;
   }
@@ -17,7 +17,7 @@ public final class ScrollSelectionListener
   @Override
   public final void onScrollChange(
       View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-    HomeHostAdapter owner = this.owner;
+    NotificationPopup owner = this.owner;
     CacheState selectionState = this.selectionState;
     View indicatorView = owner.popupModel.indicatorView;
     boolean selected;

@@ -4,9 +4,9 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
-    public final HomeHostAdapter owner;
+    public final NotificationPopup owner;
 
-    public SearchEditorActionListener(HomeHostAdapter owner) {
+    public SearchEditorActionListener(NotificationPopup owner) {
         this.owner = owner;
     }
 
@@ -14,7 +14,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
         boolean handled;
         if (actionId == 4) {
-            HomeHostAdapter adapter = this.owner;
+            NotificationPopup adapter = this.owner;
             adapter.sendReply(adapter.replyEditText.getText());
             handled = true;
         } else {

@@ -297,13 +297,13 @@ public final class ServiceFactory4 extends LambdaBase implements SuspendFunction
         );
         Object thirdResolve$iv = scope.resolve(
             null,
-            ClassKeys.of(PopupController.class),
+            ClassKeys.of(HomeHolder.class),
             null
         );
         return new DrawerController(
             (DrawerHost) firstResolve$iv,
             (AppWidgetsHolder) secondResolve$iv,
-            (PopupController) thirdResolve$iv
+            (HomeHolder) thirdResolve$iv
         );
       }
       case 14: {

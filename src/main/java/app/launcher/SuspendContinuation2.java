@@ -1,12 +1,14 @@
 package app.launcher;
 
+import kotlinx.coroutines.channels.ProducerScope;
+
 public final class SuspendContinuation2 extends ContinuationBase {
 
     public Object lastResult;
 
     public int label;
 
-    public CollectorScope result;
+    public ProducerScope result;
 
     public final BackGroundServiceTests owner;
 

@@ -71,7 +71,7 @@ public final class SwitchLambda extends LambdaBase implements CancellableJob {
                 return;
             }
             case 21: {
-                HomeHostAdapter host = (HomeHostAdapter) captured;
+                NotificationPopup host = (NotificationPopup) captured;
                 host.container.setVisibility(4);
                 host.swipeHelper.attach(null);
                 RecyclerView recycler = host.recyclerView;

@@ -14,7 +14,7 @@ public final class TargetAnimatorListener implements Animator.AnimatorListener {
         this.target = obj;
     }
 
-    public TargetAnimatorListener(HomeHostAdapter homeHostAdapter) {
+    public TargetAnimatorListener(NotificationPopup homeHostAdapter) {
         this.kind = 2;
         this.target = homeHostAdapter;
     }
@@ -30,7 +30,7 @@ public final class TargetAnimatorListener implements Animator.AnimatorListener {
                 ((AppCompatTextView) obj).setVisibility(0);
                 return;
             case 2:
-                ((HomeHostAdapter) obj).replySendContainer.setVisibility(0);
+                ((NotificationPopup) obj).replySendContainer.setVisibility(0);
                 return;
             case 3:
                 ((ListItemViewHolder) obj).contentView.setAlpha(1.0f);
@@ -48,7 +48,7 @@ public final class TargetAnimatorListener implements Animator.AnimatorListener {
         if (this.kind != 2) {
             return;
         }
-        HomeHostAdapter homeHostAdapter = (HomeHostAdapter) this.target;
+        NotificationPopup homeHostAdapter = (NotificationPopup) this.target;
         homeHostAdapter.useAnimation = true;
         ItemListPresenter presenter = (ItemListPresenter) homeHostAdapter.presenter;
         if (presenter.replyTarget.getValue() != null && presenter.isReplyMode) {

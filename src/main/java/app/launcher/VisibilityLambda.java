@@ -4,9 +4,9 @@ import kotlin.Unit;
 
 public final class VisibilityLambda extends LambdaBase implements SingleArgFunction {
     public final int $$arity;
-    public final HomeHostAdapter owner;
+    public final NotificationPopup owner;
 
-    public VisibilityLambda(HomeHostAdapter homeHostAdapter, int i) {
+    public VisibilityLambda(NotificationPopup homeHostAdapter, int i) {
         super(1);
         this.$$arity = i;
         this.owner = homeHostAdapter;
@@ -16,7 +16,7 @@ public final class VisibilityLambda extends LambdaBase implements SingleArgFunct
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int i = this.$$arity;
-        HomeHostAdapter homeHostAdapter = this.owner;
+        NotificationPopup homeHostAdapter = this.owner;
         switch (i) {
             case 0:
                 int i2 = ((Boolean) obj).booleanValue() ? 0 : 8;
