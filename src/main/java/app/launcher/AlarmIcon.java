@@ -18,7 +18,7 @@ public abstract class AlarmIcon {
 
 	public abstract void isAttached(TileViewHolder holder);
 
-	public void onItemAction(ItemContainer container, TileViewHolder holder, View view) {
+	public void onItemAction(ItemHolderParams container, TileViewHolder holder, View view) {
 	}
 
 	/**

@@ -30,4 +30,9 @@ public abstract class AnimatorAwaitKt {
     public static void notifyResult(com.google.android.gms.common.api.Status status, com.google.android.gms.tasks.TaskCompletionSource task, Object result) {
         completeWithStatus(status, result, task);
     }
+
+    // Hands a tapped home widget to the list's details handler, which opens its details dialog
+    public static void open(CacheService service, IconRequest item) {
+        service.openDetails(item);
+    }
 }

@@ -5,4 +5,7 @@ package app.launcher;
  * dialog. The lists and their adapters keep it and hand it on.
  */
 public interface CacheService {
+
+    /** Opens the details dialog of the item the list was tapped on. */
+    void openDetails(IconRequest item);
 }

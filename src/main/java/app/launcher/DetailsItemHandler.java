@@ -29,4 +29,9 @@ public final class DetailsItemHandler implements CacheService {
             }
         }
     }
+
+    @Override
+    public final void openDetails(IconRequest item) {
+        onSelected((DialogEntry) (Object) item, true);
+    }
 }

@@ -1,0 +1,31 @@
+package app.launcher;
+
+/**
+ * A list item over one app or shortcut ({@link IconRequest}): the item the list launches or opens
+ * details for. Its id defaults to the request's packed key, its sort key to the request's options.
+ */
+public abstract class ImageItem extends AlarmIcon implements IconItem {
+    public final IconRequest secondArg;
+    public final ComparableKey2 sortKey;
+
+    public ImageItem(int type, IconRequest request, long id, ComparableKey2 sortKey) {
+        super(type, id);
+        this.secondArg = request;
+        this.sortKey = sortKey;
+    }
+
+    /** Kotlin's default-arguments form: bit 4 of {@code mask} takes the default id, bit 8 the default sort key. */
+    public ImageItem(int type, IconRequest request, long id, ComparableKey2 sortKey, int mask) {
+        this(type, request, (mask & 4) != 0 ? defaultId(request) : id, (mask & 8) != 0 ? request.options : sortKey);
+    }
+
+    // The request's key (id and item type, packed) as the item id
+    public static long defaultId(IconRequest request) {
+        return ((long) request.key.pack()) & 0xffffffffL;
+    }
+
+    @Override
+    public ComparableKey2 getKey() {
+        return this.sortKey;
+    }
+}
