@@ -7,7 +7,7 @@ public final class ConstantLongProvider implements ValueSupplier {
 
     @Override
     public final Object getValue() {
-        List list = FlagRegistry.registeredFlags;
+        List list = CoroutineContextHolder.registry;
         ((MeasurementFlags) FlagsSupplierHolder.supplier.get()).getClass();
         return (int) ((Long) MeasurementFlags.longFlag.readValue()).longValue();
     }

@@ -5,7 +5,7 @@ import com.google.firebase.encoders.EncodingException;
 import java.io.IOException;
 
 public final class FieldEncoderContext implements ProtoWriter2 {
-    public ProtoFieldInfo field;
+    public FieldDescriptor field;
     public boolean valueEncoded = false;
     public boolean inlineFlag = false;
     public final ProtoFieldWriter writer;
@@ -15,7 +15,7 @@ public final class FieldEncoderContext implements ProtoWriter2 {
     }
 
     @Override
-    public final ProtoWriter2 addString(String str) throws IOException {
+    public final ProtoWriter2 writeString(String str) throws IOException {
         if (!this.valueEncoded) {
             this.valueEncoded = true;
             this.writer.writeString(this.field, str, this.inlineFlag);
@@ -25,7 +25,7 @@ public final class FieldEncoderContext implements ProtoWriter2 {
     }
 
     @Override
-    public final ProtoWriter2 addBoolean(boolean z) throws IOException {
+    public final ProtoWriter2 writeBoolean(boolean z) throws IOException {
         if (!this.valueEncoded) {
             this.valueEncoded = true;
             this.writer.writeVarint(this.field, z ? 1 : 0, this.inlineFlag);
