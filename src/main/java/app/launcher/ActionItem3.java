@@ -28,7 +28,7 @@ public final class ActionItem3 extends ActionItem implements ItemInteraction, Pa
    }
 
    @Override
-   public void bindItem(MarkerTwo menu, ViewHolder holder, View anchor) {
+   public void bindItem(MarkerTwo menu, TileViewHolder holder, View anchor) {
       if (!(holder instanceof ButtonViewHolder)) {
          String message = "Vh at AP:" + holder.getPosition() + "|LP:" + holder.getLayoutPosition() + " should be NPVh but is " + holder;
          ErrorLogger.report(new ClassCastException(message));
@@ -70,7 +70,7 @@ public final class ActionItem3 extends ActionItem implements ItemInteraction, Pa
    }
 
    @Override
-   public void addItem(ViewHolder holder) {
+   public void addItem(TileViewHolder holder) {
       if (holder instanceof ButtonViewHolder) {
          super.addItem(holder);
          ButtonViewHolder buttonHolder = (ButtonViewHolder)holder;

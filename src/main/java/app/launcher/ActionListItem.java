@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.Collection;
 import java.util.List;
 
-public final class ActionListItem extends ItemBinding implements Clickable {
+public final class ActionListItem extends AlarmIcon implements Clickable {
     public final IconRequest scope;
     public final List items;
     public final ProUpsell callback;
@@ -42,18 +42,18 @@ public final class ActionListItem extends ItemBinding implements Clickable {
     }
 
     @Override
-    public final void bindTile(ViewHolder viewHolder) {
+    public final void bindTile(TileViewHolder viewHolder) {
         int margin = this.provider.getMargin();
         ViewUtils.applyMargin(viewHolder.itemView, margin);
     }
 
     @Override
-    public final void bind(MarkerTwo marker, ViewHolder viewHolder, View view) {
+    public final void bind(MarkerTwo marker, TileViewHolder viewHolder, View view) {
         this.callback.showUpgradeDialog();
     }
 
     @Override
-    public final boolean onLongClick(ClickContext manager, ViewHolder viewHolder, View view) {
+    public final boolean onLongClick(ClickContext manager, TileViewHolder viewHolder, View view) {
         IconRequest first = (IconRequest) ListUtils.first(this.items);
         AnimationAwaiter.runWith(manager, new ScopedAction(this.scope, first));
         return true;
@@ -61,6 +61,6 @@ public final class ActionListItem extends ItemBinding implements Clickable {
 
     @Override
     public final int compareTo(Object obj) {
-        return DelayUtils.compare(this, (ItemBinding) obj);
+        return DelayUtils.compare(this, (AlarmIcon) obj);
     }
 }

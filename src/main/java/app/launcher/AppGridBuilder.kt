@@ -149,7 +149,7 @@ class AppGridBuilder(
             val sortedIterator = ListUtils.sortItems(filteredDeclaredItems, IconRequest.MODE_THREE).iterator()
             while (sortedIterator.hasNext()) {
                 val token = sortedIterator.next()
-                if (token is ItemBinding) {
+                if (token is AlarmIcon) {
                     appList.addAll(
                         ListUtils.takeFirst(
                             DialogUtils.getAll(host.repository, token, true, 2),

@@ -45,7 +45,7 @@ public final class AssistantShortcutItem extends ShortcutItemBase {
     }
 
     @Override
-    public final void onClick(ItemHolderParams params, View view, ItemBinding binding, Bundle bundle) {
+    public final void onClick(ItemHolderParams params, View view, AlarmIcon binding, Bundle bundle) {
         LauncherItemHolderParams launcherParams = (LauncherItemHolderParams) params;
         LazyValue lazy = launcherParams.lazyLauncher;
         Destination currentDestination = ((NavigationController) lazy.getValue()).getCurrentDestination();

@@ -14,7 +14,7 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 
-public final class CalendarWeatherItem extends ItemBinding implements WidgetComparable
+public final class CalendarWeatherItem extends AlarmIcon implements WidgetComparable
 {
     public final List events;
     public final CharSequence summary;
@@ -195,7 +195,7 @@ public final class CalendarWeatherItem extends ItemBinding implements WidgetComp
     }
     
     @Override
-    public boolean isSameContent(final ItemBinding other) {
+    public boolean isSameContent(final AlarmIcon other) {
         if (!(other instanceof CalendarWeatherItem)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }

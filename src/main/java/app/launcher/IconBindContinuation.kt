@@ -4,7 +4,7 @@ import android.view.View
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun bindIcon(owner: MarkerTwo, view: View, hostCallback: ViewHolder, host: IconBinder) {
+suspend fun bindIcon(owner: MarkerTwo, view: View, hostCallback: TileViewHolder, host: IconBinder) {
     val item = withContext(Dispatchers.IO) { IconLoadAction(host) }
     if (item != null) {
         IconRequest.dispatcher(item, owner, view, host, 8)

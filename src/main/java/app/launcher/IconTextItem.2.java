@@ -67,7 +67,7 @@ public class IconTextItem extends BaseItem {
     }
 
     @Override
-    public void onClick(MarkerTwo owner, ViewHolder item, View view) {
+    public void onClick(MarkerTwo owner, TileViewHolder item, View view) {
         CancellableJob callback = dismissCallback;
         if (callback != null) {
             callback.cancel();
@@ -106,7 +106,7 @@ public class IconTextItem extends BaseItem {
     }
 
     @Override
-    public final void bindView(ViewHolder item) {
+    public final void bindView(TileViewHolder item) {
         if (item instanceof DetailHolder) {
             super.bindView(item);
             CharSequence sub = this.subtitle;

@@ -19,14 +19,14 @@ class ItemListAdapter(val selection: SyncScope, val imageLoader: HomeHolder,
 
     companion object
 
-    var items = listOf<ItemBinding>()
+    var items = listOf<AlarmIcon>()
 
     init
     {
         setHasStableIds(true)
     }
 
-    override fun isSelectable(um: ItemBinding): Boolean
+    override fun isSelectable(um: AlarmIcon): Boolean
     {
         return um is SelectableItem && um.selectable
     }
@@ -63,7 +63,7 @@ class ItemListAdapter(val selection: SyncScope, val imageLoader: HomeHolder,
         // Nothing to update once a move ends.
     }
 
-    override fun getItem(holder: TileViewHolder): ItemBinding?
+    override fun getItem(holder: TileViewHolder): AlarmIcon?
     {
         val i = holder.adapterPosition
         return if(i != RecyclerView.NO_POSITION && i < items.size)
@@ -130,7 +130,7 @@ class ItemListAdapter(val selection: SyncScope, val imageLoader: HomeHolder,
         if(!ignored && holder.shouldRemoveOnAction())
         {
             var reached = false
-            val list = mutableListOf<ItemBinding>()
+            val list = mutableListOf<AlarmIcon>()
             val previous = items
             val element = items[i1]
             items.forEach{
@@ -177,13 +177,13 @@ class ItemListAdapter(val selection: SyncScope, val imageLoader: HomeHolder,
 
     override fun getItemCount() = items.size
 
-    suspend fun calculateDiff(list: List<ItemBinding>): DiffUtil.DiffResult
+    suspend fun calculateDiff(list: List<AlarmIcon>): DiffUtil.DiffResult
     {
         val callback = ItemDiffCallback(ArrayList(items), list)
         return withContext(Dispatchers.Default) { DiffUtil.calculateDiff(callback) }
     }
 
-    fun applyDiffResult(list: List<ItemBinding>, diff: DiffUtil.DiffResult): Unit
+    fun applyDiffResult(list: List<AlarmIcon>, diff: DiffUtil.DiffResult): Unit
     {
         items = list
         diff.dispatchUpdatesTo(this)

@@ -68,7 +68,7 @@ class ItemListPresenter(
     fun createSection(
         item: LauncherSettings,
         addLast: Boolean,
-    ): ItemBinding? {
+    ): AlarmIcon? {
         val parents = item.items
         if (parents.isEmpty()) return null
         var left = parents.first().rank
@@ -154,7 +154,7 @@ class ItemListPresenter(
                 true
             )
             val holder = adapter.headers
-            val bindings = arrayOf<ItemBinding>(fetched)
+            val bindings = arrayOf<AlarmIcon>(fetched)
             holder.checkNotMutating()
             // Copy into an array of the list's own element class
             val copy = java.lang.reflect.Array.newInstance(holder.itemClass, 1) as Array<Any?>

@@ -50,7 +50,7 @@ public final class LaunchActionItem extends AlarmIcon {
     }
 
     @Override
-    public final void bindHolder(ViewHolder holder) {
+    public final void bindHolder(TileViewHolder holder) {
         int i = this.variant;
         Object obj = this.payload;
         IconRequest info = this.itemInfo;

@@ -169,7 +169,7 @@ public final class LauncherPlayer extends AlarmIcon implements Item, PaletteObse
     }
 
     @Override
-    public final void onItemClick(ItemHost host, ViewHolder holder, View view) {
+    public final void onItemClick(ItemHost host, TileViewHolder holder, View view) {
         int id = view.getId();
         View itemView = holder.itemView;
         switch (id) {
@@ -291,7 +291,7 @@ public final class LauncherPlayer extends AlarmIcon implements Item, PaletteObse
     }
 
     @Override
-    public final void bindView(ViewHolder holder) {
+    public final void bindView(TileViewHolder holder) {
         boolean isValid = holder instanceof SimpleTileViewHolder;
         if (!isValid) {
             throw new IllegalArgumentException("Failed requirement.".toString());
@@ -369,7 +369,7 @@ public final class LauncherPlayer extends AlarmIcon implements Item, PaletteObse
     }
 
     @Override
-    public final boolean onItemLongClick(ClickContext clickContext, ViewHolder holder, View view) {
+    public final boolean onItemLongClick(ClickContext clickContext, TileViewHolder holder, View view) {
         Options opts = playbackSource.open(callbacks);
         opts.setVisible(false);
         return true;

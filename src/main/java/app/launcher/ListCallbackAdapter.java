@@ -13,19 +13,19 @@ public final class ListCallbackAdapter extends ListCallbackBase {
     @Override
     public final int compare(Object item, Object variant) {
         int ix = this.state;
-        return ix != 0 ? ((ItemModel) item).compareTo((ItemModel) variant) : ((Comparable) ((ItemBinding) item)).compareTo((ItemBinding) variant);
+        return ix != 0 ? ((ItemModel) item).compareTo((ItemModel) variant) : ((Comparable) ((AlarmIcon) item)).compareTo((AlarmIcon) variant);
     }
 
     @Override
     public final boolean areContentsSame(Object item, Object variant) {
         int ix = this.state;
-        return ix != 0 ? ((ItemModel) item).isSameItem((ItemModel) variant) : ((ItemBinding) item).isSameContent((ItemBinding) variant);
+        return ix != 0 ? ((ItemModel) item).isSameItem((ItemModel) variant) : ((AlarmIcon) item).isSameContent((AlarmIcon) variant);
     }
 
     @Override
     public final boolean areItemsSame(Object item, Object variant) {
         int ix = this.state;
-        return ix != 0 ? ((ItemModel) item).isSameContent((ItemModel) variant) : ((ItemBinding) item).caseIndex == ((ItemBinding) variant).caseIndex;
+        return ix != 0 ? ((ItemModel) item).isSameContent((ItemModel) variant) : ((AlarmIcon) item).caseIndex == ((AlarmIcon) variant).caseIndex;
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import dralalio.launcher.R;
 
-public final class NotificationCloseAction extends ItemBinding implements Clickable {
+public final class NotificationCloseAction extends AlarmIcon implements Clickable {
     public final String summaryText;
     public final OrdinalComparable positiveButton;
     public final SuspendFunction1 clickHandler;
@@ -22,12 +22,12 @@ public final class NotificationCloseAction extends ItemBinding implements Clicka
     }
 
     @Override
-    public final void onClick(MarkerTwo markerTwo, ViewHolder viewHolder, View view) {
+    public final void onClick(MarkerTwo markerTwo, TileViewHolder viewHolder, View view) {
         this.clickHandler.invoke(view);
     }
 
     @Override
-    public final void bindHolder(ViewHolder viewHolder) {
+    public final void bindHolder(TileViewHolder viewHolder) {
         if (!(viewHolder instanceof SectionHeaderViewHolder)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
@@ -36,6 +36,6 @@ public final class NotificationCloseAction extends ItemBinding implements Clicka
 
     @Override
     public final int compareTo(Object obj) {
-        return DelayUtils.compare(this, (ItemBinding) obj);
+        return DelayUtils.compare(this, (AlarmIcon) obj);
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.coroutines.delay
 
 private suspend fun scrollToKey(owner: SectionProvider, scrollbar: ScrollbarPresenter, key: IconRequest) {
-    var last = emptyList<ItemBinding>()
+    var last = emptyList<AlarmIcon>()
     repeat(10) {
         val items = owner.currentItems()
         if (items != last) {

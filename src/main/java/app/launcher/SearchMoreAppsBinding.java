@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import dralalio.launcher.R;
 
-public final class SearchMoreAppsBinding extends ItemBinding {
+public final class SearchMoreAppsBinding extends AlarmIcon {
     public final Context context;
     public final SearchHost item;
     public final String searchLabel;

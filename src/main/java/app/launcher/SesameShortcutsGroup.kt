@@ -156,7 +156,7 @@ class SesameShortcutsGroup(
             val count = itemsList.size
             for (i in 0 until count) {
                 val item = itemsList[i]
-                if (item is ItemBinding && item.owner == row) {
+                if (item is AlarmIcon && item.owner == row) {
                     item.checked = isSelected
 
                     // Notify the grid that one specific cell has been updated

@@ -22,7 +22,7 @@ public class SettingsItem extends ImageItem implements Clickable {
     }
 
     @Override
-    public void bind(ItemHolderParams itemHolderParams, ViewHolder viewHolder, View view) {
+    public void bind(ItemHolderParams itemHolderParams, TileViewHolder viewHolder, View view) {
         boolean z;
         if (this.selected) {
             this.clickListener.showUpgradeDialog();
@@ -47,7 +47,7 @@ public class SettingsItem extends ImageItem implements Clickable {
     }
 
     @Override
-    public final boolean onLongClick(ClickContext clickContext, ViewHolder viewHolder, View view) {
+    public final boolean onLongClick(ClickContext clickContext, TileViewHolder viewHolder, View view) {
         AnimationAwaiter.launch(clickContext, new ClickAction(this.itemKey, this.spec));
         return true;
     }

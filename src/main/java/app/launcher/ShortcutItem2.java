@@ -26,7 +26,7 @@ public final class ShortcutItem2 extends IconRequest {
     }
 
     @Override // app.launcher.IconRequest
-    public final void bindTo(ItemHolderParams itemHolderParams, View view, ItemBinding itemBinding, Bundle bundle) {
+    public final void bindTo(ItemHolderParams itemHolderParams, View view, AlarmIcon itemBinding, Bundle bundle) {
         AppActionHandler appActionHandler = (AppActionHandler) itemHolderParams;
         ShortcutAction shortcutAction = this.action;
         if (KotlinHelpers.stringsMatch(shortcutAction.category, "call") && !BuildFlags.telephonyDisabled && BuildFlags.callPermissionEnabled) {

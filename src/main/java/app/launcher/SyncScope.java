@@ -129,7 +129,7 @@ public final class SyncScope implements ScreenListener, TextMatcher, ItemsChange
         int i2 = intValue;
         int k = 1;
         while (i2 < j) {
-            final ItemBinding adapterItem = (ItemBinding) items.get(i2);
+            final AlarmIcon adapterItem = (AlarmIcon) items.get(i2);
             final androidx.recyclerview.widget.jGGD2DnMOth viewHolder = animEndListener.recyclerView.gL4GkjeRkJDG(i2);
             final TileViewHolder tileViewHolder;
             if (viewHolder instanceof TileViewHolder) {
@@ -277,7 +277,7 @@ public final class SyncScope implements ScreenListener, TextMatcher, ItemsChange
         final Iterator iterator = items.iterator();
         while (iterator.hasNext()) {
             final int itemIndex = iteratorIndex + 1;
-            final ItemBinding adapterItem = (ItemBinding) iterator.next();
+            final AlarmIcon adapterItem = (AlarmIcon) iterator.next();
             if (adapterItem instanceof ActionItem3) {
                 final RelativeTime relativeTime = ((ActionItem3) adapterItem).state.getState().relativeTime;
                 if (relativeTime != null && currentTimeMillis > relativeTime.nextUpdateTime) {

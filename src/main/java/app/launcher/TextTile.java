@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class TextTile extends ItemBinding implements Clickable {
+public final class TextTile extends AlarmIcon implements Clickable {
 
     public final CharSequence text;
     public final ComparableKey tileType;
@@ -28,6 +28,6 @@ public final class TextTile extends ItemBinding implements Clickable {
 
     @Override
     public final int compareTo(Object other) {
-        return DelayUtils.compareItems(this, (ItemBinding) other);
+        return DelayUtils.compareItems(this, (AlarmIcon) other);
     }
 }

@@ -43,7 +43,7 @@ public final class TouchBoundsItem extends ImageItem implements SwitchItem {
   }
 
   @Override
-  public final void onClick(MarkerTwo params, ViewHolder holder, View view) {
+  public final void onClick(MarkerTwo params, TileViewHolder holder, View view) {
     if (view.getId() == R.id.button_touch_bounds) {
       Object property = ElevationAnimator.DEFAULT_PROPERTY;
       ElevationCallback defaultCallback = ElevationAnimator.DEFAULT_CALLBACK;
@@ -63,7 +63,7 @@ public final class TouchBoundsItem extends ImageItem implements SwitchItem {
   }
 
   @Override
-  public final void bind(ViewHolder holder) {
+  public final void bind(TileViewHolder holder) {
     if (!(holder instanceof HomeTileViewHolder)) {
       throw new IllegalArgumentException("Failed requirement.".toString());
     }

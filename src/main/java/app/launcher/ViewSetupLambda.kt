@@ -9,7 +9,7 @@ class ViewSetupLambda(
     val state: ActivityLauncher,
     val callback: ActionCallback,
     val viewItemAction: View,
-    val viewModel: ItemBinding,
+    val viewModel: AlarmIcon,
     val viewScope: Bundle,
     val settingsPage: Sync,
 ) : suspend (CoroutineScope) -> Unit {

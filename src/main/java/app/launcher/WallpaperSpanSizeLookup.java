@@ -51,7 +51,7 @@ public final class WallpaperSpanSizeLookup extends SpanSizeProvider {
             default:
                 ItemListAdapter itemListAdapter = (ItemListAdapter) host;
                 int i2 = ((HomeIconPackGridLayoutManager) gridLayoutManager).spanCount;
-                return ((ItemBinding) itemListAdapter.items.get(position)).isDraggable() ? i2 : 1;
+                return ((AlarmIcon) itemListAdapter.items.get(position)).isDraggable() ? i2 : 1;
         }
     }
 }

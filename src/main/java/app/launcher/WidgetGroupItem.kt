@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import dralalio.launcher.R
 
-class WidgetGroupItem(private val items: List<Item>, private val paddingTop: Int, private val alignEnd: Boolean, private val host: OverlayResultHolder, private val marginProvider: MarginProvider) : ItemBinding(54, 412316860419L), Item {
+class WidgetGroupItem(private val items: List<Item>, private val paddingTop: Int, private val alignEnd: Boolean, private val host: OverlayResultHolder, private val marginProvider: MarginProvider) : AlarmIcon(54, 412316860419L), Item {
 
     override val sizeMode: DeviceKind = DeviceKind.WIDGET
 
@@ -18,7 +18,7 @@ class WidgetGroupItem(private val items: List<Item>, private val paddingTop: Int
     override val spanSize: Int
         get() = 0
 
-    override fun bind(holder: ViewHolder) {
+    override fun bind(holder: TileViewHolder) {
         require(holder is WidgetViewHolder)
         val view = holder.itemView
         val resources: Resources = view.resources
@@ -51,7 +51,7 @@ class WidgetGroupItem(private val items: List<Item>, private val paddingTop: Int
         return MiscUtils.compareWhsi(this, other)
     }
 
-    override fun handleClick(clickContext: ClickContext, holder: ViewHolder, v: View): Boolean {
+    override fun handleClick(clickContext: ClickContext, holder: TileViewHolder, v: View): Boolean {
         require(holder is WidgetViewHolder)
         val appIconItem = holder.findItem(v)
         if (appIconItem == null) {
@@ -64,7 +64,7 @@ class WidgetGroupItem(private val items: List<Item>, private val paddingTop: Int
         return true
     }
 
-    override fun isSameAs(other: ItemBinding): Boolean {
+    override fun isSameAs(other: AlarmIcon): Boolean {
         if (!super.isSameAs(other)) {
             return false
         }

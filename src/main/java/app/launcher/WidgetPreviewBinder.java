@@ -24,7 +24,7 @@ public final class WidgetPreviewBinder extends AlarmIcon {
     }
 
     @Override
-    public final void onItemClick(MarkerTwo params, ViewHolder holder, View item) {
+    public final void onItemClick(MarkerTwo params, TileViewHolder holder, View item) {
         SuspendFunction1 suspendFunction1 = this.listener;
         if (suspendFunction1 != null) {
             suspendFunction1.invoke(this);
@@ -32,7 +32,7 @@ public final class WidgetPreviewBinder extends AlarmIcon {
     }
 
     @Override 
-    public final void bind(ViewHolder holder) {
+    public final void bind(TileViewHolder holder) {
         if (!(holder instanceof WidgetPreviewTileViewHolder)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
