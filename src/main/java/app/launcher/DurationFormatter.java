@@ -1,8 +1,5 @@
 package app.launcher;
 
-import java.math.BigDecimal;
-import java.math.RoundingMode;
-
 /**
  * Text of a duration kept as a raw long the way Kotlin's {@code kotlin.time.Duration} keeps it
  * (an even value holds nanoseconds shifted left by one, an odd one milliseconds), written as
@@ -31,60 +28,78 @@ public final class DurationFormatter {
         }
         boolean negative = value < 0;
         long abs = Math.abs(value);
-        // the whole duration in nanoseconds, as a decimal so that long millisecond values keep their size
-        BigDecimal nanos = inMillis ? BigDecimal.valueOf(abs).multiply(BigDecimal.valueOf(1_000_000L)) : BigDecimal.valueOf(abs);
-        StringBuilder sb = new StringBuilder();
-        if (negative) {
-            sb.append('-');
+        long seconds;
+        int nanos;
+        if (inMillis) {
+            seconds = abs / 1000L;
+            nanos = (int) (abs % 1000L) * 1_000_000;
+        } else {
+            seconds = abs / 1_000_000_000L;
+            nanos = (int) (abs % 1_000_000_000L);
         }
-        BigDecimal secondNanos = BigDecimal.valueOf(1_000_000_000L);
-        if (nanos.compareTo(secondNanos) < 0) {
-            // below a second: the largest unit of ms, us, ns, with up to three decimals
-            long n = nanos.longValue();
-            if (n >= 1_000_000L) {
-                sb.append(decimal(n, 1_000_000L)).append("ms");
-            } else if (n >= 1_000L) {
-                sb.append(decimal(n, 1_000L)).append("us");
-            } else {
-                sb.append(n).append("ns");
-            }
-            return sb.toString();
-        }
-        BigDecimal[] split = nanos.divideAndRemainder(secondNanos);
-        long seconds = split[0].longValue();
-        long restNanos = split[1].longValue();
         long days = seconds / 86400L;
         int hours = (int) (seconds % 86400L / 3600L);
         int minutes = (int) (seconds % 3600L / 60L);
         int secs = (int) (seconds % 60L);
-        boolean first = true;
-        if (days != 0) {
+        boolean hasDays = days != 0L;
+        boolean hasHours = hours != 0;
+        boolean hasMinutes = minutes != 0;
+        boolean hasSeconds = secs != 0 || nanos != 0;
+        StringBuilder sb = new StringBuilder();
+        if (negative) {
+            sb.append('-');
+        }
+        int components = 0;
+        if (hasDays) {
             sb.append(days).append('d');
-            first = false;
+            components++;
         }
-        if (hours != 0) {
-            if (!first) sb.append(' ');
+        if (hasHours || (hasDays && (hasMinutes || hasSeconds))) {
+            if (components++ > 0) sb.append(' ');
             sb.append(hours).append('h');
-            first = false;
         }
-        if (minutes != 0) {
-            if (!first) sb.append(' ');
+        if (hasMinutes || (hasSeconds && (hasHours || hasDays))) {
+            if (components++ > 0) sb.append(' ');
             sb.append(minutes).append('m');
-            first = false;
         }
-        if (secs != 0 || restNanos != 0) {
-            if (!first) sb.append(' ');
-            sb.append(secs);
-            if (restNanos != 0) {
-                String fraction = BigDecimal.valueOf(restNanos, 9).stripTrailingZeros().toPlainString();
-                sb.append(fraction.substring(fraction.indexOf('.')));
+        if (hasSeconds) {
+            if (components++ > 0) sb.append(' ');
+            if (secs != 0 || hasDays || hasHours || hasMinutes) {
+                appendFractional(sb, secs, nanos, 9, "s");
+            } else if (nanos >= 1_000_000) {
+                appendFractional(sb, nanos / 1_000_000, nanos % 1_000_000, 6, "ms");
+            } else if (nanos >= 1_000) {
+                appendFractional(sb, nanos / 1_000, nanos % 1_000, 3, "us");
+            } else {
+                sb.append(nanos).append("ns");
             }
-            sb.append('s');
+        }
+        if (negative && components > 1) {
+            sb.insert(1, '(').append(')');
         }
         return sb.toString();
     }
 
-    private static String decimal(long value, long unit) {
-        return BigDecimal.valueOf(value).divide(BigDecimal.valueOf(unit), 3, RoundingMode.HALF_EVEN).stripTrailingZeros().toPlainString();
+    // The whole part, then the fraction without its trailing zeros (kept in groups of three
+    // digits once it has three or more), then the unit
+    private static void appendFractional(StringBuilder sb, long whole, int fractional, int fractionalSize, String unit) {
+        sb.append(whole);
+        if (fractional != 0) {
+            sb.append('.');
+            String fraction = String.valueOf(fractional);
+            while (fraction.length() < fractionalSize) {
+                fraction = "0" + fraction;
+            }
+            int nonZeroDigits = fraction.length();
+            while (nonZeroDigits > 0 && fraction.charAt(nonZeroDigits - 1) == '0') {
+                nonZeroDigits--;
+            }
+            if (nonZeroDigits < 3) {
+                sb.append(fraction, 0, nonZeroDigits);
+            } else {
+                sb.append(fraction, 0, (nonZeroDigits + 2) / 3 * 3);
+            }
+        }
+        sb.append(unit);
     }
 }
