@@ -10,11 +10,11 @@ public final class BadgedDrawable extends PathShapeDrawable {
     public final float scale;
     public final Drawable drawable;
 
-    public BadgedDrawable(Drawable drawable, FgBgColors fgBgColors) {
+    public BadgedDrawable(Drawable drawable, ColorPair fgBgColors) {
         this(drawable, fgBgColors, 0.54545456f);
     }
 
-    public BadgedDrawable(Drawable drawable, FgBgColors fgBgColors, float scale) {
+    public BadgedDrawable(Drawable drawable, ColorPair fgBgColors, float scale) {
         super(fgBgColors.backgroundColor);
         this.drawable = drawable;
         this.scale = scale;

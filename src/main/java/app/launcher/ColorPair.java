@@ -27,7 +27,7 @@ public final class ColorPair {
 
     @Override
     public String toString() {
-        return "FgBgColors(foregroundColor=" + foregroundColor +
+        return "ColorPair(foregroundColor=" + foregroundColor +
                 ", backgroundColor=" + backgroundColor + ")";
     }
 }

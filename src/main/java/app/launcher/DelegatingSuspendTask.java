@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
@@ -21,7 +23,7 @@ public final class DelegatingSuspendTask extends SuspendLambda2 implements Suspe
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DelegatingSuspendTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit2.INSTANCE);
+        return ((DelegatingSuspendTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

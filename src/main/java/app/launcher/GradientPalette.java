@@ -59,8 +59,8 @@ public final class GradientPalette {
         }
     }
 
-    public final FgBgColors getColor(Context context, int i) {
-        FgBgColors result;
+    public final ColorPair getColor(Context context, int i) {
+        ColorPair result;
         synchronized(this) {
             List currentColors = this.colors;
             boolean isDark = ThemeColors.isDarkTheme(context);
@@ -70,7 +70,7 @@ public final class GradientPalette {
                 currentColors = this.createColors(context);
                 this.colors = currentColors;
             }
-            result = new FgBgColors(this.backgroundColor, ((Number)currentColors.get(i)).intValue());
+            result = new ColorPair(this.backgroundColor, ((Number)currentColors.get(i)).intValue());
         }
         return result;
     }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -48,6 +50,6 @@ public final class IconShapeUpdater extends FunctionBase implements BinaryFuncti
          editor.apply();
       }
 
-      return Unit2.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

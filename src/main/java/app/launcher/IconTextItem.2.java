@@ -90,9 +90,9 @@ public class IconTextItem extends BaseItem {
         TypedArray typedArray = context.obtainStyledAttributes(new int[]{
                 R.attr.primaryColorThinAgainstWhite
         });
-        FgBgColors fgBgColors;
+        ColorPair fgBgColors;
         try {
-            fgBgColors = new FgBgColors(
+            fgBgColors = new ColorPair(
                     typedArray.getColor(0, 0),
                     ContextHelper2.getColor2(
                             context,

@@ -4,12 +4,13 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-public final class InstallerSourceCheck extends SuspendLambda implements Function2 {
+public final class InstallerSourceCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public InstallerSourceCheck(Context context, Continuation continuation) {
@@ -23,7 +24,7 @@ public final class InstallerSourceCheck extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(result);
         PackageManager packageManager = context.getPackageManager();
         String installerPackageName = BuildFlags.IS_R_OR_LATER ? InstallSourceHelper.getInstallingPackage(InstallSourceHelper.getSourceInfo(packageManager)) : packageManager.getInstallerPackageName("dralalio.launcher");
-        boolean isPlayStore = RuntimeHelpers.matches(installerPackageName, "com.android.vending");
+        boolean isPlayStore = RuntimeHelpers.areEqual(installerPackageName, "com.android.vending");
         return Boolean.valueOf(isPlayStore);
     }
 

@@ -2,22 +2,24 @@ package app.launcher;
 
 import java.util.LinkedHashMap;
 
-import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.internal.NamedValueEncoder;
+import kotlinx.serialization.properties.Properties;
 
-public final class MapEncoder extends KeyedValueEncoder {
+public final class MapEncoder extends NamedValueEncoder {
     public final LinkedHashMap values = new LinkedHashMap();
 
-    public MapEncoder(ActivityLauncher2 owner) {
+    public MapEncoder(Properties owner) {
     }
 
     @Override
-    public final void encodeElement(Object obj, Object obj2) {
+    public final void encodeTaggedValue(String obj, Object obj2) {
         String key = (String) obj;
         values.put(key, obj2.toString());
     }
 
     @Override
-    public final void encodeSerializable(KSerializer obj, Object obj2) {
+    public final void encodeSerializableValue(SerializationStrategy obj, Object obj2) {
         obj.serialize(this, obj2);
     }
 }

@@ -1,7 +1,9 @@
 package app.launcher;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public abstract class ShortcutKeys {
-	public static final IconQueue KEYS = IconQueue.of(
+	public static final JsonReader.Options KEYS = JsonReader.Options.of(
 			"nm", "p", "s", "r", "hd"
 	);
 }

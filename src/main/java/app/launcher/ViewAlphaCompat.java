@@ -2,7 +2,7 @@ package app.launcher;
 
 import android.view.View;
 
-public abstract class ViewAlphaCompat extends ActivityLauncher2 {
+public abstract class ViewAlphaCompat {
     public static boolean useViewPropertyHelper = true;
 
     public float getViewAlpha(View view) {
