@@ -70,7 +70,7 @@ public abstract class PathShapeDrawable extends Drawable implements MaskLayerSou
     }
 
     @Override
-    public final boolean isFillable() {
+    public final boolean isMaskOpaque() {
         return true;
     }
 

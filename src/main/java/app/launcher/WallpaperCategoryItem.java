@@ -12,7 +12,7 @@ public final class WallpaperCategoryItem extends WallpaperListItem {
 
     @Override
     public final boolean isSameItem(Object other) {
-        return this.hasSameContent((ListItem)other);
+        return this.hasSameContent((WallpaperListItem)other);
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class WallpaperCategoryItem extends WallpaperListItem {
     }
 
     @Override
-    public final boolean hasSameContent(ListItem other) {
+    public final boolean hasSameContent(WallpaperListItem other) {
         if (other instanceof WallpaperCategoryItem && ContextBuilders.areEqual(this.key, ((WallpaperCategoryItem)other).key)) {
             return true;
         }

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The companion object of {@link BadgedDrawable}: its static side, which holds nothing of its own. */
+public final class BadgedDrawableCompanion {
+}
