@@ -17,7 +17,7 @@ class AppActionHandler(
     val context: Context,
     val coroutineScope: CoroutineScope,
     val ioDispatcher: DialogHost,
-    val launcher: IconPackManager,
+    val launcher: SettingsCallback,
     val errorHandler: FlashController,
     val appDataStore: FlowLiveData,
     val delegate: PushController,

@@ -6,10 +6,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
 public final class CachedIconPackCoroutine extends SuspendLambda2 implements Function2 {
-    public final IconPackManager repository;
+    public final SettingsCallback repository;
     public final String key;
 
-    public CachedIconPackCoroutine(IconPackManager iconPackManager, String str, Continuation2 continuation) {
+    public CachedIconPackCoroutine(SettingsCallback iconPackManager, String str, Continuation2 continuation) {
         super(2, continuation);
         this.repository = iconPackManager;
         this.key = str;

@@ -223,7 +223,7 @@ public final class DependencyFactory3 extends LambdaBase implements SuspendFunct
         return new AssistantIconManager(apiService, appsListener, actionRepository, sharedPreferences, (FeatureConfig) obj5);
     }
 
-    private final IconPackManager createIconPackManager(ServiceScope single) {
+    private final SettingsCallback createIconPackManager(ServiceScope single) {
         Object obj = single.resolve(null, ClassKeys.keyOf(Context.class), null);
         Context context = (Context) obj;
         Object obj2 = single.resolve(null, ClassKeys.keyOf(SharedPreferences.class), null);
@@ -239,7 +239,7 @@ public final class DependencyFactory3 extends LambdaBase implements SuspendFunct
         Object obj7 = single.resolve(null, ClassKeys.keyOf(ActionRepository.class), null);
         ActionRepository actionRepository = (ActionRepository) obj7;
         Object obj8 = single.resolve(null, ClassKeys.keyOf(IconPackProvider.class), null);
-        return new IconPackManager(context, sharedPreferences, crashReporter, defaultLogger, analyticsTracker, fetcher, actionRepository, (IconPackProvider) obj8);
+        return new SettingsCallback(context, sharedPreferences, crashReporter, defaultLogger, analyticsTracker, fetcher, actionRepository, (IconPackProvider) obj8);
     }
 
     private final IconSettings createIconSettings(ServiceScope single) {

@@ -84,7 +84,7 @@ public final class DialogActionHandler extends LambdaBase implements SuspendFunc
       case 4:
         if (flag == 32768) {
           owner.getClass();
-          isWork = ((IconPackManager) (ApiService) ServiceLocator.get()
+          isWork = ((SettingsCallback) (ApiService) ServiceLocator.get()
               .registry
               .rootScope
               .resolve((Object) null, ClassKeys.of(

@@ -58,7 +58,7 @@ public final class FolderCreator extends LambdaBase implements SuspendFunction1 
                     boolean autoApply;
                     if (((AssistantIconManager) host.assistantManager).preferences
                             .getBoolean("dralalio.launcher.key.ICON_ASSISTANT_AUTO_APPLY_ENABLED", true)) {
-                        IconFilter iconPack = ((IconPackManager) host.iconPackManager).getIconPack();
+                        IconFilter iconPack = ((SettingsCallback) host.iconPackManager).getIconPack();
                         if (iconPack != null && !iconPack.isEmpty()) {
                             autoApply = true;
                         } else {

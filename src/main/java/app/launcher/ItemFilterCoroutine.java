@@ -22,7 +22,7 @@ public final class ItemFilterCoroutine extends SuspendLambda2 implements Functio
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         ArrayList items = new ArrayList();
-        IconPackManager iconPackManager = (IconPackManager) source.scope;
+        SettingsCallback iconPackManager = (SettingsCallback) source.scope;
         IconFilter iconFilter = iconPackManager.getIconPack();
         if (!(iconFilter instanceof ShortcutIconLoader3)) {
             return EmptyResult.value;

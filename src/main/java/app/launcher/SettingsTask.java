@@ -306,7 +306,7 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
                         ? R.string.optimizing_icon_pack
                         : R.string.changing_icon_pack));
                 ServiceLocator serviceLocator = (ServiceLocator) this.firstArg;
-                String packName = ((IconPackManager) serviceLocator.iconPackManager).currentIconPack();
+                String packName = ((SettingsCallback) serviceLocator.iconPackManager).currentIconPack();
                 dialogBuilder.setProgressTask(true, true, new ApplyIconPackJob(serviceLocator, packName, null));
                 dialogBuilder.tag = "ICON_PACK";
                 dialogBuilder.setOnComplete(new CompletionAction(1, null));
@@ -400,7 +400,7 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
                 screen.setTitle(screen.getText(
                         R.string.icon_shape));
                 IconShapeUpdater iconShapeUpdater = (IconShapeUpdater) this.secondArg;
-                if (((IconPackManager) iconShapeUpdater.iconPackManager).currentIconPack() != null) {
+                if (((SettingsCallback) iconShapeUpdater.iconPackManager).currentIconPack() != null) {
                     screen.addNotice(
                             screen.getText(R.string.icon_shape_notice),
                             false);
