@@ -14,31 +14,31 @@ public final class DrawableItem extends BaseAction {
     }
 
     @Override
-    public Object getIcon(Continuation2 continuation) {
+    public Object loadInContext(Continuation2 continuation) {
         return icon;
     }
 
     @Override
-    public boolean matchesKey(Object key) {
+    public boolean isSameItem(OrderedTask key) {
         OrderedTask arg = (OrderedTask) key;
         return true;
     }
 
     @Override
-    public boolean shouldHandleView(View view) {
+    public boolean onViewClicked(View view) {
         return false;
     }
 
     @Override
-    public void refreshProvider() {
+    public void refresh() {
         CancellableJob lambda = this.provider;
         if (lambda != null) {
-            lambda.execute();
+            lambda.invoke();
         }
     }
 
     @Override
-    public boolean sameKind(Object other) {
+    public boolean isSameContent(OrderedTask other) {
         OrderedTask k = (OrderedTask) other;
         return k instanceof DrawableItem;
     }

@@ -14,28 +14,28 @@ public final class DrawableLayerKey extends BaseAction {
     }
 
     @Override
-    public final boolean hasSameContent(Object other) {
+    public final boolean isSameItem(OrderedTask other) {
         LayerItem item = (LayerItem)other;
         return true;
     }
 
     @Override
-    public final boolean canEqual(Object other) {
+    public final boolean isSameContent(OrderedTask other) {
         return (LayerItem)other instanceof DrawableLayerKey;
     }
 
     @Override
-    public final Object getDrawable(Continuation2 continuation) {
+    public final Object loadInContext(Continuation2 continuation) {
         return this.drawable;
     }
 
     @Override
-    public final boolean isVisibleIn(View view) {
+    public final boolean onViewClicked(View view) {
         return false;
     }
 
     @Override
-    public final void onDispose() {
+    public final void refresh() {
         this.owner.cancel();
     }
 }
