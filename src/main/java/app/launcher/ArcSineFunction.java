@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.ezylang.evalex.data.EvaluationValue;
+
 import com.ezylang.evalex.EvaluationException;
 
 import java.math.BigDecimal;
@@ -9,7 +11,7 @@ public final class ArcSineFunction extends Expression {
 	public static final BigDecimal MINUS_ONE = BigDecimal.valueOf(-1);
 
 	@Override
-	public EvaluationResult evaluate(ExpressionParser parser, Token token, EvaluationResult... parameterValues) throws EvaluationException {
+	public EvaluationValue evaluate(ExpressionParser parser, Token token, EvaluationValue... parameterValues) throws EvaluationException {
 		BigDecimal value = (parameterValues[0]).
 				getNumberValue();
 		if(value.compareTo(BigDecimal.ONE) > 0){

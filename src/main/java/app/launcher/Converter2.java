@@ -1,10 +1,13 @@
 package app.launcher;
 
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.config.ExpressionConfiguration;
+
 /**
- * Converts values it {@link #accepts accepts} into an {@link EvaluationResult}.
+ * Converts values it {@link #accepts accepts} into an {@link EvaluationValue}.
  */
 public interface Converter2 {
-    EvaluationResult convert(Object value, ExpressionContext context);
+    EvaluationValue convert(Object value, ExpressionConfiguration context);
 
     boolean accepts(Object value);
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.ezylang.evalex.data.EvaluationValue;
+
 import android.content.Context;
 
 import dralalio.launcher.R;
@@ -212,7 +214,7 @@ public final class ExpressionCalculator implements StringTransformer {
 
     @Override
     public final String transform(String s) {
-        EvaluationResult evaluationResult;
+        EvaluationValue evaluationResult;
         try {
             evaluationResult = new ExpressionParser(s, this.evaluator).parse();
         } catch (BaseException | NumberFormatException e) {

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.ezylang.evalex.data.EvaluationValue;
+
 import java.math.BigDecimal;
 import java.math.MathContext;
 import java.math.RoundingMode;
@@ -60,14 +62,14 @@ public final class ExpressionContext {
 
     public static TreeMap createConstants() {
         TreeMap treeMap = new TreeMap(String.CASE_INSENSITIVE_ORDER);
-        treeMap.put("TRUE", new EvaluationResult(Boolean.TRUE, 3));
-        treeMap.put("FALSE", new EvaluationResult(Boolean.FALSE, 3));
-        treeMap.put("PI", EvaluationResult.of(new BigDecimal("3.1415926535897932384626433832795028841971693993751058209749445923078164062862089986280348253421170679")));
-        treeMap.put("E", EvaluationResult.of(new BigDecimal("2.71828182845904523536028747135266249775724709369995957496696762772407663")));
-        treeMap.put("NULL", new EvaluationResult(null, 9));
-        treeMap.put("DT_FORMAT_ISO_DATE_TIME", new EvaluationResult("yyyy-MM-dd'T'HH:mm:ss[.SSS][XXX]['['VV']']", 1));
-        treeMap.put("DT_FORMAT_LOCAL_DATE_TIME", new EvaluationResult("yyyy-MM-dd'T'HH:mm:ss[.SSS]", 1));
-        treeMap.put("DT_FORMAT_LOCAL_DATE", new EvaluationResult("yyyy-MM-dd", 1));
+        treeMap.put("TRUE", new EvaluationValue(Boolean.TRUE, 3));
+        treeMap.put("FALSE", new EvaluationValue(Boolean.FALSE, 3));
+        treeMap.put("PI", EvaluationValue.of(new BigDecimal("3.1415926535897932384626433832795028841971693993751058209749445923078164062862089986280348253421170679")));
+        treeMap.put("E", EvaluationValue.of(new BigDecimal("2.71828182845904523536028747135266249775724709369995957496696762772407663")));
+        treeMap.put("NULL", new EvaluationValue(null, 9));
+        treeMap.put("DT_FORMAT_ISO_DATE_TIME", new EvaluationValue("yyyy-MM-dd'T'HH:mm:ss[.SSS][XXX]['['VV']']", 1));
+        treeMap.put("DT_FORMAT_LOCAL_DATE_TIME", new EvaluationValue("yyyy-MM-dd'T'HH:mm:ss[.SSS]", 1));
+        treeMap.put("DT_FORMAT_LOCAL_DATE", new EvaluationValue("yyyy-MM-dd", 1));
         return treeMap;
     }
 }
