@@ -15,13 +15,13 @@ public final class DrawableLayerKey extends BaseAction {
 
     @Override
     public final boolean isSameItem(OrderedTask other) {
-        LayerItem item = (LayerItem)other;
+        OrderedTask item = (OrderedTask)other;
         return true;
     }
 
     @Override
     public final boolean isSameContent(OrderedTask other) {
-        return (LayerItem)other instanceof DrawableLayerKey;
+        return (OrderedTask)other instanceof DrawableLayerKey;
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class DrawableLayerKey extends BaseAction {
 
     @Override
     public final void refresh() {
-        this.owner.cancel();
+        this.owner.invoke();
     }
 }
