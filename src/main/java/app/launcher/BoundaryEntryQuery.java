@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import android.database.Cursor;
 
-public final class BoundaryEntryQuery extends SuspendLambda implements SuspendFunction22 {
+public final class BoundaryEntryQuery extends SuspendLambda2 implements SuspendFunction22 {
     public final AccountRepository database;
     public final long endTime;
     public final long startTime;
@@ -36,7 +36,7 @@ public final class BoundaryEntryQuery extends SuspendLambda implements SuspendFu
         sqLiteQuery.bindLong(1, startTime);
         sqLiteQuery.bindLong(2, endTime);
         AppDatabase databaseBase = entryDao.database;
-        databaseBase.checkQueryAllowed();
+        databaseBase.assertNotSuspendingTransaction();
         Cursor query = databaseBase.query(sqLiteQuery, null);
         TimedSample sQuaternionEntry = null;
         try {
@@ -67,7 +67,7 @@ public final class BoundaryEntryQuery extends SuspendLambda implements SuspendFu
         sqLiteQuery2.bindLong(1, j2);
         sqLiteQuery2.bindLong(2, j3);
         AppDatabase databaseBase2 = dao.database;
-        databaseBase2.checkQueryAllowed();
+        databaseBase2.assertNotSuspendingTransaction();
         Cursor query2 = databaseBase2.query(sqLiteQuery2, null);
         try {
             int columnIndexOrThrow7 = CalendarLauncher.getColumnIndexOrThrow(query2, "date");

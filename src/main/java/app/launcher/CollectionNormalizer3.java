@@ -12,8 +12,8 @@ public final class CollectionNormalizer3 extends LambdaBase implements SuspendFu
 
     @Override
     public final Object invoke(Object obj) {
-        FilterHolder filterHolder = (FilterHolder) obj;
-        filterHolder.bindings = ListUtils.normalize((Collection) filterHolder.bindings, ServiceKey.of(ActivityRepository.class));
+        Binding filterHolder = (Binding) obj;
+        filterHolder.bindings = ListUtils.plus((Collection) filterHolder.bindings, ServiceKey.of(ActivityRepository.class));
         filterHolder.initialized = true;
         return Unit.INSTANCE;
     }

@@ -4,13 +4,13 @@ import dralalio.launcher.savesystem.Database;
 
 public final class DatabaseViewModel {
     public final Database database;
-    public final QueryStore queryStore;
+    public final ContentProvider queryStore;
     public final Clock2 writeStore;
     public final AppRepository cacheStore;
     public final LoggerService bundleStore;
     public final LazyValueBox settingsStore;
 
-    public DatabaseViewModel(Database database, QueryStore queryStore, Clock2 writeStore,
+    public DatabaseViewModel(Database database, ContentProvider queryStore, Clock2 writeStore,
                              AppRepository cacheStore, LoggerService bundleStore,
                              LazyValueBox settingsStore) {
         this.database = database;

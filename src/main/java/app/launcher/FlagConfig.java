@@ -17,4 +17,10 @@ public final class FlagConfig {
             }
         }
     }
+
+    /**
+     * The measurement configuration that the remote flags ({@link FlagCache}) read their values through;
+     * while it is not set, every flag gives its default value.
+     */
+    public static volatile Object holder;
 }

@@ -8,8 +8,8 @@ public final class ResumableFrame extends ContinuationBase {
    public final AccountRepository owner;
 
    public ResumableFrame(AccountRepository owner, Continuation2 continuation) {
-      this.owner = owner;
       super(continuation);
+      this.owner = owner;
    }
 
    @Override

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 public interface Transformer {
-    ServiceResult transform(ServiceConfig config);
+    SupportSQLiteOpenHelper transform(ServiceConfig config);
 }

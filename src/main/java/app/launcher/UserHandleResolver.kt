@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  */
 internal class UserHandleResolver(
 	context: Context, repository: ActivityRepository,
-) : BroadcastListener, ProfileQuery {
+) : BroadcastListener, ProfileQuery, LoggerService {
 
 	@JvmField val userManager =
 		context.getSystemService(UserManager::class.java)!!
@@ -88,7 +88,7 @@ internal class UserHandleResolver(
 		synchronized(this) { return serialByHandle[user] ?: -1L }
 	}
 
-	fun getProfileUsers(): ArrayList<UserHandle> {
+	override fun getProfileUsers(): ArrayList<UserHandle> {
 		synchronized(this) { return ArrayList(serialByHandle.keys) }
 	}
 

@@ -1,0 +1,9 @@
+package app.launcher;
+
+/**
+ * The source of the user's profile serial numbers and accounts that the app-list and shortcut
+ * update tasks are handed by the bindings, next to the database and content provider. The tasks
+ * keep it and hand it on to the loaders they start.
+ */
+public interface AccountSource {
+}
