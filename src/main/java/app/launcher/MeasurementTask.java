@@ -16,4 +16,12 @@ public abstract class MeasurementTask implements Runnable {
         this.timestamp = SystemClock.elapsedRealtime();
         this.reportErrors = reportErrors;
     }
+
+    /**
+     * Called instead of {@link #run} when the task is dropped before the service could take it (the
+     * service is gone); tasks that owe their caller an answer give it here. Tasks without one have
+     * nothing to do.
+     */
+    public void cancel() {
+    }
 }
