@@ -3,7 +3,7 @@ package app.launcher;
 public final class DeleteSurveyStatement extends ConnectionPool {
     public final int queryType;
 
-    public DeleteSurveyStatement(Mutex database, int queryType) {
+    public DeleteSurveyStatement(AppDatabase database, int queryType) {
         super(database);
         this.queryType = queryType;
     }

@@ -1,7 +1,9 @@
 package app.launcher
 
+import androidx.core.graphics.drawable.toBitmap
+
 private suspend fun SystemIcon.loadIcon(): Int? {
     return drawable()?.let {
-        findDominantColor(colorExtractionDefaults, BitmapUtils.toBitmap(it, 48, 2))
+        findDominantColor(colorExtractionDefaults, it.toBitmap(48, 48))
     }
 }
