@@ -5,14 +5,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-public final class CategoryLoader extends SuspendLambda implements Function2 {
+public final class CategoryLoader extends SuspendLambdaBase implements Function2<Object, Object, Object> {
 
     public final ResourceSource xmlSource;
 
@@ -27,9 +27,9 @@ public final class CategoryLoader extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         ArrayList arrayList = new ArrayList();
-        XmlPullParser xmlResourceParser = AutostartHelper.getXmlResource(this.xmlSource, "drawable");
+        XmlPullParser xmlResourceParser = ResourceSource.getXmlResource(this.xmlSource, "drawable");
         if (xmlResourceParser == null) {
-            return Sentinel.empty;
+            return Collections.emptyList();
         }
         while (true) {
             try {
@@ -37,7 +37,7 @@ public final class CategoryLoader extends SuspendLambda implements Function2 {
                 if (next == 1) {
                     return arrayList;
                 }
-                if (xmlResourceParser.getEventType() == 2 && BuildersKt.equalsText(xmlResourceParser.getName(), "category")) {
+                if (xmlResourceParser.getEventType() == 2 && "category".equals(xmlResourceParser.getName())) {
                     String attributeValue;
                     try {
                         attributeValue = xmlResourceParser.getAttributeValue(null, "title");
@@ -60,7 +60,7 @@ public final class CategoryLoader extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Continuation continuation = (Continuation) p2;
-        return ((CategoryLoader) create((ContentProvider) p1, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CategoryLoader) create(p1, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
