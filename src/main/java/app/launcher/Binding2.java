@@ -18,9 +18,9 @@ public final class Binding2 extends ScopedProvider {
 
     @Override
     public final void reset() {
-        SuspendFunction1 callback = this.provider.descriptor.callback;
+        ActionCallback callback = this.provider.collector.onClose;
         if (callback != null) {
-            callback.unregister(this.instance);
+            callback.onAction();
         }
         this.instance = null;
     }
@@ -28,9 +28,10 @@ public final class Binding2 extends ScopedProvider {
     @Override
     public final Object resolveSynchronized(ObjectMap objectMap) {
         Binding2 binding3 = this;
-        AppTaskWorker createBinding3 = new AppTaskWorker(binding3, 18, objectMap);
         synchronized (binding3) {
-            createBinding3.compute();
+            if (binding3.instance == null) {
+                binding3.instance = binding3.resolve(objectMap);
+            }
         }
         Object obj = binding3.instance;
         if (obj != null) {
@@ -39,7 +40,7 @@ public final class Binding2 extends ScopedProvider {
         throw new IllegalStateException("Single instance created couldn't return value".toString());
     }
 
-    protected Binding2() {
-        super(null);
+    public Binding2(Binding binding) {
+        super(binding);
     }
 }

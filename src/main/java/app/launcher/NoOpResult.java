@@ -10,7 +10,7 @@ public final class NoOpResult extends MapResultBase {
         return computeDefault(nodeIndexPair);
     }
 
-    protected NoOpResult() {
-        super(null);
+    public NoOpResult(Binding binding) {
+        super(binding);
     }
 }
