@@ -31,9 +31,9 @@ public final class EntryDispatcher implements Consumer {
          String operatorKey = (String)operatorEntry.getKey();
          OperatorIfc operator = (OperatorIfc)operatorEntry.getValue();
          // sort the operator into one of three maps by its kind flags
-         if(operator.fiMWv6CULJo6v1Jrza()) {
+         if(operator.isPrefix()) {
             group.primaryOperators.put(operatorKey, operator);
-         } else if(operator.Sx9FuhVtdN5GLtQIy0()) {
+         } else if(operator.isPostfix()) {
             group.secondaryOperators.put(operatorKey, operator);
          } else {
             group.remainingOperators.put(operatorKey, operator);

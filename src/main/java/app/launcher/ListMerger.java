@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 import java.util.Collection;
 
 public final class ListMerger extends LambdaBase implements SuspendFunction1 {
