@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import java.util.List;
 
-public final class AlphabetScrollController implements ScrollCallbacks {
+public final class AlphabetScrollController implements ScrollCallbacks, LauncherScope {
     public final CalendarSource host;
     public final NavigationController dataSource;
     public final ReportController stateHolder;

@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
  * are reshaped (put on a white background of that shape). Follows the preferences and has the icons
  * drawn again when either changes.
  */
-public final class IconSettings implements SharedPreferences.OnSharedPreferenceChangeListener {
+public final class IconSettings implements SharedPreferences.OnSharedPreferenceChangeListener, AuthManager {
     public static final String KEY_ICON_SHAPE = "dralalio.launcher.key.ICON_SHAPE";
     public static final String KEY_RESHAPE = "dralalio.launcher.key.RESHAPE_NON_ADAPTIVE_ICONS";
 
