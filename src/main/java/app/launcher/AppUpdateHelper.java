@@ -1,5 +1,7 @@
 package app.launcher;
 
+import javax.inject.Provider;
+
 import android.os.IBinder;
 import android.os.IInterface;
 

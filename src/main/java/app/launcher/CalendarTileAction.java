@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.provider.CalendarContract;
 import android.view.View;
 
-public final class CalendarTileAction extends ArityFunction implements OneArgFunction {
+public final class CalendarTileAction extends LambdaBase implements OneArgFunction {
     public final int kind;
     public final CalendarTileAdapter owner;
 

@@ -14,7 +14,7 @@ public final class CollectionCleanupFunction extends LambdaBase implements Suspe
     public final Object invoke(Object arg) {
         FilterHolder holder = (FilterHolder)arg;
         Object current = holder.bindings;
-        holder.bindings = ListUtils.plus((Collection)current, ClassRefs.of(ContactStore.class));
+        holder.bindings = ListUtils.plus((Collection)current, ClassKeys.of(ContactStore.class));
         return Unit.INSTANCE;
     }
 }

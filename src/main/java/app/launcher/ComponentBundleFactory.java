@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class ComponentBundleFactory extends FunctionBase implements BinaryFunction {
+public final class ComponentBundleFactory extends LambdaBase implements TwoArgFunction {
    public static final ComponentBundleFactory INSTANCE = new ComponentBundleFactory();
 
    public ComponentBundleFactory() {

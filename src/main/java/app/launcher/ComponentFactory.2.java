@@ -2,7 +2,7 @@ package app.launcher;
 
 import android.content.Context;
 
-public final class ComponentFactory extends ArityFunction implements TwoArgFunction {
+public final class ComponentFactory extends LambdaBase implements TwoArgFunction {
     public static final ComponentFactory INSTANCE = new ComponentFactory();
 
     public ComponentFactory() {

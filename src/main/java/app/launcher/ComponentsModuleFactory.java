@@ -3,7 +3,7 @@ package app.launcher;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class ComponentsModuleFactory extends LambdaBase implements BinaryFunction
+public final class ComponentsModuleFactory extends LambdaBase implements TwoArgFunction
 {
     public static final ComponentsModuleFactory INSTANCE = new ComponentsModuleFactory();
 

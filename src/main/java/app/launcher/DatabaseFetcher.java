@@ -2,7 +2,7 @@ package app.launcher;
 
 import dralalio.launcher.savesystem.Database;
 
-public final class DatabaseFetcher extends LambdaBase implements BinaryFunction {
+public final class DatabaseFetcher extends LambdaBase implements TwoArgFunction {
     public static final DatabaseFetcher INSTANCE = new DatabaseFetcher();
 
     public DatabaseFetcher() {

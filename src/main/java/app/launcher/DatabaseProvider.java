@@ -2,7 +2,7 @@ package app.launcher;
 
 import dralalio.launcher.savesystem.Database;
 
-public final class DatabaseProvider extends BaseLambda implements TwoArgFunction {
+public final class DatabaseProvider extends LambdaBase implements TwoArgFunction {
   public static final DatabaseProvider INSTANCE = new DatabaseProvider();
 
   public DatabaseProvider() {

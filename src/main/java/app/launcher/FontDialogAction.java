@@ -2,7 +2,7 @@ package app.launcher;
 
 import dralalio.launcher.R;
 
-public final class FontDialogAction extends ArityFunction implements OneArgFunction {
+public final class FontDialogAction extends LambdaBase implements OneArgFunction {
     // 0: custom font dialog, 1: hybrid mode dialog, otherwise the pro font dialog.
     public final int actionId;
     public final FontManager context;

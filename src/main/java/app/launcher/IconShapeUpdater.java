@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.Collection;
 
-public final class IconShapeUpdater extends FunctionBase implements BinaryFunction {
+public final class IconShapeUpdater extends LambdaBase implements TwoArgFunction {
    public final int iconShape;
    public final boolean reshapeNonAdaptive;
    public final SharedPreferences preferences;

@@ -3,7 +3,7 @@ package app.launcher;
 import kotlin.Unit;
 import java.util.Collection;
 
-public final class ItemsUpdater extends BaseLambda implements ActionCallback {
+public final class ItemsUpdater extends LambdaBase implements ActionCallback {
     public static final ItemsUpdater INSTANCE = new ItemsUpdater();
 
     public ItemsUpdater() {

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import javax.inject.Provider;
+
 public final class LazyInstance implements Provider {
     public static final LazyInstance INSTANCE = new LazyInstance();
     public final Provider delegate;

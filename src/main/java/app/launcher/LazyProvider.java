@@ -1,5 +1,7 @@
 package app.launcher;
 
+import javax.inject.Provider;
+
 public final class LazyProvider implements Provider {
     public static final LazyProvider INSTANCE = new LazyProvider();
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 /** Generic [Provider] adapter that bridges a [Provider] of one type/shape into another. */

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 public final class ProviderFactory3 implements Provider {

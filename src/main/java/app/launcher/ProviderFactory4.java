@@ -1,5 +1,7 @@
 package app.launcher;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import java.io.File;

@@ -3,7 +3,7 @@ package app.launcher;
 import kotlin.Unit;
 import java.util.Collection;
 
-public final class PruneUnsupportedFilters extends FunctionBase implements UnaryFunction {
+public final class PruneUnsupportedFilters extends LambdaBase implements UnaryFunction {
    public static final PruneUnsupportedFilters INSTANCE = new PruneUnsupportedFilters();
 
    public PruneUnsupportedFilters() {

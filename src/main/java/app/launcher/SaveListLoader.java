@@ -23,7 +23,7 @@ public final class SaveListLoader extends SuspendLambda
 
         host.getClass();
         SaveRecord[] records = ((Database) ServiceLocator.instance().container.rootScope
-                .get(null, ClassRefs.of(Database.class), null)).dao().getAll();
+                .get(null, ClassKeys.of(Database.class), null)).dao().getAll();
 
         ArrayList mutable = new ArrayList(records.length);
         for (SaveRecord record : records) {

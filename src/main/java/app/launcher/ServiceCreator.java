@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class ServiceCreator extends BaseLambda implements SuspendFunction22 {
+public final class ServiceCreator extends LambdaBase implements SuspendFunction22 {
     public static final ServiceCreator INSTANCE = new ServiceCreator();
 
     public ServiceCreator() {

@@ -16,15 +16,15 @@ public final class ServiceFactory2 extends LambdaBase implements SuspendFunction
       ServiceScope scope = (ServiceScope)first;
       ComponentParams params = (ComponentParams)second;
       return new SettingsModel(
-            (SharedPreferences)scope.get(null, ClassRefs.of(SharedPreferences.class), null),
-            (CoroutineScope)scope.get(null, ClassRefs.of(CoroutineScope.class), null),
-            (ItemSource)scope.get(null, ClassRefs.of(ItemSource.class), null),
-            (IconProvider)scope.get(null, ClassRefs.of(IconProvider.class), null),
-            (SearchIndex)scope.get(null, ClassRefs.of(SearchIndex.class), null),
-            (UsageTracker)scope.get(null, ClassRefs.of(UsageTracker.class), null),
-            (ThemeSettings)scope.get(null, ClassRefs.of(ThemeSettings.class), null),
-            (ShortcutStore)scope.get(null, ClassRefs.of(ShortcutStore.class), null),
-            (Context)scope.get(null, ClassRefs.of(Context.class), null),
-            (NotificationTracker)scope.get(null, ClassRefs.of(NotificationTracker.class), null));
+            (SharedPreferences)scope.get(null, ClassKeys.of(SharedPreferences.class), null),
+            (CoroutineScope)scope.get(null, ClassKeys.of(CoroutineScope.class), null),
+            (ItemSource)scope.get(null, ClassKeys.of(ItemSource.class), null),
+            (IconProvider)scope.get(null, ClassKeys.of(IconProvider.class), null),
+            (SearchIndex)scope.get(null, ClassKeys.of(SearchIndex.class), null),
+            (UsageTracker)scope.get(null, ClassKeys.of(UsageTracker.class), null),
+            (ThemeSettings)scope.get(null, ClassKeys.of(ThemeSettings.class), null),
+            (ShortcutStore)scope.get(null, ClassKeys.of(ShortcutStore.class), null),
+            (Context)scope.get(null, ClassKeys.of(Context.class), null),
+            (NotificationTracker)scope.get(null, ClassKeys.of(NotificationTracker.class), null));
    }
 }

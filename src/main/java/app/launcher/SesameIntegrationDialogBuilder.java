@@ -8,7 +8,7 @@ import dralalio.launcher.R;
 
 import java.lang.ref.WeakReference;
 
-public final class SesameIntegrationDialogBuilder extends FunctionBase implements UnaryFunction {
+public final class SesameIntegrationDialogBuilder extends LambdaBase implements UnaryFunction {
    public final ItemMapper settings;
    public final boolean hasPermission;
    public final boolean isEnabled;

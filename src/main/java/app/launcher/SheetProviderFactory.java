@@ -1,5 +1,7 @@
 package app.launcher;
 
+import javax.inject.Provider;
+
 public final class SheetProviderFactory implements Provider {
     public final Provider contextProvider;
     public final Provider dataProvider;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import javax.inject.Provider;
+
 public final class SingletonProvider implements Provider {
 
     public static final SingletonProvider instance = new SingletonProvider();

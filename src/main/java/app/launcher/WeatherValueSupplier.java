@@ -2,7 +2,7 @@ package app.launcher;
 
 import dralalio.launcher.backend.weather.model.CurrentWeatherDataPoint;
 
-public final class WeatherValueSupplier extends BaseLambda implements CancellableJob {
+public final class WeatherValueSupplier extends LambdaBase implements CancellableJob {
     public final int kind;
     public final CurrentWeatherDataPoint point;
 
