@@ -5,6 +5,7 @@ import android.content.Context;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KClass;
 
@@ -13,6 +14,7 @@ import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
+import org.koin.core.instance.InstanceContext;
 import org.koin.core.module.Module;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.Qualifier;
@@ -180,5 +182,51 @@ public final class KoinBindings {
         application.modules(all);
         GlobalContext.INSTANCE.startKoin(application);
         return application.getKoin();
+    }
+
+    /** A module made by a module lambda of the first commit (BindingsModule and the like), Koin's module { }. */
+    public static ShortcutEvent module(boolean createdAtStart, Function1 declaration) {
+        ShortcutEvent module = new ShortcutEvent(createdAtStart);
+        declaration.invoke(module);
+        return module;
+    }
+
+    /**
+     * Applies options to a declared binding (Koin's withOptions / bind): the options change the project
+     * Binding (e.g. ListMerger adds a type), which is then carried over to the Koin definition and index.
+     */
+    public static ScopedProvider withOptions(ShortcutEvent module, ScopedProvider factory, Function1 options) {
+        options.invoke(factory.provider);
+        List<KClass<?>> secondaryTypes = new ArrayList<>();
+        if (factory.provider.bindings != null) {
+            for (Object key : factory.provider.bindings) {
+                secondaryTypes.add(keyOf(key));
+            }
+        }
+        factory.getBeanDefinition().setSecondaryTypes(secondaryTypes);
+        module.module.indexSecondaryTypes(factory);
+        return factory;
+    }
+
+    /**
+     * Starts the app's container with the project's modules (see start): then makes the instances that
+     * the modules mark for creation at start.
+     */
+    public static synchronized Koin startModules(Context context, List<ShortcutEvent> modules) {
+        boolean running = GlobalContext.INSTANCE.getOrNull() != null;
+        List<Module> koinModules = new ArrayList<>();
+        for (ShortcutEvent module : modules) {
+            koinModules.add(module.module);
+        }
+        Koin koin = start(context, koinModules);
+        if (!running) {
+            Scope root = koin.getScopeRegistry().getRootScope();
+            for (ShortcutEvent module : modules) {
+                for (ScopedProvider factory : module.eagerFactories) {
+                    factory.get(new InstanceContext(koin.getLogger(), root, null));
+                }
+            }
+        }
+        return koin;
     }
 }
