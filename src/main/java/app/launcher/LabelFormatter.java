@@ -9,7 +9,7 @@ public final class LabelFormatter extends LambdaBase implements SuspendFunction1
 
     @Override
     public final Object invoke(Object it) {
-        IconRequest s = (AppIconRequest) it;
+        AppIconRequest s = (AppIconRequest) it;
         return StringHelper.appendSuffixed(new StringBuilder().append(s.label).append(" ("), s.detail, ")");
     }
 }

@@ -1,0 +1,18 @@
+package app.launcher
+
+/**
+ * The item of an installed app's activity: [activityKey] is the activity in its user profile that the
+ * item launches, [detail] what tells it apart from another item of the same label (LabelFormatter shows
+ * it in brackets after the label).
+ */
+abstract class AppIconRequest(
+    owner: UserHandle2,
+    key: Details,
+    label: String,
+    spec: IconSpec,
+    options: ComparableKey2,
+    rank: Int,
+    creation: ComponentHost,
+    @JvmField val activityKey: ComponentUser,
+    @JvmField val detail: String,
+) : IconRequest(owner, key, label, spec, options, rank, creation)
