@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.os.UserHandle;
 
 public final class ActivityFilter {
-    public static boolean isHiddenFromLauncher(LauncherActivityInfo activityInfo, NotificationRecord preferences, PackageInfo packageInfo, UserHandle user, QuietModeState quietModeHandler, long currentTime, boolean checkExclusionFlag) {
+    public static boolean isHiddenFromLauncher(LauncherActivityInfo activityInfo, AppInfo preferences, PackageInfo packageInfo, UserHandle user, QuietModeState quietModeHandler, long currentTime, boolean checkExclusionFlag) {
         // Check if version code has changed
         if (preferences.getVersionCode() != DelayUtils.getVersionCode(packageInfo)) {
             return true;

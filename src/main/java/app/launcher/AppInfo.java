@@ -41,4 +41,19 @@ public class AppInfo {
     public int storeCat;
     public int rank;
     public int iconColor;
+
+    /** The version code of the package when the row was written (version_code). */
+    public long getVersionCode() {
+        return versionCode;
+    }
+
+    /** When the package was installed (install_date). */
+    public long getInstallTime() {
+        return installDate;
+    }
+
+    /** The row's flag bits (flags). */
+    public int getPolicyFlags() {
+        return flags;
+    }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CancellableContinuationImpl;
  * its cancellation) and runs its cancel handler when it is cancelled first. Built on kotlinx's own
  * cancellable continuation, under the names the launcher's code calls it by.
  */
-public class DeferredResult extends CancellableContinuationImpl<Object> {
+public class DeferredResult extends CancellableContinuationImpl<Object> implements TaskHandle {
 
     /** {@code resumeMode} as kotlinx counts it (1: cancellable); {@code delegate} is the intercepted caller. */
     public DeferredResult(int resumeMode, Continuation<Object> delegate) {
@@ -55,5 +55,60 @@ public class DeferredResult extends CancellableContinuationImpl<Object> {
     @Override
     protected String nameString() {
         return getName();
+    }
+
+    /** The token {@link #createRequest} hands back once it has resumed the caller. */
+    private static final Dispatcher2 RESUMED = new Dispatcher2("RESUMED", 3);
+
+    /**
+     * The {@link TaskHandle} view of this continuation (TaskHandle is kotlinx's CancellableContinuation
+     * under the launcher's names): resumes the caller with {@code value}; {@code onCancellation} runs if
+     * the wait was cancelled before the value got through.
+     */
+    @Override
+    public final void onResult(Object value, ActionCallback onCancellation) {
+        resume(value, onCancellation == null ? null : cause -> {
+            onCancellation.onAction();
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** Whether it was resumed or cancelled already. */
+    @Override
+    public final boolean isReady() {
+        return isCompleted();
+    }
+
+    /** Cancels the wait with {@code cause}; false when it was resumed or cancelled already. */
+    @Override
+    public final boolean onError(Throwable cause) {
+        return cancel(cause);
+    }
+
+    /**
+     * Resumes the caller with {@code value} unless it was resumed or cancelled already (kotlinx's
+     * tryResume followed by completeResume): returns a token when it did, null when it did not.
+     */
+    @Override
+    public final Dispatcher2 createRequest(Object value, ActionCallback onCancellation) {
+        Object token = tryResume(value, null, onCancellation == null ? null : (cause, resumed, context) -> {
+            onCancellation.onAction();
+            return Unit.INSTANCE;
+        });
+        if (token == null) {
+            return null;
+        }
+        completeResume(token);
+        return RESUMED;
+    }
+
+    /**
+     * Registers {@code listener}, a cancellation handler taking the cause (kotlinx's
+     * invokeOnCancellation): it runs when the wait is cancelled, or at once when it already was.
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public final void setListener(TaskListener listener) {
+        invokeOnCancellation((Function1<? super Throwable, Unit>) (Object) listener);
     }
 }

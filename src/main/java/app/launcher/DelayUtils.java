@@ -24,4 +24,9 @@ public final class DelayUtils {
     public static void observe(ActionRepository source, FontSettingsListener listener) {
         listener.onConfigChanged(new DevicesChangedEvent(false, false, false));
     }
+
+    /** The version code of {@code packageInfo}, the long one where the platform has it. */
+    public static long getVersionCode(android.content.pm.PackageInfo packageInfo) {
+        return androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(packageInfo);
+    }
 }

@@ -4,18 +4,18 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import dralalio.launcher.R
 
-class IconLoadTask(
+class IconLoadTask2(
     private val context: Context,
     private val iconName: String?,
     private val iconLoader: ServiceLocator
 ) {
 
-    suspend fun load() : Drawable {
+    suspend fun load() : Drawable? {
 
         val drawable = if (iconName == null) {
-            iconLoader.loadDotsIcon(R.drawable.ic_block_white, context)
+            iconLoader.loadTintedIcon(R.drawable.ic_block_white, context) as Drawable
         } else {
-            iconLoader.loadPackDrawable(context, iconName)
+            iconLoader.loadIconPackIcon(context, iconName)
         }
 
         return drawable

@@ -1,5 +1,5 @@
 package app.launcher
 
 private suspend fun IconDialogAdapter.singleSuspendCoroutine() {
-    update()
+    loadItems()
 }

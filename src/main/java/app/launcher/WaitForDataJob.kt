@@ -1,11 +1,13 @@
 package app.launcher
 
+import kotlinx.coroutines.CoroutineScope
+
 class WaitForDataJob(
     private val source: IconDialogAdapter,
-    continuation: Continuation2<Any?>?
-) : SuspendLambda2(2, continuation), SuspendFunction22 {
+    continuation: Continuation2?
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: ContentProvider?) {
-        source.awaitData()
+    override suspend fun invoke(scope: CoroutineScope) {
+        source.loadItems()
     }
 }
