@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.view.View;
 
+import androidx.constraintlayout.motion.utils.CustomSupport;
+
 public final class ViewFloatProperty extends CurveProperty {
     public final float[] valueHolder = new float[1];
 
@@ -10,6 +12,6 @@ public final class ViewFloatProperty extends CurveProperty {
         var value = getValue(f);
         var values = this.valueHolder;
         values[0] = value;
-        WidgetComparator.apply(null, view, values);
+        CustomSupport.setInterpolatedValue(null, view, values);
     }
 }
