@@ -2,6 +2,8 @@ package app.launcher;
 
 import dralalio.launcher.util.exception.ParseServerResponseException;
 
+import okhttp3.Response;
+
 public interface ErrorMapper {
-    Exception mapError(ServerResponse response, ResponseContext context) throws ParseServerResponseException;
+    Exception mapError(Response response, ResponseContext context) throws ParseServerResponseException;
 }

@@ -9,14 +9,14 @@ public final class SettingsDependencies {
     public final AppWidgetsHolder repository;
     public final BroadcastListener networkClient;
     public final CacheStore cacheStore;
-    public final AppClock clock;
+    public final TimeProvider clock;
     public final ChatRepository logger;
     public final DialogHost store;
     public final Context context;
     public final TaskDispatcher dispatcher;
 
     public SettingsDependencies(SharedPreferences sharedPreferences, SettingsStore settingsStore,
-            AppWidgetsHolder repository, BroadcastListener networkClient, CacheStore cacheStore, AppClock clock,
+            AppWidgetsHolder repository, BroadcastListener networkClient, CacheStore cacheStore, TimeProvider clock,
             ChatRepository logger, DialogHost store, Context context, TaskDispatcher dispatcher) {
         this.preferences = sharedPreferences;
         this.settingsStore = settingsStore;
