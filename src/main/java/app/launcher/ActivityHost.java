@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.LazyThreadSafetyMode;
+
 import kotlin.Lazy;
 import kotlinx.coroutines.flow.FlowCollector;
 import android.app.ActivityOptions;
@@ -31,7 +33,7 @@ public abstract class ActivityHost extends ComponentHost2 implements FlowCollect
     public final boolean registrationEnabled;
 
     public ActivityHost() {
-        LazyMode mode = LazyMode.SYNCHRONIZED;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         this.themeManager = ContextBuilders.lazy(mode, new LazyFactory(this, 12));
         this.appRegistry = ContextBuilders.lazy(mode, new LazyFactory(this, 13));
         this.dialogManager = ContextBuilders.lazy(mode, new LazyFactory(this, 14));
@@ -109,7 +111,7 @@ public abstract class ActivityHost extends ComponentHost2 implements FlowCollect
             if (strArr.length != iArr.length) {
                 throw new IllegalArgumentException(HashUtil.concatTwoInts("permissions size (", strArr.length, " != grantResults size (", iArr.length));
             }
-            PermissionRequest permissionRequest = (PermissionRequest) (ViewModelHolder) this.permissionViewModel.getValue();
+            PermissionManager permissionRequest = (PermissionManager) (ViewModelHolder) this.permissionViewModel.getValue();
             permissionRequest.getClass();
             if (!(strArr.length == iArr.length)) {
                 throw new IllegalArgumentException("Failed requirement.".toString());

@@ -12,7 +12,7 @@ public final class CalendarDialog extends BaseListDialog implements RequirementC
         super(context, weatherProvider, widgetProvider, R.string.calendar_dialog_title);
         this.host = host;
         IntRange intRange = WeatherIconsKt.thunderstormRange;
-        LauncherBaseActivity launcherBaseActivity = (LauncherBaseActivity) context;
+        ActivityHost launcherBaseActivity = (ActivityHost) context;
         ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(launcherBaseActivity, R.style.WeatherOnBackground);
         boolean available = !weatherProvider.enabled && PermissionFlags.granted && MediaSessionLookup.isAvailable(launcherBaseActivity);
         this.adapter = new CalendarTileAdapter(weatherProvider, available, contextThemeWrapper, widgetSizeProvider, viewScalingFactor.width, viewScalingFactor.height, viewScalingFactor.paddingTop, viewScalingFactor.paddingBottom, viewScalingFactor.cornerRadius, viewScalingFactor.iconSize, viewScalingFactor.borderWidth, viewScalingFactor.textSize, viewScalingFactor.dividerColor, viewScalingFactor.showDividers);

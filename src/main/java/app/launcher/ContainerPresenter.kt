@@ -6,7 +6,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 abstract class ContainerPresenter(activity: PurchaseProActivity, layout: Int) {
     val activity = activity as PurchaseHost;
-    val host = activity as LauncherBaseActivity;
+    val host = activity as ActivityHost;
     val purchaseManager = purchaseManagerOf(dependenciesOf(activity));
     val container = activity.prepareContainer();
     val contentView = activity.layoutInflater.inflate(layout, container, false) as ViewGroup;

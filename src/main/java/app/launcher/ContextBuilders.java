@@ -24,4 +24,9 @@ public final class ContextBuilders {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
     }
+
+    /** A value made on first use by {@code initializer}, guarded as {@code mode} says (Kotlin's lazy). */
+    public static kotlin.Lazy lazy(kotlin.LazyThreadSafetyMode mode, kotlin.jvm.functions.Function0 initializer) {
+        return kotlin.LazyKt.lazy(mode, initializer);
+    }
 }

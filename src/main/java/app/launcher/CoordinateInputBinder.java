@@ -75,7 +75,7 @@ public final class CoordinateInputBinder extends Lambda implements Function2 {
                         latitudeLayout, longitudeLayout, this.$callback), 0, 2608);
 
         latitudeText.requestFocus();
-        LauncherBaseActivity dialogHost = (LauncherBaseActivity) dialog.activity;
+        ActivityHost dialogHost = (ActivityHost) dialog.activity;
         dialogHost.getInputMethodManager().showSoftInput(latitudeText, 1);
 
         host.setOnFocusChangeListener(new FocusListener(0, dialog));

@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
-class DiagnosticsReporter(val context: LauncherBaseActivity) : KoinComponent {
+class DiagnosticsReporter(val context: ActivityHost) : KoinComponent {
 
     val dialogManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { get<DialogManager>() }
 

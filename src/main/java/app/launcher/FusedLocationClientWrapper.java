@@ -15,7 +15,7 @@ public final class FusedLocationClientWrapper extends GmsClient implements Locat
       super(context, API, CacheRequest.type, ApiOptions.LOW);
    }
 
-   public FusedLocationClientWrapper(LauncherBaseActivity activity) {
+   public FusedLocationClientWrapper(ActivityHost activity) {
       super(activity, API, ApiOptions.LOW);
    }
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.LazyThreadSafetyMode;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -11,7 +13,7 @@ import java.util.WeakHashMap;
 
 public final class GestureExcludeView extends View implements MigrationHost {
     public static final int $stable;
-    public final LazyHolder gestureExcludeManagerLazy = TypeIntermediate.lazy(LazyMode.SYNCHRONIZED,
+    public final LazyHolder gestureExcludeManagerLazy = TypeIntermediate.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             new InjectionFactory(this, 6));
     public final ExcludesObserver excludesObserver = new ExcludesObserver(1, this);
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.LazyThreadSafetyMode;
+
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -15,7 +17,7 @@ public final class HomeTileViewHolder extends SecondaryTextTileViewHolder {
 
     public HomeTileViewHolder(TileContext tileContext, RecyclerView recyclerView, boolean z) {
         super(tileContext, ViewInflater.inflate(recyclerView, z ? R.layout.home_tile_selectable : R.layout.home_tile_checkable), ScreenKind.LAUNCHER_SCREEN, false, 24);
-        this.lazyHelper = Lazies.create(LazyMode.SYNCHRONIZED, new IndexedInitializer(this, 23));
+        this.lazyHelper = Lazies.create(LazyThreadSafetyMode.SYNCHRONIZED, new IndexedInitializer(this, 23));
         View view = this.itemView;
         this.checkBox = (CompoundButton) view.findViewById(R.id.compound_button);
         View findViewById = this.itemView.findViewById(R.id.button_touch_bounds);

@@ -17,4 +17,9 @@ public final class MathUtils {
         }
         return Integer.MAX_VALUE;
     }
+
+    /** A value made on first use by {@code initializer}, under a lock (Kotlin's synchronized lazy). */
+    public static kotlin.Lazy lazy(kotlin.jvm.functions.Function0 initializer) {
+        return kotlin.LazyKt.lazy(initializer);
+    }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.LazyThreadSafetyMode;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -60,7 +62,7 @@ public final class ModelHost implements MigrationHost {
         this.context = activity;
         this.lifecycleScope = ParcelWriter.getLifecycleScope(activity);
 
-        LazyMode mode = LazyMode.SYNCHRONIZED;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
 
         this.scope = StdlibHelpers.lazy(mode, new ServiceInitializer(this, 27));
         this.onboarding = StdlibHelpers.lazy(mode, new ServiceInitializer(this, 28));
@@ -390,7 +392,7 @@ public final class ModelHost implements MigrationHost {
                             DialogUtils.post(diag.getScope(), LinkMessages.INSTANCE);
                         } else {
                             Class mgrClass = PlatformApi.domainVerificationManagerClass();
-                            LauncherBaseActivity act = diag.context;
+                            ActivityHost act = diag.context;
                             DomainVerificationUserState state = PlatformApi.getDomainVerificationUserState(
                                 PlatformApi.asDomainVerificationManager(MediaSessionLookup.lookup(act, mgrClass)),
                                 act.getPackageName());

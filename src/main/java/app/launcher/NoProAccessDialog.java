@@ -24,7 +24,7 @@ public final class NoProAccessDialog extends DialogBase {
         spannableStringBuilder.append(charSequence);
         spannableStringBuilder.append('\n');
         spannableStringBuilder.append('\n');
-        spannableStringBuilder.append(((LauncherBaseActivity) host).getString(R.string.purchase_failed_contact_developer));
+        spannableStringBuilder.append(((ActivityHost) host).getString(R.string.purchase_failed_contact_developer));
         return spannableStringBuilder;
     }
 

@@ -9,7 +9,7 @@ public final class NotificationCloseAction extends ItemBinding implements Clicka
     public final OrdinalComparable positiveButton;
     public final SuspendFunction1 clickHandler;
 
-    public NotificationCloseAction(LauncherBaseActivity activity, SettingsTask settingsTask) {
+    public NotificationCloseAction(ActivityHost activity, SettingsTask settingsTask) {
         super(63);
         this.summaryText = activity.getString(R.string.notification_summary_close_and_schedule);
         this.clickHandler = settingsTask;

@@ -17,7 +17,7 @@ class PermissionManager(
     private val scope: DialogHost,
     private val packageManager: PackageManager,
     private val rationaleChecker: AppConfig,
-) : PermissionGateway {
+) : PermissionGateway, ViewModelHolder {
     private val requestTracker = EventDispatcher2()
 
     override fun isGranted(permission: String): Boolean {

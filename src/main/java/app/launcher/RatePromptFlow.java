@@ -24,7 +24,7 @@ public final class RatePromptFlow extends SuspendLambda2 implements SuspendFunct
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        Activity launcherBaseActivity = (LauncherBaseActivity) this.activity;
+        Activity launcherBaseActivity = (ActivityHost) this.activity;
         ReviewPromptManager reviewPromptManager = this.owner;
         ReviewState reviewState = (ReviewState) reviewPromptManager.reviewManager.getValue();
         ReviewInfo info = (ReviewInfo) this.reviewTask.getResult();
@@ -59,7 +59,7 @@ public final class RatePromptFlow extends SuspendLambda2 implements SuspendFunct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RatePromptFlow flow = (RatePromptFlow) create((LauncherBaseActivity) obj, (Continuation2) obj2);
+        RatePromptFlow flow = (RatePromptFlow) create((ActivityHost) obj, (Continuation2) obj2);
         Unit unit = Unit.INSTANCE;
         flow.invokeSuspend(unit);
         return unit;

@@ -291,7 +291,7 @@ public final class SwitchLambda extends LambdaBase implements CancellableJob {
 
                 return EmptyResult.INSTANCE;
             case 27: {
-                Activity viewModel = (LauncherBaseActivity) captured;
+                Activity viewModel = (ActivityHost) captured;
                 Object inputManager = viewModel.getSystemService(Context.INPUT_METHOD_SERVICE);
 
                 return (InputMethodManager) inputManager;

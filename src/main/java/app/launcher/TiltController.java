@@ -43,7 +43,7 @@ public final class TiltController implements SensorEventListener, GestureListene
     public float extraOffset;
     public VelocityTracker velocityTracker = VelocityTracker.obtain();
 
-    public TiltController(LauncherBaseActivity activity, View view, HomeState state) {
+    public TiltController(ActivityHost activity, View view, HomeState state) {
         this.view = view;
         SensorManager manager = (SensorManager) ContextHelper2.getSystemService(activity, SensorManager.class);
         if (manager == null) {

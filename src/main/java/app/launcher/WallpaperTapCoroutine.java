@@ -29,14 +29,14 @@ public final class WallpaperTapCoroutine extends SuspendLambda2 implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WallpaperTapCoroutine) create((LauncherBaseActivity) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((WallpaperTapCoroutine) create((ActivityHost) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        View peekDecorView = ((LauncherBaseActivity) this.activity).getWindow().peekDecorView();
+        View peekDecorView = ((ActivityHost) this.activity).getWindow().peekDecorView();
         IBinder windowToken = peekDecorView != null ? peekDecorView.getWindowToken() : null;
         if (windowToken != null) {
             WallpaperManager wallpaperManager = ((dralalio.launcher.theming.ContinuationDispatcher) (ThemeService) this.themeHolder.themeService).wallpaperManager;

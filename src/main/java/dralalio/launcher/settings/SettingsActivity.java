@@ -14,7 +14,7 @@ import app.launcher.ContactStore;
 import app.launcher.CrashReporter;
 import app.launcher.ErrorLogger;
 import core.KotlinHelpers;
-import app.launcher.LauncherBaseActivity;
+import app.launcher.ActivityHost;
 import app.launcher.LazyThreadSafetyMode;
 import core.LazyValue;
 import core.LifecycleScopeHolder;
@@ -41,7 +41,7 @@ import dralalio.launcher.theming.ContinuationDispatcher;
 
 import com.rockmods.msg.MyDialog;
 
-public final class SettingsActivity extends LauncherBaseActivity implements WidgetComponent,
+public final class SettingsActivity extends ActivityHost implements WidgetComponent,
         StateObserver {
 
     public final ScopedViewModelDelegate viewModelLazy;
