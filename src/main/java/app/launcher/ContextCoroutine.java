@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -82,7 +84,7 @@ public abstract class ContextCoroutine extends CoroutineBase implements Continua
                         resumeWith(new FailureMarker(e));
                         return;
                     }
-                    if (invoke != SuspendMarker.COROUTINE_SUSPENDED) {
+                    if (invoke != CoroutineSingletons.COROUTINE_SUSPENDED) {
                         resumeWith(invoke);
                     }
                 } else {

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineState extends ContinuationBase {
     public Object L$0;
     public DependencyEntry L$1;
@@ -13,7 +15,7 @@ public final class CoroutineState extends ContinuationBase {
     public int label;
     public final ComponentInfo this$0;
 
-    public CoroutineState(ComponentInfo outer, ContinuationHandle continuation) {
+    public CoroutineState(ComponentInfo outer, Continuation continuation) {
         super(continuation);
         this.this$0 = outer;
     }

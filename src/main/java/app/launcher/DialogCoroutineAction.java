@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.Job;
+
 import kotlin.Unit;
 import dralalio.launcher.dialog.DialogManagerImpl;
 
@@ -27,7 +29,7 @@ public final class DialogCoroutineAction extends LambdaBase implements ActionCal
                 SuspendBlock block = (SuspendBlock) o;
                 DialogManagerImpl impl = (DialogManagerImpl) manager;
 
-                ArtLoadJob previousJob = impl.loader;
+                Job previousJob = impl.loader;
                 ScopeOwner owner = (ScopeOwner) arg;
                 impl.loader = CoroutineBuilders.launch(Scopes.scopeOf(owner), null,
                         new DialogShowTask(previousJob, impl, owner, block, null), 3);

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.Job;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +10,7 @@ import android.widget.TextView;
 import dralalio.launcher.R;
 
 public class IconTileViewHolder extends TileViewHolder {
-   public ArtLoadJob loadJob;
+   public Job loadJob;
 
    public final boolean launcherMode;
 
@@ -39,7 +41,7 @@ public class IconTileViewHolder extends TileViewHolder {
          this.setImageDrawable(drawable, false);
       } else {
          IconLoadApplier task = new IconLoadApplier(continuation, this, null);
-         ErrorHandler2 job = CoroutineLauncher.launch(this.scope, null, task, 3);
+         Job job = CoroutineLauncher.launch(this.scope, null, task, 3);
          if(this.loadJob != null) {
             this.loadJob.cancel(null);
          }

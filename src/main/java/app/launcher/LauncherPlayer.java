@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.Job;
+
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -57,7 +59,7 @@ public final class LauncherPlayer extends AlarmIcon implements Item, PaletteObse
     public Drawable fallbackArt;
     public NotificationSource tapHandler;
     public boolean needsArt;
-    public ArtLoadJob artJob;
+    public Job artJob;
     public ScaledTintDrawable cachedIcon;
 
     public LauncherPlayer(PlayerConfig config,
@@ -318,7 +320,7 @@ public final class LauncherPlayer extends AlarmIcon implements Item, PaletteObse
             // Load the artwork in the background, cancelling the holder's previous load
             ArtLoadTask job = KotlinUtils.launch(transportActions, null, new ArtLoadAction(
                     this, simpleHolder, null), 3);
-            ArtLoadJob oldJob = simpleHolder.artJob;
+            Job oldJob = simpleHolder.artJob;
             if (oldJob != null) {
                 oldJob.cancel(null);
             }

@@ -1,19 +1,23 @@
 package app.launcher;
 
+import androidx.lifecycle.Lifecycle;
+
+import kotlinx.coroutines.Job;
+
 public final class LifecycleBinder {
     public final LifecycleStateObserver observer;
     public final Lifecycle lifecycle;
-    public final State state;
+    public final Lifecycle.State state;
     public final SerialExecutor cancellable;
 
-    public LifecycleBinder(Lifecycle lifecycle, State state, SerialExecutor cancellable, ArtLoadJob job) {
+    public LifecycleBinder(Lifecycle lifecycle, Lifecycle.State state, SerialExecutor cancellable, Job job) {
         this.lifecycle = lifecycle;
         this.state = state;
         this.cancellable = cancellable;
         LifecycleStateObserver newObserver = new LifecycleStateObserver(this, job);
         this.observer = newObserver;
-        if (lifecycle.getState() == State.DESTROYED) {
-            job.complete(null);
+        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+            job.cancel(null);
             dispose();
         } else {
             lifecycle.addObserver(newObserver);

@@ -1,31 +1,37 @@
 package app.launcher;
 
-public final class LifecycleStateObserver implements LifecycleChangeObserver {
-    public final LifecycleBinder observer;
-    public final ArtLoadJob dispatcher;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-    public LifecycleStateObserver(LifecycleBinder binder, ArtLoadJob dispatcher) {
+import kotlinx.coroutines.Job;
+
+public final class LifecycleStateObserver implements LifecycleEventObserver {
+    public final LifecycleBinder observer;
+    public final Job dispatcher;
+
+    public LifecycleStateObserver(LifecycleBinder binder, Job dispatcher) {
         this.observer = binder;
         this.dispatcher = dispatcher;
     }
 
     @Override
-    public final void onStateChanged(LifecycleHolder owner, LifecycleChange event) {
-        if (owner.getLifecycle().currentState() == LifecycleStage.DESTROYED) {
-            this.dispatcher.start(null);
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
+        if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+            this.dispatcher.cancel(null);
             this.observer.dispose();
             return;
         }
-        int compareTo = owner.getLifecycle().currentState().compareTo(this.observer.state);
-        PausableQueue queue = this.observer.queue;
+        int compareTo = owner.getLifecycle().getCurrentState().compareTo(this.observer.state);
+        SerialExecutor queue = this.observer.cancellable;
         // Below the required state the queue is paused; otherwise a paused queue is resumed and drained.
         if (compareTo < 0) {
-            queue.paused = true;
-        } else if (queue.paused) {
-            if (queue.finished) {
+            queue.isEnabled = true;
+        } else if (queue.isEnabled) {
+            if (queue.isShutdown) {
                 throw new IllegalStateException("Cannot resume a finished dispatcher".toString());
             }
-            queue.paused = false;
+            queue.isEnabled = false;
             queue.drain();
         }
     }

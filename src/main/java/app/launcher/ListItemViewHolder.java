@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.Job;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
@@ -75,7 +77,7 @@ public class ListItemViewHolder extends BaseViewHolder {
                 return;
             case 2:
                 PhraseHolder holder = (PhraseHolder) item;
-                ArtLoadJob job = (ArtLoadJob) this.subtitleView;
+                Job job = (Job) this.subtitleView;
                 if (job != null) {
                     job.cancel(null);
                 }
@@ -120,7 +122,7 @@ public class ListItemViewHolder extends BaseViewHolder {
     public final void unbind() {
         switch (this.viewType) {
             case 2:
-                ArtLoadJob job = (ArtLoadJob) this.subtitleView;
+                Job job = (Job) this.subtitleView;
                 if (job != null) {
                     job.cancel(null);
                 }

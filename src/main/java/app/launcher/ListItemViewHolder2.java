@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.Job;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
@@ -72,7 +74,7 @@ public final class ListItemViewHolder2 extends BaseViewHolder {
                 return;
             case 1:
                 BaseAction action = (BaseAction) model;
-                ArtLoadJob job = (ArtLoadJob) this.readPreferences;
+                Job job = (Job) this.readPreferences;
                 if (job != null) {
                     job.cancel(null);
                 }

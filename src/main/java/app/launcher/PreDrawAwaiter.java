@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import android.view.View;
 import android.view.ViewTreeObserver;
 
@@ -13,20 +17,20 @@ public final class PreDrawAwaiter implements Converter {
     }
 
     @Override
-    public final Object convert(ContinuationHandle continuation) {
+    public final Object convert(Continuation continuation) {
         Object computeLayoutSize = HashUtil.computeLayoutSize(this);
         if (computeLayoutSize != null) {
             return computeLayoutSize;
         }
         // Suspend until the next pre-draw pass of the view
-        DeferredResult result = new DeferredResult(1, ContinuationUtil.intercepted(continuation));
+        DeferredResult result = new DeferredResult(1, IntrinsicsKt.intercepted(continuation));
         result.initialize();
         ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
         PreDrawListener m = new PreDrawListener(this, viewTreeObserver, result);
         viewTreeObserver.addOnPreDrawListener(m);
         result.onCancel(new DialogActionRunner(this, viewTreeObserver, m, 17));
         Object pending = result.getResult();
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return pending;
     }
 
