@@ -1,10 +1,12 @@
 package app.launcher
 
+import kotlinx.coroutines.flow.FlowCollector
+
 internal class ActionDispatcher3(
     private val kind: Int,
     private val payload: Any,
-) : ValueCollector {
-    override suspend operator fun invoke(value: Any?) {
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
                 val nextHasMarker = (value as ItemHolder).items.any { it is Marker20 }

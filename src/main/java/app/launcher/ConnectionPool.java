@@ -3,6 +3,9 @@ package app.launcher;
 import android.content.Context;
 import android.view.MenuItem;
 
+import androidx.collection.SimpleArrayMap;
+import androidx.core.internal.view.SupportMenuItem;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public abstract class ConnectionPool {
@@ -44,15 +47,15 @@ public abstract class ConnectionPool {
     }
 
     public final MenuItem wrapMenuItem(MenuItem item) {
-        if (item instanceof NativeMenuItem) {
-            NativeMenuItem nativeItem = (NativeMenuItem) item;
-            if (((CompactMap) this.initialized) == null) {
-                this.initialized = new CompactMap();
+        if (item instanceof SupportMenuItem) {
+            SupportMenuItem nativeItem = (SupportMenuItem) item;
+            if (((SimpleArrayMap) this.initialized) == null) {
+                this.initialized = new SimpleArrayMap();
             }
-            MenuItem wrapper = (MenuItem) ((CompactMap) this.initialized).getOrDefault(nativeItem, null);
+            MenuItem wrapper = (MenuItem) ((SimpleArrayMap) this.initialized).getOrDefault(nativeItem, null);
             if (wrapper == null) {
                 wrapper = new ActionItem2((Context) this.context, nativeItem);
-                ((CompactMap) this.initialized).put(nativeItem, wrapper);
+                ((SimpleArrayMap) this.initialized).put(nativeItem, wrapper);
             }
             return wrapper;
         }

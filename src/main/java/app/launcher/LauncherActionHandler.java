@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.Unit;
 import android.view.View;
 
@@ -12,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class LauncherActionHandler implements ValueCollector {
+public final class LauncherActionHandler implements FlowCollector {
     public final int kind;
     public final Object target;
     public final Object data;
@@ -24,7 +28,7 @@ public final class LauncherActionHandler implements ValueCollector {
     }
     
         @Override
-      public final Object invoke(Object value, ResumeCallback continuation) {
+      public final Object emit(Object value, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
 		switch (kind) {
 			case  0:
@@ -37,7 +41,7 @@ public final class LauncherActionHandler implements ValueCollector {
        
     }
 
-    private Object search(SearchEntry artist, List items, SearchToolbarItem toolbarItem, Unit unit, ResumeCallback continuation) {
+    private Object search(SearchEntry artist, List items, SearchToolbarItem toolbarItem, Unit unit, Continuation continuation) {
         items.add(artist);
         toolbarItem.suggestionSource = new Transliterator(new ArrayList((Collection) items));
         if ((toolbarItem.lastMatchEmpty || toolbarItem.query.length() > 0)) {
@@ -47,12 +51,12 @@ public final class LauncherActionHandler implements ValueCollector {
         return unit;
     }
 
-    private Object resolve(FontSet set, SettingsActivity activity, CacheOwner cacheOwner, Unit unit, ResumeCallback continuation) {
+    private Object resolve(FontSet set, SettingsActivity activity, CacheOwner cacheOwner, Unit unit, Continuation continuation) {
         activity.getViewModel().bind(cacheOwner);
         return Unit.INSTANCE;
     }
 
-    private Object emit(EasterEggId easterEggId, HomeActivity homeActivity, ScrollController controller, Unit unit, ResumeCallback continuation) {
+    private Object emit(EasterEggId easterEggId, HomeActivity homeActivity, ScrollController controller, Unit unit, Continuation continuation) {
         switch (easterEggId.ordinal()) {
             case 0:
                 ((HomeActivity) target).getListBinding().listView.setOffset(0);

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import android.content.SharedPreferences;
 
 public final class LauncherSettingsModel extends BasePresenter {
@@ -38,7 +40,7 @@ public final class LauncherSettingsModel extends BasePresenter {
     }
 
     @Override
-    public final Object createCollector(ValueCollector collector, CoroutineContinuation continuation) {
+    public final Object createCollector(FlowCollector collector, CoroutineContinuation continuation) {
         return new FirstStartDialog(collector, this, this.viewModel, this.deviceInfoSource, this.scrollingState, this.iconRepo);
     }
 }

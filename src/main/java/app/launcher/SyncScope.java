@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import dralalio.launcher.dialog.DialogManagerImpl;
 
 import java.util.ArrayList;
@@ -301,7 +303,7 @@ public final class SyncScope implements ScreenListener, TextMatcher, ItemsChange
             adapter.items = items;
             notifier.notifyItemRangeInserted(0, items.size());
         } else {
-            adapter.applyDiff(items, DiffCalculator.calculateDiff(new ItemDiffCallback(adapter.items, items)));
+            adapter.applyDiff(items, DiffUtil.calculateDiff(new ItemDiffCallback(adapter.items, items)));
         }
     }
 }
