@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.database.Observable;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,7 +72,7 @@ public final class AdapterDataObservable extends Observable {
                 }
                 case 1: {
                     ScopedListWatcher watcher = (ScopedListWatcher) target;
-                    ContextBuilders.launch$default((TaskScope) watcher.scope, null,
+                    ContextBuilders.launch$default((CoroutineScope) watcher.scope, null,
                             new ItemsInsertedTask(watcher, null), 3);
                     break;
                 }
@@ -108,7 +110,7 @@ public final class AdapterDataObservable extends Observable {
                 }
                 case 1: {
                     ScopedListWatcher watcher = (ScopedListWatcher) target;
-                    ContextBuilders.launch$default((TaskScope) watcher.scope, null,
+                    ContextBuilders.launch$default((CoroutineScope) watcher.scope, null,
                             new ItemsRemovedTask(watcher, null), 3);
                     break;
                 }

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlinx.coroutines.Job;
 
 import kotlin.Unit;
@@ -30,8 +33,8 @@ public final class DialogCoroutineAction extends LambdaBase implements ActionCal
                 DialogManagerImpl impl = (DialogManagerImpl) manager;
 
                 Job previousJob = impl.loader;
-                ScopeOwner owner = (ScopeOwner) arg;
-                impl.loader = CoroutineBuilders.launch(Scopes.scopeOf(owner), null,
+                LifecycleOwner owner = (LifecycleOwner) arg;
+                impl.loader = CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(owner), null,
                         new DialogShowTask(previousJob, impl, owner, block, null), 3);
                 return unit;
             }

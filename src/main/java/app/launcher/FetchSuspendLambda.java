@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -16,7 +18,7 @@ public final class FetchSuspendLambda extends SuspendBlock implements SuspendFun
 
     @Override
     public Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(result);
 
         Object msg = owner.fetchActiveNotifications().value;

@@ -1,10 +1,14 @@
 package app.launcher
 
-suspend fun runLocked(token: AsyncLock, block: suspend TaskScope.() -> Unit) {
+import kotlinx.coroutines.coroutineScope
+
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun runLocked(token: AsyncLock, block: suspend CoroutineScope.() -> Unit) {
     val lock = token as AsyncLockImpl
     lock.acquire()
     try {
-        Scopes.runScoped { block() }
+        coroutineScope { block() }
     } finally {
         lock.release(null)
     }

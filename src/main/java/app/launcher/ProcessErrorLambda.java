@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -24,7 +26,7 @@ public final class ProcessErrorLambda extends SuspendLambda2 implements SuspendF
 
    @Override
    public final Object invoke(Object object, Object object2) {
-      return ((ProcessErrorLambda) this.create((TaskScope)object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
+      return ((ProcessErrorLambda) this.create((CoroutineScope)object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
