@@ -365,7 +365,7 @@ public final class DetailsActionLambda extends FunctionAdapter implements Suspen
                 String size = (String) viewArg;
                 purchase = (PurchaseHelper) receiver;
                 ContextBuilders.launch(purchase.lifecycleScope, null,
-                        new ViewStateUpdater(purchase, view, offer, size, null), 3);
+                        new ViewStateUpdater(purchase, view, offer, size), 3);
                 return unit;
             }
         }

@@ -35,7 +35,7 @@ public final class DialogCoroutineAction extends LambdaBase implements ActionCal
                 Job previousJob = impl.loader;
                 LifecycleOwner owner = (LifecycleOwner) arg;
                 impl.loader = CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(owner), null,
-                        new DialogShowTask(previousJob, impl, owner, block, null), 3);
+                        new DialogShowTask(previousJob, impl, owner, block), 3);
                 return unit;
             }
             case 1: {

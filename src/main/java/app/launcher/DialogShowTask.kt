@@ -1,15 +1,16 @@
 package app.launcher
 
 import dralalio.launcher.dialog.DialogManagerImpl
+import kotlinx.coroutines.Job as CoroutineJob
 
 class DialogShowTask(
-    private val loader: ArtLoadJob?,
+    private val loader: CoroutineJob?,
     private val dialogManager: DialogManagerImpl,
     private val options: DialogOptions,
     private val request: DialogRequest<*, *>,
 ) : Job() {
     override suspend fun invokeSuspend() {
-        loader?.prepare()
+        loader?.join()
         DialogManagerImpl.showDialog(dialogManager, options, request)
     }
 }

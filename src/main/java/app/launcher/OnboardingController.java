@@ -155,7 +155,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
                 appCompatTextView3.setTypeface(fontManager.getFontSet().applyStyle(true, false).typeface);
                 appCompatTextView3.setText(TextCleaner.format(context, R.string.concatenation_dot, R.string.notification_onboarding_button_preview_sender, R.string.font_hybrid_mode_disabled_preview, null, null, 24));
                 viewGroup2.setAlpha(0.0f);
-                ContextBuilders.launch(dialog.host, null, new FontPreviewUpdater(fontManager, textView3, dialog, imageView4, viewGroup2, appCompatTextView2, appCompatTextView3, null), 3);
+                ContextBuilders.launch(dialog.host, null, new FontPreviewUpdater(fontManager, textView3, dialog, imageView4, viewGroup2, appCompatTextView2, appCompatTextView3), 3);
                 return;
         }
     }
