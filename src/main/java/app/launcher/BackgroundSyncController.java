@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.Job;
+
 import kotlinx.coroutines.CoroutineScope;
 import android.content.SharedPreferences;
 
@@ -13,7 +15,7 @@ public final class BackgroundSyncController implements StateListener {
     public final CacheStore listener;
     public final SharedPreferences sharedPreferences;
     public final ImageScope coroutineScope;
-    public ErrorHandler2 pendingJob;
+    public Job pendingJob;
 
     public BackgroundSyncController(
             final long intervalMillis, final CoroutineScope parentScope, final AccountStore lifecycle,
@@ -31,7 +33,7 @@ public final class BackgroundSyncController implements StateListener {
         tracker.stateListeners.add(this);
         final boolean isInteractive = tracker.screenState == InteractionState.INTERACTIVE ? true : false;
         if (isInteractive) {
-            CoroutineBase pendingJob = this.pendingJob;
+            Job pendingJob = this.pendingJob;
             if (pendingJob != null) {
                 pendingJob.cancel(null);
             }
@@ -45,14 +47,14 @@ public final class BackgroundSyncController implements StateListener {
         final int ordinal = state.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                CoroutineBase currentJob = this.pendingJob;
+                Job currentJob = this.pendingJob;
                 if (currentJob != null) {
                     currentJob.cancel(null);
                 }
                 pendingJob = null;
             }
         } else {
-            CoroutineBase currentJob = this.pendingJob;
+            Job currentJob = this.pendingJob;
             if (currentJob != null) {
                 currentJob.cancel(null);
             }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.Job;
+
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -76,7 +78,7 @@ public final class PrefsService implements FontSettingsListener, SharedPreferenc
                 this.weatherWidget = created;
             } else {
                 if (weather != null) {
-                    CoroutineBase refreshJob = weather.refreshJob;
+                    Job refreshJob = weather.refreshJob;
                     if (refreshJob != null) {
                         refreshJob.cancel(null);
                     }

@@ -3,7 +3,7 @@ package app.launcher;
 public final class ResumeContinuation8 extends ContinuationBase {
    public Object result;
    public FieldSpec scope11;
-   public Completion completion;
+   public kotlin.coroutines.Continuation completion;
    public int label;
    public final WebSearchSuggestions owner;
 
