@@ -1,10 +1,11 @@
 package app.launcher;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import java.util.Collection;
 
-public final class AppConfigFilter extends LambdaBase implements ActionCallback {
+public final class AppConfigFilter extends LambdaBase implements Function1 {
    public static final AppConfigFilter INSTANCE = new AppConfigFilter();
 
    public AppConfigFilter() {
@@ -13,7 +14,7 @@ public final class AppConfigFilter extends LambdaBase implements ActionCallback 
 
    @Override
    public final Object invoke(Object $this$container) {
-      ServiceRegistry registry = (ServiceRegistry)$this$container;
+      Binding registry = (Binding)$this$container;
       registry.bindings = CollectionUtils2.removeMatching((Collection)registry.bindings, Reflection.getOrCreateKotlinClass(AppConfig.class));
       return Unit.INSTANCE;
    }

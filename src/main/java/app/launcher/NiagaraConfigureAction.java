@@ -13,8 +13,8 @@ public final class NiagaraConfigureAction extends LambdaBase implements SuspendF
     @Override
     public final Object invoke(Object p0) {
         AppContext fl = (AppContext) p0;
-        AnalyticsLogger.showDialog(fl, UiUtils.resolveMessage(fl, R.string.niagara_button_configure_title, R.string.niagara_button_configure_summary), false, false, 6);
-        AnalyticsLogger.showAlertDialog(fl, fl.getString(R.string.button_okay), null, false, false, false, null, 62);
+        AppContext.message(fl, AppContext.titleAndMessage(fl, R.string.niagara_button_configure_title, R.string.niagara_button_configure_summary), false, false, 6);
+        AppContext.positiveButton(fl, fl.getString(R.string.button_okay), null, false, false, false, null, 62);
         return Unit.INSTANCE;
     }
 }

@@ -13,9 +13,9 @@ public final class RemoveEmailDialogAction extends LambdaBase implements Suspend
     @Override
     public final Object invoke(Object obj) {
         AppContext appContext = (AppContext) obj;
-        AnalyticsLogger.showMessageDialog(appContext, ConfirmationMessages.buildMessage(appContext, R.string.account_remove_email_confirmation_dialog_title, R.string.account_remove_email_confirmation_dialog_text), false, false, 6);
-        AnalyticsLogger.showActionDialog(appContext, appContext.getString(R.string.account_remove_email), null, true, false, false, null, 58);
-        appContext.setTitle(null);
+        AppContext.message(appContext, AppContext.titleAndMessage(appContext, R.string.account_remove_email_confirmation_dialog_title, R.string.account_remove_email_confirmation_dialog_text), false, false, 6);
+        AppContext.positiveButton(appContext, appContext.getString(R.string.account_remove_email), null, true, false, false, null, 58);
+        appContext.setOnDialogClosed(null);
         return Unit.INSTANCE;
     }
 }

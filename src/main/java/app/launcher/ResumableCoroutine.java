@@ -3,7 +3,9 @@ package app.launcher;
 import android.content.Intent;
 import android.os.Bundle;
 
-// Continuation state of ActivityLauncher.activate
+import kotlin.coroutines.Continuation;
+
+// Continuation state of ActivityLauncher.startActivity
 public final class ResumableCoroutine extends ContinuationBase {
    public Bundle savedBundle;
    public ActivityLauncher savedLauncher;
@@ -23,7 +25,7 @@ public final class ResumableCoroutine extends ContinuationBase {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.launcher.activate(null, 0, null, this);
+      return this.launcher.startActivity(null, 0, null, this);
    }
 
 }
