@@ -57,4 +57,18 @@ public final class Http2Writer implements Closeable {
         this.closed = true;
         this.sink.close();
     }
+
+    /** Frame type of PING. */
+    public static final int TYPE_PING = 0x6;
+    /** Flag of a PING frame that answers a ping of the peer. */
+    public static final int FLAG_ACK = 0x1;
+
+    /** Writes a PING frame with its 8-byte payload; {@code ack} answers a ping the peer sent with that payload. */
+    public synchronized void ping(boolean ack, int payload1, int payload2) throws IOException {
+        checkOpen();
+        writeFrameHeader(0, 8, TYPE_PING, ack ? FLAG_ACK : 0);
+        this.sink.writeInt(payload1);
+        this.sink.writeInt(payload2);
+        this.sink.flush();
+    }
 }

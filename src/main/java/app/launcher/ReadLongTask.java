@@ -2,12 +2,12 @@ package app.launcher;
 
 import java.io.IOException;
 
-public final class ReadLongTask extends BaseTask {
-   public final RangeStream stream;
+public final class ReadLongTask extends NamedTask {
+   public final Http2Connection stream;
    public final int offset;
    public final int length;
 
-   public ReadLongTask(String name, RangeStream stream, int offset, int length) {
+   public ReadLongTask(String name, Http2Connection stream, int offset, int length) {
       super(name, true);
       this.stream = stream;
       this.offset = offset;
@@ -15,15 +15,15 @@ public final class ReadLongTask extends BaseTask {
    }
 
    @Override
-   public final long run() {
+   public final long runOnce() {
       int offset = this.offset;
       int length = this.length;
-      RangeStream stream = this.stream;
+      Http2Connection stream = this.stream;
 
       try {
-         stream.channel.readRange(offset, length, true);
+         stream.writer.ping(true, offset, length);
       } catch (IOException e) {
-         stream.reportError(e);
+         stream.failConnection(e);
       }
 
       return -1L;

@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.animation.ValueAnimator;
 
+import androidx.core.graphics.ColorUtils;
+
 import dralalio.launcher.theming.BackgroundTintView;
 
 public final class TintUpdateListener implements ValueAnimator.AnimatorUpdateListener {
@@ -20,13 +22,13 @@ public final class TintUpdateListener implements ValueAnimator.AnimatorUpdateLis
             case 0:
                 EmptyMarker companion = BackgroundTintView.Companion;
                 int tintColor = view.tintColor >> 24 & 0xff;
-                view.tintColor = ColorUtils.blend((Integer) valueAnimator.getAnimatedValue(), tintColor);
+                view.tintColor = ColorUtils.setAlphaComponent((Integer) valueAnimator.getAnimatedValue(), tintColor);
                 view.invalidate();
                 return;
             default:
                 EmptyMarker companion2 = BackgroundTintView.Companion;
                 int i = (Integer) valueAnimator.getAnimatedValue();
-                view.tintColor = ColorUtils.blend(view.tintColor, i);
+                view.tintColor = ColorUtils.setAlphaComponent(view.tintColor, i);
                 view.invalidate();
                 return;
         }
