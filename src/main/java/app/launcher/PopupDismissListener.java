@@ -7,7 +7,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
     public final PopupOwner owner;
     public final ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
-    public PopupDismissListener(final PopupOwner owner, final GlobalLayoutDispatcher layoutListener) {
+    public PopupDismissListener(final PopupOwner owner, final ViewTreeObserver.OnGlobalLayoutListener layoutListener) {
         super();
         this.owner = owner;
         this.layoutListener = layoutListener;
