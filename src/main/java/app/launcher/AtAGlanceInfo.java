@@ -27,7 +27,7 @@ public final class AtAGlanceInfo {
             return false;
          } else if (!Intrinsics.areEqual(this.calendarEvent, that.calendarEvent)) {
             return false;
-         } else if (!Intrinsics.areEqual(null, null)) {
+         } else if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
          } else {
             return true;

@@ -1,6 +1,8 @@
 package app.launcher;
 
-public final class DeleteQuery extends MenuWrapper {
+import androidx.room.SharedSQLiteStatement;
+
+public final class DeleteQuery extends SharedSQLiteStatement {
 
     public final int queryIndex;
     public final Object owner;
@@ -12,7 +14,7 @@ public final class DeleteQuery extends MenuWrapper {
     }
 
     @Override
-    public final String getSessionKey() {
+    public final String createQuery() {
         switch (queryIndex) {
             case 0:
                 return "DELETE FROM worktag WHERE work_spec_id=?";

@@ -4,14 +4,14 @@ public final class IndentWriter extends JsonEmitter {
     public int indentLevel;
     public final ResponseContext options;
 
-    public IndentWriter(OutputSink output, ResponseContext options) {
+    public IndentWriter(TextBuffer output, ResponseContext options) {
         super(output);
         this.options = options;
     }
 
     @Override
     public final void markFirst() {
-        this.first = true;
+        this.writingFirst = true;
         this.indentLevel++;
     }
 
@@ -22,7 +22,7 @@ public final class IndentWriter extends JsonEmitter {
 
     @Override
     public final void markNotFirst() {
-        this.first = false;
+        this.writingFirst = false;
         this.writeRaw("\n");
 
         for (int i = 0; i < this.indentLevel; i++) {

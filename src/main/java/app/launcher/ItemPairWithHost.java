@@ -5,12 +5,12 @@ package app.launcher;
  */
 public final class ItemPairWithHost {
 
-    public final ItemData item;
+    public final ComponentHost first;
 
-    public final ItemHost host;
+    public final ShortcutIconResolver second;
 
-    public ItemPairWithHost(ItemData item, ItemHost host) {
-        this.item = item;
-        this.host = host;
+    public ItemPairWithHost(ComponentHost item, ShortcutIconResolver host) {
+        this.first = item;
+        this.second = host;
     }
 }

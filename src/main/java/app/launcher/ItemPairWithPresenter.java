@@ -1,16 +1,16 @@
 package app.launcher;
 
 /**
- * Holds an item together with its {@link LabelPresenter}.
+ * Holds an item together with its {@link Fetcher}.
  */
 public final class ItemPairWithPresenter {
 
-    public final ItemData item;
+    public final ComponentHost first;
 
-    public final LabelPresenter presenter;
+    public final Fetcher second;
 
-    public ItemPairWithPresenter(ItemData item, LabelPresenter presenter) {
-        this.item = item;
-        this.presenter = presenter;
+    public ItemPairWithPresenter(ComponentHost item, Fetcher presenter) {
+        this.first = item;
+        this.second = presenter;
     }
 }

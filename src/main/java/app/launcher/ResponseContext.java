@@ -5,4 +5,7 @@ package app.launcher;
  * serializers); the response parsers get it with each response.
  */
 public abstract class ResponseContext {
+
+    // The indent of pretty-printed output: four spaces a level, as kotlinx.serialization's Json has it
+    public final JsonIndent indent = new JsonIndent("    ");
 }
