@@ -1,13 +1,14 @@
 package app.launcher;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class LoadAppsCoroutine extends SuspendBlock implements SuspendCallable1 {
+public final class LoadAppsCoroutine extends SuspendBlock implements SuspendFunction1 {
     public final StateHolder turnMode;
     
     public LoadAppsCoroutine(StateHolder holder, Continuation2 continuation) {
-        this.turnMode = holder;
         super(1, continuation);
+        this.turnMode = holder;
     }
 
     @Override
@@ -18,7 +19,7 @@ public final class LoadAppsCoroutine extends SuspendBlock implements SuspendCall
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendResult suspended = SuspendResult.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         return this.turnMode.state;
     }

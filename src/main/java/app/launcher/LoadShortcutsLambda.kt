@@ -8,9 +8,9 @@ import android.content.Context
 class LoadShortcutsLambda(
         val repository: ServiceLocator,
         val packageName: String)
-    : AppTabLoader<Any?> {
+    : suspend (Context) -> Any? {
 
     override suspend fun invoke(context: Context): Any? {
-        return repository.loadShortcuts(context, packageName)
+        return repository.loadIconPackIcon(context, packageName)
     }
 }

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeContinuation extends ContinuationBase {
    public Object result;
@@ -10,7 +11,7 @@ public final class ResumeContinuation extends ContinuationBase {
 
    public final ShortcutRefresher refresher;
 
-   public ResumeContinuation(ShortcutRefresher refresher, Resumable completion) {
+   public ResumeContinuation(ShortcutRefresher refresher, Continuation completion) {
       super(completion);
       this.refresher = refresher;
    }
