@@ -81,4 +81,7 @@ public abstract class GeneratedMessageBase {
     public final int getSerializedSize(MessageSchema schema) {
         return schema.getSerializedSize(this);
     }
+
+    // The fields of this message that its schema does not know: the shared empty set until some are kept
+    public SubscriptionState _state = SubscriptionState.EMPTY;
 }
