@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The companion object of {@link PageStore}. */
+public final class PageStoreCompanion {
+}
