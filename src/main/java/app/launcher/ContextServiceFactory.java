@@ -2,10 +2,10 @@ package app.launcher;
 
 import android.content.Context;
 
-public final class ComponentFactory extends LambdaBase implements TwoArgFunction {
-    public static final ComponentFactory INSTANCE = new ComponentFactory();
+public final class ContextServiceFactory extends LambdaBase implements TwoArgFunction {
+    public static final ContextServiceFactory INSTANCE = new ContextServiceFactory();
 
-    public ComponentFactory() {
+    public ContextServiceFactory() {
         super(2);
     }
 

@@ -1,0 +1,12 @@
+package app.launcher;
+
+/**
+ * The provider the container builds for the bound ProviderType (ProviderFactory).
+ */
+public final class ProviderImpl {
+    public final ProviderType type;
+
+    public ProviderImpl(ProviderType type) {
+        this.type = type;
+    }
+}
