@@ -3,15 +3,17 @@ package app.launcher;
 import com.ezylang.evalex.data.EvaluationValue;
 
 import com.ezylang.evalex.EvaluationException;
+import com.ezylang.evalex.functions.FunctionParameter;
 
 import java.math.BigDecimal;
 
+@FunctionParameter(name = "value")
 public final class ArcSineFunction extends Expression {
 
 	public static final BigDecimal MINUS_ONE = BigDecimal.valueOf(-1);
 
 	@Override
-	public EvaluationValue evaluate(ExpressionParser parser, Token token, EvaluationValue... parameterValues) throws EvaluationException {
+	public EvaluationValue evaluate(com.ezylang.evalex.Expression parser, com.ezylang.evalex.parser.Token token, EvaluationValue... parameterValues) throws EvaluationException {
 		BigDecimal value = (parameterValues[0]).
 				getNumberValue();
 		if(value.compareTo(BigDecimal.ONE) > 0){
@@ -19,7 +21,7 @@ public final class ArcSineFunction extends Expression {
 		}else if(value.compareTo(MINUS_ONE) < 0){
 			throw new EvaluationException(token, "Illegal asinr(x) for x < -1: x = " + value);
 		}
-		return parser.createNumber(
+		return parser.convertDoubleValue(
 				Math.asin(
 						parameterValues[0].getNumberValue().doubleValue()
 				)

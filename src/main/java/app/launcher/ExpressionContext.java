@@ -1,6 +1,8 @@
 package app.launcher;
 
 import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.data.conversion.DefaultEvaluationValueConverter;
+import com.ezylang.evalex.data.conversion.EvaluationValueConverterIfc;
 
 import java.math.BigDecimal;
 import java.math.MathContext;
@@ -26,7 +28,7 @@ public final class ExpressionContext {
     public final boolean allowNegative;
     public final ZoneId zone;
     public final List dateFormats;
-    public final UserFunctionSet callback;
+    public final EvaluationValueConverterIfc callback;
     public static final ArrayList DATE_FORMATS;
 
     static {
@@ -47,7 +49,7 @@ public final class ExpressionContext {
         DATE_FORMATS = new ArrayList(Collections.unmodifiableList(list));
     }
 
-    public ExpressionContext(OperatorGroup resolver, CaseInsensitiveIndex formatter, MathContext mathContext, NewInstanceSupplier clockSupplier, TreeMap constants, boolean strictMode, boolean allowNegative, ZoneId zone, ArrayList dateFormats, DefaultUserFunctionSet callback) {
+    public ExpressionContext(OperatorGroup resolver, CaseInsensitiveIndex formatter, MathContext mathContext, NewInstanceSupplier clockSupplier, TreeMap constants, boolean strictMode, boolean allowNegative, ZoneId zone, ArrayList dateFormats, DefaultEvaluationValueConverter callback) {
         this.resolver = resolver;
         this.formatter = formatter;
         this.mathContext = mathContext;
@@ -62,14 +64,14 @@ public final class ExpressionContext {
 
     public static TreeMap createConstants() {
         TreeMap treeMap = new TreeMap(String.CASE_INSENSITIVE_ORDER);
-        treeMap.put("TRUE", new EvaluationValue(Boolean.TRUE, 3));
-        treeMap.put("FALSE", new EvaluationValue(Boolean.FALSE, 3));
-        treeMap.put("PI", EvaluationValue.of(new BigDecimal("3.1415926535897932384626433832795028841971693993751058209749445923078164062862089986280348253421170679")));
-        treeMap.put("E", EvaluationValue.of(new BigDecimal("2.71828182845904523536028747135266249775724709369995957496696762772407663")));
-        treeMap.put("NULL", new EvaluationValue(null, 9));
-        treeMap.put("DT_FORMAT_ISO_DATE_TIME", new EvaluationValue("yyyy-MM-dd'T'HH:mm:ss[.SSS][XXX]['['VV']']", 1));
-        treeMap.put("DT_FORMAT_LOCAL_DATE_TIME", new EvaluationValue("yyyy-MM-dd'T'HH:mm:ss[.SSS]", 1));
-        treeMap.put("DT_FORMAT_LOCAL_DATE", new EvaluationValue("yyyy-MM-dd", 1));
+        treeMap.put("TRUE", EvaluationValue.booleanValue(Boolean.TRUE));
+        treeMap.put("FALSE", EvaluationValue.booleanValue(Boolean.FALSE));
+        treeMap.put("PI", EvaluationValue.numberValue(new BigDecimal("3.1415926535897932384626433832795028841971693993751058209749445923078164062862089986280348253421170679")));
+        treeMap.put("E", EvaluationValue.numberValue(new BigDecimal("2.71828182845904523536028747135266249775724709369995957496696762772407663")));
+        treeMap.put("NULL", EvaluationValue.nullValue());
+        treeMap.put("DT_FORMAT_ISO_DATE_TIME", EvaluationValue.stringValue("yyyy-MM-dd'T'HH:mm:ss[.SSS][XXX]['['VV']']"));
+        treeMap.put("DT_FORMAT_LOCAL_DATE_TIME", EvaluationValue.stringValue("yyyy-MM-dd'T'HH:mm:ss[.SSS]"));
+        treeMap.put("DT_FORMAT_LOCAL_DATE", EvaluationValue.stringValue("yyyy-MM-dd"));
         return treeMap;
     }
 }
