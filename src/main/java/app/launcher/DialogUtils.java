@@ -24,4 +24,9 @@ public final class DialogUtils {
         calendar.set(java.util.Calendar.SECOND, 0);
         calendar.set(java.util.Calendar.MILLISECOND, 0);
     }
+
+    /** Logs analytics event {@code event}, with no parameters, through the app's analytics sink. */
+    public static void logEvent(IconComponent tracker, String event) {
+        ((AnalyticsTracker) tracker).logEvent(new android.os.Bundle(), event);
+    }
 }

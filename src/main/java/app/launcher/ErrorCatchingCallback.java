@@ -1,13 +1,16 @@
 package app.launcher;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+import okhttp3.Call;
 import java.io.IOException;
 
 public final class ErrorCatchingCallback implements SingleArgFunction {
-    public final RemoteCall target;
-    public final PendingContinuation callback;
+    public final Call target;
+    public final CancellableContinuation callback;
 
-    public ErrorCatchingCallback(RemoteCallImpl call, PendingContinuationImpl callback) {
+    public ErrorCatchingCallback(Call call, CancellableContinuation callback) {
         target = call;
         this.callback = callback;
     }
@@ -17,16 +20,16 @@ public final class ErrorCatchingCallback implements SingleArgFunction {
     public final Object invoke(Object input) {
         Throwable throwable = (Throwable) input;
         try {
-            ((RemoteCallImpl) this.target).close();
+            this.target.cancel();
         } catch (Throwable ignored) {
         }
         return Unit.INSTANCE;
     }
 
     // Reports the failure unless the call was already closed.
-    public final void onFailure(RemoteCallImpl call, IOException exception) {
-        if (!call.closed) {
-            this.callback.resume(new FailureResult(exception));
+    public final void onFailure(Call call, IOException exception) {
+        if (!call.isCanceled()) {
+            this.callback.resumeWith(ResultKt.createFailure(exception));
         }
     }
 }
