@@ -2,6 +2,7 @@ package dralalio.launcher.savesystem;
 
 import app.launcher.AppDao;
 import app.launcher.AppDatabase;
+import app.launcher.CustomIconDao;
 
 /**
  * The launcher's Room database ("DataBase"): apps, shortcuts, custom icons, screen time, usage,
@@ -20,5 +21,12 @@ public abstract class Database extends AppDatabase {
 
     public final AppDao getAppDao() {
         return appDao();
+    }
+
+    /** The DAO of the CustomIcon table (the icons the user picked for apps and shortcuts). */
+    public abstract CustomIconDao customIconDao();
+
+    public final CustomIconDao getCustomIconDao() {
+        return customIconDao();
     }
 }
