@@ -1,8 +1,8 @@
 package app.launcher;
 
 import java.lang.annotation.Annotation;
-import java.util.ArrayList;
-import java.util.List;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class ProLicenseTypeEntriesFactory extends LambdaBase implements CancellableJob {
     public static final ProLicenseTypeEntriesFactory INSTANCE = new ProLicenseTypeEntriesFactory();
@@ -16,7 +16,7 @@ public final class ProLicenseTypeEntriesFactory extends LambdaBase implements Ca
         ProLicenseType[] values = ProLicenseType.values();
         String[] serialNames = {"lifetime", "yearly"};
         Annotation[][] entryAnnotations = { null, null };
-        GeneratedDescriptor builder = new GeneratedDescriptor("dralalio.launcher.backend.purchase.stripe.model.ProLicenseType", values.length);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("dralalio.launcher.backend.purchase.stripe.model.ProLicenseType", null, values.length);
         int index = 0;
         int i = 0;
         while (i < values.length) {
@@ -28,17 +28,12 @@ public final class ProLicenseTypeEntriesFactory extends LambdaBase implements Ca
             Annotation[] entryAnnotationsList = (index >= 0 && index <= 1) ? entryAnnotations[index] : null;
             if (entryAnnotationsList != null) {
                 for (Annotation annotation : entryAnnotationsList) {
-                    List list = builder.elementAnnotations[builder.addedIndex];
-                    if (list == null) {
-                        list = new ArrayList(1);
-                        builder.elementAnnotations[builder.addedIndex] = list;
-                    }
-                    list.add(annotation);
+                    builder.pushAnnotation(annotation);
                 }
             }
             index = currentIndex;
             i++;
         }
-        return new EnumValuesSerializer(values, builder);
+        return new EnumSerializer("dralalio.launcher.backend.purchase.stripe.model.ProLicenseType", values, builder);
     }
 }

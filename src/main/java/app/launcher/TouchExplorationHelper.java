@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
 
 public final class TouchExplorationHelper extends VirtualNodeProvider {
     public final AccessibilityHost host;
@@ -21,8 +21,7 @@ public final class TouchExplorationHelper extends VirtualNodeProvider {
         View view = accessibilityHost.hostView;
         // -1 addresses the host view itself rather than a virtual child
         if (index == -1) {
-            WeakHashMap weakHashMap = ViewUtils.tagMap;
-            return ViewAccessibilityCompat.performAction(view, i, bundle);
+            return ViewCompat.performAccessibilityAction(view, i, bundle);
         }
         if (i == 1) {
             return accessibilityHost.focusVirtualView(index);
@@ -72,6 +71,6 @@ public final class TouchExplorationHelper extends VirtualNodeProvider {
 
     @Override
     public final NodeInfoCompat createNodeInfo(int index) {
-        return new NodeInfoCompat(AccessibilityNodeInfo.obtain(this.host.createVirtualNode(index).nodeInfo));
+        return new NodeInfoCompat(AccessibilityNodeInfo.obtain(this.host.createVirtualNode(index).info));
     }
 }
