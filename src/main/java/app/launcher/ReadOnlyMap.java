@@ -1,6 +1,5 @@
 package app.launcher;
 
-import kotlinx.coroutines.BuildersKt;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
@@ -58,7 +57,7 @@ public final class ReadOnlyMap extends MapValue implements Map, Describable {
 
     @Override
     public final boolean equals(Object obj) {
-        return BuildersKt.equalsMap(this.delegate, obj);
+        return this.delegate.equals(obj);
     }
 
     @Override
