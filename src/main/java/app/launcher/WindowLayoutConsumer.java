@@ -13,7 +13,7 @@ public final class WindowLayoutConsumer implements Consumer {
     @Override
     public final void accept(Object object) {
         WindowLayoutInfo windowLayoutInfo = (WindowLayoutInfo)object;
-        LayoutUpdater.updateLayout(layoutHost, windowLayoutInfo);
+        LayoutInfoUpdater.updateLayout(layoutHost, windowLayoutInfo);
     }
 
 }
