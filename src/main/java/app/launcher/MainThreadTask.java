@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+
 import java.util.Set;
 
 public final class MainThreadTask extends FieldFilter {
@@ -29,12 +31,12 @@ public final class MainThreadTask extends FieldFilter {
                     ((ErrorSource) this.target).getClass();
                     throw null;
                default:
-                    MainThreadExecutor mainThreadExecutor = MainThreadExecutor.getInstance();
-                    PendingTask task = ((TaskHolder) this.target).task;
+                    ArchTaskExecutor mainThreadExecutor = ArchTaskExecutor.getInstance();
+                    Runnable task = ((TaskHolder) this.target).task;
                     if (mainThreadExecutor.isMainThread()) {
                          task.run();
                     } else {
-                         mainThreadExecutor.post(task);
+                         mainThreadExecutor.postToMainThread(task);
                     }
                     break;
           }
