@@ -4,8 +4,8 @@ import com.google.gson.reflect.TypeToken;
 
 /**
  * The adapter {@link SingleTypeAdapterFactory} gives for its type: it reads through the registered
- * {@link TypeHandler}, with the mapper's next adapter for the type (looked up once, when first needed) as the
- * fallback, or straight through that adapter where no handler is set.
+ * {@link TypeHandler}, with the mapper's next adapter for the type as the
+ * fallback (looked up only if the handler uses it), or straight through that adapter where no handler is set.
  */
 public final class SingleTypeAdapter extends ValueAdapter {
     public final TypeHandler handler;
@@ -35,6 +35,11 @@ public final class SingleTypeAdapter extends ValueAdapter {
         if (this.handler == null) {
             return delegate().read(in);
         }
-        return this.handler.read(in, this.type, delegate());
+        return this.handler.read(in, this.type, new ValueAdapter() {
+            @Override
+            public Object read(JsonReader reader) {
+                return delegate().read(reader);
+            }
+        });
     }
 }
