@@ -1,5 +1,10 @@
 package app.launcher;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlinx.coroutines.Job;
+
 import kotlin.Unit;
 import dralalio.launcher.dialog.DialogManagerImpl;
 
@@ -27,10 +32,10 @@ public final class DialogCoroutineAction extends LambdaBase implements ActionCal
                 SuspendBlock block = (SuspendBlock) o;
                 DialogManagerImpl impl = (DialogManagerImpl) manager;
 
-                ArtLoadJob previousJob = impl.loader;
-                ScopeOwner owner = (ScopeOwner) arg;
-                impl.loader = CoroutineBuilders.launch(Scopes.scopeOf(owner), null,
-                        new DialogShowTask(previousJob, impl, owner, block, null), 3);
+                Job previousJob = impl.loader;
+                LifecycleOwner owner = (LifecycleOwner) arg;
+                impl.loader = CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(owner), null,
+                        new DialogShowTask(previousJob, impl, owner, block), 3);
                 return unit;
             }
             case 1: {

@@ -1,11 +1,13 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-public final class IconShapeUpdater extends FunctionBase implements BinaryFunction {
+public final class IconShapeUpdater extends LambdaBase implements TwoArgFunction {
    public final int iconShape;
    public final boolean reshapeNonAdaptive;
    public final SharedPreferences preferences;
@@ -48,6 +50,6 @@ public final class IconShapeUpdater extends FunctionBase implements BinaryFuncti
          editor.apply();
       }
 
-      return Unit2.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.Job;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +10,7 @@ import android.widget.TextView;
 import dralalio.launcher.R;
 
 public class IconTileViewHolder extends TileViewHolder {
-   public ArtLoadJob loadJob;
+   public Job loadJob;
 
    public final boolean launcherMode;
 
@@ -31,7 +33,7 @@ public class IconTileViewHolder extends TileViewHolder {
       view = itemView.findViewById(R.id.header_text_view);
       this.headerView = (TextView)view;
       this.scope = DensityUtils.createScope();
-      ((AppConfig)(AppComponent) ServiceLocator.instance().scopeRegistry.rootScope.get(null, ClassRefs.get(AppComponent.class), null)).bindIcon(this.iconView, scaleMode);
+      ((AppConfig)(AppComponent) ServiceLocator.instance().scopeRegistry.rootScope.get(null, ClassKeys.get(AppComponent.class), null)).bindIcon(this.iconView, scaleMode);
    }
 
    public final void loadDrawable(Drawable drawable, SuspendFunction1 continuation) {
@@ -39,7 +41,7 @@ public class IconTileViewHolder extends TileViewHolder {
          this.setImageDrawable(drawable, false);
       } else {
          IconLoadApplier task = new IconLoadApplier(continuation, this, null);
-         ErrorHandler2 job = CoroutineLauncher.launch(this.scope, null, task, 3);
+         Job job = CoroutineLauncher.launch(this.scope, null, task, 3);
          if(this.loadJob != null) {
             this.loadJob.cancel(null);
          }
