@@ -336,4 +336,18 @@ public final class ListUtils {
         }
         return result;
     }
+
+    /** A new list: the collection without the first element equal to the given one (Kotlin's minus(element)). */
+    public static <T> List<T> removeType(Collection<? extends T> items, Object element) {
+        ArrayList<T> result = new ArrayList<>(items.size());
+        boolean removed = false;
+        for (T item : items) {
+            if (!removed && java.util.Objects.equals(item, element)) {
+                removed = true;
+                continue;
+            }
+            result.add(item);
+        }
+        return result;
+    }
 }

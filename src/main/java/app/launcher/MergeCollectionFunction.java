@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.Collection;
+import kotlin.Unit;
 
 public final class MergeCollectionFunction extends LambdaBase implements SingleArgFunction {
     public static final MergeCollectionFunction INSTANCE = new MergeCollectionFunction();
@@ -10,14 +11,14 @@ public final class MergeCollectionFunction extends LambdaBase implements SingleA
     }
 
     @Override
-    public final Object apply(Object obj) {
-        FilterHolder filterHolder = (FilterHolder) obj;
+    public final Object invoke(Object obj) {
+        Binding filterHolder = (Binding) obj;
 
         Collection originalBindings = (Collection) filterHolder.bindings;
 
         // appends the SearchComponent type to the holder's collection
-        filterHolder.bindings = CollectionOps.plus(originalBindings, ServiceKey.of(SearchComponent.class));
+        filterHolder.bindings = ListUtils.plus(originalBindings, ServiceKey.of(SearchComponent.class));
 
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

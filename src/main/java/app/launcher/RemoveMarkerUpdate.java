@@ -14,7 +14,7 @@ public final class RemoveMarkerUpdate extends LambdaBase implements UnaryFunctio
 
     @Override
     public final Object invoke(Object $this$update) {
-        FilterHolder holder = (FilterHolder) $this$update;
+        Binding holder = (Binding) $this$update;
         holder.bindings = ListUtils.removeType( (Collection) holder.bindings,
                                                 ClassKeys.forClass( Marker12.class ) );
 
