@@ -1,6 +1,8 @@
 package app.launcher;
 
-public final class Marble extends MarbleBase {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class Marble extends BitmapSource {
     public static final MarbleCompanion Companion = new MarbleCompanion();
     public final MarbleVariant variant;
 
@@ -10,8 +12,8 @@ public final class Marble extends MarbleBase {
     }
 
     @Override
-    public final String getResourcePrefix() {
-        return Texts.concat("marble.", this.variant.name);
+    public final String getName() {
+        return Intrinsics.stringPlus("marble.", this.variant.serialName);
     }
 
     @Override

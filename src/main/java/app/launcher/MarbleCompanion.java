@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The companion object of {@link Marble}. */
+public final class MarbleCompanion {
+}
