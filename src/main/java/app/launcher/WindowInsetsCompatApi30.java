@@ -3,9 +3,12 @@ package app.launcher;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
 public final class WindowInsetsCompatApi30 extends WindowInsetsCompatImpl {
     public static final WindowInsetsCompat CONSUMED_INSETS =
-            WindowInsetsCompat.toWindowInsetsCompat(null, WindowInsets.CONSUMED);
+            WindowInsetsCompat.toWindowInsetsCompat(WindowInsets.CONSUMED, null);
 
     public WindowInsetsCompatApi30(WindowInsetsCompat host,
             WindowInsets platformInsets) {
