@@ -43,4 +43,13 @@ public abstract class AbstractCollection2 extends AbstractCollection {
     public final void clear() {
         throw new UnsupportedOperationException();
     }
+
+    /** Copies the elements into dst from index 0 on; gives how many it copied. */
+    public int copyIntoArray(Object[] dst) {
+        int index = 0;
+        for (Object element : this) {
+            dst[index++] = element;
+        }
+        return index;
+    }
 }

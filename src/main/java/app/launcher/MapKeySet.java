@@ -4,15 +4,15 @@ import java.util.Iterator;
 
 public final class MapKeySet extends AbstractImmutableSet {
     public final transient BaseImmutableMap map;
-    public final transient BaseImmutableList keys;
+    public final transient ReadOnlyList keys;
 
-    public MapKeySet(BaseImmutableMap map, ArrayImmutableList keys) {
+    public MapKeySet(BaseImmutableMap map, ImmutableArray keys) {
         this.map = map;
         this.keys = keys;
     }
 
     @Override
-    public final BaseImmutableList createAsList() {
+    public final ReadOnlyList toImmutableList() {
         return this.keys;
     }
 

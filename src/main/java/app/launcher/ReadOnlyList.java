@@ -39,4 +39,13 @@ public abstract class ReadOnlyList extends AbstractList implements RandomAccess 
     public final void clear() {
         throw new UnsupportedOperationException();
     }
+
+    /** Copies the elements into dst from index 0 on; gives how many it copied. */
+    public int copyIntoArray(Object[] dst) {
+        int size = this.size();
+        for (int index = 0; index < size; index++) {
+            dst[index] = this.get(index);
+        }
+        return size;
+    }
 }
