@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Context;
 
 import dralalio.launcher.R;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.List;
@@ -47,15 +48,15 @@ public final class EventDescriptor {
                 dateAtToday.setTimeInMillis(now);
                 final int todayCode = AnalyticsLogger.toDayCode(dateAtToday);
                 if (todayCode == event.startDay) {
-                    sb.append(((EventTimeFormatter) strategy).formatMillis(start));
+                    sb.append(((ClockDisplay) strategy).formatMillis(start));
                 } else if (todayCode == event.endDay) {
                     sb.append(context.getString(R.string.calendar_event_until,
-                            ((EventTimeFormatter) strategy).formatMillis(end)));
+                            ((ClockDisplay) strategy).formatMillis(end)));
                 } else {
                     sb.append(formatter.getRelativeTimeString());
                 }
             } else {
-                EventTimeFormatter timeFormatter = (EventTimeFormatter) strategy;
+                ClockDisplay timeFormatter = (ClockDisplay) strategy;
                 sb.append(timeFormatter.formatMillis(start))
                         .append((CharSequence) timeFormatter.placeholder)
                         .append(timeFormatter.formatMillis(end));
@@ -73,8 +74,8 @@ public final class EventDescriptor {
         if (!(other instanceof EventDescriptor)) return false;
         EventDescriptor that = (EventDescriptor) other;
         if (this.currentDay != that.currentDay) return false;
-        if (!EqualityHelper.areEqual(event, that.event)) return false;
-        if (!EqualityHelper.areEqual(formatter, that.formatter)) return false;
+        if (!Intrinsics.areEqual(event, that.event)) return false;
+        if (!Intrinsics.areEqual(formatter, that.formatter)) return false;
         return extraCount == that.extraCount;
     }
 
