@@ -3,7 +3,7 @@ package app.launcher;
 import java.util.concurrent.Executor;
 
 public final class TaskCallback
-    implements Callback2, FailureCallback, CancelCallback, TaskListener
+    implements SuccessListener, FailureListener, CancelCallback, TaskListener
 {
 	// Selects which PromoteTask variant onDispatch posts
 	public final int mode;
@@ -47,10 +47,10 @@ public final class TaskCallback
     public final void onDispatch(AsyncOperations b) {
 		switch(mode) {
 			case 0:
-				executor.execute(new PromoteTask(this, 6, b));
+				executor.execute(new TaskContinuationRunnable(this, 6, b));
 				break;
 			default:
-				executor.execute(new PromoteTask(this, 10, b));
+				executor.execute(new TaskContinuationRunnable(this, 10, b));
 				break;
 		}
 	}
