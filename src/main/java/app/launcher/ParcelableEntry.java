@@ -3,17 +3,19 @@ package app.launcher;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableEntry extends BaseParcelable {
+import com.google.android.gms.common.ConnectionResult;
+
+public final class ParcelableEntry extends AutoSafeParcelable {
 
 	public static final Parcelable.Creator<ParcelableEntry> CREATOR = new EntryCreator(20);
 
 	public final int kind;
 
-	public final EntryPayload payload;
+	public final ConnectionResult payload;
 
 	public final EntryExtra extra;
 
-	public ParcelableEntry(int kind, EntryPayload payload, EntryExtra entryDetails) {
+	public ParcelableEntry(int kind, ConnectionResult payload, EntryExtra entryDetails) {
 		super();
 		this.kind = kind;
 		this.payload = payload;
@@ -26,7 +28,7 @@ public final class ParcelableEntry extends BaseParcelable {
 		CalendarLauncher.writeInt(out, 1, this.kind);
 		CalendarLauncher.writeParcelable(out, 2, this.payload, flags);
 		CalendarLauncher.writeParcelable(out, 3, this.extra, flags);
-		CalendarLauncher.endHeader(out, i);
+		CalendarLauncher.finishHeader(out, i);
 	}
 	
 }
