@@ -1,5 +1,9 @@
 package app.launcher
 
+import okhttp3.Response as ServerResponse
+import okio.BufferedSink as DataSink
+import okio.BufferedSource as ZipInput
+
 internal class CacheEntry3 {
     val derivedInfo: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, CacheEntryInitializer(this, 0))
     val derivedDetail: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, CacheEntryInitializer(this, 1))
@@ -9,28 +13,28 @@ internal class CacheEntry3 {
     val responseHeaders: Headers
 
     constructor(response: ServerResponse) {
-        sentRequestMillis = response.sentRequestMillis
-        receivedResponseMillis = response.receivedResponseMillis
+        sentRequestMillis = response.sentRequestAtMillis
+        receivedResponseMillis = response.receivedResponseAtMillis
         isHttps = response.handshake != null
-        responseHeaders = response.headers
+        responseHeaders = Headers(response.headers.flatMap { listOf(it.first, it.second) }.toTypedArray())
     }
 
     constructor(source: ZipInput) {
         val bufferedSource = source
-        sentRequestMillis = bufferedSource.readLine().toLong()
-        receivedResponseMillis = bufferedSource.readLine().toLong()
-        isHttps = bufferedSource.readLine().toInt() > 0
-        val responseHeaderLineCount = bufferedSource.readLine().toInt()
+        sentRequestMillis = bufferedSource.readUtf8LineStrict().toLong()
+        receivedResponseMillis = bufferedSource.readUtf8LineStrict().toLong()
+        isHttps = bufferedSource.readUtf8LineStrict().toInt() > 0
+        val responseHeaderLineCount = bufferedSource.readUtf8LineStrict().toInt()
         val namesAndValues = ArrayList<String>(20)
         var z = 0
         while (z < responseHeaderLineCount) {
-            val responseHeaderLine = bufferedSource.readLine()
+            val responseHeaderLine = bufferedSource.readUtf8LineStrict()
             // Each stored line has the form "name: value".
             val colonIndex = responseHeaderLine.indexOf(':')
             require(colonIndex != -1) { "Unexpected header: $responseHeaderLine" }
             val name = responseHeaderLine.substring(0, colonIndex).trim()
             val value = responseHeaderLine.substring(colonIndex + 1)
-            HeaderNames.checkName(name)
+            HeaderChecks.checkName(name)
             namesAndValues.add(name)
             namesAndValues.add(value.trim())
             z++
@@ -46,14 +50,14 @@ internal class CacheEntry3 {
         if (isHttps) {
             bufferedSink.writeDecimalLong(1L)
             bufferedSink.writeByte(10)
-            bufferedSink.writeDecimalLong((responseHeaders.namesAndValues.size / 2).toLong())
+            bufferedSink.writeDecimalLong((responseHeaders.pairs.size / 2).toLong())
             bufferedSink.writeByte(10)
-            val responseHeaderCount = responseHeaders.namesAndValues.size / 2
+            val responseHeaderCount = responseHeaders.pairs.size / 2
             var k = 0
             while (k < responseHeaderCount) {
-                bufferedSink.writeUtf8(responseHeaders.key(k))
+                bufferedSink.writeUtf8(responseHeaders.getKey(k))
                 bufferedSink.writeUtf8(": ")
-                bufferedSink.writeUtf8(responseHeaders.value(k))
+                bufferedSink.writeUtf8(responseHeaders.getValue(k))
                 bufferedSink.writeByte(10)
                 k++
             }
@@ -61,14 +65,14 @@ internal class CacheEntry3 {
         }
         bufferedSink.writeDecimalLong(0L)
         bufferedSink.writeByte(10)
-        bufferedSink.writeDecimalLong((responseHeaders.namesAndValues.size / 2).toLong())
+        bufferedSink.writeDecimalLong((responseHeaders.pairs.size / 2).toLong())
         bufferedSink.writeByte(10)
-        val responseHeaderCount = responseHeaders.namesAndValues.size / 2
+        val responseHeaderCount = responseHeaders.pairs.size / 2
         var k = 0
         while (k < responseHeaderCount) {
-            bufferedSink.writeUtf8(responseHeaders.key(k))
+            bufferedSink.writeUtf8(responseHeaders.getKey(k))
             bufferedSink.writeUtf8(": ")
-            bufferedSink.writeUtf8(responseHeaders.value(k))
+            bufferedSink.writeUtf8(responseHeaders.getValue(k))
             bufferedSink.writeByte(10)
             k++
         }

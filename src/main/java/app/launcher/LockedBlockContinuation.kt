@@ -3,13 +3,14 @@ package app.launcher
 import kotlinx.coroutines.coroutineScope
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.Mutex
 
-suspend fun runLocked(token: AsyncLock, block: suspend CoroutineScope.() -> Unit) {
-    val lock = token as AsyncLockImpl
-    lock.acquire()
+suspend fun runLocked(token: Mutex, block: suspend CoroutineScope.() -> Unit) {
+    val lock = token
+    lock.lock(null)
     try {
         coroutineScope { block() }
     } finally {
-        lock.release(null)
+        lock.unlock(null)
     }
 }

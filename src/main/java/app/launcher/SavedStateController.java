@@ -2,18 +2,21 @@ package app.launcher;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistry;
+
 import java.util.Map;
 import java.util.Set;
 
-public final class SavedStateController implements StateProvider {
-    public final StateRegistry owner;
+public final class SavedStateController implements SavedStateRegistry.SavedStateProvider {
+    public final SavedStateRegistry owner;
     public final LazyValue viewModel$delegate;
     public boolean restored;
     public Bundle savedState;
 
-    public SavedStateController(StateRegistry owner, ViewModelStoreHolder viewModelStoreOwner) {
+    public SavedStateController(SavedStateRegistry owner, ViewModelStoreOwner viewModelStoreOwner) {
         this.owner = owner;
-        this.viewModel$delegate = new LazyValue(new ChildBinder(0, viewModelStoreOwner));
+        this.viewModel$delegate = new LazyValue(new SavedStateViewModelLoader(viewModelStoreOwner));
     }
 
     public final SavedStateViewModel getViewModel() {
