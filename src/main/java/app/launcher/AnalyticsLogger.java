@@ -1,5 +1,8 @@
 package app.launcher;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
 /** Helpers for the launcher's log and debug output. */
 public final class AnalyticsLogger {
     private AnalyticsLogger() {
@@ -8,5 +11,23 @@ public final class AnalyticsLogger {
     /** An object's identity hash code in hexadecimal, as debug strings show it. */
     public static String hashHex(Object value) {
         return Integer.toHexString(System.identityHashCode(value));
+    }
+
+    /** The Sesame bridge's own preferences ("sesame_lib_prefs"), opened on first use (by the bridge's connection). */
+    public static SharedPreferences prefs;
+    /** The same preferences file, opened on first use by BridgeManager. */
+    public static SharedPreferences preferences;
+    /** An editor of {@link #preferences}, kept for the bridge's writes. */
+    public static SharedPreferences.Editor editor;
+
+    /** Keeps whether the launcher's Sesame integration is on ("isIntegrationEnabled" in the bridge's preferences). */
+    public static void setIntegrationEnabled(Context context, boolean enabled) {
+        if (editor == null) {
+            if (preferences == null) {
+                preferences = context.getSharedPreferences("sesame_lib_prefs", Context.MODE_PRIVATE);
+            }
+            editor = preferences.edit();
+        }
+        editor.putBoolean("isIntegrationEnabled", enabled).commit();
     }
 }

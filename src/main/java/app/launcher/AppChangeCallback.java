@@ -20,11 +20,11 @@ public final class AppChangeCallback extends LauncherApps.Callback {
     @Override // android.content.pm.LauncherApps.Callback
     public final void onPackageAdded(String str, UserHandle userHandle) {
         try {
-            if (TextUtils.equals(str, "ninja.sesame.app.edge") && !SearchSettings.isEnabled()) {
-                SearchSettings.enable(this.context, null);
+            if (TextUtils.equals(str, "ninja.sesame.app.edge") && !BridgeManager.isBound()) {
+                BridgeManager.init(this.context, null);
             }
-            if (SearchSettings.isEnabled() && BridgeState.enabled) {
-                SesameConnect sesameConnect = SearchSettings.sesameConnect;
+            if (BridgeManager.isBound() && BridgeState.enabled) {
+                SesameConnect sesameConnect = BridgeManager.bridge;
                 if (sesameConnect != null) {
                     ((SesameConnectProxy) sesameConnect).removePackage(str);
                 }
@@ -37,11 +37,11 @@ public final class AppChangeCallback extends LauncherApps.Callback {
     @Override // android.content.pm.LauncherApps.Callback
     public final void onPackageChanged(String str, UserHandle userHandle) {
         try {
-            if (TextUtils.equals(str, "ninja.sesame.app.edge") && !SearchSettings.isEnabled()) {
+            if (TextUtils.equals(str, "ninja.sesame.app.edge") && !BridgeManager.isBound()) {
                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedEnableTask(25, this), 16000L);
             }
-            if (SearchSettings.isEnabled() && BridgeState.enabled) {
-                SesameConnect sesameConnect = SearchSettings.sesameConnect;
+            if (BridgeManager.isBound() && BridgeState.enabled) {
+                SesameConnect sesameConnect = BridgeManager.bridge;
                 if (sesameConnect != null) {
                     ((SesameConnectProxy) sesameConnect).removePackage(str);
                 }
@@ -54,8 +54,8 @@ public final class AppChangeCallback extends LauncherApps.Callback {
     @Override // android.content.pm.LauncherApps.Callback
     public final void onPackageRemoved(String str, UserHandle userHandle) {
         try {
-            if (SearchSettings.isEnabled() && BridgeState.enabled) {
-                SesameConnect sesameConnect = SearchSettings.sesameConnect;
+            if (BridgeManager.isBound() && BridgeState.enabled) {
+                SesameConnect sesameConnect = BridgeManager.bridge;
                 if (sesameConnect != null) {
                     ((SesameConnectProxy) sesameConnect).removePackage(str);
                 }
@@ -68,11 +68,11 @@ public final class AppChangeCallback extends LauncherApps.Callback {
     @Override // android.content.pm.LauncherApps.Callback
     public final void onPackagesAvailable(String[] strArr, UserHandle userHandle, boolean z) {
         try {
-            if (Arrays.asList(strArr).contains("ninja.sesame.app.edge") && !SearchSettings.isEnabled()) {
-                SearchSettings.enable(this.context, null);
+            if (Arrays.asList(strArr).contains("ninja.sesame.app.edge") && !BridgeManager.isBound()) {
+                BridgeManager.init(this.context, null);
             }
-            SesameConnect sesameConnect = SearchSettings.sesameConnect;
-            if (SearchSettings.isEnabled() && BridgeState.enabled && sesameConnect != null) {
+            SesameConnect sesameConnect = BridgeManager.bridge;
+            if (BridgeManager.isBound() && BridgeState.enabled && sesameConnect != null) {
                 for (String str : strArr) {
                     ((SesameConnectProxy) sesameConnect).removePackage(str);
                 }
@@ -85,8 +85,8 @@ public final class AppChangeCallback extends LauncherApps.Callback {
     @Override // android.content.pm.LauncherApps.Callback
     public final void onPackagesUnavailable(String[] strArr, UserHandle userHandle, boolean z) {
         try {
-            SesameConnect sesameConnect = SearchSettings.sesameConnect;
-            if (SearchSettings.isEnabled() && BridgeState.enabled && sesameConnect != null) {
+            SesameConnect sesameConnect = BridgeManager.bridge;
+            if (BridgeManager.isBound() && BridgeState.enabled && sesameConnect != null) {
                 for (String str : strArr) {
                     ((SesameConnectProxy) sesameConnect).removePackage(str);
                 }
@@ -98,6 +98,6 @@ public final class AppChangeCallback extends LauncherApps.Callback {
 
     @Override // android.content.pm.LauncherApps.Callback
     public final void onShortcutsChanged(String str, List list, UserHandle userHandle) {
-        SearchSettings.refreshShortcuts(this.context, str);
+        BridgeManager.launchDeepLinkTask(this.context, str);
     }
 }

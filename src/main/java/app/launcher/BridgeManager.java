@@ -23,7 +23,7 @@ import ninja.sesame.lib.bridge.v1.access.IntegrationActivity;
 
 abstract public class BridgeManager {
     public static final AtomicInteger counter = new AtomicInteger(0);
-    public static SesameConnection bridge = null;
+    public static SesameConnect bridge = null;
     public static BridgeServiceConnection connection = null;
 
     public static final ExecutorService singleExecutor = Executors.newSingleThreadExecutor();
@@ -174,7 +174,7 @@ abstract public class BridgeManager {
                 return;
             }
 
-            final SesameConnection c = bridge;
+            final SesameConnect c = bridge;
             if (c == null) {
                 return;
             }

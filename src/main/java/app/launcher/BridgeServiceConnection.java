@@ -23,20 +23,20 @@ public final class BridgeServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder binder) {
-        SesameConnection connect;
+        SesameConnect connect;
         try {
             int logLevel = BridgeConfig.logLevel;
             if (binder == null) {
                 connect = null;
             } else {
                 IInterface queryLocalInterface = binder.queryLocalInterface("ninja.sesame.lib.bridge.v1_1.ISesameConnect");
-                if (queryLocalInterface == null || !(queryLocalInterface instanceof SesameConnection)) {
+                if (queryLocalInterface == null || !(queryLocalInterface instanceof SesameConnect)) {
                     connect = new SesameConnectProxy(binder);
                 } else {
-                    connect = (SesameConnection) queryLocalInterface;
+                    connect = (SesameConnect) queryLocalInterface;
                 }
             }
-            SearchSettings.bridge = connect;
+            BridgeManager.bridge = connect;
         } catch (Throwable th) {
             AnimatableFactory.report(th);
             return;
@@ -49,8 +49,8 @@ public final class BridgeServiceConnection implements ServiceConnection {
                     }
                     BridgeState.enabled = AnalyticsLogger.prefs.getBoolean("isIntegrationEnabled", true);
                     onComplete.onConnect();
-                    SearchSettings.launchDeepLinkTask(context, null);
-                    SearchSettings.refreshIntegrationPackages();
+                    BridgeManager.launchDeepLinkTask(context, null);
+                    BridgeManager.refreshIntegrationPackages();
                     return;
                 }
                 onComplete.onDisconnect();
@@ -70,7 +70,7 @@ public final class BridgeServiceConnection implements ServiceConnection {
         } catch (Throwable e) {
         }
         try {
-            SearchSettings.bridge = null;
+            BridgeManager.bridge = null;
         } catch (Throwable th) {
             AnimatableFactory.report(th);
         }
@@ -83,7 +83,7 @@ public final class BridgeServiceConnection implements ServiceConnection {
         } catch (Throwable e) {
         }
         try {
-            SearchSettings.bridge = null;
+            BridgeManager.bridge = null;
             new Handler(Looper.getMainLooper()).postDelayed(new ReconnectTask(this, 0), 4000);
         } catch (Throwable th) {
             AnimatableFactory.report(th);
@@ -97,7 +97,7 @@ public final class BridgeServiceConnection implements ServiceConnection {
         } catch (Throwable e) {
         }
         try {
-            SearchSettings.bridge = null;
+            BridgeManager.bridge = null;
             new Handler(Looper.getMainLooper()).postDelayed(new ReconnectTask(this, 1), 8000);
         } catch (Throwable th) {
             AnimatableFactory.report(th);

@@ -29,12 +29,11 @@ public final class ShortcutLoadTask extends AsyncTask {
         }
         try {
             LauncherApps launcherApps = (LauncherApps) context.getSystemService("launcherapps");
-            SearchConnection connection = SearchSettings.connection;
-            if (!SearchSettings.isSearchEnabled() || !BridgeState.enabled || connection == null || !launcherApps.hasShortcutHostPermission()) {
+            SesameConnect connection = BridgeManager.bridge;
+            if (!BridgeManager.isBound() || !BridgeState.enabled || connection == null || !launcherApps.hasShortcutHostPermission()) {
                 return null;
             }
-            ShortcutSupport.init();
-            LauncherApps.ShortcutQuery newShortcutQuery = ShortcutQueries.newShortcutQuery();
+            LauncherApps.ShortcutQuery newShortcutQuery = new LauncherApps.ShortcutQuery();
             newShortcutQuery.setQueryFlags(11);
             if (!TextUtils.isEmpty(targetPackage)) {
                 newShortcutQuery.setPackage(targetPackage);
@@ -44,8 +43,8 @@ public final class ShortcutLoadTask extends AsyncTask {
                 return null;
             }
             ShortcutInfo[] shortcutInfoArr = shortcuts.toArray(new ShortcutInfo[0]);
-            String[] iconUris = ServiceLocator.getIconUris(context, shortcutInfoArr, targetPackage);
-            String[] intentUris = ServiceLocator.getIntentUris(context, shortcutInfoArr);
+            String[] iconUris = ShortcutUris.getIconUris(context, shortcutInfoArr, targetPackage);
+            String[] intentUris = ShortcutUris.getIntentUris(context, shortcutInfoArr);
             if (iconUris == null || intentUris == null) {
                 return null;
             }
@@ -53,7 +52,7 @@ public final class ShortcutLoadTask extends AsyncTask {
             bundle.putParcelableArray("shortcuts", shortcutInfoArr);
             bundle.putStringArray("icons", iconUris);
             bundle.putStringArray("intents", intentUris);
-            ((SearchConnectionProxy) connection).saveState(bundle, targetPackage);
+            ((SesameConnectProxy) connection).saveState(bundle, targetPackage);
             return null;
         } catch (Throwable th) {
             AnimatableFactory.logError(th);

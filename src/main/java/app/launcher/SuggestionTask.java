@@ -22,10 +22,10 @@ public final class SuggestionTask extends AsyncTask<Void, Void, Void> {
     public final Void doInBackground(Void ... voidArray) {
         if (this.limit == 0) return null;
         try {
-            if (!SearchSettings.isSearchEnabled()) return null;
+            if (!BridgeManager.isBound()) return null;
             if (!BridgeState.enabled) return null;
             List suggestions = this.results.suggestions;
-            suggestions.addAll(((ShortcutSearchProvider) SearchSettings.connect).getShortcutsForUser(this.limit, this.results.queryTerm));
+            suggestions.addAll(((SesameConnectProxy) BridgeManager.bridge).getShortcutsForUser(this.limit, this.results.queryTerm));
         } catch (Throwable t) {
             AnimatableFactory.report(t);
         }
