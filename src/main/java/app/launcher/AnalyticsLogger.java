@@ -9,4 +9,9 @@ public final class AnalyticsLogger {
     public static String hashHex(Object value) {
         return Integer.toHexString(System.identityHashCode(value));
     }
+
+    /** Logs a caught exception with what the launcher was doing, as a non-fatal error. */
+    public static void logException(Throwable error, String message) {
+        android.util.Log.e(ErrorLogger.TAG, message, error);
+    }
 }

@@ -31,11 +31,11 @@ public final class EmailLinkFinder extends SuspendLambda2 implements SuspendFunc
             if (ContextBuilders.areEqual(notification.category, "email")) {
                 Uri link = null;
 
-                LinkPattern webUrlPattern = (LinkPattern) lazy.getValue();
+                WebUrlPattern webUrlPattern = (WebUrlPattern) lazy.getValue();
                 ItemKey key = notification.getItemKey();
                 Iterator matches = new GeneratedSequence(new PatternFinder(webUrlPattern, key.text, 0), MatchResultNextFunction.INSTANCE).iterator();
                 while (matches.hasNext()) {
-                    Uri uri = Uri.parse(((PatternMatch) matches.next()).matcher.group());
+                    Uri uri = Uri.parse(((RegexMatch) matches.next()).matcher.group());
                     boolean uriPredicate = false;
                     boolean uriPredicate2 = false;
                     boolean uriPredicate3 = false;

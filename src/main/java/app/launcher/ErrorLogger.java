@@ -17,4 +17,9 @@ public interface ErrorLogger {
     static void invoke(Throwable error) {
         log(error);
     }
+
+    /** Reports a non-fatal error, as {@link #log}. */
+    static void report(Throwable error) {
+        log(error);
+    }
 }

@@ -2,6 +2,9 @@ package app.launcher;
 
 import java.util.Arrays;
 
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
+
 public final class Oklch {
     public static final OklchCompanion Companion = new OklchCompanion();
     public final double lightness;
@@ -22,8 +25,8 @@ public final class Oklch {
         return new Oklch(newL, newC, newH);
     }
 
-    public Oklch withLightness(DoubleRange l) {
-        double newL = ((Number) MathUtils.coerceIn(this.lightness, l)).doubleValue();
+    public Oklch withLightness(ClosedFloatingPointRange<Double> l) {
+        double newL = ((Number) RangesKt.coerceIn(Double.valueOf(this.lightness), l)).doubleValue();
         if (newL == this.lightness) {
             return this;
         }
@@ -31,7 +34,7 @@ public final class Oklch {
     }
 
     public Oklch withChroma(double c) {
-        double newC = ((Number) MathUtils.coerceIn(this.chroma, new DoubleRange(0.0d, c))).doubleValue();
+        double newC = ((Number) RangesKt.coerceIn(Double.valueOf(this.chroma), RangesKt.rangeTo(0.0d, c))).doubleValue();
         if (newC == this.chroma) {
             return this;
         }
@@ -79,9 +82,9 @@ public final class Oklch {
                 double red = LinearRgbColorCompanion.toSrgb(companion, linear.red);
                 double green = LinearRgbColorCompanion.toSrgb(companion, linear.green);
                 double blue = LinearRgbColorCompanion.toSrgb(companion, linear.blue);
-                argb = MathUtils.clamp(FloatUtils.round(red * 255.0d), 0, 255) << 16 | 0xff000000
-                        | MathUtils.clamp(FloatUtils.round(green * 255.0d), 0, 255) << 8
-                        | MathUtils.clamp(FloatUtils.round(blue * 255.0d), 0, 255);
+                argb = RangesKt.coerceIn(FloatUtils.round(red * 255.0d), 0, 255) << 16 | 0xff000000
+                        | RangesKt.coerceIn(FloatUtils.round(green * 255.0d), 0, 255) << 8
+                        | RangesKt.coerceIn(FloatUtils.round(blue * 255.0d), 0, 255);
             }
             double C2 = candidate.chroma;
             if (argb != null) {
@@ -124,10 +127,5 @@ public final class Oklch {
         long hueBits = Double.doubleToLongBits(this.hue);
         int result = (((((int) (lightnessBits ^ (lightnessBits >>> 32))) * 31) + ((int) (chromaBits ^ (chromaBits >>> 32)))) * 31) + ((int) (hueBits ^ (hueBits >>> 32)));
         return result;
-    }
-
-    // A colour with (almost) no chroma reads as grey: its hue says nothing
-    public boolean isNeutral() {
-        return this.chroma < 0.02d;
     }
 }

@@ -4,6 +4,8 @@ import java.io.Serializable;
 import java.util.regex.Matcher;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.StructureKind;
 
 public final class PatternFinder extends LambdaBase implements CancellableJob {
    public final int kind;
@@ -11,7 +13,7 @@ public final class PatternFinder extends LambdaBase implements CancellableJob {
    public final Serializable source;
    public final Object input;
 
-   public PatternFinder(PatternSource patternSource, CharSequence charSequence, int idx) {
+   public PatternFinder(WebUrlPattern patternSource, CharSequence charSequence, int idx) {
       super(0);
       this.kind = 0;
       this.source = patternSource;
@@ -28,21 +30,21 @@ public final class PatternFinder extends LambdaBase implements CancellableJob {
    }
 
    @Override
-   public final Object resolve() {
+   public final Object invoke() {
       int kind = this.kind;
       int index = this.index;
       Object input = this.input;
       Serializable source = this.source;
       switch(kind) {
       case 0: {
-         PatternSource patternSource = (PatternSource)source;
+         WebUrlPattern patternSource = (WebUrlPattern)source;
          CharSequence charSequence = (CharSequence)input;
          Matcher matcher = patternSource.pattern.matcher(charSequence);
          Object result;
          if(!matcher.find(index)) {
             result = null;
          } else {
-            result = new PatternMatch(matcher, charSequence);
+            result = new RegexMatch(matcher, charSequence);
          }
 
          return result;
@@ -52,8 +54,8 @@ public final class PatternFinder extends LambdaBase implements CancellableJob {
          SerialDescriptor[] descriptors = new SerialDescriptor[index];
 
          for(int i = 0; i < index; ++i) {
-            descriptors[i] = DescriptorFactory.build((String)source + "." + ((NamedElements)input).names[i],
-                  DescriptorKinds.entryKind, new SerialDescriptor[0], EmptyDescriptorBuilder.INSTANCE);
+            descriptors[i] = SerialDescriptorsKt.buildSerialDescriptor((String)source + "." + ((NamedElements)input).names[i],
+                  StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], EmptyDescriptorBuilder.INSTANCE);
          }
 
          return descriptors;

@@ -9,19 +9,24 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.util.SwitchCaseException;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Resolves shortcut drawables, loading from resource URIs, content URIs, or falling back to
  * letter/link icons, and stylizing them with theme-consistent colors based on package info.
  */
 public final class ShortcutIconResolver {
-    public static final Companion Companion = new Companion();
-    public final Context context;
+        public final Context context;
     public final Database database;
     public final BroadcastListener settings;
 
@@ -40,7 +45,7 @@ public final class ShortcutIconResolver {
         if (authority == null) {
             return null;
         }
-        if (!ContextBuilders.isSamePackage(authority, context.getPackageName())) {
+        if (!Intrinsics.areEqual(authority, context.getPackageName())) {
             try {
                 targetContext = context.createPackageContext(authority, 0);
             } catch (PackageManager.NameNotFoundException e) {
@@ -79,12 +84,12 @@ public final class ShortcutIconResolver {
             default:
                 throw new IllegalArgumentException("Unrecognized Uri format: " + uri);
         }
-        return CalendarLauncher.getDrawable(targetContext, resId);
+        return ContextCompat.getDrawable(targetContext, resId);
     }
 
     public final ThemedDrawable createThemedIcon(
             Drawable drawable, String packageName) {
-        Drawable wrapped = DialogUtils.wrap(drawable).mutate();
+        Drawable wrapped = DrawableCompat.wrap(drawable).mutate();
         Integer existingColor = this.queryIconColor(packageName);
         int foregroundColor =
                 existingColor != null
@@ -94,9 +99,8 @@ public final class ShortcutIconResolver {
         int backgroundColor =
                 ContextHelper2.getColor2(
                         this.context, R.color.sesame_shortcut_background_color);
-        ContrastMode[] contrastModes = ContrastMode.$VALUES;
         int newForeground =
-                RaceKt.binarySearchLevel(foregroundColor, backgroundColor, true, 2.0);
+                ColorValue.withContrast(foregroundColor, backgroundColor, true, 2.0);
         return new ThemedDrawable(wrapped, new ColorPair(newForeground, backgroundColor));
     }
 
@@ -115,7 +119,7 @@ public final class ShortcutIconResolver {
                                     MediaStore.Images.Media.getBitmap(
                                             context.getContentResolver(), uri);
                             if (bitmap != null) {
-                                drawable = new BitmapIcon(bitmap);
+                                drawable = new BitmapDrawableWrapper(bitmap);
                             }
                             break;
                         }
@@ -139,7 +143,7 @@ public final class ShortcutIconResolver {
         if (drawable != null) {
             return drawable;
         }
-        Character firstChar = CharUtils.firstChar(appName);
+        Character firstChar = StringsKt.firstOrNull(appName);
         if (firstChar != null) {
             Integer existingColor = this.queryIconColor(packageName);
             int fillColor =
@@ -147,13 +151,13 @@ public final class ShortcutIconResolver {
                             ? existingColor
                             : ContextHelper2.getColor2(
                                     context, R.color.sesame_shortcut_foreground_color);
-            return new LetterIcon(
+            return new TextDrawable(
                     firstChar.toString(),
                     new ColorPair(new ColorValue(fillColor).getColor(), fillColor),
                     false,
                     60);
         }
-        Drawable linkDrawable = MathUtils.getDrawable(context, R.drawable.ic_unthemed_link_diagonal);
+        Drawable linkDrawable = ContextCompat.getDrawable(context, R.drawable.ic_unthemed_link_diagonal);
         return new ThemedDrawable(
                 linkDrawable,
                 new ColorPair(
@@ -168,7 +172,8 @@ public final class ShortcutIconResolver {
             return null;
         }
         AppDao appDao = this.database.appDao();
-        long mySerial = ((WorkProfileUsers) this.settings).mySerial;
+        UserHandleResolver users = (UserHandleResolver) this.settings;
+        long mySerial = users.getSerialNumber(users.myUser);
         appDao.getClass();
         SqlQuery sql =
                 SqlQuery.acquire(
@@ -177,7 +182,7 @@ public final class ShortcutIconResolver {
         sql.bindString(1, packageName);
         sql.bindLong(2, mySerial);
         AppDatabase appDatabase = appDao.database;
-        appDatabase.open();
+        appDatabase.assertNotMainThread();
         Cursor cursor = appDatabase.query(sql, null);
         Integer value = null;
         try {
@@ -211,6 +216,6 @@ public final class ShortcutIconResolver {
                 throw new SwitchCaseException(actionType);
         }
         return this.createThemedIcon(
-                MathUtils.getDrawable(this.context, resId), packageName);
+                ContextCompat.getDrawable(this.context, resId), packageName);
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 
-public final class TextDrawable extends BaseDrawable {
+public final class TextDrawable extends PathShapeDrawable {
     public static final TextDrawableCompanion Companion = new TextDrawableCompanion();
     public final Paint paint2;
     public final String displayText;
@@ -27,7 +27,7 @@ public final class TextDrawable extends BaseDrawable {
             paint.setTypeface(typeface);
         }
         this.paint2 = paint;
-        this.displayText = z ? HashUtil.concat(this.text, "\ufe0f") : this.text;
+        this.displayText = z ? kotlin.jvm.internal.Intrinsics.stringPlus(this.text, "\ufe0f") : this.text;
         if (!(this.text.length() > 0)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
