@@ -7,10 +7,12 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.VectorDrawable;
 
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-public final class ImageDecodeCallback implements ImageFetcher {
+public final class ImageDecodeCallback implements Callback2 {
 
     public final DecodeOptions context;
     // Source type: 0 bitmap, 1 byte buffer, otherwise drawable
@@ -45,12 +47,12 @@ public final class ImageDecodeCallback implements ImageFetcher {
                 ((Buffer) bytebuffer).position(0);
             }
             context1 = context.appContext;
-            bytesource = new BufferSource(buffer2, null);
+            bytesource = new BufferSource(buffer2, context1);
             return new LookupKey(bytesource, null, 2);
         default:
             Drawable drawable = (Drawable) source;
             Bitmap.Config aconfig[] = BitmapConfigs.configs;
-            if (drawable instanceof VectorDrawable || (drawable instanceof SvgDrawable)) {
+            if (drawable instanceof VectorDrawable || (drawable instanceof VectorDrawableCompat)) {
                 flag = true;
             }
             Object obj = drawable;

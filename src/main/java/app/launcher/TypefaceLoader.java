@@ -3,33 +3,42 @@ package app.launcher;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
+import android.util.ArrayMap;
+import android.util.LruCache;
 
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontsContractCompat.FontFamilyResult;
+import androidx.core.provider.FontsContractCompat;
+import androidx.core.provider.FontsContractCompat.FontInfo;
+
+import java.util.ArrayList;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 public abstract class TypefaceLoader {
-    public static final BoundedCache typefaceCache = new BoundedCache(16);
+    public static final LruCache<String, Typeface> typefaceCache = new LruCache<>(16);
     public static final ThreadPoolExecutor executor;
     public static final Object lock;
-    public static final RequestRegistry pendingRequests;
+    public static final ArrayMap<String, ArrayList> pendingRequests;
 
-    public static TypefaceResult loadFont(String id, Context context, PixelBuffer callback, int hintedStyle) {
-        BoundedCache cache = typefaceCache;
+    public static TypefaceResult loadFont(String id, Context context, FontRequest callback, int hintedStyle) {
+        LruCache<String, Typeface> cache = typefaceCache;
         Typeface cachedTypeface = (Typeface) cache.get(id);
         if (cachedTypeface != null) {
             return new TypefaceResult(cachedTypeface);
         }
         FontFamilyResult fetchResult;
         try {
-            fetchResult = FontProviderHelper.fetchFonts(context, callback);
+            fetchResult = FontsContractCompat.fetchFonts(context, null, callback);
         } catch (PackageManager.NameNotFoundException e) {
             return new TypefaceResult(-1);
         }
 
-        int statusCode = fetchResult.statusCode;
+        int statusCode = fetchResult.getStatusCode();
         int resultCode = 1;
-        Object fonts = fetchResult.fonts;
+        Object fonts = fetchResult.getFonts();
         // A positive font result code is returned as is, a negative one becomes -3
         label78:
         {
@@ -45,7 +54,7 @@ public abstract class TypefaceLoader {
                                 resultCode = 0;
                                 break;
                             }
-                            resultCode = fontFiles[index].resultCode;
+                            resultCode = fontFiles[index].getResultCode();
                             if (resultCode != 0) {
                                 if (resultCode < 0) {
                                     break label77;
@@ -69,7 +78,7 @@ public abstract class TypefaceLoader {
             return new TypefaceResult(resultCode);
         }
         FontInfo[] fontFiles = (FontInfo[]) fonts;
-        Typeface typeface = TypefaceFactory.impl.createFromFontInfo(context, fontFiles, hintedStyle);
+        Typeface typeface = TypefaceCompat.createFromFontInfo(context, null, fontFiles, hintedStyle);
         if (typeface != null) {
             cache.put(id, typeface);
             return new TypefaceResult(typeface);
@@ -83,6 +92,6 @@ public abstract class TypefaceLoader {
         poolExecutor.allowCoreThreadTimeOut(true);
         executor = poolExecutor;
         lock = new Object();
-        pendingRequests = new RequestRegistry();
+        pendingRequests = new ArrayMap<>();
     }
 }

@@ -1,14 +1,18 @@
 package app.launcher;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.model.WorkTagDao;
+import androidx.work.impl.utils.EnqueueUtilsKt;
 
 import java.util.List;
 import java.util.Set;
 
 public final class WorkEnqueueRunnable implements Runnable {
     public final WorkDatabase database;
-    public final WorkSpecRecord workSpec;
-    public final WorkSpecRecord originalSpec;
+    public final WorkSpec workSpec;
+    public final WorkSpec originalSpec;
     public final List schedulers;
     public final String workSpecId;
     public final Set tags;
@@ -16,8 +20,8 @@ public final class WorkEnqueueRunnable implements Runnable {
 
     public WorkEnqueueRunnable(
             WorkDatabase database,
-            WorkSpecRecord workSpec,
-            WorkSpecRecord originalSpec,
+            WorkSpec workSpec,
+            WorkSpec originalSpec,
             List schedulers,
             String workSpecId,
             Set tags,
@@ -34,48 +38,34 @@ public final class WorkEnqueueRunnable implements Runnable {
     @Override
     public void run() {
         WorkDatabase workDatabase = this.database;
-        WorkSpecStore workSpecDao = workDatabase.workSpecDao();
-        DependencyStore dependencyDao = workDatabase.workTagDao();
-        WorkSpecRecord newWorkSpec =
-                WorkSpecRecord.copy(
-                        this.workSpec,
-                        null,
+        WorkSpecDao workSpecDao = workDatabase.workSpecDao();
+        WorkTagDao dependencyDao = workDatabase.workTagDao();
+        // The new spec keeps the old one's state, run attempts and enqueue time, one generation on
+        WorkSpec spec = this.workSpec;
+        WorkSpec newWorkSpec =
+                spec.copy(
+                        spec.id,
                         this.originalSpec.state,
-                        null,
-                        null,
-                        this.originalSpec.input,
+                        spec.workerClassName, spec.inputMergerClassName, spec.input, spec.output,
+                        spec.initialDelay, spec.intervalDuration, spec.flexDuration, spec.constraints,
                         this.originalSpec.runAttemptCount,
-                        this.originalSpec.periodCount + 1,
-                        515069);
-        WorkSpecRecord resolvedSpec = WorkSpecResolver.resolveSpec(this.schedulers, newWorkSpec);
-        TransactionDatabase specDatabase = (TransactionDatabase) workSpecDao.database;
-        specDatabase.assertNotSuspendingTransaction();
-        specDatabase.beginTransaction();
-        try {
-            ((EntityWriter) workSpecDao.specAdapter).write(resolvedSpec);
-            specDatabase.setTransactionSuccessful();
-        } finally {
-            specDatabase.endTransaction();
-        }
+                        spec.backoffPolicy, spec.backoffDelayDuration,
+                        this.originalSpec.lastEnqueueTime,
+                        spec.minimumRetentionDuration, spec.scheduleRequestedAt, spec.expedited,
+                        spec.outOfQuotaPolicy, spec.getPeriodCount(),
+                        this.originalSpec.getGeneration() + 1,
+                        spec.getNextScheduleTimeOverride(), spec.getNextScheduleTimeOverrideGeneration(),
+                        spec.getStopReason());
+        WorkSpec resolvedSpec = EnqueueUtilsKt.wrapInConstraintTrackingWorkerIfNeeded(this.schedulers, newWorkSpec);
+        workSpecDao.updateWorkSpec(resolvedSpec);
 
         // Clear the entries stored for this id before the new set is added
-        TransactionDatabase dependencyDatabase = (TransactionDatabase) dependencyDao.database;
-        dependencyDatabase.assertNotSuspendingTransaction();
-        CompiledStatement statement = ((SharedStatement) dependencyDao.deleteStatement).acquire();
         String workSpecId = this.workSpecId;
-        statement.bindString(1, workSpecId);
-        dependencyDatabase.beginTransaction();
-        try {
-            statement.executeUpdateDelete();
-            dependencyDatabase.setTransactionSuccessful();
-        } finally {
-            dependencyDatabase.endTransaction();
-            ((SharedStatement) dependencyDao.deleteStatement).release(statement);
-        }
-        dependencyDao.addDependencies(workSpecId, this.tags);
+        dependencyDao.deleteByWorkSpecId(workSpecId);
+        dependencyDao.insertTags(workSpecId, this.tags);
         if (!this.rescheduleNeeded) {
-            workSpecDao.setPeriodStart(workSpecId, -1L);
-            workDatabase.workProgressDao().removeAlarmInfo(workSpecId);
+            workSpecDao.markWorkSpecScheduled(workSpecId, -1L);
+            workDatabase.workProgressDao().delete(workSpecId);
         }
     }
 }
