@@ -46,7 +46,7 @@ class AnalyticsManager(
 
     fun getUserId(): String = preferences.getString("dralalio.launcher.key.CRASHLYTICS_USER_ID", null) ?: "none"
 
-    fun isAnalyticsAllowed(): Boolean = analyticsEnabled && !(settings as DefaultTag).lastResult
+    fun isAnalyticsAllowed(): Boolean = analyticsEnabled && !(settings as LauncherPromptManager).lastResult
 
     override fun logEvent(
         params: Bundle,
