@@ -30,4 +30,9 @@ public final class AnalyticsLogger {
         }
         editor.putBoolean("isIntegrationEnabled", enabled).commit();
     }
+
+    /** Logs a caught exception with what the launcher was doing, as a non-fatal error. */
+    public static void logException(Throwable error, String message) {
+        android.util.Log.e(ErrorLogger.TAG, message, error);
+    }
 }
