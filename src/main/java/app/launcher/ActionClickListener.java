@@ -3,6 +3,7 @@ package app.launcher;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.view.menu.ActionMenuItem;
 import androidx.appcompat.widget.ActionBarContextView;
 
 public final class ActionClickListener implements View.OnClickListener {
@@ -19,7 +20,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public ActionClickListener(ActionBarHost controller) {
         this.mode = 1;
         this.host = controller;
-        this.payload = new MenuBuilder(controller.view.getContext(), controller.menu);
+        this.payload = new ActionMenuItem(controller.view.getContext(), 0, android.R.id.home, 0, 0, controller.menu);
     }
 
 	public final void onClick(View context) {
@@ -31,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				ActionBarHost host2 = (ActionBarHost) host;
 				Window.Callback callback = host2.callback;
 				if (callback != null && host2.panelOpen) {
-					callback.onMenuItemSelected(0, (MenuBuilder) payload);
+					callback.onMenuItemSelected(0, (ActionMenuItem) payload);
 				}
 				return;
 		}

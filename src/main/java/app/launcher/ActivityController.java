@@ -7,7 +7,7 @@ import android.os.UserHandle;
 public final class ActivityController implements ProfileQuery {
     public final SignInCallbacksImpl2 callbacks;
 
-    public ActivityController(ActivityRegistry activityRegistry, SignInCallbacksImpl2 signInCallbacksImpl2) {
+    public ActivityController(ActivityRepository activityRegistry, SignInCallbacksImpl2 signInCallbacksImpl2) {
         this.callbacks = signInCallbacksImpl2;
         ((ProfileRegistry) activityRegistry).listeners.register(this);
     }
@@ -17,7 +17,7 @@ public final class ActivityController implements ProfileQuery {
         switch (action.hashCode()) {
             case -864107122:
                 if (action.equals("android.intent.action.MANAGED_PROFILE_AVAILABLE")) {
-                    UserHandle handle = (UserHandle) (SdkChecks.supportsTypedExtras ? (Parcelable) ProfileIntents.getUserExtra(intent) : intent.getParcelableExtra("android.intent.extra.USER"));
+                    UserHandle handle = (UserHandle) (AndroidVersion.atLeast13 ? (Parcelable) ProfileIntents.getUserExtra(intent) : intent.getParcelableExtra("android.intent.extra.USER"));
                     if (handle == null) {
                         return;
                     }
@@ -31,7 +31,7 @@ public final class ActivityController implements ProfileQuery {
                 return;
             case -1238404651:
                 if (action.equals("android.intent.action.MANAGED_PROFILE_UNAVAILABLE")) {
-                    UserHandle handle2 = (UserHandle) (SdkChecks.supportsTypedExtras ? (Parcelable) ProfileIntents.getUserExtra(intent) : intent.getParcelableExtra("android.intent.extra.USER"));
+                    UserHandle handle2 = (UserHandle) (AndroidVersion.atLeast13 ? (Parcelable) ProfileIntents.getUserExtra(intent) : intent.getParcelableExtra("android.intent.extra.USER"));
                     if (handle2 == null) {
                         return;
                     }
@@ -45,7 +45,7 @@ public final class ActivityController implements ProfileQuery {
                 return;
             case -1462075554:
                 if (action.equals("android.intent.action.MANAGED_PROFILE_UNLOCKED")) {
-                    UserHandle handle3 = (UserHandle) (SdkChecks.supportsTypedExtras ? (Parcelable) ProfileIntents.getUserExtra(intent) : intent.getParcelableExtra("android.intent.extra.USER"));
+                    UserHandle handle3 = (UserHandle) (AndroidVersion.atLeast13 ? (Parcelable) ProfileIntents.getUserExtra(intent) : intent.getParcelableExtra("android.intent.extra.USER"));
                     if (handle3 == null) {
                         return;
                     }

@@ -275,7 +275,7 @@ public final class CalendarTileAdapter extends ItemAdapter {
 
         weatherItems.add(new TileKey(this, this.lastUpdated, null));
 
-        for (DayEntry event : (List<DayEntry>) appointmentList) {
+        for (CalendarEventItem event : (List<CalendarEventItem>) appointmentList) {
             weatherItems.add(new TileKey(this, event.eventStart, null));
         }
 

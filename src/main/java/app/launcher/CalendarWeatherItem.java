@@ -143,7 +143,7 @@ public final class CalendarWeatherItem extends AlarmIcon implements WidgetCompar
                 throw null;
             }
             final DayViewRef dayViewRef = (DayViewRef) next;
-            final DayEntry dayEntry = (DayEntry) events.get(index);
+            final CalendarEventItem dayEntry = (CalendarEventItem) events.get(index);
             final View root = dayViewRef.root;
             final DayLabel dayLabel = dayEntry.buildLabels(root.getContext());
             dayViewRef.headerTextView.setText(dayLabel.title);

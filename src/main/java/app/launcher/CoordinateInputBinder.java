@@ -15,14 +15,14 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
 public final class CoordinateInputBinder extends Lambda implements Function2 {
-    public final CoordinatesCallback $callback;
+    public final Function2 $callback;
     public final CachedLocation $location;
     public final NumberFormat $numberFormat;
     public final WeatherLocationManager $textAssist;
     public final DecimalFormat $textWatcher;
 
     public CoordinateInputBinder(DecimalFormat decimalFormat, CachedLocation cachedLocation, WeatherLocationManager weatherLocationManager,
-            NumberFormat numberFormat, CoordinatesCallback callback) {
+            NumberFormat numberFormat, Function2 callback) {
         super(2);
         this.$textWatcher = decimalFormat;
         this.$location = cachedLocation;

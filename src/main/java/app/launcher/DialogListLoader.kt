@@ -19,7 +19,7 @@ class DialogListLoader(
     suspend fun showDialogs(request: IconRequest?) {
         val currentIndex = IntHolder()
 
-        val apps = (itemProvider as AppsListenerImpl).copyApps()
+        val apps = (itemProvider as DatabaseHolder).copyApps()
             .filter { it.isEnabled() }
 
         // Apps without a resolved icon or without a loaded thumbnail are skipped

@@ -64,7 +64,7 @@ public final class ItemViewHolder extends BaseViewHolder {
             }
             this.iconView.setImageDrawable(detail.icon);
         } else {
-            DayEntry detail = (DayEntry)item;
+            CalendarEventItem detail = (CalendarEventItem)item;
             View rootView = this.itemView;
             Context context = rootView.getContext();
             DayLabels labels = detail.buildLabels(context);

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 
 import dralalio.launcher.R;
@@ -40,7 +42,7 @@ public final class PhoneOveruseSurveyController implements
 
     @Override// android.content.SharedPreferences.OnSharedPreferenceChangeListener
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
-        if (FilterMatcher.matchesFilter(str, "dralalio.launcher.key.SHOW_PHONE_OVERUSE_SURVEY")) {
+        if (Intrinsics.areEqual(str, "dralalio.launcher.key.SHOW_PHONE_OVERUSE_SURVEY")) {
             this.eventBus.subscribe(PromotionSource.WELLBEING_PHONE_OVERUSE_SURVEY, (VersionedSource) this);
         }
     }

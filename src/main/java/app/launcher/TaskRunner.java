@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
@@ -96,12 +98,12 @@ public final class TaskRunner implements Runnable {
             ArrayList<String> expandedCategories = adapter.expandedCategories;
             String categoryFilter = categoryItem.filter;
             for (String currentCategory : expandedCategories) {
-                if (!FilterMatcher.matchesFilter(currentCategory, categoryFilter)) {
+                if (!Intrinsics.areEqual(currentCategory, categoryFilter)) {
                     categoriesToRemove.add(currentCategory);
                 }
             }
             for (String category : categoriesToRemove) {
-                if (!FilterMatcher.matchesFilter(category, categoryFilter)) {
+                if (!Intrinsics.areEqual(category, categoryFilter)) {
                     expandedCategories.remove(category);
                 }
             }
