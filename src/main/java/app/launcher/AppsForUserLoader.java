@@ -53,7 +53,7 @@ public final class AppsForUserLoader extends FlowHolder {
 				long categories = cursor.getLong(12);
 				String label = cursor.getString(13);
 				String normalizedLabelText = cursor.getString(14);
-				ItemKind normalizedLabel = ItemKindConverter.toItemKind(normalizedLabelText);
+				List<String> normalizedLabel = new CategoryConverter(5).toNames(normalizedLabelText);
 				String sectionLabel = cursor.getString(15);
 				Long customIconId = (Long) null;
 				if (!cursor.isNull(16)) {

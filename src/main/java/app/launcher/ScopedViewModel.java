@@ -1,10 +1,12 @@
 package app.launcher;
 
+import androidx.lifecycle.ViewModel;
+
 import android.app.Application;
 
 import java.util.LinkedHashSet;
 
-public final class ScopedViewModel extends ViewModelBase implements StateObserver, MigrationHost {
+public final class ScopedViewModel extends ViewModel implements StateObserver, MigrationHost {
     public static final KoinCompanion Companion = new KoinCompanion();
     public StateObserver delegate;
     public BasePreferenceScreen currentState;

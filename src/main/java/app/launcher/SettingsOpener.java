@@ -7,7 +7,7 @@ import android.view.View;
 
 import dralalio.launcher.settings.SettingsActivity;
 
-public final class SettingsOpener implements KoinComponent {
+public final class SettingsOpener implements MigrationHost {
 
     @Override
     public final KoinScope getKoin() {
