@@ -11,7 +11,7 @@ class SesamePromotionCheck(
             when (check.kind) {
                 2 -> {
                     check.inProgress = false
-                    val repo = check.owner as PromotionController
+                    val repo = check.owner as ItemMapper
                     if (repo.prefs.getBoolean("dralalio.launcher.key.SESAME_PERMISSION_SEEN", false)) {
                         repo.setPermissionSeen(false)
                     }

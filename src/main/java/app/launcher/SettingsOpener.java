@@ -18,7 +18,7 @@ public final class SettingsOpener implements MigrationHost {
         ComponentScope scope = ServiceLocator.getInstance().koin.scope;
         SharedPreferences preferences = (SharedPreferences) scope.get(null, ServiceKey.of(SharedPreferences.class), null);
         if (!preferences.getBoolean("dralalio.launcher.key.SETTINGS_OPENED", false)) {
-            PrefsHelper.putBoolean(preferences, "dralalio.launcher.key.SETTINGS_OPENED", true);
+            PreferenceUtils.putBoolean(preferences, "dralalio.launcher.key.SETTINGS_OPENED", true);
         }
         ComponentScope eventScope = ServiceLocator.getInstance().koin.scope;
         DialogUtils.logEvent((IconComponent) eventScope.get(null, ServiceKey.of(IconComponent.class), null), "hsi_open_settings");

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 import android.content.pm.ShortcutInfo;
 
 import java.util.Iterator;
@@ -8,10 +10,10 @@ import java.util.Set;
 public final class ShortcutUnpinObserver implements PackageChangeListener {
    public final ShortcutInfo shortcutInfo;
    public final NougatShortcutManager launcherModel;
-   public final TaskHandle callback;
+   public final CancellableContinuation callback;
    public final UserHandle2 user;
 
-   public ShortcutUnpinObserver(NougatShortcutManager launcherModel, PinTaskHandle callback, ShortcutInfo shortcutInfo, UserHandle2 user) {
+   public ShortcutUnpinObserver(NougatShortcutManager launcherModel, CancellableContinuation callback, ShortcutInfo shortcutInfo, UserHandle2 user) {
       this.launcherModel = launcherModel;
       this.callback = callback;
       this.shortcutInfo = shortcutInfo;
@@ -41,7 +43,7 @@ public final class ShortcutUnpinObserver implements PackageChangeListener {
       ActivityIconTarget unpinned = (ActivityIconTarget) i;
       if (unpinned != null) {
          ((DatabaseHolder) this.launcherModel.ioDispatcher).pendingItems.remove(this);
-         this.callback.resolve(unpinned);
+         this.callback.resumeWith(unpinned);
       }
    }
 }

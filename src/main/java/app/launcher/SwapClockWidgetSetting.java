@@ -29,7 +29,7 @@ public final class SwapClockWidgetSetting extends SuspendLambda implements Suspe
         ResultKt.throwOnFailure($result);
         MigrationManager settings = this.settings;
         if (settings.prefs.getBoolean("dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false)) {
-            PrefsHelper.putBoolean(settings.prefs, "dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false);
+            PreferenceUtils.putBoolean(settings.prefs, "dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false);
         }
         return Unit.INSTANCE;
     }
