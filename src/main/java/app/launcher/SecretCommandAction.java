@@ -78,7 +78,7 @@ public final class SecretCommandAction extends LambdaBase implements ActionCallb
                 DialogUtils.showButton(dialogBuilder, dialogBuilder.getString(R.string.button_okay), null, false, false, false, null, 62);
                 return;
             default:
-                DialogUtils.showMessage(dialogBuilder, TextHelper.getString(dialogBuilder, R.string.analytics_request_data_successful_title, R.string.analytics_request_data_successful_summary), false, false, 6);
+                DialogUtils.showMessage(dialogBuilder, AppContext.titleAndMessage(dialogBuilder, R.string.analytics_request_data_successful_title, R.string.analytics_request_data_successful_summary), false, false, 6);
                 DialogUtils.showButton(dialogBuilder, dialogBuilder.getString(R.string.button_open_link), null, false, false, false, new CopyTextAction(this.text, null, 1), 30);
                 dialogBuilder.setCallback(null);
                 return;
