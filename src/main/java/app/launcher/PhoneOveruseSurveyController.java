@@ -37,7 +37,7 @@ public final class PhoneOveruseSurveyController implements
         if (!(promotionSource == PromotionSource.WELLBEING_PHONE_OVERUSE_SURVEY)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
-        return CardFactory.create((CardFactory)cacheOwner.cardFactory, cacheOwner,  R.string.survey_arrived, null,  R.string.button_show, null,  R.drawable.ic_ip_act_lotus, null, new OnboardingController(28, this), 212);
+        return Hashing.create((Hashing)cacheOwner.cardFactory, cacheOwner,  R.string.survey_arrived, null,  R.string.button_show, null,  R.drawable.ic_ip_act_lotus, null, new OnboardingController(28, this), 212);
     }
 
     @Override// android.content.SharedPreferences.OnSharedPreferenceChangeListener
