@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 
 import dralalio.launcher.R;
@@ -35,12 +37,12 @@ public final class PhoneOveruseSurveyController implements
         if (!(promotionSource == PromotionSource.WELLBEING_PHONE_OVERUSE_SURVEY)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
-        return CardFactory.create((CardFactory)cacheOwner.cardFactory, cacheOwner,  R.string.survey_arrived, null,  R.string.button_show, null,  R.drawable.ic_ip_act_lotus, null, new OnboardingController(28, this), 212);
+        return Hashing.create((Hashing)cacheOwner.cardFactory, cacheOwner,  R.string.survey_arrived, null,  R.string.button_show, null,  R.drawable.ic_ip_act_lotus, null, new OnboardingController(28, this), 212);
     }
 
     @Override// android.content.SharedPreferences.OnSharedPreferenceChangeListener
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
-        if (FilterMatcher.matchesFilter(str, "dralalio.launcher.key.SHOW_PHONE_OVERUSE_SURVEY")) {
+        if (Intrinsics.areEqual(str, "dralalio.launcher.key.SHOW_PHONE_OVERUSE_SURVEY")) {
             this.eventBus.subscribe(PromotionSource.WELLBEING_PHONE_OVERUSE_SURVEY, (VersionedSource) this);
         }
     }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import dralalio.launcher.settings.SettingsActivity;
 
-public final class SettingsOpener implements KoinComponent {
+public final class SettingsOpener implements MigrationHost {
 
     @Override
     public final KoinScope getKoin() {
@@ -18,7 +18,7 @@ public final class SettingsOpener implements KoinComponent {
         ComponentScope scope = ServiceLocator.getInstance().koin.scope;
         SharedPreferences preferences = (SharedPreferences) scope.get(null, ServiceKey.of(SharedPreferences.class), null);
         if (!preferences.getBoolean("dralalio.launcher.key.SETTINGS_OPENED", false)) {
-            PrefsHelper.putBoolean(preferences, "dralalio.launcher.key.SETTINGS_OPENED", true);
+            PreferenceUtils.putBoolean(preferences, "dralalio.launcher.key.SETTINGS_OPENED", true);
         }
         ComponentScope eventScope = ServiceLocator.getInstance().koin.scope;
         DialogUtils.logEvent((IconComponent) eventScope.get(null, ServiceKey.of(IconComponent.class), null), "hsi_open_settings");
