@@ -1,9 +1,10 @@
 package app.launcher;
 
 import java.util.Collection;
+import kotlin.Unit;
 
-/** Replaces a binding's collection with the result of filtering it by the PlainMarker class key. */
-public final class CollectionNormalizer extends BaseFunction implements UnaryFunction {
+/** Adds the PlainMarker class key to a binding's secondary types (Koin's bind). */
+public final class CollectionNormalizer extends LambdaBase implements UnaryFunction {
     public static final CollectionNormalizer INSTANCE = new CollectionNormalizer();
 
     public CollectionNormalizer() {
@@ -11,11 +12,11 @@ public final class CollectionNormalizer extends BaseFunction implements UnaryFun
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         Binding block = (Binding) obj;
-        block.bindings = CollectionFilters.filter(
+        block.bindings = ListUtils.appendItem(
                 (Collection) block.bindings,
                 ClassKeys.of(PlainMarker.class));
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

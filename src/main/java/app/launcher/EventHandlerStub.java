@@ -13,7 +13,7 @@ public final class EventHandlerStub extends StubBase implements ILoggingService 
             String name = data.readString();
             Bundle params = (Bundle) ParcelUtils.readParcelable(data, Bundle.CREATOR);
             long readLong = data.readLong();
-            ParcelUtils.checkNoData(data);
+            ParcelUtils.enforceNoDataAvail(data);
             logEvent(readLong, params, origin, name);
             reply.writeNoException();
         } else if (code == 2) {
