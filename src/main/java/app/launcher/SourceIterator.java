@@ -28,9 +28,9 @@ public final class SourceIterator implements Iterator, Describable {
 
         // -2 means nothing was produced yet, so start from the initial value.
         if (i == -2) {
-            nextValue = ((CancellableJob) fetchState.job).start();
+            nextValue = fetchState.job.invoke();
         } else {
-            nextValue = ((ActionCallback) fetchState.callback).call(this.iterator);
+            nextValue = fetchState.callback.invoke(this.iterator);
         }
 
         this.iterator = nextValue;

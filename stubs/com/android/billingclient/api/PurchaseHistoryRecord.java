@@ -1,0 +1,36 @@
+/*
+ * Stand-in for Play Billing's PurchaseHistoryRecord (the billing library is not served by the registries here):
+ * one past purchase as the store reports it, read from the record's JSON.
+ */
+package com.android.billingclient.api;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class PurchaseHistoryRecord {
+    private final String originalJson;
+    private final String signature;
+    private final JSONObject json;
+
+    public PurchaseHistoryRecord(String originalJson, String signature) throws JSONException {
+        this.originalJson = originalJson;
+        this.signature = signature;
+        this.json = new JSONObject(originalJson);
+    }
+
+    public String getOriginalJson() {
+        return this.originalJson;
+    }
+
+    public String getSignature() {
+        return this.signature;
+    }
+
+    public String getPurchaseToken() {
+        return this.json.optString("token", this.json.optString("purchaseToken"));
+    }
+
+    public long getPurchaseTime() {
+        return this.json.optLong("purchaseTime");
+    }
+}
