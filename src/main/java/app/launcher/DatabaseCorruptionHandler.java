@@ -9,20 +9,20 @@ import java.io.IOException;
 import java.util.List;
 
 public final class DatabaseCorruptionHandler implements DatabaseErrorHandler {
-    public final SpannableBuilder fileDeleter;
-    public final ExceptionHandler holder;
+    public final DatabaseFileDeleter fileDeleter;
+    public final DatabaseRefHolder holder;
 
-    public DatabaseCorruptionHandler(SpannableBuilder fileDeleter, ExceptionHandler spannableBuilder) {
+    public DatabaseCorruptionHandler(DatabaseFileDeleter fileDeleter, DatabaseRefHolder spannableBuilder) {
         this.fileDeleter = fileDeleter;
         this.holder = spannableBuilder;
     }
 
     @Override
     public final void onCorruption(SQLiteDatabase sQLiteDatabase) {
-        ExceptionHandler holder = this.holder;
+        DatabaseRefHolder holder = this.holder;
         // Reuse the cached wrapper only if it wraps this database
         ActionContext openHelper = (ActionContext) holder.database;
-        if (openHelper == null || !ObjectEquality.areEqual(openHelper.delegate, sQLiteDatabase)) {
+        if (openHelper == null || !Equality.areEqual(openHelper.delegate, sQLiteDatabase)) {
             openHelper = new ActionContext(sQLiteDatabase);
             holder.database = openHelper;
         }
@@ -30,7 +30,7 @@ public final class DatabaseCorruptionHandler implements DatabaseErrorHandler {
         if (!z) {
             String dbPath = openHelper.getPath();
             if (dbPath != null) {
-                SpannableBuilder.deleteFile(dbPath);
+                DatabaseFileDeleter.deleteFile(dbPath);
                 return;
             }
             return;
@@ -51,12 +51,12 @@ public final class DatabaseCorruptionHandler implements DatabaseErrorHandler {
             if (databases != null) {
                 // Delete attached databases
                 for (Pair pair : (List<Pair>) databases) {
-                    SpannableBuilder.deleteFile((String) pair.second);
+                    DatabaseFileDeleter.deleteFile((String) pair.second);
                 }
             } else {
                 String path = openHelper.getPath();
                 if (path != null) {
-                    SpannableBuilder.deleteFile(path);
+                    DatabaseFileDeleter.deleteFile(path);
                 }
             }
         }
