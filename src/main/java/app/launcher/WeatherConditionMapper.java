@@ -5,6 +5,7 @@ import dralalio.launcher.backend.weather.model.DailyTemperatures;
 import dralalio.launcher.backend.weather.model.DailyWeatherDataPoint;
 import dralalio.launcher.backend.weather.model.WeatherCondition;
 import dralalio.launcher.util.SwitchCaseException;
+import kotlin.text.StringsKt;
 
 public abstract class WeatherConditionMapper {
     public static final IntRange thunderstormRange = new IntRange(200, 299);
@@ -23,23 +24,23 @@ public abstract class WeatherConditionMapper {
     public static ConditionCategory weatherCategory(WeatherCondition condition) {
         int code = condition.id;
 
-        if (thunderstormRange.first <= code && code <= thunderstormRange.last) {
+        if (thunderstormRange.start <= code && code <= thunderstormRange.endInclusive) {
             return ConditionCategory.RAIN_AND_THUNDER;
-        } else if (drizzleRange.first <= code && code <= drizzleRange.last) {
+        } else if (drizzleRange.start <= code && code <= drizzleRange.endInclusive) {
             return ConditionCategory.RAIN;
         } else if (code == 511) {
             return ConditionCategory.SNOW;
-        } else if (rainRange.first <= code && code <= rainRange.last) {
+        } else if (rainRange.start <= code && code <= rainRange.endInclusive) {
             return ConditionCategory.RAIN;
-        } else if (sleetRange.first <= code && code <= sleetRange.last) {
+        } else if (sleetRange.start <= code && code <= sleetRange.endInclusive) {
             return ConditionCategory.RAIN_AND_SNOW;
-        } else if (snowRange.first <= code && code <= snowRange.last) {
+        } else if (snowRange.start <= code && code <= snowRange.endInclusive) {
             return ConditionCategory.SNOW;
-        } else if (atmosphereRange.first <= code && code <= atmosphereRange.last) {
+        } else if (atmosphereRange.start <= code && code <= atmosphereRange.endInclusive) {
             return ConditionCategory.NONE;
         } else if (code == 800) {
             return ConditionCategory.NONE;
-        } else if (cloudsRange.first <= code && code <= cloudsRange.last) {
+        } else if (cloudsRange.start <= code && code <= cloudsRange.endInclusive) {
             return ConditionCategory.NONE;
         } else {
             throw new SwitchCaseException("Unhandled weather " + code + " with icon " + condition.icon);
@@ -51,9 +52,9 @@ public abstract class WeatherConditionMapper {
                 dailyWeather.temperatures : (DailyTemperatures) dailyWeather.alternateTemperatures.getValue();
 
         StringBuilder summary = new StringBuilder();
-        summary.append(formatTemperature(temps.max));
+        summary.append(formatTemperature(temps.dayMax));
         summary.append(" / ");
-        summary.append(formatTemperature(temps.min));
+        summary.append(formatTemperature(temps.dayMin));
         // Low precipitation chances are only shown when the condition itself is precipitation
         WeatherCondition firstCondition = ListUtils.firstOrNull(dailyWeather.conditions);
         boolean showPrecipitationEvenAtLowPercentage
@@ -85,9 +86,9 @@ public abstract class WeatherConditionMapper {
     public static int weatherIconRes(WeatherCondition weather) {
         int code = weather.id;
         String iconType;
-        if (thunderstormRange.first <= code && code <= thunderstormRange.last) {
+        if (thunderstormRange.start <= code && code <= thunderstormRange.endInclusive) {
             return R.drawable.ic_weather_thunderstorm;
-        } else if (drizzleRange.first <= code && code <= drizzleRange.last) {
+        } else if (drizzleRange.start <= code && code <= drizzleRange.endInclusive) {
             return R.drawable.ic_weather_rain_light;
         } else if (ArrayUtils2.contains(lightRainCodes, code)) {
             return R.drawable.ic_weather_rain_light;
@@ -97,19 +98,19 @@ public abstract class WeatherConditionMapper {
             return R.drawable.ic_weather_rain_heavy;
         } else if (code == 511) {
             return R.drawable.ic_weather_snow;
-        } else if (rainRange.first <= code && code <= rainRange.last) {
+        } else if (rainRange.start <= code && code <= rainRange.endInclusive) {
             return R.drawable.ic_weather_rain_moderate;
-        } else if (sleetRange.first <= code && code <= sleetRange.last) {
+        } else if (sleetRange.start <= code && code <= sleetRange.endInclusive) {
             return R.drawable.ic_weather_sleet;
-        } else if (snowRange.first <= code && code <= snowRange.last) {
+        } else if (snowRange.start <= code && code <= snowRange.endInclusive) {
             return R.drawable.ic_weather_snow;
         } else if (ArrayUtils2.contains(windyCodes, code)) {
             return R.drawable.ic_weather_windy;
-        } else if (atmosphereRange.first <= code && code <= atmosphereRange.last) {
+        } else if (atmosphereRange.start <= code && code <= atmosphereRange.endInclusive) {
             return R.drawable.ic_weather_fog;
         } else if (code == 800) {
             iconType = weather.icon;
-            switch (CharUtils.lastChar(iconType)) {
+            switch (StringsKt.last(iconType)) {
                 case 'd':
                     return R.drawable.ic_weather_clear;
                 case 'n':
@@ -119,7 +120,7 @@ public abstract class WeatherConditionMapper {
             }
         } else if (code == 801) {
             iconType = weather.icon;
-            switch (CharUtils.lastChar(iconType)) {
+            switch (StringsKt.last(iconType)) {
                 case 'd':
                     return R.drawable.ic_weather_few_clouds;
                 case 'n':
@@ -129,7 +130,7 @@ public abstract class WeatherConditionMapper {
             }
         } else if (ArrayUtils2.contains(brokenCloudsCodes, code)) {
             iconType = weather.icon;
-            switch (CharUtils.lastChar(iconType)) {
+            switch (StringsKt.last(iconType)) {
                 case 'd':
                     return R.drawable.ic_weather_broken_clouds;
                 case 'n':
@@ -137,7 +138,7 @@ public abstract class WeatherConditionMapper {
                 default:
                     throw new SwitchCaseException("Invalid icon type " + iconType);
             }
-        } else if (cloudsRange.first <= code && code <= cloudsRange.last) {
+        } else if (cloudsRange.start <= code && code <= cloudsRange.endInclusive) {
             return R.drawable.ic_weather_cloudy;
         } else {
             throw new SwitchCaseException("Unhandled weather " + code + " with icon " + weather.icon);
