@@ -18,7 +18,7 @@ public final class CombinatorFunction extends LambdaBase implements SuspendFunct
     public final Object invoke(Object p1, Object p2) {
         switch (id) {
             case 0:
-                return ((ExecutionContext) p1).plus((KeyedHandler) p2);
+                return ((ContextElement) p1).plus((KeyedHandler) p2);
             case 1: {
                 boolean value = ((Boolean) p1).booleanValue();
                 KeyedHandler p2_ = (KeyedHandler) p2;
