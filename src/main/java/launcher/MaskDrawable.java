@@ -18,6 +18,14 @@ import android.util.AttributeSet;
 
 import org.xmlpull.v1.XmlPullParser;
 
+import app.launcher.DrawableState;
+import app.launcher.DrawableStateProvider;
+import app.launcher.IconMask;
+import app.launcher.LayerEntry;
+import app.launcher.MaskCompanion;
+import app.launcher.MaskLayerSource;
+import app.launcher.PathThreadLocalHolder;
+
 public final class MaskDrawable extends Drawable implements Drawable.Callback, MaskLayerSource, DrawableStateProvider {
     public static final MaskCompanion Companion = new MaskCompanion();
     public boolean updating;
@@ -47,7 +55,7 @@ public final class MaskDrawable extends Drawable implements Drawable.Callback, M
     public MaskDrawable(Drawable layer0, Drawable layer1, boolean adaptive, int variant) {
         // bits 1 and 2 drop the matching layer, bit 8 picks the shared mask path
         this((DrawableState) null, (Resources) null, adaptive ? 0.25f : 0.0f,
-                (variant & 8) != 0 ? (Path) PathThreadLocalHolder.pathLocal.get() : null);
+                (variant & 8) != 0 ? (Path) PathThreadLocalHolder.tempPath.get() : null);
         Drawable defaultLayer;
         if ((variant & 1) != 0) {
             defaultLayer = null;
@@ -74,7 +82,7 @@ public final class MaskDrawable extends Drawable implements Drawable.Callback, M
     }
 
     public MaskDrawable(final DrawableState state, final Resources resources) {
-        this(state, resources, 0.25f, (Path) PathThreadLocalHolder.pathLocal.get());
+        this(state, resources, 0.25f, (Path) PathThreadLocalHolder.tempPath.get());
     }
 
     @Override

@@ -3,6 +3,8 @@ package app.launcher;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
+import launcher.MaskDrawable;
+
 public final class DrawableState extends Drawable.ConstantState {
     public static final DrawableStateCompanion Companion = new DrawableStateCompanion();
     public final int density;
@@ -11,8 +13,8 @@ public final class DrawableState extends Drawable.ConstantState {
     public int changingConfigs;
     public int themeConfigs;
 
-    public DrawableState(DrawableState state, MaskedDrawable owner, Resources res) {
-        this.density = MaskedDrawable.Companion.resolveDensity(MaskedDrawable.Companion, res, state != null ? state.density : 0);
+    public DrawableState(DrawableState state, MaskDrawable owner, Resources res) {
+        this.density = MaskCompanion.resolveDensity(MaskDrawable.Companion, res, state != null ? state.density : 0);
         this.layers = new LayerEntry[2];
         if (state != null) {
             LayerEntry[] oldLayers = state.layers;
@@ -38,12 +40,12 @@ public final class DrawableState extends Drawable.ConstantState {
 
     @Override
     public final Drawable newDrawable() {
-        return new MaskedDrawable(this, null);
+        return new MaskDrawable(this, null);
     }
 
     @Override
     public final Drawable newDrawable(Resources res) {
-        return new MaskedDrawable(this, res);
+        return new MaskDrawable(this, res);
     }
 
     @Override
