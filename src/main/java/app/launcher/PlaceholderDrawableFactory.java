@@ -3,7 +3,10 @@ package app.launcher;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 
+import androidx.core.content.ContextCompat;
+
 import dralalio.launcher.R;
+import launcher.MaskDrawable;
 
 public final class PlaceholderDrawableFactory extends LambdaBase implements SuspendFunction1 {
     public static final PlaceholderDrawableFactory INSTANCE = new PlaceholderDrawableFactory();
@@ -13,9 +16,9 @@ public final class PlaceholderDrawableFactory extends LambdaBase implements Susp
     }
 
     @Override
-    public final Object create(Object p1) {
+    public final Object invoke(Object p1) {
         Context context = (Context) p1;
-        return new MaskedDrawable(new ColorDrawable(ColorLookup.getColor(context, R.color.niagara_ocean)),
-            DrawableUtils.getDrawable(context, R.drawable.ic_launcher_foreground), true, 8);
+        return new MaskDrawable(new ColorDrawable(ContextCompat.getColor(context, R.color.niagara_ocean)),
+            DrawableUtils.loadDrawable(context, R.drawable.ic_launcher_foreground), true, 8);
     }
 }
