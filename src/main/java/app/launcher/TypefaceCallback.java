@@ -3,9 +3,10 @@ package app.launcher;
 import android.graphics.Typeface;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 // id 0 refreshes a Chip, any other id marks a text helper's measurement as stale
-public final class TypefaceCallback extends DialogUtils {
+public final class TypefaceCallback extends TextAppearanceFontCallback {
     public final int id;
     public final Object target;
 
@@ -36,8 +37,9 @@ public final class TypefaceCallback extends DialogUtils {
         switch (this.id) {
             case 0:
                 Chip chip = (Chip) this.target;
-                ChipBackground drawable = chip.chipDrawable;
-                chip.setText(drawable.drawsText ? drawable.text : chip.getText());
+                // Set the text again to redo its ellipsizing; a Chip's drawable never draws the text
+                // itself (the Chip's own text view does), so the text is the Chip's.
+                chip.setText(chip.getText());
                 chip.requestLayout();
                 chip.invalidate();
                 return;
