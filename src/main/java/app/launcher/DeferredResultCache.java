@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.android.gms.tasks.Task;
+
 import java.nio.charset.Charset;
 import java.util.HashSet;
 import java.util.concurrent.ExecutionException;
@@ -32,9 +34,9 @@ public final class DeferredResultCache {
     public static CachedValue resolveValue(CachedValueStore store) {
         CachedValue cachedValue;
         synchronized (store) {
-            ValueHolder valueHolder = store.holder;
-            if (valueHolder != null && valueHolder.hasValue()) {
-                return (CachedValue) store.holder.getValue();
+            Task valueHolder = store.holder;
+            if (valueHolder != null && valueHolder.isSuccessful()) {
+                return (CachedValue) store.holder.getResult();
             }
             cachedValue = null;
         }
