@@ -25,7 +25,7 @@ public final class ItemFilterCoroutine extends SuspendLambda2 implements Functio
         SettingsCallback iconPackManager = (SettingsCallback) source.scope;
         IconFilter iconFilter = iconPackManager.getIconPack();
         if (!(iconFilter instanceof ShortcutIconLoader3)) {
-            return EmptyResult.value;
+            return Unit.INSTANCE;
         }
         AppsListener appsListener = source.featureFlags;
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -246,7 +248,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        EmptyResult unit = EmptyResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.classId;
         boolean z = false;
         Object obj3 = this.captured;

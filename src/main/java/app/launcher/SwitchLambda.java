@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Person;
@@ -86,7 +88,7 @@ public final class SwitchLambda extends LambdaBase implements CancellableJob {
             }
             case 26: {
                 TaskHandle proxy = (TaskHandle) captured;
-                proxy.complete(EmptyResult.INSTANCE);
+                proxy.complete(Unit.INSTANCE);
                 return;
             }
             default: {
@@ -143,7 +145,7 @@ public final class SwitchLambda extends LambdaBase implements CancellableJob {
             case 6:
                 run();
 
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             case 7: {
                 Object result;
                 ChangelogReader context = (ChangelogReader) captured;
@@ -162,11 +164,11 @@ public final class SwitchLambda extends LambdaBase implements CancellableJob {
             case 8:
                 run();
 
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 run();
 
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             case 10: {
                 FingerprintReader r = (FingerprintReader) captured;
                 return FlagConfig.format(r.name);
@@ -202,7 +204,7 @@ public final class SwitchLambda extends LambdaBase implements CancellableJob {
             case 15:
                 run();
 
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             case 16: {
                 return (AlarmManager) ((AlarmScheduler) captured).context.getSystemService("alarm");
             }
@@ -228,7 +230,7 @@ public final class SwitchLambda extends LambdaBase implements CancellableJob {
             case 18:
                 run();
 
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             case 19: {
                 Context viewModel = ((SearchEnginesXmlParser) captured).context;
                 Context appContext = viewModel.getApplicationContext();
@@ -256,7 +258,7 @@ public final class SwitchLambda extends LambdaBase implements CancellableJob {
             case 21:
                 run();
 
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             case 22: {
                 LottieAnimationView lottiView = ((LoadingHolder) captured).rootView.findViewById(R.id.loading_animation_view);
                 AnimatorAwaitKt.awaitAnimation(lottiView);
@@ -285,11 +287,11 @@ public final class SwitchLambda extends LambdaBase implements CancellableJob {
             case 25:
                 run();
 
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 run();
 
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             case 27: {
                 Activity viewModel = (LauncherBaseActivity) captured;
                 Object inputManager = viewModel.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -302,7 +304,7 @@ public final class SwitchLambda extends LambdaBase implements CancellableJob {
             default:
                 run();
 
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class SwitchTask extends LambdaBase implements CancellableJob {
 
     public final int mode;
@@ -29,7 +31,7 @@ public final class SwitchTask extends LambdaBase implements CancellableJob {
 
     @Override
     public final Object invokeSuspend() {
-        EmptyResult result = EmptyResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         int sizeMode = this.mode;
 
         switch (sizeMode) {
