@@ -1,30 +1,32 @@
 package app.launcher
 
 import android.content.Context
+import androidx.room.Room
+import androidx.room.migration.Migration
 import dralalio.launcher.savesystem.Database
 
 internal class DatabaseOpener(private val appContext: Context) {
 
     suspend fun open(): LauncherData {
-        val builder = DatabaseFactory.databaseBuilder(appContext, Database::class.java, "DataBase")
+        val builder = Room.databaseBuilder(appContext, Database::class.java, "DataBase")
         builder.addMigrations(
-            ProtocolStage(40, 41, DropShortcutIndexFunction),
-            ProtocolStage(41, 42, IconPositionMigration),
-            ProtocolStage(42, 43, ShortcutMigration(appContext, 1)),
-            ProtocolStage(43, 44, WidgetSizeMigration),
-            ProtocolStage(44, 45, GridMigration),
-            ProtocolStage(45, 46, FolderMigration),
-            ProtocolStage(46, 47, PinnedMigration),
-            ProtocolStage(47, 48, LabelMigration),
-            ProtocolStage(48, 47, ThemeMigration),
-            ProtocolStage(48, 49, HapticMigration),
-            ProtocolStage(49, 50, SchemaMigration),
-            ProtocolStage(50, 51, AppWidgetMigration),
-            ProtocolStage(51, 52, ColorMigration),
-            ProtocolStage(52, 53, CustomIconMigration),
-            ProtocolStage(53, 54, IconIndexMigration),
-            ProtocolStage(54, 55, SearchMigration),
-            ProtocolStage(55, 54, RollbackMigration)
+            Migration(40, 41, DropShortcutIndexFunction),
+            Migration(41, 42, IconPositionMigration),
+            Migration(42, 43, ShortcutMigration(appContext, 1)),
+            Migration(43, 44, WidgetSizeMigration),
+            Migration(44, 45, GridMigration),
+            Migration(45, 46, FolderMigration),
+            Migration(46, 47, PinnedMigration),
+            Migration(47, 48, LabelMigration),
+            Migration(48, 47, ThemeMigration),
+            Migration(48, 49, HapticMigration),
+            Migration(49, 50, SchemaMigration),
+            Migration(50, 51, AppWidgetMigration),
+            Migration(51, 52, ColorMigration),
+            Migration(52, 53, CustomIconMigration),
+            Migration(53, 54, IconIndexMigration),
+            Migration(54, 55, SearchMigration),
+            Migration(55, 54, RollbackMigration)
         )
         val rawDb = builder.build()
         return LauncherData(rawDb)
