@@ -20,7 +20,7 @@ class AnimationEndCallback(
     animate: Boolean,
     dependencies: LauncherDependencies2,
     val homeState: SyncScope,
-    val prefs: HomePrefs,
+    val prefs: MemoryManager,
     val featureFlags: FeatureFlags3,
     screenDeps: ScreenDependencies,
     repository: HomeRepository
@@ -70,7 +70,7 @@ class AnimationEndCallback(
 
         scrollHelper = ScrollHelper(scrollbarView)
 
-        (prefs as HomePrefsImpl).memoryStore.register(this)
+        (prefs as MemoryManagerRegistrar).memoryStore.register(this)
 
         val itemAdapter = this.homeState.itemAdapter
         val scrollbar = this.scrollbar

@@ -35,9 +35,9 @@ public final class ShortcutMigration extends LambdaBase implements SuspendFuncti
                 }
 
                 if (context instanceof Application) {
-                    scope.loadModules(Collections.singletonList(MatchFinder.wrap(new ShortcutMigration(context, 3))), true);
+                    scope.loadModules(Collections.singletonList(KoinBindings.module(false, new ShortcutMigration(context, 3))), true);
                 } else {
-                    scope.loadModules(Collections.singletonList(MatchFinder.wrap(new ShortcutMigration(context, 4))), true);
+                    scope.loadModules(Collections.singletonList(KoinBindings.module(false, new ShortcutMigration(context, 4))), true);
                 }
 
                 List async = ArraysKt.asList(new ShortcutEvent[]{ProfileSync.event, WidgetSync.event});
