@@ -44,7 +44,7 @@ public class CoroutineScope2(appProvider: AppProvider, iconRequest: IconRequest,
 
     private val fallbackRow = lazy { EmptyResultItem() }
     private val rowCache = LruCache<Any, ResultRow>(100)
-    private val expandedState = (host as HomeRepositoryImpl).expandedState
+    private val expandedState = (host as ActivityLauncher).expandedState
     private val theme = (appConfig as AppConfigImpl).theme()
     private val keyboardState = KeyboardState.from(iconRequest)
 
@@ -77,7 +77,7 @@ public class CoroutineScope2(appProvider: AppProvider, iconRequest: IconRequest,
     }
 
     override fun onButtonClicked(button: FloatingActionButton) {
-        (host as HomeRepositoryImpl).events.send(EasterEggId.SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT)
+        (host as ActivityLauncher).events.send(EasterEggId.SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT)
     }
 
     override fun handleBack(): Boolean {

@@ -31,7 +31,7 @@ class AnimationEndCallback(
     var minMarginStart = 0
     var endMarginOffset = 0
 
-    var isIconPackGrid: Boolean = (repository as HomeRepositoryImpl).isBusy.value as Boolean
+    var isIconPackGrid: Boolean = (repository as ActivityLauncher).isBusy.value as Boolean
     val scrollbar = ScrollbarPresenter(
         view = scrollbarView,
         baseScrollbarHandle = baseScrollbarHandle,

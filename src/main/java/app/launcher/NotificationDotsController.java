@@ -145,7 +145,7 @@ public final class NotificationDotsController implements NotificationCallbacks, 
     }
 
     public final NotificationSource findDotInfo(IconRequest manager2) {
-        if (!(manager2 instanceof BadgeRequest)) {
+        if (!(manager2 instanceof AppIconRequest)) {
             return null;
         }
         DotEntry entry = getNotificationState(manager2.owner);
