@@ -554,7 +554,7 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 			event.add(result75);
 		}
 		ComponentFactory componentFactory12 = new ComponentFactory(9);
-		Binding binding76 = new Binding(ClassBindings.of(CalendarQuery.class), componentFactory12, 1);
+		Binding binding76 = new Binding(ClassBindings.of(CalendarEventSource.class), componentFactory12, 1);
 		Binding2 result76 = BindingResolver.resolve(binding76, event);
 		if (event.isActive()) {
 			event.add(result76);

@@ -95,7 +95,7 @@ public final class AppInitializer implements MigrationHost {
         Hashing hashing = lifecycle.hashing;
         LauncherDependencies deps = lifecycle.deps;
         ItemSink sink = lifecycle.sink;
-        CalendarQuery calendar = lifecycle.calendar;
+        CalendarEventSource calendar = lifecycle.calendar;
         ScreenRegistry registry = lifecycle.registry;
         DrawerHost drawer = lifecycle.drawer;
         ScreenCallbacks callbacks = lifecycle.callbacks;

@@ -23,13 +23,13 @@ public final class ScheduleStore extends BroadcastReceiver implements Permission
    public final WidgetController updateCallback;
    public boolean receiverRegistered;
    public final ActionRepository calendarSettings;
-   public final CalendarQuery eventSource;
+   public final CalendarEventSource eventSource;
    public long nextEventTime;
    public final SharedPreferences preferences;
-   public final PermissionStatusProvider permissionChecker;
+   public final PermissionGateway permissionChecker;
    public final ChatRepository permissionRequester;
 
-   public ScheduleStore(WidgetController updateCallback, CoroutineScope alarmScheduler, Context context, SharedPreferences preferences, PermissionStatusProvider permissionChecker, ClockDisplay dataSource, CalendarQuery eventSource, ChatRepository permissionRequester, ActionRepository calendarSettings) {
+   public ScheduleStore(WidgetController updateCallback, CoroutineScope alarmScheduler, Context context, SharedPreferences preferences, PermissionGateway permissionChecker, ClockDisplay dataSource, CalendarEventSource eventSource, ChatRepository permissionRequester, ActionRepository calendarSettings) {
       super();
       this.updateCallback = updateCallback;
       this.alarmScheduler = alarmScheduler;
@@ -42,8 +42,8 @@ public final class ScheduleStore extends BroadcastReceiver implements Permission
       this.calendarSettings = calendarSettings;
       this.calendarIdFilter = EmptyItems.INSTANCE;
       this.preferences.registerOnSharedPreferenceChangeListener(this);
-      ((PermissionStatusProviderImpl)permissionChecker).requestTracker.add(this);
-      ((ClockDisplayImpl)this.dataSource).listeners.add(this);
+      ((PermissionManager)permissionChecker).requestTracker.add(this);
+      ((ClockDisplay)this.dataSource).listeners.add(this);
       if (!this.receiverRegistered) {
          IntentFilter intentFilter = new IntentFilter("android.intent.action.PROVIDER_CHANGED");
          intentFilter.addDataScheme("content");
@@ -60,7 +60,7 @@ public final class ScheduleStore extends BroadcastReceiver implements Permission
       if (promotionSource != PromotionSource.GRANT_CALENDAR_PERMISSION) {
          throw new IllegalArgumentException("Failed requirement.".toString());
       }
-      return ((ActionRepositoryImpl)this.calendarSettings).isPremium() && this.preferences.getBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", false) && !((PermissionStatusProviderImpl)this.permissionChecker).isGranted("android.permission.READ_CALENDAR");
+      return ((ActionRepositoryImpl)this.calendarSettings).isPremium() && this.preferences.getBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", false) && !((PermissionManager)this.permissionChecker).isGranted("android.permission.READ_CALENDAR");
    }
 
    @Override
@@ -83,7 +83,7 @@ public final class ScheduleStore extends BroadcastReceiver implements Permission
    }
 
    public final void refreshEvents() {
-      if (!((PermissionStatusProviderImpl)this.permissionChecker).isGranted("android.permission.READ_CALENDAR")) {
+      if (!((PermissionManager)this.permissionChecker).isGranted("android.permission.READ_CALENDAR")) {
          this.permissionRequester.request(PromotionSource.GRANT_CALENDAR_PERMISSION, (RequirementChecker)this);
       } else {
          CoreUtils.launch(this.alarmScheduler, null, new ScheduleQueryTask(this, null), 3);
