@@ -20,7 +20,7 @@ class AnimationEndCallback(
     animate: Boolean,
     dependencies: LauncherDependencies2,
     val homeState: SyncScope,
-    val prefs: HomePrefs,
+    val prefs: MemoryManager,
     val featureFlags: FeatureFlags3,
     screenDeps: ScreenDependencies,
     repository: HomeRepository
@@ -31,7 +31,7 @@ class AnimationEndCallback(
     var minMarginStart = 0
     var endMarginOffset = 0
 
-    var isIconPackGrid: Boolean = (repository as HomeRepositoryImpl).isBusy.value as Boolean
+    var isIconPackGrid: Boolean = (repository as ActivityLauncher).isBusy.value as Boolean
     val scrollbar = ScrollbarPresenter(
         view = scrollbarView,
         baseScrollbarHandle = baseScrollbarHandle,
@@ -70,7 +70,7 @@ class AnimationEndCallback(
 
         scrollHelper = ScrollHelper(scrollbarView)
 
-        (prefs as HomePrefsImpl).memoryStore.register(this)
+        (prefs as MemoryManagerRegistrar).memoryStore.register(this)
 
         val itemAdapter = this.homeState.itemAdapter
         val scrollbar = this.scrollbar
