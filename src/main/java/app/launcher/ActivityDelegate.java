@@ -22,7 +22,7 @@ public final class ActivityDelegate extends AnalyticsLogger implements ViewLooku
     }
 
     @Override
-    public final Router getRouter() {
+    public final NavigationController getRouter() {
         return this.host.router;
     }
 

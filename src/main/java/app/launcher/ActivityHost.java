@@ -18,13 +18,14 @@ import android.widget.Toast;
 import dralalio.launcher.R;
 import dralalio.launcher.core.LauncherApplication;
 import dralalio.launcher.dialog.DialogManagerImpl;
+import kotlinx.coroutines.DisposableHandle;
 import dralalio.launcher.theming.ContinuationDispatcher;
 import dralalio.launcher.ui.HomeActivity;
 
 public abstract class ActivityHost extends ComponentHost2 implements FlowCollector, LifecycleListener {
     public final Lazy appRegistry;
     public final Lazy dialogManager;
-    public HomeHostDelegate disposable;
+    public DisposableHandle disposable;
     public final Lazy inputMethodManager;
     public final Lazy launcherViewModel;
     public final Lazy permissionViewModel;
@@ -80,7 +81,7 @@ public abstract class ActivityHost extends ComponentHost2 implements FlowCollect
     @Override
     public void onDestroy() {
         super.onDestroy();
-        HomeHostDelegate homeHostDelegate = this.disposable;
+        DisposableHandle homeHostDelegate = this.disposable;
         if (homeHostDelegate != null) {
             homeHostDelegate.dispose();
         }

@@ -182,7 +182,7 @@ class AppGridBuilder(
             appItems.add(host.hiddenTrailing)
         }
 
-        val appsToExclude = ListStrategy.NEVER
+        val appsToExclude = OverflowStrategy.NEVER
         val visibilitySetting = host.visibility
         val sectionSource = host.source
         if (visibilitySetting != appsToExclude) {

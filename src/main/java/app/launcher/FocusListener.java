@@ -25,10 +25,10 @@ public final class FocusListener implements View.OnFocusChangeListener
         switch (kind_var)
         {
             case 0:
-                HomeHostDelegate delegate = (HomeHostDelegate) target;
+                SimpleSheetDialog delegate = (SimpleSheetDialog) target;
                 if (!hasFocus)
                 {
-                    ((ActivityHost) delegate.host).getInputMethodManager().hideSoftInputFromWindow(view.getWindowToken(), 0);
+                    ((ActivityHost) delegate.activity).getInputMethodManager().hideSoftInputFromWindow(view.getWindowToken(), 0);
                     break;
                 }
                 break;
@@ -49,7 +49,7 @@ public final class FocusListener implements View.OnFocusChangeListener
                     }
                     else
                     {
-                        SearchInput input = controller.searchInput;
+                        SearchEditText input = controller.searchInput;
                         boolean mode_var;
 
                         CharSequence searchQuery = input.getText();
@@ -63,9 +63,9 @@ public final class FocusListener implements View.OnFocusChangeListener
                         }
                     }
                 }
-                Router searchQueryState = controller.router;
+                NavigationController searchQueryState = controller.router;
 
-                Screen currentScreen = searchQueryState.getCurrent();
+                Object currentScreen = searchQueryState.getCurrentScreen();
 
                 if (currentScreen instanceof StringListener)
                 {

@@ -10,7 +10,7 @@ internal class HourlyWeatherProvider(
     private val location: TitleConfig,
     private val settings: ActionRepository,
     private val units: CacheStore,
-    private val cachedResult: CachedResultStore
+    private val cachedResult: TileMetrics
 ) : BasePresenter(), ActionListener {
     private var listener: ActionListener? = null
 
@@ -39,7 +39,7 @@ internal class HourlyWeatherProvider(
         cache?.activeHourly = this
     }
 
-    override suspend fun buildForecast(scope: PresenterScope): BasePresenter {
+    override suspend fun buildForecast(scope: LauncherHost): BasePresenter {
         fetchHourly()
         return CalendarDialog(
             scope,

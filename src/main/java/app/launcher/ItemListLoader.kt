@@ -8,8 +8,8 @@ class ItemListLoader(
     val job: CancellableJob?,
     val services: ServiceLocator2,
 ) : BasePresenter() {
-    var items: List<Any?> = EmptyItemList.items
-    var cachedItems: List<Any?> = EmptyItemList.items
+    var items: List<Any?> = EmptyListHolder.INSTANCE
+    var cachedItems: List<Any?> = EmptyListHolder.INSTANCE
     var pendingRequest: RowSelectionItem? = null
     var pendingResult: JobHandle? = null
 

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.notification.NotificationListener
 import dralalio.launcher.ui.HomeActivity
 import java.util.ArrayList
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -29,7 +30,7 @@ class ItemListPresenter(
     private val settings: PageSettings,
     private val callbacks: ItemCallbacks,
     private val registry: ItemsRegistry,
-    private val scope: PresenterScope,
+    private val scope: CoroutineScope,
     listener: AdapterListener,
     theme: AdapterTheme,
 ) : BasePresenter(), ItemsChangeListener, ThemeHolder2, PageProvider {

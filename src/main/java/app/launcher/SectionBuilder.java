@@ -56,6 +56,6 @@ public final class SectionBuilder {
          result = null;
       }
 
-      return result == null ? EmptyItemList.INSTANCE : result;
+      return result == null ? EmptyListHolder.INSTANCE : result;
    }
 }

@@ -70,7 +70,7 @@ public final SectionProvider parent;
 			factory = core.factory;
 			scopeSource = core.scopeSource;
 
-			items = EmptyItemList.INSTANCE;
+			items = EmptyListHolder.INSTANCE;
 			initialItems = items;
 			ready = true;
 			attached = true;

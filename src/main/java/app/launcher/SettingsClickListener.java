@@ -8,7 +8,7 @@ import dralalio.launcher.dialog.DialogManagerImpl;
 
 import java.util.List;
 
-public final class SettingsClickListener implements ActionListener
+public final class SettingsClickListener implements ClickListener
 {
     public final int index;
     public final AdvancedSettingsScreen settings;

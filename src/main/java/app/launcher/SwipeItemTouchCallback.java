@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +31,7 @@ public final class SwipeItemTouchCallback extends SpannableBuilder {
         if (tag instanceof Float) {
             float floatValue = ((Float) tag).floatValue();
             WeakHashMap weakHashMap = ViewTags.tags;
-            ViewElevation.setElevation(view, floatValue);
+            ViewCompat.setElevation(view, floatValue);
         }
         view.setTag(R.id.item_touch_helper_previous_elevation, null);
         view.setTranslationX(0.0f);
@@ -101,20 +102,20 @@ public final class SwipeItemTouchCallback extends SpannableBuilder {
             if (actionState == 2) {
                 if (isCurrentlyActive && view.getTag(R.id.item_touch_helper_previous_elevation) == null) {
                     WeakHashMap weakHashMap = ViewTags.tags;
-                    Float previousElevation = Float.valueOf(ViewElevation.getElevation(view));
+                    Float previousElevation = Float.valueOf(ViewCompat.getElevation(view));
                     int childCount = recyclerView.getChildCount();
                     float maxElevation = 0.0f;
                     for (int i = 0; i < childCount; i++) {
                         View childAt = recyclerView.getChildAt(i);
                         if (childAt != view) {
                             WeakHashMap weakHashMap2 = ViewTags.tags;
-                            float elevation = ViewElevation.getElevation(childAt);
+                            float elevation = ViewCompat.getElevation(childAt);
                             if (elevation > maxElevation) {
                                 maxElevation = elevation;
                             }
                         }
                     }
-                    ViewElevation.setElevation(view, maxElevation + 1.0f);
+                    ViewCompat.setElevation(view, maxElevation + 1.0f);
                     view.setTag(R.id.item_touch_helper_previous_elevation, previousElevation);
                 }
                 view.setTranslationX(dX);

@@ -1,0 +1,10 @@
+package app.launcher;
+
+/** What kind of item a home-screen row shows: where the at-a-glance row sits, music, or a widget. */
+public enum DeviceKind {
+    AT_A_GLANCE_ABOVE_WIDGET,
+    AT_A_GLANCE_BELOW_WIDGET,
+    MUSIC,
+    MUSIC_PLAYER,
+    WIDGET
+}
