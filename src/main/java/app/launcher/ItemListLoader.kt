@@ -1,5 +1,6 @@
 package app.launcher
 
+import androidx.transition.TransitionManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -28,7 +29,7 @@ class ItemListLoader(
         // Push the new lists to the host that is currently attached, if any
         pendingResult?.let { handle ->
             val host = handle as AppHost
-            TransitionHelper.clear(host.transition, null)
+            TransitionManager.beginDelayedTransition(host.transition, null)
             host.presenter.store.submit(host.buildItems())
         }
     }

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlin.Unit;
+import androidx.transition.TransitionManager;
 
 /**
  * Function reference bound to a receiver; {@link #caseId} selects which
@@ -102,7 +103,7 @@ public final class LambdaAdapter extends AdapterBase implements SuspendFunction1
         );
 
       renderer.resetState();
-      TransitionHelper.run(host.transitionState, null);
+      TransitionManager.beginDelayedTransition(host.transitionState, null);
       BasePresenter basePresenter = host.basePresenter;
 
       if (selected) {

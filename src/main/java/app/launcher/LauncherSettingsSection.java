@@ -14,7 +14,7 @@ public final class LauncherSettingsSection extends AppSelectionPresenter {
     public final boolean enabled;
     public final List items;
 
-    public LauncherSettingsSection(boolean z, PresenterDeps presenterDeps) {
+    public LauncherSettingsSection(boolean z, SyncScope presenterDeps) {
         super(((FeedRepository) presenterDeps.feedRepository).rootFeed, null, presenterDeps, 62);
         ChoiceItem choiceItem;
         this.enabled = z;

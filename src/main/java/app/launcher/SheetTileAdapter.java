@@ -10,7 +10,7 @@ import dralalio.launcher.util.SwitchCaseException;
 public final class SheetTileAdapter extends ItemAdapter {
    public final SuspendFunction2 itemListener;
 
-   public SheetTileAdapter(SheetItemListener itemListener) {
+   public SheetTileAdapter(SuspendFunction2 itemListener) {
       super(TileModel.class);
       this.itemListener = itemListener;
    }

@@ -55,10 +55,10 @@ public final class WallpaperActionFunction extends LambdaBase implements Suspend
    public final void forwardToCallback(View view, TileModel tile) {
       switch(this.kind) {
       case 0:
-         ((SheetTileAdapter)this.capturedA).itemListener.onItemClick(tile, (ListItemViewHolder)this.capturedB, view);
+         ((SheetTileAdapter)this.capturedA).itemListener.invoke(tile, (ListItemViewHolder)this.capturedB, view);
          break;
       default:
-         ((SheetTileAdapter)this.capturedA).itemListener.onItemClick(tile, (DividerTileHolder)this.capturedB, view);
+         ((SheetTileAdapter)this.capturedA).itemListener.invoke(tile, (DividerTileHolder)this.capturedB, view);
       }
    }
 

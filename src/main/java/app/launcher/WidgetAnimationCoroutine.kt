@@ -4,6 +4,7 @@ import android.text.format.DateFormat
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.transition.TransitionManager
 import java.util.Calendar
 import kotlin.math.cos
 import kotlinx.coroutines.delay
@@ -39,7 +40,7 @@ internal class WidgetAnimationCoroutine(
         visibleFlag = if (angleState.value > Math.PI) 1 else 0
         if ((if (visibilityState.value) 1 else 0) != visibleFlag) {
             // the icon is shown while the angle is past PI
-            TransitionHelper.beginDelayedTransition(animationHost.pendingChange, null)
+            TransitionManager.beginDelayedTransition(animationHost.pendingChange, null)
             iconView.visibility = if (angleState.value > Math.PI) View.VISIBLE else View.GONE
             visibilityState.value = angleState.value > Math.PI
             visibleFlag = if (angleState.value > Math.PI) 1 else 0
@@ -78,7 +79,7 @@ internal class WidgetAnimationCoroutine(
             updateAngle()
             visibleFlag = if (angleState.value > Math.PI) 1 else 0
             if ((if (visibilityState.value) 1 else 0) != visibleFlag) {
-                TransitionHelper.beginDelayedTransition(animationHost.pendingChange, null)
+                TransitionManager.beginDelayedTransition(animationHost.pendingChange, null)
                 iconView.visibility = if (angleState.value > Math.PI) View.VISIBLE else View.GONE
                 visibilityState.value = angleState.value > Math.PI
                 visibleFlag = if (angleState.value > Math.PI) 1 else 0

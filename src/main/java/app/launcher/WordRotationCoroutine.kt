@@ -6,6 +6,7 @@ import android.text.style.RelativeSizeSpan
 import android.text.style.StyleSpan
 import android.text.style.TextAppearanceSpan
 import android.view.ViewGroup
+import androidx.transition.TransitionManager
 import android.widget.ImageView
 import android.widget.TextView
 import dralalio.launcher.R
@@ -22,7 +23,7 @@ internal suspend fun rotateWords(phraseHolder: PhraseHolder, cardViews: ListItem
     while (true) {
 
         // transition
-        TransitionHelper.beginDelayedTransition(cardViews.containerView as ViewGroup, null)
+        TransitionManager.beginDelayedTransition(cardViews.containerView as ViewGroup, null)
 
         // card text
         val quote = phraseHolder.context.getString(phrase.textRes)
