@@ -1,12 +1,12 @@
 package app.launcher;
 
 public final class HandlerContinuation extends ContinuationBase {
-    public LauncherRepository receiver;
-    public final LauncherRepository host;
+    public DiagnosticsReporter receiver;
+    public final DiagnosticsReporter host;
     public int result;
     public Object result_1;
 
-    public HandlerContinuation(LauncherRepository $receiver, Continuation2 continuation) {
+    public HandlerContinuation(DiagnosticsReporter $receiver, Continuation2 continuation) {
         super(continuation);
         this.host = $receiver;
     }

@@ -13,9 +13,9 @@ class LauncherViewModel(
     preferences: UserPreferences,
     state: LauncherState,
     events: LauncherEvents,
-    repository: LauncherRepository
+    repository: DatabaseSyncer
 ) {
-    private val repository: LauncherRepository
+    private val repository: DatabaseSyncer
     val ids: Set<String>
 
     private val database: CustomIconDao
@@ -41,6 +41,6 @@ class LauncherViewModel(
 
     suspend fun refresh() {
         val callback = ThemeColorLambda(18, this)
-        (repository as DefaultLauncherRepository).refresh(15, callback)
+        repository.syncRecords(15, callback)
     }
 }

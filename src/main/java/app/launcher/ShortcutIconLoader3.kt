@@ -47,7 +47,7 @@ class ShortcutIconLoader3(
 
     override fun canLoadIcon(item: IconRequest): Boolean {
         return when (item) {
-            is ComponentRequest -> lookupComponent(item.componentUser.component) != null
+            is AppIconRequest -> lookupComponent(item.activityKey.component) != null
             is FeatureAware -> item.isEnabled && lookupShortcut(":FOLDER") != null
             else -> false
         }
@@ -102,9 +102,9 @@ class ShortcutIconLoader3(
         }
 
         suspend fun resolveIconForItem(loader: ShortcutIconLoader3, shortcutLabel: IconRequest, iconSize: CancellableJob, defaultResId: Int, callbackExtra: Boolean): Drawable? {
-            if (shortcutLabel is ComponentRequest) {
+            if (shortcutLabel is AppIconRequest) {
                 // The loaded icon is not passed back to the caller here.
-                loadIcon(loader, shortcutLabel.componentUser, IconSourceAdapter(2, iconSize), defaultResId)
+                loadIcon(loader, shortcutLabel.activityKey, IconSourceAdapter(2, iconSize), defaultResId)
                 return null
             }
             if (shortcutLabel is FeatureAware) {
