@@ -1,5 +1,6 @@
 package app.launcher
 
+import androidx.transition.TransitionManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,8 +9,8 @@ class ItemListLoader(
     val job: CancellableJob?,
     val services: ServiceLocator2,
 ) : BasePresenter() {
-    var items: List<Any?> = EmptyItemList.items
-    var cachedItems: List<Any?> = EmptyItemList.items
+    var items: List<Any?> = EmptyListHolder.INSTANCE
+    var cachedItems: List<Any?> = EmptyListHolder.INSTANCE
     var pendingRequest: RowSelectionItem? = null
     var pendingResult: JobHandle? = null
 
@@ -28,7 +29,7 @@ class ItemListLoader(
         // Push the new lists to the host that is currently attached, if any
         pendingResult?.let { handle ->
             val host = handle as AppHost
-            TransitionHelper.clear(host.transition, null)
+            TransitionManager.beginDelayedTransition(host.transition, null)
             host.presenter.store.submit(host.buildItems())
         }
     }
