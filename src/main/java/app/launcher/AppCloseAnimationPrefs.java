@@ -34,7 +34,7 @@ public final class AppCloseAnimationPrefs implements SharedPreferences.OnSharedP
             }
         }
         // The user's setting wins; otherwise the remote flag decides.
-        return this.preferences.contains("dralalio.launcher.key.BLOCK_APP_CLOSE_ANIMATION") ? !this.preferences.getBoolean("dralalio.launcher.key.BLOCK_APP_CLOSE_ANIMATION", false) : !KotlinSupport.areEqual(((RemoteConfigImpl) this.remoteConfig).getFlag("disable_app_close_app_animation"), Boolean.TRUE);
+        return this.preferences.contains("dralalio.launcher.key.BLOCK_APP_CLOSE_ANIMATION") ? !this.preferences.getBoolean("dralalio.launcher.key.BLOCK_APP_CLOSE_ANIMATION", false) : !KotlinHelpers.areEqual(((RemoteConfigImpl) this.remoteConfig).getFlag("disable_app_close_app_animation"), Boolean.TRUE);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class AppCloseAnimationPrefs implements SharedPreferences.OnSharedP
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        if (KotlinSupport.areEqual(key, "dralalio.launcher.key.BLOCK_APP_CLOSE_ANIMATION")) {
+        if (KotlinHelpers.areEqual(key, "dralalio.launcher.key.BLOCK_APP_CLOSE_ANIMATION")) {
             this.closeAnimationEnabled = isCloseAnimationEnabled();
         }
     }

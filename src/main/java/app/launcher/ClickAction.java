@@ -41,7 +41,7 @@ public final class ClickAction extends LambdaBase implements SuspendFunction1 {
                 return;
             }
             default: {
-                KotlinSupport.launch(owner.scope, null, new ClickCoroutine(owner, null), 3);
+                CoroutineBuilders.launch(owner.scope, null, new ClickCoroutine(owner, null), 3);
                 return;
             }
         }

@@ -200,7 +200,7 @@ public final class DetailsActionLambda extends FunctionAdapter implements Suspen
                                 }
                                 if (intent == null) {
                                     Context context2 = ((IntentRequest) selectedRequest).context;
-                                    ToastHelper.show(context2, R.string.error_unknown, context2, 0);
+                                    Toaster.show(context2, R.string.error_unknown, context2, 0);
                                 }
                                 break;
                             }

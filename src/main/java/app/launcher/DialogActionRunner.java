@@ -71,7 +71,7 @@ public final class DialogActionRunner extends LambdaBase implements UnaryFunctio
 
     @Override
     public final Object invoke(Object object) {
-        NoResult unit = NoResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:
                 bindView((View) object);

@@ -38,13 +38,13 @@ public final class ImageLoader implements PackageChangeListener, ProfileQuery {
     }
 
     public final Object loadAsync(String pkg, Continuation2 continuation) {
-        return CoroutineSupport.withContext(AppDispatchers.IO, new AppInstalledQuery(this, pkg, null), continuation);
+        return CoroutineBuilders.withContext(AppDispatchers.IO, new AppInstalledQuery(this, pkg, null), continuation);
     }
 
     public final void addItem(ProPromotionTask proPromotionTask) {
         this.pendingItems.add(proPromotionTask);
         PromotionCoroutine coroutine = new PromotionCoroutine(this, proPromotionTask, null);
-        CoroutineSupport.launch(this.owner, null, coroutine, 3);
+        CoroutineBuilders.launch(this.owner, null, coroutine, 3);
     }
 
 
@@ -57,10 +57,10 @@ public final class ImageLoader implements PackageChangeListener, ProfileQuery {
             request = (IconRequest) iterator.next();
             if (request.key.userId == 0) {
 
-                for (PendingPromotion promotion : (ArrayList<PendingPromotion>) pendingItems) {
-                    if (CoroutineSupport.same(request.owner.packageName, promotion.packageName) && !promotion.done) {
+                for (AppConnectionTask promotion : (ArrayList<AppConnectionTask>) pendingItems) {
+                    if (KotlinHelpers.areEqual(request.owner.packageName, promotion.packageName) && !promotion.started) {
                         PromotionRecheck recheck = new PromotionRecheck(this, promotion, null);
-                        CoroutineSupport.launch(this.owner, null, recheck, 3);
+                        CoroutineBuilders.launch(this.owner, null, recheck, 3);
                     }
                 }
             }
@@ -71,10 +71,10 @@ public final class ImageLoader implements PackageChangeListener, ProfileQuery {
         while (iterator.hasNext()) {
             request = (IconRequest) iterator.next();
             if (request.key.userId == 0) {
-                for (PendingPromotion promotion : (ArrayList<PendingPromotion>) pendingItems) {
-                    if (CoroutineSupport.same(request.owner.packageName, promotion.packageName) && promotion.done) {
+                for (AppConnectionTask promotion : (ArrayList<AppConnectionTask>) pendingItems) {
+                    if (KotlinHelpers.areEqual(request.owner.packageName, promotion.packageName) && promotion.started) {
                         SesamePromotionCheck check = new SesamePromotionCheck(this, promotion, null);
-                        CoroutineSupport.launch(this.owner, null, check, 3);
+                        CoroutineBuilders.launch(this.owner, null, check, 3);
                     }
                 }
             }
@@ -84,26 +84,26 @@ public final class ImageLoader implements PackageChangeListener, ProfileQuery {
 
     @Override
     public final void onReceive(Intent intent, String action) {
-        if (CoroutineSupport.same(action, "android.intent.action.MANAGED_PROFILE_REMOVED") || CoroutineSupport.same(action, "android.intent.action.MANAGED_PROFILE_ADDED")) {
+        if (KotlinHelpers.areEqual(action, "android.intent.action.MANAGED_PROFILE_REMOVED") || KotlinHelpers.areEqual(action, "android.intent.action.MANAGED_PROFILE_ADDED")) {
             ShortcutCallback callback = (ShortcutCallback) this.appsSource;
             ApplyChangesCoroutine coroutine = new ApplyChangesCoroutine(callback, null);
-            CoroutineSupport.launch(callback.database, null, coroutine, 3);
+            CoroutineBuilders.launch(callback.database, null, coroutine, 3);
         }
 
     }
 
-    public final IconRequest findAppEntry(PackageKey key) {
+    public final IconRequest findAppEntry(UserHandle2 key) {
         DatabaseHolder model = (DatabaseHolder) this.listHost;
-        ItemEntry cached = null;
+        IconRequest cached = null;
         // A cached entry is reused only if it is the single cacheable match for the key
         synchronized (model) {
-            ItemEntry[] entries = model.screens;
+            IconRequest[] entries = model.screens;
             int count = entries.length;
 
             for (int i = 0; i < count; ++i) {
-                ItemEntry entry = entries[i];
+                IconRequest entry = entries[i];
 
-                if (entry != null && CoroutineSupport.same(entry.owner, key)) {
+                if (entry != null && KotlinHelpers.areEqual(entry.owner, key)) {
                     if (!entry.isCacheable()) {
                         cached = null;
                         break;
@@ -138,10 +138,10 @@ public final class ImageLoader implements PackageChangeListener, ProfileQuery {
         ArrayList items = ((DatabaseHolder) this.listHost).getItemsWithKey(key);
 
         String label = installed.label;
-        ItemEntry match = null;
+        IconRequest match = null;
         for (Object item : items) {
-            if (CoroutineSupport.same(((ItemEntry) item).label, label)) {
-                match = (ItemEntry) item;
+            if (KotlinHelpers.areEqual(((IconRequest) item).label, label)) {
+                match = (IconRequest) item;
                 break;
             }
         }
@@ -150,13 +150,13 @@ public final class ImageLoader implements PackageChangeListener, ProfileQuery {
     }
 
 
-    public final void startAppActivity(PackageKey key, String component, Rect sourceBounds, Bundle opts) {
+    public final void startAppActivity(UserHandle2 key, String component, Rect sourceBounds, Bundle opts) {
         Context context = this.context;
 
         try {
             ((ShortcutCallback) this.appsSource).showAppDetails(key, component, sourceBounds, opts);
         } catch (ActivityNotFoundException e) {
-            ToastHelper.show(context, R.string.error_app_not_available, context, 0);
+            Toaster.show(context, R.string.error_app_not_available, context, 0);
         } catch (Exception e) {
             Toast toast = Toast.makeText(context, R.string.error_unknown, 0);
             toast.show();

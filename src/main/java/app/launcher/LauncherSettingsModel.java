@@ -36,7 +36,7 @@ public final class LauncherSettingsModel extends BasePresenter {
         this.changeTracker = new SectionLiveData(enabledAtStart);
         scrollingState.addListener(new CallbackAdapter(changeProvider.callback));
         scrollingState.initialized = false;
-        KotlinSupport.launch(scope, null, new StatusPollCoroutine(this, null), 3);
+        CoroutineBuilders.launch(scope, null, new StatusPollCoroutine(this, null), 3);
     }
 
     @Override

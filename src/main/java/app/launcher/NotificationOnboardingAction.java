@@ -16,25 +16,25 @@ public final class NotificationOnboardingAction extends LambdaBase implements Ac
 
     @Override
     public final Object invoke(Object obj) {
-        NoResult result = NoResult.INSTANCE;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
 
         switch (stepIndex) {
             case 0:
-                showOnboardingDialog((DialogBuilder) obj);
+                showOnboardingDialog((AppContext) obj);
                 return result;
             case 1:
-                showOnboardingDialog((DialogBuilder) obj);
+                showOnboardingDialog((AppContext) obj);
                 return result;
             case 2:
-                showOnboardingDialog((DialogBuilder) obj);
+                showOnboardingDialog((AppContext) obj);
                 return result;
             default:
-                showOnboardingDialog((DialogBuilder) obj);
+                showOnboardingDialog((AppContext) obj);
                 return result;
         }
     }
 
-    public final void showOnboardingDialog(DialogBuilder dialogBuilder) {
+    public final void showOnboardingDialog(AppContext dialogBuilder) {
         boolean notificationDotsEnabled;
 
         int step_var = stepIndex;
@@ -42,9 +42,9 @@ public final class NotificationOnboardingAction extends LambdaBase implements Ac
         NotificationController controller = this.controller;
         switch (step_var) {
             case 0:
-                DialogBuilderExtensions.show(
+                AppContext.message(
                         dialogBuilder,
-                        DialogTexts.text(dialogBuilder, R.string.notification_access_cancellation_title, R.string.notification_access_cancellation_text),
+                        AppContext.titleAndMessage(dialogBuilder, R.string.notification_access_cancellation_title, R.string.notification_access_cancellation_text),
                         false,
                         false,
                         6);
@@ -52,7 +52,7 @@ public final class NotificationOnboardingAction extends LambdaBase implements Ac
                 NotificationDotsController host = (NotificationDotsController) controller.host;
                 notificationDotsEnabled = host.notificationDotsEnabled;
 
-                DialogBuilderExtensions.addButton(
+                AppContext.positiveButton(
                         dialogBuilder,
                         dialogBuilder.getString(notificationDotsEnabled ? R.string.button_disable : R.string.button_keep_disabled),
                         null,
@@ -64,7 +64,7 @@ public final class NotificationOnboardingAction extends LambdaBase implements Ac
 
                         26);
 
-                DialogBuilderExtensions.addSecondaryButton(
+                AppContext.negativeButton(
                         dialogBuilder,
                         dialogBuilder.getString(notificationDotsEnabled ? R.string.button_keep_enabled : R.string.button_enable),
 
@@ -73,16 +73,16 @@ public final class NotificationOnboardingAction extends LambdaBase implements Ac
                 return;
 
             case 1:
-                DialogBuilderExtensions.show(
+                AppContext.message(
                         dialogBuilder,
-                        DialogTexts.text(dialogBuilder, R.string.notification_onboarding_button_allow_notification_access, R.string.notification_onboarding_legacy_access_message),
+                        AppContext.titleAndMessage(dialogBuilder, R.string.notification_onboarding_button_allow_notification_access, R.string.notification_onboarding_legacy_access_message),
                         false,
                         false,
                         6);
 
                 dialogBuilder.setContent(R.layout.dialog_content_enable_setting, ButtonPosition.position);
 
-                DialogBuilderExtensions.addButton(
+                AppContext.positiveButton(
                         dialogBuilder,
                         dialogBuilder.getString(R.string.button_okay),
                         null,
@@ -98,9 +98,9 @@ public final class NotificationOnboardingAction extends LambdaBase implements Ac
             case 2:
                 dialogBuilder.setTitle(dialogBuilder.getString(R.string.notification_dots_enable_title_short));
 
-                dialogBuilder.setMessage(dialogBuilder.getString(R.string.notification_dots_enable_text), "https://help.app-docs.example/article/131-enabling-notification-dots");
+                dialogBuilder.setMessageWithLink(dialogBuilder.getString(R.string.notification_dots_enable_text), "https://help.app-docs.example/article/131-enabling-notification-dots");
 
-                DialogBuilderExtensions.addButton(
+                AppContext.positiveButton(
                         dialogBuilder,
                         dialogBuilder.getString(R.string.button_change_settings),
                         null,
@@ -126,7 +126,7 @@ public final class NotificationOnboardingAction extends LambdaBase implements Ac
                         null,
                         24);
 
-                DialogBuilderExtensions.show(dialogBuilder, message, false, false, 6);
+                AppContext.message(dialogBuilder, message, false, false, 6);
 
                 dialogBuilder.setContent(
                         R.layout.dialog_content_home_screen_notifications,

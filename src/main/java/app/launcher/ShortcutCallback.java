@@ -138,7 +138,7 @@ public final class ShortcutCallback extends LauncherApps.Callback implements App
 
       Object element = iterator.next();
       LauncherActivityInfo info = (LauncherActivityInfo) element;
-      if (KotlinSupport.areEqual(info.getComponentName(), componentName)) {
+      if (KotlinHelpers.areEqual(info.getComponentName(), componentName)) {
         match = element;
         break;
       }
@@ -226,7 +226,7 @@ public final class ShortcutCallback extends LauncherApps.Callback implements App
   @Override
   public final void onPackageAdded(String packageName, UserHandle user) {
     LogSink logger = ShortcutLog.sink;
-    boolean isDefaultUser = KotlinSupport.areEqual(user, android.os.Process.myUserHandle());
+    boolean isDefaultUser = KotlinHelpers.areEqual(user, android.os.Process.myUserHandle());
     StringBuilder sb = new StringBuilder();
     sb.append("onPackageAdded: ");
     sb.append(packageName);
@@ -258,7 +258,7 @@ public final class ShortcutCallback extends LauncherApps.Callback implements App
     ShortcutLog.sink.info("onPackagesAvailable: " + Arrays.toString(packages));
     if (!this.initialized) {
       this.initialized = true;
-      KotlinSupport.launch(this.database, null, new ApplyChangesCoroutine(this, null), 3);
+      CoroutineBuilders.launch(this.database, null, new ApplyChangesCoroutine(this, null), 3);
     } else {
       this.updatePackages(packages, user);
     }

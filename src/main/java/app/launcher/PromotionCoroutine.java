@@ -1,0 +1,56 @@
+package app.launcher;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/** Runs a newly added promotion task once its app is known to be installed (ImageLoader.addItem). */
+public final class PromotionCoroutine extends SuspendLambda implements Function2, Continuation2 {
+    public final ImageLoader loader;
+    public final ProPromotionTask task;
+    public int label;
+
+    public PromotionCoroutine(ImageLoader loader, ProPromotionTask task, Continuation continuation) {
+        super(2, continuation);
+        this.loader = loader;
+        this.task = task;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        Object installed;
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure($result);
+                this.label = 1;
+                installed = this.loader.loadAsync(this.task.packageName, this);
+                if (installed == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return CoroutineSingletons.COROUTINE_SUSPENDED;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure($result);
+                installed = $result;
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        if (((Boolean) installed).booleanValue() && !this.task.started) {
+            this.task.run();
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((PromotionCoroutine) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new PromotionCoroutine(this.loader, this.task, completion);
+    }
+}
