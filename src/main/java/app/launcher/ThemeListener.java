@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Hears when the launcher's theme changes (ThemeController). */
+public interface ThemeListener {
+    void onThemeChanged();
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Hears when the palette taken from the wallpaper changes (ThemeController). */
+public interface WallpaperListener {
+    void onPaletteChanged();
+}
