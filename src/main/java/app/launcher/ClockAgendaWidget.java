@@ -163,7 +163,7 @@ public final class ClockAgendaWidget extends HeaderItem2 {
                 if (cachedWeatherData2 != null) {
                     isEqual2 = true;
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-                    Drawable drawable = cachedWeatherData2.icon(context);
+                    Drawable drawable = cachedWeatherData2.getIcon(context);
                     PlayIcon playIcon = null;
                     if (drawable != null) {
                         playIcon = IconTint.tintIcon(drawable, context, 0.7f);
@@ -171,7 +171,7 @@ public final class ClockAgendaWidget extends HeaderItem2 {
                     if (playIcon != null) {
                         CalendarLauncher.appendSpan(spannableStringBuilder, new CenteredImageSpan(playIcon, 2.1f, false));
                     }
-                    spannableStringBuilder.append(cachedWeatherData2.text);
+                    spannableStringBuilder.append(cachedWeatherData2.temperature);
                     textView4.setText(spannableStringBuilder);
                 }
                 textView4.setVisibility(isEqual2 ? 0 : 8);

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** Runs a newly added promotion task once its app is known to be installed (ImageLoader.addItem). */
-public final class PromotionCoroutine extends SuspendLambda implements Function2, Continuation2 {
+public final class PromotionCoroutine extends SuspendLambda implements Function2<Object, Object, Object>, Continuation2 {
     public final ImageLoader loader;
     public final ProPromotionTask task;
     public int label;

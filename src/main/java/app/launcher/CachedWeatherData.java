@@ -1,0 +1,53 @@
+package app.launcher;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+/**
+ * The weather shown now, as worked out from the forecast (WeatherData.getCurrentPeriod): the formatted
+ * temperature and the condition's icon, valid until {@link #forecast}, the time (ms) at which the
+ * forecast says the condition changes and this must be worked out again.
+ */
+public final class CachedWeatherData {
+    public final long forecast;
+    public final CharSequence temperature;
+    /** The condition's drawable resource, null when there is no icon for it. */
+    public final Integer iconRes;
+
+    public CachedWeatherData(long forecast, CharSequence temperature, Integer iconRes) {
+        this.forecast = forecast;
+        this.temperature = temperature;
+        this.iconRes = iconRes;
+    }
+
+    public final Drawable getIcon(Context context) {
+        Integer res = this.iconRes;
+        return res == null ? null : context.getDrawable(res.intValue());
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CachedWeatherData)) {
+            return false;
+        }
+        CachedWeatherData that = (CachedWeatherData) other;
+        return this.forecast == that.forecast && KotlinHelpers.areEqual(this.temperature, that.temperature)
+                && KotlinHelpers.areEqual(this.iconRes, that.iconRes);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = Long.hashCode(this.forecast) * 31;
+        result = (result + (this.temperature == null ? 0 : this.temperature.hashCode())) * 31;
+        return result + (this.iconRes == null ? 0 : this.iconRes.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return "CachedWeatherData(forecast=" + this.forecast + ", temperature=" + ((Object) this.temperature)
+                + ", iconRes=" + this.iconRes + ")";
+    }
+}
