@@ -20,7 +20,7 @@ public final class CalendarEventItem extends CalendarTile {
     public final long eventStart;
     public final int segmentIndex;
     public final int segmentCount;
-    public EventText cachedDisplayText;
+    public EventLabels cachedDisplayText;
 
     @Override
     public final boolean isSameContent(final Object o) {
@@ -69,8 +69,8 @@ public final class CalendarEventItem extends CalendarTile {
         return o instanceof CalendarEventItem && this.sameEvent((CalendarTile) o);
     }
 
-    public final EventText buildLabels(final Context context) {
-        final EventText eventText = this.cachedDisplayText;
+    public final EventLabels buildLabels(final Context context) {
+        final EventLabels eventText = this.cachedDisplayText;
         if (eventText != null) {
             return eventText;
         }
@@ -139,7 +139,7 @@ public final class CalendarEventItem extends CalendarTile {
                 details.append(label);
             }
         }
-        return this.cachedDisplayText = new EventText(charSequence, details);
+        return this.cachedDisplayText = new EventLabels(charSequence, details);
     }
 
     @Override
