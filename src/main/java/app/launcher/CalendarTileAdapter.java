@@ -93,7 +93,7 @@ public final class CalendarTileAdapter extends ItemAdapter {
         this.today = new Timestamp2(this.lastUpdated);
         HourlyWeatherProvider weatherState = this.state;
         Object lastResult = weatherState.lastResult;
-        WeatherData2 weatherData = (WeatherData2) (lastResult instanceof FailureMarker ? null : lastResult);
+        WeatherData2 weatherData = (WeatherData2) (lastResult instanceof kotlin.Result.Failure ? null : lastResult);
         if (weatherData != null) {
             List hourly = weatherData.hourly;
             ArrayList timeline = new ArrayList(hourly.size() + 4);

@@ -81,7 +81,7 @@ public abstract class ContextCoroutine extends CoroutineBase implements Continua
                             ThreadContextUtils.restoreThreadContext(coroutineContext, updateThreadContext);
                         }
                     } catch (Throwable e) {
-                        resumeWith(new FailureMarker(e));
+                        resumeWith(kotlin.ResultKt.createFailure(e));
                         return;
                     }
                     if (invoke != CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -96,7 +96,7 @@ public abstract class ContextCoroutine extends CoroutineBase implements Continua
         try {
             CancellableStarter.startCancellable(CoroutineHelpers.intercepted(CoroutineHelpers.createCoroutineUnintercepted(receiver, this, block)), unit, null);
         } catch (Throwable e) {
-            resumeWith(new FailureMarker(e));
+            resumeWith(kotlin.ResultKt.createFailure(e));
             throw e;
         }
     }

@@ -128,7 +128,7 @@ public final class LayoutCallbackTask extends LambdaBase implements ActionCallba
                     result.addOnFailureListener(executor, new ErrorListener(1, continuation));
                 } else {
                     ExpectedNoLocationException e = new ExpectedNoLocationException(2, "location not available", null);
-                    continuation.resumeWith(new FailureMarker(e));
+                    continuation.resumeWith(kotlin.ResultKt.createFailure(e));
                 }
                 return Unit.INSTANCE;
             }

@@ -14,7 +14,7 @@ class LocationRequester2(private val provider: LocationClient, private val highA
 			client.addOnSuccessListener(Priorities.HIGH, LocationCallbackAdapter(ContinuationListener(continuation, 0)))
 			client.addOnFailureListener(Priorities.HIGH, ListenerAdapter(3, continuation))
 		} catch (e: SecurityException) {
-			continuation.fail(FailureMarker(NoLocationException(1, null, e)))
+			continuation.onFailure(NoLocationException(1, null, e))
 		}
 		continuation.registerCancelHandler(WeatherListener(28, tokenSource))
 		return continuation.await()

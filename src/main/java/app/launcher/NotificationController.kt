@@ -67,7 +67,7 @@ class NotificationController(private val host: DrawerHost,
                 }
             }
         }
-        dispatcher.showDialog(SecretCommand.Input(result, 5))
+        dispatcher.showDialog(SecretCommandAction(result, 5))
     }
 
     private suspend fun showBrokenDialog(userChecked: Boolean) {
@@ -103,7 +103,7 @@ class NotificationController(private val host: DrawerHost,
                 "${it.packageName} ${it.ticker}"
             }
             val notifications = grouped.values.sortedWith(
-                compareByDescending<List<NotificationEntry>> {
+                compareByDescending<List<NotificationEntity>> {
                     val allSilent = it.all { n -> n.isSilent() }
                     allSilent
                 }.thenBy { it.size }.thenByDescending {

@@ -43,13 +43,13 @@ public final class WeatherCacheLoader extends SuspendLambda implements Function2
             weatherManager.getClass();
             File file = new File(weatherManager.context.getCacheDir(), "weather2");
             if (!file.exists()) {
-                outcome = new FailureMarker(new NoWeatherDataException("Cache file not found", null, 2));
+                outcome = kotlin.ResultKt.createFailure(new NoWeatherDataException("Cache file not found", null, 2));
             } else {
                 long jLastModified = file.lastModified();
                 // The cached data expires after 12 hours
                 if (System.currentTimeMillis() > 43200000L + jLastModified) {
                     file.delete();
-                    outcome = new FailureMarker(new NoWeatherDataException("Cache expired", null, 2));
+                    outcome = kotlin.ResultKt.createFailure(new NoWeatherDataException("Cache expired", null, 2));
                 } else {
                     BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file), Charsets2.UTF_8), 8192);
                     String text;
@@ -66,7 +66,7 @@ public final class WeatherCacheLoader extends SuspendLambda implements Function2
                     try {
                         outcome = weatherManager.parseCachedResponse(text, jLastModified);
                     } catch (SerializationException e) {
-                        outcome = new FailureMarker(new NoWeatherDataException(null, e, 5));
+                        outcome = kotlin.ResultKt.createFailure(new NoWeatherDataException(null, e, 5));
                     }
                 }
             }

@@ -17,7 +17,7 @@ internal class WeatherErrorCoroutine(
 
         } else if (exception.cause is ServerUnreachableException) {
             // an existing failure state is replaced with this error
-            if (repository.weatherState is FailureMarker) repository.setWeatherState(FailureMarker(exception))
+            if (repository.weatherState.isFailure) repository.setWeatherState(Result.failure(exception))
             (repository.httpClient as ConnectivityChecker).waitAndCheck()
         } else handled = false
         return handled
