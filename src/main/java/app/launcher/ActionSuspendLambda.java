@@ -10,7 +10,7 @@ import android.view.View;
 
 import java.io.File;
 
-public final class ActionSuspendLambda extends SuspendLambda implements TitleStyle {
+public final class ActionSuspendLambda extends SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final int label;
     public final Object subject;
 
@@ -35,7 +35,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements TitleSty
                 new ActionSuspendLambda((LockScreenActionHandler) obj, continuation, 2).invokeSuspend(unit);
                 return unit;
             case 3:
-                new ActionSuspendLambda((SamsungGestureState) obj, continuation, 3).invokeSuspend(unit);
+                new ActionSuspendLambda((RecentAppsGestureHandler) obj, continuation, 3).invokeSuspend(unit);
                 return unit;
             case 4:
                 new ActionSuspendLambda((PermissionManager) obj, continuation, 4).invokeSuspend(unit);
@@ -83,8 +83,8 @@ public final class ActionSuspendLambda extends SuspendLambda implements TitleSty
                 return unit;
             case 3:
                 ResultKt.throwOnFailure(obj);
-                SamsungGestureState samsungGestureState = (SamsungGestureState) obj2;
-                samsungGestureState.enabled = false;
+                RecentAppsGestureHandler samsungGestureState = (RecentAppsGestureHandler) obj2;
+                samsungGestureState.checkSamsungGesture = false;
                 PrefsUtil.putBoolean(samsungGestureState.preferences, "dralalio.launcher.key.CHECK_FOR_SAMSUNG_RECENT_APPS_GESTURE", false);
                 return unit;
             case 4:

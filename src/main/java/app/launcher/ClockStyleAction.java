@@ -72,7 +72,7 @@ public final class ClockStyleAction extends LambdaBase implements ActionCallback
                 DialogBuilder r1 = (DialogBuilder) input;
                 r1.setTitle(r1.getString(arg));
                 r1.setContent(R.layout.dialog_content_enable_setting, ButtonPosition.END);
-                DialogUtils.showConfirm(r1, r1.getString(R.string.button_okay), null, false, false, false, (TitleStyle) host, 30);
+                DialogUtils.showConfirm(r1, r1.getString(R.string.button_okay), null, false, false, false, (kotlin.jvm.functions.Function3) host, 30);
                 r1.setIcon(null);
                 return at;
         }

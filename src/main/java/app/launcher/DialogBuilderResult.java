@@ -16,14 +16,14 @@ public final class DialogBuilderResult {
     public final boolean positiveButtonClearsPreviousDialog;
     public final boolean positiveButtonClearsDialogGroupFromBackstack;
     public final boolean fullyExpandOnOpen;
-    public final TitleStyle onPositiveButtonPressed;
-    public final TitleStyle onNegativeButtonPressed;
+    public final kotlin.jvm.functions.Function3 onPositiveButtonPressed;
+    public final kotlin.jvm.functions.Function3 onNegativeButtonPressed;
     public final CharSequence negativeButtonText;
     public final int contentViewLayoutRes;
     public final boolean closeOnPositiveButtonPress;
     public final boolean closeOnNegativeButtonPress;
 
-    public DialogBuilderResult(CharSequence fullTitle, CharSequence message, TitleStyle onPositiveButtonPressed, TitleStyle onNegativeButtonPressed, DialogCallback onDialogClosed, CharSequence positiveButtonText, CharSequence positiveButtonSecondaryText, boolean positiveButtonClearsPreviousDialog, boolean positiveButtonClearsDialogGroupFromBackstack, CharSequence negativeButtonText, DialogCallback loadSmallImage, boolean tintSmallImage, boolean allowLinksInMessage, boolean isMessageSelectable, int contentViewLayoutRes, DialogCallback onContentViewInitialized, boolean showProBadge, boolean fullyExpandOnOpen, boolean closeOnPositiveButtonPress, boolean closeOnNegativeButtonPress) {
+    public DialogBuilderResult(CharSequence fullTitle, CharSequence message, kotlin.jvm.functions.Function3 onPositiveButtonPressed, kotlin.jvm.functions.Function3 onNegativeButtonPressed, DialogCallback onDialogClosed, CharSequence positiveButtonText, CharSequence positiveButtonSecondaryText, boolean positiveButtonClearsPreviousDialog, boolean positiveButtonClearsDialogGroupFromBackstack, CharSequence negativeButtonText, DialogCallback loadSmallImage, boolean tintSmallImage, boolean allowLinksInMessage, boolean isMessageSelectable, int contentViewLayoutRes, DialogCallback onContentViewInitialized, boolean showProBadge, boolean fullyExpandOnOpen, boolean closeOnPositiveButtonPress, boolean closeOnNegativeButtonPress) {
         this.fullTitle = fullTitle;
         this.message = message;
         this.onPositiveButtonPressed = onPositiveButtonPressed;

@@ -97,7 +97,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
                 ViewCompatUtils.setBackgroundTint(floatingActionButton, palette.accentColor);
                 return;
             case 9:
-                ContextBuilders.launch(dialog.host, null, new TitleAnimationTask(view, (TitleStyle) obj, dialog, null), 3);
+                ContextBuilders.launch(dialog.host, null, new TitleAnimationTask(view, (kotlin.jvm.functions.Function3) obj, dialog, null), 3);
                 return;
             case 10:
                 TextView headerTextView = (TextView) view.findViewById(R.id.header_text_view);
