@@ -114,7 +114,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements kotlin.j
                 FontManager fontManager = (FontManager) obj2;
                 if (fontManager.getFontType() != 3) {
                     DialogUtils.sendEvent(fontManager.eventBus, "font_changed");
-                    ContextBuilders.launch(fontManager.fontSettings, null, new DelayedHideCoroutine(fontManager, null), 3);
+                    CoroutineBuilders.launch(fontManager.fontSettings, null, new DelayedHideCoroutine(fontManager, null), 3);
                 }
                 return unit;
             case 9:
