@@ -23,7 +23,7 @@ class MorningModeManager(val dialogManager: DialogHost,
         if (!permissionGranted) {
             preferences.putBoolean("dralalio.launcher.key.ALLOW_MORNING_MODE", true)
         }
-        dialogManager.showDialog(ShowMorningModeDialogAction(this, scope))
+        dialogManager.showDialog(MorningModeAction(this, scope))
     }
 
     companion object {
