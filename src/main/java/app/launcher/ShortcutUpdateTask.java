@@ -49,7 +49,7 @@ public final class ShortcutUpdateTask extends FlowHolder {
                 collector.addItem(item);
             }
         } else if (wrapper instanceof FeatureAware) {
-            CustomIconDao shortcutDao = storage.shortcutDao();
+            ShortcutDao shortcutDao = storage.shortcutDao();
             try {
                 int shortcutId = wrapper.itemKey.id;
                 ShortcutEntity entity = ((ShortcutDao) shortcutDao).findById(shortcutId);
