@@ -22,7 +22,7 @@ class NotificationController(private val host: DrawerHost,
             if (!checkListenerEnabled()) return
         }
 
-        val registered = (host as DefaultDrawerHost).isListenerEnabled()
+        val registered = (host as NotificationDotsController).isListenerEnabled()
         if (registered) {
             showBrokenDialog(userChecked = false)
             return
@@ -33,7 +33,7 @@ class NotificationController(private val host: DrawerHost,
             return
         }
 
-        val context = (host as DefaultDrawerHost).context
+        val context = (host as NotificationDotsController).context
         val name = ComponentName(context, NotificationListener::class.java)
         val flat = name.flattenToString()
         val action = if (useDetailSettings) {
