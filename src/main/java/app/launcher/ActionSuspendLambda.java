@@ -10,7 +10,7 @@ import android.view.View;
 
 import java.io.File;
 
-public final class ActionSuspendLambda extends SuspendLambda implements TitleStyle {
+public final class ActionSuspendLambda extends SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final int label;
     public final Object subject;
 
@@ -35,7 +35,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements TitleSty
                 new ActionSuspendLambda((LockScreenActionHandler) obj, continuation, 2).invokeSuspend(unit);
                 return unit;
             case 3:
-                new ActionSuspendLambda((SamsungGestureState) obj, continuation, 3).invokeSuspend(unit);
+                new ActionSuspendLambda((RecentAppsGestureHandler) obj, continuation, 3).invokeSuspend(unit);
                 return unit;
             case 4:
                 new ActionSuspendLambda((PermissionManager) obj, continuation, 4).invokeSuspend(unit);
@@ -79,13 +79,13 @@ public final class ActionSuspendLambda extends SuspendLambda implements TitleSty
             case 2:
                 ResultKt.throwOnFailure(obj);
                 LockScreenActionHandler lockScreenActionHandler = (LockScreenActionHandler) obj2;
-                PreferenceHelper.putBoolean(lockScreenActionHandler.preferences, "dralalio.launcher.key.LOCK_SCREEN_ACTION_ENABLED", false);
+                PrefsUtil.putBoolean(lockScreenActionHandler.preferences, "dralalio.launcher.key.LOCK_SCREEN_ACTION_ENABLED", false);
                 return unit;
             case 3:
                 ResultKt.throwOnFailure(obj);
-                SamsungGestureState samsungGestureState = (SamsungGestureState) obj2;
-                samsungGestureState.enabled = false;
-                PreferenceHelper.putBoolean(samsungGestureState.preferences, "dralalio.launcher.key.CHECK_FOR_SAMSUNG_RECENT_APPS_GESTURE", false);
+                RecentAppsGestureHandler samsungGestureState = (RecentAppsGestureHandler) obj2;
+                samsungGestureState.checkSamsungGesture = false;
+                PrefsUtil.putBoolean(samsungGestureState.preferences, "dralalio.launcher.key.CHECK_FOR_SAMSUNG_RECENT_APPS_GESTURE", false);
                 return unit;
             case 4:
                 ResultKt.throwOnFailure(obj);
@@ -114,7 +114,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements TitleSty
                 FontManager fontManager = (FontManager) obj2;
                 if (fontManager.getFontType() != 3) {
                     DialogUtils.sendEvent(fontManager.eventBus, "font_changed");
-                    ContextBuilders.launch(fontManager.fontSettings, null, new DelayedHideCoroutine(fontManager, null), 3);
+                    CoroutineBuilders.launch(fontManager.fontSettings, null, new DelayedHideCoroutine(fontManager, null), 3);
                 }
                 return unit;
             case 9:

@@ -22,7 +22,7 @@ class NotificationController(private val host: DrawerHost,
             if (!checkListenerEnabled()) return
         }
 
-        val registered = (host as DefaultDrawerHost).isListenerEnabled()
+        val registered = (host as NotificationDotsController).isListenerEnabled()
         if (registered) {
             showBrokenDialog(userChecked = false)
             return
@@ -33,7 +33,7 @@ class NotificationController(private val host: DrawerHost,
             return
         }
 
-        val context = (host as DefaultDrawerHost).context
+        val context = (host as NotificationDotsController).context
         val name = ComponentName(context, NotificationListener::class.java)
         val flat = name.flattenToString()
         val action = if (useDetailSettings) {
@@ -67,7 +67,7 @@ class NotificationController(private val host: DrawerHost,
                 }
             }
         }
-        dispatcher.showDialog(SecretCommand.Input(result, 5))
+        dispatcher.showDialog(SecretCommandAction(result, 5))
     }
 
     private suspend fun showBrokenDialog(userChecked: Boolean) {
@@ -103,7 +103,7 @@ class NotificationController(private val host: DrawerHost,
                 "${it.packageName} ${it.ticker}"
             }
             val notifications = grouped.values.sortedWith(
-                compareByDescending<List<NotificationEntry>> {
+                compareByDescending<List<NotificationEntity>> {
                     val allSilent = it.all { n -> n.isSilent() }
                     allSilent
                 }.thenBy { it.size }.thenByDescending {
