@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.LruCache;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+
 import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.util.SwitchCaseException;
@@ -49,7 +51,7 @@ public final class ItemMapper implements SesameInitOnComplete, FontSettingsListe
         this.deviceInfo = deviceInfo;
         this.prefs = prefs;
         this.shortcutConfig = shortcutConfig;
-        this.events = ExecutorFactory.create(0, 1, BufferOverflowPolicy.DROP_OLDEST, 1);
+        this.events = ExecutorFactory.create(0, 1, BufferOverflow.DROP_OLDEST, 1);
         this.eventFlow = new FontUpdater(this.events);
         this.connectionListener = new ProPromotionTask(this);
         this.iconCache = new ProviderWrapper(ExecutorType.IO);
@@ -64,10 +66,10 @@ public final class ItemMapper implements SesameInitOnComplete, FontSettingsListe
         boolean z;
         switch (event) {
             case SESAME_PRO_PROMOTION:
-                z = this.connectionListener.active && !this.prefs.getBoolean("dralalio.launcher.key.SESAME_PROMOTION_DISMISSED", false) && !((ProStatusRepository) this.sesameChecker).isPremium();
+                z = this.connectionListener.active && !this.prefs.getBoolean("dralalio.launcher.key.SESAME_PROMOTION_DISMISSED", false) && !((FeatureFlags) this.sesameChecker).isPremium();
                 break;
             case SESAME_PERMISSION_PROMPT:
-                z = this.connectionListener.active && !this.prefs.getBoolean("dralalio.launcher.key.SESAME_PERMISSION_SEEN", false) && ((ProStatusRepository) this.sesameChecker).isPremium();
+                z = this.connectionListener.active && !this.prefs.getBoolean("dralalio.launcher.key.SESAME_PERMISSION_SEEN", false) && ((FeatureFlags) this.sesameChecker).isPremium();
                 break;
             default:
                 throw new SwitchCaseException(event);
@@ -84,7 +86,7 @@ public final class ItemMapper implements SesameInitOnComplete, FontSettingsListe
     }
 
     public final boolean isEnabled() {
-        return this.integrationEnabled && this.isConnected && ((ProStatusRepository) this.sesameChecker).isPremium();
+        return this.integrationEnabled && this.isConnected && ((FeatureFlags) this.sesameChecker).isPremium();
     }
 
     @Override
@@ -105,7 +107,7 @@ public final class ItemMapper implements SesameInitOnComplete, FontSettingsListe
     }
 
     public final void updateConnection() {
-        boolean ready = this.connectionListener.active && ((ProStatusRepository) this.sesameChecker).isPremium() && this.prefs.getBoolean("dralalio.launcher.key.SESAME_PERMISSION_SEEN", false);
+        boolean ready = this.connectionListener.active && ((FeatureFlags) this.sesameChecker).isPremium() && this.prefs.getBoolean("dralalio.launcher.key.SESAME_PERMISSION_SEEN", false);
         if (ready != this.integrationEnabled) {
             this.integrationEnabled = ready;
             if (ready) {
@@ -143,7 +145,7 @@ public final class ItemMapper implements SesameInitOnComplete, FontSettingsListe
 
     public final void refreshIcons(boolean clearCache, @NotNull WeakReference shortcutViews) {
         boolean integrationState = hasIntegrationState();
-        boolean premium = ((ProStatusRepository) this.sesameChecker).isPremium();
+        boolean premium = ((FeatureFlags) this.sesameChecker).isPremium();
         DialogUtils.launch(this.taskRunner, new SesameIntegrationDialogBuilder(this, premium, integrationState, clearCache, shortcutViews));
     }
 
@@ -162,8 +164,8 @@ public final class ItemMapper implements SesameInitOnComplete, FontSettingsListe
     @Override
     public final void onSharedPreferenceChanged(@NotNull SharedPreferences preferences, @Nullable String key) {
         boolean shouldClearCache = true;
-        if (!PropertyListKt.isKey(key, "dralalio.launcher.key.SYSTEM_STATE")) {
-            shouldClearCache = PropertyListKt.isKey(key, "dralalio.launcher.key.ADAPTIVE_ICON_SHAPE_PATH");
+        if (!EqualityUtils.areEqual(key, "dralalio.launcher.key.SYSTEM_STATE")) {
+            shouldClearCache = EqualityUtils.areEqual(key, "dralalio.launcher.key.ADAPTIVE_ICON_SHAPE_PATH");
         }
         if (shouldClearCache) {
             ((LruCache) this.iconCache.getValue()).evictAll();
@@ -172,7 +174,7 @@ public final class ItemMapper implements SesameInitOnComplete, FontSettingsListe
 
     public final boolean hasIntegrationState() {
         boolean z = true;
-        if (!(this.integrationEnabled && ((ProStatusRepository) this.sesameChecker).isPremium() && SesameFrontend.getIntegrationState(this.context))) {
+        if (!(this.integrationEnabled && ((FeatureFlags) this.sesameChecker).isPremium() && SesameFrontend.getIntegrationState(this.context))) {
             z = false;
         }
         return z;

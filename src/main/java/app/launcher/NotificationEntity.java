@@ -148,9 +148,9 @@ public final class NotificationEntity implements NotificationRecord {
          return false;
       } else {
          NotificationEntity entity = (NotificationEntity)other;
-         if(!EqualityUtil.areEqual(this.key, entity.key)) {
+         if(!EqualityUtils.areEqual(this.key, entity.key)) {
             return false;
-         } else if(!EqualityUtil.areEqual(this.packageName, entity.packageName)) {
+         } else if(!EqualityUtils.areEqual(this.packageName, entity.packageName)) {
             return false;
          } else if(this.userId != entity.userId) {
             return false;
@@ -162,21 +162,21 @@ public final class NotificationEntity implements NotificationRecord {
             return false;
          } else if(this.timeZoneOffset != entity.timeZoneOffset) {
             return false;
-         } else if(!EqualityUtil.areEqual(this.channelId, entity.channelId)) {
+         } else if(!EqualityUtils.areEqual(this.channelId, entity.channelId)) {
             return false;
-         } else if(!EqualityUtil.areEqual(this.parentChannelId, entity.parentChannelId)) {
+         } else if(!EqualityUtils.areEqual(this.parentChannelId, entity.parentChannelId)) {
             return false;
-         } else if(!EqualityUtil.areEqual(this.channelName, entity.channelName)) {
+         } else if(!EqualityUtils.areEqual(this.channelName, entity.channelName)) {
             return false;
          } else if(this.importance != entity.importance) {
             return false;
-         } else if(!EqualityUtil.areEqual(this.userSentiment, entity.userSentiment)) {
+         } else if(!EqualityUtils.areEqual(this.userSentiment, entity.userSentiment)) {
             return false;
          } else if(this.removeReason != entity.removeReason) {
             return false;
-         } else if(!EqualityUtil.areEqual(this.category, entity.category)) {
+         } else if(!EqualityUtils.areEqual(this.category, entity.category)) {
             return false;
-         } else if(!EqualityUtil.areEqual(this.shortcutId, entity.shortcutId)) {
+         } else if(!EqualityUtils.areEqual(this.shortcutId, entity.shortcutId)) {
             return false;
          } else {
             return this.flags == entity.flags;

@@ -56,7 +56,7 @@ class SesameKeepDisabledAction(
                 false
             )
         }
-        (dialog.dialogs as FlagManager).enableFlag(1L)
+        (dialog.dialogs as OnboardingController2).enableFlag(1L)
     }
 
     private suspend fun stepAppOptions(enabled: Boolean) {
@@ -72,7 +72,7 @@ class SesameKeepDisabledAction(
             NotificationController.launchSelf(dialog)
             return
         }
-        val host = dialog.host as NotificationHost
+        val host = dialog.host as NotificationDotsController
         if (!host.isListenerActive()) {
             dialog.openNotificationSettings()
         }
@@ -81,7 +81,7 @@ class SesameKeepDisabledAction(
             "dralalio.launcher.key.NOTIFICATION_DOTS",
             true
         )
-        (dialog.wrapper as FlagManager).enableFlag(16L)
+        (dialog.wrapper as OnboardingController2).enableFlag(16L)
         EventLogger.logEvent(dialog.preferences, "notif_dialog_positive")
     }
 
@@ -91,7 +91,7 @@ class SesameKeepDisabledAction(
     }
 
     private suspend fun stepSesame() {
-        val dialog = receiver as SesamePromotion
+        val dialog = receiver as ItemMapper
         if (enabled) {
             dialog.setPermissionSeen(true)
             dialog.showPermissionPrompt()
@@ -102,7 +102,7 @@ class SesameKeepDisabledAction(
                 true
             )
             dialog.promptController.remove(
-                PromotionType.SESAME_PRO_PROMOTION, dialog
+                LauncherEvent.SESAME_PRO_PROMOTION, dialog
             )
         }
     }
@@ -121,7 +121,7 @@ class SesameKeepDisabledAction(
         val dialog = receiver as WeatherSettings
         Prefs.putBoolean(dialog.prefs, "dralalio.launcher.key.WEATHER_ENABLED", enabled)
         if (enabled) {
-            (dialog.createTemperatureSamples as FlagManager).enableFlag(1024L)
+            (dialog.createTemperatureSamples as OnboardingController2).enableFlag(1024L)
             dialog.scheduleUpdate()
             (dialog.dialogManager as DialogManagerImpl).activeDialog()?.dismiss()
         }

@@ -2,6 +2,7 @@ package app.launcher;
 
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import android.app.Application;
 import android.content.Context;
 import android.os.UserManager;
@@ -105,7 +106,7 @@ public final class ShortcutMigration extends LambdaBase implements SuspendFuncti
             case 3: {
                 ContextProvider provider = new ContextProvider(context, 0);
                 Binding binding = new Binding(ClassKeys.forClass(Application.class), provider, 1);
-                BoundDefinition definition = BindingFactory.createBinding(binding, module);
+                Binding2 definition = BindingResolver.resolve(binding, module);
                 if (module.active) {
                     module.add(definition);
                 }
@@ -115,7 +116,7 @@ public final class ShortcutMigration extends LambdaBase implements SuspendFuncti
                 Collection previous = (Collection) binding.bindings;
                 ArrayList list = new ArrayList<>(previous.size() + 2);
                 list.addAll(previous);
-                CollectionsHelper.addAll(list, componentKeyArr);
+                CollectionsKt.addAll(list, componentKeyArr);
                 binding.bindings = list;
 
                 for (ComponentKey key : componentKeyArr) {
@@ -126,7 +127,7 @@ public final class ShortcutMigration extends LambdaBase implements SuspendFuncti
             }
             default: {
                 ContextProvider provider = new ContextProvider(context, 1);
-                BoundDefinition definition = BindingFactory.createBinding(new Binding(ClassKeys.forClass(Context.class), provider, 1), module);
+                Binding2 definition = BindingResolver.resolve(new Binding(ClassKeys.forClass(Context.class), provider, 1), module);
                 if (module.active) {
                     module.add(definition);
                 }
