@@ -11,7 +11,7 @@ public final class CalendarDialog extends BaseListDialog implements RequirementC
     public CalendarDialog(LauncherHost context, HourlyWeatherProvider weatherProvider, ManagerPayload widgetProvider, WidgetController widgetSizeProvider, CacheStore host, TileMetrics viewScalingFactor) {
         super(context, weatherProvider, widgetProvider, R.string.calendar_dialog_title);
         this.host = host;
-        IntRange intRange = WeatherIconsKt.thunderstormRange;
+        IntRange intRange = WeatherConditionMapper.thunderstormRange;
         ActivityHost launcherBaseActivity = (ActivityHost) context;
         ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(launcherBaseActivity, R.style.WeatherOnBackground);
         boolean available = !weatherProvider.enabled && PermissionFlags.granted && MediaSessionLookup.isAvailable(launcherBaseActivity);

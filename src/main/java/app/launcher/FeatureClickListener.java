@@ -78,7 +78,7 @@ public final class FeatureClickListener implements ItemClickListener, ToggleList
                         .preferences.getBoolean("dralalio.launcher.key.NOTIFICATION_DOTS", false);
                 boolean result = savedEnabled == enabled;
                 if (!result) {
-                    NavBarViewHolder viewHolder = owner.featureHelper;
+                    ErrorHandler viewHolder = owner.featureHelper;
                     viewHolder.refresh();
                     return false;
                 }

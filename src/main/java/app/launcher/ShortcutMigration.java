@@ -7,6 +7,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.UserManager;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -59,9 +61,9 @@ public final class ShortcutMigration extends LambdaBase implements SuspendFuncti
                 return it;
             }
             case 1: {
-                SupportDatabase supportDatabase = (SupportDatabase) receiver;
+                SupportSQLiteDatabase supportDatabase = (SupportSQLiteDatabase) receiver;
 
-                final SupportDatabase database = supportDatabase;
+                final SupportSQLiteDatabase database = supportDatabase;
                 long user = ((UserManager) context.getSystemService("user")).getSerialNumberForUser(android.os.Process.myUserHandle());
                 StringBuilder sb = new StringBuilder();
                 sb.append("ALTER TABLE ShortcutEntity ADD COLUMN user INTEGER NOT NULL DEFAULT ");

@@ -68,7 +68,7 @@ public final class WeatherData {
             }
             WeatherCondition condition = hourlyWeatherDataPoint.condition();
             if (condition != null) {
-                num = WeatherIconsKt.weatherIconRes(condition);
+                num = WeatherConditionMapper.weatherIconRes(condition);
             }
             HourlyWeatherDataPoint previousPoint;
             // The condition ends halfway to the next hourly point unless the icon stays the same
@@ -93,7 +93,7 @@ public final class WeatherData {
                 }
             }
         }
-        return new CachedWeatherData(endOfCondition, WeatherIconsKt.formatTemperature(textValue), Integer.valueOf(iconRes));
+        return new CachedWeatherData(endOfCondition, WeatherConditionMapper.formatTemperature(textValue), Integer.valueOf(iconRes));
     }
 
     public final List getPeriods(boolean limit, long now) {
@@ -174,7 +174,7 @@ public final class WeatherData {
             }
             WeatherCondition condition = interpolations.condition();
             if (condition != null) {
-                int iconRes = WeatherIconsKt.weatherIconRes(condition);
+                int iconRes = WeatherConditionMapper.weatherIconRes(condition);
                 float temp = useMetricSystem ? interpolations.temperature : interpolations.temperatureImperial();
                 return Collections.singletonList(new WeatherPeriod(iconRes, temp, 0.0f, false, now, deadline));
             }
@@ -187,7 +187,7 @@ public final class WeatherData {
             WeatherCondition peakCondition;
             WeatherPeriod rangeResult;
             if (firstPoint2 != null && (peakCondition = firstPoint2.condition()) != null) {
-                ConditionCategory currentCategory = WeatherIconsKt.weatherCategory(peakCondition);
+                ConditionCategory currentCategory = WeatherConditionMapper.weatherCategory(peakCondition);
                 ConditionCategory category2 = ConditionCategory.NONE;
                 boolean hasRaining = currentCategory != category2;
                 Boolean isRaining = range.precipitating;
@@ -206,7 +206,7 @@ public final class WeatherData {
                                 if (searchSpan.first <= timestampMillis && timestampMillis <= searchSpan.last) {
                                     WeatherCondition weather = point2.condition();
                                     if (weather != null) {
-                                        category2 = WeatherIconsKt.weatherCategory(weather);
+                                        category2 = WeatherConditionMapper.weatherCategory(weather);
                                         if (category2 != ConditionCategory.NONE) {
                                             break categorySearch;
                                         }
@@ -236,7 +236,7 @@ public final class WeatherData {
                                 dailyCondition2 = null;
                             }
 
-                            if (dailyCondition2 == null || (category2 = WeatherIconsKt.weatherCategory(dailyCondition2)) == ConditionCategory.NONE) {
+                            if (dailyCondition2 == null || (category2 = WeatherConditionMapper.weatherCategory(dailyCondition2)) == ConditionCategory.NONE) {
                                 if (temperature > 2.4f) {
                                     category2 = ConditionCategory.RAIN;
                                 } else if (temperature < -0.19999999f) {
@@ -274,7 +274,7 @@ public final class WeatherData {
                             throw new NoWhenBranchMatchedException();
                     }
                 } else {
-                    iconRes = WeatherIconsKt.weatherIconRes(peakCondition);
+                    iconRes = WeatherConditionMapper.weatherIconRes(peakCondition);
                 }
                 if (!useMetricSystem) {
                     temperature = firstPoint2.temperatureImperial();
