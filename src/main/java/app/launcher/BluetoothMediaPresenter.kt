@@ -21,7 +21,7 @@ class BluetoothMediaPresenter(
     private val dialogHost: DialogHost,
     private val billingState: BillingState,
     private val receiverHolder: PurchaseUiManager,
-    private val permissionRequester: PermissionRequester,
+    private val permissionRequester: PermissionGateway,
     calendarSource: CalendarSource,
     private val events: NavigationController,
     private val promptSink: ChatRepository,
@@ -139,7 +139,7 @@ class BluetoothMediaPresenter(
         }
     }
 
-    override fun findDeviceItem(request: IconRequest): ItemView? {
+    override fun findDeviceItem(request: IconRequest): BaseItemView? {
         if (!mediaActive) {
             return null
         }

@@ -166,7 +166,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
         Object obj = this.captured;
         switch (i2) {
             case 3:
-                CalendarEventsReceiver calendarEventsReceiver = (CalendarEventsReceiver) obj;
+                ScheduleStore calendarEventsReceiver = (ScheduleStore) obj;
                 ContextBuilders.launch(calendarEventsReceiver.kind, null, new CalendarPermissionCoroutine(calendarEventsReceiver, null), 3);
                 return;
             case 4:

@@ -15,7 +15,7 @@ public final class PrefsService implements FontSettingsListener, SharedPreferenc
     public final CalendarWidgetPolicy permissions;
     public AtAGlanceInfo state;
     public BatteryWidget batteryWidget;
-    public CalendarEventsReceiver calendarWidget;
+    public ScheduleStore calendarWidget;
     public WeatherManager weatherWidget;
     public boolean openCalendarDirectly;
     public final EventDispatcher2 listeners;
@@ -114,12 +114,12 @@ public final class PrefsService implements FontSettingsListener, SharedPreferenc
             changed = true;
         }
 
-        CalendarEventsReceiver calendar = this.calendarWidget;
+        ScheduleStore calendar = this.calendarWidget;
         if (calendarEnabled != (calendar != null)) {
-            CalendarEventsReceiver updatedCalendar;
+            ScheduleStore updatedCalendar;
             if (calendarEnabled) {
                 AnalyticsSink calendarConfig = this.calendarConfig;
-                updatedCalendar = new CalendarEventsReceiver(this, calendarConfig.context, calendarConfig.preferences,
+                updatedCalendar = new ScheduleStore(this, calendarConfig.context, calendarConfig.preferences,
                         calendarConfig.permissionChecker, calendarConfig.dataSource,
                         calendarConfig.permissionRequester, calendarConfig.scope, calendarConfig.clock,
                         calendarConfig.formatter);
@@ -150,7 +150,7 @@ public final class PrefsService implements FontSettingsListener, SharedPreferenc
     public final void notifyListeners() {
         WeatherManager weather;
         BatteryWidget battery;
-        CalendarEventsReceiver calendar;
+        ScheduleStore calendar;
         this.state = new AtAGlanceInfo((weather = this.weatherWidget) != null ? weather.cachedWeather : null,
                 (battery = this.batteryWidget) != null ? battery.batteryData : null,
                 (calendar = this.calendarWidget) != null ? calendar.currentSnapshot : null, null);

@@ -4,7 +4,7 @@ import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun scheduleRefreshTask(prefsStore: CalendarEventsReceiver) {
+suspend fun scheduleRefreshTask(prefsStore: ScheduleStore) {
     val cal = Calendar.getInstance()
     val start = cal.getTimeInMillis()
     cal.add(Calendar.DATE, 2)

@@ -48,7 +48,7 @@ class SesameKeepDisabledAction(
     }
 
     private suspend fun stepCalendar() {
-        val dialog = receiver as CalendarPrompt
+        val dialog = receiver as CalendarController
         if (enabled) {
             Prefs.putBoolean(
                 dialog.preferences,
