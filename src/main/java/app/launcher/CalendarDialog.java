@@ -4,7 +4,7 @@ import android.view.ContextThemeWrapper;
 
 import dralalio.launcher.R;
 
-public final class CalendarDialog extends BaseListDialog implements RequirementChecker, ForecastListener {
+public final class CalendarDialog extends BaseListDialog implements RequirementChecker, ActionCallback {
     public final CalendarTileAdapter adapter;
     public final CacheStore host;
 
@@ -16,7 +16,7 @@ public final class CalendarDialog extends BaseListDialog implements RequirementC
         ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(launcherBaseActivity, R.style.WeatherOnBackground);
         boolean available = !weatherProvider.enabled && PermissionFlags.granted && MediaSessionLookup.isAvailable(launcherBaseActivity);
         this.adapter = new CalendarTileAdapter(weatherProvider, available, contextThemeWrapper, widgetSizeProvider, viewScalingFactor.width, viewScalingFactor.height, viewScalingFactor.paddingTop, viewScalingFactor.paddingBottom, viewScalingFactor.cornerRadius, viewScalingFactor.iconSize, viewScalingFactor.borderWidth, viewScalingFactor.textSize, viewScalingFactor.dividerColor, viewScalingFactor.showDividers);
-        ((CacheStoreImpl) host).observers.onChanged(this);
+        ((ClockDisplay) host).observers.onChanged(this);
         this.itemStore.setAdapter(this.adapter);
         weatherProvider.listener = this;
     }
@@ -24,7 +24,7 @@ public final class CalendarDialog extends BaseListDialog implements RequirementC
     @Override
     public final void onDismissed() {
         ((HourlyWeatherProvider) this.weatherProvider).listener = null;
-        ((CacheStoreImpl) this.host).observers.remove(this);
+        ((ClockDisplay) this.host).observers.remove(this);
         this.adapter.expanded = true;
         super.onDismissed();
     }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import com.android.billingclient.api.ProductDetails;
 import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
@@ -361,7 +362,7 @@ public final class DetailsActionLambda extends FunctionAdapter implements Suspen
             }
             default: {
                 view = (View) item;
-                OfferDetails offer = (OfferDetails) payload;
+                ProductDetails offer = (ProductDetails) payload;
                 String size = (String) viewArg;
                 purchase = (PurchaseHelper) receiver;
                 ContextBuilders.launch(purchase.lifecycleScope, null,

@@ -1,8 +1,10 @@
 package app.launcher;
 
+import com.android.billingclient.api.ProductDetails;
+
 public final class EmailLinkFinderContinuation extends ContinuationBase {
     public final PurchaseProPresenter presenter;
-    public OfferDetails savedLinkTypes;
+    public ProductDetails savedLinkTypes;
     public int label;
     public PurchaseProPresenter savedPresenter;
     public ComponentHost2 savedLinks;

@@ -1,5 +1,6 @@
 package app.launcher
 
+import com.android.billingclient.api.ProductDetails
 import android.content.SharedPreferences
 import android.view.View
 import android.widget.Toast
@@ -72,7 +73,7 @@ class PurchaseViewModel(
 
     suspend fun handlePurchase(
         view: View,
-        details: OfferDetails,
+        details: ProductDetails,
         offerToken: String,
     ) {
         if (!initialized) {

@@ -1,11 +1,13 @@
 package app.launcher;
 
+import com.android.billingclient.api.ProductDetails;
+
 public final class ResultHolder extends ContinuationBase
 {
     public final PurchaseViewModel parent;
     public Object value;
     public int flags;
-    public OfferDetails holder;
+    public ProductDetails holder;
     public PurchaseViewModel adapter;
     public String label;
 
