@@ -60,7 +60,7 @@ class SesameKeepDisabledAction(
     }
 
     private suspend fun stepAppOptions(enabled: Boolean) {
-        val dialog = receiver as AppOptions
+        val dialog = receiver as Component
         dialog.sharedPreferences.edit().apply {
             putInt("dralalio.launcher.key.FAB_ICON_TYPE", if (enabled) 2 else 1)
         }.apply()
@@ -86,7 +86,7 @@ class SesameKeepDisabledAction(
     }
 
     private suspend fun stepBattery(enabled: Boolean) {
-        val dialog = receiver as BatterySettings
+        val dialog = receiver as BatteryHost
         Prefs.putBoolean(dialog.preferences, "dralalio.launcher.key.SHOW_BATTERY", enabled)
     }
 
