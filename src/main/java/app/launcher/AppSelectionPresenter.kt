@@ -279,7 +279,7 @@ abstract class AppSelectionPresenter(
         if (packageName is FeatureAware) {
             if (selected && packageName.isGamePackage()) {
                 require(overflow != OverflowStrategy.NEVER)
-                if (overflow == OverflowStrategy.ONLY_FOR_PRO_USERS && !(billingState as BillingManager).isPremium()) {
+                if (overflow == OverflowStrategy.ONLY_FOR_PRO_USERS && !billingState.isPremium()) {
                     itemSelectListener.askUpgrade()
                     return
                 }

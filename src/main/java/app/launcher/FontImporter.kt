@@ -26,7 +26,7 @@ class FontImporter(
 
         if (uri != null) {
             val context = manager.context
-            if ((manager.billing as BillingManager).isPremium()) {
+            if ((manager.billing as BillingState).isPremium()) {
                 val fileInfo = try {
                     context.contentResolver.query(uri, null, null, null, null)?.use { cur ->
                         if (!cur.moveToFirst()) return@use null
