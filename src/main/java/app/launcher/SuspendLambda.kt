@@ -205,7 +205,7 @@ class SuspendLambda : SuspendLambdaBase, Callback3 {
          11 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             ResultChecks.throwOnFailure(result)
-            (receiver as FeedRepository as FeedRepositoryImpl).savedFeed
+            (receiver as FeedRepository).savedFeed
                .enqueue(capturedArg as IconRequest?)
             return Unit.INSTANCE
          }

@@ -59,7 +59,7 @@ public final class UploadUsageReportCoroutine extends SuspendLambda implements S
         LazyValue feedLazy = worker.feedLazy;
         if (timestamp <= startTime) {
             try {
-                ((FeedRepositoryImpl) feedLazy.getValue()).touchFeed(timestamp);
+                ((FeedRepository) feedLazy.getValue()).touchFeed(timestamp);
             } catch (SQLException e) {
                 ErrorLogger.log(e);
             }
@@ -73,7 +73,7 @@ public final class UploadUsageReportCoroutine extends SuspendLambda implements S
         SharedPreferences preferences = (SharedPreferences) worker.preferencesLazy.getValue();
         UUID usageId = new UsageIdPrefs(preferences).uuid;
         LinkedHashMap itemMap = ((LauncherModelImpl) worker.launcherLazy.getValue()).getItemMap();
-        FeedRepositoryImpl feedRepository = (FeedRepositoryImpl) feedLazy.getValue();
+        FeedRepository feedRepository = (FeedRepository) feedLazy.getValue();
         long lastUpdateTime = timestamp - 1L;
 
         // Feed entries uploaded within the last 90 days
@@ -386,7 +386,7 @@ public final class UploadUsageReportCoroutine extends SuspendLambda implements S
             return new RetryResult();
         }
         try {
-            ((FeedRepositoryImpl) feedLazy.getValue()).touchFeed(timestamp);
+            ((FeedRepository) feedLazy.getValue()).touchFeed(timestamp);
         } catch (SQLException e) {
             ErrorLogger.log(e);
         }
