@@ -148,7 +148,7 @@ public final class ScrollbarPresenter implements OverlayStateListener {
         GestureEvent gestureEvent = (GestureEvent) event;
         this.pressedOffsetPx = gestureEvent.pressedOffsetPx;
         boolean isRtl = ServiceLocator.isRtl;
-        Insets insets = gestureEvent.insets;
+        EdgeInsets insets = gestureEvent.insets;
         this.touchCenter = isRtl ? insets.startInset : insets.endInset;
         recomputeSections();
     }
