@@ -9,6 +9,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.animation.Interpolator;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -147,7 +148,7 @@ public final class ScrollbarPresenter implements OverlayStateListener {
         GestureEvent gestureEvent = (GestureEvent) event;
         this.pressedOffsetPx = gestureEvent.pressedOffsetPx;
         boolean isRtl = ServiceLocator.isRtl;
-        Insets insets = gestureEvent.insets;
+        EdgeInsets insets = gestureEvent.insets;
         this.touchCenter = isRtl ? insets.startInset : insets.endInset;
         recomputeSections();
     }
