@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.util.SwitchCaseException;
@@ -34,7 +36,7 @@ public final class AssistantShortcutItem extends ShortcutItemBase {
         if (this.type == 24) {
             // 1209600000 ms is 14 days
             Object outcome = CalendarLauncher.scheduleReminder(holder, new Long(1209600000L), new Integer(8), null, continuation, 4);
-            if (outcome == SuspensionState.COROUTINE_SUSPENDED) {
+            if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return outcome;
             }
             changeEvent = (ChangeEvent) outcome;

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -69,7 +70,7 @@ public final class UrlFieldHandler extends LambdaBase implements SuspendFunction
         Object obj = this.capturedRef;
         switch (i) {
             case 2:
-                Uri parse = Uri.parse(TextNormalizer.normalize(EditTextUtils.getText(editText)).toString());
+                Uri parse = Uri.parse(StringsKt.trim((CharSequence) EditTextUtils.getText(editText)).toString());
                 DeepLinkHandler deepLinkHandler = ((SecretCommandHandler) obj).activity.deepLinkHandler;
                 boolean handled = (deepLinkHandler != null ? deepLinkHandler : missingHandler).handleUri(parse);
                 if (!handled) {
