@@ -500,7 +500,7 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		}
 		AnimatableFactory.register(new BindingAction(event, result67), itemTypeFilter);
 		ServiceFactory3 serviceFactory3 = ServiceFactory3.INSTANCE;
-		Binding binding68 = new Binding(ClassBindings.of(DatabaseService.class), serviceFactory3, 1);
+		Binding binding68 = new Binding(ClassBindings.of(LockScreenStateHolder.class), serviceFactory3, 1);
 		Binding2 result68 = BindingResolver.resolve(binding68, event);
 		if (event.isActive()) {
 			event.add(result68);

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import dralalio.launcher.R;
@@ -14,7 +15,7 @@ import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.util.SwitchCaseException;
 import dralalio.launcher.util.exception.ActivityLaunchFailedException;
 
-public final class AssistantShortcutItem extends ShortcutItemBase {
+public final class AssistantShortcutItem extends LauncherItemAction {
     public static final AssistantShortcutItemCompanion Companion = new AssistantShortcutItemCompanion();
     public final boolean enabled;
     public final int type;
@@ -25,13 +26,13 @@ public final class AssistantShortcutItem extends ShortcutItemBase {
     }
 
     public AssistantShortcutItem(int i, ComponentHost componentHost) {
-        super(componentHost, 0, AssistantShortcutItemCompanion.getLabel(componentHost.context, i), AssistantShortcutItemCompanion.getIcon(i), null, ShortcutBehavior.INSTANCE, i, true, i == 24, i == 6 ? new UserHandle2("com.google.android.googlequicksearchbox", ((UserListener) componentHost.listener).myUser) : new UserHandle2("dralalio.launcher.item_info", ((UserListener) componentHost.listener).myUser), 18);
+        super(componentHost, 0, AssistantShortcutItemCompanion.getLabel(componentHost.context, i), AssistantShortcutItemCompanion.getIcon(i), null, ShortcutBehavior.INSTANCE, i, true, i == 24, i == 6 ? new UserHandle2("com.google.android.googlequicksearchbox", ((UserHandleResolver) componentHost.listener).myUser) : new UserHandle2("dralalio.launcher.item_info", ((UserHandleResolver) componentHost.listener).myUser), 18);
         this.type = i;
         this.enabled = i != 24;
     }
 
     @Override
-    public final Object prepare(AppWidgetsHolder holder, LoadIconContinuation continuation) {
+    public final Object queryRecord(AppWidgetsHolder holder, Continuation continuation) {
         ChangeEvent changeEvent;
         if (this.type == 24) {
             // 1209600000 ms is 14 days

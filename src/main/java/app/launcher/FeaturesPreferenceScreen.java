@@ -10,7 +10,7 @@ public final class FeaturesPreferenceScreen
     public final DrawerHost settingsStore;
     public final ErrorHandler featureHelper;
     public final SyncScope screenStateHelper;
-    public final DatabaseService lockScreenState;
+    public final LockScreenStateHolder lockScreenState;
     public final HomeRepository sharedSettings;
     public final ScrollableList scrollableList;
     public final FolderStore navigationHelper;
@@ -32,7 +32,7 @@ public final class FeaturesPreferenceScreen
             DrawerHost dockManager,
             ErrorHandler featureHelper,
             SyncScope screenStateHelper,
-            DatabaseService lockScreenState,
+            LockScreenStateHolder lockScreenState,
             HomeRepository sharedSettings,
             ScrollableList scrollableList,
             FolderStore navigationHelper,

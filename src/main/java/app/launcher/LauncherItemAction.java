@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 
+import kotlin.coroutines.Continuation;
+
 import dralalio.launcher.R;
 
 public class LauncherItemAction extends IconRequest {
@@ -43,7 +45,7 @@ public class LauncherItemAction extends IconRequest {
 
     @Override
     public Object queryRecord(AppWidgetsHolder appWidgetsHolder,
-                              LoadIconContinuation loadIconContinuation) {
+                              Continuation loadIconContinuation) {
         return null;
     }
 

@@ -31,7 +31,7 @@ public final class SettingsRootScreen extends BasePreferenceScreen {
         DrawerHost drawerHost = rootArgs.drawerHost;
         ErrorHandler errorHandler = rootArgs.errorHandler;
         NavigationController navigationController = rootArgs.navigationController;
-        DatabaseService databaseService = rootArgs.databaseService;
+        LockScreenStateHolder databaseService = rootArgs.databaseService;
         HomeRepository homeRepository = rootArgs.homeRepository;
         AlphabetScroller alphabetScroller = rootArgs.alphabetScroller;
         AppWidgetsHolder appWidgetsHolder = rootArgs.appWidgets;
