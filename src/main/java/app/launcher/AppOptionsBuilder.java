@@ -154,7 +154,7 @@ public final class AppOptionsBuilder {
          list.add(this.createPopUpOption(TipType.EDIT_POP_UP_EXPANDED, item));
       }
 
-      boolean mediaChecked = feedRepository.mediaApps.contains(item) && ((ActionRepositoryImpl)this.actionRepository).isAvailable();
+      boolean mediaChecked = feedRepository.mediaApps.contains(item) && ((FeatureFlags)this.actionRepository).isAvailable();
 
       long flags = isAppEntry ? ((AppEntry)item).flags : 0L;
       // flag bit of media apps
@@ -180,7 +180,7 @@ public final class AppOptionsBuilder {
    }
 
    public final void dispatchEvent(UiEvent event) {
-      if(event.type == 11 && !((ActionRepositoryImpl)this.actionRepository).isAvailable()) {
+      if(event.type == 11 && !((FeatureFlags)this.actionRepository).isAvailable()) {
          PurchaseUiManagerImpl manager = (PurchaseUiManagerImpl)this.purchaseUiManager;
          PurchaseUiAction action = new PurchaseUiAction(2, manager);
          TaskRunner.post(manager.executor, action);

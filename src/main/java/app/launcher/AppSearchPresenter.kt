@@ -56,7 +56,7 @@ class AppSearchPresenter(viewState: ViewState, host: PageHost, logger: LoggerSer
             qo.addItem((itemMapper as ItemMapper).map(ListEntry(item = app)))
         }
 
-        if ((callbacks as ActionRepositoryImpl).isEnabled()) qo.addItem(
+        if ((callbacks as FeatureFlags).isEnabled()) qo.addItem(
             ListEntry(
                 0, itemProvider.getItem(20), wrapper = settingsItem
             )

@@ -313,7 +313,7 @@ public final class CalendarTileAdapter extends ItemAdapter {
             header = null;
         }
 
-        if (!((ActionRepositoryImpl) this.preferences).isProUser() && header == null) {
+        if (!((FeatureFlags) this.preferences).isProUser() && header == null) {
             Timestamp2 CALENDAR_KEY = new Timestamp2(Long.MAX_VALUE);
             ActionClickListener listener = new ActionClickListener(this, 2);
             int variant = new Random().nextInt(3);

@@ -23,4 +23,8 @@ public interface FeatureFlags {
     default boolean isPremiumUser() {
         return isPremium();
     }
+
+    default boolean isAvailable() {
+        return isPremium();
+    }
 }

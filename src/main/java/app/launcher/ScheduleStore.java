@@ -60,7 +60,7 @@ public final class ScheduleStore extends BroadcastReceiver implements Permission
       if (promotionSource != PromotionSource.GRANT_CALENDAR_PERMISSION) {
          throw new IllegalArgumentException("Failed requirement.".toString());
       }
-      return ((ActionRepositoryImpl)this.calendarSettings).isPremium() && this.preferences.getBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", false) && !((PermissionStatusProviderImpl)this.permissionChecker).isGranted("android.permission.READ_CALENDAR");
+      return ((FeatureFlags)this.calendarSettings).isPremium() && this.preferences.getBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", false) && !((PermissionStatusProviderImpl)this.permissionChecker).isGranted("android.permission.READ_CALENDAR");
    }
 
    @Override
