@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.Unit;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -12,12 +14,12 @@ import java.util.Collection;
 import java.util.Random;
 
 public final class IconPackPickerAction extends LambdaBase implements ActionCallback {
-    public static void addIconPackItem(DialogBuilder dialog, AnimatedViewHolder holder,
+    public static void addIconPackItem(DialogBuilder dialog, Ref.ObjectRef holder,
                                        ServiceLocator serviceLocator, ResultHandler iconPack) {
         DialogUtils.addItem$default(dialog, new HeaderItem(iconPack),
                 iconPack.label,
                 null, new IconPackItemCallback(serviceLocator, iconPack, null, 0), null,
-                ContextBuilders.areEqual(holder.selection, iconPack.id),
+                ContextBuilders.areEqual(holder.element, iconPack.id),
                 iconPack.enabled, null, 148);
     }
 
@@ -28,7 +30,7 @@ public final class IconPackPickerAction extends LambdaBase implements ActionCall
     public final Object selected;
     public final Object extra;
 
-    public IconPackPickerAction(ServiceLocator serviceLocator, int count2, Collection collection2, SyncScope syncScope, AnimatedViewHolder holder) {
+    public IconPackPickerAction(ServiceLocator serviceLocator, int count2, Collection collection2, SyncScope syncScope, Ref.ObjectRef holder) {
         super(1);
         this.mode = 1;
         this.primary = serviceLocator;
@@ -72,7 +74,7 @@ public final class IconPackPickerAction extends LambdaBase implements ActionCall
                         anyconsPacks.add((ResultHandler) item);
                     }
                 }
-                AnimatedViewHolder holder = (AnimatedViewHolder) this.extra;
+                Ref.ObjectRef holder = (Ref.ObjectRef) this.extra;
                 for (ResultHandler iconPack : anyconsPacks) {
                     addIconPackItem(dialog, holder, serviceLocator, iconPack);
                 }

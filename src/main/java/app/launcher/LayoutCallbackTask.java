@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -250,7 +252,7 @@ public final class LayoutCallbackTask extends LambdaBase implements ActionCallba
                 dialog.setTitle(dialog.getString(R.string.weather_location_fixed));
                 dialog.tag = "WEATHER_LOCATION";
                 dialog.cancelable = true;
-                DialogUtils.showInput$default(dialog, null, dialog.context.getString(R.string.weather_location_your_city_or_address), null, R.drawable.ic_ip_act_location, 113, true, null, null, new LocationPickerListener((AnimatedViewHolder) receiver, 2, (WeatherDeps) argument), PostalAddressAutofill.INSTANCE, 397);
+                DialogUtils.showInput$default(dialog, null, dialog.context.getString(R.string.weather_location_your_city_or_address), null, R.drawable.ic_ip_act_location, 113, true, null, null, new LocationPickerListener((Ref.ObjectRef) receiver, 2, (WeatherDeps) argument), PostalAddressAutofill.INSTANCE, 397);
                 return;
         }
     }

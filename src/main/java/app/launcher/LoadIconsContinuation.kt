@@ -1,18 +1,20 @@
 package app.launcher
 
+import kotlin.jvm.internal.Ref
+
 class LoadIconsContinuation(
     val repository: AppContext3,
-    val settings: AnimatedViewHolder,
-    val options: AnimatedViewHolder,
+    val settings: Ref.ObjectRef<Any?>,
+    val options: Ref.ObjectRef<Any?>,
     val dispatcher: InputHolder,
     val payload: Any,
-    val config: AnimatedViewHolder,
+    val config: Ref.ObjectRef<Any?>,
     val callback: DispatchTarget,
 ) {
     public suspend operator fun invoke(): Any? {
-        val lookup = settings.value as LookupKey
-        val resolver = options.value as ModelUriResolver
-        val loadConfig = config.value as LoadConfig
+        val lookup = settings.element as LookupKey
+        val resolver = options.element as ModelUriResolver
+        val loadConfig = config.element as LoadConfig
         return repository.loadIcons(lookup, resolver, dispatcher, payload, loadConfig, callback)
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlin.jvm.internal.Ref
+
 import android.widget.EditText
 import dralalio.launcher.R
 import com.google.android.material.textfield.TextInputLayout
@@ -8,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class LocationSearch(
     val queryField: EditText,
-    val locationHolder: AnimatedViewHolder,
+    val locationHolder: Ref.ObjectRef<Any?>,
     val weatherService: WeatherLocationManager,
     val inputLayout: TextInputLayout,
     val host: SimpleSheetDialog,
@@ -16,7 +18,7 @@ class LocationSearch(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val text = queryField.textString()
-        locationHolder.address = try {
+        locationHolder.element = try {
             weatherService.parseCoordinates(text)
         } catch (e: IOException) {
             inputLayout.error = host.context.getString(R.string.error_no_server_connection)
@@ -25,7 +27,7 @@ class LocationSearch(
             inputLayout.error = host.context.getString(R.string.dialog_weather_location_no_results)
             null
         }
-        if (locationHolder.address != null) {
+        if (locationHolder.element != null) {
             host.dismiss()
         }
     }

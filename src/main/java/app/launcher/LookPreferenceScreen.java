@@ -15,7 +15,7 @@ public final class LookPreferenceScreen extends BasePreferenceScreen {
     public final HomeState homeState;
     public final ScreenModel screenModel;
     public final IconPackApplier launcherResources;
-    public final IconShapeHelper iconShapePrefsSource;
+    public final IconShapeMapper iconShapePrefsSource;
     public final FeatureFlags enabledFlag;
     public final ClickHandler clickHandler;
     public final ThemePreferenceHelper themeHelper;
@@ -31,7 +31,7 @@ public final class LookPreferenceScreen extends BasePreferenceScreen {
                          NavigationController itemAdapter, ApiService settingsCallback,
                          TileActions themeCallback, ScrollController screenState, HomeState homeState,
                          ScreenModel screenModel, IconPackApplier launcherResources,
-                         IconShapeHelper settings, FeatureFlags enabledFlag, ClickHandler clickHandler) {
+                         IconShapeMapper settings, FeatureFlags enabledFlag, ClickHandler clickHandler) {
         super(payload, "KEY_SCREEN_LOOK");
         this.fontProvider = fontProvider;
         this.iconPackManager = iconPackManager;
@@ -69,7 +69,7 @@ public final class LookPreferenceScreen extends BasePreferenceScreen {
             // Icon shape
             ActionPreference iconShape = new ActionPreference("KEY_ICON_SHAPE");
             iconShape.titleRes = R.string.icon_shape;
-            iconShape.summaryRes = IconShapeHelper.labelFor(((IconSettings) iconShapePrefsSource.settings).prefs.getInt(
+            iconShape.summaryRes = IconShapeMapper.iconShapeNameRes(((IconSettings) iconShapePrefsSource.sizeOption).prefs.getInt(
                     "dralalio.launcher.key.ICON_SHAPE", 3));
             iconShape.iconRes = R.drawable.ic_ip_act_squircle;
             iconShape.clickAction = new ItemAction(this, 4);
@@ -241,7 +241,7 @@ public final class LookPreferenceScreen extends BasePreferenceScreen {
             case "dralalio.launcher.key.ICON_SHAPE":
                 item = iconShapeItem;
                 if (item != null) {
-                    item.summaryRes = IconShapeHelper.labelFor(((IconSettings) iconShapePrefsSource.settings).prefs.getInt(
+                    item.summaryRes = IconShapeMapper.iconShapeNameRes(((IconSettings) iconShapePrefsSource.sizeOption).prefs.getInt(
                             "dralalio.launcher.key.ICON_SHAPE", 3));
                     item.notifyChanged();
                 }

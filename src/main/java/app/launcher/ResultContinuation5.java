@@ -1,7 +1,9 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Ref;
+
 public final class ResultContinuation5 extends ContinuationBase {
-    public AnimatedViewHolder owner;
+    public Ref.ObjectRef owner;
     public Object result;
     public int label;
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.Unit;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -72,9 +74,9 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
                 return unit2;
             case 8:
                 long j = ((Number) obj).longValue();
-                AnimatedViewHolder animatedViewHolder = (AnimatedViewHolder) this.secondArg;
-                if (animatedViewHolder.value == null) {
-                    animatedViewHolder.value = ((PackageConfigBinder) this.firstArg).categoryFlagIconIds.get(j);
+                Ref.ObjectRef animatedViewHolder = (Ref.ObjectRef) this.secondArg;
+                if (animatedViewHolder.element == null) {
+                    animatedViewHolder.element = ((PackageConfigBinder) this.firstArg).categoryFlagIconIds.get(j);
                 }
                 return unit2;
             case 9:
