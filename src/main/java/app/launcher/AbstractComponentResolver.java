@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 import android.content.ComponentName;
 
 public abstract class AbstractComponentResolver extends BaseTask {
@@ -13,7 +15,7 @@ public abstract class AbstractComponentResolver extends BaseTask {
     }
 
     @Override
-    public Object resolve(Environment environment, ActionCallback actionCallback, int i, Frame frame, TaskContinuation continuation) {
+    public Object resolve(Environment environment, ActionCallback actionCallback, int i, Frame frame, Continuation continuation) {
         SettingsCallback settings = (SettingsCallback) environment;
         String id = this.id;
         IconPack cachedIconPack = settings.getCachedIconPack(id);

@@ -33,7 +33,7 @@ class AppSearchPresenter(viewState: ViewState, host: PageHost, logger: LoggerSer
     init {
         Startup.ensureInitialized()
         initList()
-        Subscriptions.subscribe(repository, this)
+        DelayUtils.observe(repository, this)
     }
 
     override fun isTintBackground(): Boolean {

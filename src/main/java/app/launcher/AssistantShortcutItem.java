@@ -49,7 +49,7 @@ public final class AssistantShortcutItem extends LauncherItemAction {
 
     @Override
     public final void onClick(ItemHolderParams params, View view, AlarmIcon binding, Bundle bundle) {
-        LauncherItemHolderParams launcherParams = (LauncherItemHolderParams) params;
+        AppActionHandler launcherParams = (AppActionHandler) params;
         LazyValue lazy = launcherParams.lazyLauncher;
         Destination currentDestination = ((NavigationController) lazy.getValue()).getCurrentDestination();
         int i = this.type;

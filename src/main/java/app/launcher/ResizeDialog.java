@@ -32,7 +32,7 @@ public final class ResizeDialog extends BaseDialog implements View.OnTouchListen
 
     public ResizeDialog(
             LauncherScope scope,
-            DialogCoroutineScope coroutineScope,
+            BasePresenter coroutineScope,
             TitleConfig top,
             SyncScope syncScope,
             HomeRepository activity,

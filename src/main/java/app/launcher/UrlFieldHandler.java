@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 import android.net.Uri;
@@ -49,7 +51,7 @@ public final class UrlFieldHandler extends LambdaBase implements SuspendFunction
             case 3:
                 return submitUrl((SimpleSheetDialog) obj, (TextInputLayout) obj2, (EditText) obj3);
             default:
-                TaskContinuation continuation = (TaskContinuation) obj;
+                Continuation continuation = (Continuation) obj;
                 LambdaBase lambda;
                 switch (i) {
                     case 4:
