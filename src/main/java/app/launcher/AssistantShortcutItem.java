@@ -7,12 +7,15 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.util.SwitchCaseException;
 import dralalio.launcher.util.exception.ActivityLaunchFailedException;
 
-public final class AssistantShortcutItem extends ShortcutItemBase {
+public final class AssistantShortcutItem extends LauncherItemAction {
     public static final AssistantShortcutItemCompanion Companion = new AssistantShortcutItemCompanion();
     public final boolean enabled;
     public final int type;
@@ -23,18 +26,18 @@ public final class AssistantShortcutItem extends ShortcutItemBase {
     }
 
     public AssistantShortcutItem(int i, ComponentHost componentHost) {
-        super(componentHost, 0, AssistantShortcutItemCompanion.getLabel(componentHost.context, i), AssistantShortcutItemCompanion.getIcon(i), null, ShortcutBehavior.INSTANCE, i, true, i == 24, i == 6 ? new UserHandle2("com.google.android.googlequicksearchbox", ((UserListener) componentHost.listener).myUser) : new UserHandle2("dralalio.launcher.item_info", ((UserListener) componentHost.listener).myUser), 18);
+        super(componentHost, 0, AssistantShortcutItemCompanion.getLabel(componentHost.context, i), AssistantShortcutItemCompanion.getIcon(i), null, ShortcutBehavior.INSTANCE, i, true, i == 24, i == 6 ? new UserHandle2("com.google.android.googlequicksearchbox", ((UserHandleResolver) componentHost.listener).myUser) : new UserHandle2("dralalio.launcher.item_info", ((UserHandleResolver) componentHost.listener).myUser), 18);
         this.type = i;
         this.enabled = i != 24;
     }
 
     @Override
-    public final Object prepare(AppWidgetsHolder holder, LoadIconContinuation continuation) {
+    public final Object queryRecord(AppWidgetsHolder holder, Continuation continuation) {
         ChangeEvent changeEvent;
         if (this.type == 24) {
             // 1209600000 ms is 14 days
             Object outcome = CalendarLauncher.scheduleReminder(holder, new Long(1209600000L), new Integer(8), null, continuation, 4);
-            if (outcome == SuspensionState.COROUTINE_SUSPENDED) {
+            if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return outcome;
             }
             changeEvent = (ChangeEvent) outcome;
@@ -46,7 +49,7 @@ public final class AssistantShortcutItem extends ShortcutItemBase {
 
     @Override
     public final void onClick(ItemHolderParams params, View view, AlarmIcon binding, Bundle bundle) {
-        LauncherItemHolderParams launcherParams = (LauncherItemHolderParams) params;
+        AppActionHandler launcherParams = (AppActionHandler) params;
         LazyValue lazy = launcherParams.lazyLauncher;
         Destination currentDestination = ((NavigationController) lazy.getValue()).getCurrentDestination();
         int i = this.type;

@@ -1,6 +1,9 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -48,7 +51,7 @@ public final class UrlFieldHandler extends LambdaBase implements SuspendFunction
             case 3:
                 return submitUrl((SimpleSheetDialog) obj, (TextInputLayout) obj2, (EditText) obj3);
             default:
-                TaskContinuation continuation = (TaskContinuation) obj;
+                Continuation continuation = (Continuation) obj;
                 LambdaBase lambda;
                 switch (i) {
                     case 4:
@@ -69,7 +72,7 @@ public final class UrlFieldHandler extends LambdaBase implements SuspendFunction
         Object obj = this.capturedRef;
         switch (i) {
             case 2:
-                Uri parse = Uri.parse(TextNormalizer.normalize(EditTextUtils.getText(editText)).toString());
+                Uri parse = Uri.parse(StringsKt.trim((CharSequence) EditTextUtils.getText(editText)).toString());
                 DeepLinkHandler deepLinkHandler = ((SecretCommandHandler) obj).activity.deepLinkHandler;
                 boolean handled = (deepLinkHandler != null ? deepLinkHandler : missingHandler).handleUri(parse);
                 if (!handled) {
