@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -9,6 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
+
+import okio.BufferedSource;
 
 public final class LauncherTask extends LambdaBase implements SuspendFunction22 {
     public final int kind;
@@ -132,7 +135,7 @@ public final class LauncherTask extends LambdaBase implements SuspendFunction22 
                             IconConfig iconConfig = settings.iconConfig;
                             ((IconConfigConsumer) settings.iconConfigSink).accept(iconConfig);
                             if (!settings.iconSizeLogged) {
-                                Analytics.logEvent(settings.analytics, "icon_size_changed");
+                                DialogUtils.logEvent(settings.analytics, "icon_size_changed");
                                 settings.iconSizeLogged = true;
                             }
                             SharedPreferences.Editor editor = settings.preferences.edit();
@@ -152,7 +155,7 @@ public final class LauncherTask extends LambdaBase implements SuspendFunction22 
                         if (dataSize < 1L) {
                             throw new IOException("bad zip: extended timestamp extra too short");
                         }
-                        ByteSource source = (ByteSource) this.owner;
+                        BufferedSource source = (BufferedSource) this.owner;
                         int flags = source.readByte() & 0xff;
                         boolean hasFirstTime = (flags & 1) == 1;
                         boolean hasSecondTime = (flags & 2) == 2;
@@ -169,13 +172,13 @@ public final class LauncherTask extends LambdaBase implements SuspendFunction22 
                             throw new IOException("bad zip: extended timestamp extra too short");
                         }
                         if (hasFirstTime) {
-                            ((ValueRef) this.subject).element = source.readIntLe() * 1000L;
+                            ((Ref.ObjectRef) this.subject).element = source.readIntLe() * 1000L;
                         }
                         if (hasSecondTime) {
-                            ((ValueRef) this.extra).element = source.readIntLe() * 1000L;
+                            ((Ref.ObjectRef) this.extra).element = source.readIntLe() * 1000L;
                         }
                         if (hasThirdTime) {
-                            ((ValueRef) this.target).element = source.readIntLe() * 1000L;
+                            ((Ref.ObjectRef) this.target).element = source.readIntLe() * 1000L;
                         }
                     }
                     return Unit.INSTANCE;

@@ -88,7 +88,7 @@ public final class SyncScope implements ScreenListener, TextMatcher, ItemsChange
         this.flushRunnable = new FlushRunnable(16, this);
         this.observers = new ArrayList();
 
-        ((DrawerController) appDrawerHandler).queue.post(this);
+        ((NotificationDotsController) appDrawerHandler).queue.post(this);
         ((FeedRepository) screenHost).addFeedListener(this);
     }
 

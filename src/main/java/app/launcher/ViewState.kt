@@ -20,7 +20,7 @@ class HomeViewState(
     val deviceProfile: DeviceProfile,
     val launcher: AppLauncher,
     val packageRepository: PackageRepository,
-    val analytics: Analytics,
+    val analytics: IconComponent,
     val appUsageTracker: AppUsageTracker,
     val router: ScreenRouter,
     val statusRepository: StatusRepository,
