@@ -104,7 +104,7 @@ public final class ActivityUpdateTask extends FlowHolder {
                         for (Object next : appsSnapshot) {
                             FeatureAware it = (FeatureAware) next;
                             UserHandle2 key2 = it.packageKey;
-                            if (CoreUtils.areEqual(key2, key)) {
+                            if (EqualityUtils.areEqual(key2, key)) {
                                 affectedApps.add(it);
                             }
                         }

@@ -75,7 +75,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
             saveLastCheckTime();
         }
         ArrayList<NotificationSource> pending = notificationListener.pendingEntries.snapshot();
-        RuntimeSupport.launch(this.scope, null, new StartupJob(this, null), 3);
+        CoroutineLauncher.launch(this.scope, null, new StartupJob(this, null), 3);
         for (NotificationSource entry : pending) {
             handlePosted(entry);
         }
@@ -104,7 +104,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
 
     @Override
     public final void onItemsChanged(ChangeEvent source, List list, List list2, Collection insertedIds, Collection deletedIds, boolean mutated, boolean replaceAll) {
-        if (RuntimeSupport.areEqual(source, this.batchList) && !replaceAll) {
+        if (EqualityUtils.areEqual(source, this.batchList) && !replaceAll) {
             this.batchedPackages = currentBatchedPackages();
             refreshBatch();
         }
@@ -120,7 +120,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
             handlePosted(entry);
         }
         if (BuildFlags.isEnabled) {
-            RuntimeSupport.launch(this.scope, null, new RefreshJob(this, null), 3);
+            CoroutineLauncher.launch(this.scope, null, new RefreshJob(this, null), 3);
         }
     }
 
@@ -144,10 +144,10 @@ public final class BatchedNotificationController implements ItemsChangeListener,
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        if (RuntimeSupport.areEqual(key, "dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS")) {
+        if (EqualityUtils.areEqual(key, "dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS")) {
             this.silentBatching = sharedPreferences.getBoolean("dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS", false);
             refreshBatch();
-        } else if (RuntimeSupport.areEqual(key, "dralalio.launcher.key.EXCLUDE_CONVERSATIONS_FROM_BATCH")) {
+        } else if (EqualityUtils.areEqual(key, "dralalio.launcher.key.EXCLUDE_CONVERSATIONS_FROM_BATCH")) {
             this.excludeConversations = sharedPreferences.getBoolean("dralalio.launcher.key.EXCLUDE_CONVERSATIONS_FROM_BATCH", true);
             refreshBatch();
         }
@@ -301,7 +301,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
                 this.listener.snoozeNotification(entry.getKey(), next - now);
             } else if (this.reminderShown) {
                 clearBatch();
-                RuntimeSupport.launch(this.scope, null, new BatchUpdateJob(this, null), 3);
+                CoroutineLauncher.launch(this.scope, null, new BatchUpdateJob(this, null), 3);
             }
             return false;
         }
@@ -310,7 +310,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
             if (iterator.hasNext()) {
                 Object candidate = iterator.next();
                 NotificationSource it = (NotificationSource) candidate;
-                if (RuntimeSupport.areEqual(it, entry)) {
+                if (EqualityUtils.areEqual(it, entry)) {
                     obj = candidate;
                     break;
                 }
@@ -334,7 +334,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
                 if (!this.batchActive || this.reminderShown) {
                     postBatchNotification(null, true, false);
                 } else if (!this.batchedEntries.contains(entry.packageKey)) {
-                    RuntimeSupport.launch(this.scope, null, new BatchUpdateJob(this, null), 3);
+                    CoroutineLauncher.launch(this.scope, null, new BatchUpdateJob(this, null), 3);
                 }
             } catch (Exception e) {
                 ErrorLogger.log(e);
@@ -345,7 +345,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
                 BatchObserver observer = itemListLoader.observer;
                 if (observer != null) {
                     BatchedNotificationsModel model = (BatchedNotificationsModel) observer;
-                    RuntimeSupport.launch(model.scope, null, new EntryBatchedJob(model, null), 3);
+                    CoroutineLauncher.launch(model.scope, null, new EntryBatchedJob(model, null), 3);
                 }
             }
             return true;
@@ -365,7 +365,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
             BatchObserver observer = itemListLoader.observer;
             if (observer != null) {
                 BatchedNotificationsModel model = (BatchedNotificationsModel) observer;
-                RuntimeSupport.launch(model.scope, null, new EntryRestoredJob(model, null), 3);
+                CoroutineLauncher.launch(model.scope, null, new EntryRestoredJob(model, null), 3);
             }
         }
         if (!userCancelled && entry.getGroupKey() != null && !entry.matches) {
@@ -375,7 +375,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
             while (iterator.hasNext()) {
                 Object element = iterator.next();
                 NotificationSource it = (NotificationSource) element;
-                if (RuntimeSupport.areEqual(it.packageKey, entry.packageKey) && !RuntimeSupport.areEqual(it, entry) && RuntimeSupport.areEqual(it.getGroupKey(), groupKey)) {
+                if (EqualityUtils.areEqual(it.packageKey, entry.packageKey) && !EqualityUtils.areEqual(it, entry) && EqualityUtils.areEqual(it.getGroupKey(), groupKey)) {
                     siblingsFound.add(element);
                 }
             }
@@ -435,13 +435,13 @@ public final class BatchedNotificationController implements ItemsChangeListener,
     // The batch summary posted by this launcher uses notification id 0
     public static boolean isOwnNotification(StatusBarNotification statusBarNotification) {
         StatusBarNotification status = statusBarNotification;
-        return status.getId() == 0 && RuntimeSupport.areEqual(status.getPackageName(), "dralalio.launcher") && RuntimeSupport.areEqual(status.getUser(), android.os.Process.myUserHandle());
+        return status.getId() == 0 && EqualityUtils.areEqual(status.getPackageName(), "dralalio.launcher") && EqualityUtils.areEqual(status.getUser(), android.os.Process.myUserHandle());
     }
 
     public final void release(boolean removeEntries) {
         if (removeEntries && BuildFlags.isEnabled) {
             clearBatch();
-            RuntimeSupport.launch(this.scope, null, new ReleaseJob(this, null), 3);
+            CoroutineLauncher.launch(this.scope, null, new ReleaseJob(this, null), 3);
         }
         ((FeedRepository) this.host).feedListeners.remove(this);
         this.prefs.unregisterOnSharedPreferenceChangeListener(this);

@@ -96,11 +96,11 @@ public final class DeepLinkHandler {
     public final boolean handleUri(Uri uri) {
         boolean handled = false;
 
-        if (CoreUtils.areEqual(uri.getScheme(), "niagara")) {
+        if (EqualityUtils.areEqual(uri.getScheme(), "niagara")) {
             String action = uri.getHost();
             handleAction(uri, action);
             handled = true;
-        } else if (CoreUtils.areEqual(uri.getScheme(), "https") && CoreUtils.areEqual(uri.getHost(), "niagaralauncher.app")) {
+        } else if (EqualityUtils.areEqual(uri.getScheme(), "https") && EqualityUtils.areEqual(uri.getHost(), "niagaralauncher.app")) {
             String path = uri.getPath();
             boolean isShareAppLink = path != null && StringUtils.startsWith(path, "/app-link/", false);
             if (isShareAppLink) {
@@ -109,7 +109,7 @@ public final class DeepLinkHandler {
                 handleAction(uri, fullPath);
                 handled = true;
             }
-        } else if (CoreUtils.areEqual(uri.getHost(), "nlaun.ch")) {
+        } else if (EqualityUtils.areEqual(uri.getHost(), "nlaun.ch")) {
             String path = uri.getPath();
             String action = null;
             if (path != null) {
@@ -118,7 +118,7 @@ public final class DeepLinkHandler {
                 Iterator<String> iterator = segments.iterator();
                 action = iterator.hasNext() ? iterator.next() : null;
             }
-            if (CoreUtils.areEqual(action, "c")) {
+            if (EqualityUtils.areEqual(action, "c")) {
                 String path1 = uri.getPath();
                 if (path1 == null) {
                     throw new IllegalArgumentException("Required value was null.");
@@ -142,7 +142,7 @@ public final class DeepLinkHandler {
     public final void handleAction(Uri uri, String action) {
         AppInitializer.Companion.getClass();
         if (NetworkUtils.isOffline(preferences)) {
-            MessageBuilder.show(context, R.string.error_unknown, context, 0);
+            ToastHelper.show(context, R.string.error_unknown, context, 0);
             return;
         }
 
@@ -190,13 +190,13 @@ public final class DeepLinkHandler {
                     break;
                 case 1331299402:
                     if (action.equals("new-year")) {
-                        CoreUtils.launch(lifecycleScope, null, new PurchaseCoroutine(this, null), 3);
+                        CoroutineLauncher.launch(lifecycleScope, null, new PurchaseCoroutine(this, null), 3);
                         return;
                     }
                     break;
                 case -1008770331:
                     if (action.equals("orders")) {
-                        CoreUtils.launch(lifecycleScope, null, new PrefsFlushContinuation(this, null), 3);
+                        CoroutineLauncher.launch(lifecycleScope, null, new PrefsFlushContinuation(this, null), 3);
                         return;
                     }
                     break;
@@ -217,7 +217,7 @@ public final class DeepLinkHandler {
                         String email = uri.getQueryParameter("email");
                         String code = uri.getQueryParameter("code");
                         if (email != null && code != null) {
-                            CoreUtils.launch(lifecycleScope, null, new SignInCoroutine(this, email, code, null), 3);
+                            CoroutineLauncher.launch(lifecycleScope, null, new SignInCoroutine(this, email, code, null), 3);
                             return;
                         }
                         DialogUtils.showDialog(iv, consent);

@@ -10,7 +10,7 @@ class IconPackListProvider(
     val dispatcher: ManagerPayload,
     val iconLoader: IconLoader,
     val listSource: PlainMarker,
-    val packProvider: PackLabelProvider,
+    val packProvider: ApiService,
     val drawableLoader: AlarmDataHolder,
     val contentProvider: ContentSource
 ) : BasePresenter() {
@@ -31,8 +31,8 @@ class IconPackListProvider(
             iconPackControl = packList,
             iconMaker = dispatcher,
             iconPreparer = iconLoader,
-            foregroundIconData = (drawableLoader as DefaultAlarmDataHolder).resetIconInternal(packIndex, false),
-            backgroundIconData = (drawableLoader as DefaultAlarmDataHolder).resetIconInternal(packIndex, true),
+            foregroundIconData = (drawableLoader as CustomIconResetter).resetIconInternal(packIndex, false),
+            backgroundIconData = (drawableLoader as CustomIconResetter).resetIconInternal(packIndex, true),
         )
     }
 
@@ -43,7 +43,7 @@ class IconPackListProvider(
                 this[0] = HeaderEntry()
 
                 this[1] = PackEntry(
-                    (packProvider as DefaultPackLabelProvider).iconPackLabel,
+                    (packProvider as SettingsCallback).getIconPackLabel(),
                     packList.loadPackDrawable(
                         this@with,
                         iconPackStore.source.label()

@@ -83,7 +83,7 @@ public class ListItemViewHolder extends BaseViewHolder {
                 }
 
                 AdapterHost host = (AdapterHost) this.host;
-                this.subtitleView = RuntimeSupport.launch(host.scope, null,  new WordRotationCoroutine(holder, this, host, null), 3);
+                this.subtitleView = CoroutineLauncher.launch(host.scope, null,  new WordRotationCoroutine(holder, this, host, null), 3);
                 return;
             default:
                 NoNetworkItem errorItem = (NoNetworkItem) item;

@@ -65,7 +65,7 @@ public final class ScheduleStore extends BroadcastReceiver implements Permission
 
    @Override
    public void onPermissionResult(Activity activity, String permission, boolean b) {
-      if (!CoreUtils.areEqual(permission, "android.permission.READ_CALENDAR")) {
+      if (!EqualityUtils.areEqual(permission, "android.permission.READ_CALENDAR")) {
          return;
       } else {
          this.permissionRequester.request(PromotionSource.GRANT_CALENDAR_PERMISSION, (RequirementChecker)this);
@@ -86,13 +86,13 @@ public final class ScheduleStore extends BroadcastReceiver implements Permission
       if (!((PermissionStatusProviderImpl)this.permissionChecker).isGranted("android.permission.READ_CALENDAR")) {
          this.permissionRequester.request(PromotionSource.GRANT_CALENDAR_PERMISSION, (RequirementChecker)this);
       } else {
-         CoreUtils.launch(this.alarmScheduler, null, new ScheduleQueryTask(this, null), 3);
+         CoroutineLauncher.launch(this.alarmScheduler, null, new ScheduleQueryTask(this, null), 3);
       }
    }
 
    @Override
    public void onReceive(Context context, Intent intent) {
-      if (intent != null && !CoreUtils.areEqual(intent.getAction(), "android.intent.action.PROVIDER_CHANGED")) {
+      if (intent != null && !EqualityUtils.areEqual(intent.getAction(), "android.intent.action.PROVIDER_CHANGED")) {
          throw new IllegalArgumentException("Failed requirement.".toString());
       }
 
@@ -101,7 +101,7 @@ public final class ScheduleStore extends BroadcastReceiver implements Permission
 
    @Override
    public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
-      if (CoreUtils.areEqual(key, "dralalio.launcher.key.CALENDAR_ID_FILTER")) {
+      if (EqualityUtils.areEqual(key, "dralalio.launcher.key.CALENDAR_ID_FILTER")) {
          this.refreshEvents();
       }
 
@@ -147,7 +147,7 @@ public final class ScheduleStore extends BroadcastReceiver implements Permission
          }
       }
 
-      if (!CoreUtils.areEqual(currentSnapshot, newSnapshot)) {
+      if (!EqualityUtils.areEqual(currentSnapshot, newSnapshot)) {
          this.currentSnapshot = newSnapshot;
          this.updateCallback.notifyListeners();
       }

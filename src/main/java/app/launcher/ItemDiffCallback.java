@@ -1,0 +1,46 @@
+package app.launcher;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import java.util.List;
+
+/**
+ * Compares a list's old items with its new ones for DiffUtil: tile items are the same item when their
+ * type and id agree, other items when they are equal; contents are the same when the items are equal.
+ */
+public final class ItemDiffCallback extends DiffUtil.Callback {
+    public final List oldItems;
+    public final List newItems;
+
+    public ItemDiffCallback(List oldItems, List newItems) {
+        this.oldItems = oldItems;
+        this.newItems = newItems;
+    }
+
+    @Override
+    public int getOldListSize() {
+        return oldItems.size();
+    }
+
+    @Override
+    public int getNewListSize() {
+        return newItems.size();
+    }
+
+    @Override
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+        Object oldItem = oldItems.get(oldItemPosition);
+        Object newItem = newItems.get(newItemPosition);
+        if (oldItem instanceof AlarmIcon && newItem instanceof AlarmIcon) {
+            AlarmIcon a = (AlarmIcon) oldItem;
+            AlarmIcon b = (AlarmIcon) newItem;
+            return a.type == b.type && a.itemId == b.itemId;
+        }
+        return EqualityUtils.areEqual(oldItem, newItem);
+    }
+
+    @Override
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        return EqualityUtils.areEqual(oldItems.get(oldItemPosition), newItems.get(newItemPosition));
+    }
+}
