@@ -33,7 +33,7 @@ class WeatherManager(
     private val weatherService: AlarmWorker,
     private val locationFinder: LocationFinder,
     private val clock: AppIndex
-) : VersionedSource, SharedPreferences.OnSharedPreferenceChangeListener, RequirementProvider {
+) : VersionedSource, SharedPreferences.OnSharedPreferenceChangeListener {
 
     companion object {
         const val CACHE_FILE = "weather2"
@@ -225,13 +225,13 @@ class WeatherManager(
         return WeatherData(weatherResponse.forecast, createdTimestamp, settings.usesMetricUnits())
     }
 
-    override fun isPending(event: LauncherEvent): Boolean {
+    override fun shouldShow(event: LauncherEvent): Boolean {
         require(event == LauncherEvent.ENTER_LOCATION)
         val wd = settings
         return wd.isWeatherEnabled() && wd.getLocation() == null
     }
 
-    override fun buildEnterLocationPrompt(event: LauncherEvent, listener: CacheOwner): Prompt {
+    override fun createDialog(event: LauncherEvent, listener: CacheOwner): TextItem {
         require(event == LauncherEvent.ENTER_LOCATION)
         return listener.dispatcher.formatCoordinates(
             listener,
