@@ -31,7 +31,7 @@ public class ListItemViewHolder extends BaseViewHolder {
         View scrollHint = itemView.findViewById(R.id.scroll_hint);
         this.subtitleView = scrollHint;
         TileRepository tileRepository = adapter.itemStore;
-        AdapterScope coroutineScope = adapter.coroutineScope;
+        ContentProvider coroutineScope = adapter.coroutineScope;
         HomeState homeState = adapter.itemListener;
         new RecyclerController((RecyclerView) this.titleView, tileRepository, coroutineScope, (RubberBandLayout) this.iconView, scrollHint, homeState);
     }
