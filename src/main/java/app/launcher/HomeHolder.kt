@@ -32,7 +32,7 @@ internal class HomeHolder(
     }
 
     override fun onItemsChanged(
-        feed: Feed,
+        feed: ChangeEvent,
         oldPinnedItems: List<IconRequest>,
         newPinnedItems: List<IconRequest>,
         added: Collection<IconRequest>,
