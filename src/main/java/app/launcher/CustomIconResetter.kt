@@ -63,9 +63,9 @@ class CustomIconResetter(
         ) {
             val key = request.key
             when (request) {
-                is ComponentIconRequest -> {
+                is AppIconRequest -> {
                     appUpdater.value
-                    if (callback.appRepository.resolveActivity(request.componentName) != null) {
+                    if (callback.appRepository.resolveActivity(request.activityKey.component) != null) {
                         val app = callback.database.getApp(key.id)
                         if (app != null) {
                             // The stored icon is dropped so that it gets reloaded with the custom icon
