@@ -1,8 +1,9 @@
 package app.launcher
 
 /**
- * One entry of the custom-icon history (CustomIconResetter.insertHistory): which icon was set on which
- * item, and when.
+ * One entry of the custom-icon history (CustomIconResetter.insertHistory, stored through Updater in the
+ * CustomIcon table that CustomIconQuery and LabelRepository read): which icon was set on which item, and
+ * when.
  *
  * [id] is 0 for a new entry (the history database gives it one); [key] the item; [label] the chosen
  * icon's label where its source has one; [appPackageName] and [appOwnerUserSerial] the app the icon was
