@@ -22,36 +22,36 @@ class BackgroundPainter(
 
         is ShadowMaterial -> {
             val screenMax = when (background.shade) {
-                ThemeVariant.DARK -> createPalette(
+                ShadeType.DARK -> createPalette(
                     hct,
                     Tone(0.4, 0.1),
                     Tone(1.0, 0.0),
                     Tone(0.95, 0.05),
                 )
 
-                ThemeVariant.MEDIUM -> createPalette(
+                ShadeType.MEDIUM -> createPalette(
                     hct,
                     Tone(0.35, 0.15),
                     Tone(0.95, 0.05),
                     if (hct.hue in 60.0..120.0) Tone(0.88, 0.1) else Tone(0.83, 0.085),
                 )
 
-                ThemeVariant.LIGHT -> createPalette(
+                ShadeType.LIGHT -> createPalette(
                     hct,
                     Tone(0.83, 0.08),
                     Tone(0.31, 0.04),
                     Tone(0.31, 0.04),
                 )
             }
-            val fragment = if (background.shade == ThemeVariant.DARK) {
+            val fragment = if (background.shade == ShadeType.DARK) {
                 when (background.thickness) {
-                    ShadowThickness.LIGHT -> IconStyle.W12
-                    ShadowThickness.MEDIUM -> IconStyle.W16
+                    ThicknessType.LIGHT -> IconStyle.W12
+                    ThicknessType.MEDIUM -> IconStyle.W16
                 }
             } else {
                 when (background.thickness) {
-                    ShadowThickness.LIGHT -> IconStyle.W11
-                    ShadowThickness.MEDIUM -> IconStyle.W15
+                    ThicknessType.LIGHT -> IconStyle.W11
+                    ThicknessType.MEDIUM -> IconStyle.W15
                 }
             }
             val spec = StyleSpec(fragment, RippleState(screenMax))

@@ -33,7 +33,7 @@ public final class DesktopTransformers$map$2 extends SuspendLambda implements Fu
         IndexedRange indexedRange = this.$start;
         boolean z = this.$strict;
         int $receiver = 0;
-        Collection $receiver2 = new ArrayList<>(CollectionSizes.collectionSizeOrDefault($this$mapIndexed$iv, 10));
+        Collection $receiver2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault($this$mapIndexed$iv, 10));
         // Each item is resolved with a range that carries its position in the list
         for (Object t : $this$mapIndexed$iv) {
             if ($receiver < 0) {

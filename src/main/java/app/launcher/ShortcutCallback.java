@@ -12,12 +12,15 @@ import android.os.UserHandle;
 
 import dralalio.launcher.savesystem.Database;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Set;
@@ -58,7 +61,7 @@ public final class ShortcutCallback extends LauncherApps.Callback implements App
   public static ArrayList queryShortcuts(ShortcutCallback callback, int flags, String packageName, UserHandle userHandle, List ids, int mode) {
     List requestedIds = (mode & 0x10) != 0 ? null : ids;
     callback.getClass();
-    List queriedShortcuts = EmptyCollections.LIST;
+    List queriedShortcuts = Collections.emptyList();
     LauncherApps.ShortcutQuery query = ShortcutApi.newShortcutQuery();
     ShortcutApi.setQueryFlags(query, flags);
     if (packageName != null) {
@@ -80,7 +83,7 @@ public final class ShortcutCallback extends LauncherApps.Callback implements App
     }
 
     Iterable inputIterable = queriedShortcuts;
-    ArrayList result = new ArrayList(CollectionSizes.collectionSizeOrDefault(inputIterable, 10));
+    ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(inputIterable, 10));
 
     for (
         Object shortcut : inputIterable) {
@@ -93,11 +96,11 @@ public final class ShortcutCallback extends LauncherApps.Callback implements App
   public static final Set toComponentSet(ShortcutCallback callback, HashSet componentUsers) {
     callback.getClass();
     if (componentUsers.size() == 1) {
-      ComponentUserKey user = (ComponentUserKey) CollectionExtras.onlyElement(componentUsers);
+      ComponentUserKey user = (ComponentUserKey) CollectionsKt.single((Iterable) componentUsers);
       return Collections.singleton(new PackageUserKey(user.componentName.getPackageName(), user.userId));
     } else {
       Iterable inputIterable = (Iterable) componentUsers;
-      Collection keys = (Collection) (new KeySet());
+      Collection keys = (Collection) (new LinkedHashSet());
 
       for (
           Object item : inputIterable) {
@@ -113,11 +116,11 @@ public final class ShortcutCallback extends LauncherApps.Callback implements App
     List profileUsers = ((UserHandleResolver) this.host).getProfileUsers();
     List activities;
     if (profileUsers.size() == 1) {
-      activities = this.getActivityList(null, (UserHandle) CollectionExtras.onlyListElement(profileUsers));
+      activities = this.getActivityList(null, (UserHandle) CollectionsKt.single((List) profileUsers));
     } else {
       ArrayList allActivities = new ArrayList<>();
       for (UserHandle user : (List<UserHandle>) profileUsers) {
-        CollectionAppender.addAll((Iterable) this.getActivityList(null, user), allActivities);
+        CollectionsKt.addAll(allActivities, (Iterable) this.getActivityList(null, user));
       }
       activities = allActivities;
     }
@@ -203,17 +206,17 @@ public final class ShortcutCallback extends LauncherApps.Callback implements App
     return activities;
   }
 
-  public final LaunchableItem getShortcut(PackageUser packageUser, String id) {
+  public final LaunchableItem getShortcut(UserHandle2 packageUser, String id) {
     UserHandle user = packageUser.user;
     if (user == null) {
       return null;
     } else {
       List shortcuts = queryShortcuts(this, this.queryFlags, packageUser.packageName, user, Collections.singletonList(id), 8);
-      return (LaunchableItem) CollectionExtras.firstOrNull(shortcuts);
+      return (LaunchableItem) CollectionsKt.firstOrNull((List) shortcuts);
     }
   }
 
-  public final void showAppDetails(PackageUser packageUser, String shortcutIntent, Rect rect, Bundle options) {
+  public final void showAppDetails(UserHandle2 packageUser, String shortcutIntent, Rect rect, Bundle options) {
     String className = shortcutIntent;
     if (shortcutIntent == null) {
       className = "";
@@ -313,7 +316,7 @@ public final class ShortcutCallback extends LauncherApps.Callback implements App
       }
       keys = Collections.singleton(new PackageUserKey(packages[0], serialNumber));
     } else {
-      KeySet keySet = new KeySet();
+      LinkedHashSet keySet = new LinkedHashSet();
       for (String packageName : packages) {
         keySet.add(new PackageUserKey(packageName, serialNumber));
       }
