@@ -6,6 +6,7 @@ import android.view.ContextThemeWrapper
 import dralalio.launcher.R
 import dralalio.launcher.theming.ContinuationDispatcher
 import java.util.Random
+import kotlinx.coroutines.sync.Mutex
 
 class BackgroundPainter(
     val background: BitmapSource,
@@ -139,7 +140,7 @@ class BackgroundPainter(
 
     val random = Random()
 
-    val scope = ScopeFactory.createScope()
+    val scope = Mutex()
 
     companion object {
         // Neutral source colors keep their own chroma instead of the tone's.
@@ -166,12 +167,12 @@ class BackgroundPainter(
     }
 
     suspend fun generate(index: Int, callee: ActionCallback, count: Int, frame: Frame): Any? {
-        scope.acquire()
+        scope.lock()
         try {
             random.setSeed(frame.hashCode().toLong())
             return renderer.generate(index, callee, count, random)
         } finally {
-            scope.release(null)
+            scope.unlock()
         }
     }
 }
