@@ -22,11 +22,11 @@ public final class SettingsRootScreen extends BasePreferenceScreen {
 
     public final List<BasePreferenceScreen> groups;
 
-    public SettingsRootScreen(LifecycleManager lifecycleManager, AccountRepository accountRepository, RootArgs rootArgs, ScreenArgs screenArgs, OffersArgs offersArgs, AssistantArgs assistantArgs, ProChecker proChecker) {
+    public SettingsRootScreen(Payload lifecycleManager, AccountRepository accountRepository, RootArgs rootArgs, ScreenArgs screenArgs, OffersArgs offersArgs, AssistantArgs assistantArgs, ProChecker proChecker) {
         super(lifecycleManager, "KEY_SCREEN_ROOT");
         this.preferenceScreen = accountRepository;
         this.proChecker = proChecker;
-        LifecycleManager payload = rootArgs.payload;
+        Payload payload = rootArgs.payload;
         ContextHelper contextHelper = rootArgs.contextHelper;
         DrawerHost drawerHost = rootArgs.drawerHost;
         ErrorHandler errorHandler = rootArgs.errorHandler;
@@ -42,7 +42,7 @@ public final class SettingsRootScreen extends BasePreferenceScreen {
         ScreenService screenService = rootArgs.screenService;
         FeaturesPreferenceScreen featuresPreferenceScreen = new FeaturesPreferenceScreen(payload, contextHelper, drawerHost, errorHandler, navigationController, databaseService, homeRepository, alphabetScroller, appWidgetsHolder, usageAnalyticsController, homeState, proUpsell, morningModeManager, screenService);
         this.usageStatsGroup = featuresPreferenceScreen;
-        LifecycleManager payload2 = screenArgs.payload;
+        Payload payload2 = screenArgs.payload;
         AppComponentProvider appComponentProvider = screenArgs.componentProvider;
         HomeRepository homeRepository2 = screenArgs.homeRepository;
         NavigationController navigationController2 = screenArgs.navigationController;
@@ -56,12 +56,12 @@ public final class SettingsRootScreen extends BasePreferenceScreen {
         AppRegistry appRegistry = screenArgs.registry;
         EventBus eventBus = screenArgs.eventBus;
         this.helpGroup = new LookPreferenceScreen(payload2, appComponentProvider, homeRepository2, navigationController2, apiService, tileActions, alphabetScroller2, homeState2, textHolder, serviceLocator, settingsStore, appRegistry, eventBus);
-        LifecycleManager payload3 = offersArgs.payload;
+        Payload payload3 = offersArgs.payload;
         MediaRepository mediaRepository = offersArgs.mediaRepository;
         NavigationController navigationController3 = offersArgs.navigationController;
         OffersBundle offersBundle = offersArgs.offersBundle;
         this.subscriptionGroup = new SubscriptionGroup(payload3, offersBundle, mediaRepository, navigationController3);
-        LifecycleManager payload4 = assistantArgs.payload;
+        Payload payload4 = assistantArgs.payload;
         MediaRepository mediaRepository2 = assistantArgs.mediaRepository;
         AssistantSettingsHost assistantSettingsHost = assistantArgs.assistantHost;
         this.advancedSettings = new AdvancedSettingsScreen(payload4, mediaRepository2, assistantSettingsHost);
@@ -90,7 +90,7 @@ public final class SettingsRootScreen extends BasePreferenceScreen {
             preferenceScreenBuilder.add(preferenceItem);
         }
         PreferenceItem preferenceItem2 = new PreferenceItem("KEY_NIAGARA_PRO");
-        FeatureSetting buildPurchaseButton = ((PurchaseFlags) this.purchaseFlags).buildPurchaseButton(true, Feature.SETTINGS);
+        FeatureSetting buildPurchaseButton = ((FeatureFlagsImpl) this.purchaseFlags).buildPurchaseButton(true, Feature.SETTINGS);
         String string5 = buildPurchaseButton.title;
         preferenceItem2.title = string5;
         preferenceItem2.summary = buildPurchaseButton.summary;
