@@ -1,0 +1,34 @@
+package app.launcher;
+
+/** What the settings root hands its look group (LookPreferenceScreen), as the bindings make it. */
+public final class ScreenArgs {
+    public final Payload payload;
+    public final AppComponentProvider componentProvider;
+    public final HomeRepository homeRepository;
+    public final NavigationController navigationController;
+    public final ApiService apiService;
+    public final TileActions tileActions;
+    public final AlphabetScroller alphabetScroller;
+    public final HomeState homeState;
+    public final TextHolder textHolder;
+    public final ServiceLocator serviceLocator;
+    public final SettingsStore settingsStore;
+    public final AppRegistry registry;
+    public final EventBus eventBus;
+
+    public ScreenArgs(Payload payload, AppComponentProvider componentProvider, HomeRepository homeRepository, NavigationController navigationController, ApiService apiService, TileActions tileActions, AlphabetScroller alphabetScroller, HomeState homeState, TextHolder textHolder, ServiceLocator serviceLocator, SettingsStore settingsStore, AppRegistry registry, EventBus eventBus) {
+        this.payload = payload;
+        this.componentProvider = componentProvider;
+        this.homeRepository = homeRepository;
+        this.navigationController = navigationController;
+        this.apiService = apiService;
+        this.tileActions = tileActions;
+        this.alphabetScroller = alphabetScroller;
+        this.homeState = homeState;
+        this.textHolder = textHolder;
+        this.serviceLocator = serviceLocator;
+        this.settingsStore = settingsStore;
+        this.registry = registry;
+        this.eventBus = eventBus;
+    }
+}
