@@ -19,7 +19,7 @@ class BackgroundPainter(
     private val hct = MathUtils.hctFromArgb((themeSource as ContinuationDispatcher).theme.primary)
 
     val renderer = when (background) {
-        is TonalStyle -> TonalRenderer(background, hct, context)
+        is LemurSticker -> LayeredIconRenderer(background, hct, context)
 
         is ShadowMaterial -> {
             val screenMax = when (background.shade) {
