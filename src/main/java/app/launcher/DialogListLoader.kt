@@ -12,7 +12,7 @@ class DialogListLoader(
     private val resources: ProUpsell,
     private val dispatcher: Factory,
     private val helper: HomeHolder,
-    private val callbacks: NavigationController,
+    private val callbacks: SyncScope,
     private val dialogManager: DialogHost,
 ) {
 

@@ -5,8 +5,8 @@ import dralalio.launcher.R
 class IconPackListProvider(
     val packIndex: IconRequest,
     val iconPackStore: AppProvider,
-    val packList: IconPackApplier,
-    val packResolver: NavigationController,
+    val packList: ServiceLocator,
+    val packResolver: SyncScope,
     val dispatcher: ManagerPayload,
     val iconLoader: IconLoader,
     val listSource: PlainMarker,

@@ -4,35 +4,35 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import core.AnimInterpolators;
+import app.launcher.AnimationInterpolators;
 import app.launcher.AppTaskWorker;
 import app.launcher.BasePreferenceScreen;
 import app.launcher.CacheOwner;
 import app.launcher.ClassKeys;
-import core.ConfigValue;
+import app.launcher.ConfigValue;
 import app.launcher.ContactStore;
 import app.launcher.CrashReporter;
 import app.launcher.ErrorLogger;
-import core.KotlinHelpers;
+import app.launcher.KotlinHelpers;
 import app.launcher.ActivityHost;
-import app.launcher.LazyThreadSafetyMode;
-import core.LazyValue;
-import core.LifecycleScopeHolder;
-import app.launcher.NavigationController;
-import core.PreferenceScreen;
+import kotlin.LazyThreadSafetyMode;
+import app.launcher.LazyValue;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.launcher.SyncScope;
+import app.launcher.PreferenceScreen;
 import app.launcher.PreferenceScreenBuilder;
 import app.launcher.RandomCore;
-import core.RemoteConfigClient;
+import app.launcher.RemoteConfigClient;
 import app.launcher.ReviewPromptManager;
 import app.launcher.ScopedViewModel;
-import core.ScopedViewModelDelegate;
-import core.ScreenType;
-import core.SettingsInitializer;
-import core.SettingsJob;
+import app.launcher.ScopedViewModelDelegate;
+import app.launcher.ScreenType;
+import app.launcher.SettingsInitializer;
+import app.launcher.SettingsJob;
 import app.launcher.SettingsOpener;
-import core.SettingsPresenter;
-import core.SettingsProvider;
-import core.SettingsStartJob;
+import app.launcher.SettingsPresenter;
+import app.launcher.SettingsProvider;
+import app.launcher.SettingsStartJob;
 import app.launcher.StateObserver;
 import app.launcher.WidgetComponent;
 
@@ -101,7 +101,7 @@ public final class SettingsActivity extends ActivityHost implements WidgetCompon
         this.presenter = createPresenter;
         getViewModel().delegate = this;
         ContactStore value = (ContactStore) remoteConfig.getValue();
-        NavigationController navigation = getAppRegistry();
+        SyncScope navigation = getAppRegistry();
         ReviewPromptManager promptManager = (ReviewPromptManager) value;
         if (!promptManager.shouldRequestReview()) {
             RemoteConfigClient remoteConfig = (RemoteConfigClient) promptManager.remoteConfig;
@@ -160,7 +160,7 @@ public final class SettingsActivity extends ActivityHost implements WidgetCompon
     @Override
     public final void onStart() {
         super.onStart();
-        KotlinHelpers.launch(LifecycleScopeHolder.lifecycleScope(this), null,
+        KotlinHelpers.launch(LifecycleOwnerKt.getLifecycleScope(this), null,
                 new SettingsStartJob(this, null), 3);
         SettingsPresenter presenter = this.presenter;
         if (presenter == null) {
@@ -188,7 +188,7 @@ public final class SettingsActivity extends ActivityHost implements WidgetCompon
         view.setScaleX(0.9345794f);
         view.setScaleY(0.9345794f);
         view.animate().alpha(1.0f).scaleX(1.0f).scaleY(1.0f).setStartDelay(250L).setDuration(400L)
-                .setInterpolator(AnimInterpolators.decelerate).withLayer();
+                .setInterpolator(AnimationInterpolators.decelerate).withLayer();
     }
 
     @Override
