@@ -1,0 +1,31 @@
+package app.launcher;
+
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.DrawableWrapper;
+
+/**
+ * An icon drawable (play/pause buttons, tile and weather icons set in text) that wraps another drawable
+ * and reports its size as the wrapped one's times a scale; it draws the wrapped drawable over its bounds.
+ */
+public class PlayIcon extends DrawableWrapper {
+    public static final PlayIconFactory Companion = new PlayIconFactory();
+
+    public final float scale;
+
+    public PlayIcon(Drawable drawable, float scale) {
+        super(drawable);
+        this.scale = scale;
+    }
+
+    @Override
+    public int getIntrinsicWidth() {
+        int width = super.getIntrinsicWidth();
+        return width < 0 ? width : Math.round(width * this.scale);
+    }
+
+    @Override
+    public int getIntrinsicHeight() {
+        int height = super.getIntrinsicHeight();
+        return height < 0 ? height : Math.round(height * this.scale);
+    }
+}
