@@ -257,7 +257,7 @@ class FeatureFlagsImpl(
             purchaseManager.launchVerification(activity, productDetail, offer.details, purchase.purchaseToken)
         } catch (e: BrException) {
             // a status code of 1 is not reported as a failure
-            if (e.status?.code != 1) {
+            if (e.status?.responseCode != 1) {
                 throw WrappedException(1, null, e)
             }
         }
