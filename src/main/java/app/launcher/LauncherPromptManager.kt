@@ -110,4 +110,12 @@ class LauncherPromptManager(
     }
 
     companion object
+
+    /** Purchases are locked while this version must be updated (the purchase screen's BlockedResult). */
+    val locked: Boolean
+        get() = shouldUpdate()
+
+    /** The launcher's preferences (first start time and the like). */
+    val prefs: SharedPreferences
+        get() = preferences
 }

@@ -72,7 +72,7 @@ class PurchaseProScreen(
                 null
             }
 
-        val config = countryCode.values as RemoteConfigValues
+        val config = countryCode.values as RemoteConfigImpl
 
         val quotes = if (config.getBoolean("purchase_screen_show_quotations") == true) {
             PhraseHolder(

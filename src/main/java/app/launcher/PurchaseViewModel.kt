@@ -57,7 +57,7 @@ class PurchaseViewModel(
     val plan: ProductPlan
     val secondaryPlan: ProductPlan
     val mutex = TaskMutex()
-    var state: ResultHolder = InitialResult
+    var state: PurchaseScreenState = InitialResult
     var initialized = true
 
     init {
@@ -162,7 +162,7 @@ class PurchaseViewModel(
         refreshState()
     }
 
-    suspend fun computeState(): ResultHolder {
+    suspend fun computeState(): PurchaseScreenState {
         val accountState = (scope as SearchComponentImpl).accountState
         if (accountState is AccountSyncing) {
             return RestoringResult((sessionState as RestoreController).isRestoreAvailable())
@@ -189,7 +189,7 @@ class PurchaseViewModel(
         if (!billingState.isSupported() && !canOffer && !(config as FeatureFlagsImpl).purchaseEnabled) {
             return UnavailableResult
         }
-        if ((startTimeStore as PreferenceTag).locked) {
+        if ((startTimeStore as LauncherPromptManager).locked) {
             return BlockedResult
         }
         if (restoring) {
@@ -221,7 +221,7 @@ class PurchaseViewModel(
             if (useAlternateFlow) {
                 return AlternateOfferResult(offeredPlan, current)
             }
-            val onlySubPlan = (flags.remoteConfig as RemoteConfigValues).getBoolean("only_show_sub_plan")
+            val onlySubPlan = (flags.remoteConfig as RemoteConfigImpl).getBoolean("only_show_sub_plan")
             if (onlySubPlan ?: false) {
                 return SubscriptionOnlyOfferResult(offeredPlan, current)
             }
@@ -257,7 +257,7 @@ class PurchaseViewModel(
         if (!hasPlayServices(appContext)) {
             return true
         }
-        val store = startTimeStore as PreferenceTag
+        val store = startTimeStore as LauncherPromptManager
         val firstStartTime = store.prefs.getLong(
             "dralalio.launcher.key.FIRST_START_TIME",
             System.currentTimeMillis()

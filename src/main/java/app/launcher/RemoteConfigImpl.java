@@ -119,4 +119,15 @@ public final class RemoteConfigImpl implements RemoteConfig {
     public final Listeners getListeners() {
         return this.listeners;
     }
+
+    /** The flag under {@code key}, or null when the server set none (the purchase screens' name for {@link #getFlag}). */
+    public final Boolean getBoolean(String key) {
+        return getFlag(key);
+    }
+
+    /** The number under {@code key} as an int, or null when the server set none. */
+    public final Integer getInt(String key) {
+        Long value = getLong(key);
+        return value != null ? Integer.valueOf(value.intValue()) : null;
+    }
 }
