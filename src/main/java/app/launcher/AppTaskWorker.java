@@ -28,7 +28,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.json.JsonNames;
 
 /**
  * Several small callbacks merged into one class; {@link #kind} selects which one runs.
@@ -57,7 +62,7 @@ public final class AppTaskWorker extends LambdaBase implements CancellableJob {
                 View view = ViewInflater.inflate((ViewGroup) first,
                         R.layout.popup_tile_notification_conversation_item);
                 AppConfig config = (AppConfig) second;
-                view.setTag(new ViewHolder(config, view));
+                view.setTag(new CardViewHolder(config, view));
                 return view;
             }
         }
@@ -124,9 +129,9 @@ public final class AppTaskWorker extends LambdaBase implements CancellableJob {
                 return unit;
             case 11: {
                 CancellableJob producer = (CancellableJob) first;
-                ViewModelExtras extras;
+                CreationExtras extras;
                 if (producer != null) {
-                    extras = (ViewModelExtras) producer.compute();
+                    extras = (CreationExtras) producer.compute();
                     if (extras != null) {
                         return extras;
                     }
@@ -222,7 +227,7 @@ public final class AppTaskWorker extends LambdaBase implements CancellableJob {
                 if (serialDescriptor == null) {
                     String serialName = (String) second;
                     Enum[] values;
-                    PluginEnumDescriptor enumDescriptor = new PluginEnumDescriptor(serialName,
+                    EnumDescriptor enumDescriptor = new EnumDescriptor(serialName,
                             (values = (Enum[]) holder.values).length);
                     serialDescriptor = enumDescriptor;
                     for (Enum value : values) {
@@ -290,7 +295,7 @@ public final class AppTaskWorker extends LambdaBase implements CancellableJob {
                 }
                 AppQuery.addCategory(appQuery, map, 131072L, launcherApps);
                 Intent inputMethodIntent = new Intent(new Intent("android.view.InputMethod"));
-                boolean canQueryAll = AccessFlags.CAN_QUERY_ALL;
+                boolean canQueryAll = BuildFlags.modernFlag;
                 PackageManager packageManager = appQuery.packageManager;
                 Iterable services = (Iterable) (canQueryAll
                         ? QueryCompat.queryServices(packageManager, inputMethodIntent, QueryCompat.allFlags())
@@ -322,19 +327,19 @@ public final class AppTaskWorker extends LambdaBase implements CancellableJob {
                 LinkedHashMap map = new LinkedHashMap<>();
                 Map result = map;
                 boolean lowercase = responseContext.config.enabled
-                        && ContextBuilders.matches(descriptor.getKind(), GeneratedCode.KEY);
+                        && ContextBuilders.matches(descriptor.getKind(), SerialKind.ENUM.INSTANCE);
                 ViewInflater.prepare(descriptor, responseContext);
                 int count = descriptor.getElementsCount();
                 for (int index = 0; index < count; index++) {
                     Iterable annotations = (Iterable) descriptor.getElementAnnotations(index);
                     ArrayList matching = new ArrayList<>();
                     for (Object annotation : annotations) {
-                        if (annotation instanceof AlternativeNames) {
+                        if (annotation instanceof JsonNames) {
                             matching.add(annotation);
                         }
                     }
                     // Alternative names are only used when exactly one such annotation is present.
-                    AlternativeNames alternativeNames = (AlternativeNames) (matching.size() == 1 ? matching.get(0)
+                    JsonNames alternativeNames = (JsonNames) (matching.size() == 1 ? matching.get(0)
                             : null);
                     if (alternativeNames != null) {
                         String[] names = alternativeNames.names();

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -56,7 +57,7 @@ public final class AppUsageRankingJob extends SuspendLambda implements Function2
             ((List) obj2).add(s);
         }
         for (List group : (Collection<List>) linkedHashMap.values()) {
-            ListSorter.sort(group);
+            CollectionsKt.sort(group);
         }
         ArrayList arrayList4 = new ArrayList();
         ArrayList arrayList5 = new ArrayList();
@@ -178,7 +179,7 @@ public final class AppUsageRankingJob extends SuspendLambda implements Function2
                 arrayList4.add(new WidgetItem(new AppUsagePredictionSection$$ExternalSyntheticLambda5(17, widgetSuggestionSection), s2, list2, null, appUsageRepository.value));
             }
         }
-        ListSorter.sort(arrayList4);
+        CollectionsKt.sort(arrayList4);
         return CollectionsKt.plus(arrayList4, arrayList5);
     }
 

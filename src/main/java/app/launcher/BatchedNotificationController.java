@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlinx.coroutines.CoroutineScope;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -64,7 +66,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
         this.context = context;
         this.batchSettings = batchingSettings;
         this.batchedEntries = new ArrayList();
-        this.activeEntries = EntryKind.DEFAULT;
+        this.activeEntries = EmptyListHolder.INSTANCE;
         this.notificationHelper = new NotificationHelper(this.context);
         this.batchList = ((FeedRepository) this.host).archiveFeed;
         this.batchedPackages = currentBatchedPackages();
@@ -173,7 +175,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
             }
         }
         boolean isEmpty = sbns.length == 0;
-        EntryKind empty = EntryKind.DEFAULT;
+        List empty = EmptyListHolder.INSTANCE;
         if (isEmpty) {
             return new NotificationPartition(empty, empty);
         }
@@ -210,14 +212,14 @@ public final class BatchedNotificationController implements ItemsChangeListener,
                 }
             }
         }
-        ListSorter.sort(active);
+        CollectionsKt.sort(active);
         this.activeEntries = active;
         return new NotificationPartition(active, deferred);
     }
 
     public final Set currentBatchedPackages() {
         Iterable entries = this.batchList;
-        Collection targets = new ArrayList(CollectionSizing.sizeOrDefault(entries, 10));
+        Collection targets = new ArrayList(CollectionUtils.collectionSizeOrDefault(entries, 10));
         for (IconRequest it : (Iterable<IconRequest>) entries) {
             targets.add(it.target);
         }
@@ -273,7 +275,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
             return false;
         }
         String pkg = info.getPackageName();
-        if (StringHelpers.startsWith(pkg, "com.android", false)) {
+        if (StringUtils.startsWith(pkg, "com.android", false)) {
             return false;
         }
         if (ignoredPackages.contains(pkg)) {
@@ -358,7 +360,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
         this.listener.setReason(entry, reason);
         this.snoozedEntries.add(entry);
         if (BuildFlags.isEnabled) {
-            NotificationServiceHelpers.cancel(this.listener, entry.getKey());
+            NotificationHelper.cancel(this.listener, entry.getKey());
         }
         ItemListLoader itemListLoader = this.owner;
         if (itemListLoader != null) {
@@ -455,7 +457,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
             j = 21600000;
         }
         snoozeDuration = j;
-        ignoredPackages = SetUtils.setOf(new String[]{"dralalio.launcher", "android", "com.samsung.android.app.smartcapture", "com.google.android.flipendo"});
-        ignoredCategories = SetUtils.setOf(new String[]{"alarm", "call", "transport", "sys", "stopwatch"});
+        ignoredPackages = SetsKt.setOf(new String[]{"dralalio.launcher", "android", "com.samsung.android.app.smartcapture", "com.google.android.flipendo"});
+        ignoredCategories = SetsKt.setOf(new String[]{"alarm", "call", "transport", "sys", "stopwatch"});
     }
 }

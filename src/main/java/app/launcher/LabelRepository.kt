@@ -122,7 +122,7 @@ class LabelRepository(
 
         if (bucket.isEmpty()) return
 
-        ListSorter.sort(bucket)
+        bucket.sort()
         bucket.forEach { item ->
             addResolved(results, item.owner.label, ignoreLimit = false)
         }

@@ -32,7 +32,7 @@ class NotificationTimelineLoader(
         }
 
         if (launchEvents.size > 1) {
-            ListSorter.sort(launchEvents, FilterPredicate(20))
+            launchEvents.sortWith(FilterPredicate(20))
         }
 
         if (launchEvents.isNotEmpty()) {

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
@@ -169,7 +170,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
             case 13: {
                 String query = (String) obj;
                 SearchEngine searchEngine = (SearchEngine) obj2;
-                Object[] args = Arrays.copyOf(new Object[]{Uri.encode(StringHelpers.trim(query).toString())}, 1);
+                Object[] args = Arrays.copyOf(new Object[]{Uri.encode(StringsKt.trim((CharSequence) query).toString())}, 1);
                 String url = String.format(searchEngine.urlFormat, args);
                 return new WebSuggestion(query, url);
             }
