@@ -179,7 +179,7 @@ public final class AppTaskWorker extends LambdaBase implements CancellableJob {
                 ((ObserverOwner) first).observers.remove((StateObserver) second);
                 return;
             case 4: {
-                ((CallbackRegistry) first).unregister((RegistryCallback) second);
+                ((CallbackRegistry) first).removeCallback((ValueConsumer) second);
                 return;
             }
             case 7: {

@@ -86,11 +86,11 @@ public final class BatchedNotificationController implements ItemsChangeListener,
     }
 
     @Override
-    public final NotificationBatchRow createBatchRow(LauncherEvent key, CacheOwner parent) {
+    public final TextItem createBatchRow(LauncherEvent key, CacheOwner parent) {
         if (!(key == LauncherEvent.NOTIFICATION_BATCH_ARRIVED)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        return BatchRowFactory.create((BatchRowFactory) parent.rowFactory, parent, R.string.notification_summary_arrived, null, R.string.button_show, null, R.drawable.ic_ip_act_inbox, null, new IndexedAction(13, this), 212);
+        return Hashing.create((Hashing) parent.dialogHost, parent, R.string.notification_summary_arrived, null, R.string.button_show, null, R.drawable.ic_ip_act_inbox, null, new BatchRowAction(this), 212);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.launcher;
 
-/** Something that callbacks register with, and that lets them go again. */
+/** Something that value callbacks register with, and that lets them go again. */
 public interface CallbackRegistry {
-    void unregister(RegistryCallback callback);
+    void addCallback(ValueConsumer callback);
+
+    void removeCallback(ValueConsumer callback);
 }
