@@ -1,7 +1,11 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
+import androidx.lifecycle.Observer;
+
+import android.app.ActivityOptions;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +28,7 @@ import dralalio.launcher.theming.ThemeController;
 
 import java.util.Collections;
 
-public final class LauncherPlayer extends AlarmIcon implements Item, PaletteObserver {
+public final class LauncherPlayer extends AlarmIcon implements WidgetComparable, Observer {
 
     public static final EmptyHolder2 Companion = new EmptyHolder2();
 
@@ -140,7 +144,7 @@ public final class LauncherPlayer extends AlarmIcon implements Item, PaletteObse
                 nowPlaying = false;
                 break;
         }
-        if (isPlaying == null || !KotlinUtils.areEqual(isPlaying, nowPlaying)) {
+        if (isPlaying == null || !Intrinsics.areEqual(isPlaying, nowPlaying)) {
             isPlaying = nowPlaying;
             if (notify) {
                 notifyChanged(true);
@@ -176,7 +180,7 @@ public final class LauncherPlayer extends AlarmIcon implements Item, PaletteObse
         View itemView = holder.itemView;
         switch (id) {
             case R.id.action_play: {
-                boolean playing = KotlinUtils.areEqual(isPlaying, Boolean.TRUE);
+                boolean playing = Intrinsics.areEqual(isPlaying, Boolean.TRUE);
                 if (playing) {
                     transportControls.pause();
                 } else {
@@ -228,9 +232,9 @@ public final class LauncherPlayer extends AlarmIcon implements Item, PaletteObse
                 int measuredWidth = view.getMeasuredWidth();
                 int measuredHeight = view.getMeasuredHeight();
                 Bundle bundle = (measuredWidth >= measuredHeight
-                        ? ActivityOptionsHelper.makeClipReveal(view,
+                        ? ActivityOptions.makeClipRevealAnimation(view,
                         (measuredWidth - measuredHeight) / 2, 0, measuredHeight, measuredHeight)
-                        : ActivityOptionsHelper.makeClipReveal(view, 0,
+                        : ActivityOptions.makeClipRevealAnimation(view, 0,
                         (measuredHeight - measuredWidth) / 2, measuredWidth, measuredWidth)).toBundle();
                 if (bundle == null) {
                     bundle = new Bundle();
@@ -303,14 +307,14 @@ public final class LauncherPlayer extends AlarmIcon implements Item, PaletteObse
                 mediaDescription.getTitle() : null;
         String cleanTitle = title == null ? (String) null : LauncherUtils.cleanText(title);
         TextView titleView = simpleHolder.containerView;
-        if (!KotlinUtils.areEqual(LauncherUtils.cleanText(titleView.getText()), cleanTitle)) {
+        if (!Intrinsics.areEqual(LauncherUtils.cleanText(titleView.getText()), cleanTitle)) {
             titleView.setText(cleanTitle);
             titleView.setSelected(true);
         }
         CharSequence subtitle = mediaDescription != null ?
                 mediaDescription.getSubtitle() : null;
         simpleHolder.subtitleView.setText(subtitle);
-        PlayIcon playIcon = KotlinUtils.areEqual(isPlaying, Boolean.TRUE) ?
+        PlayIcon playIcon = Intrinsics.areEqual(isPlaying, Boolean.TRUE) ?
                 simpleHolder.pauseIcon : simpleHolder.playIcon;
         simpleHolder.playView.setImageDrawable(playIcon);
 
@@ -318,7 +322,7 @@ public final class LauncherPlayer extends AlarmIcon implements Item, PaletteObse
             simpleHolder.setArtwork(artwork, false);
         } else if (needsArt) {
             // Load the artwork in the background, cancelling the holder's previous load
-            ArtLoadTask job = KotlinUtils.launch(transportActions, null, new ArtLoadAction(
+            Job job = CoroutineBuilders.launch(transportActions, null, new ArtLoadAction(
                     this, simpleHolder, null), 3);
             Job oldJob = simpleHolder.artJob;
             if (oldJob != null) {
@@ -335,7 +339,7 @@ public final class LauncherPlayer extends AlarmIcon implements Item, PaletteObse
 
     @Override
     public final int compareTo(Object o) {
-        return LauncherUtils.compareItems(this, (Item) o);
+        return LauncherUtils.compareItems(this, (WidgetComparable) o);
     }
 
     @Override
@@ -344,7 +348,7 @@ public final class LauncherPlayer extends AlarmIcon implements Item, PaletteObse
     }
 
     @Override
-    public final int compareWith(Item other) {
+    public final int compareWith(WidgetComparable other) {
         return LauncherUtils.compareItems(this, other);
     }
 

@@ -5,11 +5,13 @@ import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.view.View;
+import android.view.ViewTreeObserver;
 
 import dralalio.launcher.R;
 import dralalio.launcher.scrollbar.ScrollbarHandle;
@@ -24,6 +26,7 @@ import com.google.android.gms.location.LocationAvailability;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 
 public final class LayoutCallbackTask extends LambdaBase implements ActionCallback {
 
@@ -86,9 +89,9 @@ public final class LayoutCallbackTask extends LambdaBase implements ActionCallba
                 onViewClicked((View) value);
                 return Unit.INSTANCE;
             case 6: {
-                PushToTalkRequester requester = (PushToTalkRequester) value;
+                DialogBuilder requester = (DialogBuilder) value;
                 requester.setTitle(requester.getString(R.string.button_change_settings));
-                GooglePlayServicesLegacyAdapter settings = (GooglePlayServicesLegacyAdapter) receiver;
+                DialogHost settings = (DialogHost) receiver;
                 Context context = (Context) argument;
                 DialogUtils.showOption(requester, 0, requester.getString(R.string.dialog_notifications_broken_button_battery), null, null, new OptionListener(settings, context, 0), false, false, null, 236);
                 DialogUtils.showOption(requester, 1, requester.getString(R.string.dialog_notifications_broken_button_autostart), null, null, new OptionListener(settings, context, 1), false, false, null, 236);
@@ -117,7 +120,7 @@ public final class LayoutCallbackTask extends LambdaBase implements ActionCallba
                 LocationClient locationClient = (LocationClient) receiver;
                 Continuation continuation = (Continuation) argument;
                 if (availability.SjY6viXsVuMffhNf < 1000) {
-                    ApiClient client = (FusedLocationClientWrapper) locationClient;
+                    FusedLocationClientWrapper client = (FusedLocationClientWrapper) locationClient;
                     client.getClass();
                     LocationRequestSpec spec = new LocationRequestSpec();
                     spec.priority = LocationPriority.HIGH_ACCURACY;
@@ -125,7 +128,7 @@ public final class LayoutCallbackTask extends LambdaBase implements ActionCallba
                     PendingResult result = client.execute(0, spec.build());
                     ResultListener listener = new ResultListener(new ContinuationWrapper(2, continuation));
                     result.getClass();
-                    TaskExecutor executor = Priorities.HIGH;
+                    Executor executor = Priorities.HIGH;
                     result.addOnSuccessListener(executor, listener);
                     result.addOnFailureListener(executor, new ErrorListener(1, continuation));
                 } else {
@@ -185,13 +188,13 @@ public final class LayoutCallbackTask extends LambdaBase implements ActionCallba
         switch (this.kind) {
             case 8: {
                 LottieAnimationView container = (LottieAnimationView) receiver;
-                AnimationListener entry = (AnimationListener) argument;
-                container.pq4brZfrOPl6UKRlz.wnxzn9zfbwikCxCAbQjrk8M.Bxv0ri6wRU(entry);
+                Animator.AnimatorListener entry = (Animator.AnimatorListener) argument;
+                container.removeAnimatorListener(entry);
                 return;
             }
             case 9: {
                 ValueAnimator valueAnimator = (ValueAnimator) receiver;
-                valueAnimator.removeListener((AnimationListener) argument);
+                valueAnimator.removeListener((Animator.AnimatorListener) argument);
                 valueAnimator.cancel();
                 return;
             }
@@ -202,7 +205,7 @@ public final class LayoutCallbackTask extends LambdaBase implements ActionCallba
                 return;
             }
             case 11:
-                ((View) receiver).getViewTreeObserver().removeOnGlobalLayoutListener((LayoutReadyListener) argument);
+                ((View) receiver).getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) argument);
                 return;
             case 15:
                 ((CancellableJob) receiver).cancel();
@@ -227,7 +230,7 @@ public final class LayoutCallbackTask extends LambdaBase implements ActionCallba
                 fontManager.getClass();
                 dialog.setTitle(FontManager.stripExtension(name));
                 DialogUtils.showMessage$default(dialog, dialog.getString(R.string.font_remove_confirm_message_v2), false, false, 6);
-                DialogUtils.showButton$default(dialog, dialog.getString(R.string.button_okay), null, false, false, false, new DialogButtonAction(file, null, 7), 30);
+                DialogUtils.showButton$default(dialog, dialog.getString(R.string.button_okay), null, false, false, false, new SuspendLambda(file, null, 7), 30);
                 dialog.setContentView(null);
                 return;
             }
@@ -235,7 +238,7 @@ public final class LayoutCallbackTask extends LambdaBase implements ActionCallba
                 dialog.setTitle((CharSequence) receiver);
                 CharSequence text = (CharSequence) argument;
                 DialogUtils.showMessage$default(dialog, text, false, true, 2);
-                DialogUtils.showButton$default(dialog, dialog.getString(R.string.button_copy), null, false, false, false, new DialogButtonTask(text, null, 10), 30);
+                DialogUtils.showButton$default(dialog, dialog.getString(R.string.button_copy), null, false, false, false, new SuspendLambda(text, null, 10), 30);
                 dialog.setContentView(null);
                 return;
             }
@@ -244,7 +247,7 @@ public final class LayoutCallbackTask extends LambdaBase implements ActionCallba
                 dialog.setTitle(app.label);
                 dialog.setHeader(false, true, new AppHeaderLoader(app, null));
                 DialogUtils.showMessage$default(dialog, dialog.getString(R.string.app_options_app_list_blacklist_add_summary), false, false, 6);
-                DialogUtils.showButton$default(dialog, dialog.getString(R.string.app_options_app_list_blacklist_add), null, true, false, false, new DialogButtonTask((AppBlacklist) argument, app, null, 11), 26);
+                DialogUtils.showButton$default(dialog, dialog.getString(R.string.app_options_app_list_blacklist_add), null, true, false, false, new SuspendLambda((FeedRepository) argument, app, null, 11), 26);
                 dialog.setContentView(null);
                 return;
             }

@@ -1,0 +1,75 @@
+package app.launcher;
+
+import android.view.View;
+
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.SpringAnimation;
+
+import java.util.ArrayList;
+
+/**
+ * A spring animation of one property of a view (its scale on either axis, or its horizontal offset for
+ * the skip nudge of the media player). Callers set {@link #spring} and {@link #velocity} and then start
+ * it; listeners hear when the spring comes to rest.
+ */
+public final class ElevationAnimator {
+    /** Horizontal scale: the play button's pop. */
+    public static final DynamicAnimation.ViewProperty ANIM_SCALE_X = DynamicAnimation.SCALE_X;
+    /** Vertical scale: the play button's pop. */
+    public static final DynamicAnimation.ViewProperty ANIM_SCALE_Y = DynamicAnimation.SCALE_Y;
+    /** Horizontal offset: the player row's nudge when a track is skipped. */
+    public static final DynamicAnimation.ViewProperty ANIM_SKIP = DynamicAnimation.TRANSLATION_X;
+
+    public final View view;
+    public final DynamicAnimation.ViewProperty property;
+    public final SpringAnimation animation;
+    public final ArrayList<ElevationListener> listeners = new ArrayList<>();
+    public ShadowAnimationValue spring = new ShadowAnimationValue();
+    /** Velocity (property units a second) that the next start begins with. */
+    public float velocity;
+    /** Where the last start sent the spring. */
+    public float target;
+    public boolean running;
+
+    public ElevationAnimator(View view, DynamicAnimation.ViewProperty property) {
+        this.view = view;
+        this.property = property;
+        this.animation = new SpringAnimation(view, property);
+        this.animation.addEndListener((anim, canceled, value, endVelocity) -> {
+            running = false;
+            for (ElevationListener listener : new ArrayList<>(listeners)) {
+                listener.onSpringAtRest(this, canceled);
+            }
+        });
+    }
+
+    public final void addListener(ElevationListener listener) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    public final void removeListener(ElevationListener listener) {
+        listeners.remove(listener);
+    }
+
+    /** Springs the property from where it is now to {@code finalPosition}. */
+    public final void start(float finalPosition) {
+        target = finalPosition;
+        animation.setSpring(spring.toForce(finalPosition));
+        animation.setStartVelocity(velocity);
+        running = true;
+        animation.start();
+    }
+
+    /** Springs the property to the rest position of {@link #spring}. */
+    public final void start() {
+        start(spring.finalPosition);
+    }
+
+    public final void cancel() {
+        if (animation.isRunning()) {
+            animation.cancel();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.launcher;
+
+/**
+ * The fused location provider as the weather code holds it: {@link FusedLocationClientWrapper} is the
+ * one that asks Play services for a fix; callers cast to it for its calls.
+ */
+public interface LocationClient {
+}
