@@ -175,7 +175,7 @@ public final class LauncherPlayer extends AlarmIcon implements WidgetComparable,
     }
 
     @Override
-    public final void onItemClick(ItemHost host, TileViewHolder holder, View view) {
+    public final void onItemClick(ItemHolderParams host, TileViewHolder holder, View view) {
         int id = view.getId();
         View itemView = holder.itemView;
         switch (id) {
@@ -214,8 +214,8 @@ public final class LauncherPlayer extends AlarmIcon implements WidgetComparable,
                     boolean sent = false;
                     try {
                         if (BuildFlags.SUPPORTS_SEND_OPTIONS) {
-                            PendingIntentSender.send(sessionActivity, context, null,
-                                    LaunchOptions.fromView(context, view));
+                            CompatUtils2.sendPendingIntent(sessionActivity, context, null,
+                                    ViewAnimations.createOptionsBundle(context, view));
                         } else {
                             sessionActivity.send();
                         }
