@@ -367,7 +367,7 @@ public final class LauncherPlayer extends AlarmIcon implements WidgetComparable,
             CardAdapter cardAdapter = list.adapter;
             if (partial) {
                 Integer payload = 2;
-                cardAdapter.observable.notifyItemRangeChanged(index, 1, payload);
+                cardAdapter.notifyItemChanged(index, payload);
             } else {
                 cardAdapter.notifyItemChanged(index);
             }
