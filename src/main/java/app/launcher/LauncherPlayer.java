@@ -28,7 +28,7 @@ import dralalio.launcher.theming.ThemeController;
 
 import java.util.Collections;
 
-public final class LauncherPlayer extends AlarmIcon implements WidgetComparable, Observer {
+public final class LauncherPlayer extends AlarmIcon implements Item, Observer {
 
     public static final EmptyHolder2 Companion = new EmptyHolder2();
 
@@ -339,7 +339,7 @@ public final class LauncherPlayer extends AlarmIcon implements WidgetComparable,
 
     @Override
     public final int compareTo(Object o) {
-        return LauncherUtils.compareItems(this, (WidgetComparable) o);
+        return LauncherUtils.compareItems(this, (Item) o);
     }
 
     @Override
@@ -348,7 +348,7 @@ public final class LauncherPlayer extends AlarmIcon implements WidgetComparable,
     }
 
     @Override
-    public final int compareWith(WidgetComparable other) {
+    public final int compareWith(Item other) {
         return LauncherUtils.compareItems(this, other);
     }
 
