@@ -1,0 +1,6 @@
+package app.launcher
+
+/** Formats one invalid icon pack entry (its drawable name) for the diagnostics list. */
+object InvalidEntryFormatter : (Any?) -> CharSequence {
+    override fun invoke(entry: Any?): CharSequence = "\"$entry\""
+}
