@@ -77,7 +77,7 @@ class DiagnosticsReporter(val context: ActivityHost) : KoinComponent {
     suspend fun checkInvalidIcons() {
         Toast.makeText(context, "Loading...", Toast.LENGTH_SHORT).show()
 
-        val iconPackScreen = get<MediationSettingsManager>() as IconPackScreen
+        val iconPackScreen = get<ApiService>() as SettingsCallback
         val iconPackFactory = iconPackScreen.getIconPackDrawable()
 
         val iconPack = iconPackFactory?.source as? ShortcutIconLoader3 ?: run {
@@ -103,16 +103,16 @@ class DiagnosticsReporter(val context: ActivityHost) : KoinComponent {
 
         AnalyticsLogger.showDialog(
             dialogManager,
-            Feedback((get<MediationSettingsManager>() as IconPackScreen).getIconPackName(), 2, message)
+            Feedback((get<ApiService>() as SettingsCallback).getIconPackLabel(), 2, message)
         )
     }
 
     suspend fun logNextAlarm() {
-        val nextAlarmProvider = get<NextAlarmProvider>()
+        val nextAlarmProvider = get<NextAlarmSource>()
 
         delay(1_000L)
 
-        val nextAlarmTime = (nextAlarmProvider as NextAlarmProviderImpl).nextAlarmTime
+        val nextAlarmTime = (nextAlarmProvider as NextAlarmTracker).nextAlarmClock
 
         val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply {
             this.timeZone = TimeZone.getTimeZone("GMT")
@@ -176,8 +176,8 @@ class DiagnosticsReporter(val context: ActivityHost) : KoinComponent {
     }
 
     suspend fun logIconAssistantAutoApply() {
-        val iconAssistantManager = get<IconAssistantManager>() as AssistantIconManager
-        if (!iconAssistantManager.isAvailable) {
+        val iconAssistantManager = get<PlainMarker>() as AssistantIconManager
+        if (!iconAssistantManager.assistantEnabled) {
             Toast.makeText(context, "Please enable the Icon Assistant first", Toast.LENGTH_LONG).show()
         }
 
@@ -197,7 +197,7 @@ class DiagnosticsReporter(val context: ActivityHost) : KoinComponent {
         }
 
         val iconPackApplier = get<IconPackApplier>()
-        iconPackApplier.applyIconPack(settings, IconApplyReason.IA_AUTO_REPLACE_AND_RESTORE)
+        iconPackApplier.applyIconPack(settings, IconUpdateMode.IA_AUTO_REPLACE_AND_RESTORE)
     }
 
     suspend fun logDebugDump() {
@@ -214,7 +214,7 @@ class DiagnosticsReporter(val context: ActivityHost) : KoinComponent {
 
     suspend fun logBackendInfo() {
         try {
-            val syncFuture = get<SyncSource>()
+            val syncFuture = get<AlarmSyncable>()
             (syncFuture as AlarmSyncable).sync()
 
             AnalyticsLogger.showDialog(dialogManager, SyncFinishedDialog)
@@ -260,17 +260,17 @@ class DiagnosticsReporter(val context: ActivityHost) : KoinComponent {
     suspend fun logAnalyticsStatus() {
         val title = context.getText(R.string.dialog_analytics_title)
 
-        val factoryConfig = get<FactoryConfig>()
+        val factoryConfig = get<AnalyticsTracker>()
 
-        val status = (factoryConfig as FactoryConfigImpl).getAnalyticsStatus()
+        val status = (factoryConfig as AnalyticsManager).getAnalyticsStatus()
 
         AnalyticsLogger.showDialog(dialogManager, Feedback(title, 2, status))
     }
 
     fun logUserId() {
-        val factoryConfig = get<FactoryConfig>()
+        val factoryConfig = get<AnalyticsTracker>()
 
-        val userId = (factoryConfig as FactoryConfigImpl).getUserId()
+        val userId = (factoryConfig as AnalyticsManager).getUserId()
 
         AnalyticsLogger.showDialog(dialogManager, Feedback("My User ID for Crashes", 2, userId))
     }
@@ -295,7 +295,7 @@ class DiagnosticsReporter(val context: ActivityHost) : KoinComponent {
         val message = buildString {
             run {
                 append("bil:")
-                val billing = get<BillingDataSource>() as BillingDataSourceImpl
+                val billing = get<BillingDataSource>() as OfferGateway
 
                 val isSetUp = if (billing.billingClient.isReady) {
                     true

@@ -29,7 +29,7 @@ class ItemListPresenter(
     private val style: ItemStyle,
     private val settings: PageSettings,
     private val callbacks: ItemCallbacks,
-    private val registry: ItemsRegistry,
+    private val registry: FolderStore,
     private val scope: CoroutineScope,
     listener: AdapterListener,
     theme: AdapterTheme,
@@ -117,7 +117,7 @@ class ItemListPresenter(
 
     override fun cancelLoad() {
         loading = false
-        (registry as ItemsRegistryImpl).register(this)
+        (registry as FeedRepository).addFeedListener(this)
     }
 
     suspend fun processChanges() {
@@ -281,7 +281,7 @@ class ItemListPresenter(
     }
 
     override fun detach() {
-        (registry as ItemsRegistryImpl).listeners.remove(this)
+        (registry as FeedRepository).feedListeners.remove(this)
     }
 
     fun setPendingRequest(item: TextSource?, force: Boolean) {
