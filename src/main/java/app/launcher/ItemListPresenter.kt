@@ -87,7 +87,7 @@ class ItemListPresenter(
 
     fun markAllRead() {
         try {
-            val dots = (transformer as DefaultItemTransformer).findDotInfo(repository.userHandle)
+            val dots = (transformer as NotificationDotsController).findDotInfo(repository.userHandle)
             if (dots != null && dots.first?.second == false) {
                 for (dot in dots.list) {
                     dot.second = true
@@ -126,7 +126,7 @@ class ItemListPresenter(
             host.close()
             return
         }
-        val sourceView = transformer as DefaultItemTransformer
+        val sourceView = transformer as NotificationDotsController
         val entry = pending.entry
         val item = sourceView.findDotInfo(entry.id)?.list?.firstOrNull { parent ->
             if (entry === parent) {
@@ -251,7 +251,7 @@ class ItemListPresenter(
         val headers = ArrayList<ItemHeader>(relatedItems.size)
         relatedItems.forEachIndexed { index, related ->
             val inline = showInline && related !is ShortcutItem
-            val entry = (transformer as DefaultItemTransformer).findEntry(related)
+            val entry = (transformer as NotificationDotsController).findEntry(related)
             val header = if (entry != null) {
                 NotificationHeader(
                     item,
