@@ -29,7 +29,7 @@ class ItemListPresenter(
     private val style: ItemStyle,
     private val settings: PageSettings,
     private val callbacks: ItemCallbacks,
-    private val registry: ItemsRegistry,
+    private val registry: FolderStore,
     private val scope: CoroutineScope,
     listener: AdapterListener,
     theme: AdapterTheme,
@@ -87,7 +87,7 @@ class ItemListPresenter(
 
     fun markAllRead() {
         try {
-            val dots = (transformer as DefaultItemTransformer).findDotInfo(repository.userHandle)
+            val dots = (transformer as NotificationDotsController).findDotInfo(repository.userHandle)
             if (dots != null && dots.first?.second == false) {
                 for (dot in dots.list) {
                     dot.second = true
@@ -117,7 +117,7 @@ class ItemListPresenter(
 
     override fun cancelLoad() {
         loading = false
-        (registry as ItemsRegistryImpl).register(this)
+        (registry as FeedRepository).addFeedListener(this)
     }
 
     suspend fun processChanges() {
@@ -126,7 +126,7 @@ class ItemListPresenter(
             host.close()
             return
         }
-        val sourceView = transformer as DefaultItemTransformer
+        val sourceView = transformer as NotificationDotsController
         val entry = pending.entry
         val item = sourceView.findDotInfo(entry.id)?.list?.firstOrNull { parent ->
             if (entry === parent) {
@@ -251,7 +251,7 @@ class ItemListPresenter(
         val headers = ArrayList<ItemHeader>(relatedItems.size)
         relatedItems.forEachIndexed { index, related ->
             val inline = showInline && related !is ShortcutItem
-            val entry = (transformer as DefaultItemTransformer).findEntry(related)
+            val entry = (transformer as NotificationDotsController).findEntry(related)
             val header = if (entry != null) {
                 NotificationHeader(
                     item,
@@ -281,7 +281,7 @@ class ItemListPresenter(
     }
 
     override fun detach() {
-        (registry as ItemsRegistryImpl).listeners.remove(this)
+        (registry as FeedRepository).feedListeners.remove(this)
     }
 
     fun setPendingRequest(item: TextSource?, force: Boolean) {
