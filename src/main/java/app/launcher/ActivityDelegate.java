@@ -22,7 +22,7 @@ public final class ActivityDelegate extends AnalyticsLogger implements ViewLooku
     }
 
     @Override
-    public final NavigationController getRouter() {
+    public final SyncScope getRouter() {
         return this.host.router;
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class AlphabetScrollController implements ScrollCallbacks, LauncherScope {
     public final CalendarSource host;
-    public final NavigationController dataSource;
+    public final SyncScope dataSource;
     public final ReportController stateHolder;
     public final ContentSource eventSource;
     public boolean hideScrollbarInHome;
@@ -22,7 +22,7 @@ public final class AlphabetScrollController implements ScrollCallbacks, Launcher
     public AlphabetScrollController(
         SharedPreferences preferences,
         CalendarSource host,
-        NavigationController dataSource,
+        SyncScope dataSource,
         ReportController stateHolder,
         ContentSource eventSource
     ) {
@@ -49,7 +49,7 @@ public final class AlphabetScrollController implements ScrollCallbacks, Launcher
         if (z) {
             handleView.recyclerHost.handleView.visibilityAnimator();
         } else {
-            boolean z2 = ContextBuilders.isSame(this.dataSource.getActiveSection(), this.itemsView);
+            boolean z2 = ContextBuilders.isSame(this.dataSource.getCurrentScreen(), this.itemsView);
             SectionProvider sectionProvider = this.itemsView;
             if (sectionProvider == null) {
                 return;

@@ -18,7 +18,7 @@ public final class AppOptionsFragment extends BaseFragment {
     public final AppOptionsBuilder adapter;
     public final IconRequest item;
     public final ArrayList pinnedItems;
-    public final NavigationController navigationController;
+    public final SyncScope navigationController;
     public final SaveSystemDependencies saveDependencies;
     public final IconPackApplier flags;
 
@@ -26,7 +26,7 @@ public final class AppOptionsFragment extends BaseFragment {
             FragmentHost coroutineScope,
             CollectorState collector,
             ScrollController scroller,
-            NavigationController navigator,
+            SyncScope navigator,
             TitleConfig titleConfig,
             SaveSystemDependencies saveDependencies,
             IconPackApplier iconPackApplier,

@@ -7,9 +7,9 @@ import dralalio.launcher.R;
 public final class AssistantFeatures extends LambdaBase implements SuspendFunction1 {
     public final int kind;
     public final IconPackApplier host;
-    public final NavigationController scope;
+    public final SyncScope scope;
 
-    public AssistantFeatures(IconPackApplier host, NavigationController scope, int kind) {
+    public AssistantFeatures(IconPackApplier host, SyncScope scope, int kind) {
         super(1);
         this.kind = kind;
         this.host = host;

@@ -51,10 +51,10 @@ public final class AssistantShortcutItem extends LauncherItemAction {
     public final void onClick(ItemHolderParams params, View view, AlarmIcon binding, Bundle bundle) {
         AppActionHandler launcherParams = (AppActionHandler) params;
         LazyValue lazy = launcherParams.lazyLauncher;
-        Destination currentDestination = ((NavigationController) lazy.getValue()).getCurrentDestination();
+        FolderDestination currentDestination = ((SyncScope) lazy.getValue()).getTransitionConfig();
         int i = this.type;
         if (i == 1) {
-            ((NavigationController) lazy.getValue()).reloadScreen();
+            ((SyncScope) lazy.getValue()).reloadScreen();
         } else if (i == 2) {
             launcherParams.settings.open();
         } else if (i == 3) {

@@ -23,7 +23,7 @@ class BluetoothMediaPresenter(
     private val receiverHolder: PurchaseUiManager,
     private val permissionRequester: PermissionGateway,
     calendarSource: CalendarSource,
-    private val events: NavigationController,
+    private val events: SyncScope,
     private val promptSink: ChatRepository,
     private val settingsStore: CoroutineDispatcherHolder,
     private val audioState: AudioState,
@@ -226,7 +226,7 @@ class BluetoothMediaPresenter(
                 return
             }
 
-            presenter.events.post(LauncherSettingsSection(persistPermanently, presenter.audioState.value))
+            presenter.events.switchScreen(LauncherSettingsSection(persistPermanently, presenter.audioState.value))
             presenter.publishPromptState(true)
         }
     }

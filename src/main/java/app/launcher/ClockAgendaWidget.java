@@ -16,7 +16,7 @@ import java.util.Calendar;
 public final class ClockAgendaWidget extends HeaderItem2 {
     public final boolean showDate;
     public final boolean showTime;
-    public final NavigationController host;
+    public final SyncScope host;
     public final Context context;
     public final PricingConstants settings;
     public final CacheStore data;
@@ -25,7 +25,7 @@ public final class ClockAgendaWidget extends HeaderItem2 {
     public final PlaybackSource eventSource;
     public final DeviceKind glancePosition;
 
-    public ClockAgendaWidget(boolean showDate, boolean showTime, boolean belowWidget, int index, NavigationController host, Context context, PricingConstants settings, CacheStore data, WidgetController agenda, LazyHolder lazyProvider, PlaybackSource eventSource) {
+    public ClockAgendaWidget(boolean showDate, boolean showTime, boolean belowWidget, int index, SyncScope host, Context context, PricingConstants settings, CacheStore data, WidgetController agenda, LazyHolder lazyProvider, PlaybackSource eventSource) {
         super(index, 41, 412316860417L);
         this.showDate = showDate;
         this.showTime = showTime;

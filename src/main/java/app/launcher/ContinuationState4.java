@@ -3,7 +3,7 @@ package app.launcher;
 public final class ContinuationState4 extends ContinuationBase {
 	public Object input;
 	public int state;
-	public NavigationController provider;
+	public SyncScope provider;
 	public Object value;
 	public Object data;
 	public IconPackApplier source;

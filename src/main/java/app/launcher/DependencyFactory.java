@@ -24,7 +24,7 @@ public final class DependencyFactory extends LambdaBase implements Function2 {
                 (TileActions) scope.resolve(null, ClassKeys.keyOf(TileActions.class), null),
                 (MenuHost) scope.resolve(null, ClassKeys.keyOf(MenuHost.class), null),
                 (ManagerPayload) scope.resolve(null, ClassKeys.keyOf(ManagerPayload.class), null),
-                (NavigationController) scope.resolve(null, ClassKeys.keyOf(NavigationController.class), null),
+                (SyncScope) scope.resolve(null, ClassKeys.keyOf(SyncScope.class), null),
                 (ThemeHolder) scope.resolve(null, ClassKeys.keyOf(ThemeHolder.class), null),
                 (MediaRepository) scope.resolve(null, ClassKeys.keyOf(MediaRepository.class), null),
                 (WeatherSource) scope.resolve(null, ClassKeys.keyOf(WeatherSource.class), null)

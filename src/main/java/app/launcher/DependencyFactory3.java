@@ -204,8 +204,8 @@ public final class DependencyFactory3 extends LambdaBase implements SuspendFunct
         ImageLoader imageLoader = (ImageLoader) obj;
         Object obj2 = single.resolve(null, ClassKeys.keyOf(Context.class), null);
         Context context = (Context) obj2;
-        Object obj3 = single.resolve(null, ClassKeys.keyOf(NavigationController.class), null);
-        NavigationController navigationController = (NavigationController) obj3;
+        Object obj3 = single.resolve(null, ClassKeys.keyOf(SyncScope.class), null);
+        SyncScope navigationController = (SyncScope) obj3;
         Object obj4 = single.resolve(null, ClassKeys.keyOf(CrashReporter.class), null);
         return new KustomVariablePublisher(imageLoader, context, navigationController, (CrashReporter) obj4);
     }

@@ -283,7 +283,7 @@ public final class DetailsActionLambda extends FunctionAdapter implements Suspen
                                 HomeRepository repository = widgetStore.repository;
                                 Sentinel sentinel = widgetStore.sentinel;
                                 AppWidgetsHolder widgets = widgetStore.widgetsHolder;
-                                NavigationController navController = builder.navigationController;
+                                SyncScope navController = builder.navigationController;
                                 AnalyticsLogger.runInHostWithCallback(builder.usageStats,
                                         new WidgetAction(navController, currentManagerState, repository, sentinel, widgets));
                                 return unit;

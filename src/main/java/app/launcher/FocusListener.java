@@ -63,7 +63,7 @@ public final class FocusListener implements View.OnFocusChangeListener
                         }
                     }
                 }
-                NavigationController searchQueryState = controller.router;
+                SyncScope searchQueryState = controller.router;
 
                 Object currentScreen = searchQueryState.getCurrentScreen();
 

@@ -5,7 +5,7 @@ import androidx.core.content.edit
 class IconAssistantToggle(
     private val enabled: Boolean,
     private val settings: IconPackApplier,
-    private val options: NavigationController,
+    private val options: SyncScope,
 ) {
     suspend operator fun invoke() {
         if (!enabled) {

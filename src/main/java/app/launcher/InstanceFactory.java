@@ -71,7 +71,7 @@ public final class InstanceFactory extends LambdaBase implements CancellableJob 
                         null);
             case 13:
                 return AnalyticsLogger.getKoin(this.callbacks).resolve(null, ClassKeys.keyOf(
-                                NavigationController.class),
+                                SyncScope.class),
                         null);
             case 14:
                 return AnalyticsLogger.getKoin(this.callbacks).resolve(null, ClassKeys.keyOf(

@@ -14,7 +14,7 @@ public final class LauncherCoordinatorCreator extends LambdaBase implements Susp
                 (Payload) scope.get(null, ClassKeys.of(Payload.class), null),
                 (AppComponentProvider) scope.get(null, ClassKeys.of(AppComponentProvider.class), null),
                 (CalendarSource) scope.get(null, ClassKeys.of(CalendarSource.class), null),
-                (NavigationController) scope.get(null, ClassKeys.of(NavigationController.class), null),
+                (SyncScope) scope.get(null, ClassKeys.of(SyncScope.class), null),
                 (ApiService) scope.get(null, ClassKeys.of(ApiService.class), null),
                 (CrashReporter) scope.get(null, ClassKeys.of(CrashReporter.class), null),
                 (LauncherStore) scope.get(null, ClassKeys.of(LauncherStore.class), null),

@@ -46,7 +46,7 @@ public final class LauncherPlayer extends AlarmIcon implements Item, PaletteObse
     public final DeviceKind deviceKind;
     public final MediaController.TransportControls transportControls;
     public final LauncherScope transportActions;
-    public final NavigationController callbacks;
+    public final SyncScope callbacks;
     public final ShadowAnimationValue skipSpring;
     public Drawable artwork;
     public final PlayerConfig config;
@@ -63,7 +63,7 @@ public final class LauncherPlayer extends AlarmIcon implements Item, PaletteObse
     public ScaledTintDrawable cachedIcon;
 
     public LauncherPlayer(PlayerConfig config,
-                          CardList cardList, NavigationController callbacks,
+                          CardList cardList, SyncScope callbacks,
                           Context context, DrawerHost adapter,
                           TileActions themeSource, LauncherScope launcherOps, PlaybackSource playbackSource) {
         super(45);

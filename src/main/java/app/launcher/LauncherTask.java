@@ -29,7 +29,7 @@ public final class LauncherTask extends LambdaBase implements SuspendFunction22 
         this.extra = iconRequest2;
     }
 
-    public LauncherTask(IconRequest iconRequest, IconPackApplier iconPackApplier, String str, NavigationController navigationController) {
+    public LauncherTask(IconRequest iconRequest, IconPackApplier iconPackApplier, String str, SyncScope navigationController) {
         super(2);
         this.kind = 1;
         this.owner = iconPackApplier;
@@ -100,7 +100,7 @@ public final class LauncherTask extends LambdaBase implements SuspendFunction22 
                             } else {
                                 IconPackApplier applier = (IconPackApplier) this.owner;
                                 BuildersKt.launch(applier.scope, null,
-                                        new IconPickerJob(applier, (NavigationController) this.target,
+                                        new IconPickerJob(applier, (SyncScope) this.target,
                                                 (IconRequest) this.subject, (String) this.extra, key, callback, null), 3);
                             }
                         }

@@ -9,7 +9,7 @@ import dralalio.launcher.theming.ContinuationDispatcher;
 public final class LookPreferenceScreen extends BasePreferenceScreen {
     public final AppComponentProvider fontProvider;
     public final CalendarSource iconPackManager;
-    public final NavigationController itemAdapter;
+    public final SyncScope itemAdapter;
     public final ApiService settingsCallback;
     public final ScrollController screenState;
     public final HomeState homeState;
@@ -28,7 +28,7 @@ public final class LookPreferenceScreen extends BasePreferenceScreen {
     public ActionPreference backgroundColorModeItem;
 
     public LookPreferenceScreen(Payload payload, AppComponentProvider fontProvider, CalendarSource iconPackManager,
-                         NavigationController itemAdapter, ApiService settingsCallback,
+                         SyncScope itemAdapter, ApiService settingsCallback,
                          TileActions themeCallback, ScrollController screenState, HomeState homeState,
                          ScreenModel screenModel, IconPackApplier launcherResources,
                          IconShapeMapper settings, FeatureFlags enabledFlag, ClickHandler clickHandler) {

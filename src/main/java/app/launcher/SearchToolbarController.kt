@@ -17,7 +17,7 @@ class SearchToolbarController(
     val listState: DialogHost,
     val homeViewModel: ReportController,
     val dimens: PricingConstants,
-    val router: NavigationController,
+    val router: SyncScope,
     val inputState: ScrollbarController,
 ) : RecyclerView.OnScrollListener() {
 

@@ -22,7 +22,7 @@ abstract public class SectionProvider extends IdFilteredDispatcher implements Ov
 	final public AppWidgetsHolder collection;
 	final public CoroutineScope scopeSource;
 	final public ViewFactory factory;
-	final public ValueHolder<NavigationController> itemsProvider;
+	final public ValueHolder<SyncScope> itemsProvider;
 	final public ValueHolder<ScrollController> stateProvider;
 	/**
 	 * Identifies the screen in {@link #equals(Object)} and {@link #hashCode()}.
@@ -51,7 +51,7 @@ public final SectionProvider parent;
 	 */
 	public SectionProvider(ScreenAction core, FolderDestination key, int[ ] actions, int mask) {
 		this(core, key, (mask & 4) != 0 ? new int[0] : actions, false,
-				(mask & 0x10) != 0 ? ((NavigationController) core.itemsProvider.getValue()).getCurrentScreen() : null);
+				(mask & 0x10) != 0 ? ((SyncScope) core.itemsProvider.getValue()).getCurrentScreen() : null);
 	}
 
 		public SectionProvider(ScreenAction core, FolderDestination key, int[ ] actions, boolean feeds, final SectionProvider parent) {
@@ -76,7 +76,7 @@ public final SectionProvider parent;
 			attached = true;
 	}
 
-	public final NavigationController getItemsProvider() {
+	public final SyncScope getItemsProvider() {
 		return itemsProvider.getValue();
 	}
 
@@ -161,7 +161,7 @@ public final SectionProvider parent;
 	}
 
   public boolean hasParentChanged() {
-    return parent != null ? getItemsProvider().isParentOf(parent) : getItemsProvider().restoreParentScreen();
+    return parent != null ? getItemsProvider().switchScreen(parent) : getItemsProvider().restoreParentScreen();
   }
 
 final public boolean isInList() {

@@ -1,7 +1,7 @@
 package app.launcher;
 
 public final class ServiceLocatorContinuation extends ContinuationBase {
-    public NavigationController failure;
+    public SyncScope failure;
     public ServiceLocator result;
     public boolean flag;
     public ResultHandler scope18;

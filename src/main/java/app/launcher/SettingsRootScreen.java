@@ -30,7 +30,7 @@ public final class SettingsRootScreen extends BasePreferenceScreen {
         ContextHelper contextHelper = rootArgs.contextHelper;
         DrawerHost drawerHost = rootArgs.drawerHost;
         ErrorHandler errorHandler = rootArgs.errorHandler;
-        NavigationController navigationController = rootArgs.navigationController;
+        SyncScope navigationController = rootArgs.navigationController;
         LockScreenStateHolder databaseService = rootArgs.databaseService;
         HomeRepository homeRepository = rootArgs.homeRepository;
         AlphabetScroller alphabetScroller = rootArgs.alphabetScroller;
@@ -45,7 +45,7 @@ public final class SettingsRootScreen extends BasePreferenceScreen {
         LifecycleManager payload2 = screenArgs.payload;
         AppComponentProvider appComponentProvider = screenArgs.componentProvider;
         HomeRepository homeRepository2 = screenArgs.homeRepository;
-        NavigationController navigationController2 = screenArgs.navigationController;
+        SyncScope navigationController2 = screenArgs.navigationController;
         ApiService apiService = screenArgs.apiService;
         TileActions tileActions = screenArgs.tileActions;
         AlphabetScroller alphabetScroller2 = screenArgs.alphabetScroller;
@@ -58,7 +58,7 @@ public final class SettingsRootScreen extends BasePreferenceScreen {
         this.helpGroup = new LookPreferenceScreen(payload2, appComponentProvider, homeRepository2, navigationController2, apiService, tileActions, alphabetScroller2, homeState2, textHolder, serviceLocator, settingsStore, appRegistry, eventBus);
         LifecycleManager payload3 = offersArgs.payload;
         MediaRepository mediaRepository = offersArgs.mediaRepository;
-        NavigationController navigationController3 = offersArgs.navigationController;
+        SyncScope navigationController3 = offersArgs.navigationController;
         OffersBundle offersBundle = offersArgs.offersBundle;
         this.subscriptionGroup = new SubscriptionGroup(payload3, offersBundle, mediaRepository, navigationController3);
         LifecycleManager payload4 = assistantArgs.payload;

@@ -6,10 +6,10 @@ public final class SizeDependencies {
     public final ReportController provider;
     public final PricingConstants database;
 
-    public final NavigationController preferences;
+    public final SyncScope preferences;
     public final AlphabetScroller settings;
 
-    public SizeDependencies(DialogHost config, ReportController provider, PricingConstants database, NavigationController preferences, AlphabetScroller settings) {
+    public SizeDependencies(DialogHost config, ReportController provider, PricingConstants database, SyncScope preferences, AlphabetScroller settings) {
         this.config = config;
         this.provider = provider;
         this.database = database;

@@ -95,7 +95,7 @@ public final class SwitchLambda extends LambdaBase implements CancellableJob {
                 SearchToolbarController rt = (SearchToolbarController) captured;
 
                 String input = AnimatorAwaitKt.textOf(rt.searchInput);
-                NavigationController router = rt.router;
+                SyncScope router = rt.router;
                 if (router.getTransitionConfig() == FolderDestination.SEARCH && ((input.length() == 0 || (input.charAt(0) != '/' || !((ModelHost) rt.viewModel.getValue()).executeCommand(input.substring(1), false)))))
                 {
                     router.focusItem(rt.activity.getSearchView(), 1);
