@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
@@ -13,9 +14,9 @@ import java.util.List;
 public final class AppInitializer implements MigrationHost {
     private static final long THIRTY_DAYS_MILLIS = 2592000000L;
     public static final CompanionHelper Companion = new CompanionHelper();
-    public final LazyRef consentLazy$delegate;
-    public final LazyRef databaseLazy$delegate;
-    public final LazyRef syncLazy$delegate;
+    public final Lazy consentLazy$delegate;
+    public final Lazy databaseLazy$delegate;
+    public final Lazy syncLazy$delegate;
     public final BitmapCaches bitmapCaches;
 
     public AppInitializer(Context context) {
@@ -79,9 +80,9 @@ public final class AppInitializer implements MigrationHost {
         syncScope.getCurrentScreen().attach();
 
         ItemListAdapter adapter = syncScope.itemAdapter;
-        TransitionConfig config = syncScope.transitionConfig;
+        TransitionConfigs config = syncScope.transitionConfig;
         Object companion = ViewState.Companion;
-        SyncState lifecycle = syncScope.listCallback;
+        ListChangeCallback lifecycle = syncScope.onData;
         BillingState scope3 = lifecycle.scope;
         ItemHolderParams params = lifecycle.params;
         HomeRepository repo = lifecycle.repo;
@@ -105,7 +106,7 @@ public final class AppInitializer implements MigrationHost {
         syncScope.parentScreen = new ViewState(adapter, config, scope3, params, repo, icon, store, cache, prefs, cacheStore, chat, config2, hashing, deps, sink, calendar, registry, drawer, callbacks, listSource, state);
 
         ViewState parentScreen = syncScope.getParentScreen();
-        ListViewHolder listView = syncScope.listView;
+        ListHost listView = syncScope.listView;
         ScreenRegistry registry2 = listView.scope;
         BroadcastListener broadcast = listView.broadcast;
         BillingState billing = listView.billing;
@@ -113,7 +114,7 @@ public final class AppInitializer implements MigrationHost {
 
         syncScope.searchPresenter = new AppSearchPresenter(parentScreen, registry2, broadcast, billing, lookup);
 
-        ((ScreenBackStack) syncScope.backStack).lifecycleCallbacks.listener.attachTo(syncScope);
+        ((ActivityLauncher) syncScope.backStack).lifecycleCallbacks.listener.attachTo(syncScope);
 
         ServiceLocator.get().root.bindings.dispatch(null, ClassKeys.of(MessageController.class), null);
         ServiceLocator.get().root.bindings.dispatch(null, ClassKeys.of(ScreenService.class), null);
@@ -136,8 +137,8 @@ public final class AppInitializer implements MigrationHost {
             ConsentManager consentManager = (ConsentManager) this.consentLazy$delegate.getValue();
             consentManager.setConsentGiven(false);
         } else {
-            RemoteConfigEditor remoteConfigEditor = (RemoteConfigEditor) ServiceLocator.get().root.bindings.dispatch(null, ClassKeys.of(RemoteConfig.class), null);
-            remoteConfigEditor.setEnabled(false);
+            RemoteConfigImpl remoteConfigEditor = (RemoteConfigImpl) ServiceLocator.get().root.bindings.dispatch(null, ClassKeys.of(RemoteConfig.class), null);
+            remoteConfigEditor.setForceRefresh(false);
 
             ShortcutCallback appsSource2 = (ShortcutCallback) ((ManagedProfileAppsModel) ServiceLocator.get().root.bindings.dispatch(null, ClassKeys.of(ManagedProfileAppsModel.class), null)).appsSource;
             InitializeAppsTask initTask = new InitializeAppsTask(appsSource2, null);
@@ -146,7 +147,7 @@ public final class AppInitializer implements MigrationHost {
             ScopeHolder holder = (ScopeHolder) this.syncLazy$delegate.getValue();
             new ShortcutRefresher(holder.scope, holder.lazyBox, holder.widgets, holder.constants, holder.sentinel);
 
-            ((SystemStateStore) ServiceLocator.get().root.bindings.dispatch(null, ClassKeys.of(SystemStateGateway.class), null)).clearState();
+            ((SystemStateStore) ServiceLocator.get().root.bindings.dispatch(null, ClassKeys.of(SystemStateStore.class), null)).clearState();
 
             syncScope.restoreParentScreen();
         }

@@ -151,7 +151,7 @@ class ItemRepositoryImpl(
 
     fun startShortcutConfig(activity: ActivityHost, creator: PinShortcutCreator) {
         // Config activities of other profiles are started through LauncherApps
-        if (BuildFlags.hasPinRequests && creator.owner.user != userHandleResolver.currentUser && creator is ComponentUser) {
+        if (BuildFlags.hasPinRequests && creator.owner.user != userHandleResolver.myUser && creator is ComponentUser) {
             val info = creator.activityInfo
             val intentSender = try {
                 launcherAppsManager.launcherApps.getShortcutConfigActivityIntent(info)
@@ -180,8 +180,8 @@ class ItemRepositoryImpl(
     suspend fun resolveShortcutItem(item: ShortcutItem, transaction: ItemTransaction?): ShortcutItemInfo {
         val shortcutItemInfo = when (item) {
             is ShortcutItemInfo -> item
-            is SesameShortcutItem -> createSesameShortcut(item.shortcut)
-            is SesameActionItem -> createSesameShortcut(item.shortcut, item.action)
+            is SesameShortcutAction -> createSesameShortcut(item.shortcut)
+            is ShortcutItem2 -> createSesameShortcut(item.shortcut, item.action)
             is PinShortcutCreator -> createShortcutFromConfigActivity(item)
             else -> throw SwitchCaseException(item.toString())
         }
@@ -225,11 +225,11 @@ class ItemRepositoryImpl(
             is ShortcutItemInfo, is CustomShortcutItem -> {
                 return item.loadShortcuts(repository) ?: emptyList()
             }
-            is SesameShortcutItem -> {
+            is SesameShortcutAction -> {
                 return item.shortcut.actions
                     .filter { it.category == "sms" || it.category == "email" || it.category == "call" }
                     .map {
-                        SesameActionItem(
+                        ShortcutItem2(
                             item.shortcut,
                             it,
                             sesameActionResources.iconProvider,
@@ -309,7 +309,7 @@ class ItemRepositoryImpl(
         withContext(Dispatchers.IO) {
             launcherAppsManager.setShortcutPinned(key, shortcutItemInfo, pinShortcut)
         }
-        updateNougatShortcuts(setOf(ProfileUserKey(key.id, userHandleResolver.serialOf(key.user))))
+        updateNougatShortcuts(setOf(ProfileUserKey(key.id, userHandleResolver.getSerialNumber(key.user))))
     }
 
     override fun onConfigChanged(updated: Boolean, initial: Boolean) {
