@@ -70,7 +70,7 @@ class ItemRepositoryImpl(
     }
 
     override fun onItemsChanged(
-        transaction: ItemTransaction?,
+        transaction: ChangeEvent?,
         previous: List<*>,
         current: List<*>,
         added: Collection<ShortcutItem>,
@@ -177,7 +177,7 @@ class ItemRepositoryImpl(
         }
     }
 
-    suspend fun resolveShortcutItem(item: ShortcutItem, transaction: ItemTransaction?): ShortcutItemInfo {
+    suspend fun resolveShortcutItem(item: ShortcutItem, transaction: ChangeEvent?): ShortcutItemInfo {
         val shortcutItemInfo = when (item) {
             is ShortcutItemInfo -> item
             is SesameShortcutAction -> createSesameShortcut(item.shortcut)
