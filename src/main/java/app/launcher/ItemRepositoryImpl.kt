@@ -45,7 +45,7 @@ class ItemRepositoryImpl(
     private val searchIndex: SearchIndex,
     private val slotFinder: SlotFinder,
     private val itemPlacer: ItemPlacer,
-    private val hapticsManager: HapticsManager,
+    private val hapticsManager: HapticManager,
     broadcastDispatcher: BroadcastDispatcher,
     debouncerFactory: DebouncerFactory
 ) : ShortcutListener,
