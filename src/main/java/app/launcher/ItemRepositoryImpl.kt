@@ -46,7 +46,7 @@ class ItemRepositoryImpl(
     private val slotFinder: SlotFinder,
     private val itemPlacer: ItemPlacer,
     private val hapticsManager: HapticManager,
-    broadcastDispatcher: BroadcastDispatcher,
+    broadcastDispatcher: ProfileRegistry,
     debouncerFactory: DebouncerFactory
 ) : ShortcutListener,
     ItemsChangeListener,
@@ -61,7 +61,7 @@ class ItemRepositoryImpl(
 
     init {
         repository.addListener(this)
-        broadcastDispatcher.listeners.add(this)
+        broadcastDispatcher.dispatcher.add(this)
         launcherAppsManager.callback = this
         configRepository.listeners.add(this)
         if (BuildFlags.hasShortcuts) {
