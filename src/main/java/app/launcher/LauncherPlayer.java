@@ -50,7 +50,7 @@ public final class LauncherPlayer extends AlarmIcon implements Item, Observer {
     public final DeviceKind deviceKind;
     public final MediaController.TransportControls transportControls;
     public final LauncherScope transportActions;
-    public final NavigationController callbacks;
+    public final SyncScope callbacks;
     public final ShadowAnimationValue skipSpring;
     public Drawable artwork;
     public final PlayerConfig config;
@@ -67,7 +67,7 @@ public final class LauncherPlayer extends AlarmIcon implements Item, Observer {
     public ScaledTintDrawable cachedIcon;
 
     public LauncherPlayer(PlayerConfig config,
-                          CardList cardList, NavigationController callbacks,
+                          CardList cardList, SyncScope callbacks,
                           Context context, DrawerHost adapter,
                           TileActions themeSource, LauncherScope launcherOps, PlaybackSource playbackSource) {
         super(45);
