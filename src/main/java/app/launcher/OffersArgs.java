@@ -4,10 +4,10 @@ package app.launcher;
 public final class OffersArgs {
     public final Payload payload;
     public final MediaRepository mediaRepository;
-    public final NavigationController navigationController;
+    public final SyncScope navigationController;
     public final OffersBundle offersBundle;
 
-    public OffersArgs(Payload payload, MediaRepository mediaRepository, NavigationController navigationController, OffersBundle offersBundle) {
+    public OffersArgs(Payload payload, MediaRepository mediaRepository, SyncScope navigationController, OffersBundle offersBundle) {
         this.payload = payload;
         this.mediaRepository = mediaRepository;
         this.navigationController = navigationController;

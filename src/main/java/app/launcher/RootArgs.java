@@ -6,7 +6,7 @@ public final class RootArgs {
     public final ContextHelper contextHelper;
     public final DrawerHost drawerHost;
     public final ErrorHandler errorHandler;
-    public final NavigationController navigationController;
+    public final SyncScope navigationController;
     public final DatabaseService databaseService;
     public final HomeRepository homeRepository;
     public final AlphabetScroller alphabetScroller;
@@ -17,7 +17,7 @@ public final class RootArgs {
     public final MorningModeManager morningMode;
     public final ScreenService screenService;
 
-    public RootArgs(Payload payload, ContextHelper contextHelper, DrawerHost drawerHost, ErrorHandler errorHandler, NavigationController navigationController, DatabaseService databaseService, HomeRepository homeRepository, AlphabetScroller alphabetScroller, AppWidgetsHolder appWidgets, UsageAnalyticsController usageAnalytics, HomeState homeState, ProUpsell proUpsell, MorningModeManager morningMode, ScreenService screenService) {
+    public RootArgs(Payload payload, ContextHelper contextHelper, DrawerHost drawerHost, ErrorHandler errorHandler, SyncScope navigationController, DatabaseService databaseService, HomeRepository homeRepository, AlphabetScroller alphabetScroller, AppWidgetsHolder appWidgets, UsageAnalyticsController usageAnalytics, HomeState homeState, ProUpsell proUpsell, MorningModeManager morningMode, ScreenService screenService) {
         this.payload = payload;
         this.contextHelper = contextHelper;
         this.drawerHost = drawerHost;

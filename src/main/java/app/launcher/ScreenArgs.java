@@ -5,7 +5,7 @@ public final class ScreenArgs {
     public final Payload payload;
     public final AppComponentProvider componentProvider;
     public final HomeRepository homeRepository;
-    public final NavigationController navigationController;
+    public final SyncScope navigationController;
     public final ApiService apiService;
     public final TileActions tileActions;
     public final AlphabetScroller alphabetScroller;
@@ -16,7 +16,7 @@ public final class ScreenArgs {
     public final AppRegistry registry;
     public final EventBus eventBus;
 
-    public ScreenArgs(Payload payload, AppComponentProvider componentProvider, HomeRepository homeRepository, NavigationController navigationController, ApiService apiService, TileActions tileActions, AlphabetScroller alphabetScroller, HomeState homeState, TextHolder textHolder, ServiceLocator serviceLocator, SettingsStore settingsStore, AppRegistry registry, EventBus eventBus) {
+    public ScreenArgs(Payload payload, AppComponentProvider componentProvider, HomeRepository homeRepository, SyncScope navigationController, ApiService apiService, TileActions tileActions, AlphabetScroller alphabetScroller, HomeState homeState, TextHolder textHolder, ServiceLocator serviceLocator, SettingsStore settingsStore, AppRegistry registry, EventBus eventBus) {
         this.payload = payload;
         this.componentProvider = componentProvider;
         this.homeRepository = homeRepository;
