@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import dralalio.launcher.R;
 import dralalio.launcher.dialog.DialogManagerImpl;
 import dralalio.launcher.theming.ColorPalette;
-import dralalio.launcher.theming.ThemeManagerImpl;
+import dralalio.launcher.theming.ThemeController;
 import dralalio.launcher.ui.PermissionUsageActivity;
 import dralalio.launcher.util.exception.ActivityLaunchFailedException;
 
@@ -94,7 +94,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
             case 7:
                 ThemeStep themeStep = (ThemeStep) obj;
                 ImageView floatingActionButton = (FloatingActionButton) view.findViewById(R.id.large_fab);
-                ColorPalette palette = ((ThemeManagerImpl) themeStep.themeManager).getPalette();
+                ColorPalette palette = ((ThemeController) themeStep.themeManager).getPalette();
                 floatingActionButton.getDrawable().setTint(palette.iconColor);
                 ViewCompatUtils.setBackgroundTint(floatingActionButton, palette.accentColor);
                 return;

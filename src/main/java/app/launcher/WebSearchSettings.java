@@ -1,0 +1,28 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/** The web-search settings page's state: where it shows its dialogs and the preferences that keep the chosen suggestions engine. */
+public final class WebSearchSettings {
+    public static final String KEY_SUGGESTIONS_ENGINE = "dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE";
+
+    public final Context context;
+    public final SharedPreferences preferences;
+
+    public WebSearchSettings(Context context, SharedPreferences preferences) {
+        this.context = context;
+        this.preferences = preferences;
+    }
+
+    /** The chosen suggestions engine, -1 when none was chosen. */
+    public final int getEngine() {
+        return this.preferences.getInt(KEY_SUGGESTIONS_ENGINE, -1);
+    }
+
+    public final void setEngine(int id) {
+        SharedPreferences.Editor edit = this.preferences.edit();
+        edit.putInt(KEY_SUGGESTIONS_ENGINE, id);
+        edit.apply();
+    }
+}
