@@ -42,7 +42,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
             case 1:
                 if (dialogResult == DialogResult.POSITIVE) {
                     OnboardingState onboardingState = (OnboardingState) obj;
-                    ((OnboardingFlags) onboardingState.controller).enableFlag(8L);
+                    ((OnboardingController2) onboardingState.controller).enableFlag(8L);
                     onboardingState.showPage(new OnboardingPage(onboardingState.host.context));
                     return;
                 }
@@ -92,7 +92,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
         Object obj = this.captured;
         switch (i) {
             case 7:
-                ThemeStep themeStep = (ThemeStep) obj;
+                Component themeStep = (Component) obj;
                 ImageView floatingActionButton = (FloatingActionButton) view.findViewById(R.id.large_fab);
                 ColorPalette palette = ((ThemeController) themeStep.themeManager).getPalette();
                 floatingActionButton.getDrawable().setTint(palette.iconColor);
@@ -111,7 +111,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
                 imageView.setAlpha(0.0f);
                 MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) findViewById2;
                 ActivityHost activityHost = dialog.activityHost;
-                DotsStep dotsStep = (DotsStep) obj;
+                StickerPackLoader dotsStep = (StickerPackLoader) obj;
                 SharedPreferences settings = dotsStep.settings;
                 DotsPreview.Companion.getClass();
                 DotsColor.Companion.getClass();
@@ -210,7 +210,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
                 infoStep.target.getClass();
                 return;
             default:
-                AccountRepository accountRepository = ((SurveyStep) obj).surveyHost;
+                AccountRepository accountRepository = ((PhoneOveruseSurveyController) obj).surveyHost;
                 accountRepository.getClass();
                 ContextBuilders.launch(accountRepository.context, null, new AccountSyncTask(accountRepository, null), 3);
                 return;
@@ -222,10 +222,10 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
         Object obj = this.captured;
         switch (i) {
             case 16:
-                ((MediaRepositoryImpl) ((MediaRepository) obj)).openInPlayStore(view);
+                ((LauncherDefaultManager) ((MediaRepository) obj)).openInPlayStore(view);
                 return;
             case 17:
-                ((ConnectivityHelperImpl) ((ConnectivityHelper) obj)).openNetworkSettings();
+                ((ConnectivityChecker) obj).openNetworkSettings();
                 return;
             default:
                 ContextBuilders.launch(tileHost.job, null, new RefreshTask((RefreshController) obj, null), 3);
