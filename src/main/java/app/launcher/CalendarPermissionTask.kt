@@ -1,23 +1,15 @@
 package app.launcher
 
-suspend fun CalendarPermissionTask(
-    host: LauncherHost,
-    calendarEnabled: Boolean,
-    callback: DialogHolder
-) {
-    val context = host.context
-    if (MathUtils.requestPermission(
-            context,
-            "android.permission.READ_CALENDAR"
-        )
-    ) {
-        if (!calendarEnabled) {
-            val pref = host.preferences
-            val key = "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED"
-            PreferenceUtils.putBoolean(pref, key, true)
-        }
-        val dialogs = host.dialogs as DialogController
-        dialogs.refresh(1L)
-        callback.onGranted()
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** The coroutine the calendar card's "grant permission" button launches: asks for the calendar permission for [store]. */
+class CalendarPermissionCoroutine(
+    @JvmField val store: ScheduleStore,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        store.requestCalendarPermission()
     }
 }

@@ -134,7 +134,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
                 viewGroup.setAlpha(0.0f);
                 appCompatTextView.setVisibility(8);
                 findViewById4.setVisibility(8);
-                ExpandStep expandStep = (ExpandStep) obj;
+                NotificationController expandStep = (NotificationController) obj;
                 ContextBuilders.launch(dialog.host, null, new ExpandAnimationTask(expandStep, imageView2, viewGroup, dialog, textView, appCompatTextView, findViewById4, null), 3);
                 return;
             case 14:
