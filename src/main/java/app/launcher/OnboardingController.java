@@ -233,7 +233,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
         }
     }
 
-    public final void handleTap(ItemCoroutine item, View view) {
+    public final void handleTap(DialogScope item, View view) {
         int i = this.classId;
         Object obj = this.captured;
         switch (i) {
@@ -314,7 +314,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
                 bindView((SimpleSheetDialog) obj, (View) obj2);
                 return unit;
             case 15:
-                handleTap((ItemCoroutine) obj, (View) obj2);
+                handleTap((DialogScope) obj, (View) obj2);
                 return unit;
             case 16:
                 handleClick((TileHost) obj, (View) obj2);
@@ -329,7 +329,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
                 runAction((TextItem) obj, (View) obj2);
                 return unit;
             case 20:
-                handleTap((ItemCoroutine) obj, (View) obj2);
+                handleTap((DialogScope) obj, (View) obj2);
                 return unit;
             case 21:
                 runAction((TextItem) obj, (View) obj2);
