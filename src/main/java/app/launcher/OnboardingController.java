@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import dralalio.launcher.R;
 import dralalio.launcher.dialog.DialogManagerImpl;
 import dralalio.launcher.theming.ColorPalette;
-import dralalio.launcher.theming.ThemeManagerImpl;
+import dralalio.launcher.theming.ThemeController;
 import dralalio.launcher.ui.PermissionUsageActivity;
 import dralalio.launcher.util.exception.ActivityLaunchFailedException;
 
@@ -42,7 +42,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
             case 1:
                 if (dialogResult == DialogResult.POSITIVE) {
                     OnboardingState onboardingState = (OnboardingState) obj;
-                    ((OnboardingFlags) onboardingState.controller).enableFlag(8L);
+                    ((OnboardingController2) onboardingState.controller).enableFlag(8L);
                     onboardingState.showPage(new OnboardingPage(onboardingState.host.context));
                     return;
                 }
@@ -92,9 +92,9 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
         Object obj = this.captured;
         switch (i) {
             case 7:
-                ThemeStep themeStep = (ThemeStep) obj;
+                Component themeStep = (Component) obj;
                 ImageView floatingActionButton = (FloatingActionButton) view.findViewById(R.id.large_fab);
-                ColorPalette palette = ((ThemeManagerImpl) themeStep.themeManager).getPalette();
+                ColorPalette palette = ((ThemeController) themeStep.themeManager).getPalette();
                 floatingActionButton.getDrawable().setTint(palette.iconColor);
                 ViewCompatUtils.setBackgroundTint(floatingActionButton, palette.accentColor);
                 return;
@@ -111,7 +111,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
                 imageView.setAlpha(0.0f);
                 MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) findViewById2;
                 ActivityHost activityHost = dialog.activityHost;
-                DotsStep dotsStep = (DotsStep) obj;
+                StickerPackLoader dotsStep = (StickerPackLoader) obj;
                 SharedPreferences settings = dotsStep.settings;
                 DotsPreview.Companion.getClass();
                 DotsColor.Companion.getClass();
@@ -134,7 +134,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
                 viewGroup.setAlpha(0.0f);
                 appCompatTextView.setVisibility(8);
                 findViewById4.setVisibility(8);
-                ExpandStep expandStep = (ExpandStep) obj;
+                NotificationController expandStep = (NotificationController) obj;
                 ContextBuilders.launch(dialog.host, null, new ExpandAnimationTask(expandStep, imageView2, viewGroup, dialog, textView, appCompatTextView, findViewById4, null), 3);
                 return;
             case 14:
@@ -210,7 +210,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
                 infoStep.target.getClass();
                 return;
             default:
-                AccountRepository accountRepository = ((SurveyStep) obj).surveyHost;
+                AccountRepository accountRepository = ((PhoneOveruseSurveyController) obj).surveyHost;
                 accountRepository.getClass();
                 ContextBuilders.launch(accountRepository.context, null, new AccountSyncTask(accountRepository, null), 3);
                 return;
@@ -222,10 +222,10 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
         Object obj = this.captured;
         switch (i) {
             case 16:
-                ((MediaRepositoryImpl) ((MediaRepository) obj)).openInPlayStore(view);
+                ((LauncherDefaultManager) ((MediaRepository) obj)).openInPlayStore(view);
                 return;
             case 17:
-                ((ConnectivityHelperImpl) ((ConnectivityHelper) obj)).openNetworkSettings();
+                ((ConnectivityChecker) obj).openNetworkSettings();
                 return;
             default:
                 ContextBuilders.launch(tileHost.job, null, new RefreshTask((RefreshController) obj, null), 3);
@@ -233,7 +233,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
         }
     }
 
-    public final void handleTap(ItemCoroutine item, View view) {
+    public final void handleTap(DialogScope item, View view) {
         int i = this.classId;
         Object obj = this.captured;
         switch (i) {
@@ -314,7 +314,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
                 bindView((SimpleSheetDialog) obj, (View) obj2);
                 return unit;
             case 15:
-                handleTap((ItemCoroutine) obj, (View) obj2);
+                handleTap((DialogScope) obj, (View) obj2);
                 return unit;
             case 16:
                 handleClick((TileHost) obj, (View) obj2);
@@ -329,7 +329,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
                 runAction((TextItem) obj, (View) obj2);
                 return unit;
             case 20:
-                handleTap((ItemCoroutine) obj, (View) obj2);
+                handleTap((DialogScope) obj, (View) obj2);
                 return unit;
             case 21:
                 runAction((TextItem) obj, (View) obj2);
