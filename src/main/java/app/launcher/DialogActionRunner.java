@@ -34,6 +34,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import kotlin.time.DurationUnit;
+
 public final class DialogActionRunner extends LambdaBase implements UnaryFunction {
 
     // Selects which of the bundled bodies runs when invoked.
@@ -80,10 +82,10 @@ public final class DialogActionRunner extends LambdaBase implements UnaryFunctio
                 bindView((View) object);
                 return unit;
             case 2:
-                applyColorFilter((DrawContext) object);
+                applyColorFilter((DrawScope) object);
                 return unit;
             case 3:
-                applyColorFilter((DrawContext) object);
+                applyColorFilter((DrawScope) object);
                 return unit;
             case 4:
                 buildDialogContent((DialogContentBuilder) object);
@@ -136,7 +138,7 @@ public final class DialogActionRunner extends LambdaBase implements UnaryFunctio
                 buildDialogContent((DialogContentBuilder) object);
                 return unit;
             case 10: {
-                DatabaseDispatcher dispatcher = (DatabaseDispatcher) object;
+                ChangeCollector dispatcher = (ChangeCollector) object;
                 ShortcutFactory factory = ((NougatShortcutManager) owner).shortcutFactory.get();
                 String s = (String) data;
                 Uri uri = (Uri) view;
@@ -223,7 +225,7 @@ public final class DialogActionRunner extends LambdaBase implements UnaryFunctio
     public final void bindView(View view) {
         switch (kind) {
             case 0: {
-                ReporterHolder holder = (ReporterHolder) owner;
+                CalendarTileAdapter holder = (CalendarTileAdapter) owner;
                 Exception exception = (Exception) this.view;
                 String str = (String) data;
                 ((ErrorReporter) holder.weatherResult).report(exception, str);
@@ -232,7 +234,7 @@ public final class DialogActionRunner extends LambdaBase implements UnaryFunctio
             case 1: {
                 ((CacheState) owner).flag = true;
                 DialogContentBuilder dialogContentBuilder = (DialogContentBuilder) this.view;
-                dialogContentBuilder.select(((CalendarEventsLoader) data).scheduler);
+                dialogContentBuilder.select(((CalendarRepository) data).scheduler);
                 return;
             }
             default: {
@@ -406,24 +408,24 @@ public final class DialogActionRunner extends LambdaBase implements UnaryFunctio
                     String string = context.getString(R.string.dialog_top_apps_open_count, Integer.valueOf(info.launchCount + info.reopenCount));
                     Resources resources = context.getResources();
                     int i = DurationFormatter.ZERO;
-                    TimeScale scale = TimeScale.HOURS;
+                    DurationUnit scale = DurationUnit.HOURS;
                     int hours = (int) DurationFormatter.convert(info.usageTime, scale);
                     String string1 = resources.getString(R.string.approximated_number, new Object[]{resources.getQuantityString(R.plurals.duration_hours_shortest, hours, Integer.valueOf(hours))});
                     AnalyticsLogger.addAppItem(content, app, app.label, context.getString(R.string.survey_app_overuse_app_info_text, new Object[]{string, string1}), new TaskLambda(app, null, 8), false, 112);
                 }
                 CacheState state = new CacheState();
                 content.autoDismiss = false;
-                content.selectionListener = new SurveyChoiceListener(state, collection, (SurveyCallback) data, 6);
+                content.selectionListener = new SurveyChoiceListener(state, collection, (AccountRepository) data, 6);
                 content.multiChoice = false;
                 content.setPrimaryButton(content.getString(R.string.button_confirm_selection), null, new SurveySubmitListener(state, 5));
-                content.addSecondaryButton(content.getString(R.string.survey_answer_decline), new ThemeColorLambda(21, (SurveyCallback) data));
+                content.addSecondaryButton(content.getString(R.string.survey_answer_decline), new ThemeColorLambda(21, (AccountRepository) data));
                 content.addMessage(content.getString(R.string.survey_part_of_wellbeing_initiative), true);
                 return;
             }
         }
     }
     
-    public final void applyColorFilter(DrawContext drawContext) {
+    public final void applyColorFilter(DrawScope drawContext) {
         switch (kind) {
             case 2: {
                 Bitmap bitmap = ((BitmapLayer) owner).bitmap;

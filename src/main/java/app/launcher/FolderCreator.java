@@ -26,7 +26,7 @@ public final class FolderCreator extends LambdaBase implements SuspendFunction1 
         switch (classId) {
             case 0:
                 {
-                    DatabaseDispatcher dispatcher = (DatabaseDispatcher) arg;
+                    ChangeCollector dispatcher = (ChangeCollector) arg;
                     ShortcutFactory factory = host.shortcutFactory.get();
                     Context context = factory.context;
                     String name = context.getString(R.string.pop_up_folder_default_name);

@@ -64,7 +64,7 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
                 populatePreferences((SettingsPage) obj);
                 return unit2;
             case 5:
-                reloadShortcuts((DatabaseDispatcher) obj);
+                reloadShortcuts((ChangeCollector) obj);
                 return unit2;
             case 6:
                 showDialog((DialogBuilder) obj);
@@ -160,7 +160,7 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
                 showDialog((DialogBuilder) obj);
                 return unit2;
             case 26:
-                reloadShortcuts((DatabaseDispatcher) obj);
+                reloadShortcuts((ChangeCollector) obj);
                 return unit2;
             case 27:
                 onError((Throwable) obj);
@@ -585,10 +585,10 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
         }
     }
 
-    public final void reloadShortcuts(DatabaseDispatcher receiver) {
+    public final void reloadShortcuts(ChangeCollector receiver) {
         switch (this.state) {
             case 5 -> {
-                DatabaseDispatcher dbDispatcher = receiver;
+                ChangeCollector dbDispatcher = receiver;
                 AppSyncRepository appSyncRepository = (AppSyncRepository) this.firstArg;
                 IconPackType mode = appSyncRepository.mode;
                 IconPackType replaceAndRestore =
@@ -799,7 +799,7 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
                 }
             }
             default -> {
-                DatabaseDispatcher databaseDispatcher = receiver;
+                ChangeCollector databaseDispatcher = receiver;
                 Unit unit2 = Unit.INSTANCE;
                 PrefsHolder prefsHolder = (PrefsHolder) this.secondArg;
                 ShortcutFactory shortcutFactory = ((ConfigManager) prefsHolder.configManager).shortcutFactory();
