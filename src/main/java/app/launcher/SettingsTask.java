@@ -222,7 +222,7 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
     public final void onViewClick(View view) {
         switch (this.state) {
             case 14 -> {
-                HintController hintController = (HintController) this.secondArg;
+                ConsentController hintController = (ConsentController) this.secondArg;
                 hintController.setDismissed(true);
                 ((ChangeTracker) this.firstArg).changed = true;
             }
