@@ -25,6 +25,16 @@ import dralalio.launcher.ui.RoundedImageView;
 
 import java.util.List;
 
+import coil.Coil;
+import coil.ImageLoader;
+import coil.memory.MemoryCache;
+import coil.request.ImageRequest;
+import coil.request.ImageResult;
+import coil.request.SuccessResult;
+import coil.util.CoilUtils;
+
+import kotlin.collections.MapsKt;
+
 // A two-argument function whose body is chosen by kind.
 public final class WallpaperActionFunction extends LambdaBase implements SuspendFunction22 {
    public final int kind;
@@ -139,38 +149,22 @@ public final class WallpaperActionFunction extends LambdaBase implements Suspend
          activity.recyclerView.stopScroll();
          activity.backHandler.setEnabled(true);
          activity.sourceThumbnail = thumbnail;
-         ViewRequestManager requestManager = ImageViews.getRequestManager(thumbnail);
-         ImageResult thumbnailResult;
-         synchronized(requestManager) {
-            PendingRequest request = requestManager.currentRequest;
-            PendingJob job;
-            if (request != null && (job = request.job) != null) {
-               Object completed;
-               try {
-                  completed = job.getCompleted();
-               } catch (Throwable e) {
-                  completed = null;
-               }
-               thumbnailResult = (ImageResult)completed;
-            } else {
-               thumbnailResult = null;
-            }
-         }
+         ImageResult thumbnailResult = CoilUtils.result(thumbnail);
          // animate from the thumbnail only when it has finished loading
-         if (thumbnailResult != null && BuildersKt.imageResultOf(thumbnail) instanceof SuccessfulLoad) {
+         if (thumbnailResult != null && BuildersKt.imageResultOf(thumbnail) instanceof SuccessResult) {
             ImageView preview = activity.previewImageView;
             WallpaperInfo info = item.info;
             String url = StringUtils.concat("https://wallpapers.harbor.example/", info.path);
-            WallpaperImageLoader loader = ImageLoaders.forContext(preview.getContext());
-            ImageRequestBuilder imageRequest = new ImageRequestBuilder(preview.getContext());
-            imageRequest.data = url;
+            ImageLoader loader = Coil.imageLoader(preview.getContext());
+            ImageRequest.Builder imageRequest = new ImageRequest.Builder(preview.getContext());
+            imageRequest.data(url);
             imageRequest.target(preview);
             String thumbnailKey = info.thumbnailKey;
-            imageRequest.placeholderMemoryCacheKey = thumbnailKey != null ? new MemoryCacheKey(thumbnailKey) : null;
+            imageRequest.placeholderMemoryCacheKey(thumbnailKey != null ? new MemoryCache.Key(thumbnailKey, MapsKt.emptyMap()) : null);
             String cacheKey = info.path + "|" + item.variant;
-            imageRequest.memoryCacheKey = cacheKey != null ? new MemoryCacheKey(cacheKey) : null;
-            imageRequest.diskCacheKey = cacheKey;
-            imageRequest.listener = new PreviewLoadListener(pending, activity, pending);
+            imageRequest.memoryCacheKey(cacheKey != null ? new MemoryCache.Key(cacheKey, MapsKt.emptyMap()) : null);
+            imageRequest.diskCacheKey(cacheKey);
+            imageRequest.listener(new PreviewLoadListener(pending, activity, pending));
             loader.enqueue(imageRequest.build());
             ImageView target = activity.previewImageView;
             DeferredCallback onEnd = new DeferredCallback(activity, 12, pending);
