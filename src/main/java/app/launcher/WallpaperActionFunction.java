@@ -228,7 +228,7 @@ public final class WallpaperActionFunction extends LambdaBase implements Suspend
    public final void sendSupportEmail(MailContext mailContext, View view) {
       switch(this.kind) {
       case 8:
-         boolean blocked = BuildersKt.areEqual(((FlagStore)((OverlayScope)this.capturedA).settings).get("block_reattaching_purchases_on_desync"), Boolean.TRUE);
+         boolean blocked = BuildersKt.areEqual(((OverlayScope)this.capturedA).settings.getValue("block_reattaching_purchases_on_desync"), Boolean.TRUE);
          ActivityHost host = mailContext.context;
          if (!blocked) {
             BuildersKt.launch(CalendarLauncher.getContext(host), null, new DelayedStartLambda((AppSettings)this.capturedB, null), 3);
