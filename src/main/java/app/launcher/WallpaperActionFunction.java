@@ -141,8 +141,8 @@ public final class WallpaperActionFunction extends LambdaBase implements Suspend
          return result;
       case 15: {
          WallpaperItem item = (WallpaperItem)second;
-         WallpaperCollectionActivity activity = ((WallpaperGridAdapter)this.capturedA).activity;
-         ImageView thumbnail = ((WallpaperViewHolder)this.capturedB).imageView;
+         WallpaperCollectionActivity activity = ((WallpaperCollectionAdapter)this.capturedA).activity;
+         ImageView thumbnail = ((WallpaperTileViewHolder)this.capturedB).imageView;
          BooleanHolder pending = new BooleanHolder();
          pending.value = true;
          activity.selectionEnabled = false;
@@ -245,9 +245,9 @@ public final class WallpaperActionFunction extends LambdaBase implements Suspend
          formatArgs[2] = DeviceInfo.getSystemDescription();
          formatArgs[3] = DeviceInfo.getDeviceManufacturer();
          formatArgs[4] = ((AnalyticsManager)(AnalyticsTracker)this.capturedA).getUserId();
-         PurchaseRecord purchase = ((DesyncUserData)this.capturedB).userData;
+         LocationState purchase = ((DesyncUserData)this.capturedB).userData;
          Object purchaseValue;
-         if (purchase == null || (purchaseValue = purchase.value) == null) {
+         if (purchase == null || (purchaseValue = purchase.identifier) == null) {
             purchaseValue = "none";
          }
          formatArgs[5] = purchaseValue;
