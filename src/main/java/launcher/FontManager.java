@@ -494,4 +494,10 @@ public final class FontManager implements AppComponentProvider, FontSettingsList
 
         return true;
     }
+
+    /** The typeface of headers (a dialog's or a sheet's title): the heading font of the current set. */
+    public final Typeface getHeaderTypeface() {
+        FontSet currentFontSet = getFontSet();
+        return currentFontSet != null ? currentFontSet.heading.typeface : Typeface.DEFAULT;
+    }
 }

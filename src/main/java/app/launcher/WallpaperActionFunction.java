@@ -35,6 +35,8 @@ import coil.util.CoilUtils;
 
 import kotlin.collections.MapsKt;
 
+import launcher.FontManager;
+
 // A two-argument function whose body is chosen by kind.
 public final class WallpaperActionFunction extends LambdaBase implements SuspendFunction22 {
    public final int kind;
@@ -219,9 +221,9 @@ public final class WallpaperActionFunction extends LambdaBase implements Suspend
       default:
          TextView headerView = (TextView)view.findViewById(R.id.header_text_view);
          HeaderAnimationSpec spec = HeaderAnimation.DEFAULT;
-         headerView.setTypeface(((FontProvider)this.capturedA).getHeaderTypeface());
+         headerView.setTypeface(((FontManager)this.capturedA).getHeaderTypeface());
          headerView.setAlpha(0.0F);
-         BuildersKt.launch(dialog.scope, null, new HeaderRevealJob(dialog, headerView, spec, (HeaderSource)this.capturedB, null), 3);
+         BuildersKt.launch(dialog.scope, null, new HeaderRevealJob(dialog, headerView, spec, (FontImporter)this.capturedB, null), 3);
       }
    }
 
