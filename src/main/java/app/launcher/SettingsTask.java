@@ -130,7 +130,7 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
                 return unit2;
             case 21:
                 List list = (List) this.secondArg;
-                ((Consumer2) obj).accept((Collection) list);
+                ((java.util.function.Consumer) obj).accept((Collection) list);
                 return unit2;
             case 22:
                 onViewClick((View) obj);
@@ -141,7 +141,7 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
             case 24:
                 Boolean bool = (Boolean) obj;
                 NotificationBatchingSettings settings = (NotificationBatchingSettings) this.secondArg;
-                Utils.putBoolean(
+                PreferenceUtils.putBoolean(
                         settings.prefs,
                         "dralalio.launcher.key.NOTIFICATION_BATCHING_ENABLED",
                         bool.booleanValue()
@@ -365,7 +365,7 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
                 DialogBuilder dialogBuilder3 = dialogBuilder;
                 dialogBuilder3.setTitle(dialogBuilder3.getText(R.string.secret_command_dialog_title));
                 String str = (String) this.secondArg;
-                String link = Utils.concat("/", str);
+                String link = StringUtils.concat("/", str);
                 dialogBuilder3.setContent(R.layout.dialog_content_highlighted_text,
                         new TextPreviewBinder(null, link));
                 DialogUtils.setMessage(
@@ -408,7 +408,7 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
                             false);
                 }
 
-                for (Number number : (List<Number>) IndexOverflow.listOf(new Integer[]{2, 3, 4, 1})) {
+                for (Number number : (List<Number>) kotlin.collections.CollectionsKt.listOf(new Integer[]{2, 3, 4, 1})) {
                     int i2 = number.intValue();
                     // Shape 1 has no preview drawable
                     Integer numValueOf;
@@ -441,11 +441,11 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
                 }
                 IconSettings iconSettings = iconShapeUpdater.iconSettings;
                 int shape =
-                        ((IconSettingsImpl) iconSettings).prefs
+                        iconSettings.prefs
                                 .getInt("dralalio.launcher.key.ICON_SHAPE", 3);
                 screen.setSelected(shape);
 
-                boolean reshape = ((IconSettingsImpl) iconSettings).reshapeIcons;
+                boolean reshape = iconSettings.enabled;
                 DialogUtils.addToggle(
                         screen,
                         Integer.MIN_VALUE,
@@ -483,7 +483,7 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
                 );
                 prefScreen.screenTag = "fontChooser";
                 LazyBox2 defaultOption = new LazyBox2(2);
-                FontRepository fonts = fontManager.fonts;
+                launcher.FontManager fonts = fontManager.fonts;
                 FeatureFlags2.addFont(
                         prefScreen,
                         defaultOption, R.string.font_name_default_v2, null,
@@ -493,7 +493,7 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
                                         R.string.font_primary_font),
                                 prefScreen.context.getString(
                                         R.string.font_name_work_sans)),
-                        fonts.loadFont(R.font.work_sans_medium),
+                        fonts.loadFontResource(R.font.work_sans_medium),
                         null, false, 428
                 );
                 FeatureFlags2.addFont(
@@ -505,16 +505,16 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
                                         R.string.font_primary_font),
                                 prefScreen.context.getString(
                                         R.string.font_name_josefin_sans)),
-                        fonts.niagaraProTypeface(), null, true, 172
+                        fonts.loadJosefinSans(), null, true, 172
                 );
                 LazyBox2 current = new LazyBox2(
-                        fonts.selectedFontType());
-                SharedPreferences prefs = fonts.prefs;
+                        fonts.getFontType());
+                SharedPreferences prefs = fonts.preferences;
                 String str = prefs.getString(
                         "dralalio.launcher.key.CUSTOM_FONT_FILE_NAME", null);
                 // The selected custom font, if a custom font is in use
                 File customFontFile = null;
-                if (fonts.selectedFontType() == 1) {
+                if (fonts.getFontType() == 1) {
                     for (Object candidate : fontFiles) {
                         if (KotlinHelpers.areEqual(((File) candidate).getName(), str)) {
                             customFontFile = (File) candidate;
@@ -540,7 +540,7 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
                     FeatureFlags2.addFont(
                             prefScreen,
                             new LazyBox2(1), 0,
-                            fonts.customFontName(),
+                            fonts.getFontName(),
                             prefScreen.context.getString(
                                     R.string.concatenation_hybrid_font,
                                     prefScreen.context.getString(
@@ -560,11 +560,11 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
                 if (!fontFiles.isEmpty()) {
                     for (File file : (Collection<File>) fontFiles) {
                         Typeface typeface =
-                                FontRepository.loadTypeface(file);
+                                launcher.FontManager.loadTypeface(file);
                         if (typeface != null) {
                             FeatureFlags2.addFont(prefScreen,
                                     new FileFontOption(file), 0,
-                                    FontRepository.displayName(file.getName()), null,
+                                    launcher.FontManager.stripExtension(file.getName()), null,
                                     typeface,
                                     new RemoveFontAction(fontManager, fonts,
                                             file, 11), false, 58
@@ -610,16 +610,16 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
                     Cursor cursor = appDatabase.query(query, null);
                     ArrayList iconList;
                     try {
-                        int idColumn = CursorHelpers.getColumnIndexOrThrow(cursor, "id");
-                        int iconResourceNameColumn = CursorHelpers.getColumnIndexOrThrow(cursor, "icon_resource_name");
-                        int iconPackageNameColumn = CursorHelpers.getColumnIndexOrThrow(cursor, "icon_package_name");
-                        int iconClassNameColumn = CursorHelpers.getColumnIndexOrThrow(cursor, "icon_class_name");
-                        int sourceIppnColumn = CursorHelpers.getColumnIndexOrThrow(cursor, "source_ippn");
-                        int launcherIppnColumn = CursorHelpers.getColumnIndexOrThrow(cursor, "launcher_ippn");
-                        int flagsColumn = CursorHelpers.getColumnIndexOrThrow(cursor, "flags");
-                        int timestampColumn = CursorHelpers.getColumnIndexOrThrow(cursor, "timestamp");
-                        int itemIdColumn = CursorHelpers.getColumnIndexOrThrow(cursor, "item_id");
-                        int itemTypeColumn = CursorHelpers.getColumnIndexOrThrow(cursor, "item_type");
+                        int idColumn = CalendarLauncher.getColumnIndexOrThrow(cursor, "id");
+                        int iconResourceNameColumn = CalendarLauncher.getColumnIndexOrThrow(cursor, "icon_resource_name");
+                        int iconPackageNameColumn = CalendarLauncher.getColumnIndexOrThrow(cursor, "icon_package_name");
+                        int iconClassNameColumn = CalendarLauncher.getColumnIndexOrThrow(cursor, "icon_class_name");
+                        int sourceIppnColumn = CalendarLauncher.getColumnIndexOrThrow(cursor, "source_ippn");
+                        int launcherIppnColumn = CalendarLauncher.getColumnIndexOrThrow(cursor, "launcher_ippn");
+                        int flagsColumn = CalendarLauncher.getColumnIndexOrThrow(cursor, "flags");
+                        int timestampColumn = CalendarLauncher.getColumnIndexOrThrow(cursor, "timestamp");
+                        int itemIdColumn = CalendarLauncher.getColumnIndexOrThrow(cursor, "item_id");
+                        int itemTypeColumn = CalendarLauncher.getColumnIndexOrThrow(cursor, "item_type");
                         iconList = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             long id = cursor.getLong(idColumn);
@@ -647,7 +647,7 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
                         customIcons.put(((CustomIconEntity) entry).key, entry);
                     }
                 }
-                WorkSpecInfoHolder[] apps = db.appDao().getAllApps();
+                AppInfo[] apps = db.appDao().getAll();
                 appSyncRepository.appsStep.begin();
                 int length = apps.length;
                 int index = 0;
@@ -657,7 +657,7 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
                     if (index >= length) {
                         break;
                     }
-                    WorkSpecInfoHolder iconPack = apps[index];
+                    AppInfo iconPack = apps[index];
                     if (currentMode != IconPackType.ONLY_REFRESH) {
                         CustomIconEntity customIcon = (CustomIconEntity) customIcons.get(new Details(iconPack.id, 0));
                         Long l = customIcon != null ? customIcon.id : null;
@@ -681,32 +681,32 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
                 Cursor shortcutCursor = shortcutDatabase.query(shortcutQuery, null);
                 ArrayList shortcutList;
                 try {
-                    int idColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "id");
-                    int packageNameColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "package_name");
-                    int classNameColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "class_name");
-                    int userColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "user");
-                    int shortcutIdColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "shortcut_id");
-                    int launchIntentsColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "launch_intents");
-                    int categoriesColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "categories");
-                    int labelColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "label");
-                    int originalLabelColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "original_label");
-                    int normalizedLabelColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "normalized_label");
-                    int sectionLabelColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "section_label");
-                    int flagsColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "flags");
-                    int originalIconColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "original_icon");
-                    int timeStampColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "time_stamp");
-                    int typeColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "type");
-                    int fallbackAppIdColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "fallback_app_id");
-                    int appIdColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "app_id");
-                    int usageColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "usage");
-                    int iconResColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "icon_res");
-                    int longLabelColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "long_label");
-                    int rankColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "rank");
-                    int customIconIdColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "custom_icon_id");
-                    int iconColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "icon");
-                    int iconNotBadgedColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "icon_not_badged");
-                    int originalIconColorColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "original_icon_color");
-                    int iconColorColumn = CursorHelpers.getColumnIndexOrThrow(shortcutCursor, "icon_color");
+                    int idColumn = CalendarLauncher.getColumnIndexOrThrow(shortcutCursor, "id");
+                    int packageNameColumn = CalendarLauncher.getColumnIndexOrThrow(shortcutCursor, "package_name");
+                    int classNameColumn = CalendarLauncher.getColumnIndexOrThrow(shortcutCursor, "class_name");
+                    int userColumn = CalendarLauncher.getColumnIndexOrThrow(shortcutCursor, "user");
+                    int shortcutIdColumn = CalendarLauncher.getColumnIndexOrThrow(shortcutCursor, "shortcut_id");
+                    int launchIntentsColumn = CalendarLauncher.getColumnIndexOrThrow(shortcutCursor, "launch_intents");
+                    int categoriesColumn = CalendarLauncher.getColumnIndexOrThrow(shortcutCursor, "categories");
+                    int labelColumn = CalendarLauncher.getColumnIndexOrThrow(shortcutCursor, "label");
+                    int originalLabelColumn = CalendarLauncher.getColumnIndexOrThrow(shortcutCursor, "original_label");
+                    int normalizedLabelColumn = CalendarLauncher.getColumnIndexOrThrow(shortcutCursor, "normalized_label");
+                    int sectionLabelColumn = CalendarLauncher.getColumnIndexOrThrow(shortcutCursor, "section_label");
+                    int flagsColumn = CalendarLauncher.getColumnIndexOrThrow(shortcutCursor, "flags");
+                    int originalIconColumn = CalendarLauncher.getColumnIndexOrThrow(shortcutCursor, "original_icon");
+                    int timeStampColumn = CalendarLauncher.getColumnIndexOrThrow(shortcutCursor, "time_stamp");
+                    int typeColumn = CalendarLauncher.getColumnIndexOrThrow(shortcutCursor, "type");
+                    int fallbackAppIdColumn = CalendarLauncher.getColumnIndexOrThrow(shortcutCursor, "fallback_app_id");
+                    int appIdColumn = CalendarLauncher.getColumnIndexOrThrow(shortcutCursor, "app_id");
+                    int usageColumn = CalendarLauncher.getColumnIndexOrThrow(shortcutCursor, "usage");
+                    int iconResColumn = CalendarLauncher.getColumnIndexOrThrow(shortcutCursor, "icon_res");
+                    int longLabelColumn = CalendarLauncher.getColumnIndexOrThrow(shortcutCursor, "long_label");
+                    int rankColumn = CalendarLauncher.getColumnIndexOrThrow(shortcutCursor, "rank");
+                    int customIconIdColumn = CalendarLauncher.getColumnIndexOrThrow(shortcutCursor, "custom_icon_id");
+                    int iconColumn = CalendarLauncher.getColumnIndexOrThrow(shortcutCursor, "icon");
+                    int iconNotBadgedColumn = CalendarLauncher.getColumnIndexOrThrow(shortcutCursor, "icon_not_badged");
+                    int originalIconColorColumn = CalendarLauncher.getColumnIndexOrThrow(shortcutCursor, "original_icon_color");
+                    int iconColorColumn = CalendarLauncher.getColumnIndexOrThrow(shortcutCursor, "icon_color");
                     shortcutList = new ArrayList<>(shortcutCursor.getCount());
                     while (shortcutCursor.moveToNext()) {
                         int id = shortcutCursor.getInt(idColumn);
@@ -820,12 +820,12 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
                 }
                 if (result != null) {
                     ArrayList allUsers =
-                            ((UserHandleResolver) (UserProvider) prefsHolder.userProvider).getUsers();
+                            ((ProfileQuery) prefsHolder.userProvider).getProfileUsers();
                     ArrayList packageItems = new ArrayList<>();
                     for (UserHandle userHandle : (ArrayList<UserHandle>) allUsers) {
                         AppRepository repository = (AppRepository) (AppSource) prefsHolder.appSource;
-                        ListHelpers.addAll(AppRepository.queryShortcuts(repository,
-                                repository.queryFlags, null, userHandle, null, 24), packageItems);
+                        kotlin.collections.CollectionsKt.addAll(packageItems, AppRepository.queryShortcuts(repository,
+                                repository.queryFlags, null, userHandle, null, 24));
                     }
                     ArrayList shortcuts = new ArrayList<>(CollectionUtils.sizeOrDefault(packageItems, 10));
                     for (ShortcutDetails details : (ArrayList<ShortcutDetails>) packageItems) {
