@@ -192,7 +192,7 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
                 if (cancellationSignal != null) {
                     cancellationSignal.cancel();
                 }
-                ((ContextResourceTask) this.firstArg).complete(null);
+                ((kotlinx.coroutines.CompletableDeferred) this.firstArg).complete(null);
                 return;
             case 10:
                 try {
@@ -803,7 +803,7 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
                 Unit unit2 = Unit.INSTANCE;
                 PrefsHolder prefsHolder = (PrefsHolder) this.secondArg;
                 ShortcutFactory shortcutFactory = ((ConfigManager) prefsHolder.configManager).shortcutFactory();
-                ShortcutDatabase shortcutDatabase = ((Database) prefsHolder.database).shortcutDao();
+                ShortcutDao shortcutDatabase = ((Database) prefsHolder.database).shortcutDao();
                 Unit result;
                 try {
                     ArrayList deepShortcutIds = ((ShortcutDao) shortcutDatabase).getDeepShortcutIds();
