@@ -457,7 +457,7 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
                         false,
                         88
                 );
-                screen.selectionListener = new IconShapeSelectionListener(shape, reshape,
+                screen.selectionListener = new IconShapeUpdater(shape, reshape,
                         (SharedPreferences) this.firstArg, iconShapeUpdater);
                 screen.dismissOnSelect = false;
 
