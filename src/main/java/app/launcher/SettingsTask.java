@@ -173,7 +173,7 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
                 if (!itemAdapter.dirty) {
                     itemAdapter.dirty = true;
                 }
-                ShortcutListController controller = (ShortcutListController) this.firstArg;
+                BatchedNotificationController controller = (BatchedNotificationController) this.firstArg;
                 if (controller.options.enabled) {
                     RefreshJob refreshJob = new RefreshJob(controller, null);
                     KotlinHelpers.launch(controller.scope, null, refreshJob, 3);
