@@ -17,6 +17,7 @@ import java.util.Iterator;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.serialization.SerializationException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FontManager implements AppComponentProvider, FontSettingsListener, SharedPreferences.OnSharedPreferenceChangeListener {
     public static final FontManagerCompanion Companion = new FontManagerCompanion();
@@ -106,7 +107,7 @@ public final class FontManager implements AppComponentProvider, FontSettingsList
     }
 
     public final void setCustomFont(File fontFile, Typeface typeface) {
-        if (!EqualityUtils.areEqual(fontFile.getParentFile(), fontsDir) && !EqualityUtils.areEqual(fontFile.getParentFile(), noBackupDir)) {
+        if (!Intrinsics.areEqual(fontFile.getParentFile(), fontsDir) && !Intrinsics.areEqual(fontFile.getParentFile(), noBackupDir)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         if (!((FeatureFlags) premiumChecker).isPremium()) {
@@ -259,7 +260,7 @@ public final class FontManager implements AppComponentProvider, FontSettingsList
             }
         }
         CustomTypefaceInfo newInfo = new CustomTypefaceInfo(totalScale, uppercaseScale);
-        if (!EqualityUtils.areEqual(newInfo, info)) {
+        if (!Intrinsics.areEqual(newInfo, info)) {
             boolean commitSync;
             if (shouldCommitSync()) {
                 commitSync = true;
@@ -313,7 +314,7 @@ public final class FontManager implements AppComponentProvider, FontSettingsList
                 break;
             }
             style = styles[index];
-            if (EqualityUtils.areEqual(style.getSerializedValue(), clockStyle)) {
+            if (Intrinsics.areEqual(style.getSerializedValue(), clockStyle)) {
                 break;
             }
             index++;
@@ -392,9 +393,9 @@ public final class FontManager implements AppComponentProvider, FontSettingsList
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        if (EqualityUtils.areEqual(key, "dralalio.launcher.key.MAIN_FONT_SCALE")) {
+        if (Intrinsics.areEqual(key, "dralalio.launcher.key.MAIN_FONT_SCALE")) {
             reloadFonts();
-        } else if (EqualityUtils.areEqual(key, "dralalio.launcher.key.CLOCK_STYLE")) {
+        } else if (Intrinsics.areEqual(key, "dralalio.launcher.key.CLOCK_STYLE")) {
             refreshFont();
         }
     }
@@ -434,7 +435,7 @@ public final class FontManager implements AppComponentProvider, FontSettingsList
                 Iterable<File> files = Arrays.asList(subItems);
                 deletableFiles = new ArrayList<>();
                 for (File file : files) {
-                    if (file.isFile() && !EqualityUtils.areEqual(file, newFontFile)) {
+                    if (file.isFile() && !Intrinsics.areEqual(file, newFontFile)) {
                         deletableFiles.add(file);
                     }
                 }

@@ -16,6 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A task for updating application activities.
@@ -104,7 +105,7 @@ public final class ActivityUpdateTask extends FlowHolder {
                         for (Object next : appsSnapshot) {
                             FeatureAware it = (FeatureAware) next;
                             UserHandle2 key2 = it.packageKey;
-                            if (EqualityUtils.areEqual(key2, key)) {
+                            if (Intrinsics.areEqual(key2, key)) {
                                 affectedApps.add(it);
                             }
                         }

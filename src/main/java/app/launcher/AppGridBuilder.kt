@@ -11,7 +11,7 @@ class AppGridBuilder(
 ) {
 
     @Suppress("UNCHECKED_CAST")
-    suspend fun build() : EntryPair {
+    suspend fun build() : EntryPair<*, *> {
         val items = ArrayList<IconRequest>()
         val itemList = if (host.isSelectable()) {
             source.getSortedItems()

@@ -225,7 +225,7 @@ abstract class AppSelectionPresenter(
         owner.setItems(selectedApps, false)
     }
 
-    open fun createSection(sorted: List<Any>): EntryPair? {
+    open fun createSection(sorted: List<Any>): EntryPair<*, *>? {
         // Override me
         return null
     }

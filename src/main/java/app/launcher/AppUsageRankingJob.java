@@ -136,12 +136,12 @@ public final class AppUsageRankingJob extends SuspendLambda implements Function2
         IconRequest s4 = sectionConfig.mode == 3 ? ((ImageWithDynamicColors) widgetSuggestionSection.callbacks).findItem(new Details(0xffffff & sectionConfig.packedId, sectionConfig.packedId >>> 24), true) : null;
         ArrayList arrayList6 = new ArrayList();
         for (ComponentKey componentKey2 : keySet) {
-            HourlyPair hourlyPair;
+            EntryPair hourlyPair;
             if (s4 != null && ContextBuilders.areEqual(componentKey2, s4.key)) {
-                hourlyPair = new HourlyPair(componentKey2, Double.MAX_VALUE);
+                hourlyPair = new EntryPair(componentKey2, Double.MAX_VALUE);
             } else {
                 Double weight = map.get(componentKey2.packageName);
-                hourlyPair = weight == null ? null : new HourlyPair(componentKey2, (double) weight);
+                hourlyPair = weight == null ? null : new EntryPair(componentKey2, (double) weight);
             }
             if (hourlyPair != null) {
                 arrayList6.add(hourlyPair);
@@ -149,7 +149,7 @@ public final class AppUsageRankingJob extends SuspendLambda implements Function2
         }
         Iterable ranked = (Iterable) CollectionsKt.take((Iterable) CollectionsKt.sortedWith(arrayList6, new FilterPredicate(24)), 8);
         ArrayList arrayList7 = new ArrayList(CollectionUtils.collectionSizeOrDefault(ranked, 10));
-        for (HourlyPair pair : (Iterable<HourlyPair>) ranked) {
+        for (EntryPair pair : (Iterable<EntryPair>) ranked) {
             arrayList7.add((ComponentKey) pair.first);
         }
         Iterator it2 = arrayList7.iterator();

@@ -24,6 +24,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BatchedNotificationController implements ItemsChangeListener, SharedPreferences.OnSharedPreferenceChangeListener, VersionedSource {
     public final NotificationListener listener;
@@ -106,7 +107,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
 
     @Override
     public final void onItemsChanged(ChangeEvent source, List list, List list2, Collection insertedIds, Collection deletedIds, boolean mutated, boolean replaceAll) {
-        if (EqualityUtils.areEqual(source, this.batchList) && !replaceAll) {
+        if (Intrinsics.areEqual(source, this.batchList) && !replaceAll) {
             this.batchedPackages = currentBatchedPackages();
             refreshBatch();
         }
@@ -146,10 +147,10 @@ public final class BatchedNotificationController implements ItemsChangeListener,
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        if (EqualityUtils.areEqual(key, "dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS")) {
+        if (Intrinsics.areEqual(key, "dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS")) {
             this.silentBatching = sharedPreferences.getBoolean("dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS", false);
             refreshBatch();
-        } else if (EqualityUtils.areEqual(key, "dralalio.launcher.key.EXCLUDE_CONVERSATIONS_FROM_BATCH")) {
+        } else if (Intrinsics.areEqual(key, "dralalio.launcher.key.EXCLUDE_CONVERSATIONS_FROM_BATCH")) {
             this.excludeConversations = sharedPreferences.getBoolean("dralalio.launcher.key.EXCLUDE_CONVERSATIONS_FROM_BATCH", true);
             refreshBatch();
         }
@@ -312,7 +313,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
             if (iterator.hasNext()) {
                 Object candidate = iterator.next();
                 NotificationSource it = (NotificationSource) candidate;
-                if (EqualityUtils.areEqual(it, entry)) {
+                if (Intrinsics.areEqual(it, entry)) {
                     obj = candidate;
                     break;
                 }
@@ -377,7 +378,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
             while (iterator.hasNext()) {
                 Object element = iterator.next();
                 NotificationSource it = (NotificationSource) element;
-                if (EqualityUtils.areEqual(it.packageKey, entry.packageKey) && !EqualityUtils.areEqual(it, entry) && EqualityUtils.areEqual(it.getGroupKey(), groupKey)) {
+                if (Intrinsics.areEqual(it.packageKey, entry.packageKey) && !Intrinsics.areEqual(it, entry) && Intrinsics.areEqual(it.getGroupKey(), groupKey)) {
                     siblingsFound.add(element);
                 }
             }
@@ -437,7 +438,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
     // The batch summary posted by this launcher uses notification id 0
     public static boolean isOwnNotification(StatusBarNotification statusBarNotification) {
         StatusBarNotification status = statusBarNotification;
-        return status.getId() == 0 && EqualityUtils.areEqual(status.getPackageName(), "dralalio.launcher") && EqualityUtils.areEqual(status.getUser(), android.os.Process.myUserHandle());
+        return status.getId() == 0 && Intrinsics.areEqual(status.getPackageName(), "dralalio.launcher") && Intrinsics.areEqual(status.getUser(), android.os.Process.myUserHandle());
     }
 
     public final void release(boolean removeEntries) {

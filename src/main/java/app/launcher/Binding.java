@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Binding {
     public final ClassReference key;
@@ -31,13 +32,13 @@ public final class Binding {
             return true;
         } else {
             Binding m = (Binding) obj;
-            if (!Equality.areEqual(this.key, m.key)) {
+            if (!Intrinsics.areEqual(this.key, m.key)) {
                 return false;
-            } else if (!Equality.areEqual((ClassReference) null, (ClassReference) null)) {
+            } else if (!Intrinsics.areEqual((ClassReference) null, (ClassReference) null)) {
                 return false;
             } else {
                 KeyQualifier keyMode = KeyMode.UNSPECIFIED;
-                if (!Equality.areEqual(keyMode, keyMode)) {
+                if (!Intrinsics.areEqual(keyMode, keyMode)) {
                     return false;
                 } else {
                     return true;
@@ -59,6 +60,6 @@ public final class Binding {
         String nameformedrendered = "'" + ClassKeys.fullName(this.key) + "'";
         KeyQualifier keyMode = KeyMode.UNSPECIFIED;
         Function1 bindingformater = BindingFormatter.INSTANCE;
-        return "[" + rendered + ':' + nameformedrendered + (Equality.areEqual(keyMode, keyMode) ? "" : ",scope:" + keyMode) + (!((Collection) this.bindings).isEmpty() ? ",binds:".concat(CollectionUtils2.join((Iterable) this.bindings, ",", null, null, bindingformater, 30)) : "") + "]";
+        return "[" + rendered + ':' + nameformedrendered + (Intrinsics.areEqual(keyMode, keyMode) ? "" : ",scope:" + keyMode) + (!((Collection) this.bindings).isEmpty() ? ",binds:".concat(CollectionUtils2.join((Iterable) this.bindings, ",", null, null, bindingformater, 30)) : "") + "]";
     }
 }

@@ -38,7 +38,7 @@ public final class CalendarWeatherItem extends AlarmIcon implements WidgetCompar
         Object next;
         boolean b;
         DailyWeatherDataPoint point;
-        HourlyPair pair;
+        EntryPair pair;
         if (weatherData != null) {
             dailyPoints = (Iterable) weatherData.forecast.dailyPoints;
             // Today's time span, from its start up to the start of the next day
@@ -70,7 +70,7 @@ public final class CalendarWeatherItem extends AlarmIcon implements WidgetCompar
             point = (DailyWeatherDataPoint) next;
             if (point == null)
             {
-                pair = new HourlyPair("", 0);
+                pair = new EntryPair("", 0);
             }
             else
             {
@@ -80,11 +80,11 @@ public final class CalendarWeatherItem extends AlarmIcon implements WidgetCompar
                 if (weatherCondition != null) {
                     n2 = WeatherConditionMapper.weatherIconRes(weatherCondition);
                 }
-                pair = new HourlyPair(dailySummary, n2);
+                pair = new EntryPair(dailySummary, n2);
             }
         }
         else {
-            pair = new HourlyPair("", 0);
+            pair = new EntryPair("", 0);
         }
         this.summary = (CharSequence) pair.first;
         this.summaryIcon = ((Number) pair.second).intValue();

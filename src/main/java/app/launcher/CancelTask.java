@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import okio.Buffer;
 
-public final class CancelTask extends BackgroundTask
+public final class CancelTask extends NamedTask
 {
     public final TaskManager manager;
     public final int taskId;
@@ -22,7 +22,7 @@ public final class CancelTask extends BackgroundTask
     }
 
     @Override
-    public final long compute()
+    public final long runOnce()
     {
         try
         {

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConstantProvider implements Converter {
     public final ImageCallback value;
 
@@ -20,7 +22,7 @@ public final class ConstantProvider implements Converter {
         }
         if (other instanceof ConstantProvider) {
             ImageCallback otherValue = ((ConstantProvider) other).value;
-            if (Equality.areEqual(this.value, otherValue)) {
+            if (Intrinsics.areEqual(this.value, otherValue)) {
                 return true;
             }
         }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CountryDiscount {
    public final String countryCode;
    public final double minLocalizationDiscount;
@@ -23,7 +25,7 @@ public final class CountryDiscount {
          return false;
       } else {
          CountryDiscount otherDiscount = (CountryDiscount)other;
-         if (!EqualityUtils.areEqual(this.countryCode, otherDiscount.countryCode)) {
+         if (!Intrinsics.areEqual(this.countryCode, otherDiscount.countryCode)) {
             return false;
          } else {
             return Double.compare(this.minLocalizationDiscount, otherDiscount.minLocalizationDiscount) == 0;

@@ -26,10 +26,10 @@ class CustomIconResetter(
     }
 
     suspend fun resetIconFor(request: IconRequest, options: AlarmSaveCoroutine, preloaded: Boolean) {
-        resetIconsBatch(setOf(HourlyPair(request, options)), preloaded)
+        resetIconsBatch(setOf(EntryPair(request, options)), preloaded)
     }
 
-    suspend fun resetIconsBatch(sets: Collection<HourlyPair<IconRequest, AlarmSaveCoroutine?>>, preloaded: Boolean) {
+    suspend fun resetIconsBatch(sets: Collection<EntryPair<IconRequest, AlarmSaveCoroutine?>>, preloaded: Boolean) {
         withContext(Dispatchers.Default) {
             sets.forEach { (request, options) ->
                 iconSink.enqueue(request, options, preloaded)
@@ -43,7 +43,7 @@ class CustomIconResetter(
         }
         Logger.log("Resetting custom icon(s) of $requests from icon pack(s) $packages")
         // Reset without options so that the icons fall back to their defaults
-        resetIconsBatch(requests.map { request -> HourlyPair(request, null) }, true)
+        resetIconsBatch(requests.map { request -> EntryPair(request, null) }, true)
     }
 
     suspend fun loadIcon(request: IconRequest, preloaded: Boolean) = withContext(Dispatchers.IO) {

@@ -7,6 +7,7 @@ import android.util.Pair;
 
 import java.io.IOException;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DatabaseCorruptionHandler implements DatabaseErrorHandler {
     public final DatabaseFileDeleter fileDeleter;
@@ -22,7 +23,7 @@ public final class DatabaseCorruptionHandler implements DatabaseErrorHandler {
         DatabaseRefHolder holder = this.holder;
         // Reuse the cached wrapper only if it wraps this database
         ActionContext openHelper = (ActionContext) holder.database;
-        if (openHelper == null || !Equality.areEqual(openHelper.delegate, sQLiteDatabase)) {
+        if (openHelper == null || !Intrinsics.areEqual(openHelper.delegate, sQLiteDatabase)) {
             openHelper = new ActionContext(sQLiteDatabase);
             holder.database = openHelper;
         }

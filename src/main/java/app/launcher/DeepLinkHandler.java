@@ -12,6 +12,7 @@ import dralalio.launcher.dialog.DialogManagerImpl;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DeepLinkHandler 类，用于处理通过深链接触发的应用内操作。
@@ -96,11 +97,11 @@ public final class DeepLinkHandler {
     public final boolean handleUri(Uri uri) {
         boolean handled = false;
 
-        if (EqualityUtils.areEqual(uri.getScheme(), "niagara")) {
+        if (Intrinsics.areEqual(uri.getScheme(), "niagara")) {
             String action = uri.getHost();
             handleAction(uri, action);
             handled = true;
-        } else if (EqualityUtils.areEqual(uri.getScheme(), "https") && EqualityUtils.areEqual(uri.getHost(), "niagaralauncher.app")) {
+        } else if (Intrinsics.areEqual(uri.getScheme(), "https") && Intrinsics.areEqual(uri.getHost(), "niagaralauncher.app")) {
             String path = uri.getPath();
             boolean isShareAppLink = path != null && StringUtils.startsWith(path, "/app-link/", false);
             if (isShareAppLink) {
@@ -109,7 +110,7 @@ public final class DeepLinkHandler {
                 handleAction(uri, fullPath);
                 handled = true;
             }
-        } else if (EqualityUtils.areEqual(uri.getHost(), "nlaun.ch")) {
+        } else if (Intrinsics.areEqual(uri.getHost(), "nlaun.ch")) {
             String path = uri.getPath();
             String action = null;
             if (path != null) {
@@ -118,7 +119,7 @@ public final class DeepLinkHandler {
                 Iterator<String> iterator = segments.iterator();
                 action = iterator.hasNext() ? iterator.next() : null;
             }
-            if (EqualityUtils.areEqual(action, "c")) {
+            if (Intrinsics.areEqual(action, "c")) {
                 String path1 = uri.getPath();
                 if (path1 == null) {
                     throw new IllegalArgumentException("Required value was null.");

@@ -2,29 +2,32 @@ package app.launcher;
 
 import java.io.Serializable;
 
-/** Two values held together (a key and its value, a position and its length, a neighbour on each side). */
-public final class EntryPair implements Serializable {
-    public final Object first;
-    public final Object second;
+/**
+ * Two values held together (a key and its value, a position and its length, a neighbour on each side, a summary
+ * and its icon, a request and its options).
+ */
+public final class EntryPair<A, B> implements Serializable {
+    public final A first;
+    public final B second;
 
-    public EntryPair(Object first, Object second) {
+    public EntryPair(A first, B second) {
         this.first = first;
         this.second = second;
     }
 
-    public final Object getFirst() {
+    public final A getFirst() {
         return this.first;
     }
 
-    public final Object getSecond() {
+    public final B getSecond() {
         return this.second;
     }
 
-    public final Object component1() {
+    public final A component1() {
         return this.first;
     }
 
-    public final Object component2() {
+    public final B component2() {
         return this.second;
     }
 

@@ -67,7 +67,7 @@ public final class FolderCreator extends LambdaBase implements SuspendFunction1 
                     } else {
                         autoApply = false;
                     }
-                    return new HourlyPair(inserted, autoApply);
+                    return new EntryPair(inserted, autoApply);
                 }
             default:
                 host.updateNougatShortcuts((Set) arg);

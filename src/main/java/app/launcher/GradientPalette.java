@@ -7,6 +7,7 @@ import dralalio.launcher.R;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GradientPalette {
     public int backgroundColor;
@@ -64,7 +65,7 @@ public final class GradientPalette {
         synchronized(this) {
             List currentColors = this.colors;
             boolean isDark = ThemeColors.isDarkTheme(context);
-            if (!Equality.areEqual(this.darkMode, isDark)) {
+            if (!Intrinsics.areEqual(this.darkMode, isDark)) {
                 this.darkMode = isDark;
                 this.backgroundColor = ThemeColors.resolveColor(context, R.attr.backgroundColor, null, 6);
                 currentColors = this.createColors(context);

@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class IconTextItem extends AlarmIcon {
    public final CharSequence text;
@@ -38,7 +39,7 @@ public abstract class IconTextItem extends AlarmIcon {
          return false;
       } else {
          CharSequence otherText = ((IconTextItem)other).text;
-         return Equality.areEqual(this.text, otherText);
+         return Intrinsics.areEqual(this.text, otherText);
       }
    }
 }

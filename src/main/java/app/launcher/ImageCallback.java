@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** The size an image is loaded at: a width and a height dimension; DEFAULT leaves both undefined (the original size). */
 public final class ImageCallback {
     public static final ImageCallback DEFAULT = new ImageCallback(UndefinedDimension.INSTANCE, UndefinedDimension.INSTANCE);
@@ -21,7 +23,7 @@ public final class ImageCallback {
             return false;
         }
         ImageCallback size = (ImageCallback) other;
-        return Equality.areEqual(this.width, size.width) && Equality.areEqual(this.height, size.height);
+        return Intrinsics.areEqual(this.width, size.width) && Intrinsics.areEqual(this.height, size.height);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.launcher;
 import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares a list's old items with its new ones for DiffUtil: tile items are the same item when their
@@ -36,11 +37,11 @@ public final class ItemDiffCallback extends DiffUtil.Callback {
             AlarmIcon b = (AlarmIcon) newItem;
             return a.type == b.type && a.itemId == b.itemId;
         }
-        return EqualityUtils.areEqual(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-        return EqualityUtils.areEqual(oldItems.get(oldItemPosition), newItems.get(newItemPosition));
+        return Intrinsics.areEqual(oldItems.get(oldItemPosition), newItems.get(newItemPosition));
     }
 }

@@ -23,7 +23,7 @@ class ItemListLoader(
 
     suspend fun loadItems() {
         val list = items
-        val result = withContext(Dispatchers.IO) { ItemListDiff(this@ItemListLoader, list).compute() } as HourlyPair<*, *>? ?: return
+        val result = withContext(Dispatchers.IO) { ItemListDiff(this@ItemListLoader, list).compute() } as EntryPair<*, *>? ?: return
         items = result.first as List<Any?>
         cachedItems = result.second as List<Any?>
         // Push the new lists to the host that is currently attached, if any

@@ -19,6 +19,7 @@ import ninja.sesame.lib.bridge.v1.SesameShortcut;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemMapper implements SesameInitOnComplete, FontSettingsListener, VersionedSource, SharedPreferences.OnSharedPreferenceChangeListener, ThreadService {
     public final ChatRepository promptController;
@@ -164,8 +165,8 @@ public final class ItemMapper implements SesameInitOnComplete, FontSettingsListe
     @Override
     public final void onSharedPreferenceChanged(@NotNull SharedPreferences preferences, @Nullable String key) {
         boolean shouldClearCache = true;
-        if (!EqualityUtils.areEqual(key, "dralalio.launcher.key.SYSTEM_STATE")) {
-            shouldClearCache = EqualityUtils.areEqual(key, "dralalio.launcher.key.ADAPTIVE_ICON_SHAPE_PATH");
+        if (!Intrinsics.areEqual(key, "dralalio.launcher.key.SYSTEM_STATE")) {
+            shouldClearCache = Intrinsics.areEqual(key, "dralalio.launcher.key.ADAPTIVE_ICON_SHAPE_PATH");
         }
         if (shouldClearCache) {
             ((LruCache) this.iconCache.getValue()).evictAll();

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListEquality {
     public static boolean areEqual(List list, List list2) {
@@ -12,7 +13,7 @@ public final class ListEquality {
         }
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            if (!EqualityUtils.areEqual(((IconRequest) list.get(i)).key, ((IconRequest) list2.get(i)).key) || ((IconRequest) list.get(i)).uniqueId != ((IconRequest) list2.get(i)).uniqueId) {
+            if (!Intrinsics.areEqual(((IconRequest) list.get(i)).key, ((IconRequest) list2.get(i)).key) || ((IconRequest) list.get(i)).uniqueId != ((IconRequest) list2.get(i)).uniqueId) {
                 return false;
             }
         }

@@ -11,6 +11,7 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The project's collection helpers: the Kotlin standard library's list operations (first, take,
@@ -328,7 +329,7 @@ public final class ListUtils {
         ArrayList<T> result = new ArrayList<>(items.size());
         boolean removed = false;
         for (T item : items) {
-            if (!removed && Equality.areEqual(item, element)) {
+            if (!removed && Intrinsics.areEqual(item, element)) {
                 removed = true;
                 continue;
             }

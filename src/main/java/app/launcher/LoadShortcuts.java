@@ -23,6 +23,7 @@ import java.util.Map;
 
 import ninja.sesame.lib.bridge.v1.SesameFrontend;
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadShortcuts extends SuspendLambda implements Function2 {
     public final ShortcutController shortcutState;
@@ -62,7 +63,7 @@ public final class LoadShortcuts extends SuspendLambda implements Function2 {
             UserHandle myUser = userProfiles.myUser;
             configShortcuts = new ArrayList();
             for (UserHandle user : (ArrayList<UserHandle>) userProfiles.getUserProfiles()) {
-                boolean isMyUser = Equality.areEqual(myUser, user);
+                boolean isMyUser = Intrinsics.areEqual(myUser, user);
                 int index = 0;
                 for (Object item : LauncherAppsHelper.getShortcutConfigActivities(userHandleResolver.launcherApps, null, user)) {
                     int nextIndex = index + 1;

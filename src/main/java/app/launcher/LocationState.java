@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The account's user data as the launcher keeps it (the niagarald data): the account's uuid, the identifier
@@ -27,9 +28,9 @@ public final class LocationState {
             return false;
         }
         LocationState that = (LocationState) other;
-        return EqualityUtils.areEqual(this.uuid, that.uuid)
-                && EqualityUtils.areEqual(this.identifier, that.identifier)
-                && EqualityUtils.areEqual(this.customerId, that.customerId);
+        return Intrinsics.areEqual(this.uuid, that.uuid)
+                && Intrinsics.areEqual(this.identifier, that.identifier)
+                && Intrinsics.areEqual(this.customerId, that.customerId);
     }
 
     @Override

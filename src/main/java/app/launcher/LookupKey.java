@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LookupKey extends DataHolder2 {
     public final ConfigSource config;
     public final String name;
@@ -16,8 +18,8 @@ public final class LookupKey extends DataHolder2 {
         if (this != obj) {
             if (obj instanceof LookupKey) {
                 LookupKey s = (LookupKey) obj;
-                return EqualityUtils.areEqual(config, s.config) &&
-                        EqualityUtils.areEqual(name, s.name) &&
+                return Intrinsics.areEqual(config, s.config) &&
+                        Intrinsics.areEqual(name, s.name) &&
                         version == s.version;
             }
             return false;

@@ -8,6 +8,7 @@ import android.util.Pair;
 import java.io.File;
 import java.nio.ByteBuffer;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModelUriResolver {
     public final List decoders;
@@ -47,7 +48,7 @@ public final class ModelUriResolver {
                                 mapped = null;
                                 break;
                             }
-                            if (EqualityUtils.areEqual(uri.getScheme(), "file")) {
+                            if (Intrinsics.areEqual(uri.getScheme(), "file")) {
                                 String path = uri.getPath();
                                 mapped = path != null ? new File(path) : null;
                                 break;

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.os.UserHandle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationEntity implements NotificationRecord {
    public final String key;
@@ -148,9 +149,9 @@ public final class NotificationEntity implements NotificationRecord {
          return false;
       } else {
          NotificationEntity entity = (NotificationEntity)other;
-         if(!EqualityUtils.areEqual(this.key, entity.key)) {
+         if(!Intrinsics.areEqual(this.key, entity.key)) {
             return false;
-         } else if(!EqualityUtils.areEqual(this.packageName, entity.packageName)) {
+         } else if(!Intrinsics.areEqual(this.packageName, entity.packageName)) {
             return false;
          } else if(this.userId != entity.userId) {
             return false;
@@ -162,21 +163,21 @@ public final class NotificationEntity implements NotificationRecord {
             return false;
          } else if(this.timeZoneOffset != entity.timeZoneOffset) {
             return false;
-         } else if(!EqualityUtils.areEqual(this.channelId, entity.channelId)) {
+         } else if(!Intrinsics.areEqual(this.channelId, entity.channelId)) {
             return false;
-         } else if(!EqualityUtils.areEqual(this.parentChannelId, entity.parentChannelId)) {
+         } else if(!Intrinsics.areEqual(this.parentChannelId, entity.parentChannelId)) {
             return false;
-         } else if(!EqualityUtils.areEqual(this.channelName, entity.channelName)) {
+         } else if(!Intrinsics.areEqual(this.channelName, entity.channelName)) {
             return false;
          } else if(this.importance != entity.importance) {
             return false;
-         } else if(!EqualityUtils.areEqual(this.userSentiment, entity.userSentiment)) {
+         } else if(!Intrinsics.areEqual(this.userSentiment, entity.userSentiment)) {
             return false;
          } else if(this.removeReason != entity.removeReason) {
             return false;
-         } else if(!EqualityUtils.areEqual(this.category, entity.category)) {
+         } else if(!Intrinsics.areEqual(this.category, entity.category)) {
             return false;
-         } else if(!EqualityUtils.areEqual(this.shortcutId, entity.shortcutId)) {
+         } else if(!Intrinsics.areEqual(this.shortcutId, entity.shortcutId)) {
             return false;
          } else {
             return this.flags == entity.flags;

@@ -6,6 +6,7 @@ import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationSnapshot {
     public static final NotificationSnapshotCompanion Companion = new NotificationSnapshotCompanion();
@@ -179,13 +180,13 @@ public final class NotificationSnapshot {
         if (isBubble != ((NotificationSnapshot) obj).isBubble) {
             return false;
         }
-        if (!Equality.areEqual(channelId, ((NotificationSnapshot) obj).channelId)) {
+        if (!Intrinsics.areEqual(channelId, ((NotificationSnapshot) obj).channelId)) {
             return false;
         }
-        if (!Equality.areEqual(channelGroupId, ((NotificationSnapshot) obj).channelGroupId)) {
+        if (!Intrinsics.areEqual(channelGroupId, ((NotificationSnapshot) obj).channelGroupId)) {
             return false;
         }
-        if (!Equality.areEqual(channelName, ((NotificationSnapshot) obj).channelName)) {
+        if (!Intrinsics.areEqual(channelName, ((NotificationSnapshot) obj).channelName)) {
             return false;
         }
         if (hasPeek != ((NotificationSnapshot) obj).hasPeek) {
@@ -206,7 +207,7 @@ public final class NotificationSnapshot {
                 shortcutId = null;
             }
             ShortcutInfo shortcutInfo2 = ((NotificationSnapshot) obj).shortcutInfo;
-            if (!Equality.areEqual(shortcutId, shortcutInfo2 != null ? ShortcutApi.getShortcutId(shortcutInfo2) : null)) {
+            if (!Intrinsics.areEqual(shortcutId, shortcutInfo2 != null ? ShortcutApi.getShortcutId(shortcutInfo2) : null)) {
                 return false;
             }
         }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Preference {
     public final String key;
     public final Long value;
@@ -18,8 +20,8 @@ public final class Preference {
             return false;
         }
         Preference preference = (Preference) obj;
-        return EqualityUtils.areEqual(this.key, preference.key)
-                && EqualityUtils.areEqual(this.value, preference.value);
+        return Intrinsics.areEqual(this.key, preference.key)
+                && Intrinsics.areEqual(this.value, preference.value);
     }
 
     @Override

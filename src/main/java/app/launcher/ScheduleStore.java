@@ -12,6 +12,7 @@ import dralalio.launcher.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScheduleStore extends BroadcastReceiver implements PermissionListener, RequirementChecker, VersionedSource, SharedPreferences.OnSharedPreferenceChangeListener {
    public static final ScheduleStoreCompanion Companion = new ScheduleStoreCompanion();
@@ -65,7 +66,7 @@ public final class ScheduleStore extends BroadcastReceiver implements Permission
 
    @Override
    public void onPermissionResult(Activity activity, String permission, boolean b) {
-      if (!EqualityUtils.areEqual(permission, "android.permission.READ_CALENDAR")) {
+      if (!Intrinsics.areEqual(permission, "android.permission.READ_CALENDAR")) {
          return;
       } else {
          this.permissionRequester.request(PromotionSource.GRANT_CALENDAR_PERMISSION, (RequirementChecker)this);
@@ -92,7 +93,7 @@ public final class ScheduleStore extends BroadcastReceiver implements Permission
 
    @Override
    public void onReceive(Context context, Intent intent) {
-      if (intent != null && !EqualityUtils.areEqual(intent.getAction(), "android.intent.action.PROVIDER_CHANGED")) {
+      if (intent != null && !Intrinsics.areEqual(intent.getAction(), "android.intent.action.PROVIDER_CHANGED")) {
          throw new IllegalArgumentException("Failed requirement.".toString());
       }
 
@@ -101,7 +102,7 @@ public final class ScheduleStore extends BroadcastReceiver implements Permission
 
    @Override
    public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
-      if (EqualityUtils.areEqual(key, "dralalio.launcher.key.CALENDAR_ID_FILTER")) {
+      if (Intrinsics.areEqual(key, "dralalio.launcher.key.CALENDAR_ID_FILTER")) {
          this.refreshEvents();
       }
 
@@ -147,7 +148,7 @@ public final class ScheduleStore extends BroadcastReceiver implements Permission
          }
       }
 
-      if (!EqualityUtils.areEqual(currentSnapshot, newSnapshot)) {
+      if (!Intrinsics.areEqual(currentSnapshot, newSnapshot)) {
          this.currentSnapshot = newSnapshot;
          this.updateCallback.notifyListeners();
       }

@@ -2,6 +2,7 @@ package app.launcher;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SectionBuilder {
 
@@ -24,7 +25,7 @@ public final class SectionBuilder {
       ItemTypes targetSection = item.getItemType();
       ItemTypes currentSection = this.lastSection;
       List list = this.items;
-      if (currentSection == null || !Equality.areEqual(currentSection, targetSection)) {
+      if (currentSection == null || !Intrinsics.areEqual(currentSection, targetSection)) {
          if (!(targetSection instanceof HeaderItem3)) {
             // the header is inserted before the item, hence the position one past the current end
             ScrollbarSection scrollbarSection = new ScrollbarSection(targetSection, list.size() + 1);

@@ -10,6 +10,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
 
 abstract public class SectionProvider extends IdFilteredDispatcher implements OverlayStateListener {
 	public final ScrollController getScrollController() {return stateProvider.getValue();}
@@ -165,7 +166,7 @@ public final SectionProvider parent;
   }
 
 final public boolean isInList() {
-  return Equality.areEqual(getItemsProvider().getCurrentScreen(), this);
+  return Intrinsics.areEqual(getItemsProvider().getCurrentScreen(), this);
 }
 
 public boolean canMove(final int from, final int to) {
@@ -187,7 +188,7 @@ public void onWidgetsUpdated() {
 	  if (this instanceof DefaultListSection) {
 		  // Show the controller's default items once, until another section takes over.
 		  if (!controller.showingDefaultItems) {
-			  if (!Equality.areEqual(itemsState.getValue(), controller.defaultItems)) {
+			  if (!Intrinsics.areEqual(itemsState.getValue(), controller.defaultItems)) {
 				  itemsState.setValue(controller.defaultItems);
 			  }
 			  controller.showingDefaultItems = true;
@@ -195,7 +196,7 @@ public void onWidgetsUpdated() {
 	  } else {
 		  controller.currentSection = this;
 		  controller.showingDefaultItems = false;
-		  if (!Equality.areEqual(itemsState.getValue(), initialItems)) {
+		  if (!Intrinsics.areEqual(itemsState.getValue(), initialItems)) {
 			  itemsState.setValue(initialItems);
 		  }
 	  }

@@ -3,6 +3,7 @@ package app.launcher;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlinx.serialization.SerializationException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShapeSerializer {
 
@@ -16,7 +17,7 @@ public final class ShapeSerializer {
 
         MarbleKind kind = null;
         for (MarbleKind candidate : MarbleKind.values()) {
-            if (Equality.areEqual(candidate.serialName, type)) {
+            if (Intrinsics.areEqual(candidate.serialName, type)) {
                 kind = candidate;
                 break;
             }
@@ -32,7 +33,7 @@ public final class ShapeSerializer {
                 String elevationName = reader.nextString();
                 ShadowLevel elevation = null;
                 for (ShadowLevel candidate : ShadowLevel.values()) {
-                    if (Equality.areEqual(candidate.serialName, elevationName)) {
+                    if (Intrinsics.areEqual(candidate.serialName, elevationName)) {
                         elevation = candidate;
                         break;
                     }
@@ -43,7 +44,7 @@ public final class ShapeSerializer {
                 String shadeName = reader.nextString();
                 ShadowShade shade = null;
                 for (ShadowShade candidate : ShadowShade.values()) {
-                    if (Equality.areEqual(candidate.serialName, shadeName)) {
+                    if (Intrinsics.areEqual(candidate.serialName, shadeName)) {
                         shade = candidate;
                         break;
                     }
@@ -60,7 +61,7 @@ public final class ShapeSerializer {
                 String variantName = reader.nextString();
                 LemurKind variant = null;
                 for (LemurKind candidate : LemurKind.values()) {
-                    if (Equality.areEqual(candidate.serialName, variantName)) {
+                    if (Intrinsics.areEqual(candidate.serialName, variantName)) {
                         variant = candidate;
                         break;
                     }
@@ -71,7 +72,7 @@ public final class ShapeSerializer {
                 String poseName = reader.nextString();
                 LemurPose pose = null;
                 for (LemurPose candidate : LemurPose.values()) {
-                    if (Equality.areEqual(candidate.serialName, poseName)) {
+                    if (Intrinsics.areEqual(candidate.serialName, poseName)) {
                         pose = candidate;
                         break;
                     }
@@ -88,7 +89,7 @@ public final class ShapeSerializer {
                 String variantName = reader.nextString();
                 WatercolorVariant variant = null;
                 for (WatercolorVariant candidate : WatercolorVariant.values()) {
-                    if (Equality.areEqual(candidate.serialName, variantName)) {
+                    if (Intrinsics.areEqual(candidate.serialName, variantName)) {
                         variant = candidate;
                         break;
                     }
@@ -105,7 +106,7 @@ public final class ShapeSerializer {
                 String variantName = reader.nextString();
                 MarbleVariant variant = null;
                 for (MarbleVariant candidate : MarbleVariant.values()) {
-                    if (Equality.areEqual(candidate.serialName, variantName)) {
+                    if (Intrinsics.areEqual(candidate.serialName, variantName)) {
                         variant = candidate;
                         break;
                     }
@@ -122,7 +123,7 @@ public final class ShapeSerializer {
                 String variantName = reader.nextString();
                 AxolotlVariant variant = null;
                 for (AxolotlVariant candidate : AxolotlVariant.values()) {
-                    if (Equality.areEqual(candidate.serialName, variantName)) {
+                    if (Intrinsics.areEqual(candidate.serialName, variantName)) {
                         variant = candidate;
                         break;
                     }

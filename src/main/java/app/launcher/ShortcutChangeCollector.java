@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShortcutChangeCollector extends SuspendBlock implements TwoArgFunction {
     public final ShortcutRepository repository;
@@ -72,8 +73,8 @@ public final class ShortcutChangeCollector extends SuspendBlock implements TwoAr
                     break;
                 }
                 LaunchableItem nsc2 = (LaunchableItem) it3.next();
-                if (!Equality.areEqual(nsc.getShortcutId(), nsc2.getShortcutId())
-                        || !Equality.areEqual(nsc.getPackageName(), nsc2.getPackageName())
+                if (!Intrinsics.areEqual(nsc.getShortcutId(), nsc2.getShortcutId())
+                        || !Intrinsics.areEqual(nsc.getPackageName(), nsc2.getPackageName())
                         || nsc.getUser() != nsc2.getUser()) {
                     i2++;
                     continue;

@@ -19,6 +19,7 @@ import java.util.Set;
 
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
 import ninja.sesame.lib.bridge.v1.ShortcutAction;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShortcutFactory {
     public final Context context;
@@ -62,7 +63,7 @@ public final class ShortcutFactory {
         IconSpec iconSpec = ((LabelFormatter) factory.textFormatter).toIconSpec(text);
         String text2 = ((LabelFormatter) factory.textFormatter).normalize(text);
 
-        if (EqualityUtils.isEqual(text, shortcutLabel_String)) {
+        if (Intrinsics.areEqual(text, shortcutLabel_String)) {
             // Name and caption are identical, do not add caption
             shortcutLabel_String = null;
         }
@@ -305,7 +306,7 @@ public final class ShortcutFactory {
         ShortcutAction shortcutAction
     ) {
         String type = shortcut.type;
-        if (EqualityUtils.isEqual(type, "appComponent")) {
+        if (Intrinsics.areEqual(type, "appComponent")) {
             throw new EntityException("Shortcut is an app");
         }
 
@@ -321,11 +322,11 @@ public final class ShortcutFactory {
         int appId = resolveId(factory, componentUser, packageName, className, 8);
 
         boolean hasCategory = false;
-        if (EqualityUtils.isEqual(type, "quickSearch")) {
+        if (Intrinsics.areEqual(type, "quickSearch")) {
             hasCategory = true;
-        } else if (EqualityUtils.isEqual(type, "tempDeepLink")) {
+        } else if (Intrinsics.areEqual(type, "tempDeepLink")) {
             hasCategory = true;
-        } else if (EqualityUtils.isEqual(type, "suggestion")) {
+        } else if (Intrinsics.areEqual(type, "suggestion")) {
             hasCategory = true;
         }
 

@@ -6,6 +6,7 @@ import android.content.pm.ShortcutInfo;
 
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShortcutUnpinObserver implements PackageChangeListener {
    public final ShortcutInfo shortcutInfo;
@@ -36,8 +37,8 @@ public final class ShortcutUnpinObserver implements PackageChangeListener {
          i = iterator.next();
          ii = (IconTarget) i;
       } while (!(ii instanceof ActivityIconTarget
-              && EqualityUtils.areEqual(((ActivityIconTarget) ii).shortcutKey, ShortcutApi.getKey(this.shortcutInfo))
-              && EqualityUtils.areEqual(ii.owner, this.user)
+              && Intrinsics.areEqual(((ActivityIconTarget) ii).shortcutKey, ShortcutApi.getKey(this.shortcutInfo))
+              && Intrinsics.areEqual(ii.owner, this.user)
               && ((ActivityIconTarget) ii).isPinned()));
 
       ActivityIconTarget unpinned = (ActivityIconTarget) i;

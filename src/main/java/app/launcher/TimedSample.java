@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TimedSample {
     public final long d;
     public final int ind;
@@ -28,7 +30,7 @@ public final class TimedSample {
         return this.d == ((TimedSample) obj).d
                 && this.ind == ((TimedSample) obj).ind
                 && this.ew == ((TimedSample) obj).ew
-                && EqualityUtils.areEqual(this.ii, ((TimedSample) obj).ii)
+                && Intrinsics.areEqual(this.ii, ((TimedSample) obj).ii)
                 && this.f == ((TimedSample) obj).f;
     }
 

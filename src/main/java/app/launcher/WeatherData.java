@@ -16,6 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeatherData {
     public static final WeatherDataCompanion Companion = new WeatherDataCompanion();
@@ -130,7 +131,7 @@ public final class WeatherData {
                         if (hasPrecipitation == null) {
                             hasPrecipitation = isPrecipitation;
                         }
-                        if (!EqualityUtils.areEqual(hasPrecipitation, isPrecipitation)) {
+                        if (!Intrinsics.areEqual(hasPrecipitation, isPrecipitation)) {
                             if (rangeStart > start) {
                                 // A change only counts once it lasts at least three minutes
                                 if (timeMillis >= rangeStart + 180000) {
@@ -154,8 +155,8 @@ public final class WeatherData {
                         continue;
                     }
                 }
-                if (!EqualityUtils.areEqual(hasPrecipitation, Boolean.TRUE)) {
-                    if (!(EqualityUtils.areEqual(hasPrecipitation, Boolean.FALSE) || hasPrecipitation == null)) {
+                if (!Intrinsics.areEqual(hasPrecipitation, Boolean.TRUE)) {
+                    if (!(Intrinsics.areEqual(hasPrecipitation, Boolean.FALSE) || hasPrecipitation == null)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     precipitation = 0.0f;
@@ -193,10 +194,10 @@ public final class WeatherData {
                 Boolean isRaining = range.precipitating;
                 float temperature = firstPoint2.temperature;
                 int iconRes;
-                if (isRaining != null && !EqualityUtils.areEqual(hasRaining, isRaining)) {
+                if (isRaining != null && !Intrinsics.areEqual(hasRaining, isRaining)) {
                     categorySearch:
                     {
-                        if (!EqualityUtils.areEqual(isRaining, Boolean.FALSE)) {
+                        if (!Intrinsics.areEqual(isRaining, Boolean.FALSE)) {
                             // Look for a precipitation type around the range, then in the daily forecast
                             long rangeStartTime = range.startTime;
                             long rangeEndTime = range.endTime + 14400000;
@@ -367,7 +368,7 @@ public final class WeatherData {
             return false;
         }
         WeatherData weatherData = (WeatherData) obj;
-        if (!EqualityUtils.areEqual(this.forecast, weatherData.forecast)) {
+        if (!Intrinsics.areEqual(this.forecast, weatherData.forecast)) {
             return false;
         }
         if (this.createdTimestamp != weatherData.createdTimestamp) {
