@@ -368,7 +368,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
             BatchObserver observer = itemListLoader.observer;
             if (observer != null) {
                 BatchedNotificationsModel model = (BatchedNotificationsModel) observer;
-                CoroutineLauncher.launch(model.scope, null, new EntryRestoredJob(model, null), 3);
+                CoroutineLauncher.launch(model.scope, null, new EntryBatchedJob(model, null), 3);
             }
         }
         if (!userCancelled && entry.getGroupKey() != null && !entry.matches) {

@@ -3,7 +3,7 @@ package app.launcher;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-/** Reloads the batched-notifications list after a notification has just been batched. */
+/** Reloads the batched-notifications list after a notification has just been batched or an entry restored from the batch. */
 public final class EntryBatchedJob extends SuspendBlock implements SuspendFunction22 {
     public final BatchedNotificationsModel model;
     public int label;

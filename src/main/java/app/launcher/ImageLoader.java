@@ -43,7 +43,7 @@ public final class ImageLoader implements PackageChangeListener, ProfileQuery {
 
     public final void addItem(ProPromotionTask proPromotionTask) {
         this.pendingItems.add(proPromotionTask);
-        PromotionCoroutine coroutine = new PromotionCoroutine(this, proPromotionTask, null);
+        PromotionRecheck coroutine = new PromotionRecheck(this, proPromotionTask, null);
         CoroutineBuilders.launch(this.owner, null, coroutine, 3);
     }
 

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-/** Checks again, after a package of the main profile was added or changed, whether a promotion task that has not run yet can run now: it runs once its app is installed. */
+/** Runs a promotion task that has not run yet once its app is known to be installed: when it is newly added (ImageLoader.addItem) and again after a package of the main profile was added or changed. */
 public final class PromotionRecheck extends SuspendLambda implements Function2<Object, Object, Object>, Continuation2 {
     public final ImageLoader loader;
     public final AppConnectionTask task;
