@@ -25,7 +25,7 @@ class BcAlpnProvider : TlsSocketAdapter {
     ) {
         if (isSupported(tlsSocket)) {
             val bcSocket = tlsSocket as BCSSLSocket
-            val protocolStrings = ProtocolMapper.toProtocolList(protocols)
+            val protocolStrings = ProtocolNames.alpnProtocolNames(protocols)
 
             val bcParams = bcSocket.parameters
             bcParams.setApplicationProtocols(protocolStrings.toTypedArray())

@@ -3,7 +3,7 @@ package app.launcher;
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
-public abstract class IndexedListIterator extends ReadOnlyListIterator implements ListIterator {
+public abstract class IndexedListIterator extends ReadOnlyIteratorBase implements ListIterator {
     public final int size;
     public int position;
 
