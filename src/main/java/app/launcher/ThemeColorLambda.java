@@ -1,6 +1,8 @@
 package app.launcher;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import android.appwidget.AppWidgetProviderInfo;
@@ -21,6 +23,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.graphics.ColorUtils;
 
 import dralalio.launcher.R;
 import dralalio.launcher.shortcut.AddItemActivity;
@@ -76,7 +79,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                 previousView.setImageDrawable(swatchDrawable(defaultColor, selection, previous));
             }
         }
-        CommonUtils.launch(scope, null, new ApplyThemeColorTask(builder, settings, selection, null), 3);
+        CoroutineLauncher.launch(scope, null, new ApplyThemeColorTask(builder, settings, selection, null), 3);
     }
 
     public static final void addSwatches(Map imageViews, List swatchViews, int defaultColor, IntHolder selection,
@@ -161,7 +164,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                 boolean differs;
                 if (suggestion != null) {
                     Locale locale = Locale.ROOT;
-                    differs = !CommonUtils.areEqual(query.toLowerCase(locale), suggestion.query.toLowerCase(locale));
+                    differs = !Intrinsics.areEqual(query.toLowerCase(locale), suggestion.query.toLowerCase(locale));
                 } else {
                     differs = true;
                 }
@@ -187,7 +190,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
             case 18: {
                 ChangeCollector changeCollector = (ChangeCollector) obj;
                 LauncherViewModel launcherViewModel = (LauncherViewModel) obj2;
-                LogHolder.logSink.log("updatingShortcuts of packages: " + launcherViewModel.ids);
+                Logger.log("updatingShortcuts of packages: " + launcherViewModel.ids);
                 for (PackageUserKey packageUserKey : (Set<PackageUserKey>) launcherViewModel.ids) {
                     long userSerial = packageUserKey.userSerial;
                     UserHandle userHandle = ((UserHandleResolver) launcherViewModel.dispatcher).getUserHandle(userSerial);
@@ -221,7 +224,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                                     throw null;
                                 }
                                 LaunchableItem launchableItem2 = (LaunchableItem) next;
-                                if (CommonUtils.areEqual(launchableItem.getShortcutId(), launchableItem2.getShortcutId())) {
+                                if (Intrinsics.areEqual(launchableItem.getShortcutId(), launchableItem2.getShortcutId())) {
                                     if (launchableItem.getFirstInstallTime() != launchableItem2.getFirstInstallTime()
                                             || launchableItem.isDisabled() != launchableItem2.isDisabled()
                                             || launcherViewModel.isEnabled) {
@@ -266,7 +269,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                             }
                         }
                         if (!arrayList2.isEmpty()) {
-                            LogHolder.logSink.log("added: %s", arrayList2);
+                            Logger.debug("added: %s", arrayList2);
                             for (LaunchableItem launchableItem : (ArrayList<LaunchableItem>) arrayList2) {
                                 try {
                                     changeCollector.insertItem(ShortcutFactory.createEntity(shortcutFactory,
@@ -312,7 +315,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                 onCompletion((Throwable) obj);
                 break;
             default:
-                return CommonUtils.areEqual(((AppWidgetProviderInfo) obj).provider.getPackageName(),
+                return Intrinsics.areEqual(((AppWidgetProviderInfo) obj).provider.getPackageName(),
                         ((AppEntry) obj2).packageName);
         }
         return Unit.INSTANCE;
@@ -433,7 +436,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                 SearchEngineRegistry registry = suggestionSettings.engines;
                 engines[1] = registry.get(0);
                 engines[2] = registry.get(1);
-                ArrayList list = CollectionHelpers.toList(engines);
+                ArrayList list = CollectionsKt.arrayListOf(engines);
                 int selectedId = suggestionSettings.preferences
                         .getInt("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE", -1);
                 for (SearchEngine engine : (ArrayList<SearchEngine>) list) {
@@ -466,7 +469,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                 if (tertiaryColor != null && tertiaryColor.intValue() != themeColor) {
                     wallpaperOptions.add(new ColorOption(tertiaryColor.intValue(), "Wallpaper color 3"));
                 }
-                if (Features.dynamicColorsAvailable) {
+                if (BuildFlags.isMaterialYou) {
                     int accentPrimary = SystemAccentColors.primary(context);
                     int accentTertiary = SystemPaletteColors.tertiary(context);
                     int accentSecondary = SystemPaletteColors.secondary(context);
@@ -497,11 +500,11 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                 for (int index = 0; index < 8; index++) {
                     HueSwatch swatch = swatches[index];
                     double hue = swatch.hue;
-                    ColorConversions.argbToHsl(new HctColor(0.6, 0.1, hue).toArgb(), hsl);
+                    ColorUtils.colorToHSL(new HctColor(0.6, 0.1, hue).toArgb(), hsl);
                     hsl[1] = 0.75F;
                     hsl[2] = 0.64F;
                     // Keeps the first two components of the HSL-adjusted color and restores the preset hue.
-                    int argb = HctColor.copyDefault(HctConverter.fromArgb(ColorConversions.hslToArgb(hsl)),
+                    int argb = HctColor.copyDefault(HctConverter.fromArgb(ColorUtils.HSLToColor(hsl)),
                             0.0, 0.0, hue, 3).toArgb();
                     presetOptions.add(new ColorOption(argb, swatch.label));
                 }
