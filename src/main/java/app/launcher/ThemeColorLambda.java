@@ -172,9 +172,9 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
             }
             case 13: {
                 String query = (String) obj;
-                SearchEngine searchEngine = (SearchEngine) obj2;
+                FieldSpec searchEngine = (FieldSpec) obj2;
                 Object[] args = Arrays.copyOf(new Object[]{Uri.encode(StringsKt.trim((CharSequence) query).toString())}, 1);
-                String url = String.format(searchEngine.urlFormat, args);
+                String url = String.format(searchEngine.name, args);
                 return new WebSuggestion(query, url);
             }
             case 14:
@@ -430,7 +430,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                 builder.setTitle(builder.getString(R.string.web_search_suggestions));
                 builder.key = "webSearchSuggestions";
                 builder.setDescription(builder.getString(R.string.web_search_suggestions_description_sentence), false);
-                SearchEngine[] engines = new SearchEngine[3];
+                FieldSpec[] engines = new FieldSpec[3];
                 WebSuggestionSettings suggestionSettings = (WebSuggestionSettings) obj;
                 engines[0] = suggestionSettings.engines.get(-1);
                 SearchEngineRegistry registry = suggestionSettings.engines;
@@ -439,9 +439,9 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                 ArrayList list = CollectionsKt.arrayListOf(engines);
                 int selectedId = suggestionSettings.preferences
                         .getInt("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE", -1);
-                for (SearchEngine engine : (ArrayList<SearchEngine>) list) {
-                    AnalyticsLogger.addRadioItem(builder, engine.id, builder.getString(engine.nameRes), null,
-                            new IconSpec(engine.iconRes, engine.iconColor, null), null, engine.id == selectedId, false,
+                for (FieldSpec engine : (ArrayList<FieldSpec>) list) {
+                    AnalyticsLogger.addRadioItem(builder, engine.number, builder.getString(engine.type), null,
+                            new IconSpec(engine.label, engine.flags, null), null, engine.number == selectedId, false,
                             null, 212);
                 }
                 AnalyticsLogger.setOnItemSelected(builder, new EngineSelectionHandler(22, suggestionSettings));
