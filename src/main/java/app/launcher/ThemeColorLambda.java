@@ -296,7 +296,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                 buildDialog((AlertDialogBuilder) obj);
                 break;
             case 23:
-                ((List) ((Transliterator) obj2).codePoints).add(new CodePoint(((Number) obj).intValue()));
+                ((List) ((SearchQuery2) obj2).parts).add(new CodePoint(((Number) obj).intValue()));
                 break;
             case 24:
                 OutputStream outputStream = (OutputStream) obj;
