@@ -29,7 +29,7 @@ public final class WallpaperCollectionAdapter extends ItemAdapter {
     public final ArrayList expandedCategories = new ArrayList();
 
     public WallpaperCollectionAdapter(WallpaperCollectionActivity activity) {
-        super(CollectionItem.class);
+        super(SortableItem.class);
         this.activity = activity;
     }
 
@@ -88,11 +88,11 @@ public final class WallpaperCollectionAdapter extends ItemAdapter {
                 ArgumentChecks.throwIndexOverflow();
                 throw null;
             }
-            ((CollectionItem) item).setPosition(new SectionPosition(CollectionSection.HEADER, headerIndex));
+            ((SortableItem) item).setSortIndex(new SortIndex(SectionType.HEADER, headerIndex));
             headerIndex = nextHeaderIndex;
         }
         ArrayList indexedHeaders = new ArrayList();
-        for (CollectionItem item : (Iterable<CollectionItem>) headerIterable) {
+        for (SortableItem item : (Iterable<SortableItem>) headerIterable) {
             IndexedWallpaperItem wallpaperItem;
             if (item instanceof IndexedWallpaperItem) {
                 wallpaperItem = (IndexedWallpaperItem) item;
@@ -121,9 +121,9 @@ public final class WallpaperCollectionAdapter extends ItemAdapter {
         LinkedHashMap groups = new LinkedHashMap();
         Iterator iterator = wallpapers.iterator();
         while (iterator.hasNext()) {
-            CategorizedItem wallpaper = (WallpaperTileItem) iterator.next();
-            boolean containsKey = groups.containsKey(wallpaper.category);
-            String category = wallpaper.category;
+            WallpaperTile wallpaper = (WallpaperTile) iterator.next();
+            boolean containsKey = groups.containsKey(wallpaper.wallpaper.category);
+            String category = wallpaper.wallpaper.category;
             if (!containsKey) {
                 groups.put(category, new ArrayList());
             }
@@ -135,23 +135,23 @@ public final class WallpaperCollectionAdapter extends ItemAdapter {
         for (Map.Entry entry : (List<Map.Entry>) ListUtils.sortedWith(groups.entrySet(), new ItemComparator(17))) {
             String key = (String) entry.getKey();
             List sortedWallpapers = ListUtils.sortedWith((Iterable) (List) entry.getValue(), new ItemComparator(18));
-            WallpaperTileItem first = (WallpaperTileItem) ListUtils.first(sortedWallpapers);
+            WallpaperTile first = (WallpaperTile) ListUtils.first(sortedWallpapers);
             int thumbnailPosition = position + 1;
-            long firstIndex = first.index;
-            CollectionSection section = CollectionSection.CATEGORIES;
-            CategoryHeaderItem header = new CategoryHeaderItem(key, firstIndex, new SectionPosition(section, position));
+            long firstIndex = first.id;
+            SectionType section = SectionType.CATEGORIES;
+            CategoryHeaderItem header = new CategoryHeaderItem(key, firstIndex, new SortIndex(section, position));
             int nextPosition = thumbnailPosition + 1;
-            CategoryThumbnailItem thumbnail = new CategoryThumbnailItem(key, firstIndex, first.wallpaper.thumbnail,
-                    new SectionPosition(section, thumbnailPosition));
+            WallpaperCategoryItem thumbnail = new WallpaperCategoryItem(key, firstIndex, first.wallpaper.thumbnail,
+                    new SortIndex(section, thumbnailPosition));
             Iterator groupIterator = ((Iterable) sortedWallpapers).iterator();
             while (true) {
                 position = nextPosition;
                 if (!groupIterator.hasNext()) {
                     break;
                 }
-                CollectionItem groupItem = (WallpaperTileItem) groupIterator.next();
+                SortableItem groupItem = (WallpaperTile) groupIterator.next();
                 nextPosition = position + 1;
-                groupItem.setPosition(new SectionPosition(CollectionSection.CATEGORIES, position));
+                groupItem.setSortIndex(new SortIndex(SectionType.CATEGORIES, position));
             }
             // The last category gets no spacer after it
             boolean isLast = groupIndex == groups.size() - 1;
@@ -159,7 +159,7 @@ public final class WallpaperCollectionAdapter extends ItemAdapter {
             if (isLast) {
                 spacer = null;
             } else {
-                spacer = new FooterItem(key, new SectionPosition(CollectionSection.CATEGORIES, position));
+                spacer = new FooterItem(key, new SortIndex(SectionType.CATEGORIES, position));
                 position++;
             }
             CategoryGroup group = new CategoryGroup(key, sortedWallpapers, header, thumbnail, spacer);
@@ -176,11 +176,11 @@ public final class WallpaperCollectionAdapter extends ItemAdapter {
                 ArgumentChecks.throwIndexOverflow();
                 throw null;
             }
-            ((CollectionItem) item).setPosition(new SectionPosition(CollectionSection.FOOTER, footerIndex));
+            ((SortableItem) item).setSortIndex(new SortIndex(SectionType.FOOTER, footerIndex));
             footerIndex = nextFooterIndex;
         }
         ArrayList indexedFooters = new ArrayList();
-        for (CollectionItem item : (Iterable<CollectionItem>) footerIterable) {
+        for (SortableItem item : (Iterable<SortableItem>) footerIterable) {
             IndexedWallpaperItem wallpaperItem;
             if (item instanceof IndexedWallpaperItem) {
                 wallpaperItem = (IndexedWallpaperItem) item;
@@ -204,7 +204,7 @@ public final class WallpaperCollectionAdapter extends ItemAdapter {
             footerWallpaperIndex = nextIndex;
         }
         ItemList footerList = new ItemList();
-        footerList.add(new FooterItem("", new SectionPosition(CollectionSection.FOOTER, -1)));
+        footerList.add(new FooterItem("", new SortIndex(SectionType.FOOTER, -1)));
         footerList.addAll((Collection) footers);
         footerItems = ArgumentChecks.unmodifiable(footerList);
         differ.submitList(buildItems());
@@ -215,7 +215,7 @@ public final class WallpaperCollectionAdapter extends ItemAdapter {
         ItemViewHolder itemTileViewHolder;
         if (i != R.layout.dialog_sheet_tile_no_selection_indicator) {
             if (i == R.layout.wallpaper_collection_category_header) {
-                CategoryHeaderViewHolder headerViewHolder = new CategoryHeaderViewHolder(this, view);
+                ListHeaderViewHolder headerViewHolder = new ListHeaderViewHolder(this, view);
                 attachClickListener(headerViewHolder, view, new CategoryClickAction(this, 1));
                 return headerViewHolder;
             } else if (i == R.layout.wallpaper_collection_category_spacer) {

@@ -1,0 +1,24 @@
+package app.launcher;
+
+import java.util.List;
+
+/**
+ * One wallpaper category of the collection with the rows it shows: closed, just its thumbnail
+ * ({@link #category}); opened, its {@link #header}, its wallpapers ({@link #items}) and, unless it is the
+ * last category, a {@link #footer} spacer.
+ */
+public final class CategoryGroup {
+    public final String key;
+    public final List items;
+    public final CategoryHeaderItem header;
+    public final WallpaperCategoryItem category;
+    public final FooterItem footer;
+
+    public CategoryGroup(String key, List items, CategoryHeaderItem header, WallpaperCategoryItem category, FooterItem footer) {
+        this.key = key;
+        this.items = items;
+        this.header = header;
+        this.category = category;
+        this.footer = footer;
+    }
+}
