@@ -154,7 +154,7 @@ public final class CalendarTileAdapter extends ItemAdapter {
             String dateFormat = DateFormat.getBestDateTimePattern(this.locale, hourFormat);
 
             for (HourlyWeatherDataPoint point2 : (List<HourlyWeatherDataPoint>) hourly) {
-                long time = point2.timestamp;
+                long time = point2.timeMillis;
                 if (time > firstTimelineStart) {
                     CharSequence formatted = DateFormat.format(dateFormat, time);
                     WeatherCondition cond0 = point2.getCondition();
@@ -195,7 +195,7 @@ public final class CalendarTileAdapter extends ItemAdapter {
                 String timeFormat = DateFormat.getBestDateTimePattern(this.locale,
                         DateFormat.is24HourFormat(this.context) ? "H:mm" : "hh:mm");
                 for (DailyWeatherDataPoint dataPoint : (List<DailyWeatherDataPoint>) daily) {
-                    if (dataPoint.day > weatherData.endDay) {
+                    if (dataPoint.timeMillis > weatherData.endDay) {
                         break;
                     }
 
@@ -268,7 +268,7 @@ public final class CalendarTileAdapter extends ItemAdapter {
             List daily = weatherData.daily;
             if (daily != null) {
                 for (DailyWeatherDataPoint point3 : (List<DailyWeatherDataPoint>) daily) {
-                    weatherItems.add(new TileKey(this, point3.day, point3));
+                    weatherItems.add(new TileKey(this, point3.timeMillis, point3));
                 }
             }
         }

@@ -202,7 +202,7 @@ public final class WeatherData {
                             long rangeEndTime = range.endTime + 14400000;
                             TimeSpan searchSpan = new TimeInterval(rangeStartTime - 3600000, rangeEndTime);
                             for (HourlyWeatherDataPoint point2 : hourlyPoints) {
-                                long timestampMillis = point2.timestamp;
+                                long timestampMillis = point2.timeMillis;
                                 if (searchSpan.first <= timestampMillis && timestampMillis <= searchSpan.last) {
                                     WeatherCondition weather = point2.condition();
                                     if (weather != null) {
