@@ -187,7 +187,7 @@ public final class DialogAction extends Lambda implements Function1 {
                         menu.getString(R.string.app_options_music_summary_v2),
                         MenuBuilder.iconFor(R.drawable.ic_ip_cat_music),
                         new ViewActionLambda(loader, request, 0), false, false, 96);
-                if (request instanceof HiddenIconItem) {
+                if (request instanceof AppIconRequest) {
                     DialogUtils.addRow(menu, rowId.value++,
                             menu.getString(R.string.category_blacklist),
                             menu.getString(R.string.hide_apps_optimize_app_list),

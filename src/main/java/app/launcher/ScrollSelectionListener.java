@@ -21,10 +21,10 @@ public final class ScrollSelectionListener
     CacheState selectionState = this.selectionState;
     View indicatorView = owner.popupModel.indicatorView;
     boolean selected;
-    if(selectionState.initialized) {
+    if(selectionState.flag) {
       selected = owner.recyclerView.canScrollVertically(-1);
     } else {
-      selectionState.initialized = true;
+      selectionState.flag = true;
       selected = false;
     }
     indicatorView.setSelected(selected);

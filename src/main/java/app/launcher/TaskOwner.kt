@@ -32,7 +32,7 @@ class TaskOwner(
         st.value = shadow
         val confirmed = CacheState()
         dialogHost.awaitDialog(JbrJsonReader(this, st, shadow, IconSource(true), IconSource(true), confirmed, 0))
-        return if (confirmed.done) st.value as ShadowMaterial? else null
+        return if (confirmed.flag) st.value as ShadowMaterial? else null
     }
     
     suspend fun requestDialogChoice(sprite: LemurSticker): LemurSticker? {
@@ -40,7 +40,7 @@ class TaskOwner(
         st.value = sprite
         val confirmed = CacheState()
         dialogHost.awaitDialog(JbrJsonReader(this, st, sprite, IconSource(true), IconSource(true), confirmed, 1))
-        return if (confirmed.done) st.value as LemurSticker? else null
+        return if (confirmed.flag) st.value as LemurSticker? else null
     }
 
     suspend fun resolveStickerInfo(info: ResultHandler): ResultHandler? {
@@ -70,7 +70,7 @@ class TaskOwner(
         val st = StickerHolder(sticker)
         val confirmed = CacheState()
         dialogHost.awaitDialog(DialogAction(this, st, action, confirmed, 5))
-        return if (confirmed.done) st.value else null
+        return if (confirmed.flag) st.value else null
     }
 
     suspend fun loadStickerIcon(context: Context, sticker: BitmapSource): Any? {
