@@ -287,7 +287,7 @@ public final class DialogAction extends Lambda implements Function1 {
                         .append(context.getText(R.string.account_email_sent_dialog_notice)), false,
                         false, 6);
                 DialogUtils.addButton(dialog, (String) value1, null, true, false, false,
-                        new ChangelogBlogLauncher((ActivityStarter) value4, (Intent) value3, null), 26);
+                        new ChangelogBlogLauncher((EmailLinkSignInHandler) value4, (Intent) value3, null), 26);
                 return;
             }
             case 8: {
