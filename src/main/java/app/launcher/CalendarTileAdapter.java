@@ -93,7 +93,7 @@ public final class CalendarTileAdapter extends ItemAdapter {
         this.today = new Timestamp2(this.lastUpdated);
         HourlyWeatherProvider weatherState = this.state;
         Object lastResult = weatherState.lastResult;
-        WeatherData2 weatherData = (WeatherData2) (lastResult instanceof kotlin.Result.Failure ? null : lastResult);
+        DayForecast weatherData = (DayForecast) (lastResult instanceof kotlin.Result.Failure ? null : lastResult);
         if (weatherData != null) {
             List hourly = weatherData.hourly;
             ArrayList timeline = new ArrayList(hourly.size() + 4);
@@ -149,7 +149,7 @@ public final class CalendarTileAdapter extends ItemAdapter {
                 firstTimelineStart = weatherStartTime;
             }
 
-            boolean isMetric = ((SettingsSourceImpl) this.userSettings).usesMetricUnits();
+            boolean isMetric = ((WeatherPrefs) this.userSettings).usesMetricUnits();
             String hourFormat = DateFormat.is24HourFormat(this.context) ? "H" : "hh";
             String dateFormat = DateFormat.getBestDateTimePattern(this.locale, hourFormat);
 

@@ -61,7 +61,7 @@ internal class HourlyWeatherProvider(
 
             else -> runCatching {
                 (dayWeatherResult as WeatherData).getDayForecast(now)
-                    .takeIf { it.hourlyPoints.isNotEmpty() }
+                    .takeIf { it.hourly.isNotEmpty() }
                     ?: throw NoWeatherDataException("No hourly data available")
             }.getOrElse {
                 FailureMarker(it)

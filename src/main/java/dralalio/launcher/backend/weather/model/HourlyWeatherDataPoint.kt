@@ -26,6 +26,9 @@ class HourlyWeatherDataPoint(
     val temperatureImperial: Float
         get() = temperature * 9f / 5f + 32f
 
+    /** The [temperature] in degrees Fahrenheit (the same as [temperatureImperial]). */
+    fun temperatureImperial(): Float = temperature * 9f / 5f + 32f
+
     override fun toString(): String =
         "HourlyWeatherDataPoint(timestamp=$timestamp, temperature=$temperature, precipitation=$precipitation, " +
             "probability=$probability, conditions=$conditions)"
