@@ -1,4 +1,4 @@
 package app.launcher
 
 internal suspend fun StickerPackLoader.applyBatchUpdate(items: List<Long>, lookup: Map<String, Int>, stickerHolder: StickerHolder) =
-    loadStickers(stickerHolder.marble, items, lookup)
+    loadStickers(stickerHolder.value, items, lookup)

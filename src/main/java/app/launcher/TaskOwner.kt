@@ -7,7 +7,7 @@ import dralalio.launcher.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class TaskOwner(
+class StickerPackLoader(
     val dialogHost: DialogHost,
     val prefs: SharedPreferences,
     val stickerRepository: TileActions,
@@ -105,7 +105,7 @@ class TaskOwner(
     }
     
     companion object {
-        fun showChoice(owner: TaskOwner, source: ChoiceSource, e: Enum<*>, i: Int, settingsAccessor: ActionCallback) {
+        fun showChoice(owner: StickerPackLoader, source: ChoiceSource, e: Enum<*>, i: Int, settingsAccessor: ActionCallback) {
             val builder = source.dialogBuilder
             DialogUtils.showChoiceDialog(builder, e, builder.resolve(i), cb = ChangelogBlogLauncher(owner, settingsAccessor, e, null), openCallback = DialogAction2(source, settingsAccessor, e), cacheSlot = ContextBuilders.buildContext(settingsAccessor.describe(e), source.prefs.name)
             )
