@@ -18,7 +18,7 @@ private suspend fun queryEventInstances(context: ScheduleStore, startInclusive: 
         startUtcDay, startUtcDay
     )
     eventSource.queryInstances(
-        startInclusive, endExclusive, CalendarRepository.EVENT_PROJECTION, sortOrder, EventCollector(timeZone, instances, eventSource, 1)
+        startInclusive, endExclusive, CalendarEventSource.EVENT_PROJECTION, sortOrder, EventCollector(timeZone, instances, eventSource, 1)
     )
     return instances
 }
