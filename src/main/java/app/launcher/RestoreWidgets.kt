@@ -5,8 +5,8 @@ import dralalio.launcher.widget.AppWidgetsRestoredReceiver
 /**
  * Restore widgets.
  */
-private suspend fun AppWidgetsRestoredReceiver.restoreWidgets(oldIds: IntArray, newIds: IntArray) {
-  val databaseWrapper = databaseHolder.value as DatabaseWrapper
+internal suspend fun AppWidgetsRestoredReceiver.restoreWidgets(oldIds: IntArray, newIds: IntArray) {
+  val databaseWrapper = databaseHolder.value as DatabaseHolder
   val widgets = synchronized(databaseWrapper) { ArrayList(databaseWrapper.widgets) }
   databaseWrapper.loadAsync(16) {
     oldIds.forEachIndexed { i, oldId ->
