@@ -3,7 +3,7 @@ package app.launcher;
 import dralalio.launcher.R;
 import dralalio.launcher.theming.wallpapers.WallpaperInfo;
 
-public final class WallpaperTile extends CollectionTile {
+public final class WallpaperTile extends WallpaperListItem {
     public final WallpaperInfo wallpaper;
 
     public WallpaperTile(WallpaperInfo wallpaperInfo, long j) {
@@ -12,8 +12,8 @@ public final class WallpaperTile extends CollectionTile {
     }
 
     @Override
-    public final boolean matches(Object obj) {
-        return isSameItem((CollectionItem) obj);
+    public final boolean isSameItem(Object obj) {
+        return hasSameContent((WallpaperListItem) obj);
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class WallpaperTile extends CollectionTile {
     }
 
     @Override
-    public final boolean isSameItem(CollectionItem other) {
+    public final boolean hasSameContent(WallpaperListItem other) {
         if (!(other instanceof WallpaperTile)) {
             return false;
         }
