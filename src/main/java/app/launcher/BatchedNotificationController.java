@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlinx.coroutines.CoroutineScope;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -22,6 +24,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BatchedNotificationController implements ItemsChangeListener, SharedPreferences.OnSharedPreferenceChangeListener, VersionedSource {
     public final NotificationListener listener;
@@ -64,7 +67,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
         this.context = context;
         this.batchSettings = batchingSettings;
         this.batchedEntries = new ArrayList();
-        this.activeEntries = EntryKind.DEFAULT;
+        this.activeEntries = EmptyListHolder.INSTANCE;
         this.notificationHelper = new NotificationHelper(this.context);
         this.batchList = ((FeedRepository) this.host).archiveFeed;
         this.batchedPackages = currentBatchedPackages();
@@ -75,7 +78,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
             saveLastCheckTime();
         }
         ArrayList<NotificationSource> pending = notificationListener.pendingEntries.snapshot();
-        RuntimeSupport.launch(this.scope, null, new StartupJob(this, null), 3);
+        CoroutineLauncher.launch(this.scope, null, new StartupJob(this, null), 3);
         for (NotificationSource entry : pending) {
             handlePosted(entry);
         }
@@ -84,11 +87,11 @@ public final class BatchedNotificationController implements ItemsChangeListener,
     }
 
     @Override
-    public final NotificationBatchRow createBatchRow(LauncherEvent key, CacheOwner parent) {
+    public final TextItem createBatchRow(LauncherEvent key, CacheOwner parent) {
         if (!(key == LauncherEvent.NOTIFICATION_BATCH_ARRIVED)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        return BatchRowFactory.create((BatchRowFactory) parent.rowFactory, parent, R.string.notification_summary_arrived, null, R.string.button_show, null, R.drawable.ic_ip_act_inbox, null, new IndexedAction(13, this), 212);
+        return Hashing.create((Hashing) parent.dialogHost, parent, R.string.notification_summary_arrived, null, R.string.button_show, null, R.drawable.ic_ip_act_inbox, null, new BatchRowAction(this), 212);
     }
 
     @Override
@@ -104,7 +107,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
 
     @Override
     public final void onItemsChanged(ChangeEvent source, List list, List list2, Collection insertedIds, Collection deletedIds, boolean mutated, boolean replaceAll) {
-        if (RuntimeSupport.areEqual(source, this.batchList) && !replaceAll) {
+        if (Intrinsics.areEqual(source, this.batchList) && !replaceAll) {
             this.batchedPackages = currentBatchedPackages();
             refreshBatch();
         }
@@ -120,7 +123,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
             handlePosted(entry);
         }
         if (BuildFlags.isEnabled) {
-            RuntimeSupport.launch(this.scope, null, new RefreshJob(this, null), 3);
+            CoroutineLauncher.launch(this.scope, null, new RefreshJob(this, null), 3);
         }
     }
 
@@ -144,10 +147,10 @@ public final class BatchedNotificationController implements ItemsChangeListener,
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        if (RuntimeSupport.areEqual(key, "dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS")) {
+        if (Intrinsics.areEqual(key, "dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS")) {
             this.silentBatching = sharedPreferences.getBoolean("dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS", false);
             refreshBatch();
-        } else if (RuntimeSupport.areEqual(key, "dralalio.launcher.key.EXCLUDE_CONVERSATIONS_FROM_BATCH")) {
+        } else if (Intrinsics.areEqual(key, "dralalio.launcher.key.EXCLUDE_CONVERSATIONS_FROM_BATCH")) {
             this.excludeConversations = sharedPreferences.getBoolean("dralalio.launcher.key.EXCLUDE_CONVERSATIONS_FROM_BATCH", true);
             refreshBatch();
         }
@@ -173,7 +176,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
             }
         }
         boolean isEmpty = sbns.length == 0;
-        EntryKind empty = EntryKind.DEFAULT;
+        List empty = EmptyListHolder.INSTANCE;
         if (isEmpty) {
             return new NotificationPartition(empty, empty);
         }
@@ -210,14 +213,14 @@ public final class BatchedNotificationController implements ItemsChangeListener,
                 }
             }
         }
-        ListSorter.sort(active);
+        CollectionsKt.sort(active);
         this.activeEntries = active;
         return new NotificationPartition(active, deferred);
     }
 
     public final Set currentBatchedPackages() {
         Iterable entries = this.batchList;
-        Collection targets = new ArrayList(CollectionSizing.sizeOrDefault(entries, 10));
+        Collection targets = new ArrayList(CollectionUtils.collectionSizeOrDefault(entries, 10));
         for (IconRequest it : (Iterable<IconRequest>) entries) {
             targets.add(it.target);
         }
@@ -273,7 +276,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
             return false;
         }
         String pkg = info.getPackageName();
-        if (StringHelpers.startsWith(pkg, "com.android", false)) {
+        if (StringUtils.startsWith(pkg, "com.android", false)) {
             return false;
         }
         if (ignoredPackages.contains(pkg)) {
@@ -301,7 +304,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
                 this.listener.snoozeNotification(entry.getKey(), next - now);
             } else if (this.reminderShown) {
                 clearBatch();
-                RuntimeSupport.launch(this.scope, null, new BatchUpdateJob(this, null), 3);
+                CoroutineLauncher.launch(this.scope, null, new BatchUpdateJob(this, null), 3);
             }
             return false;
         }
@@ -310,7 +313,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
             if (iterator.hasNext()) {
                 Object candidate = iterator.next();
                 NotificationSource it = (NotificationSource) candidate;
-                if (RuntimeSupport.areEqual(it, entry)) {
+                if (Intrinsics.areEqual(it, entry)) {
                     obj = candidate;
                     break;
                 }
@@ -334,7 +337,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
                 if (!this.batchActive || this.reminderShown) {
                     postBatchNotification(null, true, false);
                 } else if (!this.batchedEntries.contains(entry.packageKey)) {
-                    RuntimeSupport.launch(this.scope, null, new BatchUpdateJob(this, null), 3);
+                    CoroutineLauncher.launch(this.scope, null, new BatchUpdateJob(this, null), 3);
                 }
             } catch (Exception e) {
                 ErrorLogger.log(e);
@@ -345,7 +348,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
                 BatchObserver observer = itemListLoader.observer;
                 if (observer != null) {
                     BatchedNotificationsModel model = (BatchedNotificationsModel) observer;
-                    RuntimeSupport.launch(model.scope, null, new EntryBatchedJob(model, null), 3);
+                    CoroutineLauncher.launch(model.scope, null, new EntryBatchedJob(model, null), 3);
                 }
             }
             return true;
@@ -358,14 +361,14 @@ public final class BatchedNotificationController implements ItemsChangeListener,
         this.listener.setReason(entry, reason);
         this.snoozedEntries.add(entry);
         if (BuildFlags.isEnabled) {
-            NotificationServiceHelpers.cancel(this.listener, entry.getKey());
+            NotificationHelper.cancel(this.listener, entry.getKey());
         }
         ItemListLoader itemListLoader = this.owner;
         if (itemListLoader != null) {
             BatchObserver observer = itemListLoader.observer;
             if (observer != null) {
                 BatchedNotificationsModel model = (BatchedNotificationsModel) observer;
-                RuntimeSupport.launch(model.scope, null, new EntryRestoredJob(model, null), 3);
+                CoroutineLauncher.launch(model.scope, null, new EntryBatchedJob(model, null), 3);
             }
         }
         if (!userCancelled && entry.getGroupKey() != null && !entry.matches) {
@@ -375,7 +378,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
             while (iterator.hasNext()) {
                 Object element = iterator.next();
                 NotificationSource it = (NotificationSource) element;
-                if (RuntimeSupport.areEqual(it.packageKey, entry.packageKey) && !RuntimeSupport.areEqual(it, entry) && RuntimeSupport.areEqual(it.getGroupKey(), groupKey)) {
+                if (Intrinsics.areEqual(it.packageKey, entry.packageKey) && !Intrinsics.areEqual(it, entry) && Intrinsics.areEqual(it.getGroupKey(), groupKey)) {
                     siblingsFound.add(element);
                 }
             }
@@ -435,13 +438,13 @@ public final class BatchedNotificationController implements ItemsChangeListener,
     // The batch summary posted by this launcher uses notification id 0
     public static boolean isOwnNotification(StatusBarNotification statusBarNotification) {
         StatusBarNotification status = statusBarNotification;
-        return status.getId() == 0 && RuntimeSupport.areEqual(status.getPackageName(), "dralalio.launcher") && RuntimeSupport.areEqual(status.getUser(), android.os.Process.myUserHandle());
+        return status.getId() == 0 && Intrinsics.areEqual(status.getPackageName(), "dralalio.launcher") && Intrinsics.areEqual(status.getUser(), android.os.Process.myUserHandle());
     }
 
     public final void release(boolean removeEntries) {
         if (removeEntries && BuildFlags.isEnabled) {
             clearBatch();
-            RuntimeSupport.launch(this.scope, null, new ReleaseJob(this, null), 3);
+            CoroutineLauncher.launch(this.scope, null, new ReleaseJob(this, null), 3);
         }
         ((FeedRepository) this.host).feedListeners.remove(this);
         this.prefs.unregisterOnSharedPreferenceChangeListener(this);
@@ -455,7 +458,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
             j = 21600000;
         }
         snoozeDuration = j;
-        ignoredPackages = SetUtils.setOf(new String[]{"dralalio.launcher", "android", "com.samsung.android.app.smartcapture", "com.google.android.flipendo"});
-        ignoredCategories = SetUtils.setOf(new String[]{"alarm", "call", "transport", "sys", "stopwatch"});
+        ignoredPackages = SetsKt.setOf(new String[]{"dralalio.launcher", "android", "com.samsung.android.app.smartcapture", "com.google.android.flipendo"});
+        ignoredCategories = SetsKt.setOf(new String[]{"alarm", "call", "transport", "sys", "stopwatch"});
     }
 }

@@ -1,7 +1,11 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
+import androidx.lifecycle.Observer;
+
+import android.app.ActivityOptions;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +28,7 @@ import dralalio.launcher.theming.ThemeController;
 
 import java.util.Collections;
 
-public final class LauncherPlayer extends AlarmIcon implements Item, PaletteObserver {
+public final class LauncherPlayer extends AlarmIcon implements Item, Observer {
 
     public static final EmptyHolder2 Companion = new EmptyHolder2();
 
@@ -46,7 +50,7 @@ public final class LauncherPlayer extends AlarmIcon implements Item, PaletteObse
     public final DeviceKind deviceKind;
     public final MediaController.TransportControls transportControls;
     public final LauncherScope transportActions;
-    public final NavigationController callbacks;
+    public final SyncScope callbacks;
     public final ShadowAnimationValue skipSpring;
     public Drawable artwork;
     public final PlayerConfig config;
@@ -63,7 +67,7 @@ public final class LauncherPlayer extends AlarmIcon implements Item, PaletteObse
     public ScaledTintDrawable cachedIcon;
 
     public LauncherPlayer(PlayerConfig config,
-                          CardList cardList, NavigationController callbacks,
+                          CardList cardList, SyncScope callbacks,
                           Context context, DrawerHost adapter,
                           TileActions themeSource, LauncherScope launcherOps, PlaybackSource playbackSource) {
         super(45);
@@ -140,7 +144,7 @@ public final class LauncherPlayer extends AlarmIcon implements Item, PaletteObse
                 nowPlaying = false;
                 break;
         }
-        if (isPlaying == null || !KotlinUtils.areEqual(isPlaying, nowPlaying)) {
+        if (isPlaying == null || !Intrinsics.areEqual(isPlaying, nowPlaying)) {
             isPlaying = nowPlaying;
             if (notify) {
                 notifyChanged(true);
@@ -171,12 +175,12 @@ public final class LauncherPlayer extends AlarmIcon implements Item, PaletteObse
     }
 
     @Override
-    public final void onItemClick(ItemHost host, TileViewHolder holder, View view) {
+    public final void onItemClick(ItemHolderParams host, TileViewHolder holder, View view) {
         int id = view.getId();
         View itemView = holder.itemView;
         switch (id) {
             case R.id.action_play: {
-                boolean playing = KotlinUtils.areEqual(isPlaying, Boolean.TRUE);
+                boolean playing = Intrinsics.areEqual(isPlaying, Boolean.TRUE);
                 if (playing) {
                     transportControls.pause();
                 } else {
@@ -210,8 +214,8 @@ public final class LauncherPlayer extends AlarmIcon implements Item, PaletteObse
                     boolean sent = false;
                     try {
                         if (BuildFlags.SUPPORTS_SEND_OPTIONS) {
-                            PendingIntentSender.send(sessionActivity, context, null,
-                                    LaunchOptions.fromView(context, view));
+                            CompatUtils2.sendPendingIntent(sessionActivity, context, null,
+                                    ViewAnimations.createOptionsBundle(context, view));
                         } else {
                             sessionActivity.send();
                         }
@@ -228,9 +232,9 @@ public final class LauncherPlayer extends AlarmIcon implements Item, PaletteObse
                 int measuredWidth = view.getMeasuredWidth();
                 int measuredHeight = view.getMeasuredHeight();
                 Bundle bundle = (measuredWidth >= measuredHeight
-                        ? ActivityOptionsHelper.makeClipReveal(view,
+                        ? ActivityOptions.makeClipRevealAnimation(view,
                         (measuredWidth - measuredHeight) / 2, 0, measuredHeight, measuredHeight)
-                        : ActivityOptionsHelper.makeClipReveal(view, 0,
+                        : ActivityOptions.makeClipRevealAnimation(view, 0,
                         (measuredHeight - measuredWidth) / 2, measuredWidth, measuredWidth)).toBundle();
                 if (bundle == null) {
                     bundle = new Bundle();
@@ -303,14 +307,14 @@ public final class LauncherPlayer extends AlarmIcon implements Item, PaletteObse
                 mediaDescription.getTitle() : null;
         String cleanTitle = title == null ? (String) null : LauncherUtils.cleanText(title);
         TextView titleView = simpleHolder.containerView;
-        if (!KotlinUtils.areEqual(LauncherUtils.cleanText(titleView.getText()), cleanTitle)) {
+        if (!Intrinsics.areEqual(LauncherUtils.cleanText(titleView.getText()), cleanTitle)) {
             titleView.setText(cleanTitle);
             titleView.setSelected(true);
         }
         CharSequence subtitle = mediaDescription != null ?
                 mediaDescription.getSubtitle() : null;
         simpleHolder.subtitleView.setText(subtitle);
-        PlayIcon playIcon = KotlinUtils.areEqual(isPlaying, Boolean.TRUE) ?
+        PlayIcon playIcon = Intrinsics.areEqual(isPlaying, Boolean.TRUE) ?
                 simpleHolder.pauseIcon : simpleHolder.playIcon;
         simpleHolder.playView.setImageDrawable(playIcon);
 
@@ -318,7 +322,7 @@ public final class LauncherPlayer extends AlarmIcon implements Item, PaletteObse
             simpleHolder.setArtwork(artwork, false);
         } else if (needsArt) {
             // Load the artwork in the background, cancelling the holder's previous load
-            ArtLoadTask job = KotlinUtils.launch(transportActions, null, new ArtLoadAction(
+            Job job = CoroutineBuilders.launch(transportActions, null, new ArtLoadAction(
                     this, simpleHolder, null), 3);
             Job oldJob = simpleHolder.artJob;
             if (oldJob != null) {
@@ -363,7 +367,7 @@ public final class LauncherPlayer extends AlarmIcon implements Item, PaletteObse
             CardAdapter cardAdapter = list.adapter;
             if (partial) {
                 Integer payload = 2;
-                cardAdapter.observable.notifyItemRangeChanged(index, 1, payload);
+                cardAdapter.notifyItemChanged(index, payload);
             } else {
                 cardAdapter.notifyItemChanged(index);
             }

@@ -10,6 +10,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
 
 abstract public class SectionProvider extends IdFilteredDispatcher implements OverlayStateListener {
 	public final ScrollController getScrollController() {return stateProvider.getValue();}
@@ -22,7 +23,7 @@ abstract public class SectionProvider extends IdFilteredDispatcher implements Ov
 	final public AppWidgetsHolder collection;
 	final public CoroutineScope scopeSource;
 	final public ViewFactory factory;
-	final public ValueHolder<NavigationController> itemsProvider;
+	final public ValueHolder<SyncScope> itemsProvider;
 	final public ValueHolder<ScrollController> stateProvider;
 	/**
 	 * Identifies the screen in {@link #equals(Object)} and {@link #hashCode()}.
@@ -51,7 +52,7 @@ public final SectionProvider parent;
 	 */
 	public SectionProvider(ScreenAction core, FolderDestination key, int[ ] actions, int mask) {
 		this(core, key, (mask & 4) != 0 ? new int[0] : actions, false,
-				(mask & 0x10) != 0 ? ((NavigationController) core.itemsProvider.getValue()).getCurrentScreen() : null);
+				(mask & 0x10) != 0 ? ((SyncScope) core.itemsProvider.getValue()).getCurrentScreen() : null);
 	}
 
 		public SectionProvider(ScreenAction core, FolderDestination key, int[ ] actions, boolean feeds, final SectionProvider parent) {
@@ -76,7 +77,7 @@ public final SectionProvider parent;
 			attached = true;
 	}
 
-	public final NavigationController getItemsProvider() {
+	public final SyncScope getItemsProvider() {
 		return itemsProvider.getValue();
 	}
 
@@ -161,11 +162,11 @@ public final SectionProvider parent;
 	}
 
   public boolean hasParentChanged() {
-    return parent != null ? getItemsProvider().isParentOf(parent) : getItemsProvider().restoreParentScreen();
+    return parent != null ? getItemsProvider().switchScreen(parent) : getItemsProvider().restoreParentScreen();
   }
 
 final public boolean isInList() {
-  return Equality.areEqual(getItemsProvider().getCurrentScreen(), this);
+  return Intrinsics.areEqual(getItemsProvider().getCurrentScreen(), this);
 }
 
 public boolean canMove(final int from, final int to) {
@@ -187,7 +188,7 @@ public void onWidgetsUpdated() {
 	  if (this instanceof DefaultListSection) {
 		  // Show the controller's default items once, until another section takes over.
 		  if (!controller.showingDefaultItems) {
-			  if (!Equality.areEqual(itemsState.getValue(), controller.defaultItems)) {
+			  if (!Intrinsics.areEqual(itemsState.getValue(), controller.defaultItems)) {
 				  itemsState.setValue(controller.defaultItems);
 			  }
 			  controller.showingDefaultItems = true;
@@ -195,7 +196,7 @@ public void onWidgetsUpdated() {
 	  } else {
 		  controller.currentSection = this;
 		  controller.showingDefaultItems = false;
-		  if (!Equality.areEqual(itemsState.getValue(), initialItems)) {
+		  if (!Intrinsics.areEqual(itemsState.getValue(), initialItems)) {
 			  itemsState.setValue(initialItems);
 		  }
 	  }

@@ -25,6 +25,18 @@ import dralalio.launcher.ui.RoundedImageView;
 
 import java.util.List;
 
+import coil.Coil;
+import coil.ImageLoader;
+import coil.memory.MemoryCache;
+import coil.request.ImageRequest;
+import coil.request.ImageResult;
+import coil.request.SuccessResult;
+import coil.util.CoilUtils;
+
+import kotlin.collections.MapsKt;
+
+import launcher.FontManager;
+
 // A two-argument function whose body is chosen by kind.
 public final class WallpaperActionFunction extends LambdaBase implements SuspendFunction22 {
    public final int kind;
@@ -131,46 +143,30 @@ public final class WallpaperActionFunction extends LambdaBase implements Suspend
          return result;
       case 15: {
          WallpaperItem item = (WallpaperItem)second;
-         WallpaperCollectionActivity activity = ((WallpaperGridAdapter)this.capturedA).activity;
-         ImageView thumbnail = ((WallpaperViewHolder)this.capturedB).imageView;
+         WallpaperCollectionActivity activity = ((WallpaperCollectionAdapter)this.capturedA).activity;
+         ImageView thumbnail = ((WallpaperTileViewHolder)this.capturedB).imageView;
          BooleanHolder pending = new BooleanHolder();
          pending.value = true;
          activity.selectionEnabled = false;
          activity.recyclerView.stopScroll();
          activity.backHandler.setEnabled(true);
          activity.sourceThumbnail = thumbnail;
-         ViewRequestManager requestManager = ImageViews.getRequestManager(thumbnail);
-         ImageResult thumbnailResult;
-         synchronized(requestManager) {
-            PendingRequest request = requestManager.currentRequest;
-            PendingJob job;
-            if (request != null && (job = request.job) != null) {
-               Object completed;
-               try {
-                  completed = job.getCompleted();
-               } catch (Throwable e) {
-                  completed = null;
-               }
-               thumbnailResult = (ImageResult)completed;
-            } else {
-               thumbnailResult = null;
-            }
-         }
+         ImageResult thumbnailResult = CoilUtils.result(thumbnail);
          // animate from the thumbnail only when it has finished loading
-         if (thumbnailResult != null && BuildersKt.imageResultOf(thumbnail) instanceof SuccessfulLoad) {
+         if (thumbnailResult != null && BuildersKt.imageResultOf(thumbnail) instanceof SuccessResult) {
             ImageView preview = activity.previewImageView;
             WallpaperInfo info = item.info;
             String url = StringUtils.concat("https://wallpapers.harbor.example/", info.path);
-            WallpaperImageLoader loader = ImageLoaders.forContext(preview.getContext());
-            ImageRequestBuilder imageRequest = new ImageRequestBuilder(preview.getContext());
-            imageRequest.data = url;
+            ImageLoader loader = Coil.imageLoader(preview.getContext());
+            ImageRequest.Builder imageRequest = new ImageRequest.Builder(preview.getContext());
+            imageRequest.data(url);
             imageRequest.target(preview);
             String thumbnailKey = info.thumbnailKey;
-            imageRequest.placeholderMemoryCacheKey = thumbnailKey != null ? new MemoryCacheKey(thumbnailKey) : null;
+            imageRequest.placeholderMemoryCacheKey(thumbnailKey != null ? new MemoryCache.Key(thumbnailKey, MapsKt.emptyMap()) : null);
             String cacheKey = info.path + "|" + item.variant;
-            imageRequest.memoryCacheKey = cacheKey != null ? new MemoryCacheKey(cacheKey) : null;
-            imageRequest.diskCacheKey = cacheKey;
-            imageRequest.listener = new PreviewLoadListener(pending, activity, pending);
+            imageRequest.memoryCacheKey(cacheKey != null ? new MemoryCache.Key(cacheKey, MapsKt.emptyMap()) : null);
+            imageRequest.diskCacheKey(cacheKey);
+            imageRequest.listener(new PreviewLoadListener(pending, activity, pending));
             loader.enqueue(imageRequest.build());
             ImageView target = activity.previewImageView;
             DeferredCallback onEnd = new DeferredCallback(activity, 12, pending);
@@ -225,16 +221,16 @@ public final class WallpaperActionFunction extends LambdaBase implements Suspend
       default:
          TextView headerView = (TextView)view.findViewById(R.id.header_text_view);
          HeaderAnimationSpec spec = HeaderAnimation.DEFAULT;
-         headerView.setTypeface(((FontProvider)this.capturedA).getHeaderTypeface());
+         headerView.setTypeface(((FontManager)this.capturedA).getHeaderTypeface());
          headerView.setAlpha(0.0F);
-         BuildersKt.launch(dialog.scope, null, new HeaderRevealJob(dialog, headerView, spec, (HeaderSource)this.capturedB, null), 3);
+         BuildersKt.launch(dialog.scope, null, new HeaderRevealJob(dialog, headerView, spec, (FontImporter)this.capturedB, null), 3);
       }
    }
 
    public final void sendSupportEmail(MailContext mailContext, View view) {
       switch(this.kind) {
       case 8:
-         boolean blocked = BuildersKt.areEqual(((FlagStore)((OverlayScope)this.capturedA).settings).get("block_reattaching_purchases_on_desync"), Boolean.TRUE);
+         boolean blocked = BuildersKt.areEqual(((OverlayScope)this.capturedA).settings.getValue("block_reattaching_purchases_on_desync"), Boolean.TRUE);
          ActivityHost host = mailContext.context;
          if (!blocked) {
             BuildersKt.launch(CalendarLauncher.getContext(host), null, new DelayedStartLambda((AppSettings)this.capturedB, null), 3);
@@ -251,9 +247,9 @@ public final class WallpaperActionFunction extends LambdaBase implements Suspend
          formatArgs[2] = DeviceInfo.getSystemDescription();
          formatArgs[3] = DeviceInfo.getDeviceManufacturer();
          formatArgs[4] = ((AnalyticsManager)(AnalyticsTracker)this.capturedA).getUserId();
-         PurchaseRecord purchase = ((DesyncUserData)this.capturedB).userData;
+         LocationState purchase = ((DesyncUserData)this.capturedB).userData;
          Object purchaseValue;
-         if (purchase == null || (purchaseValue = purchase.value) == null) {
+         if (purchase == null || (purchaseValue = purchase.identifier) == null) {
             purchaseValue = "none";
          }
          formatArgs[5] = purchaseValue;
@@ -306,7 +302,7 @@ public final class WallpaperActionFunction extends LambdaBase implements Suspend
          break;
       default:
          AdvancedSettingsScreen screen = (AdvancedSettingsScreen)this.capturedA;
-         new EventDispatcher(screen.host, screen.resolver).dispatch((ViewParams)this.capturedB, null, null);
+         new EventDispatcher(screen.host, screen.resolver).dispatch((FeatureIntroParams)this.capturedB, null, null);
       }
    }
 }
