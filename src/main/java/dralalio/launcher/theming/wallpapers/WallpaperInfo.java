@@ -38,4 +38,16 @@ public final class WallpaperInfo {
     public String toString() {
         return "WallpaperInfo(key=" + this.key + ", path=" + this.path + ", thumbnailKey=" + this.thumbnailKey + ")";
     }
+
+    /** The category the wallpaper is listed under in the collection (null when it was not given). */
+    public String category;
+    /** The address of the wallpaper's small thumbnail image (null when it was not given). */
+    public String thumbnail;
+
+    /** A wallpaper listed under {@code category}, with the address of its {@code thumbnail}. */
+    public WallpaperInfo(String key, String path, String thumbnailKey, String category, String thumbnail) {
+        this(key, path, thumbnailKey);
+        this.category = category;
+        this.thumbnail = thumbnail;
+    }
 }
