@@ -10,7 +10,12 @@ import android.os.Vibrator;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import dralalio.launcher.R;
 import dralalio.launcher.dialog.DialogManagerImpl;
@@ -34,6 +39,7 @@ import java.util.UUID;
 import java.util.regex.Pattern;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
 
 public final class ModelHost implements MigrationHost {
 
@@ -60,22 +66,22 @@ public final class ModelHost implements MigrationHost {
     public ModelHost(HomeActivity activity) {
         this.activity = activity;
         this.context = activity;
-        this.lifecycleScope = ParcelWriter.getLifecycleScope(activity);
+        this.lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(activity);
 
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
 
-        this.scope = StdlibHelpers.lazy(mode, new ServiceInitializer(this, 27));
-        this.onboarding = StdlibHelpers.lazy(mode, new ServiceInitializer(this, 28));
-        this.suppressPrompt = StdlibHelpers.lazy(mode, new ServiceInitializer(this, 29));
-        this.searchHandler = StdlibHelpers.lazy(mode, new SlotInitializer(this, 0));
-        this.niagaraService = StdlibHelpers.lazy(mode, new SlotInitializer(this, 1));
-        this.settingsStore = StdlibHelpers.lazy(mode, new SlotInitializer(this, 2));
-        this.settings = StdlibHelpers.lazy(mode, new SlotInitializer(this, 3));
-        this.prefs = StdlibHelpers.lazy(mode, new SlotInitializer(this, 4));
-        this.surveyService = StdlibHelpers.lazy(mode, new SlotInitializer(this, 5));
-        this.purchases = StdlibHelpers.lazy(mode, new ServiceInitializer(this, 24));
-        this.demo = StdlibHelpers.lazy(mode, new ServiceInitializer(this, 25));
-        this.suppressState = StdlibHelpers.lazy(mode, new ServiceInitializer(this, 26));
+        this.scope = new LazyValue(new ServiceInitializer(this, 27));
+        this.onboarding = new LazyValue(new ServiceInitializer(this, 28));
+        this.suppressPrompt = new LazyValue(new ServiceInitializer(this, 29));
+        this.searchHandler = new LazyValue(new SlotInitializer(this, 0));
+        this.niagaraService = new LazyValue(new SlotInitializer(this, 1));
+        this.settingsStore = new LazyValue(new SlotInitializer(this, 2));
+        this.settings = new LazyValue(new SlotInitializer(this, 3));
+        this.prefs = new LazyValue(new SlotInitializer(this, 4));
+        this.surveyService = new LazyValue(new SlotInitializer(this, 5));
+        this.purchases = new LazyValue(new ServiceInitializer(this, 24));
+        this.demo = new LazyValue(new ServiceInitializer(this, 25));
+        this.suppressState = new LazyValue(new ServiceInitializer(this, 26));
 
         this.diagnostics = new DiagnosticsReporter(activity);
     }
@@ -123,7 +129,7 @@ public final class ModelHost implements MigrationHost {
         if (StringUtils.startsWith(normalized, "shortcut", false)) {
             getSettings().restoreParentScreen();
             StringUtils.valueAfter("shortcut", normalized);
-        } else if (StringUtils.startsWith(normalized, "share", false) && !StdlibHelpers.areEqual(normalized, "applink")) {
+        } else if (StringUtils.startsWith(normalized, "share", false) && !KotlinHelpers.areEqual(normalized, "applink")) {
             // "share<cmd>" - share <cmd> as a secret-command app link
             String payload = StringUtils.valueAfter("share", normalized);
             if (payload.length() != 0) {
@@ -133,7 +139,7 @@ public final class ModelHost implements MigrationHost {
                 send.setType("text/plain");
                 send.putExtra("android.intent.extra.TITLE", title);
                 send.putExtra("android.intent.extra.TEXT", deepLink);
-                ParcelWriter.startSafely(ctx, Intent.createChooser(send, title), null);
+                ContextCompat.startActivity(ctx, Intent.createChooser(send, title), null);
                 handled = true;
             }
         } else if (StringUtils.contains(normalized, ".", false)) {
@@ -154,14 +160,14 @@ public final class ModelHost implements MigrationHost {
                 case -934437708:
                     if (cmd.equals("resize")) {
                         if (parts.size() == 3) {
-                            Integer cells = IntParser.parseOrNull((String) parts.get(1));
+                            Integer cells = StringsKt.toIntOrNull((String) parts.get(1));
                             if (cells != null) {
-                                Integer px = IntParser.parseOrNull((String) parts.get(2));
+                                Integer px = StringsKt.toIntOrNull((String) parts.get(2));
                                 if (px != null) {
                                     PricingConstants sizer = (PricingConstants) getKoin().rootScope.registry.resolve(null, ClassKeys.of(PricingConstants.class), null);
                                     TileActions host = (TileActions) getKoin().rootScope.registry.resolve(null, ClassKeys.of(TileActions.class), null);
                                     ((PricingConstantsImpl) sizer).setPrice(cells.intValue());
-                                    StdlibHelpers.launch(lifecycleScope, null, new ResizeTask(this, host, px.intValue(), null), 3);
+                                    CoroutineLauncher.launch(lifecycleScope, null, new ResizeTask(this, host, px.intValue(), null), 3);
                                     handled = true;
                                 }
                             }
@@ -171,11 +177,11 @@ public final class ModelHost implements MigrationHost {
                 case 1097202244:
                     if (cmd.equals("resizex")) {
                         if (2 <= parts.size() && parts.size() < 4) {
-                            boolean showLabels = parts.size() == 3 && StdlibHelpers.areEqual(parts.get(2), "l");
-                            Integer cells = IntParser.parseOrNull((String) parts.get(1));
+                            boolean showLabels = parts.size() == 3 && KotlinHelpers.areEqual(parts.get(2), "l");
+                            Integer cells = StringsKt.toIntOrNull((String) parts.get(1));
                             if (cells != null) {
                                 ResizeXTask activateMenu = new ResizeXTask(this, showLabels, cells.intValue(), null);
-                                StdlibHelpers.launch(lifecycleScope, null, activateMenu, 3);
+                                CoroutineLauncher.launch(lifecycleScope, null, activateMenu, 3);
                                 handled = true;
                             }
                         }
@@ -187,7 +193,7 @@ public final class ModelHost implements MigrationHost {
             switch (hashCode) {
                 case -2056114370:
                     if (normalized.equals("snoozed")) {
-                        StdlibHelpers.launch(lifecycleScope, null, new ServiceLookupTask(this, null), 3);
+                        CoroutineLauncher.launch(lifecycleScope, null, new ServiceLookupTask(this, null), 3);
                         handled = true;
                     }
                     break;
@@ -204,20 +210,20 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case -1974286912:
                     if (normalized.equals("iconpackinfo")) {
-                        StdlibHelpers.launch(lifecycleScope, null, new IconPackInfoTask(this, null), 3);
+                        CoroutineLauncher.launch(lifecycleScope, null, new IconPackInfoTask(this, null), 3);
                         handled = true;
                     }
                     break;
                 case -1877385063:
                     if (normalized.equals("scalefont")) {
-                        StdlibHelpers.launch(lifecycleScope, null, new ScaleFontTask(this, null), 3);
+                        CoroutineLauncher.launch(lifecycleScope, null, new ScaleFontTask(this, null), 3);
                         handled = true;
                     }
                     break;
                 case -1857640538:
                     if (normalized.equals("summary")) {
                         Intent batched = new Intent(ctx, BatchedNotificationsActivity.class);
-                        ParcelWriter.startSafely(ctx, batched, null);
+                        ContextCompat.startActivity(ctx, batched, null);
                         handled = true;
                     }
                     break;
@@ -239,7 +245,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case -1755250961:
                     if (normalized.equals("exportnldinternal")) {
-                        StdlibHelpers.launch(lifecycleScope, null, new ExportNldTask(this, null), 3);
+                        CoroutineLauncher.launch(lifecycleScope, null, new ExportNldTask(this, null), 3);
                         handled = true;
                     }
                     break;
@@ -258,20 +264,20 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case -1481055421:
                     if (normalized.equals("showbackendsimilariconsinternal")) {
-                        StdlibHelpers.launch(lifecycleScope, null, new HolderAwaitContinuation(this, null), 3);
+                        CoroutineLauncher.launch(lifecycleScope, null, new HolderAwaitContinuation(this, null), 3);
                         handled = true;
                     }
                     break;
                 case -1461887441:
                     if (normalized.equals("togglepreferexternal")) {
-                        StdlibHelpers.launch(lifecycleScope, null, new RestorePurchaseTask(this, null), 3);
+                        CoroutineLauncher.launch(lifecycleScope, null, new RestorePurchaseTask(this, null), 3);
                         handled = true;
                     }
                     break;
                 case -1409612528:
                     if (normalized.equals("arcade")) {
                         RemoteConfig remoteConfig = (RemoteConfig) getKoin().rootScope.registry.resolve(null, ClassKeys.of(RemoteConfig.class), null);
-                        if (!StdlibHelpers.areEqual(((RemoteConfigImpl) remoteConfig).getFlag("disallow_arcade_game_secret_cmd"), Boolean.TRUE)) {
+                        if (!KotlinHelpers.areEqual(((RemoteConfigImpl) remoteConfig).getFlag("disallow_arcade_game_secret_cmd"), Boolean.TRUE)) {
                             TileConfig tile = (TileConfig) getKoin().rootScope.registry.resolve(null, ClassKeys.of(TileConfig.class), null);
                             new BounceTile(this.activity, tile.label, tile.icon, tile.badge, tile.color, tile.iconSize, tile.textSize, tile.rows, tile.columns);
                             handled = true;
@@ -297,7 +303,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case -1398058799:
                     if (normalized.equals("resetsimilarappscacheinternal")) {
-                        StdlibHelpers.launch(lifecycleScope, null, new CacheRefreshCoroutine(this, null), 3);
+                        CoroutineLauncher.launch(lifecycleScope, null, new CacheRefreshCoroutine(this, null), 3);
                         handled = true;
                     }
                     break;
@@ -312,7 +318,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case -1322221557:
                     if (normalized.equals("refreshcolors")) {
-                        StdlibHelpers.launch(lifecycleScope, null, new DialogTaskHost(this, null), 3);
+                        CoroutineLauncher.launch(lifecycleScope, null, new DialogTaskHost(this, null), 3);
                         handled = true;
                     }
                     break;
@@ -330,7 +336,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case -1008770331:
                     if (normalized.equals("orders")) {
-                        StdlibHelpers.launch(lifecycleScope, null, new OrdersTask(this, null), 3);
+                        CoroutineLauncher.launch(lifecycleScope, null, new OrdersTask(this, null), 3);
                         handled = true;
                     }
                     break;
@@ -342,7 +348,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case -902467678:
                     if (normalized.equals("signin")) {
-                        StdlibHelpers.launch(lifecycleScope, null, new SignInTask(this, null), 3);
+                        CoroutineLauncher.launch(lifecycleScope, null, new SignInTask(this, null), 3);
                         handled = true;
                     }
                     break;
@@ -356,7 +362,7 @@ public final class ModelHost implements MigrationHost {
                 case -759911050:
                     if (normalized.equals("installsource")) {
                         if (BuildFlags.isPlayBuild) {
-                            StdlibHelpers.launch(lifecycleScope, null, new InstallSourceTask(this, null), 3);
+                            CoroutineLauncher.launch(lifecycleScope, null, new InstallSourceTask(this, null), 3);
                             handled = true;
                         } else {
                             Toast.makeText(ctx, ctx.getString(R.string.error_unknown), 0).show();
@@ -366,13 +372,13 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case -722568291:
                     if (normalized.equals("referral")) {
-                        StdlibHelpers.launch(lifecycleScope, null, new RefreshContinuation(this, null), 3);
+                        CoroutineLauncher.launch(lifecycleScope, null, new RefreshContinuation(this, null), 3);
                         handled = true;
                     }
                     break;
                 case -721534564:
                     if (normalized.equals("refreshaccountdata")) {
-                        StdlibHelpers.launch(lifecycleScope, null, new RefreshAccountTask(this, null), 3);
+                        CoroutineLauncher.launch(lifecycleScope, null, new RefreshAccountTask(this, null), 3);
                         handled = true;
                     }
                     break;
@@ -400,7 +406,7 @@ public final class ModelHost implements MigrationHost {
                                 DialogUtils.post(diag.getScope(), LinkStateMessages.INSTANCE);
                             } else {
                                 Map hosts = state.getHostToStateMap();
-                                Map readable = new LinkedHashMap(StdlibHelpers.capacityFor(hosts.size()));
+                                Map readable = new LinkedHashMap(KotlinHelpers.mapCapacity(hosts.size()));
                                 Iterator it = hosts.entrySet().iterator();
                                 while (it.hasNext()) {
                                     Map.Entry entry = (Map.Entry) it.next();
@@ -424,7 +430,7 @@ public final class ModelHost implements MigrationHost {
                 case -438831353:
                     if (normalized.equals("removepopupwidgets")) {
                         FeedRepository store = (FeedRepository) this.settingsStore.getValue();
-                        StdlibHelpers.launch(store.context, null, new RemovePopupWidgetsTask(store, null), 3);
+                        CoroutineLauncher.launch(store.context, null, new RemovePopupWidgetsTask(store, null), 3);
                         handled = true;
                     }
                     break;
@@ -453,7 +459,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case -395806481:
                     if (normalized.equals("toggleiaautocorrect")) {
-                        StdlibHelpers.launch(lifecycleScope, null, new IaToggleTask(this, null), 3);
+                        CoroutineLauncher.launch(lifecycleScope, null, new IaToggleTask(this, null), 3);
                         handled = true;
                     }
                     break;
@@ -474,7 +480,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case -256474311:
                     if (normalized.equals("toggleiaautoreplace")) {
-                        StdlibHelpers.launch(lifecycleScope, null, new IaToggleTask(this, null), 3);
+                        CoroutineLauncher.launch(lifecycleScope, null, new IaToggleTask(this, null), 3);
                         handled = true;
                     }
                     break;
@@ -491,7 +497,7 @@ public final class ModelHost implements MigrationHost {
                         } else if (BuildFlags.isPlayBuild) {
                             Vibrator vibrator = haptic.vibrator;
                             if (vibrator != null) {
-                                int[] support = VibratorApi.areEffectsSupported(vibrator, new int[]{2});
+                                int[] support = vibrator.areEffectsSupported(new int[]{2});
                                 if (support.length == 1) {
                                     int value = support[0];
                                     if (value == 1) {
@@ -520,9 +526,9 @@ public final class ModelHost implements MigrationHost {
                             supported = vibrationResult;
                         }
                         int statusRes;
-                        if (StdlibHelpers.areEqual(supported, Boolean.TRUE)) {
+                        if (KotlinHelpers.areEqual(supported, Boolean.TRUE)) {
                             statusRes = R.string.haptics_supported_yes;
-                        } else if (StdlibHelpers.areEqual(supported, Boolean.FALSE)) {
+                        } else if (KotlinHelpers.areEqual(supported, Boolean.FALSE)) {
                             statusRes = R.string.haptics_supported_no;
                         } else {
                             if (supported != null) throw new NoWhenBranchMatchedException();
@@ -564,7 +570,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case -514019:
                     if (normalized.equals("externalcheck")) {
-                        StdlibHelpers.launch(lifecycleScope, null, new SuspendedWaiter(this, null), 3);
+                        CoroutineLauncher.launch(lifecycleScope, null, new SuspendedWaiter(this, null), 3);
                         handled = true;
                     }
                     break;
@@ -597,7 +603,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case 101444814:
                     if (normalized.equals("workinternal")) {
-                        StdlibHelpers.launch(lifecycleScope, null, new ServiceInjectContinuation(this, null), 3);
+                        CoroutineLauncher.launch(lifecycleScope, null, new ServiceInjectContinuation(this, null), 3);
                         handled = true;
                     }
                     break;
@@ -645,27 +651,27 @@ public final class ModelHost implements MigrationHost {
                     if (normalized.equals("surveyinternal")) {
                         ConfigRegistry surveyLoader = (ConfigRegistry) this.surveyService.getValue();
                         AccountRepository surveyStore = surveyLoader.create(this.lifecycleScope);
-                        StdlibHelpers.launch(surveyStore.scope, null, new SurveyTask(surveyStore, null), 3);
+                        CoroutineLauncher.launch(surveyStore.scope, null, new SurveyTask(surveyStore, null), 3);
                         handled = true;
                     }
                     break;
                 case 608476939:
                     if (normalized.equals("dumpusageoflastweekinternal")) {
-                        StdlibHelpers.launch(lifecycleScope, null, new FlowCollectJob(this, null), 3);
+                        CoroutineLauncher.launch(lifecycleScope, null, new FlowCollectJob(this, null), 3);
                         handled = true;
                     }
                     break;
                 case 742841206:
                     if (normalized.equals("uploadiconsinternal")) {
-                        OneTimeRequest oneTime = (OneTimeRequest) new WorkRequestBuilder(CustomIconUploadWorker.class).build();
-                        WorkManagerProvider.getInstance(this.activity).enqueueUniqueWork(
-                            "CustomIconUploadWork.OneTime", Collections.singletonList(oneTime));
+                        OneTimeWorkRequest oneTime = new OneTimeWorkRequest.Builder(CustomIconUploadWorker.class).build();
+                        WorkManager.getInstance(this.activity).enqueueUniqueWork(
+                            "CustomIconUploadWork.OneTime", ExistingWorkPolicy.KEEP, Collections.singletonList(oneTime));
                         handled = true;
                     }
                     break;
                 case 803069729:
                     if (normalized.equals("analyticsid")) {
-                        StdlibHelpers.launch(lifecycleScope, null, new StateCollectContinuation(this, null), 3);
+                        CoroutineLauncher.launch(lifecycleScope, null, new StateCollectContinuation(this, null), 3);
                         handled = true;
                     }
                     break;
@@ -678,13 +684,13 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case 871987195:
                     if (normalized.equals("nextalarminternal")) {
-                        StdlibHelpers.launch(lifecycleScope, null, new AlarmNextTask(this, null), 3);
+                        CoroutineLauncher.launch(lifecycleScope, null, new AlarmNextTask(this, null), 3);
                         handled = true;
                     }
                     break;
                 case 926043610:
                     if (normalized.equals("showapptagsinternal")) {
-                        StdlibHelpers.launch(lifecycleScope, null, new IconStateContinuation(this, null), 3);
+                        CoroutineLauncher.launch(lifecycleScope, null, new IconStateContinuation(this, null), 3);
                         handled = true;
                     }
                     break;
@@ -697,7 +703,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case 1069844072:
                     if (normalized.equals("dumpneinternal")) {
-                        StdlibHelpers.launch(lifecycleScope, null, new NeDumpTask(this, null), 3);
+                        CoroutineLauncher.launch(lifecycleScope, null, new NeDumpTask(this, null), 3);
                         handled = true;
                     }
                     break;
@@ -731,13 +737,13 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case 1187574900:
                     if (normalized.equals("seticonpack")) {
-                        StdlibHelpers.launch(lifecycleScope, null, new ModelRefreshTask(this, null), 3);
+                        CoroutineLauncher.launch(lifecycleScope, null, new ModelRefreshTask(this, null), 3);
                         handled = true;
                     }
                     break;
                 case 1253778200:
                     if (normalized.equals("showtodaysagendainternal")) {
-                        StdlibHelpers.launch(lifecycleScope, null, new TodaysAgendaTask(this, null), 3);
+                        CoroutineLauncher.launch(lifecycleScope, null, new TodaysAgendaTask(this, null), 3);
                         handled = true;
                     }
                     break;
@@ -751,15 +757,15 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case 1309909765:
                     if (normalized.equals("showmostusedappstagsinternal")) {
-                        StdlibHelpers.launch(lifecycleScope, null, new MostUsedTagsTask(this, null), 3);
+                        CoroutineLauncher.launch(lifecycleScope, null, new MostUsedTagsTask(this, null), 3);
                         handled = true;
                     }
                     break;
                 case 1407860785:
                     if (normalized.equals("uploadusagereportinternal")) {
-                        OneTimeRequest oneTime = (OneTimeRequest) new WorkRequestBuilder(UsageReportUploadWorker.class).build();
-                        WorkManagerProvider.getInstance(this.activity).enqueueUniqueWork(
-                            "UsageReportUploadWork.OneTime", Collections.singletonList(oneTime));
+                        OneTimeWorkRequest oneTime = new OneTimeWorkRequest.Builder(UsageReportUploadWorker.class).build();
+                        WorkManager.getInstance(this.activity).enqueueUniqueWork(
+                            "UsageReportUploadWork.OneTime", ExistingWorkPolicy.KEEP, Collections.singletonList(oneTime));
                         handled = true;
                     }
                     break;
@@ -787,7 +793,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case 1846305245:
                     if (normalized.equals("newyear")) {
-                        StdlibHelpers.launch(lifecycleScope, null, new ConfigHolderLoader(this, null), 3);
+                        CoroutineLauncher.launch(lifecycleScope, null, new ConfigHolderLoader(this, null), 3);
                         handled = true;
                     }
                     break;
@@ -801,13 +807,13 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case 2036114922:
                     if (normalized.equals("dumpusageinternal")) {
-                        StdlibHelpers.launch(lifecycleScope, null, new UsageDumpTask(this, null), 3);
+                        CoroutineLauncher.launch(lifecycleScope, null, new UsageDumpTask(this, null), 3);
                         handled = true;
                     }
                     break;
                 case 2088279153:
                     if (normalized.equals("signout")) {
-                        StdlibHelpers.launch(lifecycleScope, null, new SignOutTask(this, null), 3);
+                        CoroutineLauncher.launch(lifecycleScope, null, new SignOutTask(this, null), 3);
                         handled = true;
                     }
                     break;
@@ -815,7 +821,7 @@ public final class ModelHost implements MigrationHost {
         }
 
         if (handled) {
-            if (StdlibHelpers.areEqual(previousScreen, getSettings().getCurrentScreen())) {
+            if (KotlinHelpers.areEqual(previousScreen, getSettings().getCurrentScreen())) {
                 getSettings().restoreParentScreen();
             }
             Toast.makeText(this.activity, "\uD83D\uDCA1", 0).show();
