@@ -710,14 +710,14 @@ public final class ModelHost implements MigrationHost {
                 case 1098168578:
                     if (normalized.equals("clearlocation")) {
                         Object clearer = ServiceLocator.koin().rootScope.registry.resolve(null, ClassKeys.of(SettingsSource.class), null);
-                        ((LocationSettings) clearer).clearLocation();
+                        ((WeatherPrefs) clearer).clearLocation();
                         handled = true;
                     }
                     break;
                 case 1102130536:
                     if (normalized.equals("debugfontscale")) {
                         Object scaler = ServiceLocator.koin().rootScope.registry.resolve(null, ClassKeys.of(AppComponentProvider.class), null);
-                        ScaledTypeface scaled = ((AppComponentProviderImpl) scaler).getFontSet().scale(true, false);
+                        ScaledTypeface scaled = ((FontManager) scaler).fontSet.scale(true, false);
                         StringBuilder sb = new StringBuilder("primary: ");
                         Object[] scaleValue = {Float.valueOf(scaled.scale)};
                         sb.append(String.format("%.2f", Arrays.copyOf(scaleValue, scaleValue.length)));
