@@ -79,13 +79,13 @@ public final class ActionSuspendLambda extends SuspendLambda implements kotlin.j
             case 2:
                 ResultKt.throwOnFailure(obj);
                 LockScreenActionHandler lockScreenActionHandler = (LockScreenActionHandler) obj2;
-                PrefsUtil.putBoolean(lockScreenActionHandler.preferences, "dralalio.launcher.key.LOCK_SCREEN_ACTION_ENABLED", false);
+                PreferenceUtils.putBoolean(lockScreenActionHandler.preferences, "dralalio.launcher.key.LOCK_SCREEN_ACTION_ENABLED", false);
                 return unit;
             case 3:
                 ResultKt.throwOnFailure(obj);
                 RecentAppsGestureHandler samsungGestureState = (RecentAppsGestureHandler) obj2;
                 samsungGestureState.checkSamsungGesture = false;
-                PrefsUtil.putBoolean(samsungGestureState.preferences, "dralalio.launcher.key.CHECK_FOR_SAMSUNG_RECENT_APPS_GESTURE", false);
+                PreferenceUtils.putBoolean(samsungGestureState.preferences, "dralalio.launcher.key.CHECK_FOR_SAMSUNG_RECENT_APPS_GESTURE", false);
                 return unit;
             case 4:
                 ResultKt.throwOnFailure(obj);

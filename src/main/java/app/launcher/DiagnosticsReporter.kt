@@ -183,7 +183,7 @@ class DiagnosticsReporter(val context: ActivityHost) : KoinComponent {
 
         val prefs = iconAssistantManager.preferences
         val enabled = !prefs.getBoolean("dralalio.launcher.key.ICON_ASSISTANT_AUTO_APPLY_ENABLED", true)
-        Prefs.putBoolean(prefs, "dralalio.launcher.key.ICON_ASSISTANT_AUTO_APPLY_ENABLED", enabled)
+        PreferenceUtils.putBoolean(prefs, "dralalio.launcher.key.ICON_ASSISTANT_AUTO_APPLY_ENABLED", enabled)
 
         delay(2000L)
 

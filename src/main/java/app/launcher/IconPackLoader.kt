@@ -22,7 +22,7 @@ class IconPackLoader(
         for (launcher in launchers) {
             val intent = Intent(launcher)
             val resolvedActivities = BitmapUtils.queryIntentActivities(pm, intent, true, false)
-            ArrayUtils.addAll(resolvedActivities, resolveInfo)
+            ListUtils.addAll(resolvedActivities, resolveInfo)
         }
 
         for (resolveActivity in resolveInfo) {

@@ -45,7 +45,7 @@ public final class LauncherSettingsSection extends AppSelectionPresenter {
                 ArrayList arrayList3 = new ArrayList();
                 for (IconRequest iconRequest2 : sortByMode) {
                     List emptyList = iconRequest2 instanceof PinnableRequest ? ListUtils.limit((Iterable) AnalyticsLogger.loadItems(this.repository, (PinnableRequest) iconRequest2, true, 2), 5) : EmptyListHolder.EMPTY;
-                    ArrayUtils.addAll((Iterable) emptyList, arrayList3);
+                    ListUtils.addAll((Iterable) emptyList, arrayList3);
                 }
                 return ListUtils.mergeLists(arrayList3, (Collection) sortByMode);
             }

@@ -50,7 +50,7 @@ class SesameKeepDisabledAction(
     private suspend fun stepCalendar() {
         val dialog = receiver as CalendarController
         if (enabled) {
-            Prefs.putBoolean(
+            PreferenceUtils.putBoolean(
                 dialog.preferences,
                 "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED",
                 false
@@ -76,7 +76,7 @@ class SesameKeepDisabledAction(
         if (!host.isListenerActive()) {
             dialog.openNotificationSettings()
         }
-        Prefs.putBoolean(
+        PreferenceUtils.putBoolean(
             host.preferences,
             "dralalio.launcher.key.NOTIFICATION_DOTS",
             true
@@ -87,7 +87,7 @@ class SesameKeepDisabledAction(
 
     private suspend fun stepBattery(enabled: Boolean) {
         val dialog = receiver as BatteryHost
-        Prefs.putBoolean(dialog.preferences, "dralalio.launcher.key.SHOW_BATTERY", enabled)
+        PreferenceUtils.putBoolean(dialog.preferences, "dralalio.launcher.key.SHOW_BATTERY", enabled)
     }
 
     private suspend fun stepSesame() {
@@ -96,7 +96,7 @@ class SesameKeepDisabledAction(
             dialog.setPermissionSeen(true)
             dialog.showPermissionPrompt()
         } else {
-            Prefs.putBoolean(
+            PreferenceUtils.putBoolean(
                 dialog.prefs,
                 "dralalio.launcher.key.SESAME_PROMOTION_DISMISSED",
                 true
@@ -119,7 +119,7 @@ class SesameKeepDisabledAction(
 
     private suspend fun stepWeather(enabled: Boolean) {
         val dialog = receiver as WeatherSettings
-        Prefs.putBoolean(dialog.prefs, "dralalio.launcher.key.WEATHER_ENABLED", enabled)
+        PreferenceUtils.putBoolean(dialog.prefs, "dralalio.launcher.key.WEATHER_ENABLED", enabled)
         if (enabled) {
             (dialog.createTemperatureSamples as OnboardingController2).enableFlag(1024L)
             dialog.scheduleUpdate()

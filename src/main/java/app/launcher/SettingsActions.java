@@ -54,7 +54,7 @@ public final class SettingsActions extends LambdaBase implements SuspendFunction
         switch (this.kind) {
             case 5:
                 UsageAnalyticsController usageSettings = this.host.usage;
-                PrefsUtil.putBoolean(usageSettings.preferences, "dralalio.launcher.key.ADVANCED_USAGE_ANALYTICS_ENABLED", true);
+                PreferenceUtils.putBoolean(usageSettings.preferences, "dralalio.launcher.key.ADVANCED_USAGE_ANALYTICS_ENABLED", true);
                 ((OnboardingController2) this.host.onboarding).enableFlag(2048L);
                 return;
             case 6:
@@ -83,7 +83,7 @@ public final class SettingsActions extends LambdaBase implements SuspendFunction
                 }
             default:
                 UsageAnalyticsController usage = this.host.usage;
-                PrefsUtil.putBoolean(usage.preferences, "dralalio.launcher.key.ADVANCED_USAGE_ANALYTICS_ENABLED", enabled);
+                PreferenceUtils.putBoolean(usage.preferences, "dralalio.launcher.key.ADVANCED_USAGE_ANALYTICS_ENABLED", enabled);
                 return;
         }
     }

@@ -59,7 +59,7 @@ public final class ShortcutChangeCollector extends SuspendBlock implements TwoAr
             currentNSCs = new ArrayList<>();
             Iterator it2 = profileUsers.iterator();
             while (it2.hasNext()) {
-                ArrayUtils.addAll(ShortcutCallback.queryShortcuts(shortcutCallback, queryFlags | 4, null,
+                ListUtils.addAll(ShortcutCallback.queryShortcuts(shortcutCallback, queryFlags | 4, null,
                         (UserHandle) it2.next(), null, 24), currentNSCs);
             }
         }
