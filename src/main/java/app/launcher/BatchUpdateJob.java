@@ -18,7 +18,7 @@ public final class BatchUpdateJob extends SuspendBlock implements SuspendFunctio
 
     @Override
     public Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         BatchedNotificationController controller = this.controller;
         // A summary already showing is updated quietly; a new one alerts.
         controller.updateBatchedEntries(batchedNow(controller), controller.batchActive);

@@ -13,7 +13,7 @@ public final class CacheResetContinuation extends SuspendLambda2 implements Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return this.owner.fetchNotifications();
     }
 

@@ -20,7 +20,7 @@ public final class CustomIconQuery extends SuspendBlock implements SuspendCallab
     @Override
     public final Object invokeSuspend(Object obj) {
         SuspendResult suspended = SuspendResult.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Updater repository5 = this.startForResult.database;
         Details details = this.clearSystemFiles;
         int itemType = details.itemType;

@@ -24,7 +24,7 @@ public final class DismissDialogAction extends SuspendLambda2 implements Suspend
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.service.getClass();
         ((UsageAnalyticsController) ServiceLocator.getInstance().scopeRegistry.rootScope
                 .get(null, ClassKeys.forClass(UsageAnalyticsController.class), null))

@@ -18,14 +18,14 @@ public final class EntryBatchedJob extends SuspendBlock implements SuspendFuncti
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                ResultChecks.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 this.label = 1;
                 if (this.model.loader.loadItems(this) == suspended) {
                     return suspended;
                 }
                 break;
             case 1:
-                ResultChecks.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -19,7 +19,7 @@ public final class FetchSuspendLambda extends SuspendBlock implements SuspendFun
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         Object msg = owner.fetchActiveNotifications().value;
         return msg;

@@ -20,7 +20,7 @@ public final class LoadAppsCoroutine extends SuspendBlock implements SuspendFunc
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return this.turnMode.state;
     }
 }

@@ -19,7 +19,7 @@ public final class LoadContinuation extends SuspendLambdaBase implements Suspend
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineMarker suspended = CoroutineMarker.COROUTINE_SUSPENDED;
-      ResultChecks.throwOnFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       AppOptionsBuilder owner = this.owner;
       ItemSource itemSource = owner.itemSource;
       LoadRequest request = ((RequestHolder)owner.requestHolder).request;

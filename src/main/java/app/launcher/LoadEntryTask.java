@@ -20,7 +20,7 @@ public final class LoadEntryTask extends SuspendLambda2 implements SuspendFuncti
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.reporter.getClass();
         return ((Database) ServiceLocator.getInstance().scopeRegistry.rootScope
                 .get(null, ClassKeys.forClass(Database.class), null))

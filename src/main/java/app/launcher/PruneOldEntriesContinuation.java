@@ -19,7 +19,7 @@ public final class PruneOldEntriesContinuation extends SuspendLambda2 implements
     public final Object invokeSuspend(Object obj) {
         Boolean bool;
         CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Database database = this.owner.database;
         long now = this.timestamp;
         try {

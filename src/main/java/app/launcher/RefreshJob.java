@@ -14,7 +14,7 @@ public final class RefreshJob extends SuspendBlock implements SuspendFunction22 
 
     @Override
     public Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         BatchedNotificationController controller = this.controller;
         controller.fetchActiveNotifications();
         if (controller.batchActive && !controller.reminderShown) {

@@ -14,7 +14,7 @@ public final class ReleaseJob extends SuspendBlock implements SuspendFunction22 
 
     @Override
     public Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         BatchedNotificationController controller = this.controller;
         for (Object entry : BatchUpdateJob.batchedNow(controller)) {
             // Snoozing again for one millisecond ends the long snooze at once.

@@ -14,7 +14,7 @@ public final class ScopedSuspendCoroutine extends SuspendLambda2 implements Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineStatus coroutineStatus = CoroutineStatus.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return ((DelegateTask) this.scope.delegate).execute();
     }
 

@@ -14,7 +14,7 @@ public final class StartupJob extends SuspendBlock implements SuspendFunction22 
 
     @Override
     public Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         BatchedNotificationController controller = this.controller;
         NotificationPartition partition = controller.fetchActiveNotifications();
         for (Object entry : partition.deferred) {

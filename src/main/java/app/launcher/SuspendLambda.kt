@@ -51,7 +51,7 @@ class SuspendLambda : SuspendLambdaBase, Callback3 {
             var value = result
             when (label) {
                0 -> {
-                  ResultChecks.throwOnFailure(value)
+                  RuntimeChecks.throwOnFailure(value)
                   ((receiver as DialogHolder).dialogState as DialogState).checked = true
                   val host = capturedArg as AssistantSettingsHost
                   val editor: SharedPreferences.Editor = host.prefs.edit()
@@ -64,7 +64,7 @@ class SuspendLambda : SuspendLambdaBase, Callback3 {
                   value = CoroutineBuilders.withContext(dispatcher, loader, this)
                   if (value === suspended) return suspended
                }
-               1 -> ResultChecks.throwOnFailure(value)
+               1 -> RuntimeChecks.throwOnFailure(value)
                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
 
@@ -83,28 +83,28 @@ class SuspendLambda : SuspendLambdaBase, Callback3 {
          }
          1 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-            ResultChecks.throwOnFailure(result)
+            RuntimeChecks.throwOnFailure(result)
             val callback = receiver as ActionCallback?
             callback?.invoke(capturedArg as LauncherResources?)
             return Unit.INSTANCE
          }
          2 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-            ResultChecks.throwOnFailure(result)
+            RuntimeChecks.throwOnFailure(result)
             val callback = receiver as ActionCallback?
             callback?.invoke(capturedArg as FeedItemMap?)
             return Unit.INSTANCE
          }
          3 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-            ResultChecks.throwOnFailure(result)
+            RuntimeChecks.throwOnFailure(result)
             val view = receiver as View?
             (capturedArg as FeatureSetting).settings.invoke(view)
             return Unit.INSTANCE
          }
          4 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-            ResultChecks.throwOnFailure(result)
+            RuntimeChecks.throwOnFailure(result)
             val dialog = receiver as DialogHolder
             val view = requireNotNull(dialog.contentView)
             val layout: View = view.findViewById<TextInputLayout>(R.id.edit_text_input_layout)
@@ -115,13 +115,13 @@ class SuspendLambda : SuspendLambdaBase, Callback3 {
          }
          5 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-            ResultChecks.throwOnFailure(result)
+            RuntimeChecks.throwOnFailure(result)
             (receiver as ServiceLocator).attach(capturedArg as SyncScope?)
             return Unit.INSTANCE
          }
          6 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-            ResultChecks.throwOnFailure(result)
+            RuntimeChecks.throwOnFailure(result)
             val view = receiver as View?
             val controller = capturedArg as NotificationController
             val dotsController = controller.host as NotificationDotsController
@@ -133,7 +133,7 @@ class SuspendLambda : SuspendLambdaBase, Callback3 {
          }
          7 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-            ResultChecks.throwOnFailure(result)
+            RuntimeChecks.throwOnFailure(result)
             CoroutineBuilders.launch((receiver as FontManager).scope, null, FontSettingsWrapper(capturedArg as FontImporter?, null), 3)
             return Unit.INSTANCE
          }
@@ -142,14 +142,14 @@ class SuspendLambda : SuspendLambdaBase, Callback3 {
             var value = result
             when (label) {
                0 -> {
-                  ResultChecks.throwOnFailure(value)
+                  RuntimeChecks.throwOnFailure(value)
                   val context = receiver as Context?
                   val request = capturedArg as IconRequest
                   label = 1
                   value = request.fetch(context, this)
                   if (value === suspended) return suspended
                }
-               1 -> ResultChecks.throwOnFailure(value)
+               1 -> RuntimeChecks.throwOnFailure(value)
                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             return value
@@ -158,7 +158,7 @@ class SuspendLambda : SuspendLambdaBase, Callback3 {
             val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
             var value = result
             if (label == 0) {
-               ResultChecks.throwOnFailure(value)
+               RuntimeChecks.throwOnFailure(value)
             } else if (label != 1) {
                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
@@ -171,7 +171,7 @@ class SuspendLambda : SuspendLambdaBase, Callback3 {
                   value = holder.submitRequest(this)
                   if (value === suspended) return suspended
                } else {
-                  ResultChecks.throwOnFailure(value)
+                  RuntimeChecks.throwOnFailure(value)
                }
                val takeOut = (value as TakeoutRequestOkResponse).value
                dialog.dismiss()
@@ -194,7 +194,7 @@ class SuspendLambda : SuspendLambdaBase, Callback3 {
          }
          10 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-            ResultChecks.throwOnFailure(result)
+            RuntimeChecks.throwOnFailure(result)
             val context = (receiver as DialogHolder).context
             val text = capturedArg as CharSequence?
             (context.getSystemService("clipboard") as ClipboardManager)
@@ -204,14 +204,14 @@ class SuspendLambda : SuspendLambdaBase, Callback3 {
          }
          11 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-            ResultChecks.throwOnFailure(result)
+            RuntimeChecks.throwOnFailure(result)
             (receiver as FeedRepository).savedFeed
                .enqueue(capturedArg as IconRequest?)
             return Unit.INSTANCE
          }
          12 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-            ResultChecks.throwOnFailure(result)
+            RuntimeChecks.throwOnFailure(result)
             val host = receiver as DialogHost?
             val task = LayoutCallbackTask(host, 6, capturedArg as Context?)
             (host as DialogManagerImpl).show(task)
@@ -219,13 +219,13 @@ class SuspendLambda : SuspendLambdaBase, Callback3 {
          }
          13 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-            ResultChecks.throwOnFailure(result)
+            RuntimeChecks.throwOnFailure(result)
             DialogUtils.openLink(receiver as Context?, capturedArg as String?)
             return Unit.INSTANCE
          }
          14 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-            ResultChecks.throwOnFailure(result)
+            RuntimeChecks.throwOnFailure(result)
             val settings = (receiver as WeatherDeps).settings
             val address = capturedArg as CustomAddress?
             (settings as PermissionHost).setAddress(address, false)
@@ -235,13 +235,13 @@ class SuspendLambda : SuspendLambdaBase, Callback3 {
             val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
             when (label) {
                0 -> {
-                  ResultChecks.throwOnFailure(result)
+                  RuntimeChecks.throwOnFailure(result)
                   val deps = receiver as WeatherDeps?
                   val weakRef = capturedArg as WeakReference<*>?
                   label = 1
                   if (WeatherDeps.observeInput(deps, weakRef, this) === suspended) return suspended
                }
-               1 -> ResultChecks.throwOnFailure(result)
+               1 -> RuntimeChecks.throwOnFailure(result)
                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             return Unit.INSTANCE
@@ -251,14 +251,14 @@ class SuspendLambda : SuspendLambdaBase, Callback3 {
             var value = result
             when (label) {
                0 -> {
-                  ResultChecks.throwOnFailure(value)
+                  RuntimeChecks.throwOnFailure(value)
                   val context = receiver as Context?
                   val request: IconRequest = capturedArg as LauncherSettings
                   label = 1
                   value = request.fetch(context, this)
                   if (value === suspended) return suspended
                }
-               1 -> ResultChecks.throwOnFailure(value)
+               1 -> RuntimeChecks.throwOnFailure(value)
                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             return value
