@@ -2,7 +2,7 @@ package app.launcher;
 
 public final class AcceptAllFilter extends BaseItemAnimator {
     @Override
-    public final boolean accept(androidx.recyclerview.widget.jGGD2DnMOth item) {
+    public final boolean canReuseUpdatedViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder item) {
         return true;
     }
 

@@ -11,6 +11,6 @@ public final class ConfigFactory extends LambdaBase implements TwoArgFunction {
     public final Object invoke(Object o, Object o1) {
         ServiceScope scope = (ServiceScope) o;
         ComponentParams params = (ComponentParams) o1;
-        return new ConfigHolder((AppConfig) scope.resolve(null, ClassKeys.keyOf(AppConfig.class), null));
+        return new AppConfigHolder((AppConfig) scope.resolve(null, ClassKeys.keyOf(AppConfig.class), null));
     }
 }

@@ -10,8 +10,8 @@ public final class DialogManagerContinuation extends ContinuationBase
 
     public DialogManagerContinuation(DialogManagerImpl dialogManagerImpl, Continuation2 continuation)
     {
-        manager = dialogManagerImpl;
         super(continuation);
+        manager = dialogManagerImpl;
     }
 
     @Override
@@ -19,6 +19,6 @@ public final class DialogManagerContinuation extends ContinuationBase
     {
         result = obj;
         label |= 0x80000000;
-        return manager.showDialog(null, this);
+        return manager.showDialogAndAwait(null, this);
     }
 }

@@ -14,6 +14,6 @@ public final class RatePromptFactory extends LambdaBase implements SuspendFuncti
     public final Object invoke(Object obj, Object obj2) {
         ServiceScope scope = (ServiceScope) obj;
         ServiceParameters parameters = (ServiceParameters) obj2;
-        return new AppSettings((Context) scope.get(null, ServiceKey.of(Context.class), null), (SharedPreferences) scope.get(null, ServiceKey.of(SharedPreferences.class), null), (AppDao) scope.get(null, ServiceKey.of(AppDao.class), null), (BroadcastListener) scope.get(null, ServiceKey.of(BroadcastListener.class), null));
+        return new IntegrationDependencies((Context) scope.get(null, ServiceKey.of(Context.class), null), (SharedPreferences) scope.get(null, ServiceKey.of(SharedPreferences.class), null), (AppDao) scope.get(null, ServiceKey.of(AppDao.class), null), (LoggerService) scope.get(null, ServiceKey.of(BroadcastListener.class), null));
     }
 }

@@ -15,7 +15,7 @@ public final class ServiceProviderFactory extends LambdaBase implements Function
     public final Object invoke(Object o, Object o2) {
         ComponentScope scope = (ComponentScope) o;
         Continuation parameters = (Continuation) o2;
-        return new ConfigHolder((ShortcutService) scope.get(null, ServiceKey.of(ShortcutService.class), null));
+        return new ShortcutServiceHolder((ShortcutService) scope.get(null, ServiceKey.of(ShortcutService.class), null));
     }
 
 }

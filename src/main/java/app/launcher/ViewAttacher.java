@@ -13,7 +13,7 @@ public final class ViewAttacher extends LambdaBase implements SuspendFunction22 
    @Override
    public final Object invoke(Object viewObject, Object itemObject) {
       View view = (View) viewObject;
-      ((FooterItem) itemObject).attacher.attach(view);
+      ((TextFooterItem) itemObject).attacher.attach(view);
       return Unit.INSTANCE;
    }
 }
