@@ -10,7 +10,7 @@ public final class ClickDetector {
     public final VibrationEffect effect;
     public final Vibrator vibrator;
 
-    public ClickDetector(HapticManager hapticManager, Vibrator vibrator, FeedbackType feedbackType, ActionCallback actionCallback) {
+    public ClickDetector(HapticManager hapticManager, Vibrator vibrator, FeedbackType feedbackType, kotlin.jvm.functions.Function1 actionCallback) {
         this.config = hapticManager;
         this.vibrator = vibrator;
         this.feedbackType = feedbackType;
@@ -18,7 +18,7 @@ public final class ClickDetector {
         if (PermissionFlags.compositionSupported && vibrator != null) {
             VibrationEffect.Composition create = VibrationCompat.startComposition();
             CompositionBuilder compositionBuilder = new CompositionBuilder(create, hapticManager.enabledEffects);
-            actionCallback.configure(compositionBuilder);
+            actionCallback.invoke(compositionBuilder);
             vibrationEffect = compositionBuilder.supported ? VibrationCompat.compile(create) : null;
         }
         this.effect = vibrationEffect;
@@ -39,9 +39,9 @@ public final class ClickDetector {
             FeedbackType feedbackType = FeedbackType.CLICK;
             FeedbackType feedbackType2 = this.feedbackType;
             if (feedbackType2 == feedbackType) {
-                hapticManager.performTapFeedback(view);
+                hapticManager.vibrate(view);
             } else if (feedbackType2 == FeedbackType.TICK) {
-                hapticManager.performHaptic(view);
+                hapticManager.performHapticFeedback(view);
             }
         }
     }

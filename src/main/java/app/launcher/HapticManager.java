@@ -39,7 +39,7 @@ public final class HapticManager implements SharedPreferences.OnSharedPreference
 
         Vibrator vibratorResolved;
         if (BuildFlags.hasVibratorManager) {
-            VibratorManager vm = (VibratorManager) ContextHelper2.getSystemService(context, PlatformApi.vibratorManagerService());
+            VibratorManager vm = (VibratorManager) ContextHelper2.getSystemService(context, PlatformApi.vibratorManagerClass());
             vibratorResolved = vm != null ? vm.getDefaultVibrator() : null;
         } else {
             vibratorResolved = (Vibrator) ContextHelper2.getSystemService(context, Vibrator.class);
@@ -62,7 +62,7 @@ public final class HapticManager implements SharedPreferences.OnSharedPreference
             }
             enabled = enabledSet;
         } else {
-            enabled = OfferFilter.EMPTY;
+            enabled = java.util.Collections.emptySet();
         }
         this.enabledEffects = enabled;
 
@@ -145,7 +145,7 @@ public final class HapticManager implements SharedPreferences.OnSharedPreference
         ((DialogManagerImpl) host).showTask(vibrationTask);
     }
 
-    public final ClickDetector createRequest(CoroutineHost coroutine, SuspendFunction1 vibrationEffect) {
+    public final ClickDetector createRequest(FeedbackType coroutine, kotlin.jvm.functions.Function1 vibrationEffect) {
         return new ClickDetector(this, vibrator, coroutine, vibrationEffect);
     }
 

@@ -1,17 +1,19 @@
 package app.launcher
 
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.Flow
 
-class ParallelTaskRunner(private val tasks: Array<ValueResolver>, private val index: Int, private val remaining: AtomicInteger, private val callback: TaskCallback) {
+class ParallelTaskRunner(private val tasks: Array<Flow<Any?>>, private val index: Int, private val remaining: AtomicInteger, private val callback: SendChannel<Any?>) {
 	suspend fun run() {
 		try {
 			val task = tasks[index]
 			val request = TaskRequest(callback, index)
 			
-			task.resolve(request)
+			task.collect(request)
 		} finally {
 			if (remaining.decrementAndGet() == 0) {
-				callback.invoke(null)
+				callback.close(null)
 			}
 		}
 	}
