@@ -16,6 +16,6 @@ public final class DialogContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= 0x80000000;
-        return this.host.awaitDialog(null, null, this);
+        return this.host.awaitDialog(null, this);
     }
 }
