@@ -9,12 +9,12 @@ public final class AskUpgradeContinuation extends ContinuationBase
 
     public AskUpgradeContinuation(ProUpsell proupsell, Continuation2 continuation2)
     {
-        proUpsell = proupsell;
         super(continuation2);
+        proUpsell = proupsell;
     }
 
     @Override
-    public final Object resumeWith(Object obj)
+    public final Object invokeSuspend(Object obj)
     {
         result = obj;
         resumeState = resumeState | 0x80000000;

@@ -17,7 +17,7 @@ public final class ResultHolder2 extends ContinuationBase {
    }
 
    @Override
-   public final Object setValue(Object value) {
+   public final Object invokeSuspend(Object value) {
       this.value = value;
       this.flags = this.flags | Integer.MIN_VALUE;
       return this.parent.fetchWeatherData(null, false, this);
