@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.coroutines.Continuation;
 
 import android.content.ComponentName;
@@ -30,12 +32,12 @@ public abstract class AbstractComponentResolver extends BaseTask {
         }
         String key = null;
         if (resolver instanceof ValidatorCompanion) {
-            if (ContextBuilders.areEqual(id, resolveName(resolver))) {
+            if (Intrinsics.areEqual(id, resolveName(resolver))) {
                 String iconPackPackage = settings.getIconPackPackage();
                 MarbleBase parsedShape = iconPackPackage != null ? MarbleBaseParser.parseShapeOrNull(iconPackPackage) : null;
                 if (parsedShape != null) {
                     ValidatorCompanion current = (ValidatorCompanion) resolver;
-                    if (ContextBuilders.areEqual(parsedShape.getClass(), current.scope.getClass())) {
+                    if (Intrinsics.areEqual(parsedShape.getClass(), current.scope.getClass())) {
                         // Same shape type: prefer the currently active icon pack
                         IconPack iconPack = settings.getIconPack();
                         if (iconPack instanceof ValidatorCompanion) {

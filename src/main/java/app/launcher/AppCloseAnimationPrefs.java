@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 import android.os.Build;
 
@@ -34,7 +36,7 @@ public final class AppCloseAnimationPrefs implements SharedPreferences.OnSharedP
             }
         }
         // The user's setting wins; otherwise the remote flag decides.
-        return this.preferences.contains("dralalio.launcher.key.BLOCK_APP_CLOSE_ANIMATION") ? !this.preferences.getBoolean("dralalio.launcher.key.BLOCK_APP_CLOSE_ANIMATION", false) : !KotlinHelpers.areEqual(((RemoteConfigImpl) this.remoteConfig).getFlag("disable_app_close_app_animation"), Boolean.TRUE);
+        return this.preferences.contains("dralalio.launcher.key.BLOCK_APP_CLOSE_ANIMATION") ? !this.preferences.getBoolean("dralalio.launcher.key.BLOCK_APP_CLOSE_ANIMATION", false) : !Intrinsics.areEqual(((RemoteConfigImpl) this.remoteConfig).getFlag("disable_app_close_app_animation"), Boolean.TRUE);
     }
 
     @Override
@@ -44,7 +46,7 @@ public final class AppCloseAnimationPrefs implements SharedPreferences.OnSharedP
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        if (KotlinHelpers.areEqual(key, "dralalio.launcher.key.BLOCK_APP_CLOSE_ANIMATION")) {
+        if (Intrinsics.areEqual(key, "dralalio.launcher.key.BLOCK_APP_CLOSE_ANIMATION")) {
             this.closeAnimationEnabled = isCloseAnimationEnabled();
         }
     }

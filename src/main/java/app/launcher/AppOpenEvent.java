@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppOpenEvent {
     public final UserHandle2 packageUser;
     public final long timestamp;
@@ -20,7 +22,7 @@ public final class AppOpenEvent {
             return false;
         }
         AppOpenEvent appOpenEvent = (AppOpenEvent) o;
-        if (!ContextBuilders.areEqual(this.packageUser, appOpenEvent.packageUser) || this.timestamp != appOpenEvent.timestamp || this.type != appOpenEvent.type) {
+        if (!Intrinsics.areEqual(this.packageUser, appOpenEvent.packageUser) || this.timestamp != appOpenEvent.timestamp || this.type != appOpenEvent.type) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -137,7 +139,7 @@ public final class AppUsageRankingJob extends SuspendLambda implements Function2
         ArrayList arrayList6 = new ArrayList();
         for (ComponentKey componentKey2 : keySet) {
             EntryPair hourlyPair;
-            if (s4 != null && ContextBuilders.areEqual(componentKey2, s4.key)) {
+            if (s4 != null && Intrinsics.areEqual(componentKey2, s4.key)) {
                 hourlyPair = new EntryPair(componentKey2, Double.MAX_VALUE);
             } else {
                 Double weight = map.get(componentKey2.packageName);

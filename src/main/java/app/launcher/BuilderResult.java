@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,19 +41,19 @@ public final class BuilderResult {
             return false;
         }
         BuilderResult other = (BuilderResult) object;
-        if (!ContextBuilders.areEqual(title, other.title)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
             return false;
         }
         if (tintSmallImage != other.tintSmallImage) {
             return false;
         }
-        if (!ContextBuilders.areEqual(items, other.items)) {
+        if (!Intrinsics.areEqual(items, other.items)) {
             return false;
         }
-        if (!ContextBuilders.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
         }
-        if (!ContextBuilders.areEqual(multiSelectionCompleteCallback, other.multiSelectionCompleteCallback)) {
+        if (!Intrinsics.areEqual(multiSelectionCompleteCallback, other.multiSelectionCompleteCallback)) {
             return false;
         }
         if (closeOnSelection != other.closeOnSelection) {
@@ -66,13 +68,13 @@ public final class BuilderResult {
         if (fullyExpandOnOpen != other.fullyExpandOnOpen) {
             return false;
         }
-        if (!ContextBuilders.areEqual(backStackGroupTag, other.backStackGroupTag)) {
+        if (!Intrinsics.areEqual(backStackGroupTag, other.backStackGroupTag)) {
             return false;
         }
         if (gradientDrawableCount != other.gradientDrawableCount) {
             return false;
         }
-        if (ContextBuilders.areEqual(debugTag, other.debugTag) != false) {
+        if (Intrinsics.areEqual(debugTag, other.debugTag) != false) {
             return true;
         }
         return false;

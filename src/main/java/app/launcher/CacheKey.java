@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 
 public final class CacheKey {
@@ -26,7 +28,7 @@ public final class CacheKey {
             return false;
         }
         CacheKey cacheKey = (CacheKey) obj;
-        return AnimatorAwaitKt.areEqual(this.owner, cacheKey.owner) && AnimatorAwaitKt.areEqual(this.target, cacheKey.target) && AnimatorAwaitKt.areEqual(this.tag, cacheKey.tag);
+        return Intrinsics.areEqual(this.owner, cacheKey.owner) && Intrinsics.areEqual(this.target, cacheKey.target) && Intrinsics.areEqual(this.tag, cacheKey.tag);
     }
 
     public int hashCode() {

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -34,8 +36,8 @@ public final class CachedWeatherData {
             return false;
         }
         CachedWeatherData that = (CachedWeatherData) other;
-        return this.forecast == that.forecast && KotlinHelpers.areEqual(this.temperature, that.temperature)
-                && KotlinHelpers.areEqual(this.iconRes, that.iconRes);
+        return this.forecast == that.forecast && Intrinsics.areEqual(this.temperature, that.temperature)
+                && Intrinsics.areEqual(this.iconRes, that.iconRes);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Callbacks {
     public final ActionCallback onClose = null;
 
@@ -10,7 +12,7 @@ public final class Callbacks {
                 return false;
             }
             Callbacks callbacks = (Callbacks) obj;
-            if (!ContextBuilders.areEqual(this.onClose, callbacks.onClose)) {
+            if (!Intrinsics.areEqual(this.onClose, callbacks.onClose)) {
                 return false;
             }
         }

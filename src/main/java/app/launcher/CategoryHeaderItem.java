@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import dralalio.launcher.R;
 
 /**
@@ -16,7 +18,7 @@ public final class CategoryHeaderItem extends WallpaperListItem {
 
     @Override
     public final boolean isSameItem(Object other) {
-        return other instanceof CategoryHeaderItem && ContextBuilders.areEqual(this.key, ((CategoryHeaderItem) other).key);
+        return other instanceof CategoryHeaderItem && Intrinsics.areEqual(this.key, ((CategoryHeaderItem) other).key);
     }
 
     @Override
@@ -26,6 +28,6 @@ public final class CategoryHeaderItem extends WallpaperListItem {
 
     @Override
     public final boolean hasSameContent(WallpaperListItem other) {
-        return other instanceof CategoryHeaderItem && ContextBuilders.areEqual(this.text, ((CategoryHeaderItem) other).text);
+        return other instanceof CategoryHeaderItem && Intrinsics.areEqual(this.text, ((CategoryHeaderItem) other).text);
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Class reference for classes without Kotlin reflection. */
 public final class ClassReference implements JavaClassContainer {
     public final Class jClass;
@@ -14,7 +16,7 @@ public final class ClassReference implements JavaClassContainer {
     }
 
     public final boolean equals(Object obj) {
-        return (obj instanceof ClassReference) && KotlinHelpers.areEqual(this.jClass, ((ClassReference) obj).jClass);
+        return (obj instanceof ClassReference) && Intrinsics.areEqual(this.jClass, ((ClassReference) obj).jClass);
     }
 
     public final int hashCode() {

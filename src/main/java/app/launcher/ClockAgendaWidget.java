@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -52,7 +54,7 @@ public final class ClockAgendaWidget extends HeaderItem2 {
                 Intent intent = new Intent("android.intent.action.SHOW_ALARMS");
                 ComponentName resolveActivity = intent.resolveActivity(this.context.getPackageManager());
                 // Samsung's clock app is opened through its launcher activity.
-                if (ContextBuilders.areEqual((resolveActivity == null ? null : resolveActivity.getPackageName()), "com.sec.android.app.clockpackage")) {
+                if (Intrinsics.areEqual((resolveActivity == null ? null : resolveActivity.getPackageName()), "com.sec.android.app.clockpackage")) {
                     intent = new Intent("android.intent.action.MAIN");
                     intent.setClassName("com.sec.android.app.clockpackage", "com.sec.android.app.clockpackage.ClockPackage");
                     intent.addCategory("android.intent.category.LAUNCHER");
@@ -99,12 +101,12 @@ public final class ClockAgendaWidget extends HeaderItem2 {
         boolean changed = true;
         Context context = holder.context;
 
-        if (!ContextBuilders.areEqual(holder.boundWidget, this)) {
+        if (!Intrinsics.areEqual(holder.boundWidget, this)) {
             textView.setVisibility(this.showDate ? 0 : 8);
             textView2.setVisibility(this.showTime ? 0 : 8);
             int maxHeight = MathUtils.getDimensionPixels(context, R.dimen.favorites_top_padding_use_tiny_clock_max_height);
             boolean valueOf = favoritesTopPadding <= maxHeight;
-            if (!ContextBuilders.areEqual(holder.sizeFlag, Boolean.valueOf(valueOf))) {
+            if (!Intrinsics.areEqual(holder.sizeFlag, Boolean.valueOf(valueOf))) {
                 Boolean bool = Boolean.valueOf(valueOf);
                 if (bool == null) {
                     throw new IllegalArgumentException("Required value was null.".toString());
@@ -129,7 +131,7 @@ public final class ClockAgendaWidget extends HeaderItem2 {
         EventDescriptor newEvent = atAGlanceInfo.calendarEvent;
         long now = System.currentTimeMillis();
 
-        if (!ContextBuilders.areEqual(oldEvent, newEvent) || newEvent != null && now > newEvent.formatter.extraCount) {
+        if (!Intrinsics.areEqual(oldEvent, newEvent) || newEvent != null && now > newEvent.formatter.extraCount) {
             String eventTitle = null;
             if (newEvent != null) {
                 eventTitle = newEvent.event.title;
@@ -151,13 +153,13 @@ public final class ClockAgendaWidget extends HeaderItem2 {
                 textView3.setText(str2);
             }
         }
-        if (ContextBuilders.areEqual(holder.glanceInfo, atAGlanceInfo)) {
+        if (Intrinsics.areEqual(holder.glanceInfo, atAGlanceInfo)) {
             changed = false;
         } else {
             AtAGlanceInfo atAGlanceInfo3 = holder.glanceInfo;
             CachedWeatherData cachedWeatherData = atAGlanceInfo3 != null ? atAGlanceInfo3.weather : null;
             CachedWeatherData cachedWeatherData2 = atAGlanceInfo.weather;
-            if (!ContextBuilders.areEqual(cachedWeatherData, cachedWeatherData2)) {
+            if (!Intrinsics.areEqual(cachedWeatherData, cachedWeatherData2)) {
                 boolean isEqual2 = false;
                 TextView textView4 = holder.weatherView;
                 if (cachedWeatherData2 != null) {
@@ -179,7 +181,7 @@ public final class ClockAgendaWidget extends HeaderItem2 {
             AtAGlanceInfo atAGlanceInfo4 = holder.glanceInfo;
             BatteryInfo batteryInfo = atAGlanceInfo4 != null ? atAGlanceInfo4.battery : null;
             BatteryInfo batteryInfo2 = atAGlanceInfo.battery;
-            if (!ContextBuilders.areEqual(batteryInfo, batteryInfo2)) {
+            if (!Intrinsics.areEqual(batteryInfo, batteryInfo2)) {
                 TextView textView5 = holder.batteryView;
                 boolean isEqual3 = false;
                 if (batteryInfo2 != null) {
@@ -193,7 +195,7 @@ public final class ClockAgendaWidget extends HeaderItem2 {
                 }
                 textView5.setVisibility(isEqual3 ? 0 : 8);
             }
-            ContextBuilders.areEqual(null, null);
+            Intrinsics.areEqual(null, null);
             holder.glanceInfo = atAGlanceInfo;
 
         }

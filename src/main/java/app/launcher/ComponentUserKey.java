@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ComponentName;
 
 public final class ComponentUserKey {
@@ -19,7 +21,7 @@ public final class ComponentUserKey {
             return false;
         }
         ComponentUserKey componentUserKey = (ComponentUserKey) obj;
-        return ContextBuilders.areEqual(this.componentName, componentUserKey.componentName) && this.userId == componentUserKey.userId;
+        return Intrinsics.areEqual(this.componentName, componentUserKey.componentName) && this.userId == componentUserKey.userId;
     }
 
     public final int hashCode() {

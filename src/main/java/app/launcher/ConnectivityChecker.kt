@@ -131,7 +131,7 @@ class ConnectivityChecker(
         val checker: ConnectivityChecker
         when (continuation.label) {
             0 -> {
-                RuntimeHelpers.throwOnFailure(result)
+                RuntimeChecks.throwOnFailure(result)
                 continuation.checker = this
                 continuation.label = 1
                 if (DelayUtils.delay(2000L, continuation) === suspended) {
@@ -141,10 +141,10 @@ class ConnectivityChecker(
             }
             1 -> {
                 checker = continuation.checker
-                RuntimeHelpers.throwOnFailure(result)
+                RuntimeChecks.throwOnFailure(result)
             }
             2 -> {
-                RuntimeHelpers.throwOnFailure(result)
+                RuntimeChecks.throwOnFailure(result)
                 return Unit
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.SpannableStringBuilder;
 
 public final class Content {
@@ -15,10 +17,10 @@ public final class Content {
             return false;
         }
         Content other = (Content) obj;
-        if (!ContextBuilders.areEqual(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        return ContextBuilders.areEqual(this.subtitle, other.subtitle);
+        return Intrinsics.areEqual(this.subtitle, other.subtitle);
     }
 
     @Override

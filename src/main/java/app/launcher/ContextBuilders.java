@@ -6,11 +6,6 @@ public final class ContextBuilders {
     private ContextBuilders() {
     }
 
-    /** Null-safe equality of two values. */
-    public static boolean areEqual(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
-    }
-
     /** Fails when a module's provider produced no value. */
     public static void checkNotNull(Object value) {
         if (value == null) {

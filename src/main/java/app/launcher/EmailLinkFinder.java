@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -28,7 +30,7 @@ public final class EmailLinkFinder extends SuspendLambda2 implements SuspendFunc
         ProviderWrapper lazy = new ProviderWrapper(WebUrlPatternFactory.INSTANCE);
         for (Object item : this.links) {
             NotificationSource notification = (NotificationSource) item;
-            if (ContextBuilders.areEqual(notification.category, "email")) {
+            if (Intrinsics.areEqual(notification.category, "email")) {
                 Uri link = null;
 
                 WebUrlPattern webUrlPattern = (WebUrlPattern) lazy.getValue();
@@ -40,8 +42,8 @@ public final class EmailLinkFinder extends SuspendLambda2 implements SuspendFunc
                     boolean uriPredicate2 = false;
                     boolean uriPredicate3 = false;
 
-                    if (ContextBuilders.areEqual(uri.getScheme(), "https")) {
-                        if (ContextBuilders.areEqual(uri.getHost(), "links.example")) {
+                    if (Intrinsics.areEqual(uri.getScheme(), "https")) {
+                        if (Intrinsics.areEqual(uri.getHost(), "links.example")) {
                             String uriPath1 = uri.getPath();
                             if (uriPath1 != null && StringUtils.startsWith(uriPath1, "/app-link/", false)) {
                                 uriPredicate = true;
@@ -51,7 +53,7 @@ public final class EmailLinkFinder extends SuspendLambda2 implements SuspendFunc
                     }
                     if (uriPredicate2) {
                         String uriPath2 = uri.getPath();
-                        if (ContextBuilders.areEqual(uriPath2 != null ? StringUtils.removePrefix("/app-link/", uriPath2) : null, "sign-in")) {
+                        if (Intrinsics.areEqual(uriPath2 != null ? StringUtils.removePrefix("/app-link/", uriPath2) : null, "sign-in")) {
                             uriPredicate3 = true;
                         }
                     }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** The two lines a calendar event shows: its title, and the details under it (times, place), null for none. */
 public final class EventLabels {
     public final CharSequence title;
@@ -19,7 +21,7 @@ public final class EventLabels {
             return false;
         }
         EventLabels that = (EventLabels) other;
-        return KotlinHelpers.areEqual(this.title, that.title) && KotlinHelpers.areEqual(this.subtitle, that.subtitle);
+        return Intrinsics.areEqual(this.title, that.title) && Intrinsics.areEqual(this.subtitle, that.subtitle);
     }
 
     @Override

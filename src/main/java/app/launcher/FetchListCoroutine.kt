@@ -14,7 +14,7 @@ class FetchListCoroutine(
         val target: ShortcutCache
         when (state) {
             0 -> {
-                RuntimeHelpers.throwOnFailure(result)
+                RuntimeChecks.throwOnFailure(result)
                 val dispatcher = AppDispatchers.IO
                 val shortcuts = LoadShortcutsCoroutine(it, null)
                 store = it
@@ -27,7 +27,7 @@ class FetchListCoroutine(
             }
             1 -> {
                 target = store
-                RuntimeHelpers.throwOnFailure(result)
+                RuntimeChecks.throwOnFailure(result)
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import dralalio.launcher.R;
 
 /**
@@ -19,7 +21,7 @@ public final class FooterItem extends WallpaperListItem {
 
     @Override
     public final boolean isSameItem(Object other) {
-        return other instanceof FooterItem && ContextBuilders.areEqual(this.key, ((FooterItem) other).key);
+        return other instanceof FooterItem && Intrinsics.areEqual(this.key, ((FooterItem) other).key);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -47,7 +49,7 @@ public final class IconLoadAction extends SuspendLambda implements Function2 {
         }
         
         for (SesameShortcut shortcut : searchResults.quickSearchResults) {
-            if (ContextBuilders.areEqual(iconBinder.item.target.componentName, shortcut.componentName)) {
+            if (Intrinsics.areEqual(iconBinder.item.target.componentName, shortcut.componentName)) {
                 return ((ItemMapper) iconBinder.provider).mapShortcut(shortcut);
             }
         }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.Ref;
 
 import kotlin.Unit;
@@ -19,7 +21,7 @@ public final class IconPackPickerAction extends LambdaBase implements ActionCall
         DialogUtils.addItem$default(dialog, new HeaderItem(iconPack),
                 iconPack.label,
                 null, new IconPackItemCallback(serviceLocator, iconPack, null, 0), null,
-                ContextBuilders.areEqual(holder.element, iconPack.id),
+                Intrinsics.areEqual(holder.element, iconPack.id),
                 iconPack.enabled, null, 148);
     }
 

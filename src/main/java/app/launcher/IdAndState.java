@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IdAndState {
     public final String itemId;
     public final ItemState state;
@@ -18,7 +20,7 @@ public final class IdAndState {
             return false;
         }
         IdAndState idAndState = (IdAndState) obj;
-        return KotlinHelpers.stringsMatch(this.itemId, idAndState.itemId) && this.state == idAndState.state;
+        return Intrinsics.areEqual(this.itemId, idAndState.itemId) && this.state == idAndState.state;
     }
 
     @Override // java.lang.Object

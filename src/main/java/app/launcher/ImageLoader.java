@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -58,7 +60,7 @@ public final class ImageLoader implements PackageChangeListener, ProfileQuery {
             if (request.key.userId == 0) {
 
                 for (AppConnectionTask promotion : (ArrayList<AppConnectionTask>) pendingItems) {
-                    if (KotlinHelpers.areEqual(request.owner.packageName, promotion.packageName) && !promotion.started) {
+                    if (Intrinsics.areEqual(request.owner.packageName, promotion.packageName) && !promotion.started) {
                         PromotionRecheck recheck = new PromotionRecheck(this, promotion, null);
                         CoroutineBuilders.launch(this.owner, null, recheck, 3);
                     }
@@ -72,7 +74,7 @@ public final class ImageLoader implements PackageChangeListener, ProfileQuery {
             request = (IconRequest) iterator.next();
             if (request.key.userId == 0) {
                 for (AppConnectionTask promotion : (ArrayList<AppConnectionTask>) pendingItems) {
-                    if (KotlinHelpers.areEqual(request.owner.packageName, promotion.packageName) && promotion.started) {
+                    if (Intrinsics.areEqual(request.owner.packageName, promotion.packageName) && promotion.started) {
                         SesamePromotionCheck check = new SesamePromotionCheck(this, promotion, null);
                         CoroutineBuilders.launch(this.owner, null, check, 3);
                     }
@@ -84,7 +86,7 @@ public final class ImageLoader implements PackageChangeListener, ProfileQuery {
 
     @Override
     public final void onReceive(Intent intent, String action) {
-        if (KotlinHelpers.areEqual(action, "android.intent.action.MANAGED_PROFILE_REMOVED") || KotlinHelpers.areEqual(action, "android.intent.action.MANAGED_PROFILE_ADDED")) {
+        if (Intrinsics.areEqual(action, "android.intent.action.MANAGED_PROFILE_REMOVED") || Intrinsics.areEqual(action, "android.intent.action.MANAGED_PROFILE_ADDED")) {
             ShortcutCallback callback = (ShortcutCallback) this.appsSource;
             ApplyChangesCoroutine coroutine = new ApplyChangesCoroutine(callback, null);
             CoroutineBuilders.launch(callback.database, null, coroutine, 3);
@@ -103,7 +105,7 @@ public final class ImageLoader implements PackageChangeListener, ProfileQuery {
             for (int i = 0; i < count; ++i) {
                 IconRequest entry = entries[i];
 
-                if (entry != null && KotlinHelpers.areEqual(entry.owner, key)) {
+                if (entry != null && Intrinsics.areEqual(entry.owner, key)) {
                     if (!entry.isCacheable()) {
                         cached = null;
                         break;
@@ -140,7 +142,7 @@ public final class ImageLoader implements PackageChangeListener, ProfileQuery {
         String label = installed.label;
         IconRequest match = null;
         for (Object item : items) {
-            if (KotlinHelpers.areEqual(((IconRequest) item).label, label)) {
+            if (Intrinsics.areEqual(((IconRequest) item).label, label)) {
                 match = (IconRequest) item;
                 break;
             }

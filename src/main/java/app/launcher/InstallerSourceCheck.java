@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -24,7 +26,7 @@ public final class InstallerSourceCheck extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(result);
         PackageManager packageManager = context.getPackageManager();
         String installerPackageName = BuildFlags.IS_R_OR_LATER ? InstallSourceHelper.getInstallingPackage(InstallSourceHelper.getSourceInfo(packageManager)) : packageManager.getInstallerPackageName("dralalio.launcher");
-        boolean isPlayStore = RuntimeHelpers.areEqual(installerPackageName, "com.android.vending");
+        boolean isPlayStore = Intrinsics.areEqual(installerPackageName, "com.android.vending");
         return Boolean.valueOf(isPlayStore);
     }
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
 /**
@@ -37,7 +39,7 @@ public final class ItemTableEntry implements Map.Entry<Object, Object> {
             return false;
         }
         Map.Entry entry = (Map.Entry) other;
-        return ContextBuilders.areEqual(entry.getKey(), getKey()) && ContextBuilders.areEqual(entry.getValue(), getValue());
+        return Intrinsics.areEqual(entry.getKey(), getKey()) && Intrinsics.areEqual(entry.getValue(), getValue());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.LazyThreadSafetyMode;
 
 import android.content.Context;
@@ -129,7 +131,7 @@ public final class ModelHost implements MigrationHost {
         if (StringUtils.startsWith(normalized, "shortcut", false)) {
             getSettings().restoreParentScreen();
             StringUtils.valueAfter("shortcut", normalized);
-        } else if (StringUtils.startsWith(normalized, "share", false) && !KotlinHelpers.areEqual(normalized, "applink")) {
+        } else if (StringUtils.startsWith(normalized, "share", false) && !Intrinsics.areEqual(normalized, "applink")) {
             // "share<cmd>" - share <cmd> as a secret-command app link
             String payload = StringUtils.valueAfter("share", normalized);
             if (payload.length() != 0) {
@@ -177,7 +179,7 @@ public final class ModelHost implements MigrationHost {
                 case 1097202244:
                     if (cmd.equals("resizex")) {
                         if (2 <= parts.size() && parts.size() < 4) {
-                            boolean showLabels = parts.size() == 3 && KotlinHelpers.areEqual(parts.get(2), "l");
+                            boolean showLabels = parts.size() == 3 && Intrinsics.areEqual(parts.get(2), "l");
                             Integer cells = StringsKt.toIntOrNull((String) parts.get(1));
                             if (cells != null) {
                                 ResizeXTask activateMenu = new ResizeXTask(this, showLabels, cells.intValue(), null);
@@ -277,7 +279,7 @@ public final class ModelHost implements MigrationHost {
                 case -1409612528:
                     if (normalized.equals("arcade")) {
                         RemoteConfig remoteConfig = (RemoteConfig) getKoin().rootScope.registry.resolve(null, ClassKeys.of(RemoteConfig.class), null);
-                        if (!KotlinHelpers.areEqual(((RemoteConfigImpl) remoteConfig).getFlag("disallow_arcade_game_secret_cmd"), Boolean.TRUE)) {
+                        if (!Intrinsics.areEqual(((RemoteConfigImpl) remoteConfig).getFlag("disallow_arcade_game_secret_cmd"), Boolean.TRUE)) {
                             TileConfig tile = (TileConfig) getKoin().rootScope.registry.resolve(null, ClassKeys.of(TileConfig.class), null);
                             new BounceTile(this.activity, tile.label, tile.icon, tile.badge, tile.color, tile.iconSize, tile.textSize, tile.rows, tile.columns);
                             handled = true;
@@ -526,9 +528,9 @@ public final class ModelHost implements MigrationHost {
                             supported = vibrationResult;
                         }
                         int statusRes;
-                        if (KotlinHelpers.areEqual(supported, Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(supported, Boolean.TRUE)) {
                             statusRes = R.string.haptics_supported_yes;
-                        } else if (KotlinHelpers.areEqual(supported, Boolean.FALSE)) {
+                        } else if (Intrinsics.areEqual(supported, Boolean.FALSE)) {
                             statusRes = R.string.haptics_supported_no;
                         } else {
                             if (supported != null) throw new NoWhenBranchMatchedException();
@@ -821,7 +823,7 @@ public final class ModelHost implements MigrationHost {
         }
 
         if (handled) {
-            if (KotlinHelpers.areEqual(previousScreen, getSettings().getCurrentScreen())) {
+            if (Intrinsics.areEqual(previousScreen, getSettings().getCurrentScreen())) {
                 getSettings().restoreParentScreen();
             }
             Toast.makeText(this.activity, "\uD83D\uDCA1", 0).show();

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NotificationGroupKey {
     public final ComponentKey packageUser;
     public final String group;
@@ -20,11 +22,11 @@ public final class NotificationGroupKey {
         NotificationGroupKey notificationGroupKey = (NotificationGroupKey) obj;
         ComponentKey componentKey = this.packageUser;
         ComponentKey componentKey2 = notificationGroupKey.packageUser;
-        if (!ContextBuilders.areEqual(componentKey, componentKey2)) {
+        if (!Intrinsics.areEqual(componentKey, componentKey2)) {
             return false;
         }
         String str = this.group;
-        if (!ContextBuilders.areEqual(str, notificationGroupKey.group)) {
+        if (!Intrinsics.areEqual(str, notificationGroupKey.group)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -19,7 +21,7 @@ public final class PurchaseHistoryResult {
         if (this == other) return true;
         if (!(other instanceof PurchaseHistoryResult)) return false;
         PurchaseHistoryResult that = (PurchaseHistoryResult) other;
-        return ContextBuilders.areEqual(this.billingResult, that.billingResult) && ContextBuilders.areEqual(this.purchaseHistoryRecordList, that.purchaseHistoryRecordList);
+        return Intrinsics.areEqual(this.billingResult, that.billingResult) && Intrinsics.areEqual(this.purchaseHistoryRecordList, that.purchaseHistoryRecordList);
     }
 
     @Override

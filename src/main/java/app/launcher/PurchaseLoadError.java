@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Data class representing a CannotLoadPurchaseDetails event.
  */
@@ -39,8 +41,8 @@ public final class PurchaseLoadError extends Event implements PurchaseDetailsRes
 
         PurchaseLoadError castOther = (PurchaseLoadError) other;
 
-        if (!ContextBuilders.areEqual(null, null)) return false;
-        if (!ContextBuilders.areEqual(userData, castOther.userData)) return false;
+        if (!Intrinsics.areEqual(null, null)) return false;
+        if (!Intrinsics.areEqual(userData, castOther.userData)) return false;
 
         return true;
     }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class PurchasesResult {
@@ -22,11 +24,11 @@ public final class PurchasesResult {
         PurchasesResult purchasesResult = (PurchasesResult) obj;
         ConnectResult connectResult = this.billingResult;
         ConnectResult connectResult2 = purchasesResult.billingResult;
-        if (!ContextBuilders.areEqual(connectResult, connectResult2)) {
+        if (!Intrinsics.areEqual(connectResult, connectResult2)) {
             return false;
         }
         List list = this.purchasesList;
-        if (!ContextBuilders.areEqual(list, purchasesResult.purchasesList)) {
+        if (!Intrinsics.areEqual(list, purchasesResult.purchasesList)) {
             return false;
         }
         return true;

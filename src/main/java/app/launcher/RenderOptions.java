@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collections;
 import java.util.Set;
 
@@ -40,7 +42,7 @@ public final class RenderOptions {
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;
-        if (other == null || !ContextBuilders.areEqual(RenderOptions.class, other.getClass())) return false;
+        if (other == null || !Intrinsics.areEqual(RenderOptions.class, other.getClass())) return false;
 
         RenderOptions that = (RenderOptions) other;
         if (this.visible != that.visible) return false;
@@ -51,7 +53,7 @@ public final class RenderOptions {
         if (this.durationMillis != that.durationMillis) return false;
         if (this.priority != that.priority) return false;
 
-        return ContextBuilders.areEqual(this.entries, that.entries);
+        return Intrinsics.areEqual(this.entries, that.entries);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -51,7 +53,7 @@ public final class SavedStateController implements SavedStateRegistry.SavedState
         for (Map.Entry entry : (Set<Map.Entry>) getViewModel().providers.entrySet()) {
             String key = (String) entry.getKey();
             Bundle state = ((SavedStateHolder) entry.getValue()).provider.saveState();
-            if (!ContextBuilders.areEqual(state, Bundle.EMPTY)) {
+            if (!Intrinsics.areEqual(state, Bundle.EMPTY)) {
                 bundle.putBundle(key, state);
             }
         }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Typeface;
 
 public final class ScaledTypeface {
@@ -16,7 +18,7 @@ public final class ScaledTypeface {
         if (!(obj instanceof ScaledTypeface)) return false;
         ScaledTypeface scaledTypeface = (ScaledTypeface) obj;
         Typeface typeface = scaledTypeface.typeface;
-        if (!ContextBuilders.areEqual(this.typeface, typeface)) return false;
+        if (!Intrinsics.areEqual(this.typeface, typeface)) return false;
         return Float.compare(this.scale, scaledTypeface.scale) == 0;
     }
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class ScreenContent {
@@ -21,10 +23,10 @@ public final class ScreenContent {
         }
         ScreenContent other = (ScreenContent) obj;
         List otherHsiList = other.hsiList;
-        if (!ContextBuilders.areEqual(hsiList, otherHsiList)) {
+        if (!Intrinsics.areEqual(hsiList, otherHsiList)) {
             return false;
         }
-        if (!ContextBuilders.areEqual(scrollbarSections, other.scrollbarSections)) {
+        if (!Intrinsics.areEqual(scrollbarSections, other.scrollbarSections)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 
 import java.util.Calendar;
@@ -109,7 +111,7 @@ public final class ScreenService
   public final void onSharedPreferenceChanged(SharedPreferences paramSharedPreferences, String paramString)
   {
     boolean bool;
-    if ((!KotlinHelpers.areEqual(paramString, "dralalio.launcher.key.ALLOW_MORNING_MODE")) && (!KotlinHelpers.areEqual(paramString, "dralalio.launcher.key.ENABLE_MORNING_MODE"))) {
+    if ((!Intrinsics.areEqual(paramString, "dralalio.launcher.key.ALLOW_MORNING_MODE")) && (!Intrinsics.areEqual(paramString, "dralalio.launcher.key.ENABLE_MORNING_MODE"))) {
       bool = false;
     } else {
       bool = true;
@@ -129,6 +131,6 @@ public final class ScreenService
   
   public final boolean isMorningModeAllowed()
   {
-    return (preferences.getBoolean("dralalio.launcher.key.ALLOW_MORNING_MODE", false)) && (!KotlinHelpers.areEqual(((RemoteFlagSourceImpl)remoteFlagSource).getFlag("disallow_morning_mode"), Boolean.TRUE));
+    return (preferences.getBoolean("dralalio.launcher.key.ALLOW_MORNING_MODE", false)) && (!Intrinsics.areEqual(((RemoteFlagSourceImpl)remoteFlagSource).getFlag("disallow_morning_mode"), Boolean.TRUE));
   }
 }

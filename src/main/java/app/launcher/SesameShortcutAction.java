@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -39,7 +41,7 @@ public final class SesameShortcutAction extends IconRequest {
         this.session = session;
         this.listener = listener;
         // Suggestions and app components carry no app label of their own.
-        String l;if (!RuntimeHelpers.areEqual(this.shortcut.type, "suggestion") && !RuntimeHelpers.areEqual(this.shortcut.type, "appComponent")) {
+        String l;if (!Intrinsics.areEqual(this.shortcut.type, "suggestion") && !Intrinsics.areEqual(this.shortcut.type, "appComponent")) {
             AppInfo info = (AppInfo)ListUtils.firstOrNull(AppDatabase.get().lookup(this.shortcut.packageName, ((WorkProfileUsers)dispatcher).userSerial));
             l = info != null ? info.getPackageLabel() : null;
         }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.Ref;
 
 import kotlin.Unit;
@@ -516,7 +518,7 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
                 File customFontFile = null;
                 if (fonts.getFontType() == 1) {
                     for (Object candidate : fontFiles) {
-                        if (KotlinHelpers.areEqual(((File) candidate).getName(), str)) {
+                        if (Intrinsics.areEqual(((File) candidate).getName(), str)) {
                             customFontFile = (File) candidate;
                             break;
                         }
@@ -525,7 +527,7 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
                 if (customFontFile != null) {
                     ArrayList otherFiles = new ArrayList<>();
                     for (Object candidate : fontFiles) {
-                        if (!KotlinHelpers.areEqual((File) candidate, customFontFile)) {
+                        if (!Intrinsics.areEqual((File) candidate, customFontFile)) {
                             otherFiles.add(candidate);
                         }
                     }
@@ -661,7 +663,7 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
                     if (currentMode != IconPackType.ONLY_REFRESH) {
                         CustomIconEntity customIcon = (CustomIconEntity) customIcons.get(new Details(iconPack.id, 0));
                         Long l = customIcon != null ? customIcon.id : null;
-                        if (!KotlinHelpers.areEqual(iconPack.customIconId, l)) {
+                        if (!Intrinsics.areEqual(iconPack.customIconId, l)) {
                             iconPack.customIconId = l;
                             if (l != null) {
                                 appSyncRepository.updatedCount++;
@@ -786,7 +788,7 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
                         Long l2 = customIcon2 != null ? customIcon2.id : null;
                         String string = shortcutEntity + ": old=" + shortcutEntity.customIconId + " new=" + l2;
                         Logs.DEFAULT.debug(string);
-                        if (!KotlinHelpers.areEqual(shortcutEntity.customIconId, l2)) {
+                        if (!Intrinsics.areEqual(shortcutEntity.customIconId, l2)) {
                             shortcutEntity.customIconId = l2;
                             if (l2 != null) {
                                 appSyncRepository.updatedCount++;

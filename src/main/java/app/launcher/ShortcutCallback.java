@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.LauncherActivityInfo;
@@ -141,7 +143,7 @@ public final class ShortcutCallback extends LauncherApps.Callback implements App
 
       Object element = iterator.next();
       LauncherActivityInfo info = (LauncherActivityInfo) element;
-      if (KotlinHelpers.areEqual(info.getComponentName(), componentName)) {
+      if (Intrinsics.areEqual(info.getComponentName(), componentName)) {
         match = element;
         break;
       }
@@ -229,7 +231,7 @@ public final class ShortcutCallback extends LauncherApps.Callback implements App
   @Override
   public final void onPackageAdded(String packageName, UserHandle user) {
     LogSink logger = ShortcutLog.sink;
-    boolean isDefaultUser = KotlinHelpers.areEqual(user, android.os.Process.myUserHandle());
+    boolean isDefaultUser = Intrinsics.areEqual(user, android.os.Process.myUserHandle());
     StringBuilder sb = new StringBuilder();
     sb.append("onPackageAdded: ");
     sb.append(packageName);

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,7 +21,7 @@ public final class ShortcutItem2 extends IconRequest {
         this.shortcut = sesameShortcut;
         this.action = shortcutAction;
         this.iconResolver = shortcutIconResolver;
-        if (!KotlinHelpers.stringsMatch(shortcutAction.category, "open")) {
+        if (!Intrinsics.areEqual(shortcutAction.category, "open")) {
             return;
         }
         throw new IllegalArgumentException("Failed requirement.".toString());
@@ -29,7 +31,7 @@ public final class ShortcutItem2 extends IconRequest {
     public final void bindTo(ItemHolderParams itemHolderParams, View view, AlarmIcon itemBinding, Bundle bundle) {
         AppActionHandler appActionHandler = (AppActionHandler) itemHolderParams;
         ShortcutAction shortcutAction = this.action;
-        if (KotlinHelpers.stringsMatch(shortcutAction.category, "call") && !BuildFlags.telephonyDisabled && BuildFlags.callPermissionEnabled) {
+        if (Intrinsics.areEqual(shortcutAction.category, "call") && !BuildFlags.telephonyDisabled && BuildFlags.callPermissionEnabled) {
             PermissionManager permissionManager = (PermissionManager) appActionHandler.permissions;
             if (!permissionManager.isGranted("android.permission.CALL_PHONE") && permissionManager.context.getPackageManager().hasSystemFeature("android.hardware.telephony")) {
                 KotlinHelpers.launch(appActionHandler.coroutineScope, null, new CallPermissionRequester(appActionHandler, null), 3);

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.widget.TextView;
 
@@ -108,6 +110,6 @@ public class ShortcutResult extends ImageItem {
    @Override
    public final boolean isContentSame(ListItem other) {
       return super.isContentSame(other) && other instanceof ShortcutResult
-            && ContextBuilders.areEqual(this.hint, ((ShortcutResult)other).hint);
+            && Intrinsics.areEqual(this.hint, ((ShortcutResult)other).hint);
    }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SortIndex implements Comparable {
   public final SectionType section;
   public final int indexInSection;
@@ -12,8 +14,8 @@ public final class SortIndex implements Comparable {
   @Override
   public int compareTo(final Object other) {
     final SortIndex that = (SortIndex) other;
-    final int bySection = RuntimeHelpers.compare(this.section.ordinal(), that.section.ordinal());
-    return bySection == 0 ? RuntimeHelpers.compare(this.indexInSection, that.indexInSection) : bySection;
+    final int bySection = Intrinsics.compare(this.section.ordinal(), that.section.ordinal());
+    return bySection == 0 ? Intrinsics.compare(this.indexInSection, that.indexInSection) : bySection;
   }
 
   @Override

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Ordered by its timestamp only.
  */
@@ -14,6 +16,6 @@ public final class SortKey implements Comparable {
     @Override
     public final int compareTo(Object obj) {
         SortKey other = (SortKey) obj;
-        return KotlinHelpers.compareLong(this.timestamp, other.timestamp);
+        return Intrinsics.compare(this.timestamp, other.timestamp);
     }
 }

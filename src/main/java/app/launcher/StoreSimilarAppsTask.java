@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
@@ -80,7 +82,7 @@ public final class StoreSimilarAppsTask implements SuspendCall {
                     query.release();
                 }
                 // the transaction only runs when the stored purchase equals the given one
-                if (ContextBuilders.areEqual(object, existing)) {
+                if (Intrinsics.areEqual(object, existing)) {
                     Object object2 = ChannelSendHelper.withTransaction(database, new ReportTask(repository, 3, arg1), cont);
                     if (object2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     } else {

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -53,7 +55,7 @@ public final class SuggestionFetcher extends SuspendLambda2 implements SuspendFu
                     z = false;
                     break;
                 }
-                if (next == 2 && KotlinHelpers.areEqual(newPullParser.getName(), "suggestion")) {
+                if (next == 2 && Intrinsics.areEqual(newPullParser.getName(), "suggestion")) {
                     String attributeValue = newPullParser.getAttributeValue(null, "data");
                     if (attributeValue == null) {
                         break;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Calendar;
 
 import dralalio.launcher.R;
@@ -47,7 +49,7 @@ public final class TileKey extends CalendarTile implements ItemModel {
 
     @Override
     public final boolean isSameContent(Object other) {
-        return isSameItem(other) && ContextBuilders.areEqual(this.weather, ((TileKey) other).weather);
+        return isSameItem(other) && Intrinsics.areEqual(this.weather, ((TileKey) other).weather);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TopAppInfo {
     public final IconRequest itemInfo;
     public final int index;
@@ -19,7 +21,7 @@ public final class TopAppInfo {
         if (this == other) return true;
         if (!(other instanceof TopAppInfo)) return false;
         TopAppInfo o = (TopAppInfo) other;
-        if (!ContextBuilders.areEqual(this.itemInfo, o.itemInfo)) return false;
+        if (!Intrinsics.areEqual(this.itemInfo, o.itemInfo)) return false;
         if (this.index != o.index) return false;
         if (this.appLaunchCount != o.appLaunchCount) return false;
         if (this.notificationOpenCount != o.notificationOpenCount) return false;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.UserHandle;
 
 /** A package of one user profile: the key under which the launcher keeps per-app state. */
@@ -21,7 +23,7 @@ public final class UserHandle2 {
             return false;
         }
         UserHandle2 that = (UserHandle2) other;
-        return ContextBuilders.areEqual(this.packageName, that.packageName) && ContextBuilders.areEqual(this.user, that.user);
+        return Intrinsics.areEqual(this.packageName, that.packageName) && Intrinsics.areEqual(this.user, that.user);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ViewBothSubs extends Event implements OffersAndUserData {
    public final ProductPlan offers;
    public final LocationState userData;
@@ -19,11 +21,11 @@ public final class ViewBothSubs extends Event implements OffersAndUserData {
       if (this != other) {
          if (other instanceof ViewBothSubs) {
             ViewBothSubs that = (ViewBothSubs)other;
-            if (!ContextBuilders.areEqual(this.offers, that.offers)) {
+            if (!Intrinsics.areEqual(this.offers, that.offers)) {
                return false;
             }
 
-            if (!ContextBuilders.areEqual(this.userData, that.userData)) {
+            if (!Intrinsics.areEqual(this.userData, that.userData)) {
                return false;
             }
          } else {

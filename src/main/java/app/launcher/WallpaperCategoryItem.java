@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import dralalio.launcher.R;
 
 public final class WallpaperCategoryItem extends WallpaperListItem {
@@ -22,7 +24,7 @@ public final class WallpaperCategoryItem extends WallpaperListItem {
 
     @Override
     public final boolean hasSameContent(WallpaperListItem other) {
-        if (other instanceof WallpaperCategoryItem && ContextBuilders.areEqual(this.key, ((WallpaperCategoryItem)other).key)) {
+        if (other instanceof WallpaperCategoryItem && Intrinsics.areEqual(this.key, ((WallpaperCategoryItem)other).key)) {
             return true;
         }
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import dralalio.launcher.R;
 import dralalio.launcher.theming.wallpapers.WallpaperInfo;
 
@@ -26,6 +28,6 @@ public final class WallpaperTile extends WallpaperListItem {
         if (!(other instanceof WallpaperTile)) {
             return false;
         }
-        return ContextBuilders.areEqual(this.wallpaper, ((WallpaperTile) other).wallpaper);
+        return Intrinsics.areEqual(this.wallpaper, ((WallpaperTile) other).wallpaper);
     }
 }

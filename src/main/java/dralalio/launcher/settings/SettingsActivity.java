@@ -1,5 +1,7 @@
 package dralalio.launcher.settings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -152,7 +154,7 @@ public final class SettingsActivity extends ActivityHost implements WidgetCompon
         }
         presenter.dispose();
         ScopedViewModel viewModel = getViewModel();
-        if (KotlinHelpers.areEqual(viewModel.delegate, this)) {
+        if (Intrinsics.areEqual(viewModel.delegate, this)) {
             viewModel.delegate = null;
         }
     }
