@@ -31,21 +31,6 @@ public abstract class AnimationAwaiter {
         return attributes.getColorStateList(index);
     }
 
-    /**
-     * Completes a Play services task from a call's status: the result when the status is a success, else the
-     * status's API exception (a resolvable one when the status carries a resolution).
-     */
-    public static void completeWithStatus(com.google.android.gms.common.api.Status status, Object result,
-            com.google.android.gms.tasks.TaskCompletionSource source) {
-        if (status.isSuccess()) {
-            source.setResult(result);
-        } else if (status.hasResolution()) {
-            source.setException(new com.google.android.gms.common.api.ResolvableApiException(status));
-        } else {
-            source.setException(new com.google.android.gms.common.api.ApiException(status));
-        }
-    }
-
     /** Whether this Android version has the POST_NOTIFICATIONS runtime permission (Android 13 on). */
     public static boolean hasNotificationPermissionApi() {
         return android.os.Build.VERSION.SDK_INT >= 33;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.math.MathKt;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.ViewGroup;
@@ -42,8 +44,8 @@ public final class AppComponent implements SharedPreferences.OnSharedPreferenceC
 
     public final int snapToDensity(float j) {
         float density = this.context.getResources().getDisplayMetrics().density;
-        float n = FloatUtils.round(j / density);
-        return FloatUtils.round(n * density);
+        float n = MathKt.roundToInt(j / density);
+        return MathKt.roundToInt(n * density);
     }
 
     @Override

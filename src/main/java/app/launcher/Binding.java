@@ -60,6 +60,6 @@ public final class Binding {
         String nameformedrendered = "'" + ClassKeys.fullName(this.key) + "'";
         KeyQualifier keyMode = KeyMode.UNSPECIFIED;
         Function1 bindingformater = BindingFormatter.INSTANCE;
-        return "[" + rendered + ':' + nameformedrendered + (Intrinsics.areEqual(keyMode, keyMode) ? "" : ",scope:" + keyMode) + (!((Collection) this.bindings).isEmpty() ? ",binds:".concat(CollectionUtils2.join((Iterable) this.bindings, ",", null, null, bindingformater, 30)) : "") + "]";
+        return "[" + rendered + ':' + nameformedrendered + (Intrinsics.areEqual(keyMode, keyMode) ? "" : ",scope:" + keyMode) + (!((Collection) this.bindings).isEmpty() ? ",binds:".concat(ListUtils.join((Iterable) this.bindings, ",", null, null, bindingformater, 30)) : "") + "]";
     }
 }

@@ -80,31 +80,4 @@ public final class CollectionUtils2 {
         }
         return list;
     }
-
-    /**
-     * The elements joined with {@code separator} between {@code prefix} and {@code postfix} (empty when null),
-     * each passed through {@code transform} when there is one. {@code defaults} is the caller's mask of the
-     * arguments it left at their defaults and changes nothing here.
-     */
-    public static String join(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
-                              Function1 transform, int defaults) {
-        StringBuilder builder = new StringBuilder();
-        if (prefix != null) {
-            builder.append(prefix);
-        }
-        Iterator it = items.iterator();
-        int count = 0;
-        while (it.hasNext()) {
-            Object item = it.next();
-            if (count++ > 0) {
-                builder.append(separator == null ? ", " : separator);
-            }
-            Object shown = transform != null ? transform.invoke(item) : item;
-            builder.append(shown instanceof CharSequence ? (CharSequence) shown : String.valueOf(shown));
-        }
-        if (postfix != null) {
-            builder.append(postfix);
-        }
-        return builder.toString();
-    }
 }

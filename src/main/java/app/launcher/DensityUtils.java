@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.math.MathKt;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -11,34 +13,19 @@ public final class DensityUtils {
     private DensityUtils() {
     }
 
-    /** Rounds to the nearest whole number, halves up; NaN can't be rounded. */
-    public static int roundToInt(float value) {
-        if (Float.isNaN(value)) {
-            throw new IllegalArgumentException("Cannot round NaN value.");
-        }
-        return Math.round(value);
-    }
-
-    public static int roundToInt(double value) {
-        if (Double.isNaN(value)) {
-            throw new IllegalArgumentException("Cannot round NaN value.");
-        }
-        return value > Integer.MAX_VALUE ? Integer.MAX_VALUE : value < Integer.MIN_VALUE ? Integer.MIN_VALUE : (int) Math.round(value);
-    }
-
     /** A size already scaled by the display density, as whole pixels. */
     public static int toPixels(float scaledSize) {
-        return roundToInt(scaledSize);
+        return MathKt.roundToInt(scaledSize);
     }
 
     /** A size in pixels divided by the density, as whole dp. */
     public static int scaleByDensity(float sizeInDp) {
-        return roundToInt(sizeInDp);
+        return MathKt.roundToInt(sizeInDp);
     }
 
     /** A widget's scale worked out against the screen, as a whole number. */
     public static int clampScale(float scale) {
-        return roundToInt(scale);
+        return MathKt.roundToInt(scale);
     }
 
     /** The whole content of a file as UTF-8 text. */

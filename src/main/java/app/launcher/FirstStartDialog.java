@@ -154,8 +154,8 @@ public final class FirstStartDialog extends BaseDialog implements View.OnSystemU
     String privacyPolicy = context.getString(R.string.terms_privacy_policy);
     String termsOfService = context.getString(R.string.terms_terms_of_service);
     String termsText = context.getString(R.string.terms_text, context.getString(R.string.terms_positive), privacyPolicy, termsOfService);
-    int termsStart = StringSearch.indexOf(termsText, termsOfService, 0, false, 6);
-    int privacyStart = StringSearch.indexOf(termsText, privacyPolicy, 0, false, 6);
+    int termsStart = StringUtils.indexOf(termsText, termsOfService, 0, false, 6);
+    int privacyStart = StringUtils.indexOf(termsText, privacyPolicy, 0, false, 6);
     SpannableStringBuilder builder = new SpannableStringBuilder(termsText);
     builder.setSpan(privacyLink, privacyStart, privacyPolicy.length() + privacyStart, 17);
     builder.setSpan(termsLink, termsStart, termsOfService.length() + termsStart, 17);

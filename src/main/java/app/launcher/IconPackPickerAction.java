@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.math.MathKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Ref;
@@ -112,7 +114,7 @@ public final class IconPackPickerAction extends LambdaBase implements ActionCall
                 Rect randomRect = DrawScope.randomRect(random, watercolorBackground.transparencyBitmap, 4, 2, false);
                 DrawScope.drawBlock(drawScope, random, true, new SettingsTask(watercolorBackground, 9, randomRect));
                 // The icon is drawn centred at a fraction of the full size
-                int roundToInt = FloatUtils.roundToInt(this.count * 0.55799997F);
+                int roundToInt = MathKt.roundToInt(this.count * 0.55799997F);
                 float offset = (this.count - roundToInt) / 2.0f;
                 Canvas canvas = drawScope.getCanvas();
                 Drawable drawable = (Drawable) this.extra;

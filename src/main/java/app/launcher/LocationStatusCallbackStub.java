@@ -20,8 +20,8 @@ public final class LocationStatusCallbackStub extends BaseBinderStub {
     if (code == 1) {
       Status status = (Status) ParcelCodec.createParcelable(data, Status.CREATOR);
       Location location = (Location) ParcelCodec.createParcelable(data, Location.CREATOR);
-      ParcelCodec.enforceNoDataAvail(data);
-      AnimationAwaiter.completeWithStatus(status, location, callback);
+      ParcelUtils.enforceNoDataAvail(data);
+      AnimatorAwaitKt.completeWithStatus(status, location, callback);
       return true;
     }
     return false;

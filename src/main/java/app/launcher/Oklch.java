@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.math.MathKt;
+
 import java.util.Arrays;
 
 import kotlin.ranges.ClosedFloatingPointRange;
@@ -82,9 +84,9 @@ public final class Oklch {
                 double red = LinearRgbColorCompanion.toSrgb(companion, linear.red);
                 double green = LinearRgbColorCompanion.toSrgb(companion, linear.green);
                 double blue = LinearRgbColorCompanion.toSrgb(companion, linear.blue);
-                argb = RangesKt.coerceIn(FloatUtils.round(red * 255.0d), 0, 255) << 16 | 0xff000000
-                        | RangesKt.coerceIn(FloatUtils.round(green * 255.0d), 0, 255) << 8
-                        | RangesKt.coerceIn(FloatUtils.round(blue * 255.0d), 0, 255);
+                argb = RangesKt.coerceIn(MathKt.roundToInt(red * 255.0d), 0, 255) << 16 | 0xff000000
+                        | RangesKt.coerceIn(MathKt.roundToInt(green * 255.0d), 0, 255) << 8
+                        | RangesKt.coerceIn(MathKt.roundToInt(blue * 255.0d), 0, 255);
             }
             double C2 = candidate.chroma;
             if (argb != null) {
@@ -104,7 +106,7 @@ public final class Oklch {
     }
 
     public String toString() {
-        return String.format("Oklch(l≈%.1f%%, c≈%.3f, h≈%d°)", Arrays.copyOf(new Object[]{Double.valueOf(this.lightness * 100.0d), Double.valueOf(this.chroma), Integer.valueOf(FloatUtils.round(this.hue))}, 3));
+        return String.format("Oklch(l≈%.1f%%, c≈%.3f, h≈%d°)", Arrays.copyOf(new Object[]{Double.valueOf(this.lightness * 100.0d), Double.valueOf(this.chroma), Integer.valueOf(MathKt.roundToInt(this.hue))}, 3));
     }
 
     public boolean equals(Object other) {

@@ -13,12 +13,4 @@ public abstract class ParcelCodec {
         }
         return (Parcelable) creator.createFromParcel(parcel);
     }
-
-    /** Fails when the call left data in the parcel that nothing read. */
-    public static void enforceNoDataAvail(Parcel parcel) {
-        int dataAvail = parcel.dataAvail();
-        if (dataAvail > 0) {
-            throw new BadParcelableException("Parcel data not fully consumed, unread size: " + dataAvail);
-        }
-    }
 }

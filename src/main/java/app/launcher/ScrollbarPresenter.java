@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.math.MathKt;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.Resources;
@@ -177,7 +179,7 @@ public final class ScrollbarPresenter implements OverlayStateListener {
             float size;
             size = (float) sectionCount;
             float maxLength = resources.getDimension(R.dimen.scrollbar_max_section_size) * size;
-            int minLength = FloatUtils.roundToInt(maxLength);
+            int minLength = MathKt.roundToInt(maxLength);
             fullRange = (int) (scrollPresenter.maxPosition - scrollPresenter.minPosition);
             float min = MathUtils.clamp(minLength, fullRange / 2, fullRange);
             scrollPresenter.handleLength = min;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.math.MathKt;
+
 import dralalio.launcher.R;
 import dralalio.launcher.backend.weather.model.DailyTemperatures;
 import dralalio.launcher.backend.weather.model.DailyWeatherDataPoint;
@@ -76,7 +78,7 @@ public abstract class WeatherConditionMapper {
     }
 
     public static String formatPrecipitation(float value, boolean showPrecipitationEvenAtLowPercentage) {
-        int percentage = DensityUtils.roundToInt(value * 10) * 10;
+        int percentage = MathKt.roundToInt(value * 10) * 10;
         if (percentage < 25 && !showPrecipitationEvenAtLowPercentage) {
             return null;
         }
@@ -146,6 +148,6 @@ public abstract class WeatherConditionMapper {
     }
 
     public static String formatTemperature(float temp) {
-        return DensityUtils.roundToInt(temp) + "°";
+        return MathKt.roundToInt(temp) + "°";
     }
 }
