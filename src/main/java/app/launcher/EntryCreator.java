@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -18,30 +20,6 @@ public final class EntryCreator implements Parcelable.Creator {
         this.kind = kind;
     }
 
-    /** Reads a parcelable field written by CalendarLauncher.writeParcelable (null when the field is empty). */
-    public static Object readParcelable(Parcel parcel, int header, Parcelable.Creator creator) {
-        int size = ParcelCreatorFactory.readSize(parcel, header);
-        int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        Object value = creator.createFromParcel(parcel);
-        parcel.setDataPosition(start + size);
-        return value;
-    }
-
-    /** Reads a binder field written by CalendarLauncher.writeIBinder (null when the field is empty). */
-    public static IBinder readIBinder(Parcel parcel, int header) {
-        int size = ParcelCreatorFactory.readSize(parcel, header);
-        int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        IBinder value = parcel.readStrongBinder();
-        parcel.setDataPosition(start + size);
-        return value;
-    }
-
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = ParcelCreatorFactory.readObjectHeader(parcel);
@@ -54,8 +32,8 @@ public final class EntryCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1: entryKind = ParcelCreatorFactory.readInt(parcel, header); break;
-                        case 2: payload = (ConnectionResult) readParcelable(parcel, header, ConnectionResult.CREATOR); break;
-                        case 3: extra = (EntryExtra) readParcelable(parcel, header, EntryExtra.CREATOR); break;
+                        case 2: payload = (ConnectionResult) SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR); break;
+                        case 3: extra = (EntryExtra) SafeParcelReader.createParcelable(parcel, header, EntryExtra.CREATOR); break;
                         default: ParcelCreatorFactory.skipField(parcel, header); break;
                     }
                 }
@@ -72,8 +50,8 @@ public final class EntryCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1: versionCode = ParcelCreatorFactory.readInt(parcel, header); break;
-                        case 2: accountAccessor = readIBinder(parcel, header); break;
-                        case 3: connectionResult = (ConnectionResult) readParcelable(parcel, header, ConnectionResult.CREATOR); break;
+                        case 2: accountAccessor = SafeParcelReader.readIBinder(parcel, header); break;
+                        case 3: connectionResult = (ConnectionResult) SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR); break;
                         case 4: saveDefaultAccount = ParcelCreatorFactory.readBoolean(parcel, header); break;
                         case 5: fromCrossClientAuth = ParcelCreatorFactory.readBoolean(parcel, header); break;
                         default: ParcelCreatorFactory.skipField(parcel, header); break;

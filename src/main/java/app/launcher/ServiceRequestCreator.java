@@ -21,28 +21,6 @@ public final class ServiceRequestCreator implements Parcelable.Creator {
         this.kind = i;
     }
 
-    public static IBinder readIBinder(Parcel parcel, int header) {
-        int size = ParcelCreatorFactory.readSize(parcel, header);
-        int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        IBinder binder = parcel.readStrongBinder();
-        parcel.setDataPosition(start + size);
-        return binder;
-    }
-
-    public static Object readParcelable(Parcel parcel, int header, Parcelable.Creator creator) {
-        int size = ParcelCreatorFactory.readSize(parcel, header);
-        int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        Object value = creator.createFromParcel(parcel);
-        parcel.setDataPosition(start + size);
-        return value;
-    }
-
     @Override
     public final Object createFromParcel(Parcel parcel) {
         switch (this.kind) {
@@ -60,7 +38,7 @@ public final class ServiceRequestCreator implements Parcelable.Creator {
                     switch ((char) header) {
                         case 1: version = ParcelCreatorFactory.readInt(parcel, header); break;
                         case 2: statusCode = ParcelCreatorFactory.readInt(parcel, header); break;
-                        case 3: resolution = (PendingIntent) readParcelable(parcel, header, PendingIntent.CREATOR); break;
+                        case 3: resolution = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR); break;
                         case 4: message = ParcelCreatorFactory.readString(parcel, header); break;
                         default: ParcelCreatorFactory.skipField(parcel, header); break;
                     }
@@ -79,8 +57,8 @@ public final class ServiceRequestCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1: version = ParcelCreatorFactory.readInt(parcel, header); break;
-                        case 2: accountAccessor = readIBinder(parcel, header); break;
-                        case 3: account = (AccountInfo) readParcelable(parcel, header, AccountInfo.CREATOR); break;
+                        case 2: accountAccessor = SafeParcelReader.readIBinder(parcel, header); break;
+                        case 3: account = (AccountInfo) SafeParcelReader.createParcelable(parcel, header, AccountInfo.CREATOR); break;
                         case 4: saveDefaultAccount = ParcelCreatorFactory.readBoolean(parcel, header); break;
                         case 5: forceNotify = ParcelCreatorFactory.readBoolean(parcel, header); break;
                         default: ParcelCreatorFactory.skipField(parcel, header); break;
