@@ -13,13 +13,13 @@ public final class GestureDialogAction extends LambdaBase implements SuspendFunc
     @Override
     public final Object invoke(Object obj) {
         AppContext dialog = (AppContext) obj;
-        AnalyticsLogger.showDialog(dialog, TextResolver.resolve(dialog,
+        AppContext.message(dialog, AppContext.titleAndMessage(dialog,
                 R.string.dialog_gesture_navigation_title,
                 R.string.dialog_gesture_navigation_message_v2), false, false, 6);
-        AnalyticsLogger.addButton(dialog, dialog.getString(R.string.button_more),
+        AppContext.positiveButton(dialog, dialog.getString(R.string.button_more),
                 null, false, false, false,
                 new ButtonAction(4, null), 30);
-        dialog.setOnDismissListener(null);
+        dialog.setOnDialogClosed(null);
         return Unit.INSTANCE;
     }
 }

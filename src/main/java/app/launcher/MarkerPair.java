@@ -1,10 +1,10 @@
 package app.launcher;
 
 public final class MarkerPair {
-    public final LauncherComponent first;
+    public final ContinuationBase first;
     public final ComponentMarker second;
 
-    public MarkerPair(LauncherComponent launcherComponent, ComponentMarker componentMarker) {
+    public MarkerPair(ContinuationBase launcherComponent, ComponentMarker componentMarker) {
         this.first = launcherComponent;
         this.second = componentMarker;
     }

@@ -3,7 +3,9 @@ package app.launcher;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class PreferencesFactory extends LambdaBase implements SettingsLambda {
+import kotlin.jvm.functions.Function2;
+
+public final class PreferencesFactory extends LambdaBase implements Function2 {
     public static final PreferencesFactory INSTANCE = new PreferencesFactory();
 
     public PreferencesFactory() {

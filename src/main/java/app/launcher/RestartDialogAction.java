@@ -15,9 +15,9 @@ public final class RestartDialogAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object dialogBuilder) {
-        DialogBuilder $this$showDialog = (DialogBuilder) dialogBuilder;
-        AnalyticsLogger.showMessage($this$showDialog, MessageFormatter.format($this$showDialog, R.string.share_error_and_usage_reports, R.string.restart_launcher_to_apply_changes), false, false, 6);
-        AnalyticsLogger.showDialog($this$showDialog, $this$showDialog.getString(R.string.button_okay), null, false, false, false, null, 62);
+        AppContext $this$showDialog = (AppContext) dialogBuilder;
+        AppContext.message($this$showDialog, AppContext.titleAndMessage($this$showDialog, R.string.share_error_and_usage_reports, R.string.restart_launcher_to_apply_changes), false, false, 6);
+        AppContext.positiveButton($this$showDialog, $this$showDialog.getString(R.string.button_okay), null, false, false, false, null, 62);
         return Unit.INSTANCE;
     }
 }

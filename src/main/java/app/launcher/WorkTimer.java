@@ -1,20 +1,23 @@
 package app.launcher;
 
+import androidx.work.Logger;
+import androidx.work.RunnableScheduler;
+
 import java.util.HashMap;
 import java.util.Objects;
 
 public final class WorkTimer {
 
-    public final CacheStore2 scheduler;
+    public final RunnableScheduler scheduler;
     public final HashMap timerMap;
     public final HashMap timeMap;
     public final Object lock;
 
     static {
-        Logger.create("WorkTimer");
+        Logger.tagWithPrefix("WorkTimer");
     }
 
-    public WorkTimer(CacheStore2 scheduler) {
+    public WorkTimer(RunnableScheduler scheduler) {
         this.scheduler = scheduler;
         this.timerMap = new HashMap();
         this.timeMap = new HashMap();

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import dralalio.launcher.R;
 
 /** The HOME activity: shows the home screen. */
-public class HomeActivity extends Activity {
+public class HomeActivity extends Activity implements app.launcher.PageHost {
 
     @Override
     public void onCreate(Bundle bundle) {
