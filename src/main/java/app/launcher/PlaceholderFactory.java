@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
 import dralalio.launcher.R;
+import launcher.MaskDrawable;
 
 public final class PlaceholderFactory extends LambdaBase implements Function1 {
     public static final PlaceholderFactory INSTANCE = new PlaceholderFactory();
@@ -16,8 +17,8 @@ public final class PlaceholderFactory extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        Drawable drawable = MathUtils.getDrawable((Context) object, R.drawable.ic_logo_google_translate_foreground);
+        Drawable drawable = DrawableUtils.loadDrawable((Context) object, R.drawable.ic_logo_google_translate_foreground);
         ColorDrawable colorDrawable = new ColorDrawable(-1);
-        return new MaskedDrawable(colorDrawable, drawable, true, 8);
+        return new MaskDrawable(colorDrawable, drawable, true, 8);
     }
 }

@@ -11,11 +11,10 @@ public final class WeatherIconFactory {
     private static final float ICON_SPAN_MULTIPLIER = 1.8f;
 
     public static CenteredImageSpan createTintedIcon(Context context, int resId) {
-        Drawable drawable = MathUtils.getDrawable(context, resId);
-        int themedColor = MathUtils.getThemedColor(context, R.attr.onWallpaperColor, null, 6);
-        ViewInflater.setTint(drawable, themedColor);
-        PlayIcon.Companion.getClass();
-        PlayIcon resizedDrawable = IconScaler.resize(drawable, context, ICON_HEIGHT_MULTIPLIER);
+        Drawable drawable = DrawableUtils.loadDrawable(context, resId);
+        int themedColor = ThemeColors.resolveColor(context, R.attr.onWallpaperColor, null, 6);
+        BitmapUtils.tint(drawable, themedColor);
+        PlayIcon resizedDrawable = PlayIcon.Companion.wrap(drawable, ICON_HEIGHT_MULTIPLIER);
         return new CenteredImageSpan(resizedDrawable, ICON_SPAN_MULTIPLIER, false);
     }
 }
