@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.view.ContextThemeWrapper
 import java.util.Random
+import launcher.MaskDrawable
 
 class IconRenderer(
     context: Context,
@@ -58,7 +59,7 @@ class IconRenderer(
 
         val iconSource = IconSource2(rawIcon, 0.62f)
 
-        return MaskedDrawable(maskedDrawable, iconSource, false)
+        return MaskDrawable(maskedDrawable, iconSource, false, 8)
     }
 
     companion object

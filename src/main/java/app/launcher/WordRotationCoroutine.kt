@@ -10,6 +10,7 @@ import androidx.transition.TransitionManager
 import android.widget.ImageView
 import android.widget.TextView
 import dralalio.launcher.R
+import launcher.MaskDrawable
 import kotlinx.coroutines.delay
 
 internal suspend fun rotateWords(phraseHolder: PhraseHolder, cardViews: ListItemViewHolder, translationHolder: AdapterHost) {
@@ -49,7 +50,7 @@ internal suspend fun rotateWords(phraseHolder: PhraseHolder, cardViews: ListItem
         quoteTextView.text = spannableString
 
         // photo or icon
-        val img = MaskedDrawable(DrawableUtils.createIconDrawable(translationHolder.context, phrase.icon), null, anonymize = false)
+        val img = MaskDrawable(DrawableUtils.createIconDrawable(translationHolder.context, phrase.icon), null, false, 8)
         val photoView = cardViews.secondaryView as ImageView
         photoView.setImageDrawable(img)
 
