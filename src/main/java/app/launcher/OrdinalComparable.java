@@ -1,9 +1,9 @@
 package app.launcher;
 
 public class OrdinalComparable implements ComparableKey {
-    public final SortRank value;
+    public final Enum value;
 
-    public OrdinalComparable(SortRank value) {
+    public OrdinalComparable(Enum value) {
         this.value = value;
     }
 
@@ -11,7 +11,7 @@ public class OrdinalComparable implements ComparableKey {
         if (!(other instanceof OrdinalComparable)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         } else {
-            return ContextBuilders.compare(this.value.ordinal(), ((OrdinalComparable) other).value.ordinal());
+            return Integer.compare(this.value.ordinal(), ((OrdinalComparable) other).value.ordinal());
         }
     }
 
