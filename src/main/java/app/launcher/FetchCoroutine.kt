@@ -4,7 +4,7 @@ import android.database.SQLException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun PurchaseVerifier.fetchCoroutine() {
+private suspend fun CacheScope.fetchCoroutine() {
     val purchases = try {
         val client = playClient
         withContext(Dispatchers.IO) {

@@ -3,7 +3,7 @@ package app.launcher
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-internal fun BaseSettingsFragment.loadItems() {
+internal fun SectionProvider.loadItems() {
     coroutineScope.launch {
         val screenContent = loadScreenContent()
         if (!isActive) return@launch
