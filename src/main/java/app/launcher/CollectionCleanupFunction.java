@@ -12,7 +12,7 @@ public final class CollectionCleanupFunction extends LambdaBase implements Suspe
 
     @Override
     public final Object invoke(Object arg) {
-        FilterHolder holder = (FilterHolder)arg;
+        Binding holder = (Binding)arg;
         Object current = holder.bindings;
         holder.bindings = ListUtils.plus((Collection)current, ClassKeys.of(ContactStore.class));
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.launcher;
 import kotlin.Unit;
 import java.util.Collection;
 
-public final class ItemsUpdater extends LambdaBase implements ActionCallback {
+public final class ItemsUpdater extends LambdaBase implements SuspendFunction1 {
     public static final ItemsUpdater INSTANCE = new ItemsUpdater();
 
     public ItemsUpdater() {
@@ -12,8 +12,8 @@ public final class ItemsUpdater extends LambdaBase implements ActionCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        FilterHolder holder = (FilterHolder) obj;
-        holder.bindings = CollectionUtils.plus((Collection) holder.bindings, ServiceKey.of(LocaleService.class));
+        Binding holder = (Binding) obj;
+        holder.bindings = ListUtils.plus((Collection) holder.bindings, ClassKeys.of(LocaleService.class));
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ public final class PruneUnsupportedFilters extends LambdaBase implements UnaryFu
 
    @Override
    public final Object invoke(Object p1) {
-      FilterHolder holder = (FilterHolder)p1;
+      Binding holder = (Binding)p1;
       holder.filters = ListUtils.withoutType((Collection)holder.filters, ServiceKey.of(UnsupportedFilter.class));
       return Unit.INSTANCE;
    }

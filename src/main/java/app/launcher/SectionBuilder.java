@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SectionBuilder {
 
    public static final EmptyHolder13 Companion = new EmptyHolder13();
-   public ItemTypes lastSection;
+   public ComparableKey2 lastSection;
    public final List items;
    public final ArrayList sections;
 
@@ -22,8 +22,8 @@ public final class SectionBuilder {
    }
 
    public final void addItem(AlarmIcon item) {
-      ItemTypes targetSection = item.getItemType();
-      ItemTypes currentSection = this.lastSection;
+      ComparableKey2 targetSection = item.getKey();
+      ComparableKey2 currentSection = this.lastSection;
       List list = this.items;
       if (currentSection == null || !Intrinsics.areEqual(currentSection, targetSection)) {
          if (!(targetSection instanceof HeaderItem3)) {
@@ -35,7 +35,7 @@ public final class SectionBuilder {
                list.add(new SectionHeader(targetSection));
                this.lastSection = targetSection;
             } else {
-               ItemTypes previousSection = this.lastSection;
+               ComparableKey2 previousSection = this.lastSection;
                Object lastItem = ListUtils.last(list);
                int sectionsSize = sections.size();
                int itemsSize = list.size();

@@ -12,7 +12,7 @@ public final class SubclassFilterBlock extends LambdaBase implements SuspendFunc
 
    @Override
    public final Object invoke(Object argument) {
-      FilterHolder holder = (FilterHolder)argument;
+      Binding holder = (Binding)argument;
       holder.bindings = ListUtils.appendItem((Collection)holder.bindings, ClassKeys.of(BillingDataSource.class));
       return Unit.INSTANCE;
    }

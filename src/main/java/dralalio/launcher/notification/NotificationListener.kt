@@ -1,0 +1,58 @@
+package dralalio.launcher.notification
+
+import android.service.notification.NotificationListenerService
+import app.launcher.ListenerHolder
+
+/**
+ * The launcher's notification listener service. The system binds it once the user grants notification
+ * access; while it is connected it stands in [ListenerHolder], where the notification dots, the player
+ * and the notification list find it ([current], null while no listener runs).
+ */
+class NotificationListener : NotificationListenerService() {
+
+    /** Whether the system has this listener connected now. */
+    @Volatile
+    var isConnected: Boolean = false
+        private set
+
+    override fun onListenerConnected() {
+        super.onListenerConnected()
+        isConnected = true
+        ListenerHolder.set(this)
+    }
+
+    override fun onListenerDisconnected() {
+        isConnected = false
+        ListenerHolder.clear(this)
+        super.onListenerDisconnected()
+    }
+
+    override fun onDestroy() {
+        isConnected = false
+        ListenerHolder.clear(this)
+        super.onDestroy()
+    }
+
+    companion object {
+        /**
+         * The notification dots controller that is told of the listener's notifications while the dots are
+         * on (NotificationDotsController sets itself here when it connects, and clears it).
+         */
+        @JvmField
+        @Volatile
+        var dotsController: Any? = null
+
+        /** The connected listener, or null while the system has none connected. */
+        @JvmStatic
+        fun current(): NotificationListener? = ListenerHolder.get()
+
+        /** The same as [current]. */
+        @JvmStatic
+        fun currentInstance(): NotificationListener? = ListenerHolder.get()
+
+        /** The connected listener, or null. */
+        @JvmStatic
+        val instance: NotificationListener?
+            get() = ListenerHolder.get()
+    }
+}
