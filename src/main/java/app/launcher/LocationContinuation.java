@@ -16,7 +16,7 @@ public final class LocationContinuation extends ContinuationBase {
 	}
 
 	@Override
-	public Object invokeSuspend(Object result) throws NoLocationException {
+	public Object invokeSuspend(Object result) {
 		this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.owner.requestProviderLocation(this);

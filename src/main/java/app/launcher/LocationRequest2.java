@@ -20,7 +20,7 @@ public final class LocationRequest2 extends ContinuationBase {
   }
 
   @Override
-  public final Object resume(Object obj) throws NoLocationException {
+  public final Object invokeSuspend(Object obj) {
     this.result = obj;
     this.label |= Integer.MIN_VALUE;
     return this.finder.checkLocationSettings(null, false, this);

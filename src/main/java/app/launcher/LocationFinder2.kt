@@ -1,0 +1,116 @@
+package app.launcher
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
+import android.os.Build
+import android.provider.Settings
+import androidx.core.location.LocationManagerCompat
+import androidx.core.os.CancellationSignal
+import androidx.core.util.Consumer
+import dralalio.launcher.weather.location.NoLocationException
+import java.util.concurrent.Executor
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+
+/**
+ * The weather's [LocationFinder] on the platform's LocationManager (the bindings build it with the
+ * context and hand it to the weather manager). Its client is the LocationManager, had only while the
+ * app may read the location and a location provider is on. Each lookup throws [NoLocationException]
+ * when no location comes.
+ */
+class LocationFinder2(
+    @JvmField val context: Context,
+    @JvmField val source: CalendarSource,
+) : LocationFinder {
+
+    /** Whether the app holds a location permission. */
+    fun hasLocationPermission(): Boolean =
+        context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+            context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+
+    /** Whether the device's location is switched on. */
+    fun isLocationEnabled(): Boolean {
+        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager? ?: return false
+        return LocationManagerCompat.isLocationEnabled(manager)
+    }
+
+    override fun createClient(context: Context): Any? {
+        if (!hasLocationPermission()) return null
+        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager? ?: return null
+        if (!LocationManagerCompat.isLocationEnabled(manager)) return null
+        return manager
+    }
+
+    /** The newest of the providers' last known locations. */
+    override suspend fun getLastLocation(client: Any): Location {
+        val manager = client as LocationManager
+        var best: Location? = null
+        try {
+            for (provider in manager.getProviders(true)) {
+                val location = manager.getLastKnownLocation(provider) ?: continue
+                if (best == null || location.time > best.time) {
+                    best = location
+                }
+            }
+        } catch (e: SecurityException) {
+            throw NoLocationException("location permission missing", e)
+        }
+        return best ?: throw NoLocationException("no last known location")
+    }
+
+    /** A fresh fix from the fused provider where the platform has one, else from GPS (high accuracy) or the network. */
+    override suspend fun requestFusedLocation(client: Any, highAccuracy: Boolean): Location {
+        val manager = client as LocationManager
+        val enabled = manager.getProviders(true)
+        val provider = when {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && LocationManager.FUSED_PROVIDER in enabled -> LocationManager.FUSED_PROVIDER
+            highAccuracy && LocationManager.GPS_PROVIDER in enabled -> LocationManager.GPS_PROVIDER
+            LocationManager.NETWORK_PROVIDER in enabled -> LocationManager.NETWORK_PROVIDER
+            LocationManager.GPS_PROVIDER in enabled -> LocationManager.GPS_PROVIDER
+            else -> throw NoLocationException("no location provider enabled")
+        }
+        return currentLocation(manager, provider) ?: throw NoLocationException("no location from $provider")
+    }
+
+    /** The location from the client of this finder's context: the last known one, else a fresh fix. */
+    suspend fun requestProviderLocation(): Location {
+        val client = createClient(context) ?: throw NoLocationException("location not available")
+        return try {
+            getLastLocation(client)
+        } catch (_: NoLocationException) {
+            requestFusedLocation(client, false)
+        }
+    }
+
+    /**
+     * Whether the location can be had now (permission and location on). When it is off and [resolve] is
+     * set, [activity] (if any) is sent to the system's location settings.
+     */
+    suspend fun checkLocationSettings(activity: Activity?, resolve: Boolean): Boolean {
+        if (isLocationEnabled()) {
+            return hasLocationPermission()
+        }
+        if (resolve && activity != null) {
+            activity.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+        }
+        return false
+    }
+
+    private suspend fun currentLocation(manager: LocationManager, provider: String): Location? =
+        suspendCancellableCoroutine { continuation ->
+            val signal = CancellationSignal()
+            continuation.invokeOnCancellation { signal.cancel() }
+            try {
+                LocationManagerCompat.getCurrentLocation(manager, provider, signal, Executor { it.run() }, Consumer { location ->
+                    if (continuation.isActive) continuation.resume(location)
+                })
+            } catch (e: SecurityException) {
+                if (continuation.isActive) continuation.resume(null)
+            }
+        }
+}
