@@ -1,8 +1,10 @@
 package app.launcher
 
+import kotlinx.coroutines.delay
+
 class DelayedActionContinuation(val target: ActionRunnerTarget) {
     public suspend operator fun invoke() {
-        DelayUtils.delay(300L)
+        delay(300L)
         ActionRunnerTarget.run(target)
     }
 }
