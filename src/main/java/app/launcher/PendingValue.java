@@ -2,7 +2,7 @@ package app.launcher;
 
 public final class PendingValue extends ContinuationBase
 {
-    public LauncherLogger owner;
+    public DiagnosticsReporter owner;
 
     public CharSequence label;
 
@@ -10,9 +10,9 @@ public final class PendingValue extends ContinuationBase
 
     public Object value;
 
-    public final LauncherLogger handler;
+    public final DiagnosticsReporter handler;
 
-    public PendingValue(LauncherLogger handler, Continuation2 completion)
+    public PendingValue(DiagnosticsReporter handler, Continuation2 completion)
     {
         super(completion);
 
@@ -20,7 +20,7 @@ public final class PendingValue extends ContinuationBase
     }
 
     @Override
-    public final Object onResult(Object result)
+    public final Object invokeSuspend(Object result)
     {
         value = result;
         flags |= Integer.MIN_VALUE;

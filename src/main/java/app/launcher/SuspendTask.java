@@ -6,10 +6,10 @@ public final class SuspendTask extends ContinuationBase {
     public Object pendingValue;
     public ShortcutRequest pendingRequest;
     public int label;
-    public final NougatShortcutManager shortcutManager;
+    public final ItemRepositoryImpl shortcutManager;
     public Object result;
 
-    public SuspendTask(NougatShortcutManager shortcutManager, Continuation continuation) {
+    public SuspendTask(ItemRepositoryImpl shortcutManager, Continuation continuation) {
         super(continuation);
         this.shortcutManager = shortcutManager;
     }
