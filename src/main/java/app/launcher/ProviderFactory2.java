@@ -15,18 +15,18 @@ public final class ProviderFactory2 implements Provider {
     }
 
     @Override
-    public final Object provide() {
+    public final Object get() {
         int kind = this.kind;
         Provider provider = this.source;
         if (kind == 0) {
-            Context context = ((ContextProvider)provider).holder.context;
+            Context context = ((ContextProvider2)provider).getContext();
             return new ContextBridge(context);
         } else if (kind == 1) {
 
-            Object obj = provider.provide();
+            Object obj = provider.get();
             return new SessionFilesProvider((SessionFiles)obj);
         } else {
-            Context context = (Context)provider.provide();
+            Context context = (Context)provider.get();
             return new ProcessInfoLogger(context);
         }
     }
