@@ -2,9 +2,9 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScopedPairBuilder extends FunctionReferenceImpl implements Function2 {
+public final class ScopedPairBuilder extends Lambda implements Function2 {
     public static final ScopedPairBuilder INSTANCE = new ScopedPairBuilder();
 
     public ScopedPairBuilder() {
