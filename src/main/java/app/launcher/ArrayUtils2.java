@@ -14,4 +14,14 @@ public final class ArrayUtils2 {
         }
         return false;
     }
+
+    /** Whether {@code value} is one of {@code array}'s elements (by equals). */
+    public static boolean contains(Object[] array, Object value) {
+        for (Object element : array) {
+            if (element == null ? value == null : element.equals(value)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

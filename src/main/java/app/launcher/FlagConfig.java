@@ -23,4 +23,19 @@ public final class FlagConfig {
      * while it is not set, every flag gives its default value.
      */
     public static volatile Object holder;
+
+    /** A short name for the place: its town, else its district or region, else its first address line. */
+    public static String formatAddress(android.location.Address address) {
+        String name = address.getLocality();
+        if (name == null) {
+            name = address.getSubAdminArea();
+        }
+        if (name == null) {
+            name = address.getAdminArea();
+        }
+        if (name == null && address.getMaxAddressLineIndex() >= 0) {
+            name = address.getAddressLine(0);
+        }
+        return name;
+    }
 }
