@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 public final class CacheResetContinuation extends SuspendLambda2 implements SuspendFunction22 {
@@ -19,7 +20,7 @@ public final class CacheResetContinuation extends SuspendLambda2 implements Susp
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CacheResetContinuation) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CacheResetContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

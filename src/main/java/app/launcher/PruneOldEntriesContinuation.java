@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import android.database.SQLException;
 
@@ -106,7 +107,7 @@ public final class PruneOldEntriesContinuation extends SuspendLambda2 implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PruneOldEntriesContinuation) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PruneOldEntriesContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

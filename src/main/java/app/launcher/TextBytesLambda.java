@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -20,7 +21,7 @@ public final class TextBytesLambda extends SuspendLambda2 implements SuspendFunc
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TextBytesLambda) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TextBytesLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -28,7 +29,7 @@ public final class TextBytesLambda extends SuspendLambda2 implements SuspendFunc
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         String str = this.$text;
-        Charset charset = Charsets2.CHARSET;
+        Charset charset = Charsets.UTF_8;
         byte[] bytes = str.getBytes(charset);
         return BitmapUtils.fromBytes(bytes);
     }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -31,7 +32,7 @@ public final class TrimCacheCoroutine extends SuspendLambda
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    TrimCacheCoroutine coroutine = (TrimCacheCoroutine) create((LaunchScope) p1, (Continuation2) p2);
+    TrimCacheCoroutine coroutine = (TrimCacheCoroutine) create((CoroutineScope) p1, (Continuation2) p2);
     Unit unit = Unit.INSTANCE;
     coroutine.invokeSuspend(unit);
     return unit;

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 import android.widget.ImageView;
 
+import androidx.core.view.ViewPropertyAnimatorListener;
+
 public final class ViewAnimatorListener extends AnimatorListenerAdapter {
     public final int kind;
     public final Object target;
@@ -31,7 +33,7 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationStart(Animator animator) {
         switch (kind) {
             case 0:
-                ((AnimationCallback) this.data).onStart();
+                ((ViewPropertyAnimatorListener) this.data).onAnimationStart((View) this.target);
                 break;
             default:
                 super.onAnimationStart(animator);
@@ -44,11 +46,11 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
         View view;
         switch (kind) {
             case 0:
-                ((AnimationCallback) this.data).onEnd();
+                ((ViewPropertyAnimatorListener) this.data).onAnimationEnd((View) this.target);
                 break;
             case 1:
                 InsetsAnimationCompat animController = (InsetsAnimationCompat) this.data;
-                animController.impl.setProgress(1.0f);
+                animController.impl.setFraction(1.0f);
                 InsetsUtil.dispatch((View) this.target, animController);
                 break;
             default:
@@ -60,7 +62,7 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
                 view.setScaleX(1.0f);
                 view.setScaleY(1.0f);
                 view.setOutlineProvider(ViewOutlineProvider.BACKGROUND);
-                ((CancellableJob) owner).cancel();
+                ((CancellableJob) owner).invoke();
                 break;
         }
     }
@@ -69,13 +71,13 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationCancel(Animator animator) {
         switch (kind) {
             case 0:
-                ((AnimationCallback) this.data).onCancel((View) this.target);
+                ((ViewPropertyAnimatorListener) this.data).onAnimationCancel((View) this.target);
                 break;
             case 2:
                 View view = (View) this.target;
                 view.setVisibility(View.INVISIBLE);
                 view.setOutlineProvider(ViewOutlineProvider.BACKGROUND);
-                ((CancellableJob) owner).cancel();
+                ((CancellableJob) owner).invoke();
                 break;
             default:
                 super.onAnimationCancel(animator);

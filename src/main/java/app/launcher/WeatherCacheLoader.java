@@ -51,7 +51,7 @@ public final class WeatherCacheLoader extends SuspendLambda implements Function2
                     file.delete();
                     outcome = kotlin.ResultKt.createFailure(new NoWeatherDataException("Cache expired", null, 2));
                 } else {
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file), Charsets2.UTF_8), 8192);
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file), Charsets.UTF_8), 8192);
                     String text;
                     try {
                         text = CacheWarmer.readText(reader);

@@ -3,6 +3,7 @@ package app.launcher;
 import kotlin.Unit;
 import android.app.Activity;
 import android.content.Intent;
+import androidx.activity.result.ActivityResult;
 
 public final class WidgetActivityResult extends LambdaBase implements SuspendFunction1 {
     public final int requestCode;
@@ -23,7 +24,7 @@ public final class WidgetActivityResult extends LambdaBase implements SuspendFun
         if (this.requestCode == index) {
             activityResultResponse.request.handler.complete(activityResultResponse);
             int state = CompletionState.OK;
-            ActivityResult activityResult = new ActivityResult(this.resultData, this.resultCode);
+            ActivityResult activityResult = new ActivityResult(this.resultCode, this.resultData);
             activityResultResponse.response.resumeWith(activityResult);
         }
         return Unit.INSTANCE;
