@@ -1,7 +1,7 @@
 package app.launcher;
 
 import kotlin.jvm.internal.Intrinsics;
-
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -31,7 +31,7 @@ public final class SuggestionFetcher extends SuspendLambda2 implements SuspendFu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SuggestionFetcher) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SuggestionFetcher) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
