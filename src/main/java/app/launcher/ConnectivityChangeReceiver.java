@@ -5,28 +5,34 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
-public final class ConnectivityChangeReceiver extends ReceiverBase {
+import androidx.work.Logger;
+import androidx.work.impl.constraints.trackers.BroadcastReceiverConstraintTracker;
+import androidx.work.impl.constraints.trackers.NetworkStateTrackerKt;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ConnectivityChangeReceiver extends BroadcastReceiverConstraintTracker {
 
     public final ConnectivityManager connectivityManager;
 
-    public ConnectivityChangeReceiver(Context context, CacheOwner cacheOwner) {
-        super(context, cacheOwner);
-        Object systemService = this.appContext.getSystemService("connectivity");
+    public ConnectivityChangeReceiver(Context context, TaskExecutor taskExecutor) {
+        super(context, taskExecutor);
+        Object systemService = getAppContext().getSystemService("connectivity");
         this.connectivityManager = (ConnectivityManager) systemService;
     }
 
     @Override // app.launcher.ReceiverBase
-    public final Object getCurrentState() {
-        return NetworkState.read(this.connectivityManager);
+    public final Object readSystemState() {
+        return NetworkStateTrackerKt.getActiveNetworkState(this.connectivityManager);
     }
 
     @Override // app.launcher.ReceiverBase
-    public final void onReceive(Intent intent) {
-        if (BuildersKt.isEqual(intent.getAction(), "android.net.conn.CONNECTIVITY_CHANGE")) {
-            NetworkMonitor.get();
-            int i = NetworkState.code;
+    public final void onBroadcastReceive(Intent intent) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.net.conn.CONNECTIVITY_CHANGE")) {
+            Logger.get().debug("NetworkStateTracker", "Network broadcast received");
             ConnectivityManager connectivityManager = this.connectivityManager;
-            notifyState(NetworkState.read(connectivityManager));
+            setState(NetworkStateTrackerKt.getActiveNetworkState(connectivityManager));
         }
     }
 

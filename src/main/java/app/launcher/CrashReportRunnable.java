@@ -29,7 +29,7 @@ public final class CrashReportRunnable implements Runnable {
             if (reportId != null) {
                 Throwable th = this.throwable;
                 Thread thread = this.thread;
-                CrashReporter crashReporter = crashHandler.reporter;
+                NonFatalReporter crashReporter = crashHandler.reporter;
                 Log.isLoggable("FirebaseCrashlytics", 2);
                 crashReporter.report(th, thread, reportId, "error", j, false);
             }

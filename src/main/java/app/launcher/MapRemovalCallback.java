@@ -1,5 +1,7 @@
 package app.launcher;
 
+import coil.request.ImageResult;
+
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -18,7 +20,7 @@ public final class MapRemovalCallback implements ResumeCallback {
     public final void resumeWith(Object result) {
         switch (this.mode) {
             case 0:
-                RequestResult rawResult = (RequestResult) result;
+                ImageResult rawResult = (ImageResult) result;
                 HashMap map = PendingRequests.requests;
                 map.remove(key);
                 done.set(true);

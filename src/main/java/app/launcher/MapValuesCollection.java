@@ -49,7 +49,7 @@ public final class MapValuesCollection extends java.util.AbstractCollection
         owner.checkMutable();
         int index = -1;
         for (int i = owner.length - 1; i >= 0; i--) {
-            if (owner.presenceArray[i] >= 0 && KotlinUtils.areEqual(owner.valuesArray[i], obj)) {
+            if (owner.presenceArray[i] >= 0 && kotlin.jvm.internal.Intrinsics.areEqual(owner.valuesArray[i], obj)) {
                 index = i;
                 break;
             }

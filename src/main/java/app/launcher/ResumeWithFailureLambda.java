@@ -5,9 +5,9 @@ import kotlin.Unit;
 public final class ResumeWithFailureLambda extends LambdaBase implements UnaryFunction {
     public final int switchingId;
     public final Controller2 continuation;
-    public final Outcome result;
+    public final LockWaiter result;
 
-    public ResumeWithFailureLambda(Controller2 continuation, Outcome result,int switchingId) {
+    public ResumeWithFailureLambda(Controller2 continuation, LockWaiter result,int switchingId) {
         super(1);
         this.switchingId = switchingId;
         this.continuation = continuation;
