@@ -1,5 +1,8 @@
 package app.launcher
 
-suspend fun suspendInvoker(dispatcher: BitmapRequest, input: AppContext2): Any? {
-    return BitmapRequest.validate(dispatcher, input)
+import coil.ImageLoader
+import coil.request.ImageRequest
+
+suspend fun suspendInvoker(dispatcher: ImageLoader, input: ImageRequest): Any? {
+    return dispatcher.execute(input)
 }

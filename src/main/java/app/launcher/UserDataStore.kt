@@ -1,0 +1,14 @@
+package app.launcher
+
+/**
+ * Where the account's user data is kept on the device. Changes go through [handler], which applies
+ * each [UserDataUpdate] in turn (UserDataTransform); the storage itself is the implementation's.
+ */
+interface UserDataStore {
+    val handler: UserDataHandler
+}
+
+/** Applies one change to the stored user data. */
+fun interface UserDataHandler {
+    suspend fun handle(update: UserDataUpdate)
+}
