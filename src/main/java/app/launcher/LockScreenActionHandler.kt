@@ -14,10 +14,10 @@ import kotlinx.coroutines.launch
 
 class LockScreenActionHandler(
         private val scope: CoroutineScope,
-        private val context: Context,
+        internal val context: Context,
         private val preferences: SharedPreferences,
         private val repository: ActionRepository,
-        private val view: DialogHost,
+        internal val view: DialogHost,
         private val helper: RemoteConfig,
         private val flags: ProviderWrapper) : SharedPreferences.OnSharedPreferenceChangeListener, LockScreenStateHolder {
 
@@ -57,7 +57,7 @@ class LockScreenActionHandler(
                     }
 
                     if (!service.performGlobalAction(AccessibilityService.GLOBAL_ACTION_LOCK_SCREEN)) {
-                        showToast(context, R.string.error_unknown, context, 0)
+                        UiUtils.showToast(context, R.string.error_unknown, context, 0)
                     }
 
                     return true
@@ -74,8 +74,8 @@ class LockScreenActionHandler(
         Settings.Secure.getString(context.contentResolver, "enabled_accessibility_services")?.let {
             val component = ComponentName(context, LockScreenService::class.java)
 
-            return shouldIncludeItem(it, component.flattenToString(), false)
-                    || shouldIncludeItem(it, component.flattenToShortString(), false)
+            return it.contains(component.flattenToString(), false)
+                    || it.contains(component.flattenToShortString(), false)
 
         }
 

@@ -158,4 +158,70 @@ class DialogManagerImpl(
     override fun dialogContext(): Context = context
 
     override fun dialogScope(): kotlinx.coroutines.CoroutineScope = dialogScope
+
+    /** The Android dialog on screen for the top dialog (see [showDialog]), and the dialog it shows. */
+    private var shownDialog: android.app.Dialog? = null
+    private var shownFor: Any? = null
+
+    companion object {
+        /**
+         * Puts [dialog], the one on top, on [owner], the activity that observes [dialogLiveData]: a
+         * builder lambda becomes an AlertDialog with the title, message, icon and options it fills in;
+         * picking an option closes the dialog with that option's value, cancelling closes it without
+         * one. The dialog that was on screen before goes away; null leaves none on screen.
+         */
+        @JvmStatic
+        fun showDialog(manager: DialogManagerImpl, owner: androidx.lifecycle.LifecycleOwner, dialog: Any?) {
+            if (dialog != null && manager.shownFor === dialog && manager.shownDialog?.isShowing == true) {
+                return
+            }
+            manager.shownDialog?.let { old ->
+                old.setOnDismissListener(null)
+                old.dismiss()
+            }
+            manager.shownDialog = null
+            manager.shownFor = null
+            val activity = owner as? Activity ?: return
+            if (dialog !is Function1<*, *> || activity.isFinishing || activity.isDestroyed) {
+                return
+            }
+            val builder = DialogBuilder<Any?>(activity)
+            @Suppress("UNCHECKED_CAST")
+            (dialog as (DialogBuilder<Any?>) -> Any?).invoke(builder)
+
+            val finish: (Any?) -> Unit = { value ->
+                builder.onResult?.invoke(value)
+                manager.complete(dialog, value)
+            }
+            val alert = android.app.AlertDialog.Builder(activity)
+            builder.title?.let { alert.setTitle(it) }
+            builder.message?.let { alert.setMessage(it) }
+            builder.icon?.let { alert.setIcon(it) }
+            alert.setCancelable(builder.cancelable)
+            val labels = builder.optionLabels
+            val values = builder.optionValues
+            if (labels.size <= 3) {
+                if (labels.size > 0) alert.setPositiveButton(labels[0]) { _, _ -> finish(values[0]) }
+                if (labels.size > 1) alert.setNegativeButton(labels[1]) { _, _ -> finish(values[1]) }
+                if (labels.size > 2) alert.setNeutralButton(labels[2]) { _, _ -> finish(values[2]) }
+            } else {
+                alert.setItems(labels.toTypedArray()) { _, which -> finish(values[which]) }
+            }
+            alert.setOnCancelListener { finish(null) }
+            val shown = alert.create()
+            shown.setOnDismissListener {
+                if (manager.shownDialog === shown) {
+                    manager.shownDialog = null
+                    manager.shownFor = null
+                }
+            }
+            manager.shownDialog = shown
+            manager.shownFor = dialog
+            shown.show()
+            if (builder.messageSelectable) {
+                shown.findViewById<android.widget.TextView>(android.R.id.message)?.movementMethod =
+                    android.text.method.LinkMovementMethod.getInstance()
+            }
+        }
+    }
 }
