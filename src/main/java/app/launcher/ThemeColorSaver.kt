@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun saveThemeColor(
     themeApplier: ThemeApplier,
-    prefsHolder: CacheOwner,
+    prefsHolder: ThemeColorHost,
     settings: IntHolder,
 ) {
     delay(400)
