@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference
 
 /**
  * The accessibility service that lets the launcher lock the screen (GLOBAL_ACTION_LOCK_SCREEN, Android 9
- * and later). It listens to no events; while the system keeps it connected, [instance] holds it for
+ * and later). It reads no window content; while the system keeps it connected, [instance] holds it for
  * LockScreenActionHandler.
  */
 class LockScreenService : AccessibilityService() {
@@ -18,7 +18,7 @@ class LockScreenService : AccessibilityService() {
     }
 
     override fun onAccessibilityEvent(event: AccessibilityEvent?) {
-        // It asks for no events (see its accessibility-service configuration); any that come are ignored.
+        // It only locks the screen: the window changes its configuration asks for are not used.
     }
 
     override fun onInterrupt() {
