@@ -57,4 +57,28 @@ public final class CacheWarmer {
     public static String readText(Reader reader) {
         return TextStreamsKt.readText(reader);
     }
+
+    /**
+     * A provider that asks {@code source} once, on the first get(), and hands out that value from then
+     * on; the first get() runs under a lock so that two threads don't both ask.
+     */
+    public static Provider2 create(final Provider2 source) {
+        return new Provider2() {
+            private volatile boolean initialized;
+            private Object value;
+
+            @Override
+            public Object get() {
+                if (!initialized) {
+                    synchronized (this) {
+                        if (!initialized) {
+                            value = source.get();
+                            initialized = true;
+                        }
+                    }
+                }
+                return value;
+            }
+        };
+    }
 }

@@ -5,7 +5,7 @@ public final class DelegatingProvider implements Provider2 {
     public final Provider2 delegate;
 
     public DelegatingProvider() {
-        ServiceProvider serviceProvider = new ServiceProvider();
+        Marker13Impl serviceProvider = new Marker13Impl();
         this.delegate = CacheWarmer.create(new ServiceWrapper(serviceProvider));
     }
 

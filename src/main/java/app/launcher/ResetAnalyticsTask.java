@@ -1,9 +1,9 @@
 package app.launcher;
 
-public final class ResetAnalyticsTask extends AnalyticsTask {
-    public final AnalyticsClient client;
+public final class ResetAnalyticsTask extends MeasurementTask {
+    public final MeasurementHost client;
 
-    public ResetAnalyticsTask(AnalyticsClient client) {
+    public ResetAnalyticsTask(MeasurementHost client) {
         super(client, true);
         this.client = client;
     }

@@ -17,7 +17,7 @@ public final class TagCache extends AbstractCache {
     }
 
     @Override
-    public final void onReset() {
+    public final void onInitialize() {
     }
 
     public final CacheEntry getEntry(Integer itemId) {
