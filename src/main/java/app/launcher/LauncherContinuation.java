@@ -1,17 +1,17 @@
 package app.launcher;
 
 public final class LauncherContinuation extends ContinuationBase {
-    public final ActivityLauncher2 owner;
+    public final SuspendingTask owner;
     public int info;
     public Object result;
 
-    public LauncherContinuation(ActivityLauncher2 owner, Continuation2 completion) {
+    public LauncherContinuation(SuspendingTask owner, Continuation2 completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object setResult(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // flag the state as resumed before re-entering the suspend call
         this.info |= 0x80000000;

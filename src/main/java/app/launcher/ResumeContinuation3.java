@@ -14,7 +14,7 @@ public final class ResumeContinuation3 extends ContinuationBase {
 
     // Stores the result, flags the frame as resumed and re-enters the suspended call.
     @Override
-    public final Object resume(Object input) {
+    public final Object invokeSuspend(Object input) {
         this.input = input;
         this.state |= Integer.MIN_VALUE;
         return this.host.run(this);

@@ -13,7 +13,7 @@ public final class SuspendResultHolderAlt extends ContinuationBase {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.flags |= Integer.MIN_VALUE;
         return this.owner.decode(null, this);
