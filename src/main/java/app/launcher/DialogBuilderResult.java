@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogBuilderResult {
 
-    public final DialogCallback onContentViewInitialized;
-    public final DialogCallback loadSmallImage;
-    public final DialogCallback onDialogClosed;
+    public final kotlin.Function onContentViewInitialized;
+    public final kotlin.Function loadSmallImage;
+    public final kotlin.Function onDialogClosed;
     public final CharSequence positiveButtonText;
     public final CharSequence positiveButtonSecondaryText;
     public final boolean tintSmallImage;
@@ -25,7 +25,7 @@ public final class DialogBuilderResult {
     public final boolean closeOnPositiveButtonPress;
     public final boolean closeOnNegativeButtonPress;
 
-    public DialogBuilderResult(CharSequence fullTitle, CharSequence message, kotlin.jvm.functions.Function3 onPositiveButtonPressed, kotlin.jvm.functions.Function3 onNegativeButtonPressed, DialogCallback onDialogClosed, CharSequence positiveButtonText, CharSequence positiveButtonSecondaryText, boolean positiveButtonClearsPreviousDialog, boolean positiveButtonClearsDialogGroupFromBackstack, CharSequence negativeButtonText, DialogCallback loadSmallImage, boolean tintSmallImage, boolean allowLinksInMessage, boolean isMessageSelectable, int contentViewLayoutRes, DialogCallback onContentViewInitialized, boolean showProBadge, boolean fullyExpandOnOpen, boolean closeOnPositiveButtonPress, boolean closeOnNegativeButtonPress) {
+    public DialogBuilderResult(CharSequence fullTitle, CharSequence message, kotlin.jvm.functions.Function3 onPositiveButtonPressed, kotlin.jvm.functions.Function3 onNegativeButtonPressed, kotlin.Function onDialogClosed, CharSequence positiveButtonText, CharSequence positiveButtonSecondaryText, boolean positiveButtonClearsPreviousDialog, boolean positiveButtonClearsDialogGroupFromBackstack, CharSequence negativeButtonText, kotlin.Function loadSmallImage, boolean tintSmallImage, boolean allowLinksInMessage, boolean isMessageSelectable, int contentViewLayoutRes, kotlin.Function onContentViewInitialized, boolean showProBadge, boolean fullyExpandOnOpen, boolean closeOnPositiveButtonPress, boolean closeOnNegativeButtonPress) {
         this.fullTitle = fullTitle;
         this.message = message;
         this.onPositiveButtonPressed = onPositiveButtonPressed;
