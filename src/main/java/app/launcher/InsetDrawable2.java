@@ -3,13 +3,16 @@ package app.launcher;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-public abstract class InsetDrawable2 extends StatefulDrawable {
+import app.launcher.CutoutShapeDrawable.CutoutDrawableState;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
-    public DrawableState state;
+public abstract class InsetDrawable2 extends MaterialShapeDrawable {
+
+    public CutoutDrawableState state;
 
     public final static int DEFAULT_VALUE = 0;
 
-    public InsetDrawable2(DrawableState state) {
+    public InsetDrawable2(CutoutDrawableState state) {
         super(state);
         this.state = state;
     }
@@ -27,7 +30,7 @@ public abstract class InsetDrawable2 extends StatefulDrawable {
 
     @Override
     public final Drawable mutate() {
-        this.state = new DrawableState(this.state);
+        this.state = new CutoutDrawableState(this.state);
         return this;
     }
 
