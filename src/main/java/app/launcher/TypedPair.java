@@ -1,10 +1,12 @@
 package app.launcher;
 
+import okhttp3.Request;
+
 public final class TypedPair {
-    public final HttpRequest2 first;
+    public final Request first;
     public final CacheEntry3 second;
 
-    public TypedPair(HttpRequest2 request, CacheEntry3 entry) {
+    public TypedPair(Request request, CacheEntry3 entry) {
         this.first = request;
         this.second = entry;
     }
