@@ -2,5 +2,5 @@ package app.launcher
 
 internal suspend fun ContextReadContinuation(loader: ContextLoader, holder: ContextHolder): Any? {
     val context = holder.context
-    return loader.load(context)
+    return loader.runLoad(context)
 }
