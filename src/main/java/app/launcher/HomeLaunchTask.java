@@ -8,7 +8,7 @@ public final class HomeLaunchTask implements LaunchCallback {
   public final HomeActivityLifecycleCallbacks callbacks;
   public final TaskHandle target;
 
-  public HomeLaunchTask(HomeActivityLifecycleCallbacks callbacks, TaskHandleImpl target) {
+  public HomeLaunchTask(HomeActivityLifecycleCallbacks callbacks, DeferredResult target) {
     this.callbacks = callbacks;
     this.target = target;
   }

@@ -1,23 +1,27 @@
 package app.launcher;
 
+import coil.request.ErrorResult;
+import coil.request.ImageResult;
+import coil.request.SuccessResult;
 import coil.target.GenericViewTarget;
+import coil.transition.Transition;
 
-public final class ImageRequestRunnable implements RunnableTask {
+public final class ImageRequestRunnable implements Transition {
     public final GenericViewTarget target;
-    public final RequestResult viewState;
+    public final ImageResult viewState;
 
-    public ImageRequestRunnable(GenericViewTarget genericViewTarget, RequestResult imageViewState) {
+    public ImageRequestRunnable(GenericViewTarget genericViewTarget, ImageResult imageViewState) {
         this.target = genericViewTarget;
         this.viewState = imageViewState;
     }
 
     @Override
-    public final void run() {
-        RequestResult imageRequest = this.viewState;
-        if (imageRequest instanceof SuccessResult2) {
-            this.target.JmNrNIHjQJNPcH(((SuccessResult2) imageRequest).drawable);
-        } else if (imageRequest instanceof FailedResult) {
-            this.target.JmNrNIHjQJNPcH(imageRequest.getDrawable());
+    public final void transition() {
+        ImageResult imageRequest = this.viewState;
+        if (imageRequest instanceof SuccessResult) {
+            this.target.onSuccess(((SuccessResult) imageRequest).getDrawable());
+        } else if (imageRequest instanceof ErrorResult) {
+            this.target.onError(imageRequest.getDrawable());
         }
     }
 }

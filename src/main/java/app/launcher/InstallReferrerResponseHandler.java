@@ -1,19 +1,21 @@
 package app.launcher;
 
-import android.os.Bundle;
 import android.os.RemoteException;
 
-import dralalio.launcher.play_store.InstallReferrer$ReferrerException;
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.ReferrerDetails;
+
+import dralalio.launcher.play_store.InstallReferrer;
 
 import java.io.UnsupportedEncodingException;
 import java.util.LinkedHashMap;
 
 public final class InstallReferrerResponseHandler {
 
-    public final ServiceLocator client;
+    public final InstallReferrerClient client;
     public final TaskHandle callback;
 
-    public InstallReferrerResponseHandler(ReferrerServiceClient client, TaskHandleImpl callback) {
+    public InstallReferrerResponseHandler(InstallReferrerClient client, DeferredResult callback) {
         this.client = client;
         this.callback = callback;
     }
@@ -26,14 +28,14 @@ public final class InstallReferrerResponseHandler {
                     ReferrerDetails details = client.getInstallReferrer();
                     LinkedHashMap params;
                     try {
-                        params = QueryStrings.parseQueryString(((Bundle) details.bundle).getString("install_referrer"));
+                        params = QueryStrings.parseQueryString(details.getInstallReferrer());
                     } catch (UnsupportedEncodingException e) {
-                        callback.onError(new InstallReferrer$ReferrerException(1, null, e));
+                        callback.onError(new InstallReferrer.ReferrerException(1, null, e));
                         return;
                     }
-                    callback.onSuccess(new RecordEntry(((Bundle) details.bundle).getLong("install_begin_timestamp_seconds"), params));
+                    callback.onSuccess(new RecordEntry(details.getInstallBeginTimestampSeconds(), params));
                 } catch (RemoteException e) {
-                    callback.onError(new InstallReferrer$ReferrerException(1, null, e));
+                    callback.onError(new InstallReferrer.ReferrerException(1, null, e));
                 }
                 break;
 
@@ -42,7 +44,7 @@ public final class InstallReferrerResponseHandler {
                 break;
 
             default:
-                callback.onError(new InstallReferrer$ReferrerException(2, Strings.concatInt("referrer service failed: ", responseCode), null));
+                callback.onError(new InstallReferrer.ReferrerException(2, Strings.concatInt("referrer service failed: ", responseCode), null));
         }
     }
 }
