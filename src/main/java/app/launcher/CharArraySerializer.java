@@ -1,18 +1,23 @@
 package app.launcher;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.CharArrayBuilder;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
+
 public final class CharArraySerializer extends PrimitiveArraySerializer {
     public static final CharArraySerializer INSTANCE = new CharArraySerializer();
 
     public CharArraySerializer() {
-        super(PrimitiveKind.CHAR);
+        super(CharSerializer.INSTANCE);
     }
 
     @Override
-    public final void readElement(StructuredDecoder structuredDecoder, int i, Object obj, boolean z) {
+    public final void readElement(CompositeDecoder structuredDecoder, int i, PrimitiveArrayBuilder obj, boolean z) {
         CharArrayBuilder builder = (CharArrayBuilder) obj;
-        char decodeCharElement = structuredDecoder.decodeCharElement(this.descriptor, i);
-        CrashHelper.ensureCapacity(builder);
-        builder.buffer[builder.position++] = decodeCharElement;
+        char decodeCharElement = structuredDecoder.decodeCharElement(getDescriptor(), i);
+        builder.append$kotlinx_serialization_core(decodeCharElement);
     }
 
     @Override
@@ -35,7 +40,7 @@ public final class CharArraySerializer extends PrimitiveArraySerializer {
     public final void writeContent(CompositeEncoder compositeEncoder, Object obj, int i) {
         char[] cArr = (char[]) obj;
         for (int i2 = 0; i2 < i; i2++) {
-            compositeEncoder.encodeCharElement(this.descriptor, i2, cArr[i2]);
+            compositeEncoder.encodeCharElement(getDescriptor(), i2, cArr[i2]);
         }
     }
 }

@@ -1,30 +1,34 @@
 package app.launcher;
 
+import androidx.work.impl.Schedulers;
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkManagerImpl;
+
 import java.util.UUID;
 
 public final class PageLoadTask extends BaseTask {
-   public final TaskContext context;
+   public final WorkManagerImpl context;
    public final UUID pageId;
 
 
-   public PageLoadTask(TaskContext ctx, UUID pageId) {
+   public PageLoadTask(WorkManagerImpl ctx, UUID pageId) {
       this.context = ctx;
       this.pageId = pageId;
    }
 
    @Override
    public final void run() {
-      TaskContext ctx = this.context;
-      Mutex dialogManager = ctx.dialogManager;
-      dialogManager.lock();
+      WorkManagerImpl ctx = this.context;
+      WorkDatabase dialogManager = ctx.getWorkDatabase();
+      dialogManager.beginTransaction();
 
       try {
          BaseTask.loadPage(ctx, this.pageId.toString());
-         dialogManager.commit();
+         dialogManager.setTransactionSuccessful();
       } finally {
-         dialogManager.unlock();
+         dialogManager.endTransaction();
       }
 
-      PageNotifier.notifyPageLoaded(ctx.dispatcher, ctx.dialogManager, ctx.formatter);
+      Schedulers.schedule(ctx.getConfiguration(), ctx.getWorkDatabase(), ctx.getSchedulers());
    }
 }
