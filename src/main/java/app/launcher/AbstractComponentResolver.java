@@ -34,7 +34,7 @@ public abstract class AbstractComponentResolver extends BaseTask {
         if (resolver instanceof ValidatorCompanion) {
             if (Intrinsics.areEqual(id, resolveName(resolver))) {
                 String iconPackPackage = settings.getIconPackPackage();
-                MarbleBase parsedShape = iconPackPackage != null ? MarbleBaseParser.parseShapeOrNull(iconPackPackage) : null;
+                BitmapSource parsedShape = iconPackPackage != null ? ShapeSerializer.parseShapeOrNull(iconPackPackage) : null;
                 if (parsedShape != null) {
                     ValidatorCompanion current = (ValidatorCompanion) resolver;
                     if (Intrinsics.areEqual(parsedShape.getClass(), current.scope.getClass())) {

@@ -19,7 +19,7 @@ public final class LaunchActionItem extends AlarmIcon {
     public final Object payload;
     public final IconRequest itemInfo;
 
-    public LaunchActionItem(RequestBase requestBase, Drawable drawableTo) {
+    public LaunchActionItem(IconRequest requestBase, Drawable drawableTo) {
         super(0);
         this.variant = 0;
         Trace.Companion companion = Trace.Companion;
@@ -50,16 +50,16 @@ public final class LaunchActionItem extends AlarmIcon {
     }
 
     @Override
-    public final void bindHolder(TileViewHolder holder) {
+    public final void isAttached(TileViewHolder holder) {
         int i = this.variant;
         Object obj = this.payload;
         IconRequest info = this.itemInfo;
         switch (i) {
             case 0:
-                if (!(holder instanceof HeaderHolder)) {
+                if (!(holder instanceof IconTileViewHolder)) {
                     throw new IllegalArgumentException("Failed requirement.".toString());
                 }
-                HeaderHolder headerHolder = (HeaderHolder) holder;
+                IconTileViewHolder headerHolder = (IconTileViewHolder) holder;
                 int labelFlag = flags & 2;
                 String str = labelFlag == 2 ? "" : info.label;
                 TextView textView = headerHolder.headerView;
