@@ -1,12 +1,14 @@
 package app.launcher;
 
+import androidx.room.RoomDatabase;
+
 import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class ListenerLiveData extends androidx.lifecycle.LiveData {
-    public final Mutex listenerHolder;
+    public final RoomDatabase listenerHolder;
     public final AnimationCallback manager;
     public final boolean callbackOnMainThread;
     public final Callable callable;
@@ -17,7 +19,7 @@ public final class ListenerLiveData extends androidx.lifecycle.LiveData {
     public final MainThreadTask refreshRunnable;
     public final AtomicBoolean shouldReschedule;
 
-    public ListenerLiveData(Mutex mutex, AnimationCallback animationCallback, ReportTask reportTask, String[] strArr) {
+    public ListenerLiveData(RoomDatabase mutex, AnimationCallback animationCallback, ReportTask reportTask, String[] strArr) {
         this.listenerHolder = mutex;
         this.manager = animationCallback;
         this.callbackOnMainThread = false;
@@ -34,7 +36,7 @@ public final class ListenerLiveData extends androidx.lifecycle.LiveData {
     public final void onActive() {
         AnimationCallback animationCallback = this.manager;
         ((Set) animationCallback.registry).add(this);
-        Executor executor = this.callbackOnMainThread ? this.listenerHolder.mainExecutor : this.listenerHolder.backgroundExecutor;
+        Executor executor = this.callbackOnMainThread ? this.listenerHolder.getTransactionExecutor() : this.listenerHolder.getQueryExecutor();
         executor.execute(this.firstExecutor);
     }
 

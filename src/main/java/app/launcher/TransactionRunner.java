@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.room.RoomDatabase;
 
 public final class TransactionRunner extends SuspendLambda implements Function2 {
    public final FeedRepository service;
@@ -17,20 +18,20 @@ public final class TransactionRunner extends SuspendLambda implements Function2 
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
       ScopeHolder holder = this.service.database;
-      Mutex mutex = holder.mutex;
-      mutex.lock();
+      RoomDatabase mutex = holder.mutex;
+      mutex.assertNotSuspendingTransaction();
       ConnectionPool pool = holder.pool;
       SessionToken tx = pool.acquire();
       tx.setFlags(1, 3);
 
       try {
-         mutex.begin();
+         mutex.beginTransaction();
 
          try {
             tx.execute();
-            mutex.commit();
+            mutex.setTransactionSuccessful();
          } finally {
-            mutex.end();
+            mutex.endTransaction();
          }
       } finally {
          pool.releaseIfCurrent(tx);
