@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import dralalio.launcher.savesystem.Database;
 
-public final class DatabaseViewModelFactory extends Lambda implements Function2<Scope, ParametersHolder, DatabaseViewModel> {
+public final class DatabaseViewModelFactory extends Lambda<DatabaseViewModel> implements Function2<ComponentScope, ComponentParams, DatabaseViewModel> {
     public static final DatabaseViewModelFactory instance = new DatabaseViewModelFactory();
 
     public DatabaseViewModelFactory() {
@@ -13,7 +13,7 @@ public final class DatabaseViewModelFactory extends Lambda implements Function2<
     }
 
     @Override
-    public final DatabaseViewModel invoke(Scope single, ParametersHolder it) {
-        return new DatabaseViewModel((Database) single.get(null, Reflection.getOrCreateKotlinClass(Database.class), null), (ContentProvider) single.get(null, Reflection.getOrCreateKotlinClass(ContentProvider.class), null), (Clock) single.get(null, Reflection.getOrCreateKotlinClass(Clock.class), null), (AppRepository) single.get(null, Reflection.getOrCreateKotlinClass(AppRepository.class), null), (BroadcastListener) single.get(null, Reflection.getOrCreateKotlinClass(BroadcastListener.class), null), (AppsListener) single.get(null, Reflection.getOrCreateKotlinClass(AppsListener.class), null));
+    public final DatabaseViewModel invoke(ComponentScope single, ComponentParams it) {
+        return new DatabaseViewModel((Database) single.get(null, Reflection.getOrCreateKotlinClass(Database.class), null), (ContentProvider) single.get(null, Reflection.getOrCreateKotlinClass(ContentProvider.class), null), (Clock2) single.get(null, Reflection.getOrCreateKotlinClass(Clock2.class), null), (AppRepository) single.get(null, Reflection.getOrCreateKotlinClass(AppRepository.class), null), (LoggerService) single.get(null, Reflection.getOrCreateKotlinClass(LoggerService.class), null), (LazyValueBox) single.get(null, Reflection.getOrCreateKotlinClass(LazyValueBox.class), null));
     }
 }

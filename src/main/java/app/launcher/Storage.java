@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The service key under which the app's persistent storage is bound; holders keep it by this type and cast it back. */
+public interface Storage {
+}
