@@ -7,5 +7,5 @@ import org.koin.core.component.get
  */
 suspend fun OverrideHandler.AlarmCheckCoroutine() {
     val repository = get<AlarmRepository>()
-    (repository.alarmStore as AlarmStoreImpl).refresh()
+    (repository.alarmStore as NextAlarmTracker).refresh()
 }

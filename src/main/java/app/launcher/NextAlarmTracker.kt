@@ -71,4 +71,7 @@ class NextAlarmTracker : NextAlarmSource {
 
     /** Reads the system's next alarm time now; 0 when none is scheduled. */
     suspend fun fetchNextAlarmTime(): Long = readNextAlarmTime()
+
+    /** Re-reads the next alarm time and keeps it when it changed (see [alarmTimeSyncContinuation]). */
+    suspend fun refresh() = alarmTimeSyncContinuation(this)
 }
