@@ -25,4 +25,16 @@ public abstract class Checks {
             throw new NullPointerException("null reference");
         }
     }
+
+    /** Fails when the script function {@code name} is called with fewer than {@code min} arguments. */
+    public static void checkArgs(String name, int min, java.util.List args) {
+        if (args.size() < min) {
+            throw new IllegalArgumentException(name + "() takes at least " + min + " argument(s), got " + args.size());
+        }
+    }
+
+    /** The number as an int, cut toward zero (NaN gives 0), as Kotlin's Double.toInt(). */
+    public static int toInt(double value) {
+        return (int) value;
+    }
 }

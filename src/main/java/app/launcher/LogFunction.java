@@ -22,9 +22,9 @@ public final class LogFunction extends ScriptFunction {
         int logLevel = 3;
         if (list.size() == 1) {
             ((LogSink) this.runtime.cacheStore).log(3, scriptInterpreter.evaluate((Expression2) list.get(0)).asString(), Collections.emptyList(), this.includeDetails, this.logError);
-            return Expression2.NULL_VALUE;
+            return Expression2.NULL;
         }
-        int level = Checks.toInt(scriptInterpreter.evaluate((Expression2) list.get(0)).asDouble());
+        int level = Checks.toInt(scriptInterpreter.evaluate((Expression2) list.get(0)).asNumber());
         if (level == 2) {
             logLevel = 4;
         } else if (level == 3) {
@@ -37,7 +37,7 @@ public final class LogFunction extends ScriptFunction {
         String asString = scriptInterpreter.evaluate((Expression2) list.get(1)).asString();
         if (list.size() == 2) {
             ((LogSink) this.runtime.cacheStore).log(logLevel, asString, Collections.emptyList(), this.includeDetails, this.logError);
-            return Expression2.NULL_VALUE;
+            return Expression2.NULL;
         }
         ArrayList arrayList = new ArrayList();
         int min = Math.min(list.size(), 5);
@@ -54,6 +54,6 @@ public final class LogFunction extends ScriptFunction {
             }
         }
         ((LogSink) this.runtime.cacheStore).log(logLevel, asString, arrayList, this.includeDetails, this.logError);
-        return Expression2.NULL_VALUE;
+        return Expression2.NULL;
     }
 }
