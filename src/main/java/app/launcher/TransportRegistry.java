@@ -2,7 +2,9 @@ package app.launcher;
 
 import android.content.Context;
 
-import com.google.android.datatransport.cct.CctBackendFactory;
+import com.google.android.datatransport.runtime.backends.BackendFactory;
+import com.google.android.datatransport.runtime.backends.CreationContext;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 
 import java.util.HashMap;
 
@@ -17,20 +19,20 @@ public final class TransportRegistry {
         this.config = config;
     }
 
-    public final Callback getTransport(String s) {
-        Callback cached;
+    public final TransportBackend getTransport(String s) {
+        TransportBackend cached;
         synchronized (this) {
             if (!cache.containsKey(s)) {
-                CctBackendFactory factory = factoryProvider.getFactory(s);
+                BackendFactory factory = factoryProvider.getFactory(s);
                 if (factory == null) {
                     return null;
                 }
                 TransportConfig transportConfig = this.config;
-                Callback created = factory.create(new BackendContext(transportConfig.endpoint, transportConfig.logSource, transportConfig.clock, s));
+                TransportBackend created = factory.create(CreationContext.create(transportConfig.endpoint, transportConfig.logSource, transportConfig.clock, s));
                 cache.put(s, created);
                 return created;
             }
-            cached = (Callback) cache.get(s);
+            cached = (TransportBackend) cache.get(s);
         }
         return cached;
     }
