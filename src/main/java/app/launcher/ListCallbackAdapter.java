@@ -19,13 +19,13 @@ public final class ListCallbackAdapter extends ListCallbackBase {
     @Override
     public final boolean areContentsSame(Object item, Object variant) {
         int ix = this.state;
-        return ix != 0 ? ((ItemModel) item).isSameItem((ItemModel) variant) : ((AlarmIcon) item).isSameContent((AlarmIcon) variant);
+        return ix != 0 ? ((ItemModel) item).matchesItem((ItemModel) variant) : ((AlarmIcon) item).isSameKind((AlarmIcon) variant);
     }
 
     @Override
     public final boolean areItemsSame(Object item, Object variant) {
         int ix = this.state;
-        return ix != 0 ? ((ItemModel) item).isSameContent((ItemModel) variant) : ((AlarmIcon) item).caseIndex == ((AlarmIcon) variant).caseIndex;
+        return ix != 0 ? ((ItemModel) item).matchesSort((ItemModel) variant) : ((AlarmIcon) item).itemId == ((AlarmIcon) variant).itemId;
     }
 
     @Override
@@ -42,9 +42,9 @@ public final class ListCallbackAdapter extends ListCallbackBase {
     public final void onRangeChanged(int first, int second) {
         int ix = this.state;
         if (ix == 0) {
-            ((ListUpdateAdapter) this.delegate).notifier.onChanged(first, second);
+            ((ListUpdateAdapter) this.delegate).notifier.onChanged(first, second, null);
         } else {
-            ((ComparableAdapter) this.delegate).notifier.onChanged(first, second);
+            ((ComparableAdapter) this.delegate).notifier.onChanged(first, second, null);
         }
     }
 
