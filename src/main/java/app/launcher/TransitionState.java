@@ -1,5 +1,9 @@
 package app.launcher;
 
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
+
 public final class TransitionState {
     public Object opacity;
     public Object rotationX;
@@ -15,18 +19,18 @@ public final class TransitionState {
     public Object translationZ;
 
     public TransitionState(StateCopy stateCopy) {
-        this.translationX = new VectorAnimatable();
-        this.translationY = new VectorAnimatable();
-        this.translationZ = new VectorAnimatable();
-        this.scale = new VectorAnimatable();
+        this.translationX = new RoundedCornerTreatment();
+        this.translationY = new RoundedCornerTreatment();
+        this.translationZ = new RoundedCornerTreatment();
+        this.scale = new RoundedCornerTreatment();
         this.rotationX = new FixedCornerSize(0.0f);
         this.rotationY = new FixedCornerSize(0.0f);
         this.rotationZ = new FixedCornerSize(0.0f);
         this.opacity = new FixedCornerSize(0.0f);
-        this.tintR = new RaceKt();
-        this.tintG = new RaceKt();
-        this.tintB = new RaceKt();
-        this.tintA = new RaceKt();
+        this.tintR = new EdgeTreatment();
+        this.tintG = new EdgeTreatment();
+        this.tintB = new EdgeTreatment();
+        this.tintA = new EdgeTreatment();
         this.translationX = stateCopy.translationX;
         this.translationY = stateCopy.translationY;
         this.translationZ = stateCopy.translationZ;
@@ -46,23 +50,23 @@ public final class TransitionState {
         if (i != 1) {
             return;
         }
-        this.translationX = new VectorAnimatable();
-        this.translationY = new VectorAnimatable();
-        this.translationZ = new VectorAnimatable();
-        this.scale = new VectorAnimatable();
+        this.translationX = new RoundedCornerTreatment();
+        this.translationY = new RoundedCornerTreatment();
+        this.translationZ = new RoundedCornerTreatment();
+        this.scale = new RoundedCornerTreatment();
         this.rotationX = new FixedCornerSize(0.0f);
         this.rotationY = new FixedCornerSize(0.0f);
         this.rotationZ = new FixedCornerSize(0.0f);
         this.opacity = new FixedCornerSize(0.0f);
-        this.tintR = new RaceKt();
-        this.tintG = new RaceKt();
-        this.tintB = new RaceKt();
-        this.tintA = new RaceKt();
+        this.tintR = new EdgeTreatment();
+        this.tintG = new EdgeTreatment();
+        this.tintB = new EdgeTreatment();
+        this.tintA = new EdgeTreatment();
     }
 
-    public static void release(Animatable2 animatable2) {
-        if (animatable2 instanceof VectorAnimatable) {
-            ((VectorAnimatable) animatable2).getClass();
+    public static void release(CornerTreatment animatable2) {
+        if (animatable2 instanceof RoundedCornerTreatment) {
+            ((RoundedCornerTreatment) animatable2).getClass();
         } else if (animatable2 instanceof Disposable) {
             ((Disposable) animatable2).getClass();
         }
@@ -73,7 +77,7 @@ public final class TransitionState {
     }
 
     public final void reset(float f) {
-        Animatable2 vectorAnimatable = AnimatableFactory.create(0);
+        CornerTreatment vectorAnimatable = new RoundedCornerTreatment();
         this.translationX = vectorAnimatable;
         TransitionState.release(vectorAnimatable);
         this.translationY = vectorAnimatable;
