@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 class PurchaseVerificationStep(
     host: VerificationHost,
     listener: VerificationListener
-) : BaseVerificationStep(host, listener, 0, R.string.purchase_loading_verification, null, null, null, true, 244) {
+) : BaseVerificationStep(host, listener, 0, R.string.purchase_loading_verification, null, null, null, true) {
     private val startTime = System.currentTimeMillis()
 
     override suspend fun execute() {
