@@ -12,4 +12,21 @@ public abstract class AdapterHost {
     public AdapterHost(Context context) {
         this.context = context;
     }
+
+    /** The item that the adapter shows at {@code position}. */
+    public abstract ItemModel getItemAt(int position);
+
+    /**
+     * Makes {@code view} hand itself and the item that {@code holder} shows at the time to {@code action}
+     * when it is clicked.
+     */
+    public final void attachViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, android.view.View view,
+            kotlin.jvm.functions.Function2 action) {
+        view.setOnClickListener(clicked -> {
+            int position = holder.getBindingAdapterPosition();
+            if (position != androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
+                action.invoke(clicked, getItemAt(position));
+            }
+        });
+    }
 }

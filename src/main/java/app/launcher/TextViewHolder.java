@@ -27,7 +27,7 @@ public final class TextViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(ItemModel model) {
+    public void bindItem(ItemModel model) {
         TextView textView = labelView;
         switch (viewType) {
             case 0:
@@ -35,7 +35,7 @@ public final class TextViewHolder extends BaseViewHolder {
                 break;
 
             case 1:
-                textView.setText(((FooterItem) model).title);
+                textView.setText(((TextFooterItem) model).title);
                 break;
 
             default:
