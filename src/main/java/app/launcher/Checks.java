@@ -25,4 +25,9 @@ public abstract class Checks {
             throw new NullPointerException("null reference");
         }
     }
+
+    /** Whether two values are equal, null equal only to null. */
+    public static boolean valuesEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
 }

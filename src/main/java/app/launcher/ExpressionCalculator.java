@@ -1,6 +1,7 @@
 package app.launcher;
 
 import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.data.conversion.DefaultEvaluationValueConverter;
 
 import android.content.Context;
 
@@ -207,7 +208,7 @@ public final class ExpressionCalculator implements StringTransformer {
 
         DebugLogger.register(DebugLogger.toList(functions), new EntryDispatcher(0, caseInsensitiveIndex));
 
-        this.evaluator = new ExpressionContext(operatorGroup, caseInsensitiveIndex, ExpressionContext.MATH_CONTEXT, new NewInstanceSupplier(), ExpressionContext.createConstants(), false, false, TimeZoneUtil.systemDefault(), ExpressionContext.DATE_FORMATS, new UserFunctionSet());
+        this.evaluator = new ExpressionContext(operatorGroup, caseInsensitiveIndex, ExpressionContext.MATH_CONTEXT, new NewInstanceSupplier(), ExpressionContext.createConstants(), false, false, TimeZoneUtil.systemDefault(), ExpressionContext.DATE_FORMATS, new DefaultEvaluationValueConverter());
         caseInsensitiveIndex.entries.put("SIN", new TrigFunction(23));
         this.decimalFormat = new DecimalFormat("#0.#####");
     }
@@ -220,14 +221,14 @@ public final class ExpressionCalculator implements StringTransformer {
         } catch (BaseException | NumberFormatException e) {
             return null;
         }
-        if (evaluationResult.isNumber()) {
-            return this.decimalFormat.format(evaluationResult.getNumber());
-        } else if (evaluationResult.dataType == 1) {
+        if (evaluationResult.isNumberValue()) {
+            return this.decimalFormat.format(evaluationResult.getNumberValue());
+        } else if (evaluationResult.getDataType() == EvaluationValue.DataType.STRING) {
             // data type 1 holds a string value
-            return evaluationResult.getString();
-        } else if (evaluationResult.dataType == 3) {
+            return evaluationResult.getStringValue();
+        } else if (evaluationResult.getDataType() == EvaluationValue.DataType.BOOLEAN) {
             // data type 3 holds a boolean value
-            Boolean value = evaluationResult.getBoolean();
+            Boolean value = evaluationResult.getBooleanValue();
             if (Checks.valuesEqual(value, Boolean.TRUE)) {
                 return this.context.getString(R.string.calculator_result_true);
             } else if (Checks.valuesEqual(value, Boolean.FALSE)) {
