@@ -42,7 +42,7 @@ public final class FuzzyMatchLambda extends LambdaBase implements SuspendFunctio
             return fuzzyMatch;
         }
         int size = query.text.length();
-        Iterable collection = (Iterable) query.codePoints;
+        Iterable collection = (Iterable) query.parts;
         containsCjk = 0;
         if (!(collection instanceof Collection) || !((Collection) collection).isEmpty()) {
             Iterator it = collection.iterator();
@@ -64,12 +64,12 @@ public final class FuzzyMatchLambda extends LambdaBase implements SuspendFunctio
             } else {
                 tolerance = size > 6 ? 2 : 1;
             }
-            MatchRange labelRange = MatchFinder.find(query.codePoints,
+            MatchRange labelRange = FuzzyMatcher.find(query.parts,
                     transliterator.transliterate(iconRequest.label), tolerance);
             if (labelRange != null) {
                 return new FuzzyMatch(iconRequest, labelRange);
             }
-            MatchRange nameRange = MatchFinder.find(query.codePoints,
+            MatchRange nameRange = FuzzyMatcher.find(query.parts,
                     transliterator.transliterate(spec.getName()), tolerance);
             if (nameRange != null) {
                 return new FuzzyMatch(iconRequest, nameRange);
@@ -107,7 +107,7 @@ public final class FuzzyMatchLambda extends LambdaBase implements SuspendFunctio
                 if (from) {
                     for (Integer start : CharacterIndexer.forText(iconRequest.label).getCodePoints()) {
                         int labelStart = start.intValue();
-                        MatchRange findAt = MatchFinder.findAt(query.codePoints,
+                        MatchRange findAt = FuzzyMatcher.findAt(query.parts,
                                 transliterator.transliterate(iconRequest.label), labelStart, rangeTolerance);
                         if (findAt != null) {
                             return new FuzzyMatch(iconRequest, findAt);
@@ -116,7 +116,7 @@ public final class FuzzyMatchLambda extends LambdaBase implements SuspendFunctio
                 }
                 for (Integer start : spec.getCodePoints()) {
                     int nameStart = start.intValue();
-                    MatchRange nameFindAt = MatchFinder.findAt(fallback.codePoints,
+                    MatchRange nameFindAt = FuzzyMatcher.findAt(fallback.parts,
                             transliterator.transliterate(spec.getName()), nameStart, rangeTolerance);
                     if (nameFindAt != null) {
                         return new FuzzyMatch(iconRequest, nameFindAt);
@@ -124,12 +124,12 @@ public final class FuzzyMatchLambda extends LambdaBase implements SuspendFunctio
                 }
             } else {
                 if (from) {
-                    MatchRange labelRange = MatchFinder.find(query.codePoints, transliterator.transliterate(iconRequest.label), 3);
+                    MatchRange labelRange = FuzzyMatcher.find(query.parts, transliterator.transliterate(iconRequest.label), 3);
                     if (labelRange != null) {
                         return new FuzzyMatch(iconRequest, labelRange);
                     }
                 }
-                MatchRange nameRange = MatchFinder.find(fallback.codePoints,
+                MatchRange nameRange = FuzzyMatcher.find(fallback.parts,
                         transliterator.transliterate(spec.getName()), 3);
                 if (nameRange != null) {
                     return new FuzzyMatch(iconRequest, nameRange);

@@ -1,0 +1,36 @@
+package app.launcher;
+
+import android.util.LruCache;
+
+/**
+ * Turns text of any script into plain Latin letters (Han to pinyin, kana and Hangul to their
+ * romanisations, accents dropped), so that a search can match names written in other scripts; keeps the
+ * last {@code cacheSize} results.
+ */
+public final class Transliterator {
+    private static android.icu.text.Transliterator icuTransliterator;
+
+    public final LruCache<String, String> cache;
+
+    public Transliterator(int cacheSize) {
+        this.cache = new LruCache<>(cacheSize);
+    }
+
+    /** {@code text} in Latin letters. */
+    public final String transliterate(String text) {
+        String cached = this.cache.get(text);
+        if (cached != null) {
+            return cached;
+        }
+        String result = instance().transliterate(text);
+        this.cache.put(text, result);
+        return result;
+    }
+
+    private static synchronized android.icu.text.Transliterator instance() {
+        if (icuTransliterator == null) {
+            icuTransliterator = android.icu.text.Transliterator.getInstance("Any-Latin; Latin-ASCII");
+        }
+        return icuTransliterator;
+    }
+}
