@@ -1,0 +1,18 @@
+package app.launcher
+
+import android.content.Context
+import android.content.pm.PackageManager
+
+/**
+ * The icon-pack presenter as its callers hold it (bound in the container under this name): it loads the
+ * icons its screens show (an app's own icon through [packageManager], an action icon tinted in the
+ * theme's colour) and applies icon packs. The presenter itself (ServiceLocator.kt, still out of the
+ * build) stands behind it.
+ */
+abstract class IconPackApplier(context: Context) {
+    @JvmField
+    val packageManager: PackageManager = context.packageManager
+
+    /** The drawable [iconRes] tinted in the theme's colour against white, shaped as the icon style's preview. */
+    abstract suspend fun loadDotsIcon(iconRes: Int, context: Context): Any?
+}
