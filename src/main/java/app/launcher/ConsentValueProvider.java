@@ -10,9 +10,9 @@ public final class ConsentValueProvider implements BooleanSupplier {
     }
 
     @Override
-    public final Object getValue() {
+    public final Object get() {
         List flags = FlagRegistry.FLAGS;
         ((CoreToTlcFlagsImpl) (CoreToTlcFlagsSource) CoreToTlcFlags.INSTANCE.supplier.get()).getClass();
-        return ((Boolean) CoreToTlcFlagsImpl.cachedServiceFlag.get()).booleanValue();
+        return ((Boolean) CoreToTlcFlagsImpl.cachedServiceFlag.getValue()).booleanValue();
     }
 }

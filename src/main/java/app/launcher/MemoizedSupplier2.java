@@ -9,12 +9,12 @@ public final class MemoizedSupplier2 implements ValueSupplier {
       FlagsHostSource source = new FlagsHostSource();
       FlagsHostSupplier value = new FlagsHostSupplier(source);
       // The wrapped supplier is evaluated only once.
-      this.delegate = SupplierUtils.memoize(value);
+      this.delegate = new MemoizedSupplier(value);
    }
 
 
    @Override
-   public Object get() {
-      return (FlagsHostBase)this.delegate.get();
+   public Object getValue() {
+      return (FlagsHostBase)this.delegate.getValue();
    }
 }

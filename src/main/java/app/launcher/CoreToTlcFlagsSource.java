@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The measurement "core to tlc" flags as {@link CoreToTlcFlags} hands them out ({@link CoreToTlcFlagsImpl}). */
+public interface CoreToTlcFlagsSource {
+}

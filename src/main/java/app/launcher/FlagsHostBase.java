@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The flags host that {@link MemoizedSupplier2} hands out. */
+public interface FlagsHostBase {
+}
