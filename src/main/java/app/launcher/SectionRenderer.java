@@ -43,7 +43,7 @@ public final class SectionRenderer extends LambdaBase implements SuspendFunction
         switch (variant) {
             case 0:
                 context.setTitle("Notification history");
-                if (TextStyleFlags.monospaceEnabled) {
+                if (PermissionFlags.purchasedOnly) {
                     string = SpannableString.valueOf(sequence);
                     sequence = string;
                     SpanRange range = new SpanRange(0, sequence.length());
@@ -52,23 +52,23 @@ public final class SectionRenderer extends LambdaBase implements SuspendFunction
                     string.setSpan(TypefaceSpans.create(Typeface.MONOSPACE),
                             range.getStart(), range.getEnd(), 17);
                 }
-                TextBlocks.appendText(context, sequence, false, true, 2);
+                AppContext.message(context, sequence, false, true, 2);
                 return;
             case 1:
                 context.setTitle("Tags");
-                TextBlocks.appendText(context, sequence, false, true, 2);
+                AppContext.message(context, sequence, false, true, 2);
                 return;
             case 2:
                 context.setTitle("Tags");
-                TextBlocks.appendText(context, sequence, false, true, 2);
+                AppContext.message(context, sequence, false, true, 2);
                 return;
             case 3:
                 context.setTitle("Tags");
-                TextBlocks.appendText(context, sequence, false, true, 2);
+                AppContext.message(context, sequence, false, true, 2);
                 return;
             default:
                 context.setTitle("Last week's usage");
-                if (TextStyleFlags.monospaceEnabled) {
+                if (PermissionFlags.purchasedOnly) {
                     string = SpannableString.valueOf(sequence);
                     sequence = string;
                     SpanRange range = new SpanRange(0, sequence.length());
@@ -77,7 +77,7 @@ public final class SectionRenderer extends LambdaBase implements SuspendFunction
                     string.setSpan(TypefaceSpans.create(Typeface.MONOSPACE),
                             range.getStart(), range.getEnd(), 17);
                 }
-                TextBlocks.appendText(context, sequence, false, true, 2);
+                AppContext.message(context, sequence, false, true, 2);
                 return;
         }
     }

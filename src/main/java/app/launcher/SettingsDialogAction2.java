@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder;
 
 import dralalio.launcher.R;
 
-public final class SettingsDialogAction2 extends LambdaBase implements ActionCallback {
+public final class SettingsDialogAction2 extends LambdaBase implements SuspendFunction1 {
     public final int dialogKind;
     public final SpannableStringBuilder message;
     public final DialogType variant;
@@ -31,28 +31,28 @@ public final class SettingsDialogAction2 extends LambdaBase implements ActionCal
     public final Object invoke(Object obj) {
         AppContext appContext = (AppContext) obj;
         appContext.setTitle(appContext.getString(this.dialogKind));
-        DialogUtils.showMessage(appContext, this.message, true, false, 4);
+        AppContext.message(appContext, this.message, true, false, 4);
         switch (this.variant.ordinal()) {
             case 0: {
-                appContext.setContentLayout(R.layout.dialog_content_enable_setting, this.dialogKind);
-                DialogUtils.showButton(appContext, appContext.getString(R.string.dialog_notifications_broken_button_battery), null, false, false, false, new SettingsIntentAction(1, this.context, null), 30);
+                appContext.setContent(R.layout.dialog_content_enable_setting, this.dialogKind);
+                AppContext.positiveButton(appContext, appContext.getString(R.string.dialog_notifications_broken_button_battery), null, false, false, false, new SettingsIntentAction(1, this.context, null), 30);
                 break;
             }
             case 1: {
-                appContext.setContentLayout(R.layout.dialog_content_enable_setting, this.dialogKind);
-                DialogUtils.showButton(appContext, appContext.getString(R.string.dialog_notifications_broken_button_autostart), null, false, false, false, new SettingsIntentAction(0, this.context, null), 30);
+                appContext.setContent(R.layout.dialog_content_enable_setting, this.dialogKind);
+                AppContext.positiveButton(appContext, appContext.getString(R.string.dialog_notifications_broken_button_autostart), null, false, false, false, new SettingsIntentAction(0, this.context, null), 30);
                 break;
             }
             case 2: {
-                DialogUtils.showButton(appContext, appContext.getString(R.string.button_change_settings), null, false, false, false, new DialogButtonAction(this.settingsLauncher, this.context, null, 12), 30);
+                AppContext.positiveButton(appContext, appContext.getString(R.string.button_change_settings), null, false, false, false, new DialogButtonAction(this.settingsLauncher, this.context, null, 12), 30);
                 break;
             }
             case 3: {
-                DialogUtils.showButton(appContext, appContext.getString(R.string.button_learn_more), null, false, false, false, new DialogButtonAction(this.context, this.packageName, null, 13), 30);
+                AppContext.positiveButton(appContext, appContext.getString(R.string.button_learn_more), null, false, false, false, new DialogButtonAction(this.context, this.packageName, null, 13), 30);
                 break;
             }
         }
-        appContext.setDismissAction(new DismissAction(this.subscriptionHandler, null, 1));
+        appContext.setOnDialogClosed(new DismissAction(this.subscriptionHandler, null, 1));
         return Unit.INSTANCE;
     }
 }
