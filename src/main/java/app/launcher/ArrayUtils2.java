@@ -24,4 +24,12 @@ public final class ArrayUtils2 {
         }
         return false;
     }
+
+    /** The first element of {@code array}; throws when it is empty. */
+    public static Object firstElement(Object[] array) {
+        if (array.length == 0) {
+            throw new java.util.NoSuchElementException("Array is empty.");
+        }
+        return array[0];
+    }
 }

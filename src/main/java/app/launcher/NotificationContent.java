@@ -17,7 +17,7 @@ public final class NotificationContent {
    public final CharSequence text;
    public final RelativeTimeFormatter whenTime;
 
-   public NotificationContent(Item appManager, Context context, String template, Bundle extras) {
+   public NotificationContent(NotificationSource appManager, Context context, String template, Bundle extras) {
       long baseIntent = appManager.notification.when;
       String aiKey = !extras.containsKey("android.appInfo") ? "android.rebuild.applicationInfo" : "android.appInfo";
       ApplicationInfo appInfo = (ApplicationInfo)(PermissionFlags.supportsTypedParcelables ? (Parcelable)BundleHelper.getParcelable(extras, aiKey) : extras.getParcelable(aiKey));
