@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.io.StringReader;
 import java.util.ArrayList;
 
+import okhttp3.Request;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
@@ -16,9 +17,9 @@ import org.xmlpull.v1.XmlPullParserFactory;
 /** Fetches Google's suggestion response and parses it into a list of suggestions. */
 public final class SuggestionFetcher extends SuspendLambda2 implements SuspendFunction22 {
     public final GoogleSuggestSource queryHolder;
-    public final HttpRequest2 sourceHolder;
+    public final Request sourceHolder;
 
-    public SuggestionFetcher(GoogleSuggestSource queryHolder, HttpRequest2 sourceHolder, Continuation2 completion) {
+    public SuggestionFetcher(GoogleSuggestSource queryHolder, Request sourceHolder, Continuation2 completion) {
         super(2, completion);
         this.queryHolder = queryHolder;
         this.sourceHolder = sourceHolder;
@@ -40,9 +41,9 @@ public final class SuggestionFetcher extends SuspendLambda2 implements SuspendFu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         GoogleSuggestSource googleSuggestSource = this.queryHolder;
-        Marker9 client = googleSuggestSource.client;
+        Marker9 client = googleSuggestSource.getClient();
         ResponseHandler responseHandler = new ResponseHandler(1);
-        Object v = AnimationAwaiter.await(client, this.sourceHolder, responseHandler);
+        Object v = ((ConnectivityChecker) client).execute(this.sourceHolder, responseHandler, null);
         try {
             XmlPullParser newPullParser = XmlPullParserFactory.newInstance().newPullParser();
             newPullParser.setInput(new StringReader((String) v));
@@ -67,7 +68,7 @@ public final class SuggestionFetcher extends SuspendLambda2 implements SuspendFu
                 throw new XmlPullParserException("Custom exception: unexpected format");
             }
         } catch (XmlPullParserException e) {
-            AnalyticsLogger.logWarning(e, "Format of Google's suggestion API might have changed");
+            AnalyticsLogger.logException(e, "Format of Google's suggestion API might have changed");
             areEqual = EmptyListHolder.INSTANCE;
         } catch (IOException e) {
             throw sneakyThrow(e);
