@@ -24,4 +24,7 @@ public final class BitmapUtils {
     public static void setTint(ImageView imageView, int color) {
         imageView.setImageTintList(ColorStateList.valueOf(color));
     }
+
+    /** No continuations to resume: what a freed flow slot hands back when nobody waits on it. */
+    public static final Continuation2[] EMPTY_ARRAY = new Continuation2[0];
 }

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A state flow: one current value, whose collectors each hold a {@link SingleSlotState}. */
+public interface RequestData extends SlotOwner {
+}

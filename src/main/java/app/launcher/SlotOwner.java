@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A flow whose collectors each hold a {@link StateBase} slot of it (kotlinx.coroutines' AbstractSharedFlow). */
+public interface SlotOwner {
+}
