@@ -122,6 +122,6 @@ public abstract class CheckablePreference extends BasePreference {
             }
         }
 
-        ((CompoundButton) holder.checkBox).setChecked(this.checked);
+        ((CompoundButton) holder.widgetChild).setChecked(this.checked);
     }
 }
