@@ -85,4 +85,10 @@ class ActivityLauncher : HomeRepository, CalendarSource {
     fun dispatchEvent(scope: ContentProvider) {
         lifecycleCallbacks.currentActivityRef()?.let { dropOldestEvents.tryEmit(it) }
     }
+
+    /** The running home activity; an empty reference when none runs within a second. */
+    suspend fun foreground(): WeakReference<out HomeActivity?> = getActivityWeakReference()
+
+    /** The result of request [requestCode] once it comes back to the home activity (within ten minutes), else null. */
+    suspend fun response(requestCode: Int): LaunchResult? = awaitResult(requestCode)
 }

@@ -40,20 +40,20 @@ class UpdateTipManager(
 		} catch (ignored: InstallException) {
 			null
 		} catch (exception: Exception) {
-			exception.sendToErrorHandler()
+			ErrorLogger.log(exception)
 			null
 		}
 
 	suspend fun resolveUpdateResult(updateInfo: UpdateInfo): UpdateResult {
-		val activity = gateway.foreground()
+		val activity = (gateway as ActivityLauncher).foreground()
 		try {
 			updateManagerLazy.value.startUpdate(updateInfo, activity.get() ?: return UpdateResult.FAILED_UPDATE)
 		} catch (t: IntentSender.SendIntentException) {
-			t.sendToErrorHandler()
+			ErrorLogger.log(t)
 			return UpdateResult.FAILED_UPDATE
 		}
 		// waits for the result of the update flow started above (request code 5408)
-		val intentResult = gateway.response(5408) ?: return UpdateResult.FAILED_UPDATE
+		val intentResult = (gateway as ActivityLauncher).response(5408) ?: return UpdateResult.FAILED_UPDATE
 		return when (intentResult.resultCode) {
 			1 -> UpdateResult.FAILED_UPDATE
 			-1 -> UpdateResult.ACCEPT_UPDATE
