@@ -35,4 +35,14 @@ public final class AnalyticsLogger {
     public static void logException(Throwable error, String message) {
         android.util.Log.e(ErrorLogger.TAG, message, error);
     }
+
+    /**
+     * Adds an option to {@code dialog} whose picking closes it with {@code value}; the Kotlin default-argument
+     * form: bits of {@code defaults} mark the arguments left out (bit 2 the summary, bit 3 the icon).
+     */
+    public static void addOption(DialogBuilder dialog, Object value, CharSequence label, CharSequence summary,
+            android.graphics.drawable.Drawable icon, Object extra, boolean highlighted, boolean disabled,
+            Object onPick, int defaults) {
+        dialog.addOption(label, value, (defaults & 4) != 0 ? null : summary, (defaults & 8) != 0 ? null : icon);
+    }
 }

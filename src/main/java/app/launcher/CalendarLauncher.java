@@ -89,4 +89,14 @@ public abstract class CalendarLauncher {
     public static int getColumnIndexOrThrow(android.database.Cursor cursor, String name) {
         return androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, name);
     }
+
+    /** Starts {@code intent} from {@code context}, the new screen growing out of {@code source}'s bounds. */
+    public static void open(android.content.Context context, android.content.Intent intent, android.view.View source) {
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        android.os.Bundle options = source == null ? null
+                : android.app.ActivityOptions.makeScaleUpAnimation(source, 0, 0, source.getWidth(), source.getHeight()).toBundle();
+        context.startActivity(intent, options);
+    }
 }

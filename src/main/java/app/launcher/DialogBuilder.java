@@ -61,4 +61,20 @@ public class DialogBuilder<T> {
         this.optionLabels.add(label);
         this.optionValues.add(value);
     }
+
+    /** Each option's second line (null where it has none), by the option's index. */
+    public final java.util.ArrayList<CharSequence> optionSummaries = new java.util.ArrayList<>();
+    /** Each option's icon (null where it has none), by the option's index. */
+    public final java.util.ArrayList<Drawable> optionIcons = new java.util.ArrayList<>();
+
+    /** Adds an option as {@link #addOption(CharSequence, Object)} does, with a second line and an icon. */
+    public final void addOption(CharSequence label, Object value, CharSequence summary, Drawable icon) {
+        addOption(label, value);
+        this.optionSummaries.add(summary);
+        this.optionIcons.add(icon);
+    }
+
+    public final Drawable getIcon(int resId) {
+        return this.context.getDrawable(resId);
+    }
 }

@@ -8,7 +8,7 @@ public final class FlagMarkerSupplier implements Provider2 {
     public FlagMarkerSupplier() {
         FlagMarkerImpl instance = new FlagMarkerImpl();
         ServiceWrapper serviceWrapper = new ServiceWrapper(instance);
-        this.delegate = CacheWarmer.memoize(serviceWrapper);
+        this.delegate = CacheWarmer.create(serviceWrapper);
     }
 
     @Override

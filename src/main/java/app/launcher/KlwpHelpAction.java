@@ -16,8 +16,8 @@ public final class KlwpHelpAction extends LambdaBase implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BasePopup basePopup = (DialogScope) obj;
-        CalendarLauncher.open(basePopup.options, new Intent("android.intent.action.VIEW", Uri.parse("https://help.app-vendor.example/article/59-klwp-integration")), (View) obj2);
+        DialogScope basePopup = (DialogScope) obj;
+        CalendarLauncher.open(basePopup.context, new Intent("android.intent.action.VIEW", Uri.parse("https://help.app-vendor.example/article/59-klwp-integration")), (View) obj2);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ public final class SharedProvider implements Provider2 {
     public SharedProvider() {
         ServiceSource serviceSource = new ServiceSource();
         ServiceWrapper factory = new ServiceWrapper(serviceSource);
-        this.delegate = Checks.wrap(factory);
+        this.delegate = CacheWarmer.create(factory);
     }
 
     @Override

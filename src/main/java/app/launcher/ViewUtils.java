@@ -26,4 +26,7 @@ public abstract class ViewUtils {
     public static void setLeftTopRightBottom(View view, int left, int top, int right, int bottom) {
         impl.setLeftTopRightBottom(view, left, top, right, bottom);
     }
+
+    /** Values kept per view, dropped with the view. */
+    public static final java.util.WeakHashMap tagMap = new java.util.WeakHashMap();
 }

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The flag set that {@link SharedProvider} memoizes and hands out. */
+public interface ResultValue {
+}
