@@ -1,20 +1,20 @@
 package app.launcher;
 
 import kotlin.coroutines.Continuation;
-import dralalio.launcher.util.ImageSaver$ImageSaveException;
+import dralalio.launcher.util.ImageSaver;
 
 public final class ImageSaveTask extends ContinuationBase {
     public int label;
     public Object result;
-    public final ActivityLauncher2 launcher;
+    public final ImageSaver launcher;
 
-    public ImageSaveTask(ActivityLauncher2 launcher, Continuation continuation) {
+    public ImageSaveTask(ImageSaver launcher, Continuation continuation) {
         super(continuation);
         this.launcher = launcher;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws ImageSaver$ImageSaveException {
+    public final Object invokeSuspend(Object result) throws ImageSaver.ImageSaveException {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.launcher.saveImage(null, null, null, null, null, this);
