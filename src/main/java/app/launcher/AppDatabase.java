@@ -13,4 +13,7 @@ public abstract class AppDatabase extends RoomDatabase {
     public AppDatabase() {
         super();
     }
+
+    /** The identity of the suspending transaction that runs on this thread (null outside of one). */
+    public final ThreadLocal<Integer> threadLocal = new ThreadLocal<>();
 }

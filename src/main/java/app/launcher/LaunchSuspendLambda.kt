@@ -1,5 +1,6 @@
 package app.launcher
 
+import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asContextElement
@@ -13,7 +14,7 @@ fun launchSuspend(
     block: suspend CoroutineScope.() -> Unit
 ) {
     launcherContext.launch {
-        val launcher = coroutineContext[ActivityLauncher2] as LauncherContext
+        val launcher = coroutineContext[ContinuationInterceptor] as ContinuationInterceptor
         val reqScope = RequestScope(launcher)
         // The thread local holds the identity of this request while the block runs
         val requestScope =
