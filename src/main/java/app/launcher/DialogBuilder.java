@@ -62,16 +62,21 @@ public class DialogBuilder<T> {
         this.optionValues.add(value);
     }
 
-    /** Each option's second line (null where it has none), by the option's index. */
-    public final java.util.ArrayList<CharSequence> optionSummaries = new java.util.ArrayList<>();
-    /** Each option's icon (null where it has none), by the option's index. */
-    public final java.util.ArrayList<Drawable> optionIcons = new java.util.ArrayList<>();
+    /** The second line of the options that have one, by the option's index. */
+    public final java.util.HashMap<Integer, CharSequence> optionSummaries = new java.util.HashMap<>();
+    /** The icon of the options that have one, by the option's index. */
+    public final java.util.HashMap<Integer, Drawable> optionIcons = new java.util.HashMap<>();
 
     /** Adds an option as {@link #addOption(CharSequence, Object)} does, with a second line and an icon. */
     public final void addOption(CharSequence label, Object value, CharSequence summary, Drawable icon) {
         addOption(label, value);
-        this.optionSummaries.add(summary);
-        this.optionIcons.add(icon);
+        int index = this.optionLabels.size() - 1;
+        if (summary != null) {
+            this.optionSummaries.put(index, summary);
+        }
+        if (icon != null) {
+            this.optionIcons.put(index, icon);
+        }
     }
 
     public final Drawable getIcon(int resId) {
