@@ -1,9 +1,6 @@
 package app.launcher;
 
-import com.ezylang.evalex.EvaluationException;
-import com.ezylang.evalex.data.EvaluationValue;
 import com.ezylang.evalex.functions.FunctionIfc;
-import com.ezylang.evalex.functions.FunctionParameterDefinition;
 import com.ezylang.evalex.functions.basic.AbsFunction;
 import com.ezylang.evalex.functions.basic.CeilingFunction;
 import com.ezylang.evalex.functions.basic.CoalesceFunction;
@@ -34,77 +31,52 @@ import com.ezylang.evalex.functions.trigonometric.AcosHFunction;
 import com.ezylang.evalex.functions.trigonometric.AcosRFunction;
 import com.ezylang.evalex.functions.trigonometric.AcotFunction;
 import com.ezylang.evalex.functions.trigonometric.AcotHFunction;
-import com.ezylang.evalex.parser.Token;
 
-import java.util.List;
 
 /**
  * The calculator's basic, date-time, string and some trigonometric functions, chosen by kind: each kind
  * works as EvalEx's own function of that name (parameters, checks and evaluation).
  */
-public final class MathFunction extends Expression {
+public final class MathFunction extends DelegatingFunction {
     public final int kind;
-    public final FunctionIfc function;
 
     public MathFunction(int kind) {
+        super(forKind(kind));
         this.kind = kind;
+    }
+
+    private static FunctionIfc forKind(int kind) {
         switch (kind) {
-            case 0: this.function = new AbsFunction(); break;
-            case 1: this.function = new CeilingFunction(); break;
-            case 2: this.function = new CoalesceFunction(); break;
-            case 3: this.function = new FactFunction(); break;
-            case 4: this.function = new FloorFunction(); break;
-            case 5: this.function = new IfFunction(); break;
-            case 6: this.function = new Log10Function(); break;
-            case 7: this.function = new LogFunction(); break;
-            case 8: this.function = new MaxFunction(); break;
-            case 9: this.function = new MinFunction(); break;
-            case 10: this.function = new NotFunction(); break;
-            case 11: this.function = new RandomFunction(); break;
-            case 12: this.function = new RoundFunction(); break;
-            case 13: this.function = new SqrtFunction(); break;
-            case 14: this.function = new SumFunction(); break;
-            case 15: this.function = new DateTimeFormatFunction(); break;
-            case 16: this.function = new DateTimeParseFunction(); break;
-            case 17: this.function = new DateTimeToEpochFunction(); break;
-            case 18: this.function = new DurationFromMillisFunction(); break;
-            case 19: this.function = new DurationNewFunction(); break;
-            case 20: this.function = new DurationParseFunction(); break;
-            case 21: this.function = new DurationToMillisFunction(); break;
-            case 22: this.function = new StringContains(); break;
-            case 23: this.function = new StringLowerFunction(); break;
-            case 24: this.function = new StringUpperFunction(); break;
-            case 25: this.function = new AcosFunction(); break;
-            case 26: this.function = new AcosHFunction(); break;
-            case 27: this.function = new AcosRFunction(); break;
-            case 28: this.function = new AcotFunction(); break;
-            default: this.function = new AcotHFunction(); break;
+            case 0: return new AbsFunction();
+            case 1: return new CeilingFunction();
+            case 2: return new CoalesceFunction();
+            case 3: return new FactFunction();
+            case 4: return new FloorFunction();
+            case 5: return new IfFunction();
+            case 6: return new Log10Function();
+            case 7: return new LogFunction();
+            case 8: return new MaxFunction();
+            case 9: return new MinFunction();
+            case 10: return new NotFunction();
+            case 11: return new RandomFunction();
+            case 12: return new RoundFunction();
+            case 13: return new SqrtFunction();
+            case 14: return new SumFunction();
+            case 15: return new DateTimeFormatFunction();
+            case 16: return new DateTimeParseFunction();
+            case 17: return new DateTimeToEpochFunction();
+            case 18: return new DurationFromMillisFunction();
+            case 19: return new DurationNewFunction();
+            case 20: return new DurationParseFunction();
+            case 21: return new DurationToMillisFunction();
+            case 22: return new StringContains();
+            case 23: return new StringLowerFunction();
+            case 24: return new StringUpperFunction();
+            case 25: return new AcosFunction();
+            case 26: return new AcosHFunction();
+            case 27: return new AcosRFunction();
+            case 28: return new AcotFunction();
+            default: return new AcotHFunction();
         }
-    }
-
-    @Override
-    public List<FunctionParameterDefinition> getFunctionParameterDefinitions() {
-        return this.function.getFunctionParameterDefinitions();
-    }
-
-    @Override
-    public boolean hasVarArgs() {
-        return this.function.hasVarArgs();
-    }
-
-    @Override
-    public boolean isParameterLazy(int index) {
-        return this.function.isParameterLazy(index);
-    }
-
-    @Override
-    public void validatePreEvaluation(Token token, EvaluationValue... parameterValues) throws EvaluationException {
-        this.function.validatePreEvaluation(token, parameterValues);
-    }
-
-    @Override
-    public EvaluationValue evaluate(com.ezylang.evalex.Expression expression, Token token, EvaluationValue... parameterValues)
-            throws EvaluationException {
-        return this.function.evaluate(expression, token, parameterValues);
     }
 }

@@ -1,9 +1,6 @@
 package app.launcher;
 
-import com.ezylang.evalex.EvaluationException;
-import com.ezylang.evalex.data.EvaluationValue;
 import com.ezylang.evalex.functions.FunctionIfc;
-import com.ezylang.evalex.functions.FunctionParameterDefinition;
 import com.ezylang.evalex.functions.trigonometric.AcotRFunction;
 import com.ezylang.evalex.functions.trigonometric.AsinHFunction;
 import com.ezylang.evalex.functions.trigonometric.Atan2Function;
@@ -31,74 +28,49 @@ import com.ezylang.evalex.functions.trigonometric.SinRFunction;
 import com.ezylang.evalex.functions.trigonometric.TanFunction;
 import com.ezylang.evalex.functions.trigonometric.TanHFunction;
 import com.ezylang.evalex.functions.trigonometric.TanRFunction;
-import com.ezylang.evalex.parser.Token;
 
-import java.util.List;
 
 /**
  * The calculator's trigonometric functions (degrees, radians and hyperbolic), chosen by kind: each kind
  * works as EvalEx's own function of that name (parameters, checks and evaluation).
  */
-public final class TrigFunction extends Expression {
+public final class TrigFunction extends DelegatingFunction {
     public final int kind;
-    public final FunctionIfc function;
 
     public TrigFunction(int kind) {
+        super(forKind(kind));
         this.kind = kind;
+    }
+
+    private static FunctionIfc forKind(int kind) {
         switch (kind) {
-            case 0: this.function = new AcotRFunction(); break;
-            case 1: this.function = new AsinHFunction(); break;
-            case 2: this.function = new Atan2Function(); break;
-            case 3: this.function = new Atan2RFunction(); break;
-            case 4: this.function = new AtanFunction(); break;
-            case 5: this.function = new AtanHFunction(); break;
-            case 6: this.function = new AtanRFunction(); break;
-            case 7: this.function = new CosFunction(); break;
-            case 8: this.function = new CosHFunction(); break;
-            case 9: this.function = new CosRFunction(); break;
-            case 10: this.function = new CotFunction(); break;
-            case 11: this.function = new CotHFunction(); break;
-            case 12: this.function = new CotRFunction(); break;
-            case 13: this.function = new CscFunction(); break;
-            case 14: this.function = new CscHFunction(); break;
-            case 15: this.function = new CscRFunction(); break;
-            case 16: this.function = new DegFunction(); break;
-            case 17: this.function = new RadFunction(); break;
-            case 18: this.function = new SecFunction(); break;
-            case 19: this.function = new SecHFunction(); break;
-            case 20: this.function = new SecRFunction(); break;
-            case 21: this.function = new SinFunction(); break;
-            case 22: this.function = new SinHFunction(); break;
-            case 23: this.function = new SinRFunction(); break;
-            case 24: this.function = new TanFunction(); break;
-            case 25: this.function = new TanHFunction(); break;
-            default: this.function = new TanRFunction(); break;
+            case 0: return new AcotRFunction();
+            case 1: return new AsinHFunction();
+            case 2: return new Atan2Function();
+            case 3: return new Atan2RFunction();
+            case 4: return new AtanFunction();
+            case 5: return new AtanHFunction();
+            case 6: return new AtanRFunction();
+            case 7: return new CosFunction();
+            case 8: return new CosHFunction();
+            case 9: return new CosRFunction();
+            case 10: return new CotFunction();
+            case 11: return new CotHFunction();
+            case 12: return new CotRFunction();
+            case 13: return new CscFunction();
+            case 14: return new CscHFunction();
+            case 15: return new CscRFunction();
+            case 16: return new DegFunction();
+            case 17: return new RadFunction();
+            case 18: return new SecFunction();
+            case 19: return new SecHFunction();
+            case 20: return new SecRFunction();
+            case 21: return new SinFunction();
+            case 22: return new SinHFunction();
+            case 23: return new SinRFunction();
+            case 24: return new TanFunction();
+            case 25: return new TanHFunction();
+            default: return new TanRFunction();
         }
-    }
-
-    @Override
-    public List<FunctionParameterDefinition> getFunctionParameterDefinitions() {
-        return this.function.getFunctionParameterDefinitions();
-    }
-
-    @Override
-    public boolean hasVarArgs() {
-        return this.function.hasVarArgs();
-    }
-
-    @Override
-    public boolean isParameterLazy(int index) {
-        return this.function.isParameterLazy(index);
-    }
-
-    @Override
-    public void validatePreEvaluation(Token token, EvaluationValue... parameterValues) throws EvaluationException {
-        this.function.validatePreEvaluation(token, parameterValues);
-    }
-
-    @Override
-    public EvaluationValue evaluate(com.ezylang.evalex.Expression expression, Token token, EvaluationValue... parameterValues)
-            throws EvaluationException {
-        return this.function.evaluate(expression, token, parameterValues);
     }
 }
