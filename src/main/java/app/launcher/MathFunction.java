@@ -32,7 +32,6 @@ import com.ezylang.evalex.functions.trigonometric.AcosRFunction;
 import com.ezylang.evalex.functions.trigonometric.AcotFunction;
 import com.ezylang.evalex.functions.trigonometric.AcotHFunction;
 
-
 /**
  * The calculator's basic, date-time, string and some trigonometric functions, chosen by kind: each kind
  * works as EvalEx's own function of that name (parameters, checks and evaluation).

@@ -29,7 +29,6 @@ import com.ezylang.evalex.functions.trigonometric.TanFunction;
 import com.ezylang.evalex.functions.trigonometric.TanHFunction;
 import com.ezylang.evalex.functions.trigonometric.TanRFunction;
 
-
 /**
  * The calculator's trigonometric functions (degrees, radians and hyperbolic), chosen by kind: each kind
  * works as EvalEx's own function of that name (parameters, checks and evaluation).
