@@ -18,8 +18,8 @@ public final class LocationStatusCallbackStub extends BaseBinderStub {
   @Override
   public boolean onTransact(int code, Parcel data, Parcel reply) {
     if (code == 1) {
-      Status status = (Status) ParcelCodec.createParcelable(data, Status.CREATOR);
-      Location location = (Location) ParcelCodec.createParcelable(data, Location.CREATOR);
+      Status status = (Status) ParcelUtils.readParcelable(data, Status.CREATOR);
+      Location location = (Location) ParcelUtils.readParcelable(data, Location.CREATOR);
       ParcelUtils.enforceNoDataAvail(data);
       AnimatorAwaitKt.completeWithStatus(status, location, callback);
       return true;

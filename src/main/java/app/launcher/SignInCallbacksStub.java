@@ -16,33 +16,33 @@ public abstract class SignInCallbacksStub extends BinderStub implements SignInCa
             if (i != 4) {
                 if (i != 6) {
                     if (i == 7) {
-                        Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
-                        GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) ParcelHelper.readParcelable(parcel, GoogleSignInAccount.CREATOR);
-                        ParcelHelper.enforceNoDataAvail(parcel);
+                        Status status = (Status) ParcelUtils.readParcelable(parcel, Status.CREATOR);
+                        GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) ParcelUtils.readParcelable(parcel, GoogleSignInAccount.CREATOR);
+                        ParcelUtils.enforceNoDataAvail(parcel);
                     } else if (i != 8) {
                         if (i != 9) {
                             return false;
                         }
-                        ResultEntry resultEntry = (ResultEntry) ParcelHelper.readParcelable(parcel, ResultEntry.CREATOR);
-                        ParcelHelper.enforceNoDataAvail(parcel);
+                        ResultEntry resultEntry = (ResultEntry) ParcelUtils.readParcelable(parcel, ResultEntry.CREATOR);
+                        ParcelUtils.enforceNoDataAvail(parcel);
                     } else {
-                        ParcelableEntry entry = (ParcelableEntry) ParcelHelper.readParcelable(parcel, ParcelableEntry.CREATOR);
-                        ParcelHelper.enforceNoDataAvail(parcel);
+                        ParcelableEntry entry = (ParcelableEntry) ParcelUtils.readParcelable(parcel, ParcelableEntry.CREATOR);
+                        ParcelUtils.enforceNoDataAvail(parcel);
                         CallbacksHost host = (CallbacksHost) this;
                         host.handler.post(new HandlerTask(host, 22, entry));
                     }
                 } else {
-                    Status status2 = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
-                    ParcelHelper.enforceNoDataAvail(parcel);
+                    Status status2 = (Status) ParcelUtils.readParcelable(parcel, Status.CREATOR);
+                    ParcelUtils.enforceNoDataAvail(parcel);
                 }
             } else {
-                Status status3 = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
-                ParcelHelper.enforceNoDataAvail(parcel);
+                Status status3 = (Status) ParcelUtils.readParcelable(parcel, Status.CREATOR);
+                ParcelUtils.enforceNoDataAvail(parcel);
             }
         } else {
-            AccountInfo accountInfo = (AccountInfo) ParcelHelper.readParcelable(parcel, AccountInfo.CREATOR);
-            ResolveAccountResponse resolveResponse = (ResolveAccountResponse) ParcelHelper.readParcelable(parcel, ResolveAccountResponse.CREATOR);
-            ParcelHelper.enforceNoDataAvail(parcel);
+            AccountInfo accountInfo = (AccountInfo) ParcelUtils.readParcelable(parcel, AccountInfo.CREATOR);
+            ResolveAccountResponse resolveResponse = (ResolveAccountResponse) ParcelUtils.readParcelable(parcel, ResolveAccountResponse.CREATOR);
+            ParcelUtils.enforceNoDataAvail(parcel);
         }
         parcel2.writeNoException();
         return true;
