@@ -9,7 +9,7 @@ import java.util.List;
  * argument, over Koin's ParametersHolder. It stands behind every name the first commit casts the
  * parameters to (InjectionParameters, ServiceParameters, DefinitionParameters, ScopeParameters).
  */
-public final class ComponentParams implements InjectionParameters, ServiceParameters, DefinitionParameters, ScopeParameters {
+public final class ComponentParams implements InjectionParameters, ServiceParameters, DefinitionParameters, ScopeParameters, DefaultParams {
     public final ParametersHolder holder;
 
     public ComponentParams(ParametersHolder holder) {

@@ -13,6 +13,6 @@ public final class DependencyFactory4 extends LambdaBase implements Function2 {
     public final Object invoke(Object componentScope, Object defaultParams) {
         ComponentScope componentScope2 = (ComponentScope) componentScope;
         DefaultParams defaultParams2 = (DefaultParams) defaultParams;
-        return new ComponentBundle((ComponentHandler) componentScope2.resolve(null, ServiceKey.keyOf(ComponentHandler.class), null), (FilterMask) componentScope2.resolve(null, ServiceKey.keyOf(FilterMask.class), null), (ComponentStore) componentScope2.resolve(null, ServiceKey.keyOf(ComponentStore.class), null));
+        return new FilterBundle((ComponentHandler) componentScope2.resolve(null, ServiceKey.keyOf(ComponentHandler.class), null), (FilterMask) componentScope2.resolve(null, ServiceKey.keyOf(FilterMask.class), null), (ComponentStore) componentScope2.resolve(null, ServiceKey.keyOf(ComponentStore.class), null));
     }
 }

@@ -41,7 +41,7 @@ public final class PurchaseLoadError extends Event implements PurchaseDetailsRes
 
         PurchaseLoadError castOther = (PurchaseLoadError) other;
 
-        if (!Intrinsics.areEqual(null, null)) return false;
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) return false;
         if (!Intrinsics.areEqual(userData, castOther.userData)) return false;
 
         return true;

@@ -1,0 +1,7 @@
+package app.launcher
+
+/** The price of one Pro plan: its base offer and, where one runs, the discounted offer. */
+data class PlanPrice(
+    @JvmField val base: PlanEntry,
+    @JvmField val discounted: PlanEntry?,
+)
