@@ -20,7 +20,7 @@ public final class AutocorrectSwitchBinder extends LambdaBase implements Suspend
 
     @Override // app.launcher.SuspendFunction22
     public final Object invoke(Object obj, Object obj2) {
-        SimpleSheetDialog simpleSheetDialog = (SimpleSheetDialog) obj;
+        DialogHolder simpleSheetDialog = (DialogHolder) obj;
         View view = (View) obj2;
         Context context = view.getContext();
         ColorPair colorA = new GradientPalette(1).getColorA(context, 0);

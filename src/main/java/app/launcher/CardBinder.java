@@ -29,16 +29,16 @@ public final class CardBinder extends LambdaBase implements SuspendFunction22 {
         switch (kind) {
             case 0:
                 Unit unit = Unit.INSTANCE;
-                bindView((SimpleSheetDialog) obj, (View) obj2);
+                bindView((DialogHolder) obj, (View) obj2);
                 return unit;
             default:
                 Unit unit2 = Unit.INSTANCE;
-                bindView((SimpleSheetDialog) obj, (View) obj2);
+                bindView((DialogHolder) obj, (View) obj2);
                 return unit2;
         }
     }
 
-    public final void bindView(SimpleSheetDialog simpleSheetDialog, View view) {
+    public final void bindView(DialogHolder simpleSheetDialog, View view) {
         ActivityLauncher2 activityLauncher2 = ActivityLauncher2.INSTANCE;
         int i = kind;
         CalendarModel calendarModel = model;
@@ -87,7 +87,7 @@ public final class CardBinder extends LambdaBase implements SuspendFunction22 {
                 CoroutineBuilders.launch(simpleSheetDialog.scope, null, new ViewFadeCoroutine(findViewById, findViewById2, null), 3);
                 return;
             default:
-                SimpleSheetDialog simpleSheetDialog2 = simpleSheetDialog;
+                DialogHolder simpleSheetDialog2 = simpleSheetDialog;
                 TextView textView5 = (TextView) view.findViewById(R.id.clock);
                 TextView textView6 = (TextView) view.findViewById(R.id.date);
                 ImageView imageView3 = (ImageView) view.findViewById(R.id.weather_icon);

@@ -33,7 +33,7 @@ public final class CoordinateInputBinder extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object dialogArg, Object hostArg) {
-        SimpleSheetDialog dialog = (SimpleSheetDialog) dialogArg;
+        DialogHolder dialog = (DialogHolder) dialogArg;
         View host = (View) hostArg;
 
         View latitude = host.findViewById(R.id.text_input_view_group_1);

@@ -72,7 +72,7 @@ public final class DialogAction extends Lambda implements Function1 {
                 return unit;
             case 4: {
                 CharSequence text = (CharSequence) arg;
-                ((InputHandler) value1).handleInput((SimpleSheetDialog) value2, text,
+                ((InputHandler) value1).handleInput((DialogHolder) value2, text,
                         (TextInputLayout) value4, (EditText) value3);
                 return unit;
             }

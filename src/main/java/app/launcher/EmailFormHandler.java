@@ -50,7 +50,7 @@ public final class EmailFormHandler extends LambdaBase implements SuspendFunctio
             this.handleFocusChange((DialogScope)first, (View)second, (Boolean)third);
             return unit;
          default:
-            SimpleSheetDialog dialog = (SimpleSheetDialog)first;
+            DialogHolder dialog = (DialogHolder)first;
             TextInputLayout input = (TextInputLayout)second;
             EditText editText = (EditText)third;
             EmailLinkSignInHandler handler = (EmailLinkSignInHandler)this.host;

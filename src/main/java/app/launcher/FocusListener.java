@@ -25,7 +25,7 @@ public final class FocusListener implements View.OnFocusChangeListener
         switch (kind_var)
         {
             case 0:
-                SimpleSheetDialog delegate = (SimpleSheetDialog) target;
+                DialogHolder delegate = (DialogHolder) target;
                 if (!hasFocus)
                 {
                     ((ActivityHost) delegate.activity).getInputMethodManager().hideSoftInputFromWindow(view.getWindowToken(), 0);

@@ -8,7 +8,7 @@ class IconLoadCoroutine2(
   val mode: Int,
 ) {
 
-  suspend operator fun invoke(sheet: SimpleSheetDialog, v: View) {
+  suspend operator fun invoke(sheet: DialogHolder, v: View) {
     when (mode) {
       0 -> binding.showNotification(selectedResId)
       else -> binding.maybeNotify(selectedResId)

@@ -6,5 +6,5 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /** Checks the text typed into a sheet dialog's input field, each time it changes, and shows the outcome. */
 public interface InputHandler {
-    void handleInput(SimpleSheetDialog dialog, CharSequence text, TextInputLayout inputLayout, EditText editText);
+    void handleInput(DialogHolder dialog, CharSequence text, TextInputLayout inputLayout, EditText editText);
 }

@@ -13,7 +13,7 @@ class LocationSearch(
     val locationHolder: Ref.ObjectRef<Any?>,
     val weatherService: WeatherLocationManager,
     val inputLayout: TextInputLayout,
-    val host: SimpleSheetDialog,
+    val host: DialogHolder,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -41,18 +41,18 @@ public final class NotificationViewBinder extends LambdaBase implements SuspendF
         final Unit result = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                bindView((SimpleSheetDialog) dialog, (View) contentView);
+                bindView((DialogHolder) dialog, (View) contentView);
                 break;
             }
             default: {
-                bindView((SimpleSheetDialog) dialog, (View) contentView);
+                bindView((DialogHolder) dialog, (View) contentView);
                 break;
             }
         }
         return result;
     }
 
-    public void bindView(final SimpleSheetDialog dialog,
+    public void bindView(final DialogHolder dialog,
                           final View contentView) {
         switch (kind) {
             case 0: {

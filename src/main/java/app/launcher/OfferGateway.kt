@@ -204,7 +204,7 @@ internal class OfferGateway(
 
     override suspend fun acknowledgePurchase(purchase: Purchase) {
         Logs.sink.log(
-            "tryAcknowledgePurchase: Pu(pt='***', pi='${purchase.orderIdOf()}', pt=***, oi='***', " +
+            "tryAcknowledgePurchase: Pu(pt='***', pi='${CalendarLauncher.orderIdOf(purchase)}', pt=***, oi='***', " +
                 "ia='${purchase.isAcknowledged}', iar='${purchase.isAutoRenewing}', " +
                 "ps='${purchase.purchaseState}')"
         )
@@ -231,8 +231,8 @@ internal class OfferGateway(
             else -> ErrorLogger.log(BrException(result))
         }
         val error = BrException(result)
-        val code = if (error.billingResult?.responseCode == BillingResponseCode.NETWORK_ERROR) 0 else 6
-        throw PvException(code, PurchaseInfo(purchase), error)
+        val code = if (error.status.responseCode == BillingResponseCode.NETWORK_ERROR) 0 else 6
+        throw PvException(code, PurchaseWrapper(purchase), error)
     }
 
     override suspend fun queryPurchaseHistory(): List<PurchaseHistoryRecord> {
@@ -242,7 +242,7 @@ internal class OfferGateway(
 
     override suspend fun getPurchaseForId(productId: String?): Purchase? {
         refreshPurchases()
-        return cachedPurchases?.find { it.orderIdOf() == productId }
+        return cachedPurchases?.find { CalendarLauncher.orderIdOf(it) == productId }
     }
 
     override fun connect() {

@@ -87,7 +87,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
         }
     }
 
-    public final void bindView(SimpleSheetDialog dialog, View view) {
+    public final void bindView(DialogHolder dialog, View view) {
         int i = this.classId;
         Object obj = this.captured;
         switch (i) {
@@ -280,7 +280,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
                 onEngineSelected(((Number) obj2).intValue());
                 return unit;
             case 7:
-                bindView((SimpleSheetDialog) obj, (View) obj2);
+                bindView((DialogHolder) obj, (View) obj2);
                 return unit;
             case 8:
                 Collection collection = (Collection) obj2;
@@ -296,22 +296,22 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
                 }
                 throw new IllegalStateException(("Single selection failed: Selection size of " + obj + " is " + collection.size() + " instead of 1").toString());
             case 9:
-                bindView((SimpleSheetDialog) obj, (View) obj2);
+                bindView((DialogHolder) obj, (View) obj2);
                 return unit;
             case 10:
-                bindView((SimpleSheetDialog) obj, (View) obj2);
+                bindView((DialogHolder) obj, (View) obj2);
                 return unit;
             case 11:
                 runAction((TextItem) obj, (View) obj2);
                 return unit;
             case 12:
-                bindView((SimpleSheetDialog) obj, (View) obj2);
+                bindView((DialogHolder) obj, (View) obj2);
                 return unit;
             case 13:
                 runAction((TextItem) obj, (View) obj2);
                 return unit;
             case 14:
-                bindView((SimpleSheetDialog) obj, (View) obj2);
+                bindView((DialogHolder) obj, (View) obj2);
                 return unit;
             case 15:
                 handleTap((DialogScope) obj, (View) obj2);
@@ -341,7 +341,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
                 runAction((TextItem) obj, (View) obj2);
                 return unit;
             case 24:
-                bindView((SimpleSheetDialog) obj, (View) obj2);
+                bindView((DialogHolder) obj, (View) obj2);
                 return unit;
             case 25:
                 onDialogResult((DialogResult) obj2);

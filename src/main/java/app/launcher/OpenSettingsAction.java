@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 public final class OpenSettingsAction extends SuspendLambda implements Function3 {
-    public SimpleSheetDialog dialog;
+    public DialogHolder dialog;
     public View view;
     // 0: help page on unsupported shortcuts, 1: date settings, 2: open-by-default settings, otherwise location settings
     public final int id;
@@ -23,7 +23,7 @@ public final class OpenSettingsAction extends SuspendLambda implements Function3
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                SimpleSheetDialog simpleSheetDialog = this.dialog;
+                DialogHolder simpleSheetDialog = this.dialog;
                 View view = this.view;
                 CalendarLauncher.launch(simpleSheetDialog.context,
                         new Intent("android.intent.action.VIEW",
@@ -34,7 +34,7 @@ public final class OpenSettingsAction extends SuspendLambda implements Function3
             case 1: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                SimpleSheetDialog simpleSheetDialog = this.dialog;
+                DialogHolder simpleSheetDialog = this.dialog;
                 View view = this.view;
                 Intent intent = new Intent("android.settings.DATE_SETTINGS");
                 CalendarLauncher.launch(simpleSheetDialog.context, intent, view);
@@ -43,7 +43,7 @@ public final class OpenSettingsAction extends SuspendLambda implements Function3
             case 2: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                SimpleSheetDialog simpleSheetDialog = this.dialog;
+                DialogHolder simpleSheetDialog = this.dialog;
                 View view = this.view;
                 Intent intent = new Intent("android.settings.APP_OPEN_BY_DEFAULT_SETTINGS",
                         Uri.parse("package:" + simpleSheetDialog.context.getPackageName()));
@@ -53,7 +53,7 @@ public final class OpenSettingsAction extends SuspendLambda implements Function3
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                SimpleSheetDialog simpleSheetDialog = this.dialog;
+                DialogHolder simpleSheetDialog = this.dialog;
                 View view = this.view;
                 Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                 CalendarLauncher.launch(simpleSheetDialog.context, intent, view);
@@ -62,7 +62,7 @@ public final class OpenSettingsAction extends SuspendLambda implements Function3
         }
     }
 
-    public final Object invoke(SimpleSheetDialog simpleSheetDialog, View view, Continuation continuation) {
+    public final Object invoke(DialogHolder simpleSheetDialog, View view, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         switch (this.id) {
             case 0: {
@@ -100,13 +100,13 @@ public final class OpenSettingsAction extends SuspendLambda implements Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.id) {
             case 0:
-                return invoke((SimpleSheetDialog) obj, (View) obj2, (Continuation) obj3);
+                return invoke((DialogHolder) obj, (View) obj2, (Continuation) obj3);
             case 1:
-                return invoke((SimpleSheetDialog) obj, (View) obj2, (Continuation) obj3);
+                return invoke((DialogHolder) obj, (View) obj2, (Continuation) obj3);
             case 2:
-                return invoke((SimpleSheetDialog) obj, (View) obj2, (Continuation) obj3);
+                return invoke((DialogHolder) obj, (View) obj2, (Continuation) obj3);
             default:
-                return invoke((SimpleSheetDialog) obj, (View) obj2, (Continuation) obj3);
+                return invoke((DialogHolder) obj, (View) obj2, (Continuation) obj3);
         }
     }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 /**
  * Built-in function for loading modules.
  */
-public final class RequireModule extends ScriptFunctionBase {
+public final class RequireModule extends ScriptFunction {
     public final ApiRegistry factory;
     public final HashMap moduleCache = new HashMap();
 
@@ -18,30 +18,30 @@ public final class RequireModule extends ScriptFunctionBase {
     }
 
     @Override
-    public ScriptUndefined execute(ComponentHost context, List arguments) {
-        CacheWarmer.checkArgumentCount("require", 1, arguments);
-        ScriptUndefined moduleName = context.evaluate((ScriptUndefined) arguments.get(0));
+    public Expression2 call(Callee context, List arguments) {
+        Checks.checkArgs("require", 1, arguments);
+        Expression2 moduleName = context.evaluate((Expression2) arguments.get(0));
         String name = moduleName.asString();
         HashMap cache = moduleCache;
 
         if (cache.containsKey(name)) {
-            return (ScriptUndefined) cache.get(name);
+            return (Expression2) cache.get(name);
         }
 
         // Check if factory has API
-        ScriptUndefined api = ScriptUndefined.NULL_VALUE;
+        Expression2 api = Expression2.NULL;
         ApiRegistry current = factory;
         if (((Map)current.factories).containsKey(name)) {
             Map map = (Map)current.factories;
             Callable callable = (Callable)map.get(name);
             try {
-                api = (ScriptUndefined)callable.call();
+                api = (Expression2)callable.call();
             } catch (Exception e) {
                 throw new IllegalStateException("Failed to create API implementation: " + name);
             }
         }
 
-        if (api instanceof ScriptFunctionBase) {
+        if (api instanceof ScriptFunction) {
             cache.put(name, api);
         }
 

@@ -13,7 +13,7 @@ public final class ScopedSuspendCoroutine extends SuspendLambda2 implements Susp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineStatus coroutineStatus = CoroutineStatus.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineStatus = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         return ((DelegateTask) this.scope.delegate).execute();
     }

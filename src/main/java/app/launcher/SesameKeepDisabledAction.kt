@@ -12,7 +12,7 @@ class SesameKeepDisabledAction(
     private val receiver: Any,
     private val enabled: Boolean = false,
 ) {
-    suspend fun invoke(dialog: SimpleSheetDialog, which: View) {
+    suspend fun invoke(dialog: DialogHolder, which: View) {
         when (stepIndex) {
             0 -> SesameKeepDisabledAction(0, receiver, enabled).invokeSuspend()
             else -> stepSesame()
@@ -20,7 +20,7 @@ class SesameKeepDisabledAction(
     }
 
     // Handlers 0 and 4 react to a view click, all others to a boolean toggle.
-    suspend fun handle(scope: SimpleSheetDialog, value: Any?) {
+    suspend fun handle(scope: DialogHolder, value: Any?) {
         when (stepIndex) {
             0, 4 -> invoke(scope, value as View)
             else -> startWithFlag(value as Boolean)

@@ -55,7 +55,7 @@ class TitleSpanBuilder(val context: Context, val config: TitleConfig,
 
     override suspend fun runFlow(tt: DialogHost) = with(tt as ActivityHost) {
         val r = prepareTitle(this)
-        SimpleSheetDialog(tt, this@TitleSpanBuilder, config, r)
+        DialogHolder(tt, this@TitleSpanBuilder, config, r)
     }
 
     override fun toString(): String {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class TypewriterAnimator(
-    private val homeContext: SimpleSheetDialog,
+    private val homeContext: DialogHolder,
     private val textView: TextView,
     private val interpolator: Interpolator,
     private val scope: IconRequestSource

@@ -6,7 +6,7 @@ class UriHostResolver(
     private val uri: Uri,
     private val defaultHost: String,
     private val container: DiagnosticsReporter,
-    private val message: SimpleSheetDialog,
+    private val message: DialogHolder,
 ) {
     suspend operator fun invoke() {
         val host = uri.host ?: defaultHost

@@ -36,7 +36,7 @@ public final class UrlFieldHandler extends LambdaBase implements SuspendFunction
                 ((SuspendFunction22) obj4).invoke(dialogScope, view);
                 return unit;
             case 1:
-                SimpleSheetDialog simpleSheetDialog = (SimpleSheetDialog) obj;
+                DialogHolder simpleSheetDialog = (DialogHolder) obj;
                 TextInputLayout textInputLayout = (TextInputLayout) obj2;
                 final EditText editText2 = (EditText) obj3;
                 final String str2 = (String) obj4;
@@ -47,9 +47,9 @@ public final class UrlFieldHandler extends LambdaBase implements SuspendFunction
                 textInputLayout.setEndIconOnClickListener(new ClickHandler(editText2, 3, str2));
                 return unit;
             case 2:
-                return submitUrl((SimpleSheetDialog) obj, (TextInputLayout) obj2, (EditText) obj3);
+                return submitUrl((DialogHolder) obj, (TextInputLayout) obj2, (EditText) obj3);
             case 3:
-                return submitUrl((SimpleSheetDialog) obj, (TextInputLayout) obj2, (EditText) obj3);
+                return submitUrl((DialogHolder) obj, (TextInputLayout) obj2, (EditText) obj3);
             default:
                 Continuation continuation = (Continuation) obj;
                 LambdaBase lambda;
@@ -65,7 +65,7 @@ public final class UrlFieldHandler extends LambdaBase implements SuspendFunction
         }
     }
 
-    public final Boolean submitUrl(SimpleSheetDialog simpleSheetDialog, TextInputLayout textInputLayout,
+    public final Boolean submitUrl(DialogHolder simpleSheetDialog, TextInputLayout textInputLayout,
             EditText editText) {
         DeepLinkHandler missingHandler = null;
         int i = this.lambdaId;

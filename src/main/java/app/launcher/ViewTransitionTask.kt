@@ -2,7 +2,7 @@ package app.launcher
 
 import android.view.View
 
-internal suspend fun runViewTransition(holder: SimpleSheetDialog, target: View, host: TitleSpanBuilder) {
+internal suspend fun runViewTransition(holder: DialogHolder, target: View, host: TitleSpanBuilder) {
     val info = holder.model
     info.transition?.invoke(holder, target)
 

@@ -85,10 +85,10 @@ public final class WallpaperActionFunction extends LambdaBase implements Suspend
          this.forwardToCallback((View)first, (TileModel)second);
          return result;
       case 2:
-         this.bindItemView((SimpleSheetDialog)first, (View)second);
+         this.bindItemView((DialogHolder)first, (View)second);
          return result;
       case 3:
-         this.bindItemView((SimpleSheetDialog)first, (View)second);
+         this.bindItemView((DialogHolder)first, (View)second);
          return result;
       case 4:
          this.bindThemeView((DialogScope)first, (View)second);
@@ -139,7 +139,7 @@ public final class WallpaperActionFunction extends LambdaBase implements Suspend
          this.bindThemeView((DialogScope)first, (View)second);
          return result;
       case 14:
-         this.bindItemView((SimpleSheetDialog)first, (View)second);
+         this.bindItemView((DialogHolder)first, (View)second);
          return result;
       case 15: {
          WallpaperItem item = (WallpaperItem)second;
@@ -206,7 +206,7 @@ public final class WallpaperActionFunction extends LambdaBase implements Suspend
       }
    }
 
-   public final void bindItemView(SimpleSheetDialog dialog, View view) {
+   public final void bindItemView(DialogHolder dialog, View view) {
       switch(this.kind) {
       case 2:
          AppCompatImageView resultIconView = (AppCompatImageView)view.findViewById(R.id.icon_image_view);
