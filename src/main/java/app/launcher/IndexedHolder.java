@@ -3,9 +3,9 @@ package app.launcher;
 public final class IndexedHolder extends AbstractProgressAnimator {
 
     public final int index;
-    public final AnimatedView source;
+    public final AnimationOwner source;
 
-    public IndexedHolder(AnimatedViewSource view, int index) {
+    public IndexedHolder(AnimationHost view, int index) {
         super(view);
 
         this.index = index;

@@ -21,7 +21,7 @@ public final class PreDrawHandler implements ViewTreeObserver.OnPreDrawListener 
                 ((CoordinatorLayout) this.target).onChildViewsChanged(0);
                 return true;
             default:
-                AnimatedView animatedView = (AnimatedView) this.target;
+                AnimationOwner animatedView = (AnimationOwner) this.target;
                 float rotation = animatedView.view.getRotation();
                 if (animatedView.rotation != rotation) {
                     animatedView.rotation = rotation;

@@ -7,11 +7,11 @@ import android.view.View;
 public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
     public final boolean visibleOnEnd;
     public final AnimationCallback callback;
-    public final AnimatedView host;
+    public final AnimationOwner host;
     public boolean cancelled;
 
     public VisibilityAnimatorListener(
-            AnimatedView host,
+            AnimationOwner host,
             boolean visibleOnEnd,
             AnimationCallback callback
     ) {
