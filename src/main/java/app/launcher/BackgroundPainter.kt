@@ -16,7 +16,7 @@ class BackgroundPainter(
 ) {
     val context = if (!darkText) baseContext else ContextThemeWrapper(baseContext, R.style.BaseHomeTheme_Extras_Colors_DarkText)
 
-    private val hct = MathUtils.hctFromArgb((themeSource as ContinuationDispatcher).theme.primary)
+    private val hct = MathUtils.hctFromArgb((themeSource as ContinuationDispatcher).palette.primary)
 
     val renderer = when (background) {
         is LemurSticker -> LayeredIconRenderer(background, hct, context)

@@ -214,8 +214,8 @@ public final class LookPreferenceScreen extends BasePreferenceScreen {
         ThemePreferenceHelper helper = themeHelper;
         ContinuationDispatcher theme = helper.theme;
         Context appContext = theme.context;
-        CharSequence label = helper.backgroundColorLabel(theme.getBackgroundMode());
-        if (theme.useBlackAsDark) {
+        CharSequence label = helper.backgroundColorLabel(theme.darkBackgroundMode());
+        if (theme.useBlackAsDarkTheme) {
             label = appContext.getString(R.string.concatenation_dot, label,
                     appContext.getText(R.string.pref_use_black_as_dark_theme));
         }

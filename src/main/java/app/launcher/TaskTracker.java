@@ -43,7 +43,7 @@ public final class TaskTracker extends IdFilteredDispatcher implements FontSetti
         }
         onConfigChanged(devicesChanged);
         flags.listeners.add(this);
-        ((ContinuationDispatcher) actions).theme.addListener(this);
+        ((ContinuationDispatcher) actions).addListener(this);
         refreshDotsColor();
         final AppComponent appComponent = (AppComponent) launcher;
         appComponent.tracker = this;

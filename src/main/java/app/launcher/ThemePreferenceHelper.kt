@@ -31,7 +31,7 @@ class ThemePreferenceHelper(
         } else {
             i2 = if (!BuildFlags.delegate) R.string.background_color_automatic else R.string.background_color_hybrid
         }
-        return theme.toastHelper.getText(i2)
+        return theme.context.getText(i2)
     }
 
     fun textColorLabel(i: Int): CharSequence {
@@ -49,7 +49,7 @@ class ThemePreferenceHelper(
         } else {
             i2 = R.string.text_color_automatic
         }
-        return theme.toastHelper.getText(i2)
+        return theme.context.getText(i2)
     }
 
     suspend fun applyBackgroundMode(activityHost: ActivityHost) {
@@ -69,7 +69,7 @@ class ThemePreferenceHelper(
                 )
             }
             if (MathUtils.isActivityAlive(activityHost)) {
-                (continuationDispatcher.calendarSource as CalendarSourceImpl).dispatchEvent(continuationDispatcher.kind)
+                (continuationDispatcher.calendarSource as ActivityLauncher).dispatchEvent(continuationDispatcher.kind)
                 AppContext2.recreate(activityHost)
             }
         }

@@ -86,7 +86,7 @@ public final class SettingsActivity extends ActivityHost implements WidgetCompon
     public final void onCreate(Bundle bundle) {
         MyDialog.ShowMyMsg(this);
         super.onCreate(bundle);
-        if (((ContinuationDispatcher) ((CrashReporter) ((ContinuationDispatcher) getThemeManager()).prefs.theme)).useBlackTheme) {
+        if (((ContinuationDispatcher) getThemeManager()).useBlackAsDarkTheme) {
             setTheme(R.style.SettingsTheme_Black);
         } else {
             setTheme(R.style.SettingsTheme);
