@@ -12,7 +12,6 @@ import androidx.core.graphics.ColorUtils;
 
 import app.launcher.ActivityLauncher;
 import app.launcher.ActivityRepository;
-import app.launcher.AnalyticsEvents;
 import app.launcher.AnalyticsTracker;
 import app.launcher.BroadcastListener;
 import app.launcher.BuildFlags;
@@ -43,6 +42,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -83,6 +83,11 @@ public final class ContinuationDispatcher extends ThemeController implements Cra
     public final SharedPreferences sharedPreferences;
     /** The ActivityLauncher: recreates the home activity when the theme changes under it. */
     public final CalendarSource calendarSource;
+    /**
+     * Services the bindings hand the manager (ServiceFactory4) whose part in the theme no caller shows: kept as
+     * they are given. idStore, overlayController and displayConfig are an IdStore, a BaseOverlayController and a
+     * DisplayConfig, types not written yet.
+     */
     public final Object idStore;
     public final Object overlayController;
     public final AnalyticsTracker analyticsTracker;
@@ -196,7 +201,7 @@ public final class ContinuationDispatcher extends ThemeController implements Cra
      * Loads the wallpaper's colours again (in the manager's scope) and applies them: see {@link #dispatch}.
      */
     public final void apply(boolean forced, boolean recreateHome, WallpaperColors colors) {
-        BuildersKt.launch(this.scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+        BuildersKt.launch(this.scope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
                 new ApplyJob(this, forced, recreateHome, colors, null));
     }
 
@@ -286,7 +291,6 @@ public final class ContinuationDispatcher extends ThemeController implements Cra
             case KEY_DARK_BACKGROUND_MODE:
             case KEY_DARK_TEXT_MODE:
             case KEY_THEME_COLOR_OVERRIDE:
-                AnalyticsEvents.log(this.analyticsTracker, "theme_changed");
                 refresh();
                 break;
             default:
