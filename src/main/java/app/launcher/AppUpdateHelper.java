@@ -18,7 +18,7 @@ public final class AppUpdateHelper implements Provider, StringMerger, ObjectMapp
     public static final AppUpdateHelper placeholder = new AppUpdateHelper();
 
     @Override
-    public Object getVersion() {
+    public Object get() {
         List list = CoroutineContextHolder.versions;
         ((VersionInfo) VersionRegistry.instance.current()).getClass();
         return ((Long) VersionInfo.code.get()).longValue();
@@ -29,7 +29,6 @@ public final class AppUpdateHelper implements Provider, StringMerger, ObjectMapp
         return ((PendingTask) obj).result();
     }
 
-    @Override
     public void logSyncFailure(Exception exc) {
         AssetLogger logger = AssetLog.sink;
         String message = String.format("Could not sync active asset packs. %s", exc);

@@ -39,4 +39,9 @@ public final class Flag2 {
     public final boolean getBoolean() {
         return ((Boolean) getValue()).booleanValue();
     }
+
+    /** The flag's value, as {@link #getValue}. */
+    public final Object get() {
+        return getValue();
+    }
 }
