@@ -53,8 +53,7 @@ class AnalyticsManager(
         event: String,
     ) {
         if (isAnalyticsAllowed()) {
-            val client = analytics.Sx9FuhVtdN5GLtQIy0
-            client.enqueue(LogEventTask(client, null, event, params, false))
+            analytics.logEvent(event, params)
         }
     }
 
@@ -69,8 +68,7 @@ class AnalyticsManager(
         analyticsEnabled = newValue
 
         val crashlytics = CrashRegistry.instance()
-        val client = analytics.Sx9FuhVtdN5GLtQIy0
-        client.enqueue(MeasurementFlagTask(client, newValue, 1))
+        analytics.setAnalyticsCollectionEnabled(newValue)
 
         // Applies the collection flag to the crash reporter and settles its pending collection task
         val arbiter = crashlytics.core.collectionArbiter
@@ -111,8 +109,7 @@ class AnalyticsManager(
         if (newValue) {
             rotateUserId(crashlytics)
         } else {
-            val resetClient = analytics.Sx9FuhVtdN5GLtQIy0
-            resetClient.enqueue(ResetDataTask(resetClient))
+            analytics.resetAnalyticsData()
             val editor = preferences.edit()
             editor.remove("dralalio.launcher.key.CRASHLYTICS_USER_ID")
             editor.apply()

@@ -10,6 +10,7 @@ public class LauncherApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        app.launcher.CrashRegistry.init(this);
         registerActivityLifecycleCallbacks(new ActivityCreatedListener());
     }
 
