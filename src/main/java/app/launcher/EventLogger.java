@@ -26,13 +26,13 @@ public final class EventLogger implements AnalyticsConnection {
     }
 
     // an origin may only register while it has no listener stored yet
-    public final ListenerHandle registerListener(String str, MessageController baseMessageHandler) {
+    public final ListenerHandle registerListener(String str, AnalyticsEventListener baseMessageHandler) {
         Object listener;
         if (!AnalyticsFilters.blockedOrigins.contains(str) && (str.isEmpty() || !this.listeners.containsKey(str) || this.listeners.get(str) == null)) {
             if ("fiam".equals(str)) {
                 listener = new FiamListener(this.sdk, baseMessageHandler);
             } else if ("clx".equals(str)) {
-                listener = new CacheOwner(this.sdk, baseMessageHandler);
+                listener = new CrashLogListener(this.sdk, baseMessageHandler);
             } else {
                 listener = null;
             }
