@@ -56,7 +56,7 @@ public final class WeatherData {
             throw new IllegalArgumentException("Failed requirement.");
         }
         EntryPair hourlyNeighbors = getHourlyNeighbors(now);
-        HourlyWeatherDataPoint hourlyWeatherDataPoint = (HourlyWeatherDataPoint) hourlyNeighbors.next;
+        HourlyWeatherDataPoint hourlyWeatherDataPoint = (HourlyWeatherDataPoint) hourlyNeighbors.second;
         int iconRes = first.iconRes;
         float textValue = first.temperature;
         long endOfCondition;
@@ -74,7 +74,7 @@ public final class WeatherData {
             HourlyWeatherDataPoint previousPoint;
             // The condition ends halfway to the next hourly point unless the icon stays the same
             if (num != null && iconRes == num.intValue()
-                    || (previousPoint = (HourlyWeatherDataPoint) hourlyNeighbors.previous) == null
+                    || (previousPoint = (HourlyWeatherDataPoint) hourlyNeighbors.first) == null
                     || (endOfCondition = (previousPoint.timeMillis + nextTime) / 2L) <= now
                     || endOfCondition > endTimestamp) {
                 endOfCondition = endTimestamp;
@@ -301,8 +301,8 @@ public final class WeatherData {
 
     public final HourlyWeatherDataPoint interpolateHourly(long now) {
         EntryPair nearest = getHourlyNeighbors(now);
-        HourlyWeatherDataPoint previous = (HourlyWeatherDataPoint) nearest.previous;
-        HourlyWeatherDataPoint next = (HourlyWeatherDataPoint) nearest.next;
+        HourlyWeatherDataPoint previous = (HourlyWeatherDataPoint) nearest.first;
+        HourlyWeatherDataPoint next = (HourlyWeatherDataPoint) nearest.second;
         if (previous != null) {
             if (next == null) {
                 return previous;
