@@ -69,10 +69,10 @@ public final class ScreenService
   }
   
   @Override
-  public final void onStateChanged(DeviceState state, long paramLong)
+  public final void onStateChanged(InteractionState state, long paramLong)
   {
     long l = nextActivationTime;
-    if ((paramLong > l) && (state == DeviceState.INTERACTIVE))
+    if ((paramLong > l) && (state == InteractionState.INTERACTIVE))
     {
       currentMorningModeSession = new MorningModeSession(l, dependencies.context, dependencies.scope, dependencies.preferences, dependencies.stateMonitor, dependencies.notifier, dependencies.remoteFlagSource);
       nextActivationTime = Long.MAX_VALUE;
