@@ -2,11 +2,12 @@ package app.launcher
 
 import android.graphics.Point
 import android.view.View
+import dralalio.launcher.dialog.DialogManagerImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class HomeHolder(
+class HomeHolder(
     private val host: FolderStore,
     private val anchorInfo: CoroutineScope,
     private val dialogManager: DialogHost,
@@ -24,19 +25,19 @@ internal class HomeHolder(
         host.addFeedListener(this)
     }
 
-    override fun onSelectionChanged(
-        selected: Set<Long>,
-        added: Set<Long>,
-        removed: Set<Long>
+    override fun onSetsChanged(
+        selected: Set<*>,
+        added: Set<*>,
+        removed: Set<*>
     ) {
     }
 
     override fun onItemsChanged(
         feed: ChangeEvent,
-        oldPinnedItems: List<IconRequest>,
-        newPinnedItems: List<IconRequest>,
-        added: Collection<IconRequest>,
-        removed: Collection<ItemCategory>,
+        oldPinnedItems: List<*>,
+        newPinnedItems: List<*>,
+        added: Collection<*>,
+        removed: Collection<*>,
         isFirstLoad: Boolean,
         isLastItem: Boolean
     ) {
@@ -44,11 +45,11 @@ internal class HomeHolder(
 
         val isAddingWidget = newPinnedItems.size > oldPinnedItems.size
         if (!isAddingWidget) return
-        AnalyticsLogger.logEvent(analyticsTracker, "popup_widget_add")
+        DialogUtils.logEvent(analyticsTracker, "popup_widget_add")
     }
 
     fun refreshPopupIfShown() {
-        val currentPopup = dialogManager.currentDialog()
+        val currentPopup = (dialogManager as DialogManagerImpl).currentDialog()
         if (currentPopup !is ItemListPresenter) return
 
         AnalyticsLogger.notifyDialogChanged(dialogManager, animate = false)
@@ -84,17 +85,17 @@ internal class HomeHolder(
 
         require(item.isAttached())
         val popup = ItemListPresenter(
-            this, item, outlineId = anchor,
+            this, item, anchor,
             launchFromCategory, isVertical,
             category, config.iconCache,
             config.shortcutRepository, config.navigator, config.widgetManager, config.appLauncher, config.preferences,
             config.themeManager, config.folderStore, config.coroutineScope, config.itemEditor, config.permissionHelper
         )
-        AnalyticsLogger.showDialog(dialogManager, popup)
+        dialogManager.showDialog(popup)
         val now = System.currentTimeMillis()
         if (now <= lastOpenTime) return
         lastOpenTime = now + 180000 // 3 * 60 * 1000
-        AnalyticsLogger.logEvent(analyticsTracker, "open_action")
+        DialogUtils.logEvent(analyticsTracker, "open_action")
     }
 
     /**

@@ -272,7 +272,7 @@ class ItemListPresenter(
         return headers
     }
 
-    override fun onItemsUpdated(added: Set<*>, updated: Set<*>, removed: Set<*>) {
+    override fun onSetsChanged(added: Set<*>, updated: Set<*>, removed: Set<*>) {
         // Set updates need no handling here
     }
 
