@@ -71,10 +71,7 @@ class HomeHolder(
         val isOpeningFavorite =
             item is FeatureAware && item.isPinned() && fixedFont is FavoriteItem && fixedFont.widgetType == WidgetType.FAVORITES
         val key = item.key
-        val isOpeningFolderOrTaskbar = isAllowed(
-            key,
-            Details(24, 6)
-        )
+        val isOpeningFolderOrTaskbar = key == Details(24, 6)
         val isVertical = launchFromCategory || isOpeningFavorite || isOpeningFolderOrTaskbar
 
         val location = IntArray(2)

@@ -94,7 +94,7 @@ class ItemListPresenter(
                 }
             }
         } catch (e: Exception) {
-            ErrorLogger.logError(e)
+            ErrorLogger.log(e)
         }
     }
 
@@ -116,14 +116,14 @@ class ItemListPresenter(
     }
 
     override fun cancelLoad() {
-        loading = false
-        (registry as FeedRepository).addFeedListener(this)
+        loadingState.value = false
+        registry.addFeedListener(this)
     }
 
     suspend fun processChanges() {
         val pending = workContext.value
         if (pending == null) {
-            host.close()
+            dismiss()
             return
         }
         val sourceView = transformer as NotificationDotsController
@@ -137,7 +137,7 @@ class ItemListPresenter(
             }
         }
         if (item == null) {
-            host.close()
+            dismiss()
             return
         }
         val content = withContext(Dispatchers.IO) {
@@ -235,7 +235,7 @@ class ItemListPresenter(
         }
         val bindings = (dispatcherBase as BindingLoader).loadBindings(selectedItem, params)
         if (bindings.isEmpty() && adapter.items.isNotEmpty() && !adapter.hasPendingChanges() && !force) {
-            host.close()
+            dismiss()
             return
         }
         processChangesSection(view, bindings, force)
