@@ -17,7 +17,7 @@ abstract class AppSelectionPresenter(
     keepEmptyFlag: Boolean = owner.mode != 0,
     val embedded: Boolean = false,
     dependencies: SyncScope
-) : BaseSettingsFragment(
+) : SectionProvider(
     SettingsConfig(
         dependencies.settingsStore,
         dependencies.preferenceStore,
