@@ -7,7 +7,7 @@ package app.launcher
  */
 class ApplyChangesAction(
     private val dbHolder: DatabaseHolder,
-    private val onComplete: ActionCallback,
+    private val onComplete: (Any?) -> Any?,
     private val collector: ChangeCollector,
     private val syncer: DatabaseSyncer,
     private val changes: ChangeSet,

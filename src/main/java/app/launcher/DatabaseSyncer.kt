@@ -63,16 +63,16 @@ class DatabaseSyncer(private val dbHolder: DatabaseHolder) {
 
     suspend fun syncRecords(
         count: Int,
-        onComplete: ActionCallback
+        onComplete: (Any?) -> Any?
     ): Any? {
         val collector = ChangeCollector(dbHolder)
         val changeSet =
             ChangeSet(
-                collector.added,
-                collector.updated,
-                collector.removed,
-                collector.moved,
-                collector.deleted
+                collector.completed,
+                collector.pending,
+                collector.waiting,
+                collector.requests,
+                collector.submitted
             )
 
         val result = withContext(Dispatchers.IO) {

@@ -35,7 +35,7 @@ abstract class FlowHolder(
     /** Runs the task and tells the listeners; returns what its work returned. */
     suspend fun collectState(): Any? {
         val holder = model as DatabaseHolder
-        return DatabaseSyncer(holder).syncRecords(taskId, ActionCallback { collector ->
+        return DatabaseSyncer(holder).syncRecords(taskId, { collector: Any? ->
             execute(collector as ChangeCollector)
         })
     }

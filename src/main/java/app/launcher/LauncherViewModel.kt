@@ -30,7 +30,7 @@ class LauncherViewModel(
         this.state = state
         this.events = events
         this.repository = repository
-        database = db.getPick()
+        database = db.getCustomIconDao()
         settings = preferences.homeSettings
         if (startup) {
             coroutineScope.launch {

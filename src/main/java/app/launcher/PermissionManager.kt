@@ -15,10 +15,10 @@ class PermissionManager(
     private val context: Context,
     private val dispatchers: CalendarSource,
     private val scope: DialogHost,
-    private val packageManager: PackageManager,
+    val packageManager: PackageManager,
     private val rationaleChecker: AppConfig,
 ) : PermissionGateway, ViewModelHolder {
-    private val requestTracker = EventDispatcher2()
+    internal val requestTracker = EventDispatcher2()
 
     override fun isGranted(permission: String): Boolean {
         return ContextHelper2.checkPermission(
@@ -51,13 +51,13 @@ class PermissionManager(
         if (isGranted(permission)) return PermissionResult2.GRANTED
         // Stops waiting for the user's answer after ten seconds.
         return withTimeoutOrNull(10_000L) {
-            ReferenceNotifyWork(this@PermissionManager, permission).await()
+            ReferenceNotifyWork(this@PermissionManager, permission)() as PermissionResult2
         } ?: PermissionResult2.DENIED_ONCE
     }
 
     override suspend fun requestPermissionGroup(group: String) {
-        val info = withContext(Dispatchers.IO) { PermissionGroupLoader(this@PermissionManager, group).computeWithAppContext() }
-        DialogUtils.launchIn(scope, DialogActionRunner(info, this, group, 5))
+        val info = withContext(Dispatchers.IO) { PermissionGroupLoader(this@PermissionManager, group, null).loadGroupInfo(Unit) }
+        scope.showDialog(DialogActionRunner(info, this, group, 5))
     }
 
     fun getGroupLabel(group: String): CharSequence {

@@ -11,7 +11,7 @@ class ReferenceNotifyWork(
         // suspends until the registered request is answered
         return suspendCancellableCoroutine { stub ->
             val session = PendingRequest(owner, stub)
-            owner.requestTracker.register(session)
+            owner.requestTracker.add(session)
             stub.invokeOnCancellation(CancellationHandler(owner, 16, session))
             activityReference.get()?.requestPermissionsCompat(arrayOf(key), 5406)
         }
