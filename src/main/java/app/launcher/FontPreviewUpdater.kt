@@ -31,7 +31,7 @@ class FontPreviewUpdater(
         iconView.setImageDrawable(request.loadCachedDrawable(iconView.context))
 
         delay(400L)
-        container.createFadeSlideIn()
+        ViewAnimations.createFadeSlideIn(container)
 
         primaryLabel.alpha = 0f
 
@@ -41,10 +41,10 @@ class FontPreviewUpdater(
         while (true) {
             if (showPrimary) {
                 secondaryLabel.animate().alpha(0f).setInterpolator(Standard).setDuration(250L).await()
-                primaryLabel.createFadeSlideIn()
+                ViewAnimations.createFadeSlideIn(primaryLabel)
             } else {
                 primaryLabel.animate().alpha(0f).setInterpolator(Standard).setDuration(250L).await()
-                secondaryLabel.createFadeSlideIn()
+                ViewAnimations.createFadeSlideIn(secondaryLabel)
             }
             showPrimary = !showPrimary
             delay(4800L)

@@ -3,6 +3,7 @@ package app.launcher
 import android.Manifest
 import android.content.Context
 import android.content.SharedPreferences
+import android.widget.Toast
 import dralalio.launcher.R
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,13 +16,13 @@ class MorningModeManager(val dialogManager: DialogHost,
                          val context: Context) {
 
     fun requestMorningMode(scope: CoroutineScope) {
-        if (morningModeState.remoteConfig.get("disallow_morning_mode") == true) {
-            context.showToast(R.string.error_unknown)
+        if ((morningModeState.remoteFlagSource as RemoteFlagSourceImpl).getFlag("disallow_morning_mode") == true) {
+            Toast.makeText(context, R.string.error_unknown, Toast.LENGTH_SHORT).show()
             return
         }
         val permissionGranted = morningModeState.isMorningModeAllowed()
         if (!permissionGranted) {
-            preferences.putBoolean("dralalio.launcher.key.ALLOW_MORNING_MODE", true)
+            preferences.edit().putBoolean("dralalio.launcher.key.ALLOW_MORNING_MODE", true).apply()
         }
         dialogManager.showDialog(MorningModeAction(this, scope))
     }
@@ -32,14 +33,14 @@ class MorningModeManager(val dialogManager: DialogHost,
             if (enabled && PermissionFlags.requiresNotificationPermission &&
                     !manager.permissionHelper.isGranted(Manifest.permission.POST_NOTIFICATIONS)) {
                 val permGranted = manager.permissionHelper.requestPermission(Manifest.permission.POST_NOTIFICATIONS)
-                if (!permGranted) {
+                if (permGranted != PermissionResult2.GRANTED) {
                     return
                 }
             }
-            if (enabled && !manager.initiativeState.isAdvancedUsageEnabled()) {
+            if (enabled && !manager.initiativeState.isAdvancedUsageEnabled) {
                 manager.morningModeDialogs.showJoinFirstDialog()
             }
-            manager.preferences.putBoolean("dralalio.launcher.key.ENABLE_MORNING_MODE", enabled)
+            manager.preferences.edit().putBoolean("dralalio.launcher.key.ENABLE_MORNING_MODE", enabled).apply()
         }
     }
 }

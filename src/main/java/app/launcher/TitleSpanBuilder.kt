@@ -3,6 +3,8 @@ package app.launcher
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
 import dralalio.launcher.R
 
 class TitleSpanBuilder(val context: Context, val config: TitleConfig,
@@ -13,10 +15,10 @@ class TitleSpanBuilder(val context: Context, val config: TitleConfig,
         @JvmStatic
         fun appendIcon(context: Context, builder: SpannableStringBuilder, image: Drawable, colorAttr: Int?,
                        isProBadge: Boolean) {
-            val wrappedImage = image.wrap()
-            val color = colorAttr?.let { context.resolveColor(it) }
+            val wrappedImage = DrawableCompat.wrap(image).mutate()
+            val color = colorAttr?.let { ThemeColors.resolveColor(context, it, null, 6) }
             if (color != null) {
-                wrappedImage.setTintCompat(color)
+                DrawableCompat.setTint(wrappedImage, color)
             }
             builder.append(" ", CenteredImageSpan(wrappedImage, if (isProBadge) 1.8f else 1.2f, color == null), 0)
                 .append(' ')
@@ -28,11 +30,11 @@ class TitleSpanBuilder(val context: Context, val config: TitleConfig,
         val ssm = SpannableStringBuilder()
 
         if (fl.showPro) {
-            appendIcon(context, ssm, context.drawable(R.drawable.ic_ip_act_niagara_pro), R.attr.primaryColor, false)
+            appendIcon(context, ssm, ContextCompat.getDrawable(context, R.drawable.ic_ip_act_niagara_pro)!!, R.attr.primaryColor, false)
         }
 
         fl.titleProvider?.let {
-            it(context)?.let { ico ->
+            (it.invoke(context) as Drawable?)?.let { ico ->
                 appendIcon(context, ssm, ico, null, fl.showProBadge)
             }
         } ?: return ssm.append(t)
@@ -44,18 +46,18 @@ class TitleSpanBuilder(val context: Context, val config: TitleConfig,
         val fl = AppContext(this, this.context, config.hapticsManager).apply(sink)
         val t = fl.positiveButtonText
         val ssm = buildTitle(context, fl)
-        val items = DialogBuilderResult(ssm, fl.onDialogClosed, fl.positiveButtonSecondaryText,
-            fl.positiveButtonClearsPreviousDialog, fl.positiveButtonClearsDialogGroupFromBackstack,
-            fl.negativeButtonText, fl.neutralButtonText, fl.tintSmallImage, fl.allowLinksInMessage, fl.message,
-            fl.titleProvider, fl.isMessageSelectable, fl.fullyExpandOnOpen, fl.closeOnPositiveButtonPress,
-            fl.contentViewLayoutRes, fl.onNegativeButtonPressed, fl.showPro, fl.closeOnNegativeButtonPress,
-            fl.fullTitle, fl.tintLargeImage)
+        val items = DialogBuilderResult(ssm, fl.message, fl.onPositiveButtonPressed, fl.onNegativeButtonPressed,
+            fl.onDialogClosed, t, fl.positiveButtonSecondaryText, fl.positiveButtonClearsPreviousDialog,
+            fl.positiveButtonClearsDialogGroupFromBackstack, fl.negativeButtonText, fl.titleProvider,
+            fl.tintSmallImage, fl.allowLinksInMessage, fl.isMessageSelectable, fl.contentViewLayoutRes,
+            fl.onContentViewInitialized as kotlin.Function<*>?, fl.showProBadge, fl.fullyExpandOnOpen,
+            fl.closeOnPositiveButtonPress, fl.closeOnNegativeButtonPress)
         return items
     }
 
     override suspend fun runFlow(tt: DialogHost) = with(tt as ActivityHost) {
         val r = prepareTitle(this)
-        SimpleSheetDialog(tt, this@TitleSpanBuilder, config, r)
+        DialogHolder(tt, this@TitleSpanBuilder, config, r)
     }
 
     override fun toString(): String {

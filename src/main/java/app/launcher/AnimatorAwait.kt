@@ -1,0 +1,45 @@
+package app.launcher
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.view.ViewPropertyAnimator
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+
+/**
+ * Starts the view animation and suspends until it ends; cancelling the caller cancels the
+ * animation.
+ */
+suspend fun ViewPropertyAnimator.await() {
+    suspendCancellableCoroutine { continuation ->
+        continuation.invokeOnCancellation { cancel() }
+        setListener(object : AnimatorListenerAdapter() {
+            private var ended = false
+
+            override fun onAnimationEnd(animation: Animator) {
+                if (ended) return
+                ended = true
+                setListener(null)
+                if (continuation.isActive) continuation.resume(Unit)
+            }
+        })
+        start()
+    }
+}
+
+/**
+ * Starts the animator (unless it already runs) and suspends until it ends; cancelling the
+ * caller cancels the animator.
+ */
+suspend fun Animator.await() {
+    suspendCancellableCoroutine { continuation ->
+        continuation.invokeOnCancellation { cancel() }
+        addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                animation.removeListener(this)
+                if (continuation.isActive) continuation.resume(Unit)
+            }
+        })
+        if (!isStarted) start()
+    }
+}
