@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import dralalio.launcher.util.exception.ActivityLaunchFailedException
 
-class ChangelogBlogLauncher(
+class ChangelogBlogLauncher internal constructor(
     private val source: EmailLinkSignInHandler,
     private val intent: Intent,
 ) {

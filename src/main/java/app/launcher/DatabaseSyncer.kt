@@ -71,8 +71,8 @@ class DatabaseSyncer(private val dbHolder: DatabaseHolder) {
                 collector.completed,
                 collector.pending,
                 collector.waiting,
-                collector.requests,
-                collector.submitted
+                collector.requests as Set<Details>,
+                collector.submitted as Set<Details>
             )
 
         val result = withContext(Dispatchers.IO) {

@@ -5,10 +5,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class DialogListLoader(
+class DialogListLoader internal constructor(
     private val scope: CoroutineScope,
     private val itemProvider: AppsListener,
-    private val resolver: AppWidgetsHolder,
+    val resolver: AppWidgetsHolder,
     private val resources: ProUpsell,
     private val dispatcher: Factory,
     private val helper: HomeHolder,

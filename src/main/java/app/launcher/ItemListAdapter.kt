@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ItemListAdapter(val selection: SyncScope, val imageLoader: HomeHolder,
+class ItemListAdapter internal constructor(val selection: SyncScope, internal val imageLoader: HomeHolder,
                       val itemHelper: CacheService, val imageOptions: ItemHolderParams,
                       val viewFactory: TileDependencies): RecyclerView.Adapter<TileViewHolder>(),
                                                           ListAdapterCallbacks, TileContext

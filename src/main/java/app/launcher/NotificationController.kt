@@ -7,10 +7,12 @@ import android.provider.Settings
 import dralalio.launcher.R
 import dralalio.launcher.notification.NotificationListener
 import dralalio.launcher.savesystem.Database
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
-class NotificationController(private val host: DrawerHost,
+class NotificationController(val host: DrawerHost,
                              private val dispatcher: DialogHost,
-                             private val preferences: AnalyticsTracker,
+                             val preferences: AnalyticsTracker,
                              private val database: Database,
                              private val scope: BroadcastListener,
                              private val context: Context,
@@ -18,7 +20,7 @@ class NotificationController(private val host: DrawerHost,
                              private val theme: AppsListener,
                              private val config: RemoteConfig) {
     suspend fun openNotificationSettings() {
-        if (!useDetailSettings) {
+        if (!BuildFlags.IS_R_OR_LATER) {
             if (!checkListenerEnabled()) return
         }
 
@@ -36,25 +38,25 @@ class NotificationController(private val host: DrawerHost,
         val context = (host as NotificationDotsController).context
         val name = ComponentName(context, NotificationListener::class.java)
         val flat = name.flattenToString()
-        val action = if (useDetailSettings) {
+        val action = if (BuildFlags.IS_R_OR_LATER) {
             Settings.ACTION_NOTIFICATION_LISTENER_DETAIL_SETTINGS
         } else {
             Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS
         }
         val intent = Intent(action)
-        intent.applyNewTask(true)
-        if (useDetailSettings) {
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        if (BuildFlags.IS_R_OR_LATER) {
             intent.putExtra(Settings.EXTRA_NOTIFICATION_LISTENER_COMPONENT_NAME, flat)
         } else {
-            intent.putComponent(flat)
+            intent.putExtra(":settings:fragment_args_key", flat)
         }
 
-        context.launch(intent, null)
+        context.startActivity(intent)
     }
 
     suspend fun showSnoozedNotifications() {
         val controller = NotificationListener.current()?.batchController
-        val entries = withIO {
+        val entries = withContext(Dispatchers.IO) {
             controller?.getSnoozedNotifications()
         }
         val result = buildString {
@@ -92,7 +94,7 @@ class NotificationController(private val host: DrawerHost,
         val controller = listener.batchController
 
         val active = listener.entries.getActiveEntries()
-        val history = withBG {
+        val history = withContext(Dispatchers.IO) {
             database.getSavedEntriesSince(sinceMillis)
         }
 
@@ -112,7 +114,7 @@ class NotificationController(private val host: DrawerHost,
             for (notification in notifications) {
                 val entry = notification.find { !it.isPinned() } ?: notification.first()
                 val owner = entry.resolveUser(scope)
-                val profile = withBG {
+                val profile = withContext(Dispatchers.IO) {
                     loader.getProfileName(owner)
                 }
                 append(notification.size)

@@ -88,7 +88,7 @@ class Scope2(
     // region [Widget]
 
     internal fun findProviderInfo(icon: IconRef): AppWidgetProviderInfo? {
-        return getInstalledProviders(ComponentKey(icon.packageName, icon.user), false).find { matchesComponent(icon.component, it.provider) }
+        return getInstalledProviders(ComponentKey(icon.packageName, icon.user), false).find { icon.component == it.provider }
     }
 
     /** Returns the most recently added host that is still alive. */
@@ -175,7 +175,7 @@ class Scope2(
                 if (PermissionFlags.profileQueryEnabled) {
                     ProviderQuery.queryProviders(manager, key.component, user)
                 } else ArrayList(manager.getInstalledProvidersForProfile(user)).also { providers ->
-                    providers.retainAll(ProviderFilter(29, key))
+                    providers.retainAll { ProviderFilter(29, key).invoke(it) as Boolean }
                 }
             } else {
                 val providers = arrayListOf<AppWidgetProviderInfo>()
