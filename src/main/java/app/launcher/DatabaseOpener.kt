@@ -10,9 +10,9 @@ internal class DatabaseOpener(private val appContext: Context) {
     suspend fun open(): LauncherData {
         val builder = Room.databaseBuilder(appContext, Database::class.java, "DataBase")
         builder.addMigrations(
-            Migration(40, 41, DropShortcutIndexFunction),
+            Migration(40, 41) { DropShortcutIndexFunction().invoke(it) },
             Migration(41, 42, IconPositionMigration),
-            Migration(42, 43, ShortcutMigration(appContext, 1)),
+            Migration(42, 43) { ShortcutMigration(appContext, 1).invoke(it) },
             Migration(43, 44, WidgetSizeMigration),
             Migration(44, 45, GridMigration),
             Migration(45, 46, FolderMigration),
@@ -20,11 +20,11 @@ internal class DatabaseOpener(private val appContext: Context) {
             Migration(47, 48, LabelMigration),
             Migration(48, 47, ThemeMigration),
             Migration(48, 49, HapticMigration),
-            Migration(49, 50, SchemaMigration),
+            Migration(49, 50) { SchemaMigration().invoke(it) },
             Migration(50, 51, AppWidgetMigration),
             Migration(51, 52, ColorMigration),
-            Migration(52, 53, CustomIconMigration),
-            Migration(53, 54, IconIndexMigration),
+            Migration(52, 53) { CustomIconMigration().invoke(it) },
+            Migration(53, 54) { IconIndexMigration().invoke(it) },
             Migration(54, 55, SearchMigration),
             Migration(55, 54, RollbackMigration)
         )
