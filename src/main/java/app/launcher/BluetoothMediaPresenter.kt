@@ -66,9 +66,9 @@ class BluetoothMediaPresenter(
         var headsetConnected = false
         var bluetoothConnected = false
         if (BuildFlags.supportsAudioDeviceQuery) {
-            val devices = audioManager?.getAudioDevices()
+            val devices = audioManager?.getDevices(AudioManager.GET_DEVICES_OUTPUTS)
             devices?.forEach {
-                when (it.getDeviceType()) {
+                when (it.type) {
                     AudioDeviceInfo.TYPE_WIRED_HEADPHONES,
                     AudioDeviceInfo.TYPE_WIRED_HEADSET,
                     -> headsetConnected = true

@@ -65,7 +65,7 @@ class CustomIconResetter(
             when (request) {
                 is AppIconRequest -> {
                     appUpdater.value
-                    if (callback.appRepository.resolveActivity(request.activityKey.component) != null) {
+                    if (callback.appRepository.resolveActivity(request.activityKey) != null) {
                         val app = callback.database.getApp(key.id)
                         if (app != null) {
                             // The stored icon is dropped so that it gets reloaded with the custom icon

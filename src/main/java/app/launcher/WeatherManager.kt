@@ -151,7 +151,7 @@ class WeatherManager(
             return weatherData
         }
         val place = withContext(Dispatchers.IO) { locationSource.resolvePlace(location) }
-        settings.updateLocation(place, true)
+        settings.saveLocation(place, true)
         return weatherData
     }
 
@@ -176,8 +176,8 @@ class WeatherManager(
         if (location.time >= timestamp2) {
             val result = FloatArray(1)
             Location.distanceBetween(
-                lastKnownLocation.coordinates,
-                lastKnownLocation.address,
+                lastKnownLocation.latitude.toDouble(),
+                lastKnownLocation.longitude.toDouble(),
                 location.latitude,
                 location.longitude,
                 result
@@ -244,7 +244,7 @@ class WeatherManager(
     fun clearCache() {
         weatherState = Result.failure(NoWeatherDataException("Cache cleared"))
         scope.launch {
-            cacheStore.deleteFile(CACHE_FILE)
+            File(context.cacheDir, CACHE_FILE).delete()
         }
     }
 
