@@ -9,7 +9,7 @@ class ChangelogBlogLauncher internal constructor(
     private val source: EmailLinkSignInHandler,
     private val intent: Intent,
 ) {
-    suspend fun launchChangelog(dialog: SimpleSheetDialog, view: View) {
+    suspend fun launchChangelog(dialog: DialogHolder, view: View) {
         if (!AccessChecks.checkNotificationAccess(source.dialogs, view)) {
             try {
                 CalendarLauncher.launch(dialog.activity, intent, view)
@@ -24,7 +24,7 @@ fun openChangelogPost(
     post: ChangelogPost,
     presenter: ChangelogPresenter,
     onOpened: ((ChangelogPost) -> Unit)?,
-): suspend (SimpleSheetDialog, View) -> Unit = { dialog, _ ->
+): suspend (DialogHolder, View) -> Unit = { dialog, _ ->
     UiUtils.openLink(dialog.activity, post.blogUrl)
     UiUtils.logEvent(presenter.analytics, "changelog_blogpost_opened")
     onOpened?.invoke(post)
@@ -34,7 +34,7 @@ fun openChangelogRelease(
     release: ChangelogRelease,
     presenter: ChangelogPresenter,
     onOpened: ((ChangelogRelease) -> Unit)?,
-): suspend (SimpleSheetDialog, View) -> Unit = { dialog, _ ->
+): suspend (DialogHolder, View) -> Unit = { dialog, _ ->
     UiUtils.openLink(dialog.activity, release.blogUrl)
     UiUtils.logEvent(presenter.analytics, "changelog_blogpost_opened")
     onOpened?.invoke(release)

@@ -12,7 +12,7 @@ class SesameKeepDisabledAction(
     private val receiver: Any,
     private val enabled: Boolean = false,
 ) {
-    suspend fun invoke(dialog: SimpleSheetDialog, which: View) {
+    suspend fun invoke(dialog: DialogHolder, which: View) {
         when (stepIndex) {
             0 -> SesameKeepDisabledAction(0, receiver, enabled).invokeSuspend()
             else -> stepSesame()
@@ -20,7 +20,7 @@ class SesameKeepDisabledAction(
     }
 
     // Handlers 0 and 4 react to a view click, all others to a boolean toggle.
-    suspend fun handle(scope: SimpleSheetDialog, value: Any?) {
+    suspend fun handle(scope: DialogHolder, value: Any?) {
         when (stepIndex) {
             0, 4 -> invoke(scope, value as View)
             else -> startWithFlag(value as Boolean)
@@ -82,7 +82,7 @@ class SesameKeepDisabledAction(
             true
         )
         (dialog.wrapper as OnboardingController2).enableFlag(16L)
-        EventLogger.logEvent(dialog.preferences, "notif_dialog_positive")
+        DialogUtils.logEvent(dialog.preferences, "notif_dialog_positive")
     }
 
     private suspend fun stepBattery(enabled: Boolean) {
@@ -101,7 +101,7 @@ class SesameKeepDisabledAction(
                 "dralalio.launcher.key.SESAME_PROMOTION_DISMISSED",
                 true
             )
-            dialog.promptController.remove(
+            dialog.promptController.markVisited(
                 LauncherEvent.SESAME_PRO_PROMOTION, dialog
             )
         }

@@ -17,10 +17,10 @@ class SesamePromotionCheck(
                     }
                     val prefs = repo.prefs
                     if (prefs.getBoolean("dralalio.launcher.key.SESAME_PROMOTION_DISMISSED", false)) {
-                        prefs.writeBoolean("dralalio.launcher.key.SESAME_PROMOTION_DISMISSED", false)
+                        prefs.edit().putBoolean("dralalio.launcher.key.SESAME_PROMOTION_DISMISSED", false).apply()
                     }
                     repo.updateConnection()
-                    repo.dispatcher.submit(LauncherEvent.SESAME_PRO_PROMOTION, repo)
+                    repo.promptController.show(LauncherEvent.SESAME_PRO_PROMOTION, repo)
                     repo.showPermissionPrompt()
                 }
                 else -> check.inProgress = false
