@@ -23,7 +23,7 @@ class DatabaseSyncer(private val dbHolder: DatabaseHolder) {
                 scopeHolder.set(key, 3)
             }
         } catch (e: SQLException) {
-            ErrorLogger.logError(e)
+            ErrorReporter.logError(e)
         }
     }
 
@@ -57,7 +57,7 @@ class DatabaseSyncer(private val dbHolder: DatabaseHolder) {
              }
              dbHolder.database.screens().deleteShortcuts(deletedWidgetIds)
          } catch (e: SQLException) {
-             ErrorLogger.logError(e)
+             ErrorReporter.logError(e)
          }
     }
 

@@ -11,7 +11,9 @@ import dralalio.launcher.util.exception.BrException
 import dralalio.launcher.util.exception.ServerConnectionException
 import dralalio.launcher.util.exception.ServerUnreachableException
 import dralalio.launcher.util.exception.VeException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -230,11 +232,11 @@ class PurchaseViewModel(
             }
             return DefaultOfferResult(offeredPlan, current)
         }
-        return if (isFromPlayStore(appContext)) PlayStoreResult(current) else ExternalResult(current)
+        return if ((withContext(Dispatchers.IO) { InstallerSourceCheck(appContext, null).invokeSuspend(Unit) } as Boolean)) PlayStoreResult(current) else ExternalResult(current)
     }
 
     suspend fun isPurchaseAvailable(): Boolean {
-        if (isFromPlayStore(appContext)) {
+        if ((withContext(Dispatchers.IO) { InstallerSourceCheck(appContext, null).invokeSuspend(Unit) } as Boolean)) {
             return false
         }
         if (preferences.getBoolean("dralalio.launcher.key.PREFER_EXTERNAL_PURCHASE", false)) {
@@ -263,7 +265,7 @@ class PurchaseViewModel(
             System.currentTimeMillis()
         )
         // 21600000 ms = 6 hours
-        return !hasElapsed(firstStartTime, 21600000L)
+        return System.currentTimeMillis() - firstStartTime < 21600000L
     }
 
     override fun onErrors(error: Collection<Any>) {

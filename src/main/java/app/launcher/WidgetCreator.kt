@@ -105,8 +105,8 @@ class WidgetCreator(
         pinned: Boolean,
     ): Boolean {
         val host = stateHolder.value as SyncScope
-        if (launcher.context.packageManager.isSafeMode) {
-            crashReporter.logError(RuntimeException("Cannot add widget because launcher is in safe mode"))
+        if (context.packageManager.isSafeMode) {
+            ErrorReporter.report(RuntimeException("Cannot add widget because launcher is in safe mode"))
             return false
         }
         val nextWidgetId = host.allocateWidgetId()
