@@ -11,6 +11,7 @@ import android.media.AudioManager
 import app.launcher.LauncherEvent.MEDIA_SECTION_PERMISSION_PROMPT
 import dralalio.launcher.R
 import dralalio.launcher.util.SwitchCaseException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class BluetoothMediaPresenter(
@@ -171,7 +172,7 @@ class BluetoothMediaPresenter(
         val returnVal: Any = if (isPremium && devices.isNotEmpty() && needsBluetoothConnectPermission()) {
             awaitPermissionPrompt(animate)
         } else {
-            withContext(dialogHost) {
+            withContext(Dispatchers.Main) {
                 dialogHost.showMediaSectionDialog(isPremium, animate)
             }
         }
@@ -184,7 +185,7 @@ class BluetoothMediaPresenter(
     }
 
     suspend fun awaitPermissionPrompt(animate: Boolean): Boolean {
-        val dialogResult = withContext(dialogHost) {
+        val dialogResult = withContext(Dispatchers.Main) {
             dialogHost.permissionPromptPresenter.showPermissionPrompt(
                 dialogHost,
                 MEDIA_SECTION_PERMISSION_PROMPT,
