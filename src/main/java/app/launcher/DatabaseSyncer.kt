@@ -23,7 +23,7 @@ class DatabaseSyncer(private val dbHolder: DatabaseHolder) {
                 scopeHolder.set(key, 3)
             }
         } catch (e: SQLException) {
-            ErrorLogger.logError(e)
+            ErrorReporter.logError(e)
         }
     }
 
@@ -57,22 +57,22 @@ class DatabaseSyncer(private val dbHolder: DatabaseHolder) {
              }
              dbHolder.database.screens().deleteShortcuts(deletedWidgetIds)
          } catch (e: SQLException) {
-             ErrorLogger.logError(e)
+             ErrorReporter.logError(e)
          }
     }
 
     suspend fun syncRecords(
         count: Int,
-        onComplete: ActionCallback
+        onComplete: (Any?) -> Any?
     ): Any? {
         val collector = ChangeCollector(dbHolder)
         val changeSet =
             ChangeSet(
-                collector.added,
-                collector.updated,
-                collector.removed,
-                collector.moved,
-                collector.deleted
+                collector.completed,
+                collector.pending,
+                collector.waiting,
+                collector.requests as Set<Details>,
+                collector.submitted as Set<Details>
             )
 
         val result = withContext(Dispatchers.IO) {

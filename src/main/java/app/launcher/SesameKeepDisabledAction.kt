@@ -82,7 +82,7 @@ class SesameKeepDisabledAction(
             true
         )
         (dialog.wrapper as OnboardingController2).enableFlag(16L)
-        EventLogger.logEvent(dialog.preferences, "notif_dialog_positive")
+        DialogUtils.logEvent(dialog.preferences, "notif_dialog_positive")
     }
 
     private suspend fun stepBattery(enabled: Boolean) {
@@ -101,7 +101,7 @@ class SesameKeepDisabledAction(
                 "dralalio.launcher.key.SESAME_PROMOTION_DISMISSED",
                 true
             )
-            dialog.promptController.remove(
+            dialog.promptController.markVisited(
                 LauncherEvent.SESAME_PRO_PROMOTION, dialog
             )
         }
