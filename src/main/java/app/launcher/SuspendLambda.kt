@@ -79,28 +79,28 @@ class SuspendLambda : SuspendLambdaBase, Callback3 {
             }
 
             (capturedArg as AssistantSettingsHost).view.setActive(false)
-            return Unit.INSTANCE
+            return Unit
          }
          1 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             RuntimeChecks.throwOnFailure(result)
             val callback = receiver as ActionCallback?
             callback?.invoke(capturedArg as LauncherResources?)
-            return Unit.INSTANCE
+            return Unit
          }
          2 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             RuntimeChecks.throwOnFailure(result)
             val callback = receiver as ActionCallback?
             callback?.invoke(capturedArg as FeedItemMap?)
-            return Unit.INSTANCE
+            return Unit
          }
          3 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             RuntimeChecks.throwOnFailure(result)
             val view = receiver as View?
             (capturedArg as FeatureSetting).settings.invoke(view)
-            return Unit.INSTANCE
+            return Unit
          }
          4 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -111,13 +111,13 @@ class SuspendLambda : SuspendLambdaBase, Callback3 {
             val editText = layout.findViewById<EditText>(R.id.edit_text)
             val validator = capturedArg as Callback3?
             if (validator == null || validator.invoke(dialog, layout, editText) as Boolean) dialog.dismiss()
-            return Unit.INSTANCE
+            return Unit
          }
          5 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             RuntimeChecks.throwOnFailure(result)
             (receiver as ServiceLocator).attach(capturedArg as SyncScope?)
-            return Unit.INSTANCE
+            return Unit
          }
          6 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -129,13 +129,13 @@ class SuspendLambda : SuspendLambdaBase, Callback3 {
             CalendarLauncher.addSettingsKey(intent, "notification_badging")
             CalendarLauncher.startActivity(dotsController.context, intent, view)
             DialogUtils.logEvent(controller.analytics, "notif_badging_dialog_positive")
-            return Unit.INSTANCE
+            return Unit
          }
          7 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             RuntimeChecks.throwOnFailure(result)
             CoroutineBuilders.launch((receiver as FontManager).scope, null, FontSettingsWrapper(capturedArg as FontImporter?, null), 3)
-            return Unit.INSTANCE
+            return Unit
          }
          8 -> {
             val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
@@ -176,7 +176,7 @@ class SuspendLambda : SuspendLambdaBase, Callback3 {
                val takeOut = (value as TakeoutRequestOkResponse).value
                dialog.dismiss()
                DialogUtils.showDialog((capturedArg as AppWidgetsHolder).dialogManager, ShowDialogAction(takeOut, 7))
-               return Unit.INSTANCE
+               return Unit
             } catch (ex: ServerConnectionException) {
                ex
             }
@@ -190,7 +190,7 @@ class SuspendLambda : SuspendLambdaBase, Callback3 {
             } else {
                ((capturedArg as AppWidgetsHolder).errorReporter as ReplayAction).report(error, message)
             }
-            return Unit.INSTANCE
+            return Unit
          }
          10 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -200,14 +200,14 @@ class SuspendLambda : SuspendLambdaBase, Callback3 {
             (context.getSystemService("clipboard") as ClipboardManager)
                .setPrimaryClip(ClipData.newPlainText(text, text))
             Toast.makeText(context, R.string.dialog_debug_copied_text_confirmation, Toast.LENGTH_SHORT).show()
-            return Unit.INSTANCE
+            return Unit
          }
          11 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             RuntimeChecks.throwOnFailure(result)
             (receiver as FeedRepository).savedFeed
                .enqueue(capturedArg as IconRequest?)
-            return Unit.INSTANCE
+            return Unit
          }
          12 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -215,13 +215,13 @@ class SuspendLambda : SuspendLambdaBase, Callback3 {
             val host = receiver as DialogHost?
             val task = LayoutCallbackTask(host, 6, capturedArg as Context?)
             (host as DialogManagerImpl).show(task)
-            return Unit.INSTANCE
+            return Unit
          }
          13 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             RuntimeChecks.throwOnFailure(result)
             DialogUtils.openLink(receiver as Context?, capturedArg as String?)
-            return Unit.INSTANCE
+            return Unit
          }
          14 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -229,7 +229,7 @@ class SuspendLambda : SuspendLambdaBase, Callback3 {
             val settings = (receiver as WeatherDeps).settings
             val address = capturedArg as CustomAddress?
             (settings as PermissionHost).setAddress(address, false)
-            return Unit.INSTANCE
+            return Unit
          }
          15 -> {
             val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
@@ -244,7 +244,7 @@ class SuspendLambda : SuspendLambdaBase, Callback3 {
                1 -> RuntimeChecks.throwOnFailure(result)
                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            return Unit.INSTANCE
+            return Unit
          }
          else -> {
             val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
@@ -267,7 +267,7 @@ class SuspendLambda : SuspendLambdaBase, Callback3 {
    }
 
    fun invokeForContext(context: Context?, completion: Completion?): Any? {
-      val unit = Unit.INSTANCE
+      val unit = Unit
       when (caseId) {
          8 -> {
             val lambda = SuspendLambda(capturedArg as IconRequest?, completion, 8)
@@ -291,7 +291,7 @@ class SuspendLambda : SuspendLambdaBase, Callback3 {
    }
 
    fun invokeForDialog(dialog: DialogHolder?, view: View?, completion: Completion?): Any? {
-      val unit = Unit.INSTANCE
+      val unit = Unit
       when (caseId) {
          0 -> {
             val lambda = SuspendLambda(capturedArg as AssistantSettingsHost?, completion, 0)
