@@ -33,17 +33,17 @@ class AnimationEndCallback(
 
     var isIconPackGrid: Boolean = (repository as ActivityLauncher).isBusy.value as Boolean
     val scrollbar = ScrollbarPresenter(
-        view = scrollbarView,
-        baseScrollbarHandle = baseScrollbarHandle,
-        context = this,
-        scope = dependencies.scope,
-        animationSettings = dependencies.settings,
-        motionDispatcher = dependencies.dispatcher,
-        publicationQueue = dependencies.logger,
-        dispatchStageStore = dependencies.cache
+        scrollbarView,
+        baseScrollbarHandle,
+        this,
+        dependencies.scope,
+        dependencies.settings,
+        dependencies.dispatcher,
+        dependencies.logger,
+        dependencies.cache
     )
     val itemAnimator = ListItemAnimator(
-        context = recyclerView.context
+        recyclerView.context
     )
 
     var isTablet: Boolean
@@ -63,14 +63,14 @@ class AnimationEndCallback(
 
         isTablet = featureFlags.isTabletDevice(context)
         gridMargin = if (isTablet) {
-            context.getDimenPixelSize(R.dimen.tile_grid_margin)
+            context.resources.getDimensionPixelSize(R.dimen.tile_grid_margin)
         } else {
             0
         }
 
         scrollHelper = ScrollHelper(scrollbarView)
 
-        (prefs as MemoryManagerRegistrar).memoryStore.register(this)
+        (prefs as MemoryManagerRegistrar).memoryStore.add(this)
 
         val itemAdapter = this.homeState.itemAdapter
         val scrollbar = this.scrollbar
@@ -166,7 +166,7 @@ class AnimationEndCallback(
     }
 
     fun getFirstVisiblePosition(): Int? {
-        return (recyclerView.layoutManager as? LinearLayoutManager)?.T23zui8FMSOz4PmNtWf66A()?.takeIf { it != -1 }
+        return (recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition()?.takeIf { it != -1 }
     }
 
     fun updatePaddingAndMargins() {

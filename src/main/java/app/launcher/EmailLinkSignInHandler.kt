@@ -25,10 +25,10 @@ internal class EmailLinkSignInHandler(
     private val accountApi: AccountApi,
     private val preferences: CoroutineDispatcherHolder,
     private val analytics: AnalyticsTracker
-) : SignInInit {
+) : EmailSignInFlow {
 
     override suspend fun showRequestError(email: String, anonymous: Boolean, resend: Int) {
-        DialogUtils.showDialog(dispatcher, DialogAction.SendingEmail)
+        dispatcher.showDialog(DialogAction.SendingEmail)
         try {
             repository.sendEmailRequest(email, anonymous, resend)
             openMailApp(email)
@@ -45,8 +45,8 @@ internal class EmailLinkSignInHandler(
             }
             val message = messageResource?.let { context.getString(it) }
             if (message != null) {
-                DialogUtils.showDialog(
-                    dispatcher, MessageDialog(0, message)
+                dispatcher.showDialog(
+                    MessageDialog(0, message)
                 )
             } else {
                 DialogUtils.showError(errorHandler, e)
@@ -77,16 +77,16 @@ internal class EmailLinkSignInHandler(
             val packageManager = context.packageManager
             packageManager.resolveActivity(openMailApp, 0)?.loadLabel(packageManager)?.toString()
         }
-        if (preferences.isReady(true, 65536L)) {
-            DialogUtils.track(analytics, "link_email_acknowledged")
+        if (preferences.updateFlags(true, 65536L)) {
+            DialogUtils.logEvent(analytics, "link_email_acknowledged")
         }
-        DialogUtils.showDialog(
-            dispatcher, CheckInboxDialog(label, to, this, openMailApp, 6)
+        dispatcher.showDialog(
+            CheckInboxDialog(label, to, this, openMailApp, 6)
         )
     }
 
     override suspend fun verifyPurchase() {
-        if (DialogUtils.awaitDialog(dispatcher, DialogAction.ConfirmVerify) != ButtonResult.POSITIVE) return
+        if (dispatcher.awaitDialog(DialogAction.ConfirmVerify) != ButtonResult.POSITIVE) return
 
         try {
             repository.verify()
@@ -99,7 +99,7 @@ internal class EmailLinkSignInHandler(
         val request = repository.currentRequest() ?: return
         // A verified account asks for confirmation first
         if (request.status.verified &&
-            DialogUtils.awaitDialog(dispatcher, DialogAction.ConfirmSignOut) != ButtonResult.POSITIVE
+            dispatcher.awaitDialog(DialogAction.ConfirmSignOut) != ButtonResult.POSITIVE
         ) return
         repository.signOut(false)
     }
@@ -113,8 +113,8 @@ internal class EmailLinkSignInHandler(
         } catch (e: ServerConnectionException) {
             null
         }
-        DialogUtils.showDialog(
-            dispatcher, SentLinkDialog(response, request, this, 6)
+        dispatcher.showDialog(
+            SentLinkDialog(response, request, this, 6)
         )
     }
 
@@ -124,14 +124,14 @@ internal class EmailLinkSignInHandler(
     ): String? {
         var result: String? = null
         val emailPattern = Regex("^[A-Z\\d._%+-]+@[A-Z\\d.-]+\\.[A-Z]{2,}$", RegexOption.IGNORE_CASE)
-        DialogUtils.awaitDialog(
-            dispatcher, EmailInputDialog(title, initialValue, { result = it }, this, emailPattern)
+        dispatcher.awaitDialog(
+            EmailInputDialog(title, initialValue, { result = it }, this, emailPattern)
         )
         return result
     }
 
     override suspend fun sendRestoreEmail() {
-        if (DialogUtils.awaitDialog(dispatcher, DialogAction.RestorePurchaseInfo) != ButtonResult.POSITIVE) {
+        if (dispatcher.awaitDialog(DialogAction.RestorePurchaseInfo) != ButtonResult.POSITIVE) {
             return
         }
         val response = repository.currentRequest()
@@ -145,7 +145,7 @@ internal class EmailLinkSignInHandler(
         val unverified = if (accounts.isEmpty()) "none" else accounts
             .sortedWith(VerifiableItemComparator(5))
             .joinToString("\n\n", transform = VerifiableItemFormatter)
-        if (DialogUtils.awaitDialog(dispatcher, DialogAction.Confirm) != ButtonResult.POSITIVE) {
+        if (dispatcher.awaitDialog(DialogAction.Confirm) != ButtonResult.POSITIVE) {
             return
         }
         val body: CharSequence =
@@ -179,8 +179,8 @@ internal class EmailLinkSignInHandler(
                 else -> null
             }
             if (message != null) {
-                DialogUtils.showDialog(
-                    dispatcher, MessageDialog(0, message)
+                dispatcher.showDialog(
+                    MessageDialog(0, message)
                 )
             } else {
                 DialogUtils.showError(errorHandler, e)
@@ -191,7 +191,7 @@ internal class EmailLinkSignInHandler(
     override suspend fun requestEmailSignIn(response: EmailSignInRequestResult): Boolean {
         val details: EmailSignInRequestDetails = response.details
         val email = details.email
-        return DialogUtils.awaitDialog(dispatcher, DialogAction.Request(email, 17, details)) == ButtonResult.POSITIVE
+        return dispatcher.awaitDialog(DialogAction.Request(email, 17, details)) == ButtonResult.POSITIVE
     }
 
     companion object

@@ -103,7 +103,7 @@ class FeatureFlagsImpl(
                 value = value
             )
         } else {
-            DialogUtils.log(analytics, "show_purchase_screen_button")
+            DialogUtils.logEvent(analytics, "show_purchase_screen_button")
             val purchaseScreenButtonVersion =
                 remoteConfig.getNumber("purchase_screen_button_version") ?: 2
             val text = context.getString(
@@ -146,21 +146,21 @@ class FeatureFlagsImpl(
 
     fun openPurchaseScreen(view: View, source: Feature) {
         if (proStatus.canPurchasePro) {
-            DialogUtils.log(analytics, "pro_activity_open")
+            DialogUtils.logEvent(analytics, "pro_activity_open")
             val event = when (source) {
-                Feature.DIAGEM -> null
+                Feature.UNKNOWN, Feature.DIAGEM -> null
                 Feature.HSI -> "pro_activity_open_from_bottom_hsi"
                 Feature.SETTINGS -> "pro_activity_open_from_settings"
                 Feature.FEATURE_PREVIEW -> "pro_activity_open_from_feature_preview"
                 Feature.DETAILS -> "pro_activity_open_from_details"
             }
             if (event != null) {
-                DialogUtils.log(analytics, event)
+                DialogUtils.logEvent(analytics, event)
             }
         } else {
-            DialogUtils.log(analytics, "pro_activity_purchased_open")
+            DialogUtils.logEvent(analytics, "pro_activity_purchased_open")
         }
-        startActivity(context, Intent(context, PurchaseProActivity::class.java), view)
+        startActivityFromView(context, Intent(context, PurchaseProActivity::class.java), view)
     }
 
     suspend fun showPurchaseDialog(activity: ActivityHost) {

@@ -98,7 +98,7 @@ class SuspendLambda : SuspendLambdaBase, Callback3 {
          3 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             RuntimeChecks.throwOnFailure(result)
-            val view = receiver as View?
+            val view = receiver as View
             (capturedArg as FeatureSetting).settings.invoke(view)
             return Unit
          }
@@ -122,12 +122,12 @@ class SuspendLambda : SuspendLambdaBase, Callback3 {
          6 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             RuntimeChecks.throwOnFailure(result)
-            val view = receiver as View?
+            val view = receiver as View
             val controller = capturedArg as NotificationController
             val dotsController = controller.host as NotificationDotsController
             val intent = Intent("android.settings.NOTIFICATION_SETTINGS")
-            CalendarLauncher.addSettingsKey(intent, "notification_badging")
-            CalendarLauncher.startActivity(dotsController.context, intent, view)
+            putHighlightedComponent(intent, "notification_badging")
+            startActivityFromView(dotsController.context, intent, view)
             DialogUtils.logEvent(controller.analytics, "notif_badging_dialog_positive")
             return Unit
          }
@@ -220,7 +220,7 @@ class SuspendLambda : SuspendLambdaBase, Callback3 {
          13 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             RuntimeChecks.throwOnFailure(result)
-            DialogUtils.openLink(receiver as Context?, capturedArg as String?)
+            UiUtils.openLink(receiver as Context?, capturedArg as String?)
             return Unit
          }
          14 -> {
