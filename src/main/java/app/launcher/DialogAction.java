@@ -329,4 +329,16 @@ public final class DialogAction extends Lambda implements Function1 {
             }
         }
     }
+
+    /** The account screens' sign-in dialogs (see SignInDialog). */
+    public static final SignInDialog SendingEmail = new SignInDialog(SignInDialog.SENDING_EMAIL, null, 0);
+    public static final SignInDialog ConfirmVerify = new SignInDialog(SignInDialog.CONFIRM_VERIFY, null, 0);
+    public static final SignInDialog ConfirmSignOut = new SignInDialog(SignInDialog.CONFIRM_SIGN_OUT, null, 0);
+    public static final SignInDialog RestorePurchaseInfo = new SignInDialog(SignInDialog.RESTORE_PURCHASE_INFO, null, 0);
+    public static final SignInDialog Confirm = new SignInDialog(SignInDialog.CONFIRM, null, 0);
+
+    /** Asks the user to confirm the sign-in to {@code email} that {@code details} describes. */
+    public static SignInDialog Request(String email, int flags, dralalio.launcher.niagarald.EmailSignInRequestDetails details) {
+        return new SignInDialog(SignInDialog.SIGN_IN_REQUEST, email, flags);
+    }
 }

@@ -54,7 +54,7 @@ class FeatureFlagsImpl(
     )
 
     init {
-        remoteConfig.updateListeners.register(this)
+        remoteConfig.listeners.register(this)
         purchaseManager.purchaseMutex.register(this)
         purchaseState.stateListeners.register(this)
         proStatus.scheduleInit(this)
@@ -71,7 +71,7 @@ class FeatureFlagsImpl(
     override fun isPromotionVisible(kind: PromotionSource): Boolean {
         return when (kind) {
             PromotionSource.PRO_PROMOTION ->
-                remoteConfig.getBoolean("show_pro_promotion_in_home") == true &&
+                remoteConfig.getValue("show_pro_promotion_in_home") == true &&
                     promotion != null &&
                     // onboarding flag 4 must not be set yet
                     (prefs.getLong("dralalio.launcher.key.ONBOARDING_FLAGS", 0L) and 4L) != 4L &&
@@ -105,7 +105,7 @@ class FeatureFlagsImpl(
         } else {
             DialogUtils.logEvent(analytics, "show_purchase_screen_button")
             val purchaseScreenButtonVersion =
-                remoteConfig.getNumber("purchase_screen_button_version") ?: 2
+                remoteConfig.getLong("purchase_screen_button_version")?.toInt() ?: 2
             val text = context.getString(
                 if (showProTitle) {
                     R.string.niagara_pro
@@ -194,13 +194,13 @@ class FeatureFlagsImpl(
     }
 
     override fun start() {
-        eventBus.start(PromotionSource.PRO_PROMOTION, this)
+        eventBus.register(PromotionSource.PRO_PROMOTION, this)
         billing.dispatchEvent {
             onProductsLoaded(listOf(getProductIds().monthly))
         }
         if (!prefs.contains("dralalio.launcher.key.CACHED_MAX_FREE_TRIAL_DURATION")) {
             scope.launch {
-                val productDetails = purchaseManager.queryProductDetails(listOf(getProductIds().monthly))
+                val productDetails = purchaseManager.queryProductDetailsMap(listOf(getProductIds().monthly))
                 val offer = productDetails.values.firstOrNull()?.let { findOffer(it, OfferFilter.ALL) }
                 if (offer != null) {
                     prefs.edit()
@@ -239,7 +239,7 @@ class FeatureFlagsImpl(
             else -> throw WrappedException(2, "Invalid period", null)
         }
         val productDetails = try {
-            purchaseManager.queryProductDetails(listOf(productId))
+            purchaseManager.queryProductDetailsMap(listOf(productId))
         } catch (e: BrException) {
             throw WrappedException(1, null, e)
         }
@@ -323,11 +323,11 @@ class FeatureFlagsImpl(
     }
 
     override fun onPurchaseVerificationFailed() {
-        eventBus.start(PromotionSource.PURCHASE_VERIFICATION_FAILED, this)
+        eventBus.register(PromotionSource.PURCHASE_VERIFICATION_FAILED, this)
     }
 
     override fun onPromotionClicked(event: DevicesChangedEvent) {
-        eventBus.start(PromotionSource.PRO_PROMOTION, this)
+        eventBus.register(PromotionSource.PRO_PROMOTION, this)
     }
 
     override suspend fun onProductsLoaded(products: Collection<Any>) {
@@ -346,7 +346,7 @@ class FeatureFlagsImpl(
     }
 
     override fun onPromotionShown() {
-        eventBus.start(PromotionSource.PRO_PROMOTION, this)
+        eventBus.register(PromotionSource.PRO_PROMOTION, this)
     }
 
     companion object

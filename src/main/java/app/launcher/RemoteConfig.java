@@ -9,4 +9,7 @@ public interface RemoteConfig {
 
     /** The flag under {@code key}, or null when the server set none. */
     Boolean getValue(String key);
+
+    /** The text under {@code key}, or null when the server set none. */
+    String getString(String key);
 }

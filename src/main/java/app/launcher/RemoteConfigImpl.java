@@ -130,4 +130,13 @@ public final class RemoteConfigImpl implements RemoteConfig {
         Long value = getLong(key);
         return value != null ? Integer.valueOf(value.intValue()) : null;
     }
+
+    /** The text under {@code key}, or null when the server set none. */
+    public final String getString(String key) {
+        Object value;
+        synchronized (this.values) {
+            value = this.values.get(key);
+        }
+        return value != null ? value.toString() : null;
+    }
 }

@@ -107,7 +107,7 @@ class SuspendLambda : SuspendLambdaBase, Callback3 {
             RuntimeChecks.throwOnFailure(result)
             val dialog = receiver as DialogHolder
             val view = requireNotNull(dialog.contentView)
-            val layout: View = view.findViewById<TextInputLayout>(R.id.edit_text_input_layout)
+            val layout: View = view.findViewById<TextInputLayout>(R.id.edit_text_input_layout)!!
             val editText = layout.findViewById<EditText>(R.id.edit_text)
             val validator = capturedArg as Callback3?
             if (validator == null || validator.invoke(dialog, layout, editText) as Boolean) dialog.dismiss()
