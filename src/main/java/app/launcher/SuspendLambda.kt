@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout
 import java.lang.ref.WeakReference
 
 // Several coroutine lambdas share this class; caseId selects the body that runs.
-class SuspendLambda : SuspendLambdaBase, Callback3 {
+class SuspendLambda : KotlinSuspendLambdaBase, Callback3 {
    @JvmField
    var label: Int = 0
 
@@ -44,7 +44,11 @@ class SuspendLambda : SuspendLambdaBase, Callback3 {
       this.capturedArg = capturedArg
    }
 
-   override fun invokeSuspend(result: Any?): Any? {
+   override fun invokeSuspend(result: Result<Any?>): Any? =
+      resumeBody(rawOutcome(result.getOrNull(), result.exceptionOrNull()))
+
+   // The lambda's body: runs from the state saved in the fields with the raw outcome it was resumed with.
+   fun resumeBody(result: Any?): Any? {
       when (caseId) {
          0 -> {
             val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
@@ -272,12 +276,12 @@ class SuspendLambda : SuspendLambdaBase, Callback3 {
          8 -> {
             val lambda = SuspendLambda(capturedArg as IconRequest?, completion, 8)
             lambda.receiver = context
-            return lambda.invokeSuspend(unit)
+            return lambda.resumeBody(unit)
          }
          else -> {
             val lambda = SuspendLambda(capturedArg as LauncherSettings?, completion, 16)
             lambda.receiver = context
-            return lambda.invokeSuspend(unit)
+            return lambda.resumeBody(unit)
          }
       }
    }
@@ -296,51 +300,51 @@ class SuspendLambda : SuspendLambdaBase, Callback3 {
          0 -> {
             val lambda = SuspendLambda(capturedArg as AssistantSettingsHost?, completion, 0)
             lambda.receiver = dialog
-            return lambda.invokeSuspend(unit)
+            return lambda.resumeBody(unit)
          }
          1 -> return SuspendLambda(receiver as ActionCallback?, capturedArg as LauncherResources?, completion, 1)
-            .invokeSuspend(unit)
+            .resumeBody(unit)
          2 -> return SuspendLambda(receiver as ActionCallback?, capturedArg as FeedItemMap?, completion, 2)
-            .invokeSuspend(unit)
+            .resumeBody(unit)
          3 -> {
             val lambda = SuspendLambda(capturedArg as FeatureSetting?, completion, 3)
             lambda.receiver = view
-            return lambda.invokeSuspend(unit)
+            return lambda.resumeBody(unit)
          }
          4 -> {
             val lambda = SuspendLambda(capturedArg as Callback3?, completion, 4)
             lambda.receiver = dialog
-            return lambda.invokeSuspend(unit)
+            return lambda.resumeBody(unit)
          }
          5 -> return SuspendLambda(receiver as ServiceLocator?, capturedArg as SyncScope?, completion, 5)
-            .invokeSuspend(unit)
+            .resumeBody(unit)
          6 -> {
             val lambda = SuspendLambda(capturedArg as NotificationController?, completion, 6)
             lambda.receiver = view
-            return lambda.invokeSuspend(unit)
+            return lambda.resumeBody(unit)
          }
          7 -> return SuspendLambda(receiver as FontManager?, capturedArg as FontImporter?, completion, 7)
-            .invokeSuspend(unit)
+            .resumeBody(unit)
          9 -> {
             val lambda = SuspendLambda(capturedArg as AppWidgetsHolder?, completion, 9)
             lambda.receiver = dialog
-            return lambda.invokeSuspend(unit)
+            return lambda.resumeBody(unit)
          }
          10 -> {
             val lambda = SuspendLambda(capturedArg as CharSequence?, completion, 10)
             lambda.receiver = dialog
-            return lambda.invokeSuspend(unit)
+            return lambda.resumeBody(unit)
          }
          11 -> return SuspendLambda(receiver as FeedRepository?, capturedArg as IconRequest?, completion, 11)
-            .invokeSuspend(unit)
+            .resumeBody(unit)
          12 -> return SuspendLambda(receiver as DialogHost?, capturedArg as Context?, completion, 12)
-            .invokeSuspend(unit)
+            .resumeBody(unit)
          13 -> return SuspendLambda(receiver as Context?, capturedArg as String?, completion, 13)
-            .invokeSuspend(unit)
+            .resumeBody(unit)
          14 -> return SuspendLambda(receiver as WeatherDeps?, capturedArg as CustomAddress?, completion, 14)
-            .invokeSuspend(unit)
+            .resumeBody(unit)
          else -> return SuspendLambda(receiver as WeatherDeps?, capturedArg as WeakReference<*>?, completion, 15)
-            .invokeSuspend(unit)
+            .resumeBody(unit)
       }
    }
 }
