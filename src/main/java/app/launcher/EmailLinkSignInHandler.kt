@@ -49,7 +49,7 @@ internal class EmailLinkSignInHandler(
                     MessageDialog(0, message)
                 )
             } else {
-                DialogUtils.showError(errorHandler, e)
+                (errorHandler as LocaleServiceImpl).handleException(e, context.getString(R.string.error_something_went_wrong))
             }
 
             ErrorLogger.log(e)
@@ -91,7 +91,7 @@ internal class EmailLinkSignInHandler(
         try {
             repository.verify()
         } catch (e: VeException) {
-            DialogUtils.showError(errorHandler, e)
+            (errorHandler as LocaleServiceImpl).handleException(e, context.getString(R.string.error_something_went_wrong))
         }
     }
 
@@ -183,7 +183,7 @@ internal class EmailLinkSignInHandler(
                     MessageDialog(0, message)
                 )
             } else {
-                DialogUtils.showError(errorHandler, e)
+                (errorHandler as LocaleServiceImpl).handleException(e, context.getString(R.string.error_something_went_wrong))
             }
         }
     }

@@ -90,9 +90,9 @@ class FeatureFlagsImpl(
             val text = context.getText(R.string.niagara_pro)
             val state = niagaraManager.getState()
             val summary = if (state != null && state.text == null) {
-                val drawable = MathUtils.getDrawable(context, R.drawable.ic_unthemed_suggestion)
+                val drawable = context.getDrawable(R.drawable.ic_unthemed_suggestion)!!
                 val builder = SpannableStringBuilder()
-                builder.inline(CenteredImageSpan(drawable, 1.2f, true))
+                builder.append(" ", CenteredImageSpan(drawable, 1.2f, true), 0)
                 builder.append(context.getText(R.string.account_add_email_dialog_title))
             } else {
                 null
@@ -115,11 +115,12 @@ class FeatureFlagsImpl(
             )
             val prompt = promotion
             val summary = if (prompt != null && purchaseScreenButtonVersion == 1) {
-                MathUtils.concat(
+                TextCleaner.format(
                     context,
                     R.string.concatenation_dot,
                     R.string.purchase_special_offer,
-                    R.string.button_tap_to_learn_more
+                    R.string.button_tap_to_learn_more,
+                    null, null, 24
                 )
             } else if (prompt != null && purchaseScreenButtonVersion == 2) {
                 prompt.text
