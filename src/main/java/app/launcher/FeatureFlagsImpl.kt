@@ -54,7 +54,7 @@ class FeatureFlagsImpl(
     )
 
     init {
-        remoteConfig.updateListeners.register(this)
+        remoteConfig.listeners.register(this)
         purchaseManager.purchaseMutex.register(this)
         purchaseState.stateListeners.register(this)
         proStatus.scheduleInit(this)
@@ -71,7 +71,7 @@ class FeatureFlagsImpl(
     override fun isPromotionVisible(kind: PromotionSource): Boolean {
         return when (kind) {
             PromotionSource.PRO_PROMOTION ->
-                remoteConfig.getBoolean("show_pro_promotion_in_home") == true &&
+                remoteConfig.getValue("show_pro_promotion_in_home") == true &&
                     promotion != null &&
                     // onboarding flag 4 must not be set yet
                     (prefs.getLong("dralalio.launcher.key.ONBOARDING_FLAGS", 0L) and 4L) != 4L &&
@@ -90,9 +90,9 @@ class FeatureFlagsImpl(
             val text = context.getText(R.string.niagara_pro)
             val state = niagaraManager.getState()
             val summary = if (state != null && state.text == null) {
-                val drawable = MathUtils.getDrawable(context, R.drawable.ic_unthemed_suggestion)
+                val drawable = context.getDrawable(R.drawable.ic_unthemed_suggestion)!!
                 val builder = SpannableStringBuilder()
-                builder.inline(CenteredImageSpan(drawable, 1.2f, true))
+                builder.append(" ", CenteredImageSpan(drawable, 1.2f, true), 0)
                 builder.append(context.getText(R.string.account_add_email_dialog_title))
             } else {
                 null
@@ -103,9 +103,9 @@ class FeatureFlagsImpl(
                 value = value
             )
         } else {
-            DialogUtils.log(analytics, "show_purchase_screen_button")
+            DialogUtils.logEvent(analytics, "show_purchase_screen_button")
             val purchaseScreenButtonVersion =
-                remoteConfig.getNumber("purchase_screen_button_version") ?: 2
+                remoteConfig.getLong("purchase_screen_button_version")?.toInt() ?: 2
             val text = context.getString(
                 if (showProTitle) {
                     R.string.niagara_pro
@@ -115,11 +115,12 @@ class FeatureFlagsImpl(
             )
             val prompt = promotion
             val summary = if (prompt != null && purchaseScreenButtonVersion == 1) {
-                MathUtils.concat(
+                TextCleaner.format(
                     context,
                     R.string.concatenation_dot,
                     R.string.purchase_special_offer,
-                    R.string.button_tap_to_learn_more
+                    R.string.button_tap_to_learn_more,
+                    null, null, 24
                 )
             } else if (prompt != null && purchaseScreenButtonVersion == 2) {
                 prompt.text
@@ -146,21 +147,21 @@ class FeatureFlagsImpl(
 
     fun openPurchaseScreen(view: View, source: Feature) {
         if (proStatus.canPurchasePro) {
-            DialogUtils.log(analytics, "pro_activity_open")
+            DialogUtils.logEvent(analytics, "pro_activity_open")
             val event = when (source) {
-                Feature.DIAGEM -> null
+                Feature.UNKNOWN, Feature.DIAGEM -> null
                 Feature.HSI -> "pro_activity_open_from_bottom_hsi"
                 Feature.SETTINGS -> "pro_activity_open_from_settings"
                 Feature.FEATURE_PREVIEW -> "pro_activity_open_from_feature_preview"
                 Feature.DETAILS -> "pro_activity_open_from_details"
             }
             if (event != null) {
-                DialogUtils.log(analytics, event)
+                DialogUtils.logEvent(analytics, event)
             }
         } else {
-            DialogUtils.log(analytics, "pro_activity_purchased_open")
+            DialogUtils.logEvent(analytics, "pro_activity_purchased_open")
         }
-        startActivity(context, Intent(context, PurchaseProActivity::class.java), view)
+        startActivityFromView(context, Intent(context, PurchaseProActivity::class.java), view)
     }
 
     suspend fun showPurchaseDialog(activity: ActivityHost) {
@@ -194,13 +195,13 @@ class FeatureFlagsImpl(
     }
 
     override fun start() {
-        eventBus.start(PromotionSource.PRO_PROMOTION, this)
+        eventBus.register(PromotionSource.PRO_PROMOTION, this)
         billing.dispatchEvent {
             onProductsLoaded(listOf(getProductIds().monthly))
         }
         if (!prefs.contains("dralalio.launcher.key.CACHED_MAX_FREE_TRIAL_DURATION")) {
             scope.launch {
-                val productDetails = purchaseManager.queryProductDetails(listOf(getProductIds().monthly))
+                val productDetails = purchaseManager.queryProductDetailsMap(listOf(getProductIds().monthly))
                 val offer = productDetails.values.firstOrNull()?.let { findOffer(it, OfferFilter.ALL) }
                 if (offer != null) {
                     prefs.edit()
@@ -239,7 +240,7 @@ class FeatureFlagsImpl(
             else -> throw WrappedException(2, "Invalid period", null)
         }
         val productDetails = try {
-            purchaseManager.queryProductDetails(listOf(productId))
+            purchaseManager.queryProductDetailsMap(listOf(productId))
         } catch (e: BrException) {
             throw WrappedException(1, null, e)
         }
@@ -323,11 +324,11 @@ class FeatureFlagsImpl(
     }
 
     override fun onPurchaseVerificationFailed() {
-        eventBus.start(PromotionSource.PURCHASE_VERIFICATION_FAILED, this)
+        eventBus.register(PromotionSource.PURCHASE_VERIFICATION_FAILED, this)
     }
 
     override fun onPromotionClicked(event: DevicesChangedEvent) {
-        eventBus.start(PromotionSource.PRO_PROMOTION, this)
+        eventBus.register(PromotionSource.PRO_PROMOTION, this)
     }
 
     override suspend fun onProductsLoaded(products: Collection<Any>) {
@@ -346,7 +347,7 @@ class FeatureFlagsImpl(
     }
 
     override fun onPromotionShown() {
-        eventBus.start(PromotionSource.PRO_PROMOTION, this)
+        eventBus.register(PromotionSource.PRO_PROMOTION, this)
     }
 
     companion object

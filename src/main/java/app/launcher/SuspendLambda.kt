@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout
 import java.lang.ref.WeakReference
 
 // Several coroutine lambdas share this class; caseId selects the body that runs.
-class SuspendLambda : SuspendLambdaBase, Callback3 {
+class SuspendLambda : KotlinSuspendLambdaBase, Callback3 {
    @JvmField
    var label: Int = 0
 
@@ -44,7 +44,11 @@ class SuspendLambda : SuspendLambdaBase, Callback3 {
       this.capturedArg = capturedArg
    }
 
-   override fun invokeSuspend(result: Any?): Any? {
+   override fun invokeSuspend(result: Result<Any?>): Any? =
+      resumeBody(rawOutcome(result.getOrNull(), result.exceptionOrNull()))
+
+   // The lambda's body: runs from the state saved in the fields with the raw outcome it was resumed with.
+   fun resumeBody(result: Any?): Any? {
       when (caseId) {
          0 -> {
             val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
@@ -79,63 +83,63 @@ class SuspendLambda : SuspendLambdaBase, Callback3 {
             }
 
             (capturedArg as AssistantSettingsHost).view.setActive(false)
-            return Unit.INSTANCE
+            return Unit
          }
          1 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             RuntimeChecks.throwOnFailure(result)
             val callback = receiver as ActionCallback?
             callback?.invoke(capturedArg as LauncherResources?)
-            return Unit.INSTANCE
+            return Unit
          }
          2 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             RuntimeChecks.throwOnFailure(result)
             val callback = receiver as ActionCallback?
             callback?.invoke(capturedArg as FeedItemMap?)
-            return Unit.INSTANCE
+            return Unit
          }
          3 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             RuntimeChecks.throwOnFailure(result)
-            val view = receiver as View?
+            val view = receiver as View
             (capturedArg as FeatureSetting).settings.invoke(view)
-            return Unit.INSTANCE
+            return Unit
          }
          4 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             RuntimeChecks.throwOnFailure(result)
             val dialog = receiver as DialogHolder
             val view = requireNotNull(dialog.contentView)
-            val layout: View = view.findViewById<TextInputLayout>(R.id.edit_text_input_layout)
+            val layout: View = view.findViewById<TextInputLayout>(R.id.edit_text_input_layout)!!
             val editText = layout.findViewById<EditText>(R.id.edit_text)
             val validator = capturedArg as Callback3?
             if (validator == null || validator.invoke(dialog, layout, editText) as Boolean) dialog.dismiss()
-            return Unit.INSTANCE
+            return Unit
          }
          5 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             RuntimeChecks.throwOnFailure(result)
             (receiver as ServiceLocator).attach(capturedArg as SyncScope?)
-            return Unit.INSTANCE
+            return Unit
          }
          6 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             RuntimeChecks.throwOnFailure(result)
-            val view = receiver as View?
+            val view = receiver as View
             val controller = capturedArg as NotificationController
             val dotsController = controller.host as NotificationDotsController
             val intent = Intent("android.settings.NOTIFICATION_SETTINGS")
-            CalendarLauncher.addSettingsKey(intent, "notification_badging")
-            CalendarLauncher.startActivity(dotsController.context, intent, view)
+            putHighlightedComponent(intent, "notification_badging")
+            startActivityFromView(dotsController.context, intent, view)
             DialogUtils.logEvent(controller.analytics, "notif_badging_dialog_positive")
-            return Unit.INSTANCE
+            return Unit
          }
          7 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             RuntimeChecks.throwOnFailure(result)
             CoroutineBuilders.launch((receiver as FontManager).scope, null, FontSettingsWrapper(capturedArg as FontImporter?, null), 3)
-            return Unit.INSTANCE
+            return Unit
          }
          8 -> {
             val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
@@ -176,7 +180,7 @@ class SuspendLambda : SuspendLambdaBase, Callback3 {
                val takeOut = (value as TakeoutRequestOkResponse).value
                dialog.dismiss()
                DialogUtils.showDialog((capturedArg as AppWidgetsHolder).dialogManager, ShowDialogAction(takeOut, 7))
-               return Unit.INSTANCE
+               return Unit
             } catch (ex: ServerConnectionException) {
                ex
             }
@@ -190,7 +194,7 @@ class SuspendLambda : SuspendLambdaBase, Callback3 {
             } else {
                ((capturedArg as AppWidgetsHolder).errorReporter as ReplayAction).report(error, message)
             }
-            return Unit.INSTANCE
+            return Unit
          }
          10 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -200,14 +204,14 @@ class SuspendLambda : SuspendLambdaBase, Callback3 {
             (context.getSystemService("clipboard") as ClipboardManager)
                .setPrimaryClip(ClipData.newPlainText(text, text))
             Toast.makeText(context, R.string.dialog_debug_copied_text_confirmation, Toast.LENGTH_SHORT).show()
-            return Unit.INSTANCE
+            return Unit
          }
          11 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             RuntimeChecks.throwOnFailure(result)
             (receiver as FeedRepository).savedFeed
                .enqueue(capturedArg as IconRequest?)
-            return Unit.INSTANCE
+            return Unit
          }
          12 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -215,13 +219,13 @@ class SuspendLambda : SuspendLambdaBase, Callback3 {
             val host = receiver as DialogHost?
             val task = LayoutCallbackTask(host, 6, capturedArg as Context?)
             (host as DialogManagerImpl).show(task)
-            return Unit.INSTANCE
+            return Unit
          }
          13 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             RuntimeChecks.throwOnFailure(result)
-            DialogUtils.openLink(receiver as Context?, capturedArg as String?)
-            return Unit.INSTANCE
+            UiUtils.openLink(receiver as Context?, capturedArg as String?)
+            return Unit
          }
          14 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -229,7 +233,7 @@ class SuspendLambda : SuspendLambdaBase, Callback3 {
             val settings = (receiver as WeatherDeps).settings
             val address = capturedArg as CustomAddress?
             (settings as PermissionHost).setAddress(address, false)
-            return Unit.INSTANCE
+            return Unit
          }
          15 -> {
             val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
@@ -244,7 +248,7 @@ class SuspendLambda : SuspendLambdaBase, Callback3 {
                1 -> RuntimeChecks.throwOnFailure(result)
                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            return Unit.INSTANCE
+            return Unit
          }
          else -> {
             val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
@@ -267,17 +271,17 @@ class SuspendLambda : SuspendLambdaBase, Callback3 {
    }
 
    fun invokeForContext(context: Context?, completion: Completion?): Any? {
-      val unit = Unit.INSTANCE
+      val unit = Unit
       when (caseId) {
          8 -> {
             val lambda = SuspendLambda(capturedArg as IconRequest?, completion, 8)
             lambda.receiver = context
-            return lambda.invokeSuspend(unit)
+            return lambda.resumeBody(unit)
          }
          else -> {
             val lambda = SuspendLambda(capturedArg as LauncherSettings?, completion, 16)
             lambda.receiver = context
-            return lambda.invokeSuspend(unit)
+            return lambda.resumeBody(unit)
          }
       }
    }
@@ -291,56 +295,56 @@ class SuspendLambda : SuspendLambdaBase, Callback3 {
    }
 
    fun invokeForDialog(dialog: DialogHolder?, view: View?, completion: Completion?): Any? {
-      val unit = Unit.INSTANCE
+      val unit = Unit
       when (caseId) {
          0 -> {
             val lambda = SuspendLambda(capturedArg as AssistantSettingsHost?, completion, 0)
             lambda.receiver = dialog
-            return lambda.invokeSuspend(unit)
+            return lambda.resumeBody(unit)
          }
          1 -> return SuspendLambda(receiver as ActionCallback?, capturedArg as LauncherResources?, completion, 1)
-            .invokeSuspend(unit)
+            .resumeBody(unit)
          2 -> return SuspendLambda(receiver as ActionCallback?, capturedArg as FeedItemMap?, completion, 2)
-            .invokeSuspend(unit)
+            .resumeBody(unit)
          3 -> {
             val lambda = SuspendLambda(capturedArg as FeatureSetting?, completion, 3)
             lambda.receiver = view
-            return lambda.invokeSuspend(unit)
+            return lambda.resumeBody(unit)
          }
          4 -> {
             val lambda = SuspendLambda(capturedArg as Callback3?, completion, 4)
             lambda.receiver = dialog
-            return lambda.invokeSuspend(unit)
+            return lambda.resumeBody(unit)
          }
          5 -> return SuspendLambda(receiver as ServiceLocator?, capturedArg as SyncScope?, completion, 5)
-            .invokeSuspend(unit)
+            .resumeBody(unit)
          6 -> {
             val lambda = SuspendLambda(capturedArg as NotificationController?, completion, 6)
             lambda.receiver = view
-            return lambda.invokeSuspend(unit)
+            return lambda.resumeBody(unit)
          }
          7 -> return SuspendLambda(receiver as FontManager?, capturedArg as FontImporter?, completion, 7)
-            .invokeSuspend(unit)
+            .resumeBody(unit)
          9 -> {
             val lambda = SuspendLambda(capturedArg as AppWidgetsHolder?, completion, 9)
             lambda.receiver = dialog
-            return lambda.invokeSuspend(unit)
+            return lambda.resumeBody(unit)
          }
          10 -> {
             val lambda = SuspendLambda(capturedArg as CharSequence?, completion, 10)
             lambda.receiver = dialog
-            return lambda.invokeSuspend(unit)
+            return lambda.resumeBody(unit)
          }
          11 -> return SuspendLambda(receiver as FeedRepository?, capturedArg as IconRequest?, completion, 11)
-            .invokeSuspend(unit)
+            .resumeBody(unit)
          12 -> return SuspendLambda(receiver as DialogHost?, capturedArg as Context?, completion, 12)
-            .invokeSuspend(unit)
+            .resumeBody(unit)
          13 -> return SuspendLambda(receiver as Context?, capturedArg as String?, completion, 13)
-            .invokeSuspend(unit)
+            .resumeBody(unit)
          14 -> return SuspendLambda(receiver as WeatherDeps?, capturedArg as CustomAddress?, completion, 14)
-            .invokeSuspend(unit)
+            .resumeBody(unit)
          else -> return SuspendLambda(receiver as WeatherDeps?, capturedArg as WeakReference<*>?, completion, 15)
-            .invokeSuspend(unit)
+            .resumeBody(unit)
       }
    }
 }
