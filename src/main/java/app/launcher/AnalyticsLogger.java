@@ -45,4 +45,30 @@ public final class AnalyticsLogger {
             Object onPick, int defaults) {
         dialog.addOption(label, value, (defaults & 4) != 0 ? null : summary, (defaults & 8) != 0 ? null : icon);
     }
+
+    /**
+     * Shows {@code dialog} with the launcher's dialog manager (held as a DialogManager or a DialogHost)
+     * and returns it, so that the caller can close it later with {@link #dismissDialog}.
+     */
+    public static Object showDialog(Object dialogManager, Object dialog) {
+        if (dialogManager instanceof DialogManager) {
+            ((DialogManager) dialogManager).show(dialog);
+        } else {
+            ((DialogHost) dialogManager).show(dialog);
+        }
+        return dialog;
+    }
+
+    /**
+     * Closes {@code dialog}, shown before with {@link #showDialog}; the Kotlin default-argument form
+     * (bits of {@code defaults} mark the arguments left out).
+     */
+    public static void dismissDialog(Object dialogManager, Object dialog, boolean animate, Object onDismissed, int defaults) {
+        ((DialogManager) dialogManager).dismiss(dialog);
+    }
+
+    /** Logs an error that the caller caught and carries on from, through the launcher's error reporter. */
+    public static void logError(Object reporter, Throwable error) {
+        ErrorReporter.logError(error);
+    }
 }
