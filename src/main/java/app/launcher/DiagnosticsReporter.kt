@@ -319,7 +319,7 @@ class DiagnosticsReporter(val context: ActivityHost) : KoinComponent {
             run {
                 append("src:")
                 val isValidSource = withContext(Dispatchers.IO) {
-                    checkInstallerSource(context)
+                    context.isSourceLauncherByGooglePlay()
                 }
                 append(!isValidSource)
                 appendLine()

@@ -8,7 +8,7 @@ import com.google.firebase.installations.InstallationTokenResult;
  * Completion listeners of Firebase Installations requests, one class for several call sites:
  * 5 shows the fetched installation auth token (or why it failed) in the diagnostics' text dialog.
  */
-public final class InstallationTokenListener implements OnCompleteListener {
+public final class InstallationTokenListener implements OnCompleteListener<InstallationTokenResult> {
     public final int id;
     public final Object target;
 
@@ -18,7 +18,7 @@ public final class InstallationTokenListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<InstallationTokenResult> task) {
         switch (this.id) {
             case 5: {
                 DiagnosticsReporter reporter = (DiagnosticsReporter) this.target;

@@ -11,8 +11,12 @@ public class LauncherApplication extends Application {
     public void onCreate() {
         super.onCreate();
         registerActivityLifecycleCallbacks(new ActivityCreatedListener());
+        debugEnabled = (getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     /** The memory manager that registered itself with this application ({@link app.launcher.MemoryManagerRegistrar}). */
     public app.launcher.MemoryManager memoryManager;
+
+    /** Whether this is a debuggable build: the diagnostics' debug dump and recent crashes are shown only then. */
+    public static boolean debugEnabled;
 }
