@@ -23,7 +23,7 @@ import ninja.sesame.lib.bridge.v1.SesameShortcut
 import ninja.sesame.lib.bridge.v1.ShortcutAction
 import org.koin.core.component.KoinComponent
 
-class ItemRepositoryImpl(
+class ItemRepositoryImpl internal constructor(
     private val scope: CoroutineScope,
     private val activityProvider: ActivityProvider,
     configRepository: ConfigRepository,
@@ -53,6 +53,7 @@ class ItemRepositoryImpl(
     MigrationHost,
     ProfileQuery,
     AnalyticsService,
+    BroadcastListener,
     KoinComponent {
 
     private val updateDebouncer: Debouncer = debouncerFactory.create(1000L) {
@@ -73,29 +74,29 @@ class ItemRepositoryImpl(
         transaction: ChangeEvent?,
         previous: List<*>,
         current: List<*>,
-        added: Collection<ShortcutItem>,
-        removed: Collection<ShortcutItem>,
+        added: Collection<*>,
+        removed: Collection<*>,
         reorder: Boolean,
         silent: Boolean
     ) {
         if (reorder) return
         if (added.isNotEmpty()) {
             for (item in added) {
-                if (item is ShortcutItemInfo && !item.isPinned) {
+                if (item is ActivityIconTarget && !item.isPinned) {
                     scope.launch { changePinnedState(item, true) }
                 }
             }
         }
         if (removed.isNotEmpty()) {
             for (item in removed) {
-                if (item is ShortcutItemInfo && item.isPinned && !item.isCached) {
+                if (item is ActivityIconTarget && item.isPinned && !item.isCached) {
                     scope.launch { unpinShortcut(item) }
                 }
             }
         }
     }
 
-    suspend fun createShortcutFromConfigActivity(creator: PinShortcutCreator): ShortcutItemInfo {
+    suspend fun createShortcutFromConfigActivity(creator: PinShortcutCreator): ActivityIconTarget {
         val activity = activityProvider.awaitActivity().get()
             ?: throw ShortcutCreationException(2, "no activity found", null)
         try {
@@ -131,7 +132,7 @@ class ItemRepositoryImpl(
         shortcut: SesameShortcut,
         action: ShortcutAction? = null,
         options: ShortcutOptions? = null
-    ): ShortcutItemInfo {
+    ): ActivityIconTarget {
         val nougatShortcut = if (BuildFlags.hasShortcuts) {
             SesameFrontend.getShortcutInfo(sesameHelper.context, shortcut)?.let {
                 NougatShortcut(sesameHelper.shortcutMapper, launcherAppsManager, it)
@@ -145,7 +146,7 @@ class ItemRepositoryImpl(
         return withContext(Dispatchers.IO) { repository.addNougatShortcut(nougatShortcut) }
     }
 
-    suspend fun unpinShortcut(item: ShortcutItemInfo) {
+    suspend fun unpinShortcut(item: ActivityIconTarget) {
         changePinnedState(item, false)
     }
 
@@ -177,9 +178,9 @@ class ItemRepositoryImpl(
         }
     }
 
-    suspend fun resolveShortcutItem(item: ShortcutItem, transaction: ChangeEvent?): ShortcutItemInfo {
+    suspend fun resolveShortcutItem(item: IconRequest, transaction: ChangeEvent?): ActivityIconTarget {
         val shortcutItemInfo = when (item) {
-            is ShortcutItemInfo -> item
+            is ActivityIconTarget -> item
             is SesameShortcutAction -> createSesameShortcut(item.shortcut)
             is ShortcutItem2 -> createSesameShortcut(item.shortcut, item.action)
             is PinShortcutCreator -> createShortcutFromConfigActivity(item)
@@ -189,14 +190,14 @@ class ItemRepositoryImpl(
         return shortcutItemInfo
     }
 
-    suspend fun getShortcutItem(title: String, uri: Uri): ShortcutItemInfo {
+    suspend fun getShortcutItem(title: String, uri: Uri): ActivityIconTarget {
         return database.runTransaction(24) { repository.addUriShortcut(title, uri) }
     }
 
     override fun onStart() {}
 
     fun updateNougatShortcuts(keys: Set<ProfileUserKey>) {
-        LoggerService.debug("updating nougat shortcuts: $keys")
+        Logger.debug("updating nougat shortcuts: $keys")
         val deps = updateDependencies
         NougatShortcutsUpdate(
             true,
@@ -211,10 +212,10 @@ class ItemRepositoryImpl(
         )
     }
 
-    suspend fun collectShortcutActions(item: ShortcutItem): Collection<ShortcutItem> {
+    suspend fun collectShortcutActions(item: IconRequest): Collection<IconRequest> {
         when (item) {
             is AppItem -> {
-                val configShortcuts: List<ShortcutItem> = if (item.flags and 0x1000 == 0x1000) {
+                val configShortcuts: List<IconRequest> = if (item.flags and 0x1000 == 0x1000) {
                     emptyList()
                 } else {
                     withContext(Dispatchers.IO) { launcherAppsManager.getConfigActivityItems(item) }
@@ -222,7 +223,7 @@ class ItemRepositoryImpl(
                 val shortcuts = item.loadShortcuts(repository) ?: emptyList()
                 return configShortcuts + shortcuts
             }
-            is ShortcutItemInfo, is CustomShortcutItem -> {
+            is ActivityIconTarget, is CustomShortcutItem -> {
                 return item.loadShortcuts(repository) ?: emptyList()
             }
             is SesameShortcutAction -> {
@@ -243,26 +244,26 @@ class ItemRepositoryImpl(
 
     override fun onShortcutsRemoved(
         packages: Set<*>,
-        items: Set<ShortcutItem>,
+        items: Set<IconRequest>,
         profileWeb: Set<*>
     ) {
         if (items.isEmpty()) return
 
         for (item in items) {
-            if (item is ShortcutItemInfo && item.isCached && !item.isPinned) {
+            if (item is ActivityIconTarget && item.isCached && !item.isPinned) {
                 scope.launch { changePinnedState(item, true) }
             }
         }
     }
 
-    override fun onBroadcastReceived(intent: Intent, action: String?) {
+    override fun onReceive(intent: Intent, action: String?) {
         if (action != "com.android.launcher.action.INSTALL_SHORTCUT") return
         scope.launch {
             database.runTransaction(11) { repository.addLegacyShortcut(intent, true) }
         }
     }
 
-    suspend fun acceptPinRequest(request: LauncherApps.PinItemRequest): ShortcutItemInfo {
+    suspend fun acceptPinRequest(request: LauncherApps.PinItemRequest): ActivityIconTarget {
         val type = request.requestType
         val isValid = request.isValid
         if (!isValid || type != LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT) {
@@ -277,7 +278,7 @@ class ItemRepositoryImpl(
         } ?: throw ShortcutCreationException(2, "timeout", null)
     }
 
-    suspend fun addPendingShortcut(): ShortcutItemInfo? {
+    suspend fun addPendingShortcut(): ActivityIconTarget? {
         val (item, needsPlacement) = database.runTransaction(12) { repository.takePendingShortcut() }
         if (item == null) return null
         if (!needsPlacement) return item
@@ -289,8 +290,8 @@ class ItemRepositoryImpl(
         }
     }
 
-    suspend fun changePinnedState(shortcutItemInfo: ShortcutItemInfo, pinShortcut: Boolean) {
-        LoggerService.debug("changeShortcutPinnedState: shortcutItemInfo=$shortcutItemInfo, pinShortcut=$pinShortcut")
+    suspend fun changePinnedState(shortcutItemInfo: ActivityIconTarget, pinShortcut: Boolean) {
+        Logger.debug("changeShortcutPinnedState: shortcutItemInfo=$shortcutItemInfo, pinShortcut=$pinShortcut")
         if (shortcutItemInfo.isPinned == pinShortcut) {
             return
         }
@@ -318,7 +319,7 @@ class ItemRepositoryImpl(
         }
     }
 
-    suspend fun setPinnedState(item: ShortcutItemInfo, newState: Boolean): ShortcutItemInfo {
+    suspend fun setPinnedState(item: ActivityIconTarget, newState: Boolean): ActivityIconTarget {
         if (item.isCached == newState) return item
 
         database.runTransaction(14) { repository.updateCachedState(item, newState) }
