@@ -29,4 +29,8 @@ public final class DialogUtils {
     public static void logEvent(IconComponent tracker, String event) {
         ((AnalyticsTracker) tracker).logEvent(new android.os.Bundle(), event);
     }
+    /** Shows {@code dialog} (a dialog object or a builder lambda) through {@code host}; returns at once. */
+    public static void post(DialogHost host, Object dialog) {
+        host.show(dialog);
+    }
 }

@@ -241,7 +241,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case -1797522515:
                     if (normalized.equals("mydeviceisrooted")) {
-                        showToggleToast(DelayUtils.getBoolean(((LockScreenSettings) ServiceLocator.koin().rootScope.registry.resolve(null, ClassKeys.of(LockScreenStateHolder.class), null)).preferences, "dralalio.launcher.key.USE_LOCK_SCREEN_WORKAROUND", false));
+                        showToggleToast(PreferenceUtils.getBoolean(((LockScreenSettings) ServiceLocator.koin().rootScope.registry.resolve(null, ClassKeys.of(LockScreenStateHolder.class), null)).preferences, "dralalio.launcher.key.USE_LOCK_SCREEN_WORKAROUND", false));
                         handled = true;
                     }
                     break;
@@ -253,7 +253,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case -1704462425:
                     if (normalized.equals("togglecloseappanimation")) {
-                        showToggleToast(!DelayUtils.getBoolean(getPrefs(), "dralalio.launcher.key.BLOCK_APP_CLOSE_ANIMATION", false));
+                        showToggleToast(!PreferenceUtils.getBoolean(getPrefs(), "dralalio.launcher.key.BLOCK_APP_CLOSE_ANIMATION", false));
                         handled = true;
                     }
                     break;
@@ -344,7 +344,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case -909874811:
                     if (normalized.equals("presshometosearch")) {
-                        showToggleToast(DelayUtils.getBoolean(getPrefs(), "dralalio.launcher.key.PRESS_HOME_TO_SEARCH", false));
+                        showToggleToast(PreferenceUtils.getBoolean(getPrefs(), "dralalio.launcher.key.PRESS_HOME_TO_SEARCH", false));
                         handled = true;
                     }
                     break;
@@ -789,7 +789,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case 1753355783:
                     if (normalized.equals("legacycalendar")) {
-                        showToggleToast(DelayUtils.getBoolean(getPrefs(), "dralalio.launcher.key.CALENDAR_OPEN_DIRECTLY", false));
+                        showToggleToast(PreferenceUtils.getBoolean(getPrefs(), "dralalio.launcher.key.CALENDAR_OPEN_DIRECTLY", false));
                         handled = true;
                     }
                     break;

@@ -201,7 +201,7 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
                     ((NetworkMonitor) this.secondArg).connectivityManager().unregisterNetworkCallback((NetworkCallbackHolder) this.firstArg);
                     return;
                 } catch (IllegalArgumentException e) {
-                    DialogUtils.logError(e);
+                    ErrorLogger.report(e);
                     return;
                 }
             case 13:
@@ -232,7 +232,7 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
                 DialogBuilder dialogBuilder = (DialogBuilder) this.firstArg;
                 String str = (String) this.secondArg;
                 Context context = dialogBuilder.context;
-                DialogUtils.openLink(context, str);
+                UiUtils.openLink(context, str);
             }
             case 22 -> ((FeatureFlagsImpl) this.secondArg).onClick(view, (Feature) this.firstArg);
             case 19 -> {
@@ -642,7 +642,7 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
                         cursor.close();
                         query.release();
                     }
-                    int capacity = KotlinHelpers.mapCapacity(CollectionUtils.sizeOrDefault(iconList, 10));
+                    int capacity = KotlinHelpers.mapCapacity(CollectionUtils.collectionSizeOrDefault(iconList, 10));
                     int initialCapacity = capacity < 16 ? 16 : capacity;
                     customIcons = new LinkedHashMap<>(initialCapacity);
                     for (Object entry : iconList) {
@@ -829,7 +829,7 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
                         kotlin.collections.CollectionsKt.addAll(packageItems, AppRepository.queryShortcuts(repository,
                                 repository.queryFlags, null, userHandle, null, 24));
                     }
-                    ArrayList shortcuts = new ArrayList<>(CollectionUtils.sizeOrDefault(packageItems, 10));
+                    ArrayList shortcuts = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(packageItems, 10));
                     for (ShortcutDetails details : (ArrayList<ShortcutDetails>) packageItems) {
                         shortcuts.add(ShortcutFactory.create(shortcutFactory, details, 12));
                     }
