@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -32,7 +33,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class SettingsTask extends LambdaBase implements ActionCallback {
+public final class SettingsTask extends LambdaBase implements Function1 {
 
     public final int state;
     public final Object firstArg;
@@ -410,7 +411,7 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
                             false);
                 }
 
-                for (Number number : (List<Number>) kotlin.collections.CollectionsKt.listOf(new Integer[]{2, 3, 4, 1})) {
+                for (Number number : (List<Number>) (List) kotlin.collections.CollectionsKt.listOf(new Integer[]{2, 3, 4, 1})) {
                     int i2 = number.intValue();
                     // Shape 1 has no preview drawable
                     Integer numValueOf;
