@@ -489,7 +489,7 @@ public final class ModelHost implements MigrationHost {
                 case -245877110:
                     if (normalized.equals("checkvibration")) {
                         getSettings().restoreParentScreen();
-                        ViewGroup root = this.activity.getRootView();
+                        ViewGroup root = this.activity.overlayContainer();
                         DiagnosticsReporter diag = this.diagnostics;
                         HapticManager haptic = (HapticManager) ServiceLocator.koin().rootScope.registry.resolve(null, ClassKeys.of(HomeState.class), null);
                         // ask the vibrator for support of effect 2 first, fall back to the view check

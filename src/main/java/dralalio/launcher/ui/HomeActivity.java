@@ -19,4 +19,11 @@ public class HomeActivity extends Activity implements app.launcher.PageHost {
     public ViewGroup overlayContainer() {
         return (ViewGroup) findViewById(R.id.home_root);
     }
+    /** Restarts this activity with the same intent, fading the old screen out and the new one in. */
+    public final void restartWithAnimation() {
+        android.content.Intent intent = getIntent();
+        finish();
+        startActivity(intent);
+        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+    }
 }
