@@ -402,7 +402,7 @@ public final class ModelHost implements MigrationHost {
                             Class mgrClass = PlatformApi.domainVerificationManagerClass();
                             ActivityHost act = diag.context;
                             DomainVerificationUserState state = PlatformApi.getDomainVerificationUserState(
-                                PlatformApi.asDomainVerificationManager(MediaSessionLookup.lookup(act, mgrClass)),
+                                PlatformApi.asDomainVerificationManager(ContextCompat.getSystemService(act, mgrClass)),
                                 act.getPackageName());
                             if (state == null) {
                                 DialogUtils.post(diag.getScope(), LinkStateMessages.INSTANCE);

@@ -153,7 +153,7 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                     EnableBatchingJob enableBatchingJob = new EnableBatchingJob(
                             (NotificationListener) this.firstArg, settings, null);
                     KotlinHelpers.launch(settings.scope, null, enableBatchingJob, 3);
-                    BasePresenter basePresenter = ((DialogManagerImpl) settings.dialogManager).showUpgradeDialog();
+                    BasePresenter basePresenter = ((DialogManagerImpl) settings.dialogManager).currentDialog();
                     if (basePresenter != null) {
                         basePresenter.dismiss();
                     }
