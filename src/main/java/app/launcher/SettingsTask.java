@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -32,7 +33,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class SettingsTask extends LambdaBase implements ActionCallback {
+public final class SettingsTask extends LambdaBase implements Function1 {
 
     public final int state;
     public final Object firstArg;
@@ -152,7 +153,7 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
                     EnableBatchingJob enableBatchingJob = new EnableBatchingJob(
                             (NotificationListener) this.firstArg, settings, null);
                     KotlinHelpers.launch(settings.scope, null, enableBatchingJob, 3);
-                    BasePresenter basePresenter = ((DialogManagerImpl) settings.dialogManager).showUpgradeDialog();
+                    BasePresenter basePresenter = ((DialogManagerImpl) settings.dialogManager).currentDialog();
                     if (basePresenter != null) {
                         basePresenter.dismiss();
                     }
@@ -201,7 +202,7 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
                     ((NetworkMonitor) this.secondArg).connectivityManager().unregisterNetworkCallback((NetworkCallbackHolder) this.firstArg);
                     return;
                 } catch (IllegalArgumentException e) {
-                    DialogUtils.logError(e);
+                    ErrorLogger.report(e);
                     return;
                 }
             case 13:
@@ -232,7 +233,7 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
                 DialogBuilder dialogBuilder = (DialogBuilder) this.firstArg;
                 String str = (String) this.secondArg;
                 Context context = dialogBuilder.context;
-                DialogUtils.openLink(context, str);
+                UiUtils.openLink(context, str);
             }
             case 22 -> ((FeatureFlagsImpl) this.secondArg).onClick(view, (Feature) this.firstArg);
             case 19 -> {
@@ -410,7 +411,7 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
                             false);
                 }
 
-                for (Number number : (List<Number>) kotlin.collections.CollectionsKt.listOf(new Integer[]{2, 3, 4, 1})) {
+                for (Number number : (List<Number>) (List) kotlin.collections.CollectionsKt.listOf(new Integer[]{2, 3, 4, 1})) {
                     int i2 = number.intValue();
                     // Shape 1 has no preview drawable
                     Integer numValueOf;
@@ -642,7 +643,7 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
                         cursor.close();
                         query.release();
                     }
-                    int capacity = KotlinHelpers.mapCapacity(CollectionUtils.sizeOrDefault(iconList, 10));
+                    int capacity = KotlinHelpers.mapCapacity(CollectionUtils.collectionSizeOrDefault(iconList, 10));
                     int initialCapacity = capacity < 16 ? 16 : capacity;
                     customIcons = new LinkedHashMap<>(initialCapacity);
                     for (Object entry : iconList) {
@@ -829,7 +830,7 @@ public final class SettingsTask extends LambdaBase implements ActionCallback {
                         kotlin.collections.CollectionsKt.addAll(packageItems, AppRepository.queryShortcuts(repository,
                                 repository.queryFlags, null, userHandle, null, 24));
                     }
-                    ArrayList shortcuts = new ArrayList<>(CollectionUtils.sizeOrDefault(packageItems, 10));
+                    ArrayList shortcuts = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(packageItems, 10));
                     for (ShortcutDetails details : (ArrayList<ShortcutDetails>) packageItems) {
                         shortcuts.add(ShortcutFactory.create(shortcutFactory, details, 12));
                     }
