@@ -99,4 +99,14 @@ public abstract class CalendarLauncher {
                 : android.app.ActivityOptions.makeScaleUpAnimation(source, 0, 0, source.getWidth(), source.getHeight()).toBundle();
         context.startActivity(intent, options);
     }
+
+    /** Starts {@code intent} like {@link #open}; a launch the system refuses is thrown as an ActivityLaunchFailedException. */
+    public static void launchIntentOrThrow(android.content.Context context, android.content.Intent intent, android.view.View source)
+            throws dralalio.launcher.util.exception.ActivityLaunchFailedException {
+        try {
+            open(context, intent, source);
+        } catch (android.content.ActivityNotFoundException | SecurityException e) {
+            throw new dralalio.launcher.util.exception.ActivityLaunchFailedException(e);
+        }
+    }
 }

@@ -548,7 +548,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
         switch (i) {
             case 4: {
                 Intent intent = new Intent("android.settings.DATE_SETTINGS");
-                CalendarLauncher.launch(((CalendarHolder) obj).context, intent, view);
+                CalendarLauncher.open(((CalendarHolder) obj).context, intent, view);
                 return;
             }
             case 19: {

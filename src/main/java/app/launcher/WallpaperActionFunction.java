@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dralalio.launcher.R;
@@ -33,7 +34,9 @@ import coil.request.ImageResult;
 import coil.request.SuccessResult;
 import coil.util.CoilUtils;
 
+import kotlin.Unit;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import launcher.FontManager;
 
@@ -100,16 +103,16 @@ public final class WallpaperActionFunction extends LambdaBase implements Suspend
          DialogScope dialogScope = (DialogScope)first;
          DialogState state = (DialogState)second;
          StateHolder holder = (StateHolder)this.capturedA;
-         if (!BuildersKt.areEqual(state, holder.lastState)) {
+         if (!Intrinsics.areEqual(state, holder.lastState)) {
             holder.lastState = state;
-            BuildersKt.launch(dialogScope.scope, null, new AdapterRefreshJob((IconDialogAdapter)this.capturedB, null), 3);
+            CoroutineLauncher.launch(dialogScope.scope, null, new AdapterRefreshJob((IconDialogAdapter)this.capturedB, null), 3);
          }
          return result;
       }
       case 7: {
          SheetScope sheetScope = (SheetScope)first;
          SheetController controller = (SheetController)this.capturedA;
-         BuildersKt.launch(controller.coroutineScope, null, new SheetItemJob(controller, (SheetItem)this.capturedB, sheetScope, null), 3);
+         CoroutineLauncher.launch(controller.coroutineScope, null, new SheetItemJob(controller, (SheetItem)this.capturedB, sheetScope, null), 3);
          return result;
       }
       case 8:
@@ -153,7 +156,7 @@ public final class WallpaperActionFunction extends LambdaBase implements Suspend
          activity.sourceThumbnail = thumbnail;
          ImageResult thumbnailResult = CoilUtils.result(thumbnail);
          // animate from the thumbnail only when it has finished loading
-         if (thumbnailResult != null && BuildersKt.imageResultOf(thumbnail) instanceof SuccessResult) {
+         if (thumbnailResult != null && CoilUtils.result(thumbnail) instanceof SuccessResult) {
             ImageView preview = activity.previewImageView;
             WallpaperInfo info = item.info;
             String url = StringUtils.concat("https://wallpapers.harbor.example/", info.path);
@@ -223,17 +226,17 @@ public final class WallpaperActionFunction extends LambdaBase implements Suspend
          HeaderAnimationSpec spec = HeaderAnimation.DEFAULT;
          headerView.setTypeface(((FontManager)this.capturedA).getHeaderTypeface());
          headerView.setAlpha(0.0F);
-         BuildersKt.launch(dialog.scope, null, new HeaderRevealJob(dialog, headerView, spec, (FontImporter)this.capturedB, null), 3);
+         CoroutineLauncher.launch(dialog.scope, null, new HeaderRevealJob(dialog, headerView, spec, (FontImporter)this.capturedB, null), 3);
       }
    }
 
    public final void sendSupportEmail(MailContext mailContext, View view) {
       switch(this.kind) {
       case 8:
-         boolean blocked = BuildersKt.areEqual(((OverlayScope)this.capturedA).settings.getValue("block_reattaching_purchases_on_desync"), Boolean.TRUE);
+         boolean blocked = Intrinsics.areEqual(((OverlayScope)this.capturedA).settings.getValue("block_reattaching_purchases_on_desync"), Boolean.TRUE);
          ActivityHost host = mailContext.context;
          if (!blocked) {
-            BuildersKt.launch(CalendarLauncher.getContext(host), null, new DelayedStartLambda((AppSettings)this.capturedB, null), 3);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(host), null, new DelayedStartLambda((AppSettings)this.capturedB, null), 3);
          } else {
             Toast.makeText(host, R.string.error_unknown, 0).show();
          }
@@ -260,7 +263,7 @@ public final class WallpaperActionFunction extends LambdaBase implements Suspend
          intent.putExtra("android.intent.extra.EMAIL", recipients);
          intent.putExtra("android.intent.extra.SUBJECT", subject);
          intent.putExtra("android.intent.extra.TEXT", (CharSequence)body);
-         CalendarLauncher.launchSafely(context, intent, view);
+         CalendarLauncher.open(context, intent, view);
       }
    }
 
@@ -268,7 +271,7 @@ public final class WallpaperActionFunction extends LambdaBase implements Suspend
       switch(this.kind) {
       case 4:
          IconPackApplier applier = (IconPackApplier)this.capturedA;
-         BuildersKt.launch(applier.settingsStore, null, new DeferredActionJob(applier, (IconRequest)this.capturedB, null), 3);
+         CoroutineLauncher.launch(applier.settingsStore, null, new DeferredActionJob(applier, (IconRequest)this.capturedB, null), 3);
          break;
       case 5:
          IconDialogAdapter adapter = (IconDialogAdapter)this.capturedA;
@@ -289,7 +292,7 @@ public final class WallpaperActionFunction extends LambdaBase implements Suspend
 
          recyclerView.addOnScrollListener(new ScrollResetListener(2, binding));
          if (adapter.getItemCount() == 0) {
-            BuildersKt.launch(scope, null, new SmoothScrollJob(adapter, binding, null), 3);
+            CoroutineLauncher.launch(scope, null, new SmoothScrollJob(adapter, binding, null), 3);
          }
          break;
       case 11:
