@@ -2,6 +2,7 @@ package app.launcher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
@@ -148,12 +149,12 @@ public final class DialogAction extends Lambda implements Function1 {
                 String previousCalendarId = null;
                 for (CalendarEvent event : (Collection<CalendarEvent>) value2) {
                     String calendarId = event.calendarId;
-                    if (!ContextBuilders.isSame(calendarId, previousCalendarId)) {
+                    if (!Intrinsics.areEqual(calendarId, previousCalendarId)) {
                         menu.addSection(calendarId);
                         previousCalendarId = calendarId;
                     }
                     String subtitle = event.subtitle;
-                    if (subtitle.length() == 0 || ContextBuilders.isSame(subtitle, calendarId)) {
+                    if (subtitle.length() == 0 || Intrinsics.areEqual(subtitle, calendarId)) {
                         subtitle = null;
                     }
                     String title = subtitle == null ? placeholderName : subtitle;
@@ -251,28 +252,28 @@ public final class DialogAction extends Lambda implements Function1 {
             case 1: {
                 AnimationParams params = (AnimationParams) value1;
                 dialog.setTitle(dialog.getString(params.titleRes));
-                DialogUtils.setBody(dialog, dialog.getString(params.messageRes), false, false, 6);
+                AppContext.message(dialog, dialog.getString(params.messageRes), false, false, 6);
                 dialog.setContent(R.layout.dialog_content_animation,
                         new AnimationContent(params.animationRes, params.loop, params.autoPlay, params.delay));
-                DialogUtils.addButton(dialog, dialog.getString(R.string.button_learn_more), null, false, false,
+                AppContext.positiveButton(dialog, dialog.getString(R.string.button_learn_more), null, false, false,
                         false,
                         new ChangelogBlogLauncher(params, (LinkOpener) value2, (Function1) value4, null, 0), 30);
-                DialogUtils.addNegativeButton(dialog, dialog.getString(R.string.button_dismiss),
+                AppContext.negativeButton(dialog, dialog.getString(R.string.button_dismiss),
                         new DismissAction((Function1) value3, params, null, 1), 2);
                 return;
             }
             case 2: {
                 VideoParams params = (VideoParams) value1;
                 dialog.setTitle(dialog.getString(params.titleRes));
-                DialogUtils.setBody(dialog, dialog.getString(params.messageRes), false, false, 6);
+                AppContext.message(dialog, dialog.getString(params.messageRes), false, false, 6);
                 LinkOpener linkOpener = (LinkOpener) value2;
                 Function1 onAction = (Function1) value4;
                 DialogCallback callback = new DialogCallback(params, linkOpener, onAction, 1);
                 dialog.setContent(R.layout.dialog_sheet_simple_video,
                         new VideoContent(callback, params.video, dialog, 0));
-                DialogUtils.addButton(dialog, dialog.getString(R.string.button_learn_more), null, false, false,
+                AppContext.positiveButton(dialog, dialog.getString(R.string.button_learn_more), null, false, false,
                         false, new ChangelogBlogLauncher(params, linkOpener, onAction, null, 1), 30);
-                DialogUtils.addNegativeButton(dialog, dialog.getString(R.string.button_dismiss),
+                AppContext.negativeButton(dialog, dialog.getString(R.string.button_dismiss),
                         new DismissAction((Function1) value3, params, null, 2), 2);
                 return;
             }
@@ -281,12 +282,12 @@ public final class DialogAction extends Lambda implements Function1 {
                 StringBuilder builder = new StringBuilder();
                 Object[] formatArgs = {(String) value2};
                 Context context = dialog.context;
-                DialogUtils.setBody(dialog,
+                AppContext.message(dialog,
                         builder.append(context.getString(R.string.account_email_sent_dialog_text, formatArgs))
                         .append("\n\n")
                         .append(context.getText(R.string.account_email_sent_dialog_notice)), false,
                         false, 6);
-                DialogUtils.addButton(dialog, (String) value1, null, true, false, false,
+                AppContext.positiveButton(dialog, (String) value1, null, true, false, false,
                         new ChangelogBlogLauncher((EmailLinkSignInHandler) value4, (Intent) value3, null), 26);
                 return;
             }
@@ -300,15 +301,15 @@ public final class DialogAction extends Lambda implements Function1 {
                         ServerConnectionException exception = (ServerConnectionException) value3;
                         ((ErrorReporter) controller.network).report(exception, title);
                     } else {
-                        DialogUtils.setBody(dialog,
+                        AppContext.message(dialog,
                                 dialog.getString(R.string.analytics_request_data_nothing_processed), false, false, 6);
-                        DialogUtils.addButton(dialog, dialog.getString(R.string.button_okay), null, false,
+                        AppContext.positiveButton(dialog, dialog.getString(R.string.button_okay), null, false,
                                 false, false, null, 62);
                     }
                 } else {
-                    DialogUtils.setBody(dialog,
+                    AppContext.message(dialog,
                             dialog.getString(R.string.analytics_request_clock_not_in_sync), false, false, 6);
-                    DialogUtils.addButton(dialog,
+                    AppContext.positiveButton(dialog,
                             dialog.getString(R.string.analytics_request_open_clock_settings), null, false, false,
                             false, new OpenSettingsAction(1, null), 30);
                     dialog.setAction(null);

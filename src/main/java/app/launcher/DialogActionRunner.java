@@ -264,11 +264,11 @@ public final class DialogActionRunner extends LambdaBase implements UnaryFunctio
                     Spanned spanned = DrawableUtils.formatText(context, R.string.three_steps_tutorial, args);
                     SpannableStringBuilder builder = new SpannableStringBuilder();
                     builder.append(permissionManager.getPermissionLabel((String) data));
-                    CalendarLauncher.appendBreak(builder);
+                    builder.append("\n");
                     builder.append(DrawableUtils.formatText(context, R.string.allow_permission_tutorial_text, spanned));
-                    AnalyticsLogger.addMessage(dialog, (CharSequence) builder, false, false, 6);
+                    AppContext.message(dialog, (CharSequence) builder, false, false, 6);
                 }
-                AnalyticsLogger.setPositiveButton(dialog, dialog.getText(R.string.button_change_settings), null, false, false, false, new ActionSuspendLambda((PermissionManager) view, null, 4), 30);
+                AppContext.positiveButton(dialog, dialog.getText(R.string.button_change_settings), null, false, false, false, new ActionSuspendLambda((PermissionManager) view, null, 4), 30);
                 dialog.setOnDismiss(null);
                 return;
             }
@@ -286,8 +286,8 @@ public final class DialogActionRunner extends LambdaBase implements UnaryFunctio
                     ClickableSpanHolder span = new ClickableSpanHolder(new SettingsTask(18, dialog, str));
                     builder.append(context.getText(R.string.purchase_manage), span, 0);
                 }
-                AnalyticsLogger.addMessage(dialog, (CharSequence) builder, true, false, 4);
-                AnalyticsLogger.setPositiveButton(dialog, dialog.getText(R.string.button_okay), null, false, false, false, null, 62);
+                AppContext.message(dialog, (CharSequence) builder, true, false, 4);
+                AppContext.positiveButton(dialog, dialog.getText(R.string.button_okay), null, false, false, false, null, 62);
                 AnalyticsLogger.setNeutralButton(dialog, dialog.getText(R.string.account_sign_out), new EmailLinkLambda((EmailLinkSignInHandler) view, null, 1), 2);
                 return;
             }
@@ -295,8 +295,8 @@ public final class DialogActionRunner extends LambdaBase implements UnaryFunctio
                 CharSequence charSequence = (CharSequence) owner;
                 dialog.setTitle(dialog.context.getString(R.string.dialog_feature_and_privacy_title, new Object[]{charSequence}));
                 AnalyticsLogger.addIcon(dialog, R.drawable.ic_ip_act_shield, false, 6);
-                AnalyticsLogger.addMessage(dialog, (CharSequence) view, true, false, 4);
-                AnalyticsLogger.setPositiveButton(dialog, dialog.getText(R.string.button_okay), null, false, false, false, new ButtonAction(5, null), 30);
+                AppContext.message(dialog, (CharSequence) view, true, false, 4);
+                AppContext.positiveButton(dialog, dialog.getText(R.string.button_okay), null, false, false, false, new ButtonAction(5, null), 30);
                 dialog.setOnClose(new ShortcutPreviewAction(26, (PermissionUsageActivity) data));
                 return;
             }
@@ -342,8 +342,8 @@ public final class DialogActionRunner extends LambdaBase implements UnaryFunctio
                     string2 = spannable;
                 }
                 ssb.append(string2);
-                AnalyticsLogger.addMessage(dialog, (CharSequence) ssb, false, true, 2);
-                AnalyticsLogger.setPositiveButton(dialog, dialog.getText(R.string.button_okay), null, false, false, false, null, 62);
+                AppContext.message(dialog, (CharSequence) ssb, false, true, 2);
+                AppContext.positiveButton(dialog, dialog.getText(R.string.button_okay), null, false, false, false, null, 62);
                 return;
             }
             default: {
@@ -354,9 +354,9 @@ public final class DialogActionRunner extends LambdaBase implements UnaryFunctio
                 String addressLine = address != null ? address.getAddressLine(0) : null;
                 if (addressLine == null)
                     addressLine = location.describe();
-                AnalyticsLogger.addMessage(dialog, addressLine, false, false, 6);
+                AppContext.message(dialog, addressLine, false, false, 6);
                 WeatherLocationManager manager = (WeatherLocationManager) view;
-                AnalyticsLogger.setPositiveButton(dialog, dialog.getText(R.string.button_okay), null, false, true, false, new TaskLambda(manager, location, null, 14), 22);
+                AppContext.positiveButton(dialog, dialog.getText(R.string.button_okay), null, false, true, false, new TaskLambda(manager, location, null, 14), 22);
                 dialog.setOnDismiss(new TaskLambda(manager, (WeakReference) data, null, 15));
                 return;
             }

@@ -22,4 +22,9 @@ public interface ErrorLogger {
     static void report(Throwable error) {
         log(error);
     }
+
+    /** The error with its stack trace, as text to show or send in an error report. */
+    static String describe(Throwable error) {
+        return Log.getStackTraceString(error);
+    }
 }

@@ -199,7 +199,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                         snapshots = ((ShortcutDao) launcherViewModel.database)
                                 .getShortcutSnapshots(packageUserKey.packageName, userSerial);
                     } catch (Exception e) {
-                        ErrorLogger.logError(e);
+                        ErrorReporter.logError(e);
                         continue;
                     }
                     if (userHandle != null) {
@@ -240,10 +240,10 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                                                 shortcutFactory.copyEntity(shortcut, createEntity);
                                                 changeCollector.insertItem(createEntity);
                                             } else {
-                                                ErrorLogger.logError(new IllegalStateException("oldShortcutEntity is null"));
+                                                ErrorReporter.logError(new IllegalStateException("oldShortcutEntity is null"));
                                             }
                                         } catch (SQLException e2) {
-                                            ErrorLogger.logError(e2);
+                                            ErrorReporter.logError(e2);
                                         }
                                     }
                                     matchIndex = i3;
@@ -264,7 +264,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                                         changeCollector.submit(new Details(intValue, 2));
                                     }
                                 } catch (SQLException e3) {
-                                    ErrorLogger.logError(e3);
+                                    ErrorReporter.logError(e3);
                                 }
                             }
                         }
@@ -275,7 +275,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                                     changeCollector.insertItem(ShortcutFactory.createEntity(shortcutFactory,
                                             launchableItem, 12));
                                 } catch (Exception e4) {
-                                    ErrorLogger.logError(e4);
+                                    ErrorReporter.logError(e4);
                                 }
                             }
                         }
@@ -326,10 +326,10 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
         Object obj = this.captured;
         switch (i) {
             case 0:
-                AnalyticsLogger.showAlert(alertDialogBuilder,
-                        DialogTextFactory.create(alertDialogBuilder, R.string.account_please_enter_email,
+                AppContext.message(alertDialogBuilder,
+                        AppContext.titleAndMessage(alertDialogBuilder, R.string.account_please_enter_email,
                                 R.string.purchase_email_required), false, false, 6);
-                AnalyticsLogger.addButton(alertDialogBuilder, alertDialogBuilder.getString(R.string.button_continue),
+                AppContext.positiveButton(alertDialogBuilder, alertDialogBuilder.getString(R.string.button_continue),
                         null, false, false, false, new SuspendAction((PurchaseFlow) obj, null, 5), 30);
                 return;
             case 2:
@@ -338,20 +338,20 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                 alertDialogBuilder.setCustomView(null);
                 return;
             case 6:
-                AnalyticsLogger.showAlert(alertDialogBuilder,
-                        DialogTextFactory.create(alertDialogBuilder, R.string.dialog_no_favorites_title,
+                AppContext.message(alertDialogBuilder,
+                        AppContext.titleAndMessage(alertDialogBuilder, R.string.dialog_no_favorites_title,
                                 R.string.add_to_favorites_explanation), false, false, 6);
-                AnalyticsLogger.addButton(alertDialogBuilder,
+                AppContext.positiveButton(alertDialogBuilder,
                         alertDialogBuilder.getString(R.string.dialog_no_favorites_positive), null, false, false, false,
                         null, 62);
-                AnalyticsLogger.addNegativeButton(alertDialogBuilder,
+                AppContext.negativeButton(alertDialogBuilder,
                         alertDialogBuilder.getString(R.string.dialog_no_favorites_negative),
                         new SuspendAction((FavoritesController) obj, null, 6), 2);
                 return;
             case 10:
                 alertDialogBuilder.cancelable = true;
-                AnalyticsLogger.showAlert(alertDialogBuilder,
-                        DialogTextFactory.create(alertDialogBuilder, R.string.deep_search, R.string.deep_search_description),
+                AppContext.message(alertDialogBuilder,
+                        AppContext.titleAndMessage(alertDialogBuilder, R.string.deep_search, R.string.deep_search_description),
                         false, false, 6);
                 alertDialogBuilder.applyMessage(((DeepSearchPrompt) obj).content, false);
                 alertDialogBuilder.setCustomView(null);
@@ -376,7 +376,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                     alertDialogBuilder.setLayout(R.layout.dialog_content_shortcut_preview,
                             new PinPreviewBinder(activity, 0));
                 }
-                AnalyticsLogger.addButton(alertDialogBuilder, alertDialogBuilder.getString(R.string.button_okay), null,
+                AppContext.positiveButton(alertDialogBuilder, alertDialogBuilder.getString(R.string.button_okay), null,
                         false, false, false, null, 62);
                 alertDialogBuilder.setCustomView(null);
                 return;
@@ -388,9 +388,9 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                 return;
             default:
                 alertDialogBuilder.setTitle(alertDialogBuilder.getString(R.string.deep_links_check_title));
-                AnalyticsLogger.showAlert(alertDialogBuilder, "Verification status for domains: " + ((Map) obj),
+                AppContext.message(alertDialogBuilder, "Verification status for domains: " + ((Map) obj),
                         false, true, 2);
-                AnalyticsLogger.addButton(alertDialogBuilder, "Change open by default", null, false, false, false,
+                AppContext.positiveButton(alertDialogBuilder, "Change open by default", null, false, false, false,
                         new OpenSettingsAction(2, null), 30);
                 alertDialogBuilder.setCustomView(null);
                 return;
