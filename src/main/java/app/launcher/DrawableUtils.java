@@ -11,4 +11,23 @@ public abstract class DrawableUtils {
     public static Drawable loadDrawable(Context context, int resId) {
         return ContextCompat.getDrawable(context, resId);
     }
+
+    /**
+     * The string resource {@code resId} with its {@code %n$s} / {@code %n$d} placeholders filled from {@code args};
+     * an argument that is styled text keeps its spans.
+     */
+    public static android.text.Spanned formatText(Context context, int resId, Object... args) {
+        String template = context.getString(resId);
+        android.text.SpannableStringBuilder out = new android.text.SpannableStringBuilder();
+        java.util.regex.Matcher matcher = java.util.regex.Pattern.compile("%(\\d+)\\$[sd]").matcher(template);
+        int last = 0;
+        while (matcher.find()) {
+            out.append(template, last, matcher.start());
+            Object arg = args[Integer.parseInt(matcher.group(1)) - 1];
+            out.append(arg instanceof CharSequence ? (CharSequence) arg : String.valueOf(arg));
+            last = matcher.end();
+        }
+        out.append(template, last, template.length());
+        return out;
+    }
 }

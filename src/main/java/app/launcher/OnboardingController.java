@@ -51,7 +51,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
             case 25:
                 CancellableJob cancellableJob = (CancellableJob) obj;
                 if (cancellableJob != null) {
-                    cancellableJob.cancel();
+                    cancellableJob.invoke();
                     return;
                 }
                 return;

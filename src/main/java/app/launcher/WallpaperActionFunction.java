@@ -281,7 +281,7 @@ public final class WallpaperActionFunction extends LambdaBase implements Suspend
          RecyclerView recyclerView = (RecyclerView)binding.root;
          recyclerView.setAdapter(adapter);
          ContinuationDispatcher themeSource = (ContinuationDispatcher)theme;
-         Drawable previewDrawable = MathUtils.resolveDrawable(themeSource.wrap(themeSource.context), R.drawable.hsi_preview_background);
+         Drawable previewDrawable = DrawableUtils.loadDrawable(themeSource.wrap(themeSource.context), R.drawable.hsi_preview_background);
          ((RoundedImageView)binding.previewImage).setImageDrawable(previewDrawable);
          if (ServiceLocator.isTablet) {
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
