@@ -118,19 +118,19 @@ public final class DialogActionRunner extends LambdaBase implements UnaryFunctio
                 button.setContentDescription(prefsHolder != null ? prefsHolder.contentDescription : null);
                 ComponentHost2 host2 = (ComponentHost2) data;
                 AppTaskWorker worker = new AppTaskWorker(button, 7, controller);
-                boolean shown = button.ofXDPBXm5y6NuIFdJpHeub();
+                boolean shown = button.isOrWillBeShown();
                 boolean hasItem = controller.currentItem.getValue() != null;
                 if (shown) {
                     if (hasItem)
                         button.pHAaByufTynfWu0(new ActivityBundle(host2, controller, worker), true);
                     else
-                        button.fiMWv6CULJo6v1Jrza();
+                        button.hide();
                 } else {
-                    worker.execute();
+                    worker.invoke();
                     if (hasItem)
-                        button.Ng8VFSBV35Z0W6rVu(true);
+                        button.show();
                     else
-                        button.fiMWv6CULJo6v1Jrza();
+                        button.hide();
                 }
                 return unit;
             }
@@ -297,7 +297,7 @@ public final class DialogActionRunner extends LambdaBase implements UnaryFunctio
                 AnalyticsLogger.addIcon(dialog, R.drawable.ic_ip_act_shield, false, 6);
                 AppContext.message(dialog, (CharSequence) view, true, false, 4);
                 AppContext.positiveButton(dialog, dialog.getText(R.string.button_okay), null, false, false, false, new ButtonAction(5, null), 30);
-                dialog.setOnClose(new ShortcutPreviewAction(26, (PermissionUsageActivity) data));
+                dialog.setOnClose(new OnboardingController(26, (PermissionUsageActivity) data));
                 return;
             }
             case 15: {

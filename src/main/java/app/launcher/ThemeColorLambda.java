@@ -192,12 +192,12 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                 LauncherViewModel launcherViewModel = (LauncherViewModel) obj2;
                 Logger.log("updatingShortcuts of packages: " + launcherViewModel.ids);
                 for (PackageUserKey packageUserKey : (Set<PackageUserKey>) launcherViewModel.ids) {
-                    long userSerial = packageUserKey.userSerial;
+                    long userSerial = packageUserKey.userId;
                     UserHandle userHandle = ((UserHandleResolver) launcherViewModel.dispatcher).getUserHandle(userSerial);
                     ArrayList snapshots;
                     try {
                         snapshots = ((ShortcutDao) launcherViewModel.database)
-                                .getShortcutSnapshots(packageUserKey.packageName, userSerial);
+                                .getShortcutSnapshots(packageUserKey.secret, userSerial);
                     } catch (Exception e) {
                         ErrorReporter.logError(e);
                         continue;
@@ -205,7 +205,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                     if (userHandle != null) {
                         ShortcutCallback shortcutCallback = (ShortcutCallback) launcherViewModel.scope;
                         ArrayList queryShortcuts = ShortcutCallback.queryShortcuts(shortcutCallback,
-                                shortcutCallback.queryFlags, packageUserKey.packageName, userHandle, null, 24);
+                                shortcutCallback.queryFlags, packageUserKey.secret, userHandle, null, 24);
                         if (queryShortcuts.isEmpty() && !shortcutCallback.hasShortcutAccess()) {
                             return Unit.INSTANCE;
                         }
@@ -224,13 +224,13 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                                     throw null;
                                 }
                                 LaunchableItem launchableItem2 = (LaunchableItem) next;
-                                if (Intrinsics.areEqual(launchableItem.getShortcutId(), launchableItem2.getShortcutId())) {
+                                if (Intrinsics.areEqual(launchableItem.getId(), launchableItem2.getId())) {
                                     if (launchableItem.getFirstInstallTime() != launchableItem2.getFirstInstallTime()
                                             || launchableItem.isDisabled() != launchableItem2.isDisabled()
                                             || launcherViewModel.isEnabled) {
                                         try {
                                             String packageName = launchableItem.getPackageName();
-                                            String shortcutId = launchableItem.getShortcutId();
+                                            String shortcutId = launchableItem.getId();
                                             long itemUserSerial = launchableItem.getUserSerial();
                                             ShortcutEntity shortcut = ((ShortcutDao) customIconDao)
                                                     .getShortcut(itemUserSerial, packageName, shortcutId);
@@ -255,7 +255,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                             } else {
                                 try {
                                     String packageName = launchableItem.getPackageName();
-                                    String shortcutId = launchableItem.getShortcutId();
+                                    String shortcutId = launchableItem.getId();
                                     long itemUserSerial = launchableItem.getUserSerial();
                                     Integer shortcutRowId = ((ShortcutDao) customIconDao)
                                             .getShortcutRowId(itemUserSerial, packageName, shortcutId);
@@ -431,7 +431,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                 builder.key = "webSearchSuggestions";
                 builder.setDescription(builder.getString(R.string.web_search_suggestions_description_sentence), false);
                 FieldSpec[] engines = new FieldSpec[3];
-                WebSuggestionSettings suggestionSettings = (WebSuggestionSettings) obj;
+                WebSearchSettings suggestionSettings = (WebSearchSettings) obj;
                 engines[0] = suggestionSettings.engines.get(-1);
                 SearchEngineRegistry registry = suggestionSettings.engines;
                 engines[1] = registry.get(0);
@@ -444,7 +444,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                             new IconSpec(engine.label, engine.flags, null), null, engine.number == selectedId, false,
                             null, 212);
                 }
-                AnalyticsLogger.setOnItemSelected(builder, new EngineSelectionHandler(22, suggestionSettings));
+                AnalyticsLogger.setOnItemSelected(builder, new OnboardingController(22, suggestionSettings));
                 return;
             }
             default: {
