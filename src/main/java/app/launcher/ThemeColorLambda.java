@@ -192,20 +192,20 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                 LauncherViewModel launcherViewModel = (LauncherViewModel) obj2;
                 Logger.log("updatingShortcuts of packages: " + launcherViewModel.ids);
                 for (PackageUserKey packageUserKey : (Set<PackageUserKey>) launcherViewModel.ids) {
-                    long userSerial = packageUserKey.userSerial;
+                    long userSerial = packageUserKey.userId;
                     UserHandle userHandle = ((UserHandleResolver) launcherViewModel.dispatcher).getUserHandle(userSerial);
                     ArrayList snapshots;
                     try {
                         snapshots = ((ShortcutDao) launcherViewModel.database)
-                                .getShortcutSnapshots(packageUserKey.packageName, userSerial);
+                                .getShortcutSnapshots(packageUserKey.secret, userSerial);
                     } catch (Exception e) {
-                        ErrorLogger.logError(e);
+                        ErrorReporter.logError(e);
                         continue;
                     }
                     if (userHandle != null) {
                         ShortcutCallback shortcutCallback = (ShortcutCallback) launcherViewModel.scope;
                         ArrayList queryShortcuts = ShortcutCallback.queryShortcuts(shortcutCallback,
-                                shortcutCallback.queryFlags, packageUserKey.packageName, userHandle, null, 24);
+                                shortcutCallback.queryFlags, packageUserKey.secret, userHandle, null, 24);
                         if (queryShortcuts.isEmpty() && !shortcutCallback.hasShortcutAccess()) {
                             return Unit.INSTANCE;
                         }
@@ -224,13 +224,13 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                                     throw null;
                                 }
                                 LaunchableItem launchableItem2 = (LaunchableItem) next;
-                                if (Intrinsics.areEqual(launchableItem.getShortcutId(), launchableItem2.getShortcutId())) {
+                                if (Intrinsics.areEqual(launchableItem.getId(), launchableItem2.getId())) {
                                     if (launchableItem.getFirstInstallTime() != launchableItem2.getFirstInstallTime()
                                             || launchableItem.isDisabled() != launchableItem2.isDisabled()
                                             || launcherViewModel.isEnabled) {
                                         try {
                                             String packageName = launchableItem.getPackageName();
-                                            String shortcutId = launchableItem.getShortcutId();
+                                            String shortcutId = launchableItem.getId();
                                             long itemUserSerial = launchableItem.getUserSerial();
                                             ShortcutEntity shortcut = ((ShortcutDao) customIconDao)
                                                     .getShortcut(itemUserSerial, packageName, shortcutId);
@@ -240,10 +240,10 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                                                 shortcutFactory.copyEntity(shortcut, createEntity);
                                                 changeCollector.insertItem(createEntity);
                                             } else {
-                                                ErrorLogger.logError(new IllegalStateException("oldShortcutEntity is null"));
+                                                ErrorReporter.logError(new IllegalStateException("oldShortcutEntity is null"));
                                             }
                                         } catch (SQLException e2) {
-                                            ErrorLogger.logError(e2);
+                                            ErrorReporter.logError(e2);
                                         }
                                     }
                                     matchIndex = i3;
@@ -255,7 +255,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                             } else {
                                 try {
                                     String packageName = launchableItem.getPackageName();
-                                    String shortcutId = launchableItem.getShortcutId();
+                                    String shortcutId = launchableItem.getId();
                                     long itemUserSerial = launchableItem.getUserSerial();
                                     Integer shortcutRowId = ((ShortcutDao) customIconDao)
                                             .getShortcutRowId(itemUserSerial, packageName, shortcutId);
@@ -264,7 +264,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                                         changeCollector.submit(new Details(intValue, 2));
                                     }
                                 } catch (SQLException e3) {
-                                    ErrorLogger.logError(e3);
+                                    ErrorReporter.logError(e3);
                                 }
                             }
                         }
@@ -275,7 +275,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                                     changeCollector.insertItem(ShortcutFactory.createEntity(shortcutFactory,
                                             launchableItem, 12));
                                 } catch (Exception e4) {
-                                    ErrorLogger.logError(e4);
+                                    ErrorReporter.logError(e4);
                                 }
                             }
                         }
@@ -326,10 +326,10 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
         Object obj = this.captured;
         switch (i) {
             case 0:
-                AnalyticsLogger.showAlert(alertDialogBuilder,
-                        DialogTextFactory.create(alertDialogBuilder, R.string.account_please_enter_email,
+                AppContext.message(alertDialogBuilder,
+                        AppContext.titleAndMessage(alertDialogBuilder, R.string.account_please_enter_email,
                                 R.string.purchase_email_required), false, false, 6);
-                AnalyticsLogger.addButton(alertDialogBuilder, alertDialogBuilder.getString(R.string.button_continue),
+                AppContext.positiveButton(alertDialogBuilder, alertDialogBuilder.getString(R.string.button_continue),
                         null, false, false, false, new SuspendAction((PurchaseFlow) obj, null, 5), 30);
                 return;
             case 2:
@@ -338,20 +338,20 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                 alertDialogBuilder.setCustomView(null);
                 return;
             case 6:
-                AnalyticsLogger.showAlert(alertDialogBuilder,
-                        DialogTextFactory.create(alertDialogBuilder, R.string.dialog_no_favorites_title,
+                AppContext.message(alertDialogBuilder,
+                        AppContext.titleAndMessage(alertDialogBuilder, R.string.dialog_no_favorites_title,
                                 R.string.add_to_favorites_explanation), false, false, 6);
-                AnalyticsLogger.addButton(alertDialogBuilder,
+                AppContext.positiveButton(alertDialogBuilder,
                         alertDialogBuilder.getString(R.string.dialog_no_favorites_positive), null, false, false, false,
                         null, 62);
-                AnalyticsLogger.addNegativeButton(alertDialogBuilder,
+                AppContext.negativeButton(alertDialogBuilder,
                         alertDialogBuilder.getString(R.string.dialog_no_favorites_negative),
                         new SuspendAction((FavoritesController) obj, null, 6), 2);
                 return;
             case 10:
                 alertDialogBuilder.cancelable = true;
-                AnalyticsLogger.showAlert(alertDialogBuilder,
-                        DialogTextFactory.create(alertDialogBuilder, R.string.deep_search, R.string.deep_search_description),
+                AppContext.message(alertDialogBuilder,
+                        AppContext.titleAndMessage(alertDialogBuilder, R.string.deep_search, R.string.deep_search_description),
                         false, false, 6);
                 alertDialogBuilder.applyMessage(((DeepSearchPrompt) obj).content, false);
                 alertDialogBuilder.setCustomView(null);
@@ -376,7 +376,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                     alertDialogBuilder.setLayout(R.layout.dialog_content_shortcut_preview,
                             new PinPreviewBinder(activity, 0));
                 }
-                AnalyticsLogger.addButton(alertDialogBuilder, alertDialogBuilder.getString(R.string.button_okay), null,
+                AppContext.positiveButton(alertDialogBuilder, alertDialogBuilder.getString(R.string.button_okay), null,
                         false, false, false, null, 62);
                 alertDialogBuilder.setCustomView(null);
                 return;
@@ -388,9 +388,9 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                 return;
             default:
                 alertDialogBuilder.setTitle(alertDialogBuilder.getString(R.string.deep_links_check_title));
-                AnalyticsLogger.showAlert(alertDialogBuilder, "Verification status for domains: " + ((Map) obj),
+                AppContext.message(alertDialogBuilder, "Verification status for domains: " + ((Map) obj),
                         false, true, 2);
-                AnalyticsLogger.addButton(alertDialogBuilder, "Change open by default", null, false, false, false,
+                AppContext.positiveButton(alertDialogBuilder, "Change open by default", null, false, false, false,
                         new OpenSettingsAction(2, null), 30);
                 alertDialogBuilder.setCustomView(null);
                 return;
@@ -431,7 +431,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                 builder.key = "webSearchSuggestions";
                 builder.setDescription(builder.getString(R.string.web_search_suggestions_description_sentence), false);
                 FieldSpec[] engines = new FieldSpec[3];
-                WebSuggestionSettings suggestionSettings = (WebSuggestionSettings) obj;
+                WebSearchSettings suggestionSettings = (WebSearchSettings) obj;
                 engines[0] = suggestionSettings.engines.get(-1);
                 SearchEngineRegistry registry = suggestionSettings.engines;
                 engines[1] = registry.get(0);
@@ -444,7 +444,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                             new IconSpec(engine.label, engine.flags, null), null, engine.number == selectedId, false,
                             null, 212);
                 }
-                AnalyticsLogger.setOnItemSelected(builder, new EngineSelectionHandler(22, suggestionSettings));
+                AnalyticsLogger.setOnItemSelected(builder, new OnboardingController(22, suggestionSettings));
                 return;
             }
             default: {
@@ -548,7 +548,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
         switch (i) {
             case 4: {
                 Intent intent = new Intent("android.settings.DATE_SETTINGS");
-                CalendarLauncher.launch(((CalendarHolder) obj).context, intent, view);
+                CalendarLauncher.open(((CalendarHolder) obj).context, intent, view);
                 return;
             }
             case 19: {
