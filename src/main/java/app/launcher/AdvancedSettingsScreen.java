@@ -27,60 +27,60 @@ public final class AdvancedSettingsScreen extends BasePreferenceScreen {
 
     @Override
     public final PreferenceScreen buildScreen(ActivityHost host, PreferenceScreenBuilder parent) {
-        PreferenceScreenBuilder builder = new PreferenceScreenBuilder(parent, this.payload);
+        PreferenceScreenBuilder builder = new PreferenceScreenBuilder(parent, this.screenKey);
         builder.titleRes = R.string.pref_advanced;
         builder.iconRes = R.drawable.ic_ip_act_dots_three;
-        builder.visible = false;
-        builder.expandable = true;
+        builder.centerIcon = false;
+        builder.collapseIcon = true;
 
-        Preference appInfo = new Preference("KEY_APP_INFO");
+        ActionPreference appInfo = new ActionPreference("KEY_APP_INFO");
         appInfo.titleRes = R.string.app_options_info;
         appInfo.iconRes = R.drawable.ic_ip_act_info;
         Object[] formatArgs = {"1.11.2"};
         appInfo.summary = context.getString(R.string.pref_app_info_summary, formatArgs);
-        appInfo.listener = new Listener(this, 5);
+        appInfo.onClickListener = new Listener(this, 5);
         builder.addPreference(appInfo);
 
-        Preference changelog = new Preference("KEY_CHANGELOG");
+        ActionPreference changelog = new ActionPreference("KEY_CHANGELOG");
         changelog.titleRes = R.string.pref_changelog;
         changelog.iconRes = R.drawable.ic_ip_act_file;
-        changelog.listener = new Listener(this, 6);
+        changelog.onClickListener = new Listener(this, 6);
         builder.addPreference(changelog);
 
-        Preference setLauncher = new Preference("KEY_SET_LAUNCHER");
+        ActionPreference setLauncher = new ActionPreference("KEY_SET_LAUNCHER");
         setLauncher.titleRes = R.string.pref_switch_launcher;
         setLauncher.iconRes = R.drawable.ic_ip_act_home;
-        setLauncher.listener = new Listener(this, 7);
+        setLauncher.onClickListener = new Listener(this, 7);
         builder.addPreference(setLauncher);
 
-        if (BuildersKt.same(((Settings) configSource).get("show_uninstall_launcher_button"), Boolean.TRUE)) {
-            Preference uninstall = new Preference("KEY_UNINSTALL_LAUNCHER");
+        if (BuildersKt.same(remoteConfig.getValue("show_uninstall_launcher_button"), Boolean.TRUE)) {
+            ActionPreference uninstall = new ActionPreference("KEY_UNINSTALL_LAUNCHER");
             uninstall.titleRes = R.string.uninstall_launcher;
             uninstall.iconRes = R.drawable.ic_ip_act_delete;
-            uninstall.listener = new Listener(this, 0);
+            uninstall.onClickListener = new Listener(this, 0);
             builder.addPreference(uninstall);
         }
 
-        Preference restart = new Preference("KEY_RESTART_LAUNCHER");
+        ActionPreference restart = new ActionPreference("KEY_RESTART_LAUNCHER");
         restart.titleRes = R.string.pref_restart_launcher;
         restart.iconRes = R.drawable.ic_ip_act_replay;
         restart.summaryRes = R.string.pref_restart_launcher_summary;
-        restart.listener = new Listener(this, 1);
+        restart.onClickListener = new Listener(this, 1);
         builder.addPreference(restart);
 
-        Preference privacyPolicy = new Preference("KEY_PRIVACY_POLICY");
+        ActionPreference privacyPolicy = new ActionPreference("KEY_PRIVACY_POLICY");
         privacyPolicy.titleRes = R.string.terms_privacy_policy;
-        privacyPolicy.listener = new Listener(this, 2);
+        privacyPolicy.onClickListener = new Listener(this, 2);
         builder.addPreference(privacyPolicy);
 
-        Preference terms = new Preference("KEY_TOS");
+        ActionPreference terms = new ActionPreference("KEY_TOS");
         terms.titleRes = R.string.terms_terms_of_service;
-        terms.listener = new Listener(this, 3);
+        terms.onClickListener = new Listener(this, 3);
         builder.addPreference(terms);
 
-        Preference analytics = new Preference("KEY_ANALYTICS");
+        ActionPreference analytics = new ActionPreference("KEY_ANALYTICS");
         analytics.titleRes = R.string.analytics;
-        analytics.listener = new Listener(this, 4);
+        analytics.onClickListener = new Listener(this, 4);
         builder.addPreference(analytics);
 
         this.category.buildInto(host, builder);
@@ -90,7 +90,7 @@ public final class AdvancedSettingsScreen extends BasePreferenceScreen {
     }
 
     @Override
-    public final List getCategories() {
+    public final List getGroups() {
         return this.categories;
     }
 }

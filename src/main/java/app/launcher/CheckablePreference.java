@@ -83,7 +83,7 @@ public abstract class CheckablePreference extends BasePreference {
     }
 
     @Override
-    public final void onClick(IconItemViewHolder holder) {
+    public void onClick(IconItemViewHolder holder) {
         persistChecked(holder, !this.checked);
     }
 

@@ -62,11 +62,11 @@ public final class FeaturesPreferenceScreen
     public PreferenceScreen buildScreen(
             ActivityHost activity,
             PreferenceScreenBuilder screenBuilder) {
-        PreferenceScreenBuilder screenBuilder2 = new PreferenceScreenBuilder(screenBuilder, diffNotifier);
+        PreferenceScreenBuilder screenBuilder2 = new PreferenceScreenBuilder(screenBuilder, screenKey);
         screenBuilder2.titleRes = R.string.pref_category_features;
         screenBuilder2.summaryRes = R.string.pref_category_features_summary_v2;
         screenBuilder2.iconRes = R.drawable.ic_ip_act_star;
-        screenBuilder2.defaultValue = false;
+        screenBuilder2.centerIcon = false;
 
         ActionPreference atAGlancePref = new ActionPreference("KEY_SCREEN_AT_A_GLANCE");
         atAGlancePref.titleRes = R.string.pref_category_home_widget;
@@ -75,7 +75,7 @@ public final class FeaturesPreferenceScreen
         atAGlancePref.onClickListener = new FeatureClickListener(this, 0);
         screenBuilder2.addPreference(atAGlancePref);
 
-        if (PermissionFlags.supportsNotifications && !ContextBuilders.getOrDefault(((SettingsAccess) appContext).get("allow_notification_summary"), Boolean.FALSE)) {
+        if (PermissionFlags.supportsNotifications && !ContextBuilders.getOrDefault(remoteConfig.getValue("allow_notification_summary"), Boolean.FALSE)) {
             ActionPreference notificationsPref = new ActionPreference("KEY_NOTIFICATION_INTEGRATION");
             notificationsPref.iconRes = R.drawable.ic_ip_act_message;
             notificationsPref.titleRes = R.string.notifications;
@@ -83,8 +83,8 @@ public final class FeaturesPreferenceScreen
                 notificationsPref.summaryRes = R.string.pref_notifications_unsupported_low_ram;
             }
 
-            notificationsPref.showBadge = showCheckboxes;
-            notificationsPref.refresh();
+            notificationsPref.enabled = showCheckboxes;
+            notificationsPref.notifyDependencyChanged();
             notificationsPref.onClickListener = new FeatureClickListener(this, 4);
             screenBuilder2.addPreference(notificationsPref);
         } else {
@@ -98,8 +98,8 @@ public final class FeaturesPreferenceScreen
                 summaryId = R.string.pref_notifications_unsupported_low_ram;
             }
             notificationDotsPref2.summaryRes = summaryId;
-            notificationDotsPref2.showBadge = showCheckboxes;
-            notificationDotsPref2.refresh();
+            notificationDotsPref2.enabled = showCheckboxes;
+            notificationDotsPref2.notifyDependencyChanged();
             notificationDotsPref2.iconRes = R.drawable.ic_ip_act_message;
             notificationDotsPref2.validator = new FeatureClickListener(this, 2);
             screenBuilder2.addPreference(notificationDotsPref2);
@@ -215,7 +215,7 @@ public final class FeaturesPreferenceScreen
         hapticFeedbackPref.defaultValue = true;
         hapticFeedbackPref.titleRes = R.string.pref_allow_haptic_feedback;
         hapticFeedbackPref.summaryRes = R.string.pref_allow_haptic_feedback_summary_off;
-        hapticFeedbackPref.summaryOnRes = R.string.pref_allow_haptic_feedback_summary_on;
+        hapticFeedbackPref.summaryResId = R.string.pref_allow_haptic_feedback_summary_on;
         hapticFeedbackPref.validator = new ToggleHandler(this, activity);
         screenBuilder2.addPreference(hapticFeedbackPref);
 
@@ -225,7 +225,7 @@ public final class FeaturesPreferenceScreen
         integrationsPref.onClickListener = new FeatureClickListener(this, 6);
         screenBuilder2.addPreference(integrationsPref);
 
-        if (ContextBuilders.getOrDefault(((SettingsAccess) appContext).get("force_show_gesture_navigation_explainer"), Boolean.TRUE) || PermissionFlags.gestureNavSupported &&
+        if (ContextBuilders.getOrDefault(remoteConfig.getValue("force_show_gesture_navigation_explainer"), Boolean.TRUE) || PermissionFlags.gestureNavSupported &&
                 !PermissionFlags.gestureNavDisabled) {
             ActionPreference gestureNavPref = new ActionPreference("KEY_GESTURE_NAVIGATION");
             gestureNavPref.titleRes = R.string.dialog_gesture_navigation_title;
@@ -239,7 +239,7 @@ public final class FeaturesPreferenceScreen
     }
 
     @Override
-    public String getScreenKey() {
+    public String getKey() {
         return "pref_screen_features";
     }
 
@@ -250,7 +250,7 @@ public final class FeaturesPreferenceScreen
             boolean isDotsOn = ((NotificationDotsController) this.settingsStore).preferences.getBoolean("dralalio.launcher.key.NOTIFICATION_DOTS", false);
             if (pref.checked != isDotsOn) {
                 pref.setChecked(isDotsOn);
-                pref.refresh();
+                pref.notifyDependencyChanged();
             }
         }
     }
@@ -288,7 +288,7 @@ public final class FeaturesPreferenceScreen
                         }
 
                         pref.setChecked(z);
-                        pref.refresh();
+                        pref.notifyDependencyChanged();
                         return;
                     }
                     return;
@@ -304,7 +304,7 @@ public final class FeaturesPreferenceScreen
                         }
 
                         pref.setChecked(z);
-                        pref.refresh();
+                        pref.notifyDependencyChanged();
                         return;
                     }
                     return;
@@ -319,7 +319,7 @@ public final class FeaturesPreferenceScreen
                             return;
                         }
                         pref.setChecked(z);
-                        pref.refresh();
+                        pref.notifyDependencyChanged();
                         return;
                     }
                     return;

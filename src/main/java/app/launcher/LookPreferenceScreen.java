@@ -45,24 +45,24 @@ public final class LookPreferenceScreen extends BasePreferenceScreen {
         this.enabledFlag = enabledFlag;
         this.clickHandler = clickHandler;
 
-        this.themeHelper = new ThemePreferenceHelper((ContinuationDispatcher) themeCallback, screenScope);
+        this.themeHelper = new ThemePreferenceHelper((ContinuationDispatcher) themeCallback, payload.dialogHost);
     }
 
     @Override
-    public final PreferenceScreen buildItems(ActivityHost host, PreferenceScreenBuilder parentBuilder) {
+    public final PreferenceScreen buildScreen(ActivityHost host, PreferenceScreenBuilder parentBuilder) {
         PreferenceScreenBuilder builder = new PreferenceScreenBuilder(parentBuilder, screenKey);
         builder.titleRes = R.string.pref_category_look;
         builder.summaryRes = R.string.pref_category_look_summary_v2;
         builder.iconRes = R.drawable.ic_ip_act_brush;
 
-        builder.enabled = false;
+        builder.centerIcon = false;
 
         // Icon pack
         ActionPreference iconPack = new ActionPreference("KEY_ICON_PACK");
         iconPack.titleRes = R.string.pref_icon_pack;
         iconPack.iconRes = R.drawable.ic_ip_cat_icon_pack;
-        iconPack.clickAction = new ItemAction(this, 0);
-        builder.addItem(iconPack);
+        iconPack.onClickListener = new ItemAction(this, 0);
+        builder.addPreference(iconPack);
         iconPackItem = iconPack;
 
         if (BuildFlags.iconShapeSupported) {
@@ -72,8 +72,8 @@ public final class LookPreferenceScreen extends BasePreferenceScreen {
             iconShape.summaryRes = IconShapeMapper.iconShapeNameRes(((IconSettings) iconShapePrefsSource.sizeOption).prefs.getInt(
                     "dralalio.launcher.key.ICON_SHAPE", 3));
             iconShape.iconRes = R.drawable.ic_ip_act_squircle;
-            iconShape.clickAction = new ItemAction(this, 4);
-            builder.addItem(iconShape);
+            iconShape.onClickListener = new ItemAction(this, 4);
+            builder.addPreference(iconShape);
             iconShapeItem = iconShape;
         }
 
@@ -87,22 +87,22 @@ public final class LookPreferenceScreen extends BasePreferenceScreen {
         iconSize.defaultValue = 100;
         iconSize.valueFormatter = ValueFormatter.DEFAULT;
         iconSize.valueChanged = new SeekAction(3, this);
-        builder.addItem(iconSize);
+        builder.addPreference(iconSize);
 
         // Theme color
         ActionPreference themeColor = new ActionPreference("KEY_COLOR");
         themeColor.titleRes = R.string.pref_theme_color;
         themeColor.iconRes = R.drawable.ic_ip_cat_painting;
-        themeColor.clickAction = new ItemAction(this, 5);
-        builder.addItem(themeColor);
+        themeColor.onClickListener = new ItemAction(this, 5);
+        builder.addPreference(themeColor);
 
         // Font
         ActionPreference systemFont = new ActionPreference("KEY_CHANGE_FONT");
         systemFont.titleRes = R.string.pref_font;
         systemFont.iconRes = R.drawable.ic_ip_act_font;
-        systemFont.summaryText = ((FontManager) fontProvider).getFontName();
-        systemFont.clickAction = new ItemAction(this, 1);
-        builder.addItem(systemFont);
+        systemFont.summary = ((FontManager) fontProvider).getFontName();
+        systemFont.onClickListener = new ItemAction(this, 1);
+        builder.addPreference(systemFont);
         fontItem = systemFont;
 
         // Wallpapers
@@ -110,62 +110,62 @@ public final class LookPreferenceScreen extends BasePreferenceScreen {
         wallpapers.titleRes = R.string.pref_wallpapers;
         wallpapers.summaryRes = R.string.wallpaper_collection_description;
         wallpapers.iconRes = R.drawable.ic_ip_act_wallpaper;
-        wallpapers.clickAction = new ItemAction(this, 2);
-        builder.addItem(wallpapers);
+        wallpapers.onClickListener = new ItemAction(this, 2);
+        builder.addPreference(wallpapers);
 
         // Offset wallpapers
         SwitchPreference offsetWallpaper = new SwitchPreference("dralalio.launcher.key.SHIFT_WALLPAPER");
         offsetWallpaper.titleRes = R.string.pref_offset_wallpaper;
         offsetWallpaper.summaryRes = R.string.pref_offset_wallpaper_summary;
-        builder.addItem(offsetWallpaper);
+        builder.addPreference(offsetWallpaper);
 
         // Tint background behind all apps and search
         SwitchPreference tintedWallpaper = new SwitchPreference("dralalio.launcher.key.TINT_ALL_APPS_AND_SEARCH_BACKGROUND");
         tintedWallpaper.titleRes = R.string.pref_tint_wallpaper;
         tintedWallpaper.summaryRes = R.string.pref_tint_wallpaper_summary;
-        tintedWallpaper.checkedByDefault = true;
-        tintedWallpaper.clickListener = new ItemAction(this, 0);
-        builder.addItem(tintedWallpaper);
+        tintedWallpaper.defaultValue = true;
+        tintedWallpaper.onClickListener = new ItemAction(this, 0);
+        builder.addPreference(tintedWallpaper);
 
         // Hide status bar
         SwitchPreference statusBar = new SwitchPreference("dralalio.launcher.key.HIDE_STATUS_BAR");
-        statusBar.title = titleFor(host, R.string.pref_hide_status_bar);
+        statusBar.title = resolveTitle(host, R.string.pref_hide_status_bar);
         ThemeColorLambda statusBarAction = new ThemeColorLambda(16, this);
-        statusBar.clickListener = new LockScreenClickListener(this, R.string.pref_hide_status_bar, 0, statusBarAction);
-        builder.addItem(statusBar);
+        statusBar.validator = new LockScreenClickListener(this, R.string.pref_hide_status_bar, 0, statusBarAction);
+        builder.addPreference(statusBar);
 
         // Hide scroll bar
         SwitchPreference scrollBar = new SwitchPreference("dralalio.launcher.key.HIDE_SCROLLBAR_IN_HOME");
         scrollBar.titleRes = R.string.pref_hide_scrollbar;
         scrollBar.summaryRes = R.string.pref_hide_scrollbar_description;
-        scrollBar.clickListener = new ItemAction(this, 1);
-        builder.addItem(scrollBar);
+        scrollBar.onClickListener = new ItemAction(this, 1);
+        builder.addPreference(scrollBar);
 
         // Hide desktop labels
         SwitchPreference desktopLabels = new SwitchPreference("dralalio.launcher.key.HIDE_DESKTOP_LABELS");
         desktopLabels.titleRes = R.string.pref_hide_favorites_labels_v2;
         desktopLabels.summaryRes = R.string.pref_hide_favorites_labels_summary_v2;
-        builder.addItem(desktopLabels);
+        builder.addPreference(desktopLabels);
 
         // Background color mode
         ActionPreference bgColorMode = new ActionPreference("KEY_BACKGROUND_COLOR_MODE");
         bgColorMode.titleRes = R.string.pref_background_color_mode;
-        bgColorMode.clickAction = new BackgroundModeAction(host, this);
-        builder.addItem(bgColorMode);
+        bgColorMode.onClickListener = new BackgroundModeAction(host, this);
+        builder.addPreference(bgColorMode);
         backgroundColorModeItem = bgColorMode;
 
         // Text color mode
         ActionPreference textColorMode = new ActionPreference("KEY_TEXT_COLOR_MODE");
         textColorMode.titleRes = R.string.pref_on_wallpaper_color_mode;
-        textColorMode.clickAction = new ItemAction(this, 3);
-        builder.addItem(textColorMode);
+        textColorMode.onClickListener = new ItemAction(this, 3);
+        builder.addPreference(textColorMode);
         textColorModeItem = textColorMode;
 
         // Update icon pack summary
         ActionPreference icons = iconPackItem;
         if (icons == null) icons = null;
-        icons.summaryText = ((SettingsCallback) settingsCallback).getIconPackLabel();
-        icons.notifyChanged();
+        icons.summary = ((SettingsCallback) settingsCallback).getIconPackLabel();
+        icons.notifyDependencyChanged();
 
         // Update background color mode summary
         refreshDarkBackgroundItem();
@@ -174,7 +174,7 @@ public final class LookPreferenceScreen extends BasePreferenceScreen {
         refreshTextColorItem();
 
         PreferenceScreen screen = builder.build();
-        parentBuilder.addItem(screen);
+        parentBuilder.addPreference(screen);
         return screen;
     }
 
@@ -204,8 +204,8 @@ public final class LookPreferenceScreen extends BasePreferenceScreen {
                     ? R.string.text_color_dark : R.string.text_color_light;
             label = appContext.getString(R.string.concatenation_dot, label, appContext.getString(suffixRes));
         }
-        item.summaryText = label;
-        item.notifyChanged();
+        item.summary = label;
+        item.notifyDependencyChanged();
     }
 
     public final void refreshDarkBackgroundItem() {
@@ -219,8 +219,8 @@ public final class LookPreferenceScreen extends BasePreferenceScreen {
             label = appContext.getString(R.string.concatenation_dot, label,
                     appContext.getText(R.string.pref_use_black_as_dark_theme));
         }
-        item.summaryText = label;
-        item.notifyChanged();
+        item.summary = label;
+        item.notifyDependencyChanged();
     }
 
     @Override
@@ -233,7 +233,7 @@ public final class LookPreferenceScreen extends BasePreferenceScreen {
             case "dralalio.launcher.key.CUSTOM_FONT_USE_HYBRID_MODE":
                 item = fontItem;
                 if (item == null) item = null;
-                item.summaryText = ((FontManager) fontProvider).getFontName();
+                item.summary = ((FontManager) fontProvider).getFontName();
                 break;
             case "dralalio.launcher.key.DARK_TEXT_MODE":
                 refreshTextColorItem();
@@ -243,14 +243,14 @@ public final class LookPreferenceScreen extends BasePreferenceScreen {
                 if (item != null) {
                     item.summaryRes = IconShapeMapper.iconShapeNameRes(((IconSettings) iconShapePrefsSource.sizeOption).prefs.getInt(
                             "dralalio.launcher.key.ICON_SHAPE", 3));
-                    item.notifyChanged();
+                    item.notifyDependencyChanged();
                 }
                 break;
             case "dralalio.launcher.key.ICON_PACK_LABEL":
                 item = iconPackItem;
                 if (item == null) item = null;
-                item.summaryText = ((SettingsCallback) settingsCallback).getIconPackLabel();
-                item.notifyChanged();
+                item.summary = ((SettingsCallback) settingsCallback).getIconPackLabel();
+                item.notifyDependencyChanged();
                 break;
             case "dralalio.launcher.key.USE_BLACK_AS_DARK_THEME":
             case "dralalio.launcher.key.DARK_BACKGROUND_MODE":

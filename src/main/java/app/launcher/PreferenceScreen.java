@@ -44,4 +44,16 @@ public final class PreferenceScreen {
             this.adapter.notifyItemChanged(index);
         }
     }
+
+    /** How the screen shows as a row on the screen it opens from: its title, summary and icon. */
+    public CharSequence title;
+    public int titleRes = -1;
+    public CharSequence summary;
+    public int summaryRes = -1;
+    public int iconRes;
+    /** Whether the icons of its rows are centred in their space, and whether its own icon is left out of its row. */
+    public boolean centerIcon = true;
+    public boolean collapseIcon;
+    /** The screens opened from rows of this one, in order. */
+    public final ArrayList<PreferenceScreen> subScreens = new ArrayList<>();
 }

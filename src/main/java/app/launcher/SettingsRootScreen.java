@@ -69,7 +69,7 @@ public final class SettingsRootScreen extends BasePreferenceScreen {
     }
 
     @Override // app.launcher.BasePreferenceScreen
-    public final PreferenceScreen buildPreferences(ActivityHost activityHost, PreferenceScreenBuilder spec) {
+    public final PreferenceScreen buildScreen(ActivityHost activityHost, PreferenceScreenBuilder spec) {
         PreferenceScreen build;
         PreferenceScreenBuilder preferenceScreenBuilder = new PreferenceScreenBuilder(spec, this.screenKey);
         Context context = this.context;
@@ -77,9 +77,9 @@ public final class SettingsRootScreen extends BasePreferenceScreen {
         preferenceScreenBuilder.title = !((FeatureFlags) this.featureFlags).isPro()
                 ? Title.format(context, R.string.concatenation_newline, 0, R.string.free_version_name, string3, null, 18)
                 : string3;
-        preferenceScreenBuilder.enabled = false;
-        this.usageStatsGroup.buildPreferences(activityHost, preferenceScreenBuilder);
-        this.helpGroup.buildPreferences(activityHost, preferenceScreenBuilder);
+        preferenceScreenBuilder.centerIcon = false;
+        this.usageStatsGroup.buildScreen(activityHost, preferenceScreenBuilder);
+        this.helpGroup.buildScreen(activityHost, preferenceScreenBuilder);
         if (this.proChecker.isEnabled()) {
             ProChecker.Companion.getClass();
             int current = UsageDays.current();
@@ -87,30 +87,30 @@ public final class SettingsRootScreen extends BasePreferenceScreen {
             preferenceItem.title = context.getString(R.string.pref_yearly_usage_stats, Integer.valueOf(current));
             preferenceItem.iconRes = R.drawable.ic_deprecated_rewind;
             preferenceItem.onClick = new MultiActionListener(0, this);
-            preferenceScreenBuilder.add(preferenceItem);
+            preferenceScreenBuilder.addPreference(preferenceItem);
         }
         PreferenceItem preferenceItem2 = new PreferenceItem("KEY_NIAGARA_PRO");
-        FeatureSetting buildPurchaseButton = ((FeatureFlagsImpl) this.purchaseFlags).buildPurchaseButton(true, Feature.SETTINGS);
+        FeatureSetting buildPurchaseButton = ((FeatureFlagsImpl) this.featureFlags).buildPurchaseButton(true, Feature.SETTINGS);
         String string5 = buildPurchaseButton.title;
         preferenceItem2.title = string5;
         preferenceItem2.summary = buildPurchaseButton.summary;
         preferenceItem2.iconRes = R.drawable.ic_ip_act_niagara_pro;
         preferenceItem2.onClick = new MultiActionListener(2, buildPurchaseButton);
-        preferenceScreenBuilder.add(preferenceItem2);
+        preferenceScreenBuilder.addPreference(preferenceItem2);
         PreferenceItem preferenceItem3 = new PreferenceItem("KEY_HELP");
         preferenceItem3.titleRes = R.string.RBMods;
         preferenceItem3.iconRes = R.drawable.ic_ip_act_help;
         preferenceItem3.onClick = new MultiActionListener(1, this);
-        preferenceScreenBuilder.add(preferenceItem3);
-        this.subscriptionGroup.buildPreferences(activityHost, preferenceScreenBuilder);
-        this.advancedSettings.buildPreferences(activityHost, preferenceScreenBuilder);
+        preferenceScreenBuilder.addPreference(preferenceItem3);
+        this.subscriptionGroup.buildScreen(activityHost, preferenceScreenBuilder);
+        this.advancedSettings.buildScreen(activityHost, preferenceScreenBuilder);
         build = preferenceScreenBuilder.build();
-        spec.add(build);
+        spec.addPreference(build);
         return build;
     }
 
     @Override // app.launcher.BasePreferenceScreen
-    public final String getSummary() {
+    public final String getKey() {
         return null;
     }
 

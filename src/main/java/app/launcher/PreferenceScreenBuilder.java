@@ -1,0 +1,99 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+
+import java.util.ArrayList;
+
+/**
+ * Builds a settings screen (ModernAndroidPreferences' PreferenceScreen.Builder): the rows and sub-screens
+ * added in order, and how the screen shows as a row on the screen it opens from. A sub-screen's builder
+ * is made from its parent's, so it shares the parent's context and preferences.
+ */
+public final class PreferenceScreenBuilder {
+    public final Context context;
+    public final SharedPreferences sharedPreferences;
+    public String key;
+    public CharSequence title;
+    public int titleRes = -1;
+    public CharSequence summary;
+    public int summaryRes = -1;
+    public int iconRes;
+    public boolean centerIcon = true;
+    public boolean collapseIcon;
+    public final ArrayList<BasePreference> preferences = new ArrayList<>();
+    public final ArrayList<PreferenceScreen> subScreens = new ArrayList<>();
+
+    /** The builder of the root screen, over the app's default preferences. */
+    public PreferenceScreenBuilder(Context context) {
+        this.context = context;
+        this.sharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        this.key = "root";
+    }
+
+    /** The builder of a sub-screen of {@code parent}, under {@code key}. */
+    public PreferenceScreenBuilder(PreferenceScreenBuilder parent, String key) {
+        this.context = parent.context;
+        this.sharedPreferences = parent.sharedPreferences;
+        this.key = key;
+    }
+
+    public final void addPreference(BasePreference preference) {
+        this.preferences.add(preference);
+    }
+
+    /** Adds a plain row given as a PreferenceItem: its tap runs the item's click listener. */
+    public final void addPreference(PreferenceItem item) {
+        ActionPreference row = new ActionPreference(item.key);
+        row.title = item.title;
+        if (item.titleRes != 0) {
+            row.titleRes = item.titleRes;
+        }
+        row.summary = item.summary;
+        row.iconRes = item.iconRes;
+        ClickListener listener = item.onClick;
+        if (listener != null) {
+            row.onClickListener = listener::onClick;
+        }
+        this.preferences.add(row);
+    }
+
+    /** Adds a sub-screen, shown as a row that opens it. */
+    public final void addPreference(PreferenceScreen screen) {
+        this.subScreens.add(screen);
+    }
+
+    public final void setTitle(CharSequence title) {
+        this.title = title;
+    }
+
+    public final String getString(int resId) {
+        return this.context.getString(resId);
+    }
+
+    public final CharSequence getText(int resId) {
+        return this.context.getText(resId);
+    }
+
+    public final Drawable getDrawable(int resId) {
+        return this.context.getDrawable(resId);
+    }
+
+    /** The screen with the rows and sub-screens added so far; its rows read their stored values as they are put on it. */
+    public final PreferenceScreen build() {
+        PreferenceScreen screen = new PreferenceScreen(this.key, this.context, this.sharedPreferences);
+        screen.title = this.title;
+        screen.titleRes = this.titleRes;
+        screen.summary = this.summary;
+        screen.summaryRes = this.summaryRes;
+        screen.iconRes = this.iconRes;
+        screen.centerIcon = this.centerIcon;
+        screen.collapseIcon = this.collapseIcon;
+        for (BasePreference preference : this.preferences) {
+            screen.add(preference);
+        }
+        screen.subScreens.addAll(this.subScreens);
+        return screen;
+    }
+}
