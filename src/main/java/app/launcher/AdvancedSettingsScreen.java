@@ -1,6 +1,6 @@
 package app.launcher;
 
-import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import dralalio.launcher.R;
 
 import java.util.Collections;
@@ -38,26 +38,26 @@ public final class AdvancedSettingsScreen extends BasePreferenceScreen {
         appInfo.iconRes = R.drawable.ic_ip_act_info;
         Object[] formatArgs = {"1.11.2"};
         appInfo.summary = context.getString(R.string.pref_app_info_summary, formatArgs);
-        appInfo.onClickListener = new Listener(this, 5);
+        appInfo.onClickListener = new SettingsClickListener(this, 5);
         builder.addPreference(appInfo);
 
         ActionPreference changelog = new ActionPreference("KEY_CHANGELOG");
         changelog.titleRes = R.string.pref_changelog;
         changelog.iconRes = R.drawable.ic_ip_act_file;
-        changelog.onClickListener = new Listener(this, 6);
+        changelog.onClickListener = new SettingsClickListener(this, 6);
         builder.addPreference(changelog);
 
         ActionPreference setLauncher = new ActionPreference("KEY_SET_LAUNCHER");
         setLauncher.titleRes = R.string.pref_switch_launcher;
         setLauncher.iconRes = R.drawable.ic_ip_act_home;
-        setLauncher.onClickListener = new Listener(this, 7);
+        setLauncher.onClickListener = new SettingsClickListener(this, 7);
         builder.addPreference(setLauncher);
 
-        if (BuildersKt.same(remoteConfig.getValue("show_uninstall_launcher_button"), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(remoteConfig.getValue("show_uninstall_launcher_button"), Boolean.TRUE)) {
             ActionPreference uninstall = new ActionPreference("KEY_UNINSTALL_LAUNCHER");
             uninstall.titleRes = R.string.uninstall_launcher;
             uninstall.iconRes = R.drawable.ic_ip_act_delete;
-            uninstall.onClickListener = new Listener(this, 0);
+            uninstall.onClickListener = new SettingsClickListener(this, 0);
             builder.addPreference(uninstall);
         }
 
@@ -65,22 +65,22 @@ public final class AdvancedSettingsScreen extends BasePreferenceScreen {
         restart.titleRes = R.string.pref_restart_launcher;
         restart.iconRes = R.drawable.ic_ip_act_replay;
         restart.summaryRes = R.string.pref_restart_launcher_summary;
-        restart.onClickListener = new Listener(this, 1);
+        restart.onClickListener = new SettingsClickListener(this, 1);
         builder.addPreference(restart);
 
         ActionPreference privacyPolicy = new ActionPreference("KEY_PRIVACY_POLICY");
         privacyPolicy.titleRes = R.string.terms_privacy_policy;
-        privacyPolicy.onClickListener = new Listener(this, 2);
+        privacyPolicy.onClickListener = new SettingsClickListener(this, 2);
         builder.addPreference(privacyPolicy);
 
         ActionPreference terms = new ActionPreference("KEY_TOS");
         terms.titleRes = R.string.terms_terms_of_service;
-        terms.onClickListener = new Listener(this, 3);
+        terms.onClickListener = new SettingsClickListener(this, 3);
         builder.addPreference(terms);
 
         ActionPreference analytics = new ActionPreference("KEY_ANALYTICS");
         analytics.titleRes = R.string.analytics;
-        analytics.onClickListener = new Listener(this, 4);
+        analytics.onClickListener = new SettingsClickListener(this, 4);
         builder.addPreference(analytics);
 
         this.category.buildInto(host, builder);

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 
 import dralalio.launcher.R;
@@ -75,7 +76,7 @@ public final class FeaturesPreferenceScreen
         atAGlancePref.onClickListener = new FeatureClickListener(this, 0);
         screenBuilder2.addPreference(atAGlancePref);
 
-        if (PermissionFlags.supportsNotifications && !ContextBuilders.getOrDefault(remoteConfig.getValue("allow_notification_summary"), Boolean.FALSE)) {
+        if (PermissionFlags.supportsNotifications && !Intrinsics.areEqual(remoteConfig.getValue("allow_notification_summary"), Boolean.FALSE)) {
             ActionPreference notificationsPref = new ActionPreference("KEY_NOTIFICATION_INTEGRATION");
             notificationsPref.iconRes = R.drawable.ic_ip_act_message;
             notificationsPref.titleRes = R.string.notifications;
@@ -225,7 +226,7 @@ public final class FeaturesPreferenceScreen
         integrationsPref.onClickListener = new FeatureClickListener(this, 6);
         screenBuilder2.addPreference(integrationsPref);
 
-        if (ContextBuilders.getOrDefault(remoteConfig.getValue("force_show_gesture_navigation_explainer"), Boolean.TRUE) || PermissionFlags.gestureNavSupported &&
+        if (Intrinsics.areEqual(remoteConfig.getValue("force_show_gesture_navigation_explainer"), Boolean.TRUE) || PermissionFlags.gestureNavSupported &&
                 !PermissionFlags.gestureNavDisabled) {
             ActionPreference gestureNavPref = new ActionPreference("KEY_GESTURE_NAVIGATION");
             gestureNavPref.titleRes = R.string.dialog_gesture_navigation_title;

@@ -52,10 +52,7 @@ public final class PreferenceScreenBuilder {
         }
         row.summary = item.summary;
         row.iconRes = item.iconRes;
-        ClickListener listener = item.onClick;
-        if (listener != null) {
-            row.onClickListener = listener::onClick;
-        }
+        row.onClickListener = item.onClick;
         this.preferences.add(row);
     }
 

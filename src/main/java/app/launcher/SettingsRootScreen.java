@@ -93,7 +93,7 @@ public final class SettingsRootScreen extends BasePreferenceScreen {
         FeatureSetting buildPurchaseButton = ((FeatureFlagsImpl) this.featureFlags).buildPurchaseButton(true, Feature.SETTINGS);
         String string5 = buildPurchaseButton.title;
         preferenceItem2.title = string5;
-        preferenceItem2.summary = buildPurchaseButton.summary;
+        preferenceItem2.summary = buildPurchaseButton.summary != null ? buildPurchaseButton.summary.toString() : null;
         preferenceItem2.iconRes = R.drawable.ic_ip_act_niagara_pro;
         preferenceItem2.onClick = new MultiActionListener(2, buildPurchaseButton);
         preferenceScreenBuilder.addPreference(preferenceItem2);
