@@ -153,13 +153,13 @@ public final class FeaturesPreferenceScreen
 
         LockScreenActionHandler lockScreenActionHandler = (LockScreenActionHandler) this.lockScreenState;
 
-        if (lockScreenActionHandler.supported || lockScreenActionHandler.useWorkaround) {
+        if (lockScreenActionHandler.isSupported() || lockScreenActionHandler.usesWorkaround()) {
             SwitchPreference lockScreenPref2 = new SwitchPreference("dralalio.launcher.key.LOCK_SCREEN_ACTION_ENABLED");
             cachedTitleString = resolveTitle(activity, R.string.pref_lock_screen_implementation);
             lockScreenPref2.title = cachedTitleString;
             Context context = this.context;
             String summary = context.getString(R.string.pref_lock_screen_implementation_summary);
-            if (!lockScreenActionHandler.supported) {
+            if (!lockScreenActionHandler.isSupported()) {
                 summary = ContextHelperMath.formatSummary(context, R.string.concatenation_dot, R.string.root_required, 0, null, summary, 12);
             }
             lockScreenPref2.summary = summary;
@@ -299,7 +299,7 @@ public final class FeaturesPreferenceScreen
                         if (pref == null) {
                             return;
                         }
-                        z = ((LockScreenActionHandler) lockScreenState).isActionEnabled();
+                        z = ((LockScreenActionHandler) lockScreenState).isLockScreenActionEnabled();
                         if (pref.checked == z) {
                             return;
                         }

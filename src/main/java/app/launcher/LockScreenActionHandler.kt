@@ -107,4 +107,12 @@ class LockScreenActionHandler(
         }
     }
 
+    /** Whether the device can lock the screen through the launcher (the settings row shows then). */
+    fun isSupported(): Boolean = supported
+
+    /** Whether the lock goes through the workaround instead. */
+    fun usesWorkaround(): Boolean = useWorkaround
+
+    /** Whether the lock-screen action is switched on in the preferences. */
+    fun isLockScreenActionEnabled(): Boolean = isActionEnabled()
 }
