@@ -92,16 +92,16 @@ public final class SettingsActions extends LambdaBase implements SuspendFunction
         switch (this.kind) {
             case 3:
                 appContext.setTitle(appContext.getString(R.string.are_you_sure));
-                DialogUtils.setMessage(appContext, appContext.context.getString(R.string.app_categorization_disable_warning), false, false, 6);
+                AppContext.message(appContext, appContext.context.getString(R.string.app_categorization_disable_warning), false, false, 6);
                 appContext.screenTag = "APP_CATEGORIZATION";
                 String understandLabel = appContext.getString(R.string.button_i_understand);
                 ConfirmActionLambda confirmAction = new ConfirmActionLambda(this.host, null, 0);
-                DialogUtils.addButton(appContext, understandLabel, null, false, false, false, confirmAction, 30);
+                AppContext.positiveButton(appContext, understandLabel, null, false, false, false, confirmAction, 30);
                 appContext.setIcon(null);
                 return;
             default:
                 appContext.setTitle(appContext.getString(R.string.share_error_and_usage_reports));
-                appContext.setLinkedMessage(appContext.getString(R.string.share_error_and_usage_reports_summary), "https://help.app.example/article/109-privacy-policy-summary");
+                appContext.setMessageWithLink(appContext.getString(R.string.share_error_and_usage_reports_summary), "https://help.app.example/article/109-privacy-policy-summary");
                 boolean analyticsEnabled = ((AnalyticsManager) this.host.analyticsManager).readAnalyticsPreference();
                 appContext.addToggle(analyticsEnabled, null, new AnalyticsToggleLambda(this.host, null));
                 return;

@@ -23,7 +23,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.launcher.SyncScope;
 import app.launcher.PreferenceScreen;
 import app.launcher.PreferenceScreenBuilder;
-import app.launcher.RandomCore;
 import app.launcher.RemoteConfigClient;
 import app.launcher.ReviewPromptManager;
 import app.launcher.ScopedViewModel;
@@ -131,12 +130,12 @@ public final class SettingsActivity extends ActivityHost implements WidgetCompon
                         }
                     }
                 } catch (IllegalArgumentException e3) {
-                    ErrorLogger.logError(e3);
+                    ErrorLogger.log(e3);
                 }
             }
             if (doubleValue != null) {
                 double nextFloat = doubleValue;
-                if (!(nextFloat <= 0.0d) && !(RandomCore.instance.getRandom().nextFloat()
+                if (!(nextFloat <= 0.0d) && !(kotlin.random.Random.Default.nextFloat()
                         > nextFloat)) {
                     KotlinHelpers.launch(promptManager.coroutineScope, null,
                             new SettingsJob(promptManager, navigation, null), 3);
