@@ -79,7 +79,7 @@ public final class CalendarTileAdapter extends ItemAdapter {
 
     public final SpannableStringBuilder createIconSpan(int drawableRes) {
         Context ctx = this.context;
-        Drawable drawable = DrawableUtils.getDrawable(ctx, drawableRes);
+        Drawable drawable = DrawableUtils.loadDrawable(ctx, drawableRes);
         BitmapUtils.tint(drawable, DrawableUtils.resolveAttr(ctx, R.attr.weatherNeutralOnBackground, null, 6));
         int iconSize = DensityUtils.toPixels(18 * ctx.getResources().getDisplayMetrics().scaledDensity);
         drawable.setBounds(0, 0, iconSize, iconSize);
@@ -220,7 +220,7 @@ public final class CalendarTileAdapter extends ItemAdapter {
             // Highlight the first entry of tomorrow
             Calendar calendar = Calendar.getInstance();
             calendar.add(6, 1);
-            AnalyticsLogger.truncateToDay(calendar);
+            CalendarUtils.truncateToDay(calendar);
             long startOfTomorrow = calendar.getTimeInMillis();
             Iterator timelineIterator = timeline.iterator();
             TimelineItem highlightedItem = null;

@@ -9,7 +9,7 @@ import java.util.Set;
 public interface ScreenListener {
     void onReset();
 
-    void onSelectionChanged(Set selected, Set added, Set removed);
+    void onSetsChanged(Set added, Set updated, Set removed);
 
     void onStateChanged(ComponentKey key, ComponentState componentState, boolean changed);
 

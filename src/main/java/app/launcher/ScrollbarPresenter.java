@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 
 import android.animation.ValueAnimator;
@@ -181,7 +183,7 @@ public final class ScrollbarPresenter implements OverlayStateListener {
             float maxLength = resources.getDimension(R.dimen.scrollbar_max_section_size) * size;
             int minLength = MathKt.roundToInt(maxLength);
             fullRange = (int) (scrollPresenter.maxPosition - scrollPresenter.minPosition);
-            float min = MathUtils.clamp(minLength, fullRange / 2, fullRange);
+            float min = androidx.core.math.MathUtils.clamp(minLength, fullRange / 2, fullRange);
             scrollPresenter.handleLength = min;
             float textSize = min >= size * scrollPresenter.labelTextSize * scrollPresenter.textScale ?
                     scrollPresenter.labelTextSize :
@@ -413,7 +415,7 @@ public final class ScrollbarPresenter implements OverlayStateListener {
                     List<AlarmIcon> sectionIcons = sectionManager.getSections();
                     if (sectionIcons != null) {
                         for (AlarmIcon icon : sectionIcons) {
-                            boolean selected = BuildersKt.areEqual(icon.getTag(), section.key);
+                            boolean selected = Intrinsics.areEqual(icon.getTag(), section.key);
 
                             icon.setSelected(selected);
                         }
@@ -463,7 +465,7 @@ public final class ScrollbarPresenter implements OverlayStateListener {
             shouldShow = !((Collection) sections).isEmpty();
         }
 
-        if (lastVisible == null || !BuildersKt.areEqual(lastVisible, shouldShow)) {
+        if (lastVisible == null || !Intrinsics.areEqual(lastVisible, shouldShow)) {
             lastVisible = Boolean.valueOf(shouldShow);
             if (shouldShow) {
                 ValueAnimator animator = visibilityAnimator;
@@ -488,5 +490,8 @@ public final class ScrollbarPresenter implements OverlayStateListener {
 
     @Override
     public void onScrollIdle() {
+    }
+
+    public static final class Companion {
     }
 }

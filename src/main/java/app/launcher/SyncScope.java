@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-public final class SyncScope implements ScreenListener, TextMatcher, ItemsChangeListener {
+public final class SyncScope implements ScreenListener, ItemsChangeListener {
 
     public ViewState parentScreen;
     public boolean transitioning;
@@ -132,7 +132,7 @@ public final class SyncScope implements ScreenListener, TextMatcher, ItemsChange
         int k = 1;
         while (i2 < j) {
             final AlarmIcon adapterItem = (AlarmIcon) items.get(i2);
-            final androidx.recyclerview.widget.jGGD2DnMOth viewHolder = animEndListener.recyclerView.gL4GkjeRkJDG(i2);
+            final androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = animEndListener.recyclerView.findViewHolderForAdapterPosition(i2);
             final TileViewHolder tileViewHolder;
             if (viewHolder instanceof TileViewHolder) {
                 tileViewHolder = (TileViewHolder) viewHolder;
@@ -234,7 +234,7 @@ public final class SyncScope implements ScreenListener, TextMatcher, ItemsChange
     }
 
     @Override
-    public final void onSelectionChanged(Set set, Set set2, Set set3) {
+    public final void onSetsChanged(Set set, Set set2, Set set3) {
     }
 
     public final AppSearchPresenter getPendingTransition() {
