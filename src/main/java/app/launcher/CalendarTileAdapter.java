@@ -80,7 +80,7 @@ public final class CalendarTileAdapter extends ItemAdapter {
     public final SpannableStringBuilder createIconSpan(int drawableRes) {
         Context ctx = this.context;
         Drawable drawable = DrawableUtils.loadDrawable(ctx, drawableRes);
-        BitmapUtils.tint(drawable, DrawableUtils.resolveAttr(ctx, R.attr.weatherNeutralOnBackground, null, 6));
+        BitmapUtils.tint(drawable, ThemeColors.resolveColor(ctx, R.attr.weatherNeutralOnBackground, null, 6));
         int iconSize = DensityUtils.toPixels(18 * ctx.getResources().getDisplayMetrics().scaledDensity);
         drawable.setBounds(0, 0, iconSize, iconSize);
         ImageSpan imageSpan = new ImageSpan(drawable, 0);

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import dralalio.launcher.R;
@@ -8,7 +9,7 @@ import dralalio.launcher.R;
 import java.util.Collection;
 import java.util.List;
 
-public final class ClockStyleAction extends LambdaBase implements ActionCallback {
+public final class ClockStyleAction extends LambdaBase implements Function1 {
     public final int kind;
     public final int arg;
     public final Object host;
@@ -90,13 +91,13 @@ public final class ClockStyleAction extends LambdaBase implements ActionCallback
                 if (arg != 0) {
                     dialog.setMessage(dialog.getString(arg), false);
                 }
-                DialogUtils.addRow(dialog, rowKey, dialog.getString(R.string.our_goal), dialog.getString(R.string.our_goal_summary), dialog.getDrawable(R.drawable.ic_ip_act_lotus), null, false, false, 80);
+                DialogUtils.addRow(dialog, rowKey, dialog.getString(R.string.our_goal), dialog.getString(R.string.our_goal_summary), dialog.getIcon(R.drawable.ic_ip_act_lotus), null, false, false, 80);
                 dialog.addSection(dialog.getString(R.string.types_of_collected_data));
-                DialogUtils.addRow(dialog, rowKey, dialog.getString(R.string.device_usage_analytics_title), dialog.getString(R.string.device_usage_analytics_summary), dialog.getDrawable(R.drawable.ic_ip_act_smartphone), null, false, false, 80);
+                DialogUtils.addRow(dialog, rowKey, dialog.getString(R.string.device_usage_analytics_title), dialog.getString(R.string.device_usage_analytics_summary), dialog.getIcon(R.drawable.ic_ip_act_smartphone), null, false, false, 80);
                 dialog.addSection(dialog.getString(R.string.privacy_principles));
-                DialogUtils.addRow(dialog, 2, dialog.getString(R.string.privacy_principle_no_misuse), dialog.getString(R.string.privacy_principle_no_misuse_summary), dialog.getDrawable(R.drawable.ic_ip_act_money_off), null, false, false, 80);
-                DialogUtils.addRow(dialog, 3, dialog.getString(R.string.privacy_principle_identity_protection), dialog.getString(R.string.privacy_principle_identity_protection_summary), dialog.getDrawable(R.drawable.ic_ip_act_shield), null, false, false, 80);
-                DialogUtils.addRow(dialog, 4, dialog.getString(R.string.privacy_principle_transparency_and_control), dialog.getString(R.string.privacy_principle_transparency_and_control_summary), dialog.getDrawable(R.drawable.ic_ip_act_sliders), null, false, false, 80);
+                DialogUtils.addRow(dialog, 2, dialog.getString(R.string.privacy_principle_no_misuse), dialog.getString(R.string.privacy_principle_no_misuse_summary), dialog.getIcon(R.drawable.ic_ip_act_money_off), null, false, false, 80);
+                DialogUtils.addRow(dialog, 3, dialog.getString(R.string.privacy_principle_identity_protection), dialog.getString(R.string.privacy_principle_identity_protection_summary), dialog.getIcon(R.drawable.ic_ip_act_shield), null, false, false, 80);
+                DialogUtils.addRow(dialog, 4, dialog.getString(R.string.privacy_principle_transparency_and_control), dialog.getString(R.string.privacy_principle_transparency_and_control_summary), dialog.getIcon(R.drawable.ic_ip_act_sliders), null, false, false, 80);
                 AssistantSettingsHost mod = (AssistantSettingsHost) host;
                 if (!mod.analytics.isEnabled()) {
                     dialog.addButton(dialog.getString(R.string.button_count_me_in), null, new SettingsActions(mod, 5));
@@ -120,11 +121,11 @@ public final class ClockStyleAction extends LambdaBase implements ActionCallback
                 } else {
                     z = false;
                 }
-                DialogUtils.addOption(dialog, MissingIconAction.REPLACE_MANUALLY, dialog.getString(R.string.missing_icons_button_manual), null, dialog.getDrawable(R.drawable.ic_ip_act_edit), null, false, false, null, 244);
+                DialogUtils.addOption(dialog, MissingIconAction.REPLACE_MANUALLY, dialog.getString(R.string.missing_icons_button_manual), null, dialog.getIcon(R.drawable.ic_ip_act_edit), null, false, false, null, 244);
                 if (z) {
-                    DialogUtils.addOption(dialog, MissingIconAction.ENABLE_ICON_ASSISTANT, dialog.getString(R.string.missing_icons_button_automatic), dialog.getString(R.string.reset_individual_icons_button_enable_icon_assistant), dialog.getDrawable(R.drawable.ic_ip_act_pen_tool), null, false, false, null, 240);
+                    DialogUtils.addOption(dialog, MissingIconAction.ENABLE_ICON_ASSISTANT, dialog.getString(R.string.missing_icons_button_automatic), dialog.getString(R.string.reset_individual_icons_button_enable_icon_assistant), dialog.getIcon(R.drawable.ic_ip_act_pen_tool), null, false, false, null, 240);
                 }
-                DialogUtils.addOption(dialog, MissingIconAction.USE_DEFAULT_ICONS, dialog.getString(R.string.missing_icons_button_do_not_replace), null, dialog.getDrawable(R.drawable.ic_ip_act_clear), null, false, false, null, 244);
+                DialogUtils.addOption(dialog, MissingIconAction.USE_DEFAULT_ICONS, dialog.getString(R.string.missing_icons_button_do_not_replace), null, dialog.getIcon(R.drawable.ic_ip_act_clear), null, false, false, null, 244);
                 return;
             default:
                 dialog.setTitle(dialog.getString(R.string.clock_style_dialog_title));
