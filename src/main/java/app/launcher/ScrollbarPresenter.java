@@ -451,7 +451,7 @@ public final class ScrollbarPresenter implements OverlayStateListener {
 
         selectedIndex = -1;
         currentSection = null;
-        ((HapticManager) hostCallback).performHaptic(scrollbarView);
+        ((HapticManager) hostCallback).performHapticFeedback(scrollbarView);
         handleView.setCurrentSection(null);
         recyclerHost.onAnimationEnd(true);
         isDragging = false;
