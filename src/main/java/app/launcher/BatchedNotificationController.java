@@ -461,4 +461,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
         ignoredPackages = SetsKt.setOf(new String[]{"dralalio.launcher", "android", "com.samsung.android.app.smartcapture", "com.google.android.flipendo"});
         ignoredCategories = SetsKt.setOf(new String[]{"alarm", "call", "transport", "sys", "stopwatch"});
     }
+
+    public static final class Companion {
+    }
 }
