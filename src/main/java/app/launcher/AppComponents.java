@@ -15,4 +15,8 @@ public final class AppComponents {
         this.scheduler = appComponentProvider;
         this.cache = new GradientPalette(5);
     }
+
+    /** The companion object of AppComponents; it holds no members. */
+    public static final class Companion {
+    }
 }

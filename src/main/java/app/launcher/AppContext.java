@@ -166,4 +166,16 @@ public final class AppContext extends DialogBuilder<Object> {
         builder.setPositiveButton(text, secondaryText, clearsPreviousDialog, clearsDialogGroupFromBackstack,
                 closeOnPress, action);
     }
+
+    /**
+     * Shows the drawable {@code drawableRes} as the small image before the title, with Kotlin defaults:
+     * bit 1 of {@code defaults} leaves {@code tint} to its default, tinted like the title text.
+     */
+    public static void smallImage(AppContext builder, int drawableRes, boolean tint, int defaults) {
+        if ((defaults & 2) != 0) {
+            tint = true;
+        }
+        builder.titleProvider = context -> ((Context) context).getDrawable(drawableRes);
+        builder.tintSmallImage = tint;
+    }
 }

@@ -15,6 +15,6 @@ public final class DatabaseAccessor extends Lambda implements Function2 {
    @Override
    public final Object invoke(Object scope, Object parameters) {
       ComponentScope $this$single = (ComponentScope)scope;
-      return ((Database)$this$single.get(null, Reflection.getOrCreateKotlinClass(Database.class), null)).getDao();
+      return ((Database)$this$single.get(null, Reflection.getOrCreateKotlinClass(Database.class), null)).getUsageDao();
    }
 }

@@ -1,15 +1,16 @@
 package app.launcher;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.serialization.KSerializer;
 
 public final class NullSentinel extends SerializerBase {
     public static final NullSentinel INSTANCE = new NullSentinel();
-    public static final LazyValue lazySerializer$delegate = BuildersKt.lazy(LazyThreadSafetyMode.PUBLICATION, DefaultProvider.INSTANCE);
+    public static final Lazy lazySerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, DefaultProvider.INSTANCE);
 
     @Override
-    public final String getContent() {
+    public final String getDisplayName() {
         return "null";
     }
 

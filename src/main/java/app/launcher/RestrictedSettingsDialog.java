@@ -13,11 +13,11 @@ public final class RestrictedSettingsDialog extends LambdaBase implements Suspen
     @Override
     public final Object invoke(Object obj) {
         AppContext requireDialogBuilder = (AppContext) obj;
-        requireDialogBuilder.title(requireDialogBuilder.resolveString(R.string.restricted_settings_title));
-        DialogUtils.addIcon(requireDialogBuilder, R.drawable.ic_ip_act_lock, false, 6);
-        DialogUtils.addMessage(requireDialogBuilder, requireDialogBuilder.resolveString(R.string.restricted_settings_message), false, false, 6);
-        DialogUtils.addActionButton(requireDialogBuilder, requireDialogBuilder.resolveString(R.string.read_article), null, false, false, false, new ButtonAction(6, null), 30);
-        DialogUtils.addConfirmButton(requireDialogBuilder, requireDialogBuilder.resolveString(R.string.i_read_the_article), null, 6);
+        requireDialogBuilder.setTitle(requireDialogBuilder.getString(R.string.restricted_settings_title));
+        AppContext.smallImage(requireDialogBuilder, R.drawable.ic_ip_act_lock, false, 6);
+        AppContext.message(requireDialogBuilder, requireDialogBuilder.getString(R.string.restricted_settings_message), false, false, 6);
+        AppContext.positiveButton(requireDialogBuilder, requireDialogBuilder.getString(R.string.read_article), null, false, false, false, new ButtonAction(6, null), 30);
+        AppContext.negativeButton(requireDialogBuilder, requireDialogBuilder.getString(R.string.i_read_the_article), null, 6);
         return Unit.INSTANCE;
     }
 }

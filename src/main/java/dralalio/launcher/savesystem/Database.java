@@ -3,6 +3,7 @@ package dralalio.launcher.savesystem;
 import app.launcher.AppDao;
 import app.launcher.AppDatabase;
 import app.launcher.CustomIconDao;
+import app.launcher.Writer2;
 
 /**
  * The launcher's Room database ("DataBase"): apps, shortcuts, custom icons, screen time, usage,
@@ -28,5 +29,26 @@ public abstract class Database extends AppDatabase {
 
     public final CustomIconDao getCustomIconDao() {
         return customIconDao();
+    }
+
+    private volatile Writer2 usageDao;
+
+    /** The DAO of the usage samples (one row per app use), made once on this database. */
+    public Writer2 usageDao() {
+        Writer2 dao = this.usageDao;
+        if (dao == null) {
+            synchronized (this) {
+                dao = this.usageDao;
+                if (dao == null) {
+                    dao = new Writer2(this);
+                    this.usageDao = dao;
+                }
+            }
+        }
+        return dao;
+    }
+
+    public final Writer2 getUsageDao() {
+        return usageDao();
     }
 }
