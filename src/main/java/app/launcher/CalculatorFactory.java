@@ -19,7 +19,7 @@ public final class CalculatorFactory extends LambdaBase implements SuspendFuncti
             of = ClassKeys.of(Context.class);
             calculator = new ExpressionCalculator((Context) serviceScope.get(null, of, null));
         } catch (Exception e) {
-            AnalyticsLogger.logError(e, "Failed to initialize calculator");
+            AnalyticsLogger.logException(e, "Failed to initialize calculator");
             calculator = new NullStringMapper();
         }
         return calculator;

@@ -30,6 +30,7 @@ import java.util.AbstractMap;
 import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpressionCalculator implements StringTransformer {
     public final Context context;
@@ -80,7 +81,7 @@ public final class ExpressionCalculator implements StringTransformer {
         operators[18] = new AbstractMap.SimpleImmutableEntry<>("!", notOperator);
         OperatorGroup operatorGroup = new OperatorGroup();
 
-        DebugLogger.register(DebugLogger.toList(operators), new EntryDispatcher(1, operatorGroup));
+        java.util.Arrays.asList(operators).forEach(new EntryDispatcher(1, operatorGroup));
 
         Map.Entry[] functions = new Map.Entry[60];
         MathFunction abs = new MathFunction(0);
@@ -205,9 +206,9 @@ public final class ExpressionCalculator implements StringTransformer {
         functions[59] = new AbstractMap.SimpleImmutableEntry<>("DT_DURATION_PARSE", durationParse);
         CaseInsensitiveIndex caseInsensitiveIndex = new CaseInsensitiveIndex();
 
-        DebugLogger.register(DebugLogger.toList(functions), new EntryDispatcher(0, caseInsensitiveIndex));
+        java.util.Arrays.asList(functions).forEach(new EntryDispatcher(0, caseInsensitiveIndex));
 
-        this.evaluator = new ExpressionContext(operatorGroup, caseInsensitiveIndex, ExpressionContext.MATH_CONTEXT, new NewInstanceSupplier(), ExpressionContext.createConstants(), false, false, TimeZoneUtil.systemDefault(), ExpressionContext.DATE_FORMATS, new UserFunctionSet());
+        this.evaluator = new ExpressionContext(operatorGroup, caseInsensitiveIndex, ExpressionContext.MATH_CONTEXT, new NewInstanceSupplier(), ExpressionContext.createConstants(), false, false, TimeZoneUtil.systemDefault(), ExpressionContext.DATE_FORMATS, new com.ezylang.evalex.data.conversion.DefaultEvaluationValueConverter());
         caseInsensitiveIndex.entries.put("SIN", new TrigFunction(23));
         this.decimalFormat = new DecimalFormat("#0.#####");
     }
@@ -216,21 +217,21 @@ public final class ExpressionCalculator implements StringTransformer {
     public final String transform(String s) {
         EvaluationValue evaluationResult;
         try {
-            evaluationResult = new ExpressionParser(s, this.evaluator).parse();
+            evaluationResult = new CalculatorExpression(s, this.evaluator).parse();
         } catch (BaseException | NumberFormatException e) {
             return null;
         }
-        if (evaluationResult.isNumber()) {
-            return this.decimalFormat.format(evaluationResult.getNumber());
-        } else if (evaluationResult.dataType == 1) {
+        if (evaluationResult.isNumberValue()) {
+            return this.decimalFormat.format(evaluationResult.getNumberValue());
+        } else if (evaluationResult.isStringValue()) {
             // data type 1 holds a string value
-            return evaluationResult.getString();
-        } else if (evaluationResult.dataType == 3) {
+            return evaluationResult.getStringValue();
+        } else if (evaluationResult.isBooleanValue()) {
             // data type 3 holds a boolean value
-            Boolean value = evaluationResult.getBoolean();
-            if (Checks.valuesEqual(value, Boolean.TRUE)) {
+            Boolean value = evaluationResult.getBooleanValue();
+            if (Intrinsics.areEqual(value, Boolean.TRUE)) {
                 return this.context.getString(R.string.calculator_result_true);
-            } else if (Checks.valuesEqual(value, Boolean.FALSE)) {
+            } else if (Intrinsics.areEqual(value, Boolean.FALSE)) {
                 return this.context.getString(R.string.calculator_result_false);
             } else {
                 throw new NoWhenBranchMatchedException();
