@@ -14,10 +14,10 @@ public final class FlowContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object continueWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // marks this continuation as being resumed
         this.flags |= Integer.MIN_VALUE;
-        return FontImporter.pickFontFile(owner, this);
+        return owner.pickFontFile(this);
     }
 }

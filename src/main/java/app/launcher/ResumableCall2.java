@@ -15,6 +15,6 @@ public final class ResumableCall2 extends ContinuationBase {
     public final Object invokeSuspend(Object obj) {
         this.resultValue = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.invoker.forwardToCallback(this);
+        return this.invoker.execute(this);
     }
 }
