@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -29,7 +31,7 @@ public final class SuggestionFetcher extends SuspendLambda2 implements SuspendFu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SuggestionFetcher) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SuggestionFetcher) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,7 +55,7 @@ public final class SuggestionFetcher extends SuspendLambda2 implements SuspendFu
                     z = false;
                     break;
                 }
-                if (next == 2 && KotlinHelpers.areEqual(newPullParser.getName(), "suggestion")) {
+                if (next == 2 && Intrinsics.areEqual(newPullParser.getName(), "suggestion")) {
                     String attributeValue = newPullParser.getAttributeValue(null, "data");
                     if (attributeValue == null) {
                         break;
