@@ -1,6 +1,9 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.data.conversion.DefaultEvaluationValueConverter;
 
 import android.content.Context;
 
@@ -30,7 +33,6 @@ import java.util.AbstractMap;
 import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpressionCalculator implements StringTransformer {
     public final Context context;
@@ -81,7 +83,7 @@ public final class ExpressionCalculator implements StringTransformer {
         operators[18] = new AbstractMap.SimpleImmutableEntry<>("!", notOperator);
         OperatorGroup operatorGroup = new OperatorGroup();
 
-        java.util.Arrays.asList(operators).forEach(new EntryDispatcher(1, operatorGroup));
+        DebugLogger.register(DebugLogger.toList(operators), new EntryDispatcher(1, operatorGroup));
 
         Map.Entry[] functions = new Map.Entry[60];
         MathFunction abs = new MathFunction(0);
@@ -206,9 +208,9 @@ public final class ExpressionCalculator implements StringTransformer {
         functions[59] = new AbstractMap.SimpleImmutableEntry<>("DT_DURATION_PARSE", durationParse);
         CaseInsensitiveIndex caseInsensitiveIndex = new CaseInsensitiveIndex();
 
-        java.util.Arrays.asList(functions).forEach(new EntryDispatcher(0, caseInsensitiveIndex));
+        DebugLogger.register(DebugLogger.toList(functions), new EntryDispatcher(0, caseInsensitiveIndex));
 
-        this.evaluator = new ExpressionContext(operatorGroup, caseInsensitiveIndex, ExpressionContext.MATH_CONTEXT, new NewInstanceSupplier(), ExpressionContext.createConstants(), false, false, TimeZoneUtil.systemDefault(), ExpressionContext.DATE_FORMATS, new com.ezylang.evalex.data.conversion.DefaultEvaluationValueConverter());
+        this.evaluator = new ExpressionContext(operatorGroup, caseInsensitiveIndex, ExpressionContext.MATH_CONTEXT, new NewInstanceSupplier(), ExpressionContext.createConstants(), false, false, TimeZoneUtil.systemDefault(), ExpressionContext.DATE_FORMATS, new DefaultEvaluationValueConverter());
         caseInsensitiveIndex.entries.put("SIN", new TrigFunction(23));
         this.decimalFormat = new DecimalFormat("#0.#####");
     }
@@ -217,16 +219,16 @@ public final class ExpressionCalculator implements StringTransformer {
     public final String transform(String s) {
         EvaluationValue evaluationResult;
         try {
-            evaluationResult = new CalculatorExpression(s, this.evaluator).parse();
+            evaluationResult = new ExpressionParser(s, this.evaluator).parse();
         } catch (BaseException | NumberFormatException e) {
             return null;
         }
         if (evaluationResult.isNumberValue()) {
             return this.decimalFormat.format(evaluationResult.getNumberValue());
-        } else if (evaluationResult.isStringValue()) {
+        } else if (evaluationResult.getDataType() == EvaluationValue.DataType.STRING) {
             // data type 1 holds a string value
             return evaluationResult.getStringValue();
-        } else if (evaluationResult.isBooleanValue()) {
+        } else if (evaluationResult.getDataType() == EvaluationValue.DataType.BOOLEAN) {
             // data type 3 holds a boolean value
             Boolean value = evaluationResult.getBooleanValue();
             if (Intrinsics.areEqual(value, Boolean.TRUE)) {

@@ -1,11 +1,14 @@
 package app.launcher;
 
+import com.ezylang.evalex.EvaluationException;
+import com.ezylang.evalex.data.EvaluationValue;
 import com.ezylang.evalex.functions.FunctionIfc;
+import com.ezylang.evalex.functions.FunctionParameterDefinition;
 import com.ezylang.evalex.functions.trigonometric.AcotRFunction;
 import com.ezylang.evalex.functions.trigonometric.AsinHFunction;
-import com.ezylang.evalex.functions.trigonometric.AtanFunction;
 import com.ezylang.evalex.functions.trigonometric.Atan2Function;
 import com.ezylang.evalex.functions.trigonometric.Atan2RFunction;
+import com.ezylang.evalex.functions.trigonometric.AtanFunction;
 import com.ezylang.evalex.functions.trigonometric.AtanHFunction;
 import com.ezylang.evalex.functions.trigonometric.AtanRFunction;
 import com.ezylang.evalex.functions.trigonometric.CosFunction;
@@ -28,77 +31,74 @@ import com.ezylang.evalex.functions.trigonometric.SinRFunction;
 import com.ezylang.evalex.functions.trigonometric.TanFunction;
 import com.ezylang.evalex.functions.trigonometric.TanHFunction;
 import com.ezylang.evalex.functions.trigonometric.TanRFunction;
+import com.ezylang.evalex.parser.Token;
+
+import java.util.List;
 
 /**
- * The calculator's other trigonometric functions, by kind (as {@link ExpressionCalculator} files them):
- * 0 ACOTR, 1 ASINH, 2 ATAN2, 3 ATAN2R, 4 ATAN, 5 ATANH, 6 ATANR, 7 COS, 8 COSH, 9 COSR, 10 COT, 11 COTH, 12 COTR, 13 CSC, 14 CSCH, 15 CSCR, 16 DEG, 17 RAD, 18 SEC, 19 SECH, 20 SECR, 21 SIN, 22 SINH, 23 SINR, 24 TAN, 25 TANH, 26 TANR. Each runs EvalEx's function of that name (the R forms take or give radians).
+ * The calculator's trigonometric functions (degrees, radians and hyperbolic), chosen by kind: each kind
+ * works as EvalEx's own function of that name (parameters, checks and evaluation).
  */
-public final class TrigFunction extends LibraryFunction {
+public final class TrigFunction extends Expression {
     public final int kind;
+    public final FunctionIfc function;
 
     public TrigFunction(int kind) {
-        super(create(kind));
         this.kind = kind;
+        switch (kind) {
+            case 0: this.function = new AcotRFunction(); break;
+            case 1: this.function = new AsinHFunction(); break;
+            case 2: this.function = new Atan2Function(); break;
+            case 3: this.function = new Atan2RFunction(); break;
+            case 4: this.function = new AtanFunction(); break;
+            case 5: this.function = new AtanHFunction(); break;
+            case 6: this.function = new AtanRFunction(); break;
+            case 7: this.function = new CosFunction(); break;
+            case 8: this.function = new CosHFunction(); break;
+            case 9: this.function = new CosRFunction(); break;
+            case 10: this.function = new CotFunction(); break;
+            case 11: this.function = new CotHFunction(); break;
+            case 12: this.function = new CotRFunction(); break;
+            case 13: this.function = new CscFunction(); break;
+            case 14: this.function = new CscHFunction(); break;
+            case 15: this.function = new CscRFunction(); break;
+            case 16: this.function = new DegFunction(); break;
+            case 17: this.function = new RadFunction(); break;
+            case 18: this.function = new SecFunction(); break;
+            case 19: this.function = new SecHFunction(); break;
+            case 20: this.function = new SecRFunction(); break;
+            case 21: this.function = new SinFunction(); break;
+            case 22: this.function = new SinHFunction(); break;
+            case 23: this.function = new SinRFunction(); break;
+            case 24: this.function = new TanFunction(); break;
+            case 25: this.function = new TanHFunction(); break;
+            default: this.function = new TanRFunction(); break;
+        }
     }
 
-    public static FunctionIfc create(int kind) {
-        switch (kind) {
-            case 0:
-                return new AcotRFunction();
-            case 1:
-                return new AsinHFunction();
-            case 2:
-                return new Atan2Function();
-            case 3:
-                return new Atan2RFunction();
-            case 4:
-                return new AtanFunction();
-            case 5:
-                return new AtanHFunction();
-            case 6:
-                return new AtanRFunction();
-            case 7:
-                return new CosFunction();
-            case 8:
-                return new CosHFunction();
-            case 9:
-                return new CosRFunction();
-            case 10:
-                return new CotFunction();
-            case 11:
-                return new CotHFunction();
-            case 12:
-                return new CotRFunction();
-            case 13:
-                return new CscFunction();
-            case 14:
-                return new CscHFunction();
-            case 15:
-                return new CscRFunction();
-            case 16:
-                return new DegFunction();
-            case 17:
-                return new RadFunction();
-            case 18:
-                return new SecFunction();
-            case 19:
-                return new SecHFunction();
-            case 20:
-                return new SecRFunction();
-            case 21:
-                return new SinFunction();
-            case 22:
-                return new SinHFunction();
-            case 23:
-                return new SinRFunction();
-            case 24:
-                return new TanFunction();
-            case 25:
-                return new TanHFunction();
-            case 26:
-                return new TanRFunction();
-            default:
-                throw new IllegalArgumentException("No trigonometric function of kind " + kind);
-        }
+    @Override
+    public List<FunctionParameterDefinition> getFunctionParameterDefinitions() {
+        return this.function.getFunctionParameterDefinitions();
+    }
+
+    @Override
+    public boolean hasVarArgs() {
+        return this.function.hasVarArgs();
+    }
+
+    @Override
+    public boolean isParameterLazy(int index) {
+        return this.function.isParameterLazy(index);
+    }
+
+    @Override
+    public void validatePreEvaluation(Token token, EvaluationValue... parameterValues) throws EvaluationException {
+        this.function.validatePreEvaluation(token, parameterValues);
+    }
+
+    @Override
+    public EvaluationValue evaluate(com.ezylang.evalex.Expression expression, Token token, EvaluationValue... parameterValues)
+            throws EvaluationException {
+        return this.function.evaluate(expression, token, parameterValues);
     }
 }
