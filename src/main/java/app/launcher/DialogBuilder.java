@@ -61,4 +61,25 @@ public class DialogBuilder<T> {
         this.optionLabels.add(label);
         this.optionValues.add(value);
     }
+
+    /** The second line of the options that have one, by the option's index. */
+    public final java.util.HashMap<Integer, CharSequence> optionSummaries = new java.util.HashMap<>();
+    /** The icon of the options that have one, by the option's index. */
+    public final java.util.HashMap<Integer, Drawable> optionIcons = new java.util.HashMap<>();
+
+    /** Adds an option as {@link #addOption(CharSequence, Object)} does, with a second line and an icon. */
+    public final void addOption(CharSequence label, Object value, CharSequence summary, Drawable icon) {
+        addOption(label, value);
+        int index = this.optionLabels.size() - 1;
+        if (summary != null) {
+            this.optionSummaries.put(index, summary);
+        }
+        if (icon != null) {
+            this.optionIcons.put(index, icon);
+        }
+    }
+
+    public final Drawable getIcon(int resId) {
+        return this.context.getDrawable(resId);
+    }
 }
