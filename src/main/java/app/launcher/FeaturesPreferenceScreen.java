@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 
 import dralalio.launcher.R;
@@ -62,11 +63,11 @@ public final class FeaturesPreferenceScreen
     public PreferenceScreen buildScreen(
             ActivityHost activity,
             PreferenceScreenBuilder screenBuilder) {
-        PreferenceScreenBuilder screenBuilder2 = new PreferenceScreenBuilder(screenBuilder, diffNotifier);
+        PreferenceScreenBuilder screenBuilder2 = new PreferenceScreenBuilder(screenBuilder, screenKey);
         screenBuilder2.titleRes = R.string.pref_category_features;
         screenBuilder2.summaryRes = R.string.pref_category_features_summary_v2;
         screenBuilder2.iconRes = R.drawable.ic_ip_act_star;
-        screenBuilder2.defaultValue = false;
+        screenBuilder2.centerIcon = false;
 
         ActionPreference atAGlancePref = new ActionPreference("KEY_SCREEN_AT_A_GLANCE");
         atAGlancePref.titleRes = R.string.pref_category_home_widget;
@@ -75,7 +76,7 @@ public final class FeaturesPreferenceScreen
         atAGlancePref.onClickListener = new FeatureClickListener(this, 0);
         screenBuilder2.addPreference(atAGlancePref);
 
-        if (PermissionFlags.supportsNotifications && !ContextBuilders.getOrDefault(((SettingsAccess) appContext).get("allow_notification_summary"), Boolean.FALSE)) {
+        if (PermissionFlags.supportsNotifications && !Intrinsics.areEqual(remoteConfig.getValue("allow_notification_summary"), Boolean.FALSE)) {
             ActionPreference notificationsPref = new ActionPreference("KEY_NOTIFICATION_INTEGRATION");
             notificationsPref.iconRes = R.drawable.ic_ip_act_message;
             notificationsPref.titleRes = R.string.notifications;
@@ -83,8 +84,8 @@ public final class FeaturesPreferenceScreen
                 notificationsPref.summaryRes = R.string.pref_notifications_unsupported_low_ram;
             }
 
-            notificationsPref.showBadge = showCheckboxes;
-            notificationsPref.refresh();
+            notificationsPref.enabled = showCheckboxes;
+            notificationsPref.notifyDependencyChanged();
             notificationsPref.onClickListener = new FeatureClickListener(this, 4);
             screenBuilder2.addPreference(notificationsPref);
         } else {
@@ -98,8 +99,8 @@ public final class FeaturesPreferenceScreen
                 summaryId = R.string.pref_notifications_unsupported_low_ram;
             }
             notificationDotsPref2.summaryRes = summaryId;
-            notificationDotsPref2.showBadge = showCheckboxes;
-            notificationDotsPref2.refresh();
+            notificationDotsPref2.enabled = showCheckboxes;
+            notificationDotsPref2.notifyDependencyChanged();
             notificationDotsPref2.iconRes = R.drawable.ic_ip_act_message;
             notificationDotsPref2.validator = new FeatureClickListener(this, 2);
             screenBuilder2.addPreference(notificationDotsPref2);
@@ -152,13 +153,13 @@ public final class FeaturesPreferenceScreen
 
         LockScreenActionHandler lockScreenActionHandler = (LockScreenActionHandler) this.lockScreenState;
 
-        if (lockScreenActionHandler.supported || lockScreenActionHandler.useWorkaround) {
+        if (lockScreenActionHandler.isSupported() || lockScreenActionHandler.usesWorkaround()) {
             SwitchPreference lockScreenPref2 = new SwitchPreference("dralalio.launcher.key.LOCK_SCREEN_ACTION_ENABLED");
             cachedTitleString = resolveTitle(activity, R.string.pref_lock_screen_implementation);
             lockScreenPref2.title = cachedTitleString;
             Context context = this.context;
             String summary = context.getString(R.string.pref_lock_screen_implementation_summary);
-            if (!lockScreenActionHandler.supported) {
+            if (!lockScreenActionHandler.isSupported()) {
                 summary = ContextHelperMath.formatSummary(context, R.string.concatenation_dot, R.string.root_required, 0, null, summary, 12);
             }
             lockScreenPref2.summary = summary;
@@ -215,7 +216,7 @@ public final class FeaturesPreferenceScreen
         hapticFeedbackPref.defaultValue = true;
         hapticFeedbackPref.titleRes = R.string.pref_allow_haptic_feedback;
         hapticFeedbackPref.summaryRes = R.string.pref_allow_haptic_feedback_summary_off;
-        hapticFeedbackPref.summaryOnRes = R.string.pref_allow_haptic_feedback_summary_on;
+        hapticFeedbackPref.summaryResId = R.string.pref_allow_haptic_feedback_summary_on;
         hapticFeedbackPref.validator = new ToggleHandler(this, activity);
         screenBuilder2.addPreference(hapticFeedbackPref);
 
@@ -225,7 +226,7 @@ public final class FeaturesPreferenceScreen
         integrationsPref.onClickListener = new FeatureClickListener(this, 6);
         screenBuilder2.addPreference(integrationsPref);
 
-        if (ContextBuilders.getOrDefault(((SettingsAccess) appContext).get("force_show_gesture_navigation_explainer"), Boolean.TRUE) || PermissionFlags.gestureNavSupported &&
+        if (Intrinsics.areEqual(remoteConfig.getValue("force_show_gesture_navigation_explainer"), Boolean.TRUE) || PermissionFlags.gestureNavSupported &&
                 !PermissionFlags.gestureNavDisabled) {
             ActionPreference gestureNavPref = new ActionPreference("KEY_GESTURE_NAVIGATION");
             gestureNavPref.titleRes = R.string.dialog_gesture_navigation_title;
@@ -239,7 +240,7 @@ public final class FeaturesPreferenceScreen
     }
 
     @Override
-    public String getScreenKey() {
+    public String getKey() {
         return "pref_screen_features";
     }
 
@@ -250,7 +251,7 @@ public final class FeaturesPreferenceScreen
             boolean isDotsOn = ((NotificationDotsController) this.settingsStore).preferences.getBoolean("dralalio.launcher.key.NOTIFICATION_DOTS", false);
             if (pref.checked != isDotsOn) {
                 pref.setChecked(isDotsOn);
-                pref.refresh();
+                pref.notifyDependencyChanged();
             }
         }
     }
@@ -288,7 +289,7 @@ public final class FeaturesPreferenceScreen
                         }
 
                         pref.setChecked(z);
-                        pref.refresh();
+                        pref.notifyDependencyChanged();
                         return;
                     }
                     return;
@@ -298,13 +299,13 @@ public final class FeaturesPreferenceScreen
                         if (pref == null) {
                             return;
                         }
-                        z = ((LockScreenActionHandler) lockScreenState).isActionEnabled();
+                        z = ((LockScreenActionHandler) lockScreenState).isLockScreenActionEnabled();
                         if (pref.checked == z) {
                             return;
                         }
 
                         pref.setChecked(z);
-                        pref.refresh();
+                        pref.notifyDependencyChanged();
                         return;
                     }
                     return;
@@ -319,7 +320,7 @@ public final class FeaturesPreferenceScreen
                             return;
                         }
                         pref.setChecked(z);
-                        pref.refresh();
+                        pref.notifyDependencyChanged();
                         return;
                     }
                     return;
