@@ -8,7 +8,7 @@ public final class CalendarDialog extends BaseListDialog implements RequirementC
     public final CalendarTileAdapter adapter;
     public final CacheStore host;
 
-    public CalendarDialog(LauncherHost context, HourlyWeatherProvider weatherProvider, ManagerPayload widgetProvider, WidgetController widgetSizeProvider, CacheStore host, TileMetrics viewScalingFactor) {
+    public CalendarDialog(LauncherHost context, HourlyWeatherProvider weatherProvider, ManagerPayload widgetProvider, PrefsService widgetSizeProvider, CacheStore host, TileMetrics viewScalingFactor) {
         super(context, weatherProvider, widgetProvider, R.string.calendar_dialog_title);
         this.host = host;
         IntRange intRange = WeatherConditionMapper.thunderstormRange;

@@ -34,7 +34,7 @@ public final class DeepLinkHandler {
 
     public final CoroutineScope lifecycleScope;                   // used
     public final Context context;                            // used
-    public final WidgetController agendaNavigator;          // used
+    public final PrefsService agendaNavigator;          // used
     public final SharedPreferences preferences;             // used
 
     public final SyncScope searchNavigator;                  // used
@@ -58,7 +58,7 @@ public final class DeepLinkHandler {
                            LifecycleCoroutineScopeImpl lifecycleScope,
                            Context context,
                            SharedPreferences preferences,
-                           WidgetController agendaNavigator,
+                           PrefsService agendaNavigator,
                            SyncScope searchNavigator,
                            Marker4 marker,
                            AppSettings settings,

@@ -289,7 +289,7 @@ public final class LauncherPlayer extends AlarmIcon implements Item, Observer {
         }
         ColorPalette palette = ((ThemeController) themeSource).getPalette();
         ScaledTintDrawable drawable = new ScaledTintDrawable(
-                DrawableUtils.getDrawable(context, R.drawable.ic_ip_cat_music),
+                DrawableUtils.loadDrawable(context, R.drawable.ic_ip_cat_music),
                 palette.primary, palette.secondary
         );
         cachedIcon = drawable;

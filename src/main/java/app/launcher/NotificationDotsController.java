@@ -9,6 +9,7 @@ import dralalio.launcher.notification.NotificationListener;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationDotsController implements NotificationCallbacks, SharedPreferences.OnSharedPreferenceChangeListener, ServiceCallbacks, DrawerHost {
     public static final EmptyHolder15 Companion = new EmptyHolder15();
@@ -89,7 +90,7 @@ public final class NotificationDotsController implements NotificationCallbacks, 
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
-        if (ContextBuilders.matches(str, "dralalio.launcher.key.NOTIFICATION_DOTS")) {
+        if (Intrinsics.areEqual(str, "dralalio.launcher.key.NOTIFICATION_DOTS")) {
             this.notificationDotsEnabled = this.preferences.getBoolean("dralalio.launcher.key.NOTIFICATION_DOTS", false);
             ErrorHandler errorHandler = this.owner;
             if (errorHandler != null) {

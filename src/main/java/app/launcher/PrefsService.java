@@ -12,7 +12,7 @@ public final class PrefsService implements FontSettingsListener, SharedPreferenc
     public final ExperimentStore factory;
     public final UsageAnalyticsController host;
     public final SharedPreferences preferences;
-    public final CalendarWidgetPolicy permissions;
+    public final CalendarSync permissions;
     public AtAGlanceInfo state;
     public BatteryWidget batteryWidget;
     public ScheduleStore calendarWidget;
@@ -20,7 +20,7 @@ public final class PrefsService implements FontSettingsListener, SharedPreferenc
     public boolean openCalendarDirectly;
     public final EventDispatcher2 listeners;
 
-    public PrefsService(SharedPreferences sharedPreferences, BillingState context, UsageAnalyticsController usageAnalytics, ExperimentStore locationProvider, AnalyticsSink permissionChecker, AutoUpdateSource autoUpdateSource, CalendarWidgetPolicy calendarWidgetPolicy) {
+    public PrefsService(SharedPreferences sharedPreferences, BillingState context, UsageAnalyticsController usageAnalytics, ExperimentStore locationProvider, AnalyticsSink permissionChecker, PreferenceStore autoUpdateSource, CalendarSync calendarWidgetPolicy) {
 
         this.preferences = sharedPreferences;
         this.context = context;
@@ -31,14 +31,14 @@ public final class PrefsService implements FontSettingsListener, SharedPreferenc
         this.state = new AtAGlanceInfo(null, null, null, null);
         this.openCalendarDirectly = sharedPreferences.getBoolean("dralalio.launcher.key.CALENDAR_OPEN_DIRECTLY", false);
         this.listeners = new EventDispatcher2();
-        DelayUtils.register(context, this);
+        DelayUtils.observe(context, this);
         updateWidgets();
         sharedPreferences.registerOnSharedPreferenceChangeListener(this);
     }
 
     public final void refreshCalendar() {
         WeatherManager weather = this.weatherWidget;
-        CalendarWidgetPolicy policy = this.permissions;
+        CalendarSync policy = this.permissions;
         boolean flagShown = ((OnboardingController2) policy.dialogs).shouldShowFlag(2L);
         boolean calendarGranted = ((PermissionManager) policy.scope).isGranted("android.permission.READ_CALENDAR");
         DialogHost dialogs = policy.scheduler;
@@ -119,9 +119,9 @@ public final class PrefsService implements FontSettingsListener, SharedPreferenc
             ScheduleStore updatedCalendar;
             if (calendarEnabled) {
                 AnalyticsSink calendarConfig = this.calendarConfig;
-                updatedCalendar = new ScheduleStore(this, calendarConfig.context, calendarConfig.preferences,
+                updatedCalendar = new ScheduleStore(this, calendarConfig.scope, calendarConfig.context, calendarConfig.preferences,
                         calendarConfig.permissionChecker, calendarConfig.dataSource,
-                        calendarConfig.permissionRequester, calendarConfig.scope, calendarConfig.clock,
+                        calendarConfig.clock, calendarConfig.permissionRequester,
                         calendarConfig.formatter);
             } else {
                 if (calendar != null) {
@@ -173,7 +173,7 @@ public final class PrefsService implements FontSettingsListener, SharedPreferenc
     }
 
     @Override
-    public final void onStateChanged(DevicesChangedEvent newState) {
+    public final void onConfigChanged(DevicesChangedEvent newState) {
         this.updateWidgets();
     }
 

@@ -57,7 +57,7 @@ public final class ResizeDialog extends BaseDialog implements View.OnTouchListen
 
         List grouped = ((FeedRepository) state).rootView.groupedFeeds;
         Iterable feeds = (Iterable) grouped;
-        ArrayList heights = new ArrayList<>(CollectionUtils.listOfSize(feeds, 10));
+        ArrayList heights = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(feeds, 10));
         Iterator iterator = feeds.iterator();
 
         while (iterator.hasNext()) {

@@ -21,7 +21,7 @@ public final class ScheduleStore extends BroadcastReceiver implements Permission
    public EventDescriptor currentSnapshot;
    public final CoroutineScope alarmScheduler;
    public List calendarIdFilter;
-   public final WidgetController updateCallback;
+   public final PrefsService updateCallback;
    public boolean receiverRegistered;
    public final ActionRepository calendarSettings;
    public final CalendarEventSource eventSource;
@@ -30,7 +30,7 @@ public final class ScheduleStore extends BroadcastReceiver implements Permission
    public final PermissionGateway permissionChecker;
    public final ChatRepository permissionRequester;
 
-   public ScheduleStore(WidgetController updateCallback, CoroutineScope alarmScheduler, Context context, SharedPreferences preferences, PermissionGateway permissionChecker, ClockDisplay dataSource, CalendarEventSource eventSource, ChatRepository permissionRequester, ActionRepository calendarSettings) {
+   public ScheduleStore(PrefsService updateCallback, CoroutineScope alarmScheduler, Context context, SharedPreferences preferences, PermissionGateway permissionChecker, ClockDisplay dataSource, CalendarEventSource eventSource, ChatRepository permissionRequester, ActionRepository calendarSettings) {
       super();
       this.updateCallback = updateCallback;
       this.alarmScheduler = alarmScheduler;
@@ -115,7 +115,7 @@ public final class ScheduleStore extends BroadcastReceiver implements Permission
       EventDescriptor newSnapshot = null;
       if (!eventList.isEmpty()) {
          List events = new ArrayList();
-         ArrayList slots = new ArrayList<>(CollectionMapper.sizeOrDefault(eventList, 10));
+         ArrayList slots = new ArrayList<>(CollectionMapper.take(eventList, 10));
          for (CalendarEvent item : (Iterable<CalendarEvent>)eventList) {
             slots.add(new ScheduleSlot(item));
          }
