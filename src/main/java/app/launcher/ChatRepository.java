@@ -111,4 +111,19 @@ public final class ChatRepository {
     public final void notifyVersion(Object kind, Object source) {
         register(kind, source);
     }
+
+    /** The source withdraws its cue of this kind (its feature was turned off): the cue leaves the board. */
+    public final void removeHint(Object kind, Object source) {
+        ArrayList<Runnable> toNotify;
+        synchronized (this) {
+            if (this.cues.get(kind) != source) {
+                return;
+            }
+            this.cues.remove(kind);
+            toNotify = new ArrayList<>(this.listeners);
+        }
+        for (Runnable listener : toNotify) {
+            listener.run();
+        }
+    }
 }

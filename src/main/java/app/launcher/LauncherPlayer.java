@@ -338,8 +338,8 @@ public final class LauncherPlayer extends AlarmIcon implements Item, Observer {
     }
 
     @Override
-    public final int compareTo(Object o) {
-        return LauncherUtils.compareItems(this, (Item) o);
+    public final int compareTo(Item o) {
+        return LauncherUtils.compareItems(this, o);
     }
 
     @Override

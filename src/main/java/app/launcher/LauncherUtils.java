@@ -49,4 +49,18 @@ public final class LauncherUtils {
         Process.killProcess(Process.myPid());
         System.exit(0);
     }
+
+    /** The order of two home rows: by sort order, then by the kind of row (the order of {@link DeviceKind}). */
+    public static int compareItems(Item item, Item other) {
+        int bySortOrder = Integer.compare(item.getSortOrder(), other.getSortOrder());
+        if (bySortOrder != 0) {
+            return bySortOrder;
+        }
+        return item.getDeviceKind().compareTo(other.getDeviceKind());
+    }
+
+    /** A text as a plain string, its spans dropped; null stays null. */
+    public static String cleanText(CharSequence text) {
+        return text == null ? null : text.toString();
+    }
 }

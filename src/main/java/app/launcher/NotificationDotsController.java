@@ -95,7 +95,7 @@ public final class NotificationDotsController implements NotificationCallbacks, 
             ErrorHandler errorHandler = this.owner;
             if (errorHandler != null) {
                 LauncherEvent launcherEvent = LauncherEvent.NOTIFICATION_NO_PERMISSION;
-                ChatRepository chatRepository = errorHandler.repository;
+                ChatRepository chatRepository = errorHandler.settingsStore;
                 chatRepository.report(launcherEvent, errorHandler);
                 chatRepository.report(LauncherEvent.NOTIFICATION_ENABLE_DOTS, errorHandler);
                 chatRepository.report(LauncherEvent.NOTIFICATION_LISTENER_BROKEN, errorHandler);
