@@ -43,12 +43,12 @@ public final class PrefsService implements FontSettingsListener, SharedPreferenc
         boolean calendarGranted = ((PermissionManager) policy.scope).isGranted("android.permission.READ_CALENDAR");
         DialogHost dialogs = policy.scheduler;
         if (flagShown) {
-            DialogUtils.postTask(dialogs, new SettingsTask(policy, 3, this));
+            dialogs.show(new SettingsTask(policy, 3, this));
         } else if (calendarGranted || weather != null) {
             UrlBuilder deps = policy.handler;
             DialogUtils.submitTask(dialogs, new HourlyWeatherProvider(policy, this, weather, calendarGranted, deps.scheme, deps.host, deps.path, deps.query));
         } else {
-            DialogUtils.postTask(dialogs, new SettingsTask(policy, 3, this));
+            dialogs.show(new SettingsTask(policy, 3, this));
         }
 
     }
@@ -82,7 +82,7 @@ public final class PrefsService implements FontSettingsListener, SharedPreferenc
                     if (refreshJob != null) {
                         refreshJob.cancel(null);
                     }
-                    PromotionSource prompt = PromotionSource.ENTER_LOCATION;
+                    LauncherEvent prompt = LauncherEvent.ENTER_LOCATION;
                     weather.settings.removeHint(prompt, weather);
                     ((ClockDisplay) weather.dispatcher).listeners.removeListener(weather);
                     weather.preferences.unregisterOnSharedPreferenceChangeListener(weather);
@@ -128,7 +128,7 @@ public final class PrefsService implements FontSettingsListener, SharedPreferenc
                     calendar.preferences.unregisterOnSharedPreferenceChangeListener(calendar);
                     ((PermissionManager) calendar.permissionChecker).requestTracker.removeListener(calendar);
                     ((ClockDisplay) calendar.dataSource).listeners.removeListener(calendar);
-                    PromotionSource prompt = PromotionSource.GRANT_CALENDAR_PERMISSION;
+                    LauncherEvent prompt = LauncherEvent.GRANT_CALENDAR_PERMISSION;
                     calendar.permissionRequester.removeHint(prompt, calendar);
                     if (calendar.receiverRegistered) {
                         calendar.context.unregisterReceiver(calendar);

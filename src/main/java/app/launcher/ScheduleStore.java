@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ScheduleStore extends BroadcastReceiver implements PermissionListener, RequirementChecker, VersionedSource, SharedPreferences.OnSharedPreferenceChangeListener {
+public final class ScheduleStore extends BroadcastReceiver implements PermissionListener, VersionedSource, SharedPreferences.OnSharedPreferenceChangeListener {
    public static final ScheduleStoreCompanion Companion = new ScheduleStoreCompanion();
    public final Context context;
    public final ClockDisplay dataSource;
@@ -57,8 +57,8 @@ public final class ScheduleStore extends BroadcastReceiver implements Permission
    }
 
    @Override
-   public boolean shouldRequest(PromotionSource promotionSource) {
-      if (promotionSource != PromotionSource.GRANT_CALENDAR_PERMISSION) {
+   public boolean shouldShow(LauncherEvent promotionSource) {
+      if (promotionSource != LauncherEvent.GRANT_CALENDAR_PERMISSION) {
          throw new IllegalArgumentException("Failed requirement.".toString());
       }
       return ((FeatureFlags)this.calendarSettings).isPremium() && this.preferences.getBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", false) && !((PermissionManager)this.permissionChecker).isGranted("android.permission.READ_CALENDAR");
@@ -69,14 +69,14 @@ public final class ScheduleStore extends BroadcastReceiver implements Permission
       if (!Intrinsics.areEqual(permission, "android.permission.READ_CALENDAR")) {
          return;
       } else {
-         this.permissionRequester.request(PromotionSource.GRANT_CALENDAR_PERMISSION, (RequirementChecker)this);
+         this.permissionRequester.request(LauncherEvent.GRANT_CALENDAR_PERMISSION, (VersionedSource)this);
          this.refreshEvents();
       }
    }
 
    @Override
-   public TextItem buildPermissionDialog(PromotionSource promotionSource, CacheOwner dateFormatter) {
-      if (promotionSource == PromotionSource.GRANT_CALENDAR_PERMISSION) {
+   public TextItem createDialog(LauncherEvent promotionSource, CacheOwner dateFormatter) {
+      if (promotionSource == LauncherEvent.GRANT_CALENDAR_PERMISSION) {
          return PromptBuilder.create((PromptBuilder)dateFormatter.host, dateFormatter, R.string.dialog_permission_required_calendar_appointments, null, R.string.button_grant_permission, null, R.drawable.ic_ip_act_event, null, new OnboardingController(3, this), 212);
       } else {
          throw new IllegalArgumentException("Failed requirement.".toString());
@@ -85,7 +85,7 @@ public final class ScheduleStore extends BroadcastReceiver implements Permission
 
    public final void refreshEvents() {
       if (!((PermissionManager)this.permissionChecker).isGranted("android.permission.READ_CALENDAR")) {
-         this.permissionRequester.request(PromotionSource.GRANT_CALENDAR_PERMISSION, (RequirementChecker)this);
+         this.permissionRequester.request(LauncherEvent.GRANT_CALENDAR_PERMISSION, (VersionedSource)this);
       } else {
          CoroutineLauncher.launch(this.alarmScheduler, null, new ScheduleQueryTask(this, null), 3);
       }
