@@ -22,7 +22,7 @@ public final class ResizeDialog extends BaseDialog implements View.OnTouchListen
     public final int layoutResId = R.layout.resize_dialog;
     public final ViewGroup rootView;
     public final BottomHandleController bottomHandleController;
-    public final TopHandleController topHandleController;
+    public final ResizeHandlePadding topHandleController;
     public final VelocityTracker velocityTracker;
     public float touchOffsetY;
     public final float handleHeight;
@@ -46,7 +46,7 @@ public final class ResizeDialog extends BaseDialog implements View.OnTouchListen
         ((ActivityLauncher) activity).events.post(EasterEggId.SMOOTH_SCROLL_TO_TOP);
         this.rootView = this.inflateView();
         DialogDismissView dismissView = (DialogDismissView) this.rootView.findViewById(R.id.dismiss_view);
-        topHandleController = new TopHandleController(this);
+        topHandleController = new ResizeHandlePadding(this);
         velocityTracker = VelocityTracker.obtain();
         handleHeight = this.rootView.getResources().getDimension(R.dimen.material72);
         minTranslationY = ((ScreenMetrics) this.appContext).screenWidth - Math.max(((ScreenMetrics) this.appContext).statusBar.inset, ((ScreenMetrics) this.appContext).navBar.inset) - (int) (handleHeight / 2.0f);
@@ -101,7 +101,7 @@ public final class ResizeDialog extends BaseDialog implements View.OnTouchListen
     public final void onGlobalLayout() {
         super.onGlobalLayout();
         topHandleController.onGlobalLayout();
-        HandleController bottomHandle = bottomHandleController;
+        ResizeHandle bottomHandle = bottomHandleController;
         if (bottomHandle != null) {
             bottomHandle.onGlobalLayout();
         }
@@ -109,7 +109,7 @@ public final class ResizeDialog extends BaseDialog implements View.OnTouchListen
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        HandleController handle;
+        ResizeHandle handle;
         velocityTracker.addMovement(event);
         BottomHandleController bottomHandle = bottomHandleController;
         switch (event.getAction()) {
@@ -159,9 +159,9 @@ public final class ResizeDialog extends BaseDialog implements View.OnTouchListen
                 }
 
                 handle.fling((int) (v.getY() + v.getHeight() / 2.0F), velocityTracker.getYVelocity());
-                HandleController.reset(topHandleController);
+                ResizeHandle.reset(topHandleController);
                 if (bottomHandle != null) {
-                    HandleController.reset(bottomHandle);
+                    ResizeHandle.reset(bottomHandle);
                 }
 
                 topHandleController.setDragging(true);
