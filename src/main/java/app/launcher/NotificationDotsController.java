@@ -85,7 +85,7 @@ public final class NotificationDotsController implements NotificationCallbacks, 
     @Override
     public final void post(InputSink2 callback) {
         LauncherTaskHandler handler = new LauncherTaskHandler(26, callback);
-        this.queue.dispatch(handler);
+        this.queue.forEachReversed(handler);
     }
 
     @Override
@@ -120,14 +120,14 @@ public final class NotificationDotsController implements NotificationCallbacks, 
         Iterator<Map.Entry> it = ((Iterable<Map.Entry>) registry).iterator();
         while (it.hasNext()) {
             final LauncherTaskHandler launcherTaskHandler = new LauncherTaskHandler(25, it.next());
-            queue.dispatch(launcherTaskHandler);
+            queue.forEachReversed(launcherTaskHandler);
         }
     }
 
     @Override
     public final void dispatchUpdate(UserHandle2 userHandle2, DotEntry dotEntry, boolean allow) {
         DotUpdate dotUpdate = new DotUpdate(userHandle2, dotEntry, allow, 2);
-        this.queue.dispatch(dotUpdate);
+        this.queue.forEachReversed(dotUpdate);
     }
 
     public final DotEntry getNotificationState(UserHandle2 userHandle2) {
