@@ -9,6 +9,7 @@ import dralalio.launcher.notification.NotificationListener;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationDotsController implements NotificationCallbacks, SharedPreferences.OnSharedPreferenceChangeListener, ServiceCallbacks, DrawerHost {
     public static final EmptyHolder15 Companion = new EmptyHolder15();
@@ -84,17 +85,17 @@ public final class NotificationDotsController implements NotificationCallbacks, 
     @Override
     public final void post(InputSink2 callback) {
         LauncherTaskHandler handler = new LauncherTaskHandler(26, callback);
-        this.queue.dispatch(handler);
+        this.queue.forEachReversed(handler);
     }
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
-        if (ContextBuilders.matches(str, "dralalio.launcher.key.NOTIFICATION_DOTS")) {
+        if (Intrinsics.areEqual(str, "dralalio.launcher.key.NOTIFICATION_DOTS")) {
             this.notificationDotsEnabled = this.preferences.getBoolean("dralalio.launcher.key.NOTIFICATION_DOTS", false);
             ErrorHandler errorHandler = this.owner;
             if (errorHandler != null) {
                 LauncherEvent launcherEvent = LauncherEvent.NOTIFICATION_NO_PERMISSION;
-                ChatRepository chatRepository = errorHandler.repository;
+                ChatRepository chatRepository = errorHandler.settingsStore;
                 chatRepository.report(launcherEvent, errorHandler);
                 chatRepository.report(LauncherEvent.NOTIFICATION_ENABLE_DOTS, errorHandler);
                 chatRepository.report(LauncherEvent.NOTIFICATION_LISTENER_BROKEN, errorHandler);
@@ -119,14 +120,14 @@ public final class NotificationDotsController implements NotificationCallbacks, 
         Iterator<Map.Entry> it = ((Iterable<Map.Entry>) registry).iterator();
         while (it.hasNext()) {
             final LauncherTaskHandler launcherTaskHandler = new LauncherTaskHandler(25, it.next());
-            queue.dispatch(launcherTaskHandler);
+            queue.forEachReversed(launcherTaskHandler);
         }
     }
 
     @Override
     public final void dispatchUpdate(UserHandle2 userHandle2, DotEntry dotEntry, boolean allow) {
         DotUpdate dotUpdate = new DotUpdate(userHandle2, dotEntry, allow, 2);
-        this.queue.dispatch(dotUpdate);
+        this.queue.forEachReversed(dotUpdate);
     }
 
     public final DotEntry getNotificationState(UserHandle2 userHandle2) {

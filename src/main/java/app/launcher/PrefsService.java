@@ -12,7 +12,7 @@ public final class PrefsService implements FontSettingsListener, SharedPreferenc
     public final ExperimentStore factory;
     public final UsageAnalyticsController host;
     public final SharedPreferences preferences;
-    public final CalendarWidgetPolicy permissions;
+    public final CalendarSync permissions;
     public AtAGlanceInfo state;
     public BatteryWidget batteryWidget;
     public ScheduleStore calendarWidget;
@@ -20,7 +20,7 @@ public final class PrefsService implements FontSettingsListener, SharedPreferenc
     public boolean openCalendarDirectly;
     public final EventDispatcher2 listeners;
 
-    public PrefsService(SharedPreferences sharedPreferences, BillingState context, UsageAnalyticsController usageAnalytics, ExperimentStore locationProvider, AnalyticsSink permissionChecker, AutoUpdateSource autoUpdateSource, CalendarWidgetPolicy calendarWidgetPolicy) {
+    public PrefsService(SharedPreferences sharedPreferences, BillingState context, UsageAnalyticsController usageAnalytics, ExperimentStore locationProvider, AnalyticsSink permissionChecker, PreferenceStore autoUpdateSource, CalendarSync calendarWidgetPolicy) {
 
         this.preferences = sharedPreferences;
         this.context = context;
@@ -31,24 +31,24 @@ public final class PrefsService implements FontSettingsListener, SharedPreferenc
         this.state = new AtAGlanceInfo(null, null, null, null);
         this.openCalendarDirectly = sharedPreferences.getBoolean("dralalio.launcher.key.CALENDAR_OPEN_DIRECTLY", false);
         this.listeners = new EventDispatcher2();
-        DelayUtils.register(context, this);
+        DelayUtils.observe(context, this);
         updateWidgets();
         sharedPreferences.registerOnSharedPreferenceChangeListener(this);
     }
 
     public final void refreshCalendar() {
         WeatherManager weather = this.weatherWidget;
-        CalendarWidgetPolicy policy = this.permissions;
+        CalendarSync policy = this.permissions;
         boolean flagShown = ((OnboardingController2) policy.dialogs).shouldShowFlag(2L);
         boolean calendarGranted = ((PermissionManager) policy.scope).isGranted("android.permission.READ_CALENDAR");
         DialogHost dialogs = policy.scheduler;
         if (flagShown) {
-            DialogUtils.postTask(dialogs, new SettingsTask(policy, 3, this));
+            dialogs.show(new SettingsTask(policy, 3, this));
         } else if (calendarGranted || weather != null) {
             UrlBuilder deps = policy.handler;
             DialogUtils.submitTask(dialogs, new HourlyWeatherProvider(policy, this, weather, calendarGranted, deps.scheme, deps.host, deps.path, deps.query));
         } else {
-            DialogUtils.postTask(dialogs, new SettingsTask(policy, 3, this));
+            dialogs.show(new SettingsTask(policy, 3, this));
         }
 
     }
@@ -82,7 +82,7 @@ public final class PrefsService implements FontSettingsListener, SharedPreferenc
                     if (refreshJob != null) {
                         refreshJob.cancel(null);
                     }
-                    PromotionSource prompt = PromotionSource.ENTER_LOCATION;
+                    LauncherEvent prompt = LauncherEvent.ENTER_LOCATION;
                     weather.settings.removeHint(prompt, weather);
                     ((ClockDisplay) weather.dispatcher).listeners.removeListener(weather);
                     weather.preferences.unregisterOnSharedPreferenceChangeListener(weather);
@@ -119,16 +119,16 @@ public final class PrefsService implements FontSettingsListener, SharedPreferenc
             ScheduleStore updatedCalendar;
             if (calendarEnabled) {
                 AnalyticsSink calendarConfig = this.calendarConfig;
-                updatedCalendar = new ScheduleStore(this, calendarConfig.context, calendarConfig.preferences,
+                updatedCalendar = new ScheduleStore(this, calendarConfig.scope, calendarConfig.context, calendarConfig.preferences,
                         calendarConfig.permissionChecker, calendarConfig.dataSource,
-                        calendarConfig.permissionRequester, calendarConfig.scope, calendarConfig.clock,
+                        calendarConfig.clock, calendarConfig.permissionRequester,
                         calendarConfig.formatter);
             } else {
                 if (calendar != null) {
                     calendar.preferences.unregisterOnSharedPreferenceChangeListener(calendar);
                     ((PermissionManager) calendar.permissionChecker).requestTracker.removeListener(calendar);
                     ((ClockDisplay) calendar.dataSource).listeners.removeListener(calendar);
-                    PromotionSource prompt = PromotionSource.GRANT_CALENDAR_PERMISSION;
+                    LauncherEvent prompt = LauncherEvent.GRANT_CALENDAR_PERMISSION;
                     calendar.permissionRequester.removeHint(prompt, calendar);
                     if (calendar.receiverRegistered) {
                         calendar.context.unregisterReceiver(calendar);
@@ -173,7 +173,7 @@ public final class PrefsService implements FontSettingsListener, SharedPreferenc
     }
 
     @Override
-    public final void onStateChanged(DevicesChangedEvent newState) {
+    public final void onConfigChanged(DevicesChangedEvent newState) {
         this.updateWidgets();
     }
 
