@@ -10,7 +10,9 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 abstract public class SectionProvider extends IdFilteredDispatcher implements OverlayStateListener {
 	public final ScrollController getScrollController() {return stateProvider.getValue();}
@@ -23,8 +25,8 @@ abstract public class SectionProvider extends IdFilteredDispatcher implements Ov
 	final public AppWidgetsHolder collection;
 	final public CoroutineScope scopeSource;
 	final public ViewFactory factory;
-	final public ValueHolder<SyncScope> itemsProvider;
-	final public ValueHolder<ScrollController> stateProvider;
+	final public Lazy<SyncScope> itemsProvider;
+	final public Lazy<ScrollController> stateProvider;
 	/**
 	 * Identifies the screen in {@link #equals(Object)} and {@link #hashCode()}.
 	 */
@@ -112,7 +114,7 @@ public final SectionProvider parent;
 	}
 
 	public void attach() {
-		((AppWidgetsHolderImpl) collection).addFeedListener(this);
+		((FeedRepository) collection).addFeedListener(this);
 		scope = ScopeFactory.create(scopeSource);
 
 		((PricingConstantsImpl) owner).registry.register(this);
@@ -141,9 +143,9 @@ public final SectionProvider parent;
 		final CancellationException cause = new CancellationException(message);
 		cause.initCause(null);
 
-		CalendarLauncher.cancel(closeable, cause);
+		CoroutineScopeKt.cancel(closeable, cause);
 		((PricingConstantsImpl) owner).registry.unregister(this);
-		((AppWidgetsHolderImpl) collection).feedListeners.remove(this);
+		((FeedRepository) collection).feedListeners.remove(this);
 	}
 
 	public void clearCancelled() {
