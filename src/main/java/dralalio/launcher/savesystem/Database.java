@@ -3,6 +3,8 @@ package dralalio.launcher.savesystem;
 import app.launcher.AppDao;
 import app.launcher.AppDatabase;
 import app.launcher.CustomIconDao;
+import app.launcher.ShortcutDao;
+import app.launcher.ShortcutDaoImpl;
 import app.launcher.Writer2;
 
 /**
@@ -50,5 +52,25 @@ public abstract class Database extends AppDatabase {
 
     public final Writer2 getUsageDao() {
         return usageDao();
+    }
+    private volatile ShortcutDao shortcutDao;
+
+    /** The DAO of the Shortcut table (pinned and deep shortcuts), made once on this database. */
+    public ShortcutDao shortcutDao() {
+        ShortcutDao dao = this.shortcutDao;
+        if (dao == null) {
+            synchronized (this) {
+                dao = this.shortcutDao;
+                if (dao == null) {
+                    dao = new ShortcutDaoImpl(this);
+                    this.shortcutDao = dao;
+                }
+            }
+        }
+        return dao;
+    }
+
+    public final ShortcutDao getShortcutDao() {
+        return shortcutDao();
     }
 }
