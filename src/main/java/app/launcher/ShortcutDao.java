@@ -17,12 +17,20 @@ public abstract class ShortcutDao {
    public final AppDatabase db;
    public final CategoryConverter labelCache;
    public final CategoryConverter converters;
+   public final ShortcutInsertionAdapter insertAdapter;
+   public final ShortcutInsertionAdapter replaceAdapter;
+   public final ShortcutUpdateQuery updateAdapter;
+   public final ShortcutUpdateQuery updateLiteAdapter;
 
    public ShortcutDao(AppDatabase db) {
       this.database = db;
       this.db = db;
       this.labelCache = new CategoryConverter(5);
       this.converters = this.labelCache;
+      this.insertAdapter = new ShortcutInsertionAdapter(this, db, 1);
+      this.replaceAdapter = new ShortcutInsertionAdapter(this, db, 0);
+      this.updateAdapter = new ShortcutUpdateQuery(this, db, 0);
+      this.updateLiteAdapter = new ShortcutUpdateQuery(this, db, 1);
    }
 
    /** The shortcut of row {@code id}, or null when there is none. */
@@ -128,6 +136,10 @@ public abstract class ShortcutDao {
          final int _cursorIndexOfLongLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "long_label");
          final int _cursorIndexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
          final int _cursorIndexOfCustomIconId = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_icon_id");
+         final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+         final int _cursorIndexOfIconNotBadged = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_not_badged");
+         final int _cursorIndexOfOriginalIconColor = CursorUtil.getColumnIndexOrThrow(_cursor, "original_icon_color");
+         final int _cursorIndexOfIconColor = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_color");
          final ArrayList<ShortcutEntity> _result = new ArrayList<>(_cursor.getCount());
 
          while (_cursor.moveToNext()) {
@@ -153,10 +165,15 @@ public abstract class ShortcutDao {
             final String _tmpLongLabel = _cursor.isNull(_cursorIndexOfLongLabel) ? null : _cursor.getString(_cursorIndexOfLongLabel);
             final int _tmpRank = _cursor.getInt(_cursorIndexOfRank);
             final Long _tmpCustomIconId = _cursor.isNull(_cursorIndexOfCustomIconId) ? null : _cursor.getLong(_cursorIndexOfCustomIconId);
-            _result.add(new ShortcutEntity(_tmpId, _tmpPackageName, _tmpClassName, _tmpUser, _tmpShortcutId,
+            final ShortcutEntity _item = new ShortcutEntity(_tmpId, _tmpPackageName, _tmpClassName, _tmpUser, _tmpShortcutId,
                   _tmpLaunchIntents, _tmpCategories, _tmpLabel, _tmpOriginalLabel, _tmpNormalizedLabel, _tmpSectionLabel,
                   _tmpFlags, _tmpOriginalIcon, _tmpTimeStamp, _tmpType, _tmpFallbackAppId, _tmpAppId, _tmpUsage,
-                  _tmpIconRes, _tmpLongLabel, _tmpRank, _tmpCustomIconId));
+                  _tmpIconRes, _tmpLongLabel, _tmpRank, _tmpCustomIconId);
+            _item.icon = _cursor.isNull(_cursorIndexOfIcon) ? null : _cursor.getBlob(_cursorIndexOfIcon);
+            _item.iconNotBadged = _cursor.isNull(_cursorIndexOfIconNotBadged) ? null : _cursor.getBlob(_cursorIndexOfIconNotBadged);
+            _item.originalIconColor = _cursor.getInt(_cursorIndexOfOriginalIconColor);
+            _item.iconColor = _cursor.getInt(_cursorIndexOfIconColor);
+            _result.add(_item);
          }
 
          return _result;
@@ -177,5 +194,31 @@ public abstract class ShortcutDao {
          }
       }
       return null;
+   }
+
+   /** Inserts these shortcuts (their ids generated where they are 0), in one transaction. */
+   public void insertAll(java.util.List<ShortcutEntity> shortcuts) {
+      this.database.assertNotMainThread();
+      this.database.beginTransaction();
+
+      try {
+         this.insertAdapter.insertAll(shortcuts);
+         this.database.setTransactionSuccessful();
+      } finally {
+         this.database.endTransaction();
+      }
+   }
+
+   /** Writes every column of this shortcut to its row, in one transaction. */
+   public void update(ShortcutEntity shortcut) {
+      this.database.assertNotMainThread();
+      this.database.beginTransaction();
+
+      try {
+         this.updateAdapter.handle(shortcut);
+         this.database.setTransactionSuccessful();
+      } finally {
+         this.database.endTransaction();
+      }
    }
 }

@@ -153,4 +153,15 @@ public final class ShortcutEntity implements ListEntry {
     public final String toString() {
         return "SE(l='" + this.label + "', pn='" + this.id + "')";
     }
+    /** The icon column (the shortcut's icon as drawn, badged). */
+    public byte[] icon;
+
+    /** The icon_not_badged column (the icon without the work-profile badge). */
+    public byte[] iconNotBadged;
+
+    /** The original_icon_color column. */
+    public int originalIconColor;
+
+    /** The icon_color column. */
+    public int iconColor;
 }

@@ -1,10 +1,12 @@
 package app.launcher;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 public final class ShortcutInsertionAdapter extends InsertionAdapter {
 	public final int variant;
 	public final ShortcutDao database;
 
-	public ShortcutInsertionAdapter(ShortcutDao database, LauncherDatabase db, int variant) {
+	public ShortcutInsertionAdapter(ShortcutDao database, AppDatabase db, int variant) {
 		super(db, 1);
 		this.variant = variant;
 		this.database = database;
@@ -21,7 +23,7 @@ public final class ShortcutInsertionAdapter extends InsertionAdapter {
 	}
 
 	@Override
-	public final void bind(final SqlStatement statement, final Object entity) {
+	public final void bind(final SupportSQLiteStatement statement, final Object entity) {
 		switch (variant) {
 		case 0:
 			bindValues(statement, (ShortcutEntity) entity);
@@ -32,135 +34,135 @@ public final class ShortcutInsertionAdapter extends InsertionAdapter {
 		}
 	}
 
-	public final void bindValues(SqlStatement statement, final ShortcutEntity entity) {
+	public final void bindValues(SupportSQLiteStatement statement, final ShortcutEntity entity) {
 		int mode = variant;
 		ShortcutDao dao = database;
 		switch (mode) {
 		case 0:
-			statement.bindLong(1, entity.id);
-			statement.bindString(2, entity.nm);
-			if (entity.p == null) {
+			statement.bindLong(1, entity.rowId);
+			statement.bindString(2, entity.id);
+			if (entity.workerClassName == null) {
 				statement.bindNull(3);
 			} else {
-				statement.bindString(3, entity.p);
+				statement.bindString(3, entity.workerClassName);
 			}
-			statement.bindLong(4, entity.s);
-			statement.bindString(5, entity.r);
-			statement.bindString(6, entity.hd);
-			statement.bindString(7, entity.wt);
-			statement.bindString(8, entity.desiredDelayMillis);
-			if (entity.reason == null) {
+			statement.bindLong(4, entity.scheduledAt);
+			statement.bindString(5, entity.packageName);
+			statement.bindString(6, entity.tag);
+			statement.bindString(7, entity.schedulerName);
+			statement.bindString(8, entity.label);
+			if (entity.description == null) {
 				statement.bindNull(9);
 			} else {
-				statement.bindString(9, entity.reason);
+				statement.bindString(9, entity.description);
 			}
-			StringPool normalized = entity.backoffPolicy;
+			ItemKind normalized = entity.kind;
 			// fails fast when the converter is missing
 			dao.labelCache.getClass();
-			statement.bindString(10, normalized.value);
-			statement.bindString(11, entity.requiredNetworkRequestCompat);
-			statement.bindLong(12, entity.flags);
-			if (entity.layoutDirection == null) {
+			statement.bindString(10, normalized.label);
+			statement.bindString(11, entity.className);
+			statement.bindLong(12, entity.state);
+			if (entity.inputData == null) {
 				statement.bindNull(13);
 			} else {
-				statement.bindBlob(13, entity.layoutDirection);
+				statement.bindBlob(13, entity.inputData);
 			}
-			statement.bindLong(14, entity.lifecycleCallbackId);
-			statement.bindLong(15, entity.type);
-			statement.bindLong(16, entity.fallbackAppId);
-			statement.bindLong(17, entity.appId);
+			statement.bindLong(14, entity.lastEnqueued);
+			statement.bindLong(15, entity.maxRetries);
+			statement.bindLong(16, entity.flags);
+			statement.bindLong(17, entity.backoffDelay);
 			statement.bindLong(18, entity.priority);
-			if (entity.originalEnqueueTime == null) {
+			if (entity.periodName == null) {
 				statement.bindNull(19);
 			} else {
-				statement.bindString(19, entity.originalEnqueueTime);
+				statement.bindString(19, entity.periodName);
 			}
-			if (entity.screenOnTime == null) {
+			if (entity.extra == null) {
 				statement.bindNull(20);
 			} else {
-				statement.bindString(20, entity.screenOnTime);
+				statement.bindString(20, entity.extra);
 			}
-			statement.bindLong(21, entity.requestBody);
-			if (entity.hitCount == null) {
+			statement.bindLong(21, entity.generation);
+			if (entity.runAttemptCount == null) {
 				statement.bindNull(22);
 			} else {
-				statement.bindLong(22, entity.hitCount);
+				statement.bindLong(22, entity.runAttemptCount);
 			}
-			if (entity.responseBody == null) {
+			if (entity.icon == null) {
 				statement.bindNull(23);
 			} else {
-				statement.bindBlob(23, entity.responseBody);
+				statement.bindBlob(23, entity.icon);
 			}
-			if (entity.requestBodyRaw == null) {
+			if (entity.iconNotBadged == null) {
 				statement.bindNull(24);
 			} else {
-				statement.bindBlob(24, entity.requestBodyRaw);
+				statement.bindBlob(24, entity.iconNotBadged);
 			}
-			statement.bindLong(25, entity.wasColdCacheRequest);
-			statement.bindLong(26, entity.hitUris);
+			statement.bindLong(25, entity.originalIconColor);
+			statement.bindLong(26, entity.iconColor);
 			return;
 		default:
-			statement.bindLong(1, entity.id);
-			statement.bindString(2, entity.nm);
-			if (entity.p == null) {
+			statement.bindLong(1, entity.rowId);
+			statement.bindString(2, entity.id);
+			if (entity.workerClassName == null) {
 				statement.bindNull(3);
 			} else {
-				statement.bindString(3, entity.p);
+				statement.bindString(3, entity.workerClassName);
 			}
-			statement.bindLong(4, entity.s);
-			statement.bindString(5, entity.r);
-			statement.bindString(6, entity.hd);
-			statement.bindString(7, entity.wt);
-			statement.bindString(8, entity.desiredDelayMillis);
-			if (entity.reason == null) {
+			statement.bindLong(4, entity.scheduledAt);
+			statement.bindString(5, entity.packageName);
+			statement.bindString(6, entity.tag);
+			statement.bindString(7, entity.schedulerName);
+			statement.bindString(8, entity.label);
+			if (entity.description == null) {
 				statement.bindNull(9);
 			} else {
-				statement.bindString(9, entity.reason);
+				statement.bindString(9, entity.description);
 			}
-			StringPool normalizedValue = entity.backoffPolicy;
+			ItemKind normalizedValue = entity.kind;
 			// fails fast when the converter is missing
 			dao.labelCache.getClass();
-			statement.bindString(10, normalizedValue.value);
-			statement.bindString(11, entity.requiredNetworkRequestCompat);
-			statement.bindLong(12, entity.flags);
-			if (entity.layoutDirection == null) {
+			statement.bindString(10, normalizedValue.label);
+			statement.bindString(11, entity.className);
+			statement.bindLong(12, entity.state);
+			if (entity.inputData == null) {
 				statement.bindNull(13);
 			} else {
-				statement.bindBlob(13, entity.layoutDirection);
+				statement.bindBlob(13, entity.inputData);
 			}
-			statement.bindLong(14, entity.lifecycleCallbackId);
-			statement.bindLong(15, entity.type);
-			statement.bindLong(16, entity.fallbackAppId);
-			statement.bindLong(17, entity.appId);
+			statement.bindLong(14, entity.lastEnqueued);
+			statement.bindLong(15, entity.maxRetries);
+			statement.bindLong(16, entity.flags);
+			statement.bindLong(17, entity.backoffDelay);
 			statement.bindLong(18, entity.priority);
-			if (entity.originalEnqueueTime == null) {
+			if (entity.periodName == null) {
 				statement.bindNull(19);
 			} else {
-				statement.bindString(19, entity.originalEnqueueTime);
+				statement.bindString(19, entity.periodName);
 			}
-			if (entity.screenOnTime == null) {
+			if (entity.extra == null) {
 				statement.bindNull(20);
 			} else {
-				statement.bindString(20, entity.screenOnTime);
+				statement.bindString(20, entity.extra);
 			}
-			statement.bindLong(21, entity.requestBody);
-			if (entity.hitCount == null) {
+			statement.bindLong(21, entity.generation);
+			if (entity.runAttemptCount == null) {
 				statement.bindNull(22);
 			} else {
-				statement.bindLong(22, entity.hitCount);
+				statement.bindLong(22, entity.runAttemptCount);
 			}
-			if (entity.responseBody == null) {
+			if (entity.icon == null) {
 				statement.bindNull(23);
 			} else {
-				statement.bindBlob(23, entity.responseBody);
+				statement.bindBlob(23, entity.icon);
 			}
-			if (entity.requestBodyRaw == null) {
+			if (entity.iconNotBadged == null) {
 				statement.bindNull(24);
 			} else {
-				statement.bindBlob(24, entity.requestBodyRaw);
+				statement.bindBlob(24, entity.iconNotBadged);
 			}
-			statement.bindLong(25, entity.wasColdCacheRequest);
-			statement.bindLong(26, entity.hitUris);
+			statement.bindLong(25, entity.originalIconColor);
+			statement.bindLong(26, entity.iconColor);
 			return;
 		}
 	}

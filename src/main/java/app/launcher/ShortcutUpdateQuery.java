@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
  * Update adapter for the {@code Shortcut} table. Kind 0 binds every column of a {@code ShortcutEntity};
  * any other kind binds the reduced column set of a {@code ShortcutLiteEntity}.
@@ -9,7 +11,7 @@ public final class ShortcutUpdateQuery extends UpdateAdapterBase {
 
     public final ShortcutDao database;
 
-    public ShortcutUpdateQuery(ShortcutDao database, AppDatabase __db, int kind) { this.kind = kind; this.database = database; super(__db, 0); }
+    public ShortcutUpdateQuery(ShortcutDao database, AppDatabase __db, int kind) { super(__db, 0); this.kind = kind; this.database = database; }
 
     @Override public final String createQuery() {
         switch (kind) {
@@ -18,7 +20,7 @@ public final class ShortcutUpdateQuery extends UpdateAdapterBase {
         }
     }
 
-    @Override public final void bind(SqlStatement statement, Object entity) {
+    @Override public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (kind) {
             case 0: {
                 app.launcher.ShortcutEntity _obj = (app.launcher.ShortcutEntity) entity;
@@ -40,7 +42,7 @@ public final class ShortcutUpdateQuery extends UpdateAdapterBase {
                     statement.bindString(9, _obj.description);
                 }
                 this.database.labelCache.getClass();
-                statement.bindString(10, _obj.itemKind.sortOrder);
+                statement.bindString(10, _obj.kind.label);
                 statement.bindString(11, _obj.className);
                 statement.bindLong(12, _obj.state);
                 if (_obj.inputData == null) {
@@ -98,7 +100,7 @@ public final class ShortcutUpdateQuery extends UpdateAdapterBase {
                 statement.bindString(6, _obj.tag);
                 statement.bindString(7, _obj.label);
                 this.database.labelCache.getClass();
-                statement.bindString(8, _obj.category.categoryId);
+                statement.bindString(8, _obj.category.label);
                 statement.bindString(9, _obj.group);
                 statement.bindLong(10, _obj.count);
                 statement.bindLong(11, _obj.order);
