@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class DatabaseHolder implements VersionedSource, LazyValueBox {
+public final class DatabaseHolder implements VersionedSource, LazyValueBox, AppsListener {
    public static final DatabaseHolderCompanion Companion = new DatabaseHolderCompanion();
    public ItemHolder[] screens;
    public ArrayList apps;
@@ -373,5 +373,10 @@ public final class DatabaseHolder implements VersionedSource, LazyValueBox {
 
    public final Object preload(Continuation2 $completion) {
       return KtUtils.withContext(AppDispatchers.IO, new PreloadTask(this, null), $completion);
+   }
+
+   /** Tells {@code listener} about every later change to the installed items (see ItemChangeNotifier). */
+   public final void addPendingItem(PackageChangeListener listener) {
+      this.pendingItems.add(listener);
    }
 }

@@ -25,18 +25,18 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 public final class FeedRepository implements PackageChangeListener,
-        ItemsChangeListener, ItemChangeListener, AppWidgetsHolder, FolderStore
+        ItemsChangeListener, FeedItemListener, AppWidgetsHolder, FolderStore
 {
     @NonNull public final AppScope context;
-    @NonNull public final ScopeHolder database;
-    @NonNull public final AppsHolder appsListener;
+    @NonNull public final FeedDao database;
+    @NonNull public final AppsListener appsListener;
 
     @NonNull public final ChangeEvent[] typedFeeds = new ChangeEvent[15];
     @NonNull public final LinkedHashMap<Integer, ChangeEvent> groupedFeeds = new LinkedHashMap<>();
     @NonNull public final WeakHashMap<FeedId, ChangeEvent> weakFeeds = new WeakHashMap<>();
 
     @NonNull public final ChangeEvent pinnedFeed;
-    @NonNull public final AppSource savedFeed;
+    @NonNull public final BlacklistFeed savedFeed;
     @NonNull public final ChangeEvent readFeed;
     @NonNull public final ChangeEvent recentFeed;
     @NonNull public final ChangeEvent rootFeed;
@@ -49,13 +49,13 @@ public final class FeedRepository implements PackageChangeListener,
     @NonNull public final ChangeEvent linkFeed;
 
     @NonNull public final ArrayList<ItemsChangeListener> feedListeners = new ArrayList<>();
-    @NonNull public final ArrayList<ItemChangeListener> itemListeners = new ArrayList<>();
+    @NonNull public final ArrayList<FeedItemListener> itemListeners = new ArrayList<>();
 
     public FeedRepository(
             @NonNull AppScope context,
-            @NonNull ScopeHolder database,
-            @NonNull AppsHolder appsListener,
-            @NonNull LauncherData launcherData,
+            @NonNull FeedDao database,
+            @NonNull AppsListener appsListener,
+            @NonNull FeedData launcherData,
             @NonNull SharedPreferences preferences)
     {
         this.context = context;
@@ -64,7 +64,7 @@ public final class FeedRepository implements PackageChangeListener,
 
         // the last constructor argument marks which of the preceding arguments take their defaults
         pinnedFeed = new ChangeEvent(this, 4, 0, null, null, 24);
-        savedFeed = new AppSource(this, appsListener, preferences);
+        savedFeed = new BlacklistFeed(this, appsListener, preferences);
         readFeed = new ChangeEvent(this, 6, 0, null, null, 24);
         recentFeed = new ChangeEvent(this, 7, 0, null, null, 24);
         rootFeed = new ChangeEvent(this, 1, 0, null, null, 24);
@@ -108,12 +108,12 @@ public final class FeedRepository implements PackageChangeListener,
 
         var list = new ArrayList[15];
 
-        for (LauncherItem item : launcherData.items) {
+        for (FeedRow item : launcherData.items) {
             int screen = item.screen;
 
             if (screen >= 15) continue;
 
-            IconRequest icon = ((AppsRepository) appsListener).findItem(item.details, true);
+            IconRequest icon = appsListener.findItem(item.details, true);
             if (icon == null) continue;
 
             var appList = list[screen];
@@ -142,15 +142,15 @@ public final class FeedRepository implements PackageChangeListener,
             feed.currentItems.set(appList);
         }
 
-        LauncherItem[] hotseat = launcherData.hotseat;
+        FeedRow[] hotseat = launcherData.hotseat;
         boolean hasGroups = hotseat.length != 0;
 
         if (hasGroups) {
-            int groupScreen = ((LauncherItem) ArraysKt.first(hotseat)).screen;
+            int groupScreen = ((FeedRow) ArraysKt.first(hotseat)).screen;
             var groupItems = new ArrayList<IconRequest>();
 
-            for (LauncherItem item : hotseat) {
-                IconRequest icon = ((AppsRepository) appsListener).findItem(item.details, true);
+            for (FeedRow item : hotseat) {
+                IconRequest icon = appsListener.findItem(item.details, true);
 
                 if (icon == null) continue;
 
@@ -172,15 +172,15 @@ public final class FeedRepository implements PackageChangeListener,
             }
         }
 
-        ((AppsRepository) appsListener).packageListeners.add(this);
+        appsListener.addPendingItem(this);
     }
 
     @Override
-    public void onItemsChanged(@NonNull ChangeEvent feed, @NonNull List<IconRequest> addedItems,
-            @NonNull List<IconRequest> changedItems, @NonNull Collection<IconRequest> allAddedItems,
-            @NonNull Collection<IconRequest> allRemovedItems, boolean animate, boolean loadedState)
+    public void onItemsChanged(@NonNull ChangeEvent feed, @NonNull List addedItems,
+            @NonNull List changedItems, @NonNull Collection allAddedItems,
+            @NonNull Collection allRemovedItems, boolean animate, boolean loadedState)
     {
-        Logger.LoadFeeds.d("onFeedChanged: " + feed + ", added: " + allAddedItems +
+        Logger.log("onFeedChanged: " + feed + ", added: " + allAddedItems +
                 ", removed: " + allRemovedItems);
 
         for (int i = feedListeners.size() - 1; i >= 0; --i) {
@@ -189,8 +189,8 @@ public final class FeedRepository implements PackageChangeListener,
         }
 
         if (!loadedState && !(feed instanceof TransientFeed)) {
-            Logger.LoadFeeds.d("Saving " + feed);
-            var save = new SaveTask(new ArrayList<>(feed), this, feed, null);
+            Logger.log("Saving " + feed);
+            var save = new SaveTask(new ArrayList<>(feed), this, feed);
             BuildersKt.launch(context, Dispatchers.getIO(), CoroutineStart.DEFAULT, save);
         }
     }
@@ -230,8 +230,8 @@ public final class FeedRepository implements PackageChangeListener,
     }
 
     @Override
-    public void onSetsChanged(@NonNull Set<ChangeEvent> removedFeeds,
-            @NonNull Set<ChangeEvent> changedFeeds, @NonNull Set<IconRequest> removedItems)
+    public void onSetsChanged(@NonNull Set removedFeeds,
+            @NonNull Set changedFeeds, @NonNull Set removedItems)
     {
         for (var feed : typedFeeds) {
             if (feed == null) continue;
@@ -239,7 +239,7 @@ public final class FeedRepository implements PackageChangeListener,
         }
 
         if (!groupedFeeds.isEmpty()) {
-            for (IconRequest icon : removedItems) {
+            for (IconRequest icon : (Set<IconRequest>) removedItems) {
                 groupedFeeds.remove(Integer.valueOf(icon.key.getId()));
             }
         }
@@ -345,7 +345,7 @@ public final class FeedRepository implements PackageChangeListener,
             query.release();
         }
 
-        ArrayList<IconRequest> list = ((AppsRepository) appsListener).findItems(detailsList, true);
+        ArrayList<IconRequest> list = appsListener.getItems(detailsList, true);
 
         synchronized (weakFeeds) {
             feed = weakFeeds.get(feedId);
