@@ -16,8 +16,8 @@ class BadgedIconLoader(
     val context: Context,
     val iconFactory: ShortcutIconResolver,
     val userHandleHolder: BroadcastListener
-) {
-    suspend fun loadIcon(item: ActivityIconTarget, allowDisk: Boolean, skipCache: Boolean): BitmapDrawableWrapper? {
+) : ShortcutIconSource {
+    override suspend fun loadIcon(item: ActivityIconTarget, allowDisk: Boolean, skipCache: Boolean): BitmapDrawableWrapper? {
         return withContext(Dispatchers.IO) {
             val cachedIcon = if (allowDisk) iconCache.loadCachedIcon(item.component()) else null
             loadBadgedIcon(this@BadgedIconLoader, item, cachedIcon, skipCache, allowDisk)
