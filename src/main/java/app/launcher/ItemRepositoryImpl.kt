@@ -82,14 +82,14 @@ class ItemRepositoryImpl internal constructor(
         if (reorder) return
         if (added.isNotEmpty()) {
             for (item in added) {
-                if (item is ActivityIconTarget && !item.isPinned) {
+                if (item is ActivityIconTarget && !item.isPinned()) {
                     scope.launch { changePinnedState(item, true) }
                 }
             }
         }
         if (removed.isNotEmpty()) {
             for (item in removed) {
-                if (item is ActivityIconTarget && item.isPinned && !item.isCached) {
+                if (item is ActivityIconTarget && item.isPinned() && !item.isCached) {
                     scope.launch { unpinShortcut(item) }
                 }
             }
@@ -250,7 +250,7 @@ class ItemRepositoryImpl internal constructor(
         if (items.isEmpty()) return
 
         for (item in items) {
-            if (item is ActivityIconTarget && item.isCached && !item.isPinned) {
+            if (item is ActivityIconTarget && item.isCached && !item.isPinned()) {
                 scope.launch { changePinnedState(item, true) }
             }
         }
@@ -292,7 +292,7 @@ class ItemRepositoryImpl internal constructor(
 
     suspend fun changePinnedState(shortcutItemInfo: ActivityIconTarget, pinShortcut: Boolean) {
         Logger.debug("changeShortcutPinnedState: shortcutItemInfo=$shortcutItemInfo, pinShortcut=$pinShortcut")
-        if (shortcutItemInfo.isPinned == pinShortcut) {
+        if (shortcutItemInfo.isPinned() == pinShortcut) {
             return
         }
 

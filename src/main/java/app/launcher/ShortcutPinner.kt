@@ -52,7 +52,7 @@ public class ShortcutPinner(
         if (item.isInAppList() && !allowDisabled) {
             return true
         }
-        if (item.isCached()) {
+        if (item.isCached) {
             val status = (launcherChecker as FeedRepository).getOrCreateFeed(item, false)
             if (status == null || status.isEmpty()) {
                 return true
