@@ -39,4 +39,8 @@ public final class ComponentScope implements ServiceScope {
     public final String toString() {
         return this.scope.toString();
     }
+
+    /** The scope's instance lookups, as the first commit reaches them (rootScope.registry.resolve(...)): this scope. */
+    public final ComponentScope registry = this;
+    public final ComponentScope _registry = this;
 }

@@ -1,12 +1,32 @@
 package app.launcher;
 
+import org.koin.core.Koin;
+
 /**
- * The app's dependency container (a Koin instance): the registry of its bindings, its root scope, its
- * properties and its logger. Components reach it through MigrationHost.getKoin(); the container's parts
- * (instance registry ObjectMap, root scope, module loading) are added here as the files that use them
- * (AppInitializer, CacheEvictor, ShortcutMigration, the module factories) come into the build.
+ * The app's dependency container as the first commit's components see it: the running Koin instance
+ * (org.koin), with its scope registry (under both names the callers use, registry and scopeRegistry) and
+ * its root scope, where every app-wide binding is looked up. Components reach it through
+ * MigrationHost.getKoin(), or KoinContainer.get() where they are no component.
  */
 public final class KoinScope {
-    public KoinScope() {
+    public final Koin koin;
+    public final KoinScopeRegistry scopeRegistry;
+    public final KoinScopeRegistry registry;
+    public final ComponentScope rootScope;
+
+    public KoinScope(Koin koin) {
+        this.koin = koin;
+        this.scopeRegistry = new KoinScopeRegistry(koin.getScopeRegistry());
+        this.registry = this.scopeRegistry;
+        this.rootScope = this.scopeRegistry.rootScope;
+    }
+
+    /** Loads more project modules into the running container (Koin's loadModules). */
+    public final void loadModules(java.util.List<ShortcutEvent> modules, boolean allowOverride) {
+        java.util.List<org.koin.core.module.Module> koinModules = new java.util.ArrayList<>();
+        for (ShortcutEvent module : modules) {
+            koinModules.add(module.module);
+        }
+        this.koin.loadModules(koinModules, allowOverride, false);
     }
 }
