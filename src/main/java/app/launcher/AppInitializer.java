@@ -169,6 +169,6 @@ public final class AppInitializer implements MigrationHost {
 
     @Override
     public final KoinScope getKoin() {
-        return ServiceLocator.get();
+        return KoinContainer.get();
     }
 }

@@ -51,7 +51,7 @@ public final class DebugActions extends LambdaBase implements SuspendFunction1 {
                 $this$debugActions.addTitle("Weather debug data");
                 long now = System.currentTimeMillis();
                 debugViewModel.getClass();
-                WeatherPrefs weather = (WeatherPrefs) ServiceLocator.getKoin().rootScope._registry.get(null, Reflection.getOrCreateKotlinClass(WeatherPrefs.class), null);
+                WeatherPrefs weather = (WeatherPrefs) KoinContainer.get().rootScope._registry.get(null, Reflection.getOrCreateKotlinClass(WeatherPrefs.class), null);
                 DialogUtils.addText$default($this$debugActions, StringUtils.join("Location was updated ", ActivityLauncher2.formatDuration($this$debugActions.context, now - weather.prefs.getLong("dralalio.launcher.key.WEATHER_LOCATION_TIMESTAMP", 0)), " ago."), false, true, 2);
                 return;
         }

@@ -26,7 +26,7 @@ public final class DismissDialogAction extends SuspendLambda2 implements Suspend
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         this.service.getClass();
-        ((UsageAnalyticsController) ServiceLocator.getInstance().scopeRegistry.rootScope
+        ((UsageAnalyticsController) KoinContainer.get().scopeRegistry.rootScope
                 .get(null, ClassKeys.forClass(UsageAnalyticsController.class), null))
                 .uploadUsageReport();
         return Unit.INSTANCE;

@@ -43,7 +43,7 @@ public final class GestureExcludeView extends View implements MigrationHost {
 
     @Override
     public KoinScope getKoin() {
-        return ServiceLocator.getGlobal();
+        return KoinContainer.get();
     }
 
     @Override

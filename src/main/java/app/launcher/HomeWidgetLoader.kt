@@ -6,7 +6,7 @@ import android.os.CancellationSignal
 internal class HomeWidgetLoader(private val host: LauncherService) {
 
     suspend fun load() {
-        val repo = ServiceLocator.get().registry.rootScope.resolve<FeedRepository>(null, FeedRepository::class, null) as DefaultFeedRepository
+        val repo = KoinContainer.get().registry.rootScope.resolve(null, FeedRepository::class, null) as DefaultFeedRepository
         val widget = repo.state.items.firstOrNull()?.widget ?: return
         var liveData: ItemSnapshot? = null
         try {
@@ -20,7 +20,7 @@ internal class HomeWidgetLoader(private val host: LauncherService) {
     }
 
     private suspend fun query(id: Int): ItemSnapshot? {
-        val dao = ServiceLocator.get().registry.rootScope.resolve<WidgetDao>(null, WidgetDao::class, null)
+        val dao = KoinContainer.get().registry.rootScope.resolve(null, WidgetDao::class, null) as WidgetDao
         val query = SqlQuery.create(1, "SELECT * FROM Widget WHERE id = (?)")
         query.adapt(1, id)
         val cancellationSignal = CancellationSignal()

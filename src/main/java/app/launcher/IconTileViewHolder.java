@@ -33,7 +33,7 @@ public class IconTileViewHolder extends TileViewHolder {
       view = itemView.findViewById(R.id.header_text_view);
       this.headerView = (TextView)view;
       this.scope = DensityUtils.createScope();
-      ((AppConfig)(AppComponent) ServiceLocator.instance().scopeRegistry.rootScope.get(null, ClassKeys.get(AppComponent.class), null)).bindIcon(this.iconView, scaleMode);
+      ((AppConfig)(AppComponent) KoinContainer.get().scopeRegistry.rootScope.get(null, ClassKeys.get(AppComponent.class), null)).bindIcon(this.iconView, scaleMode);
    }
 
    public final void loadDrawable(Drawable drawable, SuspendFunction1 continuation) {

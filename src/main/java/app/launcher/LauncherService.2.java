@@ -15,8 +15,8 @@ public final class LauncherService implements MigrationHost {
     public LauncherService(int version, boolean migrateOnDowngrade) {
         this.version = version;
         this.migrateOnDowngrade = migrateOnDowngrade;
-        this.prefs = (SharedPreferences) ServiceLocator.koinScope().registry.rootScope.get(null, TypeRefs.classOf(SharedPreferences.class), null);
-        this.context = (Context) ServiceLocator.koinScope().registry.rootScope.get(null, TypeRefs.classOf(Context.class), null);
+        this.prefs = (SharedPreferences) KoinContainer.get().registry.rootScope.get(null, ClassKeys.of(SharedPreferences.class), null);
+        this.context = (Context) KoinContainer.get().registry.rootScope.get(null, ClassKeys.of(Context.class), null);
         // Versions below 1102 are accepted; 1102 itself only when migrating on downgrade.
         boolean supported = false;
         if (this.version >= 1102) {
@@ -29,7 +29,7 @@ public final class LauncherService implements MigrationHost {
             supported = true;
         }
         if (supported) {
-            CoroutineLauncher.launch((AppScope) ServiceLocator.koinScope().registry.rootScope.get(null, TypeRefs.classOf(AppScope.class), null), null, new StartupMigrationJob(this, null), 3);
+            CoroutineLauncher.launch((AppScope) KoinContainer.get().registry.rootScope.get(null, ClassKeys.of(AppScope.class), null), null, new StartupMigrationJob(this, null), 3);
             return;
         }
         throw new IllegalArgumentException("Failed requirement.".toString());
@@ -43,13 +43,13 @@ public final class LauncherService implements MigrationHost {
     }
 
     public final Object collectMigration(MigrationCallback callback, Continuation2 continuation) {
-        Object result = ((ShortcutFactory2) ServiceLocator.koinScope().registry.rootScope.get(null, TypeRefs.classOf(ShortcutFactory2.class), null)).createTask(callback).invoke(continuation);
+        Object result = ((ShortcutFactory2) KoinContainer.get().registry.rootScope.get(null, ClassKeys.of(ShortcutFactory2.class), null)).createTask(callback).invoke(continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
     public final KoinScope getKoin() {
-        return ServiceLocator.koinScope();
+        return KoinContainer.get();
     }
 
     // Runs the step for targets below 1102 that are not older than the current version,

@@ -22,7 +22,7 @@ public final class LoadEntryTask extends SuspendLambda2 implements SuspendFuncti
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         this.reporter.getClass();
-        return ((Database) ServiceLocator.getInstance().scopeRegistry.rootScope
+        return ((Database) KoinContainer.get().scopeRegistry.rootScope
                 .get(null, ClassKeys.forClass(Database.class), null))
                 .dao().insertEntry(this.sessionId, this.t);
     }

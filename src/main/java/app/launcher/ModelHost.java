@@ -102,7 +102,7 @@ public final class ModelHost implements MigrationHost {
 
     @Override
     public final KoinScope getKoin() {
-        return ServiceLocator.koin();
+        return KoinContainer.get();
     }
 
     public final boolean executeCommand(String command, boolean disabled) {
@@ -241,7 +241,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case -1797522515:
                     if (normalized.equals("mydeviceisrooted")) {
-                        showToggleToast(PreferenceUtils.getBoolean(((LockScreenSettings) ServiceLocator.koin().rootScope.registry.resolve(null, ClassKeys.of(LockScreenStateHolder.class), null)).preferences, "dralalio.launcher.key.USE_LOCK_SCREEN_WORKAROUND", false));
+                        showToggleToast(PreferenceUtils.getBoolean(((LockScreenSettings) KoinContainer.get().rootScope.registry.resolve(null, ClassKeys.of(LockScreenStateHolder.class), null)).preferences, "dralalio.launcher.key.USE_LOCK_SCREEN_WORKAROUND", false));
                         handled = true;
                     }
                     break;
@@ -259,7 +259,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case -1578970781:
                     if (normalized.equals("refreshremoteconfig")) {
-                        Object resolved = ServiceLocator.koin().rootScope.registry.resolve(null, ClassKeys.of(RemoteConfig.class), null);
+                        Object resolved = KoinContainer.get().rootScope.registry.resolve(null, ClassKeys.of(RemoteConfig.class), null);
                         ((RemoteConfigImpl) resolved).setForceRefresh(true);
                         handled = true;
                     }
@@ -292,7 +292,7 @@ public final class ModelHost implements MigrationHost {
                 case -1407919113:
                     if (normalized.equals("themecolorinternal")) {
                         getSettings().restoreParentScreen();
-                        ColorConfig colorConfig = (ColorConfig) ServiceLocator.koin().rootScope.registry.resolve(null, ClassKeys.of(ColorConfig.class), null);
+                        ColorConfig colorConfig = (ColorConfig) KoinContainer.get().rootScope.registry.resolve(null, ClassKeys.of(ColorConfig.class), null);
                         SharedPreferences colorPrefs = colorConfig.prefs;
                         DialogHost dialogHost = colorConfig.dialogHost;
                         ThemeColors colors = colorConfig.colors;
@@ -311,7 +311,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case -1396403247:
                     if (normalized.equals("suppresssetlauncherprompt")) {
-                        UpdateChecker ns = (UpdateChecker) (Tag) ServiceLocator.koin().rootScope
+                        UpdateChecker ns = (UpdateChecker) (Tag) KoinContainer.get().rootScope
                             .registry.resolve(null, ClassKeys.of(Tag.class), null);
                         ns.setSuppressLauncherPrompt(!ns.preferences.getBoolean(
                             "dralalio.launcher.key.SUPPRESS_SET_LAUNCHER_PROMPT", false));
@@ -386,7 +386,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case -669312947:
                     if (normalized.equals("showprotipbundle")) {
-                        ((OnboardingController2) (CoroutineDispatcherHolder) ServiceLocator.koin().rootScope
+                        ((OnboardingController2) (CoroutineDispatcherHolder) KoinContainer.get().rootScope
                             .registry.resolve(null, ClassKeys.of(CoroutineDispatcherHolder.class), null))
                             .dismissProBundle();
                         handled = true;
@@ -441,7 +441,7 @@ public final class ModelHost implements MigrationHost {
                         getSettings().restoreParentScreen();
                         DiagnosticsReporter diag = this.diagnostics;
                         CharSequence titleRes = diag.context.getText(R.string.dialog_get_niagarald_uuid);
-                        Object loc = ServiceLocator.koin().rootScope.registry.resolve(null, ClassKeys.of(AlarmWorker.class), null);
+                        Object loc = KoinContainer.get().rootScope.registry.resolve(null, ClassKeys.of(AlarmWorker.class), null);
                         LocationState locState = ((AlarmSyncable) loc).getLocationState();
                         String idText = "none";
                         if (locState != null) {
@@ -454,7 +454,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case -416447130:
                     if (normalized.equals("screenshot")) {
-                        Object marker = ServiceLocator.koin().rootScope.registry.resolve(null, ClassKeys.of(SecondaryMarker.class), null);
+                        Object marker = KoinContainer.get().rootScope.registry.resolve(null, ClassKeys.of(SecondaryMarker.class), null);
                         new ScreenshotLauncher(this.activity, (SecondaryMarker) marker);
                         handled = true;
                     }
@@ -491,7 +491,7 @@ public final class ModelHost implements MigrationHost {
                         getSettings().restoreParentScreen();
                         ViewGroup root = this.activity.overlayContainer();
                         DiagnosticsReporter diag = this.diagnostics;
-                        HapticManager haptic = (HapticManager) ServiceLocator.koin().rootScope.registry.resolve(null, ClassKeys.of(HomeState.class), null);
+                        HapticManager haptic = (HapticManager) KoinContainer.get().rootScope.registry.resolve(null, ClassKeys.of(HomeState.class), null);
                         // ask the vibrator for support of effect 2 first, fall back to the view check
                         Boolean vibrationResult;
                         if (!BuildFlags.hapticsAvailable) {
@@ -543,7 +543,7 @@ public final class ModelHost implements MigrationHost {
                 case -238853636:
                     if (normalized.equals("websearch")) {
                         getSettings().restoreParentScreen();
-                        Object resolved = ServiceLocator.koin().rootScope.registry.resolve(null, ClassKeys.of(WebSearchLauncher.class), null);
+                        Object resolved = KoinContainer.get().rootScope.registry.resolve(null, ClassKeys.of(WebSearchLauncher.class), null);
                         ((WebSearchLauncher) resolved).open();
                         handled = true;
                     }
@@ -644,7 +644,7 @@ public final class ModelHost implements MigrationHost {
                 case 374616951:
                     if (normalized.equals("hapticsplayground")) {
                         getSettings().restoreParentScreen();
-                        Object haptics = ServiceLocator.koin().rootScope.registry.resolve(null, ClassKeys.of(HomeState.class), null);
+                        Object haptics = KoinContainer.get().rootScope.registry.resolve(null, ClassKeys.of(HomeState.class), null);
                         ((HapticManager) haptics).applyVibration(getScope());
                         handled = true;
                     }
@@ -711,14 +711,14 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case 1098168578:
                     if (normalized.equals("clearlocation")) {
-                        Object clearer = ServiceLocator.koin().rootScope.registry.resolve(null, ClassKeys.of(SettingsSource.class), null);
+                        Object clearer = KoinContainer.get().rootScope.registry.resolve(null, ClassKeys.of(SettingsSource.class), null);
                         ((WeatherPrefs) clearer).clearLocation();
                         handled = true;
                     }
                     break;
                 case 1102130536:
                     if (normalized.equals("debugfontscale")) {
-                        Object scaler = ServiceLocator.koin().rootScope.registry.resolve(null, ClassKeys.of(AppComponentProvider.class), null);
+                        Object scaler = KoinContainer.get().rootScope.registry.resolve(null, ClassKeys.of(AppComponentProvider.class), null);
                         ScaledTypeface scaled = ((FontManager) scaler).fontSet.scale(true, false);
                         StringBuilder sb = new StringBuilder("primary: ");
                         Object[] scaleValue = {Float.valueOf(scaled.scale)};
@@ -732,7 +732,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case 1152977669:
                     if (normalized.equals("showonboardingtipbundle")) {
-                        Object dismisser = ServiceLocator.koin().rootScope.registry.resolve(null, ClassKeys.of(CoroutineDispatcherHolder.class), null);
+                        Object dismisser = KoinContainer.get().rootScope.registry.resolve(null, ClassKeys.of(CoroutineDispatcherHolder.class), null);
                         ((OnboardingController2) dismisser).dismissOnboardingBundle();
                         handled = true;
                     }
@@ -752,7 +752,7 @@ public final class ModelHost implements MigrationHost {
                 case 1272354024:
                     if (normalized.equals("notifications")) {
                         getSettings().restoreParentScreen();
-                        Object tileHost = ServiceLocator.koin().rootScope.registry.resolve(null, ClassKeys.of(TileActionsHolder.class), null);
+                        Object tileHost = KoinContainer.get().rootScope.registry.resolve(null, ClassKeys.of(TileActionsHolder.class), null);
                         ((TileActionsHolder) tileHost).getTileSettings();
                         handled = true;
                     }
@@ -802,7 +802,7 @@ public final class ModelHost implements MigrationHost {
                 case 1853157223:
                     if (normalized.equals("morningmode")) {
                         getSettings().restoreParentScreen();
-                        Object morningMode = ServiceLocator.koin().rootScope.registry.resolve(null, ClassKeys.of(MorningModeManager.class), null);
+                        Object morningMode = KoinContainer.get().rootScope.registry.resolve(null, ClassKeys.of(MorningModeManager.class), null);
                         ((MorningModeManager) morningMode).requestMorningMode(lifecycleScope);
                         handled = true;
                     }

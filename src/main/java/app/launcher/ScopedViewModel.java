@@ -20,9 +20,9 @@ public final class ScopedViewModel extends ViewModel implements StateObserver, M
 
         loadedKeys = new LinkedHashSet();
 
-        ServiceBundle bundle = (ServiceBundle) ServiceLocator.getInstance().scopeRegistry.rootScope
+        ServiceBundle bundle = (ServiceBundle) KoinContainer.get().scopeRegistry.rootScope
                 .resolve(null, ClassKeys.keyOf(ServiceBundle.class), null);
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker) ServiceLocator.getInstance().scopeRegistry.rootScope
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker) KoinContainer.get().scopeRegistry.rootScope
                 .resolve(null, ClassKeys.keyOf(AnalyticsTracker.class), null);
         scope = analyticsTracker;
         delegateViewModel = new SettingsRootScreen(
@@ -37,7 +37,7 @@ public final class ScopedViewModel extends ViewModel implements StateObserver, M
     }
     @Override
     public final KoinScope getKoin() {
-        return ServiceLocator.getInstance();
+        return KoinContainer.get();
     }
 
     @Override

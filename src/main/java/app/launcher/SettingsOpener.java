@@ -11,16 +11,16 @@ public final class SettingsOpener implements MigrationHost {
 
     @Override
     public final KoinScope getKoin() {
-        return ServiceLocator.getInstance();
+        return KoinContainer.get();
     }
 
     public final void openSettings(Context context, View view) {
-        ComponentScope scope = ServiceLocator.getInstance().koin.scope;
+        ComponentScope scope = KoinContainer.get().koin.scope;
         SharedPreferences preferences = (SharedPreferences) scope.get(null, ServiceKey.of(SharedPreferences.class), null);
         if (!preferences.getBoolean("dralalio.launcher.key.SETTINGS_OPENED", false)) {
             PreferenceUtils.putBoolean(preferences, "dralalio.launcher.key.SETTINGS_OPENED", true);
         }
-        ComponentScope eventScope = ServiceLocator.getInstance().koin.scope;
+        ComponentScope eventScope = KoinContainer.get().koin.scope;
         DialogUtils.logEvent((IconComponent) eventScope.get(null, ServiceKey.of(IconComponent.class), null), "hsi_open_settings");
         CalendarLauncher.start(context, new Intent(context, SettingsActivity.class), view);
     }

@@ -26,16 +26,16 @@ public final class WidgetHolder  extends RecyclerView.ViewHolder implements Widg
 
     public WidgetHolder(WidgetViewHolder widgetViewHolder, HostContext shouldResizeWidgets, View itemView) {
         super(itemView);
-        this.widgetHostProvider = (Sentinel) ServiceLocator.getInstance().scopeRegistry.rootScope
-                .get(null, KotlinClasses.of(Sentinel.class), null);
+        this.widgetHostProvider = (Sentinel) KoinContainer.get().scopeRegistry.rootScope
+                .get(null, ClassKeys.of(Sentinel.class), null);
 
         itemView.getContext();
         this.widgetFrame = (FrameLayout) itemView;
         this.layoutUpdater = new LayoutUpdater(20, this);
         shouldResizeWidgets.bindHolder(widgetViewHolder, itemView);
 
-        TileDependencies iconCache = (TileDependencies) ServiceLocator.getInstance().scopeRegistry.rootScope
-                .get(null, KotlinClasses.of(TileDependencies.class), null);
+        TileDependencies iconCache = (TileDependencies) KoinContainer.get().scopeRegistry.rootScope
+                .get(null, ClassKeys.of(TileDependencies.class), null);
         new ThemeHolder(this, iconCache.dataSource, iconCache.actions);
         itemView.addOnLayoutChangeListener(this);
     }
@@ -195,8 +195,8 @@ public final class WidgetHolder  extends RecyclerView.ViewHolder implements Widg
     }
 
     @Override
-    public final Koin getKoin() {
-        return ServiceLocator.getInstance();
+    public final KoinScope getKoin() {
+        return KoinContainer.get();
     }
 
     static {

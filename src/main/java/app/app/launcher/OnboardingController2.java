@@ -4,8 +4,6 @@ import android.content.SharedPreferences;
 import android.os.Build;
 
 import app.launcher.LcFBPAf7Ycue;
-import app.launcher.S5sFcROqJo0i5M;
-import app.launcher.Tg1Y9as9tqf6Wf;
 import app.launcher.VxjGCGnBMezySpbMt617i6W1MzJn;
 import app.launcher.cRY0uX9NEWCUqkGyIcqjl;
 import app.launcher.hOKZEMp0PcRRL68fp;
@@ -181,8 +179,8 @@ public final class OnboardingController2 implements VersionedSource, FontSetting
     }
 
     @Override
-    public final Tg1Y9as9tqf6Wf getKoin() {
-        return S5sFcROqJo0i5M.wnxzn9zfbwikCxCAbQjrk8M();
+    public final KoinScope getKoin() {
+        return KoinContainer.get();
     }
 
     @Override
