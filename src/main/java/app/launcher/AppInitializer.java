@@ -67,15 +67,15 @@ public final class AppInitializer implements MigrationHost {
         }
 
         // Resolving these eagerly creates the instances
-        ServiceLocator.get().root.bindings.dispatch(null, ClassKeys.of(ShortcutController.class), null);
-        ServiceLocator.get().root.bindings.dispatch(null, ClassKeys.of(SearchComponent.class), null);
-        ServiceLocator.get().root.bindings.dispatch(null, ClassKeys.of(EventsComponent.class), null);
-        ServiceLocator.get().root.bindings.dispatch(null, ClassKeys.of(ActivityController.class), null);
-        ServiceLocator.get().root.bindings.dispatch(null, ClassKeys.of(SynchronizedCallbackHandler.class), null);
-        ServiceLocator.get().root.bindings.dispatch(null, ClassKeys.of(TaskTracker.class), null);
-        ServiceLocator.get().root.bindings.dispatch(null, ClassKeys.of(AccountStore.class), null);
+        KoinContainer.get().rootScope.get(null, ClassKeys.of(ShortcutController.class), null);
+        KoinContainer.get().rootScope.get(null, ClassKeys.of(SearchComponent.class), null);
+        KoinContainer.get().rootScope.get(null, ClassKeys.of(EventsComponent.class), null);
+        KoinContainer.get().rootScope.get(null, ClassKeys.of(ActivityController.class), null);
+        KoinContainer.get().rootScope.get(null, ClassKeys.of(SynchronizedCallbackHandler.class), null);
+        KoinContainer.get().rootScope.get(null, ClassKeys.of(TaskTracker.class), null);
+        KoinContainer.get().rootScope.get(null, ClassKeys.of(AccountStore.class), null);
 
-        SyncScope syncScope = (SyncScope) ServiceLocator.get().root.bindings.dispatch(null, ClassKeys.of(SyncScope.class), null);
+        SyncScope syncScope = (SyncScope) KoinContainer.get().rootScope.get(null, ClassKeys.of(SyncScope.class), null);
         syncScope.currentScreen = new CurrentScreen(syncScope.pendingScreens.scope);
         syncScope.getCurrentScreen().attach();
 
@@ -116,10 +116,10 @@ public final class AppInitializer implements MigrationHost {
 
         ((ActivityLauncher) syncScope.backStack).lifecycleCallbacks.listener.attachTo(syncScope);
 
-        ServiceLocator.get().root.bindings.dispatch(null, ClassKeys.of(MessageController.class), null);
-        ServiceLocator.get().root.bindings.dispatch(null, ClassKeys.of(ScreenService.class), null);
+        KoinContainer.get().rootScope.get(null, ClassKeys.of(MessageController.class), null);
+        KoinContainer.get().rootScope.get(null, ClassKeys.of(ScreenService.class), null);
 
-        SharedPreferences preferences = (SharedPreferences) ServiceLocator.get().root.bindings.dispatch(null, ClassKeys.of(SharedPreferences.class), null);
+        SharedPreferences preferences = (SharedPreferences) KoinContainer.get().rootScope.get(null, ClassKeys.of(SharedPreferences.class), null);
 
         // Store the current version on first run, otherwise migrate from the stored one
         MigrationManager.Companion.getClass();
@@ -137,25 +137,25 @@ public final class AppInitializer implements MigrationHost {
             ConsentManager consentManager = (ConsentManager) this.consentLazy$delegate.getValue();
             consentManager.setConsentGiven(false);
         } else {
-            RemoteConfigImpl remoteConfigEditor = (RemoteConfigImpl) ServiceLocator.get().root.bindings.dispatch(null, ClassKeys.of(RemoteConfig.class), null);
+            RemoteConfigImpl remoteConfigEditor = (RemoteConfigImpl) KoinContainer.get().rootScope.get(null, ClassKeys.of(RemoteConfig.class), null);
             remoteConfigEditor.setForceRefresh(false);
 
-            ShortcutCallback appsSource2 = (ShortcutCallback) ((ManagedProfileAppsModel) ServiceLocator.get().root.bindings.dispatch(null, ClassKeys.of(ManagedProfileAppsModel.class), null)).appsSource;
+            ShortcutCallback appsSource2 = (ShortcutCallback) ((ManagedProfileAppsModel) KoinContainer.get().rootScope.get(null, ClassKeys.of(ManagedProfileAppsModel.class), null)).appsSource;
             InitializeAppsTask initTask = new InitializeAppsTask(appsSource2, null);
             KotlinHelpers.launch(appsSource2.scope, null, initTask, 3);
 
             ScopeHolder holder = (ScopeHolder) this.syncLazy$delegate.getValue();
             new ShortcutRefresher(holder.scope, holder.lazyBox, holder.widgets, holder.constants, holder.sentinel);
 
-            ((SystemStateStore) ServiceLocator.get().root.bindings.dispatch(null, ClassKeys.of(SystemStateStore.class), null)).clearState();
+            ((SystemStateStore) KoinContainer.get().rootScope.get(null, ClassKeys.of(SystemStateStore.class), null)).clearState();
 
             syncScope.restoreParentScreen();
         }
 
-        CoroutineScope scope4 = (CoroutineScope) ServiceLocator.get().root.bindings.dispatch(null, ClassKeys.of(CoroutineScope.class), null);
+        CoroutineScope scope4 = (CoroutineScope) KoinContainer.get().rootScope.get(null, ClassKeys.of(CoroutineScope.class), null);
         KotlinHelpers.launch(scope4, null, new ScopeInitializer(this, null), 3);
 
-        StatsTracker tracker = (StatsTracker) ServiceLocator.get().root.bindings.dispatch(null, ClassKeys.of(StatsTracker.class), null);
+        StatsTracker tracker = (StatsTracker) KoinContainer.get().rootScope.get(null, ClassKeys.of(StatsTracker.class), null);
         LauncherEvent event = LauncherEvent.NEW_YEAR_STATISTICS;
         tracker.reporter.track(event, tracker.config);
 

@@ -11,7 +11,7 @@ private class CacheDumpTask(
         for ((appName) in cacheEntries()) {
             append("$appName: ")
 
-            appendLine(ServiceLocator.container().resolve<SimilarAppsRepository>().getRemovedAppNames(appName))
+            appendLine(KoinContainer.get().koin.get<SimilarAppsRepository>().getRemovedAppNames(appName))
             appendLine()
         }
     }

@@ -10,9 +10,9 @@ class ClearForcedLocale(
         settingsStore.prefs.edit {
             remove("dralalio.launcher.key.FORCED_LOCALE")
         }
-        val usageAnalytics = ServiceLocator.getContainer().get<UsageAnalyticsController>()
+        val usageAnalytics = KoinContainer.get().koin.get<UsageAnalyticsController>()
         if (!usageAnalytics.isAdvancedUsageEnabled()) {
-            val tipsManager = ServiceLocator.getContainer().get<TipsManager>()
+            val tipsManager = KoinContainer.get().koin.get<TipsManager>()
             tipsManager.updateFlags(false, 1L shl 11)
         }
     }

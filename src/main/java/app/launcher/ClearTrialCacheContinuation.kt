@@ -6,10 +6,10 @@ import dralalio.launcher.niagarald.AlarmWorkerImpl
 
 /** Drops the cached maximum free-trial duration. */
 suspend inline fun LauncherService.clearTrialCache() {
-    if ((ServiceLocator.container().registry.defaultScope.resolve(null, ServiceKey.of(AlarmWorker::class.java), null) as AlarmWorkerImpl).currentAlarm() != null) {
+    if ((KoinContainer.get().rootScope.resolve(null, ServiceKey.of(AlarmWorker::class.java), null) as AlarmWorkerImpl).currentAlarm() != null) {
         AnimatorAwaitKt.awaitAnimation(
-            ServiceLocator.container().registry.defaultScope.resolve(null, ServiceKey.of(Context::class.java), null) as Context,
-            ServiceLocator.container().registry.defaultScope.resolve(null, ServiceKey.of(RemoteConfig::class.java), null) as RemoteConfig
+            KoinContainer.get().rootScope.resolve(null, ServiceKey.of(Context::class.java), null) as Context,
+            KoinContainer.get().rootScope.resolve(null, ServiceKey.of(RemoteConfig::class.java), null) as RemoteConfig
         )
     }
     prefs.edit { remove("dralalio.launcher.key.CACHED_MAX_FREE_TRIAL_DURATION") }

@@ -84,7 +84,7 @@ public final class DialogActionHandler extends LambdaBase implements SuspendFunc
       case 4:
         if (flag == 32768) {
           owner.getClass();
-          isWork = ((SettingsCallback) (ApiService) ServiceLocator.get()
+          isWork = ((SettingsCallback) (ApiService) KoinContainer.get()
               .registry
               .rootScope
               .resolve((Object) null, ClassKeys.of(

@@ -6,7 +6,7 @@ private class LabelIconReloadTask(
     suspend fun reload() {
         service.collectMigration(MigrationCallback.ALL_LABELS)
 
-        ServiceLocator.container().resolve<CrashReporter>().applyFlags(labels = true)
+        KoinContainer.get().koin.get<CrashReporter>().applyFlags(labels = true)
 
         service.collectMigration(MigrationCallback.ALL_ICONS)
     }

@@ -98,12 +98,12 @@ class NotificationTimelineLoader(
 
 object ServiceBootstrap {
     suspend fun run(host: ModelHost) {
-        val serviceLocator = ServiceLocator.current()
+        val serviceLocator = KoinContainer.get()
         val errorHandler = serviceLocator.registry
             .rootScope
             .resolve(null, ServiceKey.of(ErrorHandler::class.java), null) as ErrorHandler
 
-        val imageLoader = ServiceLocator.current()
+        val imageLoader = KoinContainer.get()
             .registry
             .rootScope
             .resolve(null, ServiceKey.of(ImageLoader::class.java), null) as ImageLoader

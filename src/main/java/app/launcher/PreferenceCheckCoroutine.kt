@@ -7,7 +7,7 @@ class PreferenceCheckCoroutine(
         initializeService(manager)
         val preferences = manager.preferences
         if (!SetupState.isComplete(preferences)) {
-            (ServiceLocator.instance().container.rootScope.get(null, RemoteConfig::class, null) as DefaultRemoteConfig)
+            (KoinContainer.get().rootScope.get(null, RemoteConfig::class, null) as DefaultRemoteConfig)
                 .setFlag(true)
         }
         manager.post {

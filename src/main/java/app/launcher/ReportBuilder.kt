@@ -8,12 +8,12 @@ class ReportBuilder(private val source: DiagnosticsReporter) {
 
     suspend operator fun invoke(): StringBuilder {
         val sb = StringBuilder()
-        val workspace = ServiceLocator.get().container.getService<LazyValueBox>() as WorkspaceStore
+        val workspace = KoinContainer.get().koin.get<LazyValueBox>() as WorkspaceStore
         for (item in workspace.workspaceList) {
             val packageName = item.componentName.packageName
             sb.append(item.label).append(" ($packageName): ")
             sb .append(
-                ServiceLocator.get().container.getService<SimilarAppsRepository>().getSimilarAppNames(packageName),
+                KoinContainer.get().koin.get<SimilarAppsRepository>().getSimilarAppNames(packageName),
             ).append("\n\n")
         }
         return sb

@@ -22,7 +22,7 @@ public final class SaveListLoader extends SuspendLambda
         ResultKt.throwOnFailure(obj);
 
         host.getClass();
-        SaveRecord[] records = ((Database) ServiceLocator.instance().container.rootScope
+        SaveRecord[] records = ((Database) KoinContainer.get().rootScope
                 .get(null, ClassKeys.of(Database.class), null)).dao().getAll();
 
         ArrayList mutable = new ArrayList(records.length);

@@ -3,7 +3,7 @@ package app.launcher
 class TokenRefresher(private val service: ModelHost) {
 
     suspend operator fun invoke() {
-        val appInfo = ServiceLocator.get().container.getService<TileActions>()
+        val appInfo = KoinContainer.get().koin.get<TileActions>()
         refreshTiles(appInfo)
     }
 }

@@ -28,11 +28,11 @@ public final class WeatherLocationSetting extends SuspendLambda implements Suspe
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         this.settings.getClass();
-        OnboardingController onboardingFlags = (OnboardingController) ServiceLocator.getInstance().registry.root.resolve(null, ClassKeys.keyOf(CoroutineDispatcherHolder.class), null);
-        if (((WeatherSettings) ServiceLocator.getInstance().registry.root.resolve(null, ClassKeys.keyOf(WeatherPrefs.class), null)).isWeatherEnabled()) {
+        OnboardingController onboardingFlags = (OnboardingController) KoinContainer.get().rootScope.resolve(null, ClassKeys.keyOf(CoroutineDispatcherHolder.class), null);
+        if (((WeatherSettings) KoinContainer.get().rootScope.resolve(null, ClassKeys.keyOf(WeatherPrefs.class), null)).isWeatherEnabled()) {
             onboardingFlags.enableFlag(1024L);
         }
-        WeatherSettings settings = (WeatherSettings) ServiceLocator.getInstance().registry.root.resolve(null, ClassKeys.keyOf(WeatherPrefs.class), null);
+        WeatherSettings settings = (WeatherSettings) KoinContainer.get().rootScope.resolve(null, ClassKeys.keyOf(WeatherPrefs.class), null);
         if (settings.getLocation() != null) {
             if (!settings.prefs.getBoolean("dralalio.launcher.key.WEATHER_LOCATION_IS_DYNAMIC", false)) {
                 settings.clearLocation();
