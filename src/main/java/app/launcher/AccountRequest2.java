@@ -1,7 +1,7 @@
 package app.launcher;
 
 public final class AccountRequest2 {
-    public final ItemKey account;
+    public final NotificationContent account;
     public final NotificationGroupKey descriptor;
     public final NotificationSource request;
 
@@ -9,7 +9,7 @@ public final class AccountRequest2 {
         this.request = source;
         this.account = source.getItemKey();
         String packageName = source.getPackageName();
-        UserHandle2 user = source.user;
+        ComponentKey user = source.component;
         this.descriptor = new NotificationGroupKey(user, packageName);
     }
 }

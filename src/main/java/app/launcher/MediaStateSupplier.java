@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcelable;
 
 public final class MediaStateSupplier extends LambdaBase implements CancellableJob {
@@ -14,12 +15,12 @@ public final class MediaStateSupplier extends LambdaBase implements CancellableJ
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         int classId = this.classId;
         NotificationSource source = this.record;
         switch (classId) {
             case 0:
-                return new NotificationContent(source, source.tag, source.template, source.extras);
+                return new NotificationContent(source, source.context, source.template, source.extras);
             default: {
                 // Media style, transport category, an attached media session or a custom view
                 boolean hasMediaControls;
@@ -27,7 +28,7 @@ public final class MediaStateSupplier extends LambdaBase implements CancellableJ
                         && !Intrinsics.areEqual(source.category, "transport")) {
                     boolean useTypedParcelables = BuildFlags.useTypedParcelables;
                     Bundle extras = source.extras;
-                    if ((useTypedParcelables ? (Parcelable) ExtrasCompat.getMediaSession(extras)
+                    if ((useTypedParcelables ? BundleHelper.getParcelable(extras, "android.mediaSession")
                             : extras.getParcelable("android.mediaSession")) == null) {
                         hasMediaControls = false;
                         if (extras.getBoolean("android.contains.customView", false)) {

@@ -1,0 +1,103 @@
+package app.launcher;
+
+import android.app.Notification;
+import android.content.Context;
+import android.os.Bundle;
+import android.service.notification.StatusBarNotification;
+
+/**
+ * One posted notification as the launcher holds it (the notification entry): the system's
+ * {@link StatusBarNotification}, its ranking ({@link NotificationSnapshot}), and what is read from it
+ * once: its extras, style template, category and the package and user that posted it. Its text content
+ * ({@link NotificationContent}) and whether it carries media controls are worked out lazily, the first
+ * time someone asks ({@link MediaStateSupplier} does the work). Two entries are equal when they hold the
+ * same notification key.
+ */
+public final class NotificationSource implements Comparable<NotificationSource> {
+    public final Context context;
+    public final StatusBarNotification statusBarNotification;
+    public final NotificationSnapshot ranking;
+    public final Notification notification;
+    public final Bundle extras;
+    public final String template;
+    public final String category;
+    public final ComponentKey component;
+    public final ProviderWrapper content;
+    public final ProviderWrapper mediaControls;
+
+    public NotificationSource(Context context, StatusBarNotification sbn, NotificationSnapshot ranking) {
+        this.context = context;
+        this.statusBarNotification = sbn;
+        this.ranking = ranking;
+        Notification notification = sbn.getNotification();
+        this.notification = notification;
+        Bundle extras = notification.extras;
+        if (extras == null) {
+            extras = new Bundle();
+        }
+        this.extras = extras;
+        this.template = extras.getString("android.template");
+        this.category = notification.category;
+        this.component = new ComponentKey(sbn.getPackageName(), sbn.getUser());
+        this.content = new ProviderWrapper(new MediaStateSupplier(this, 0));
+        this.mediaControls = new ProviderWrapper(new MediaStateSupplier(this, 1));
+    }
+
+    /** The system's key of this notification (what the listener cancels or snoozes it by). */
+    public final String getKey() {
+        return this.statusBarNotification.getKey();
+    }
+
+    /** The group this notification belongs to (the system's group key), or null. */
+    public final String getGroupKey() {
+        return this.statusBarNotification.getGroupKey();
+    }
+
+    /** The package that posted this notification. */
+    public final String getPackageName() {
+        return this.component.packageName;
+    }
+
+    /** The notification's text content (app name, title, text, time), read once. */
+    public final NotificationContent getItemKey() {
+        return (NotificationContent) this.content.getValue();
+    }
+
+    /** Whether the notification carries media controls (media style, transport, a media session). */
+    public final boolean hasMediaControls() {
+        return ((Boolean) this.mediaControls.getValue()).booleanValue();
+    }
+
+    /** Reads the notification's content (run off the main thread by {@link CacheResetContinuation}). */
+    public final Object fetchNotifications() {
+        return getItemKey();
+    }
+
+    /** Newer notifications first; by key when two were posted at the same time. */
+    @Override
+    public final int compareTo(NotificationSource other) {
+        int byTime = Long.compare(other.statusBarNotification.getPostTime(), this.statusBarNotification.getPostTime());
+        return byTime != 0 ? byTime : getKey().compareTo(other.getKey());
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NotificationSource)) {
+            return false;
+        }
+        return getKey().equals(((NotificationSource) obj).getKey());
+    }
+
+    @Override
+    public final int hashCode() {
+        return getKey().hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "NotificationSource(key=" + getKey() + ", template=" + this.template + ", category=" + this.category + ')';
+    }
+}
