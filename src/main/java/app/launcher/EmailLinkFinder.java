@@ -34,8 +34,8 @@ public final class EmailLinkFinder extends SuspendLambda2 implements SuspendFunc
                 Uri link = null;
 
                 WebUrlPattern webUrlPattern = (WebUrlPattern) lazy.getValue();
-                ItemKey key = notification.getItemKey();
-                Iterator matches = new GeneratedSequence(new PatternFinder(webUrlPattern, key.text, 0), MatchResultNextFunction.INSTANCE).iterator();
+                NotificationContent key = notification.getItemKey();
+                Iterator matches = kotlin.sequences.SequencesKt.<RegexMatch>generateSequence((kotlin.jvm.functions.Function0<RegexMatch>) (kotlin.jvm.functions.Function0) new PatternFinder(webUrlPattern, key.text, 0), (kotlin.jvm.functions.Function1<RegexMatch, RegexMatch>) (kotlin.jvm.functions.Function1) MatchResultNextFunction.INSTANCE).iterator();
                 while (matches.hasNext()) {
                     Uri uri = Uri.parse(((RegexMatch) matches.next()).matcher.group());
                     boolean uriPredicate = false;
