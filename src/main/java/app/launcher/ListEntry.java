@@ -1,7 +1,7 @@
 package app.launcher;
 
 public interface ListEntry {
-   ItemKind getAction();
+   IconSpec getAction();
 
    int getCount();
 

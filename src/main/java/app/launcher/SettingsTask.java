@@ -723,7 +723,7 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                         String originalLabel = shortcutCursor.isNull(originalLabelColumn) ? null : shortcutCursor.getString(originalLabelColumn);
                         String normalizedLabelText = shortcutCursor.getString(normalizedLabelColumn);
                         shortcutDao.converters.getClass();
-                        NormalizedLabel normalizedLabel = LabelConverter.fromString(normalizedLabelText);
+                        IconSpec normalizedLabel = new IconSpec(normalizedLabelText);
                         String sectionLabel = shortcutCursor.getString(sectionLabelColumn);
                         int flags = shortcutCursor.getInt(flagsColumn);
                         byte[] originalIcon;

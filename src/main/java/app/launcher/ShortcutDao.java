@@ -152,7 +152,7 @@ public abstract class ShortcutDao {
             final String _tmpCategories = _cursor.getString(_cursorIndexOfCategories);
             final String _tmpLabel = _cursor.getString(_cursorIndexOfLabel);
             final String _tmpOriginalLabel = _cursor.isNull(_cursorIndexOfOriginalLabel) ? null : _cursor.getString(_cursorIndexOfOriginalLabel);
-            final ItemKind _tmpNormalizedLabel = kindOf(_cursor.getString(_cursorIndexOfNormalizedLabel));
+            final IconSpec _tmpNormalizedLabel = new IconSpec(_cursor.getString(_cursorIndexOfNormalizedLabel));
             final String _tmpSectionLabel = _cursor.getString(_cursorIndexOfSectionLabel);
             final int _tmpFlags = _cursor.getInt(_cursorIndexOfFlags);
             final byte[] _tmpOriginalIcon = _cursor.isNull(_cursorIndexOfOriginalIcon) ? null : _cursor.getBlob(_cursorIndexOfOriginalIcon);
@@ -181,19 +181,6 @@ public abstract class ShortcutDao {
          _cursor.close();
          _statement.release();
       }
-   }
-
-   /**
-    * The build's ShortcutEntity keeps its normalized_label column as an ItemKind (stored by its label):
-    * the kind whose label the column holds, or null for a label of no kind.
-    */
-   public static ItemKind kindOf(String label) {
-      for (ItemKind kind : ItemKind.values()) {
-         if (kind.label.equals(label)) {
-            return kind;
-         }
-      }
-      return null;
    }
 
    /** Inserts these shortcuts (their ids generated where they are 0), in one transaction. */

@@ -4,7 +4,7 @@ public final class ShortcutEntity implements ListEntry {
     public final String periodName;
     public final int generation;
     public int backoffDelay;
-    public ItemKind kind;
+    public IconSpec kind;
     public String extra;
     public byte[] outputBytes;
     public final int maxRetries;
@@ -37,7 +37,7 @@ public final class ShortcutEntity implements ListEntry {
             String str5,
             String str6,
             String str7,
-            ItemKind itemKind,
+            IconSpec itemKind,
             String str8,
             int i2,
             byte[] bArr,
@@ -75,7 +75,7 @@ public final class ShortcutEntity implements ListEntry {
     }
 
     // The last argument is a bit mask selecting defaults for omitted arguments.
-    public ShortcutEntity(int i, String str, String str2, long j, String str3, String str4, String str5, String str6, ItemKind itemKind, String str7, int i2, byte[] bArr, long j2, int i3, int i4, int i5, String str8, String str9, int i6, int i7) {
+    public ShortcutEntity(int i, String str, String str2, long j, String str3, String str4, String str5, String str6, IconSpec itemKind, String str7, int i2, byte[] bArr, long j2, int i3, int i4, int i5, String str8, String str9, int i6, int i7) {
         this((i7 & 1) != 0 ? 0 : i, str, str2, j, str3, str4, str5, str6, null, itemKind, str7, i2, (i7 & 4096) != 0 ? null : bArr, j2, i3, i4, i5, 0, str8, (i7 & 524288) != 0 ? null : str9, (i7 & 1048576) != 0 ? 0 : i6, null);
     }
 
@@ -105,7 +105,7 @@ public final class ShortcutEntity implements ListEntry {
     }
 
     @Override
-    public final ItemKind getAction() {
+    public final IconSpec getAction() {
         return this.kind;
     }
 

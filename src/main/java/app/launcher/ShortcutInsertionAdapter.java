@@ -56,10 +56,10 @@ public final class ShortcutInsertionAdapter extends InsertionAdapter {
 			} else {
 				statement.bindString(9, entity.description);
 			}
-			ItemKind normalized = entity.kind;
+			IconSpec normalized = entity.kind;
 			// fails fast when the converter is missing
 			dao.labelCache.getClass();
-			statement.bindString(10, normalized.label);
+			statement.bindString(10, normalized.name);
 			statement.bindString(11, entity.className);
 			statement.bindLong(12, entity.state);
 			if (entity.inputData == null) {
@@ -119,10 +119,10 @@ public final class ShortcutInsertionAdapter extends InsertionAdapter {
 			} else {
 				statement.bindString(9, entity.description);
 			}
-			ItemKind normalizedValue = entity.kind;
+			IconSpec normalizedValue = entity.kind;
 			// fails fast when the converter is missing
 			dao.labelCache.getClass();
-			statement.bindString(10, normalizedValue.label);
+			statement.bindString(10, normalizedValue.name);
 			statement.bindString(11, entity.className);
 			statement.bindLong(12, entity.state);
 			if (entity.inputData == null) {

@@ -9,7 +9,7 @@ public final class ShortcutLiteEntity implements ListEntry {
     public int itemId;
     public int level;
     public final String label;
-    public final ItemKind category;
+    public final IconSpec category;
     public final int order;
     public final Long parentId;
     public final String subtitle;
@@ -17,7 +17,7 @@ public final class ShortcutLiteEntity implements ListEntry {
     public final String title;
     public final long timestamp;
     
-    public ShortcutLiteEntity(int itemId, String title, String subtitle, long timestamp, String description, String tag, String label, ItemKind category, String group, int count, int order, int level, Long parentId) {
+    public ShortcutLiteEntity(int itemId, String title, String subtitle, long timestamp, String description, String tag, String label, IconSpec category, String group, int count, int order, int level, Long parentId) {
         this.itemId = itemId;
         this.title = title;
         this.subtitle = subtitle;
@@ -74,7 +74,7 @@ public final class ShortcutLiteEntity implements ListEntry {
     }
 
     @Override
-    public ItemKind getAction() {
+    public IconSpec getAction() {
         return this.category;
     }
 

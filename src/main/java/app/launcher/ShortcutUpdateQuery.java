@@ -42,7 +42,7 @@ public final class ShortcutUpdateQuery extends UpdateAdapterBase {
                     statement.bindString(9, _obj.description);
                 }
                 this.database.labelCache.getClass();
-                statement.bindString(10, _obj.kind.label);
+                statement.bindString(10, _obj.kind.name);
                 statement.bindString(11, _obj.className);
                 statement.bindLong(12, _obj.state);
                 if (_obj.inputData == null) {
@@ -100,7 +100,7 @@ public final class ShortcutUpdateQuery extends UpdateAdapterBase {
                 statement.bindString(6, _obj.tag);
                 statement.bindString(7, _obj.label);
                 this.database.labelCache.getClass();
-                statement.bindString(8, _obj.category.label);
+                statement.bindString(8, _obj.category.name);
                 statement.bindString(9, _obj.group);
                 statement.bindLong(10, _obj.count);
                 statement.bindLong(11, _obj.order);
