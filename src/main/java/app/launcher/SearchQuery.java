@@ -4,7 +4,7 @@ public final class SearchQuery {
    public static final SearchQueryCompanion Companion = new SearchQueryCompanion();
    public final String name;
    public final CharSequence label;
-   public final ItemKind value;
+   public final IconSpec value;
 
    public SearchQuery(final Fetcher query, final String name, final CharSequence label) {
       this.name = name;

@@ -60,8 +60,8 @@ public final class ShortcutFactory {
         String className = componentName == null ? null : componentName.getClassName();
         String packageName = launchableItem.getPackageName();
 
-        IconSpec iconSpec = ((LabelFormatter) factory.textFormatter).toIconSpec(text);
-        String text2 = ((LabelFormatter) factory.textFormatter).normalize(text);
+        IconSpec iconSpec = ((TextNormalizer) factory.textFormatter).iconSpecFor(text);
+        String text2 = ((TextNormalizer) factory.textFormatter).normalize(text);
 
         if (Intrinsics.areEqual(text, shortcutLabel_String)) {
             // Name and caption are identical, do not add caption
@@ -227,8 +227,8 @@ public final class ShortcutFactory {
             packageName = "";
         }
 
-        IconSpec iconSpec = ((LabelFormatter) factory.textFormatter).toIconSpec(label);
-        String className = ((LabelFormatter) factory.textFormatter).normalize(label);
+        IconSpec iconSpec = ((TextNormalizer) factory.textFormatter).iconSpecFor(label);
+        String className = ((TextNormalizer) factory.textFormatter).normalize(label);
         long firstInstalled = System.currentTimeMillis();
 
         return new ShortcutEntity(
@@ -349,8 +349,8 @@ public final class ShortcutFactory {
         }
         long myProfileId = ((UserProfileManager) factory.settings).mySerialNumber;
 
-        IconSpec iconSpec = ((LabelFormatter) factory.textFormatter).toIconSpec(mShortcutLabel_String);
-        String className2 = ((LabelFormatter) factory.textFormatter).normalize(mShortcutLabel_String);
+        IconSpec iconSpec = ((TextNormalizer) factory.textFormatter).iconSpecFor(mShortcutLabel_String);
+        String className2 = ((TextNormalizer) factory.textFormatter).normalize(mShortcutLabel_String);
 
         Intent launchIntent = shortcutAction.intent;
         String uri = launchIntent.toUri(0);
@@ -413,8 +413,8 @@ public final class ShortcutFactory {
         if ((initialState & 128) != 0) {
             String srcLabel = src.label;
             destination.label = srcLabel;
-            destination.kind = ((LabelFormatter) textFormatter).toIconSpec(srcLabel);
-            destination.className = ((LabelFormatter) textFormatter).normalize(srcLabel);
+            destination.kind = ((TextNormalizer) textFormatter).iconSpecFor(srcLabel);
+            destination.className = ((TextNormalizer) textFormatter).normalize(srcLabel);
         }
         destination.priority = src.priority;
     }
@@ -444,8 +444,8 @@ public final class ShortcutFactory {
         }
 
         String labelName = entity.label;
-        entity.kind = ((LabelFormatter) textFormatter).toIconSpec(labelName);
-        entity.className = ((LabelFormatter) textFormatter).normalize(labelName);
+        entity.kind = ((TextNormalizer) textFormatter).iconSpecFor(labelName);
+        entity.className = ((TextNormalizer) textFormatter).normalize(labelName);
     }
 
     /**
