@@ -22,7 +22,7 @@ class ActivityLauncher : HomeRepository, CalendarSource {
     internal val dropOldestEvents = MutableSharedFlow<WeakReference<HomeActivity>>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     private val busyState = MutableStateFlow(false)
-    private val lifecycleCallbacks = HomeActivityLifecycleCallbacks()
+    @JvmField val lifecycleCallbacks = HomeActivityLifecycleCallbacks()
     @JvmField val timeoutHelper = ActivityResultQueue(events)
     @JvmField val pendingValue = SingleLiveEvent()
 

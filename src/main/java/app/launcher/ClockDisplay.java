@@ -12,13 +12,13 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
 
-public final class ClockDisplay implements ClockProvider, CacheStore, StateListener {
+public final class ClockDisplay implements ClockProvider, CacheStore, SystemStateListener {
     public static final ClockDisplayCompanion Companion = new ClockDisplayCompanion();
 
     public final Context context;
     public final StateMutex listeners;
     public final Handler handler;
-    public final AlarmChangeReceiver timeReceiver;
+    public final ClockTickReceiver timeReceiver;
     public boolean isActive;
     public String datePattern;
     public String timePattern;
@@ -35,7 +35,7 @@ public final class ClockDisplay implements ClockProvider, CacheStore, StateListe
         this.listeners = new StateMutex();
         this.handler = new Handler(Looper.getMainLooper());
         TimeFormatObserver observer = new TimeFormatObserver(this, handler);
-        this.timeReceiver = new AlarmChangeReceiver(2, this);
+        this.timeReceiver = new ClockTickReceiver(this);
         setTimeZone(null);
         updatePatterns();
         registerReceiver();

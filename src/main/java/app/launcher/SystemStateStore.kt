@@ -26,7 +26,7 @@ class SystemStateStore(
     @JvmField val prefs: SharedPreferences,
     @JvmField val scopeProvider: ContentProvider,
     profileRegistry: ActivityRepository,
-) : StateHolder(), BroadcastListener {
+) : StateHolder(), BroadcastListener, StateStore {
     @JvmField val bus = StateMutex()
     @JvmField val stateHandlers = StateMutex()
     private val mutex = Mutex()
@@ -62,6 +62,9 @@ class SystemStateStore(
                 @Suppress("UNCHECKED_CAST")
                 callSuspending { (handler as Function1<Any?, Any?>).invoke(it) }
             }
+            listeners.forEachSuspend { listener ->
+                callSuspending { (listener as SystemStateListener).onChanged(it) }
+            }
         }
         prefs.edit().putString(KEY_SYSTEM_STATE, state).apply()
     }
@@ -78,6 +81,9 @@ class SystemStateStore(
                 }
             })
         }
+
+    /** The parts whose texts follow the system language ([SystemStateListener]s, such as the clock's patterns). */
+    @JvmField val listeners = StateMutex()
 
     companion object {
         const val KEY_SYSTEM_STATE = "dralalio.launcher.key.SYSTEM_STATE"

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import app.launcher.ActivityLauncher
+import app.launcher.ClockProvider
+import app.launcher.StateMutex
 import dralalio.launcher.ui.HomeActivity
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
@@ -43,6 +45,9 @@ class HomeActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityStarted(activity: Activity) {
         onActivityCreated(activity, null)
+        if (activity is HomeActivity) {
+            context.forEachReversed { (it as? ClockProvider)?.onStart() }
+        }
     }
 
     override fun onActivityResumed(activity: Activity) {
@@ -53,6 +58,9 @@ class HomeActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityStopped(activity: Activity) {
+        if (activity is HomeActivity) {
+            context.forEachReversed { (it as? ClockProvider)?.onStop() }
+        }
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
@@ -66,4 +74,7 @@ class HomeActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
 
     /** The current home activity, or null while there is none. */
     fun currentActivityRef(): WeakReference<HomeActivity>? = homeActivity.value
+
+    /** The parts that run only while the home screen is shown ([ClockProvider]s): started and stopped with it. */
+    @JvmField val context = StateMutex()
 }
