@@ -71,4 +71,11 @@ public final class AnalyticsLogger {
     public static void logError(Object reporter, Throwable error) {
         ErrorReporter.logError(error);
     }
+
+    /** The Julian day (as the calendar provider counts days: startDay, endDay) of {@code calendar}'s date in its time zone. */
+    public static int toDayCode(java.util.Calendar calendar) {
+        long millis = calendar.getTimeInMillis();
+        long local = millis + calendar.getTimeZone().getOffset(millis);
+        return (int) Math.floorDiv(local, 86400000L) + 2440588;
+    }
 }

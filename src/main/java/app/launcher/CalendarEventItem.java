@@ -9,7 +9,11 @@ import android.provider.CalendarContract;
 import android.text.SpannableStringBuilder;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import dralalio.launcher.R;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.TimeZone;
 
@@ -40,11 +44,11 @@ public final class CalendarEventItem extends CalendarTile {
         // All-day events sort before timed ones
         final int compare = Boolean.compare(allDay, event2.allDay);
         if (compare != 0) return -compare;
-        final int startCompare = BuildersKt.compareValues(event.startTime, event2.startTime);
+        final int startCompare = ComparisonsKt.compareValues(event.startTime, event2.startTime);
         if (startCompare != 0) return startCompare;
-        final int endCompare = BuildersKt.compareValues(event.endTime, event2.endTime);
+        final int endCompare = ComparisonsKt.compareValues(event.endTime, event2.endTime);
         if (endCompare != 0) return endCompare;
-        return BuildersKt.compareValues(event.id, event2.id);
+        return ComparisonsKt.compareValues(event.id, event2.id);
     }
 
     @Override
@@ -101,7 +105,7 @@ public final class CalendarEventItem extends CalendarTile {
         }
         if (event.isRecurring) {
             final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-            final Drawable drawable = MathUtils.getDrawable(context, R.drawable.ic_ip_act_help);
+            final Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_ip_act_help);
             spannableStringBuilder.append("?", new CenteredImageSpan(drawable, 1.8f, true), 0);
             spannableStringBuilder.append('\u202f');
             spannableStringBuilder.append(charSequence);
@@ -133,7 +137,7 @@ public final class CalendarEventItem extends CalendarTile {
             }
             if (hasLabel) {
                 details.append('\n');
-                final Drawable drawable = MathUtils.getDrawable(context, R.drawable.ic_ip_act_location);
+                final Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_ip_act_location);
                 details.append("?", new CenteredImageSpan(drawable, 1.8f, true), 0);
                 details.append('\u202f');
                 details.append(label);
@@ -165,14 +169,14 @@ public final class CalendarEventItem extends CalendarTile {
         if (allDay) intent.putExtra("allDay", 1);
         intent.putExtra("beginTime", startTime);
         intent.putExtra("endTime", endTime);
-        CalendarLauncher.launch(context, intent, view);
+        CalendarLauncher.open(context, intent, view);
     }
 
     public final boolean sameEvent(final CalendarTile calendarTile) {
         if (!(calendarTile instanceof CalendarEventItem)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
-        return BuildersKt.areEqual(event, ((CalendarEventItem) calendarTile).event);
+        return Intrinsics.areEqual(event, ((CalendarEventItem) calendarTile).event);
     }
 
     static {
