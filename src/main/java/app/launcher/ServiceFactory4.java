@@ -86,13 +86,13 @@ public final class ServiceFactory4 extends LambdaBase implements SuspendFunction
         Object firstResolve$iv = scope.resolve(null, ClassKeys.of(Context.class), null);
         Object secondResolve$iv = scope.resolve(
             null,
-            ClassKeys.of(DisplayConfig.class),
+            ClassKeys.of(SystemStateStore.class),
             null
         );
         return new ClockDisplay(
             (Context) firstResolve$iv,
-            (DisplayConfig) secondResolve$iv,
-            (CalendarSource) scope.resolve(null, ClassKeys.of(CalendarSource.class), null)
+            (StateStore) secondResolve$iv,
+            (HomeRepository) scope.resolve(null, ClassKeys.of(CalendarSource.class), null)
         );
       }
       case 1:
