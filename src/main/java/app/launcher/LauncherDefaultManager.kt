@@ -13,17 +13,20 @@ import dralalio.launcher.R
 import dralalio.launcher.ui.FakeActivity
 import dralalio.launcher.util.SwitchCaseException
 import dralalio.launcher.util.exception.ActivityLaunchFailedException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 class LauncherDefaultManager(
-        private val context: Context,
+        val context: Context,
         private val named: Tag,
         private val preferences: AnalyticsTracker,
         private val eventBus: ChatRepository,
         private val scope: ContentProvider,
         private val remoteConfig: RemoteConfig,
         private val promptHelper: DialogHost,
-        private val homeRepository: HomeRepository
-) : MediaRepository, VersionedSource, LauncherCallback {
+        val homeRepository: HomeRepository
+) : MediaRepository, VersionedSource, LauncherPromptListener {
 
     companion object {
 
@@ -31,14 +34,18 @@ class LauncherDefaultManager(
 
     private var isDefaultLauncher: Boolean = true
 
+    /** The launcher's update checker, the [LauncherPromptManager] bound as [Tag]. */
+    val appComponent: LauncherPromptManager
+        get() = named as LauncherPromptManager
+
     init {
-        (named as LauncherUpdater).notifier.addListener(this)
-        eventBus.sendEvent(LauncherEvent.UPDATE_LAUNCHER, this)
+        (named as LauncherPromptManager).addListener(this)
+        eventBus.post(LauncherEvent.UPDATE_LAUNCHER, this)
     }
 
-    private suspend fun openHomeSettings(optionsItem: View) {
+    suspend fun openHomeSettings(optionsItem: View?) {
         try {
-            context.launchActivity(Intent(Settings.ACTION_HOME_SETTINGS), optionsItem)
+            CalendarLauncher.launchIntentOrThrow(context, Intent(Settings.ACTION_HOME_SETTINGS), optionsItem)
         } catch (e: ActivityLaunchFailedException) {
             // Briefly enabling a second home activity makes the system ask for the home app
             try {
@@ -52,46 +59,46 @@ class LauncherDefaultManager(
                 packageManager.setComponentEnabledSetting(name,
                         PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, PackageManager.DONT_KILL_APP)
             } catch (e1: ActivityNotFoundException) {
-                context.showError(R.string.error_unknown, context, 0)
+                UiUtils.showToast(context, R.string.error_unknown, context, Toast.LENGTH_SHORT)
             } catch (e1: Exception) {
                 Toast.makeText(context, context.getString(R.string.error_something_went_wrong), Toast.LENGTH_SHORT).show()
-                logError(e1)
+                logError(e1, "Could not show the home app chooser")
             }
         }
 
-        (homeRepository as ActivityLauncher).lifecycleCallbacks.awaitDelay()
-        (named as LauncherUpdater).checkUpdate(false)
+        (homeRepository as ActivityLauncher).lifecycleCallbacks.getActivityRef()
+        (named as LauncherPromptManager).updateAllowed(false)
     }
 
-    override fun isEnabled(launcherEvent: LauncherEvent): Boolean {
+    override fun shouldShow(launcherEvent: LauncherEvent): Boolean {
         return when (launcherEvent) {
             LauncherEvent.SET_DEFAULT_LAUNCHER -> !isDefaultLauncher
-            LauncherEvent.UPDATE_LAUNCHER -> (named as LauncherUpdater).lastResult
+            LauncherEvent.UPDATE_LAUNCHER -> (named as LauncherPromptManager).lastResult
             else -> throw SwitchCaseException(launcherEvent)
         }
     }
 
     override fun requestLauncherUpdate() {
-        eventBus.sendEvent(LauncherEvent.UPDATE_LAUNCHER, this)
+        eventBus.post(LauncherEvent.UPDATE_LAUNCHER, this)
     }
 
     override fun createDialog(launcherEvent: LauncherEvent, eventBuilder: CacheOwner): TextItem {
         return when (launcherEvent) {
             LauncherEvent.SET_DEFAULT_LAUNCHER -> {
-                val long = (named as LauncherUpdater).sharedPreferences
+                val long = (named as LauncherPromptManager).prefs
                         .getLong("dralalio.launcher.key.LAST_SET_AS_DEFAULT_DATE", 0L)
                 eventBuilder.host.buildPrompt(eventBuilder, if (long == 0L) R.string.select_home_first_time
                 else R.string.select_home_again, null, R.string.button_sure, null,
                         R.drawable.ic_ip_act_home, null, object : PromptCallback(this@LauncherDefaultManager) {
                     override fun onPositiveClick(eventBuilder: CacheOwner) {
-                        (named as LauncherUpdater).sharedPreferences
-                                .setLong("dralalio.launcher.key.LAST_SET_AS_DEFAULT_DATE", System.currentTimeMillis())
+                        (named as LauncherPromptManager).prefs.edit()
+                                .putLong("dralalio.launcher.key.LAST_SET_AS_DEFAULT_DATE", System.currentTimeMillis()).apply()
                         (owner as LauncherDefaultManager).onSetDefaultClicked(eventBuilder.optionsView)
                     }
                 })
             }
             LauncherEvent.UPDATE_LAUNCHER -> {
-                if ((named as LauncherUpdater).isBlacklisted()) {
+                if ((named as LauncherPromptManager).isBlacklisted()) {
                     eventBuilder.host.buildPrompt(eventBuilder, R.string.update_prompt_issue_title, null,
                             R.string.button_okay, null, R.drawable.ic_ip_act_alert, null,
                             object : PromptCallback(this@LauncherDefaultManager) {
@@ -113,12 +120,12 @@ class LauncherDefaultManager(
     }
 
     fun onSetDefaultClicked(optionsItem: View) {
-        scope.launch {
+        ((scope as? CoroutineScope) ?: MainScope()).launch {
             openHomeSettings(optionsItem)
         }
     }
 
-    private fun openInPlayStore(optionsItem: View) : Boolean {
+    fun openInPlayStore(optionsItem: View) : Boolean {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data = Uri.Builder().scheme("market").authority("details")
                 .appendQueryParameter("id", "dralalio.launcher").build()
@@ -126,13 +133,13 @@ class LauncherDefaultManager(
         intent.putExtra(Intent.EXTRA_REFERRER,
                 builder.authority(context.packageName).build())
         val packageManager: PackageManager = context.packageManager
-        val queryIntentActivities = packageManager.queryActivities(intent)
+        val queryIntentActivities = packageManager.queryIntentActivities(intent, 0)
 
         for (info in queryIntentActivities) {
             if (info.activityInfo.applicationInfo.packageName == "com.android.vending") {
                 val activityInfo = info.activityInfo
                 intent.component = ComponentName(activityInfo.applicationInfo.packageName, activityInfo.name)
-                context.launchIntent(intent, optionsItem)
+                CalendarLauncher.open(context, intent, optionsItem)
                 return true
             }
         }
@@ -141,7 +148,7 @@ class LauncherDefaultManager(
     }
 
     suspend fun checkUpdateAvailable() : Boolean {
-        return if ((named as LauncherUpdater).checkUpdate(false)) {
+        return if ((named as LauncherPromptManager).updateAllowed(false)) {
             false
         } else {
             DialogUtils.showDialog(promptHelper, PromptAction(this))
@@ -153,17 +160,29 @@ class LauncherDefaultManager(
         if (openInPlayStore(optionsItem)) {
             return
         }
-        val link = remoteConfig.getValue("external_download_link")
+        val link = remoteConfig.getString("external_download_link")
                 ?: "https://github.com/example-dev/example-issues/releases"
-        context.openLink(link)
+        UiUtils.openLink(context, link)
     }
 
-    override fun onDefaultLauncherChanged(isDefault: Boolean, wasSetDefault: Boolean) {
+    override fun onDefaultLauncherChanged(manager: LauncherPromptManager, isDefault: Boolean) {
+        val wasSetDefault = manager.prefs.getBoolean("dralalio.launcher.key.SUPPRESS_SET_LAUNCHER_PROMPT", false)
         if (isDefault) {
-            DialogUtils.logEvent(preferences, "launcher_set_as_default")
+            UiUtils.logEvent(preferences, "launcher_set_as_default")
         }
         isDefaultLauncher = isDefault || wasSetDefault
-        eventBus.sendEvent(LauncherEvent.SET_DEFAULT_LAUNCHER, this)
+        eventBus.post(LauncherEvent.SET_DEFAULT_LAUNCHER, this)
+    }
+
+    override fun onUpdateRequiredChanged(updateRequired: Boolean) {
+        requestLauncherUpdate()
+    }
+
+    override fun onPreferenceChanged(manager: LauncherPromptManager) {
+        if (manager.prefs.getBoolean("dralalio.launcher.key.SUPPRESS_SET_LAUNCHER_PROMPT", false)) {
+            isDefaultLauncher = true
+        }
+        eventBus.post(LauncherEvent.SET_DEFAULT_LAUNCHER, this)
     }
 
 }

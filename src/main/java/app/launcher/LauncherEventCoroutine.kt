@@ -3,7 +3,7 @@ package app.launcher
 class LauncherEventCoroutine(val receiver: LauncherDefaultManager) {
 
     suspend fun invoke() {
-        receiver.homeRepository.lifecycleCallbacks.awaitLifecycle()
-        receiver.appComponent.checkForUpdate(checkMinVersion = false)
+        (receiver.homeRepository as ActivityLauncher).lifecycleCallbacks.getActivityRef()
+        receiver.appComponent.updateAllowed(false)
     }
 }

@@ -118,4 +118,9 @@ class LauncherPromptManager(
     /** The launcher's preferences (first start time and the like). */
     val prefs: SharedPreferences
         get() = preferences
+
+    /** Adds a listener that hears update, default-launcher and prompt-setting changes. */
+    fun addListener(listener: LauncherPromptListener) {
+        notifier.add(listener)
+    }
 }
