@@ -29,17 +29,17 @@ class ViewIntentLauncher {
         val startTime = System.currentTimeMillis()
 
         dispatchers.launch {
-            manager.appComponent.consent(false)
+            manager.appComponent.updateAllowed(false)
         }
 
-        val activityResult = manager.homeRepository.startActivity(baseIntent, 5407, options)
+        val activityResult = (manager.homeRepository as ActivityLauncher).startActivity(baseIntent, 5407, options)
         // Cancelled within 500 ms of starting: fall back to the home settings screen.
         val isFailure = startTime.isElapsedUnder(500L) && activityResult?.resultCode == Activity.RESULT_CANCELED
 
         if (isFailure) {
             manager.openHomeSettings(view)
         } else {
-            manager.appComponent.consent(false)
+            manager.appComponent.updateAllowed(false)
         }
     }
 
