@@ -212,7 +212,7 @@ public final class AppOptionsFragment extends BaseFragment {
         loadingView.setVisibility(View.VISIBLE);
         if (editIcon != null) {
             editIcon.setVisibility(View.VISIBLE);
-            CoroutineLauncher.launch(scope, null, new ImageLoadContinuation(editIcon, this, null), 3);
+            CoroutineBuilders.launch(scope, null, new ImageLoadContinuation(editIcon, this, null), 3);
             if (item.shouldRefresh()) {
                 editIcon.setContentDescription(editIcon.getContext().getString(R.string.app_options_edit_icon));
                 editIcon.setOnClickListener(new ActionClickListener(this, 0));
@@ -257,7 +257,7 @@ public final class AppOptionsFragment extends BaseFragment {
         var corState = (CollectorState) collector;
         if (corState.collecting) {
             var lambda = new ImageLoadLambda(this, null);
-            CoroutineLauncher.launch(scope, null, lambda, 3);
+            CoroutineBuilders.launch(scope, null, lambda, 3);
             corState.collecting = false;
         }
     }

@@ -37,7 +37,7 @@ public final class BackgroundSyncController implements StateListener {
             if (pendingJob != null) {
                 pendingJob.cancel(null);
             }
-            this.pendingJob = CoroutineLauncher.launch(
+            this.pendingJob = CoroutineBuilders.launch(
                     coroutineScope, null, new MorningModeTimer(this, null), 3);
         }
     }
@@ -58,7 +58,7 @@ public final class BackgroundSyncController implements StateListener {
             if (currentJob != null) {
                 currentJob.cancel(null);
             }
-            this.pendingJob = CoroutineLauncher.launch(coroutineScope, null,
+            this.pendingJob = CoroutineBuilders.launch(coroutineScope, null,
                     new MorningModeTimer(this, null), 3);
         }
     }

@@ -78,7 +78,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
             saveLastCheckTime();
         }
         ArrayList<NotificationSource> pending = notificationListener.pendingEntries.snapshot();
-        CoroutineLauncher.launch(this.scope, null, new StartupJob(this, null), 3);
+        CoroutineBuilders.launch(this.scope, null, new StartupJob(this, null), 3);
         for (NotificationSource entry : pending) {
             handlePosted(entry);
         }
@@ -123,7 +123,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
             handlePosted(entry);
         }
         if (BuildFlags.isEnabled) {
-            CoroutineLauncher.launch(this.scope, null, new RefreshJob(this, null), 3);
+            CoroutineBuilders.launch(this.scope, null, new RefreshJob(this, null), 3);
         }
     }
 
@@ -304,7 +304,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
                 this.listener.snoozeNotification(entry.getKey(), next - now);
             } else if (this.reminderShown) {
                 clearBatch();
-                CoroutineLauncher.launch(this.scope, null, new BatchUpdateJob(this, null), 3);
+                CoroutineBuilders.launch(this.scope, null, new BatchUpdateJob(this, null), 3);
             }
             return false;
         }
@@ -337,7 +337,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
                 if (!this.batchActive || this.reminderShown) {
                     postBatchNotification(null, true, false);
                 } else if (!this.batchedEntries.contains(entry.packageKey)) {
-                    CoroutineLauncher.launch(this.scope, null, new BatchUpdateJob(this, null), 3);
+                    CoroutineBuilders.launch(this.scope, null, new BatchUpdateJob(this, null), 3);
                 }
             } catch (Exception e) {
                 ErrorLogger.log(e);
@@ -348,7 +348,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
                 BatchObserver observer = itemListLoader.observer;
                 if (observer != null) {
                     BatchedNotificationsModel model = (BatchedNotificationsModel) observer;
-                    CoroutineLauncher.launch(model.scope, null, new EntryBatchedJob(model, null), 3);
+                    CoroutineBuilders.launch(model.scope, null, new EntryBatchedJob(model, null), 3);
                 }
             }
             return true;
@@ -368,7 +368,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
             BatchObserver observer = itemListLoader.observer;
             if (observer != null) {
                 BatchedNotificationsModel model = (BatchedNotificationsModel) observer;
-                CoroutineLauncher.launch(model.scope, null, new EntryBatchedJob(model, null), 3);
+                CoroutineBuilders.launch(model.scope, null, new EntryBatchedJob(model, null), 3);
             }
         }
         if (!userCancelled && entry.getGroupKey() != null && !entry.matches) {
@@ -444,7 +444,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
     public final void release(boolean removeEntries) {
         if (removeEntries && BuildFlags.isEnabled) {
             clearBatch();
-            CoroutineLauncher.launch(this.scope, null, new ReleaseJob(this, null), 3);
+            CoroutineBuilders.launch(this.scope, null, new ReleaseJob(this, null), 3);
         }
         ((FeedRepository) this.host).feedListeners.remove(this);
         this.prefs.unregisterOnSharedPreferenceChangeListener(this);

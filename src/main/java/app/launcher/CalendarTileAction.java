@@ -26,7 +26,7 @@ public final class CalendarTileAction extends LambdaBase implements OneArgFuncti
                 CalendarTileAdapter.launchRefresh(this.owner);
                 return unit;
             case 1:
-                CoroutineLauncher.launch(this.owner.coroutineScope, null, new CalendarPermissionCoroutine2(this.owner, null), 3);
+                CoroutineBuilders.launch(this.owner.coroutineScope, null, new CalendarPermissionCoroutine2(this.owner, null), 3);
                 return unit;
             case 2:
                 View view2 = (View) obj;

@@ -74,7 +74,7 @@ public final class CalendarTileAdapter extends ItemAdapter {
     }
 
     public static final void launchRefresh(CalendarTileAdapter adapter) {
-        CoroutineLauncher.launch(adapter.coroutineScope, null, new HomeStartupCoroutine(adapter, null), 3);
+        CoroutineBuilders.launch(adapter.coroutineScope, null, new HomeStartupCoroutine(adapter, null), 3);
     }
 
     public final SpannableStringBuilder createIconSpan(int drawableRes) {

@@ -6,8 +6,6 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Job;
 
 /** The Kotlin coroutine runtime calls that hand-written coroutines and lambdas make, in one place. */
 public final class CoroutineHelpers {
@@ -17,13 +15,6 @@ public final class CoroutineHelpers {
     /** Throws the exception a failed result holds; does nothing for a value. */
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-    }
-
-    /** Launches {@code block} in {@code scope}; the Kotlin default-argument form of launch. */
-    public static Job launch(CoroutineScope scope, CoroutineContext context,
-                             Function2<? super CoroutineScope, ? super Continuation<? super kotlin.Unit>, ?> block,
-                             int defaults) {
-        return CoroutineBuilders.launch(scope, context, block, defaults);
     }
 
     /** Hands an exception no one caught to the context's exception handler (or the thread's). */

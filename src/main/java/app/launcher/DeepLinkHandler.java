@@ -191,13 +191,13 @@ public final class DeepLinkHandler {
                     break;
                 case 1331299402:
                     if (action.equals("new-year")) {
-                        CoroutineLauncher.launch(lifecycleScope, null, new PurchaseCoroutine(this, null), 3);
+                        CoroutineBuilders.launch(lifecycleScope, null, new PurchaseCoroutine(this, null), 3);
                         return;
                     }
                     break;
                 case -1008770331:
                     if (action.equals("orders")) {
-                        CoroutineLauncher.launch(lifecycleScope, null, new PrefsFlushContinuation(this, null), 3);
+                        CoroutineBuilders.launch(lifecycleScope, null, new PrefsFlushContinuation(this, null), 3);
                         return;
                     }
                     break;
@@ -218,7 +218,7 @@ public final class DeepLinkHandler {
                         String email = uri.getQueryParameter("email");
                         String code = uri.getQueryParameter("code");
                         if (email != null && code != null) {
-                            CoroutineLauncher.launch(lifecycleScope, null, new SignInCoroutine(this, email, code, null), 3);
+                            CoroutineBuilders.launch(lifecycleScope, null, new SignInCoroutine(this, email, code, null), 3);
                             return;
                         }
                         DialogUtils.showDialog(iv, consent);

@@ -23,12 +23,12 @@ public final class DrawableTaskDispatcher implements DrawableTaskListener {
             case 0:
                 ItemViewHolder2 itemViewHolder2 = (ItemViewHolder2) baseViewHolder;
                 Drawable drawable = sparseDrawableSaver.drawable;
-                CoroutineLauncher.launch((ItemViewHolder) itemViewHolder2.container, null, new ThemeApplierJob((WallpaperCollectionAdapter) itemViewHolder2.listener, drawable, itemViewHolder2, null), 3);
+                CoroutineBuilders.launch((ItemViewHolder) itemViewHolder2.container, null, new ThemeApplierJob((WallpaperCollectionAdapter) itemViewHolder2.listener, drawable, itemViewHolder2, null), 3);
                 return;
             default:
                 ThemeItemViewHolder themeItemViewHolder = (ThemeItemViewHolder) baseViewHolder;
                 Drawable drawable2 = sparseDrawableSaver.drawable;
-                CoroutineLauncher.launch(themeItemViewHolder.scope, null, new ApplyThemeCoroutine(themeItemViewHolder.owner, drawable2, themeItemViewHolder, null), 3);
+                CoroutineBuilders.launch(themeItemViewHolder.scope, null, new ApplyThemeCoroutine(themeItemViewHolder.owner, drawable2, themeItemViewHolder, null), 3);
                 return;
         }
     }
@@ -40,11 +40,11 @@ public final class DrawableTaskDispatcher implements DrawableTaskListener {
         switch (i) {
             case 0:
                 ItemViewHolder2 itemViewHolder2 = (ItemViewHolder2) baseViewHolder;
-                CoroutineLauncher.launch((ItemViewHolder) itemViewHolder2.container, null, new ItemProgressJob(itemViewHolder2, null), 3);
+                CoroutineBuilders.launch((ItemViewHolder) itemViewHolder2.container, null, new ItemProgressJob(itemViewHolder2, null), 3);
                 return;
             default:
                 ThemeItemViewHolder themeItemViewHolder = (ThemeItemViewHolder) baseViewHolder;
-                CoroutineLauncher.launch(themeItemViewHolder.scope, null, new ShowProgressLambda(themeItemViewHolder, null), 3);
+                CoroutineBuilders.launch(themeItemViewHolder.scope, null, new ShowProgressLambda(themeItemViewHolder, null), 3);
                 return;
         }
     }

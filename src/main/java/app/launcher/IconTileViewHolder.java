@@ -41,7 +41,7 @@ public class IconTileViewHolder extends TileViewHolder {
          this.setImageDrawable(drawable, false);
       } else {
          IconLoadApplier task = new IconLoadApplier(continuation, this, null);
-         Job job = CoroutineLauncher.launch(this.scope, null, task, 3);
+         Job job = CoroutineBuilders.launch(this.scope, null, task, 3);
          if(this.loadJob != null) {
             this.loadJob.cancel(null);
          }

@@ -90,7 +90,7 @@ public final class LauncherActionHandler implements FlowCollector {
                     }
                     scrollState.pendingView = null;
                     scrollState.dataSource.remove(view);
-                    CoroutineLauncher.launch(scrollState.eventSource, null, new RecyclerScroller(view, scrollbarPresenter, iconRequest, null), 3);
+                    CoroutineBuilders.launch(scrollState.eventSource, null, new RecyclerScroller(view, scrollbarPresenter, iconRequest, null), 3);
                   break;
 			case 5:
                 ((HomeActivity) target).getListBinding().listView.requestDisallowInterceptTouchEvent(true);

@@ -29,7 +29,7 @@ public final class LauncherService implements MigrationHost {
             supported = true;
         }
         if (supported) {
-            CoroutineLauncher.launch((AppScope) KoinContainer.get().registry.rootScope.get(null, ClassKeys.of(AppScope.class), null), null, new StartupMigrationJob(this, null), 3);
+            CoroutineBuilders.launch((AppScope) KoinContainer.get().registry.rootScope.get(null, ClassKeys.of(AppScope.class), null), null, new StartupMigrationJob(this, null), 3);
             return;
         }
         throw new IllegalArgumentException("Failed requirement.".toString());

@@ -83,7 +83,7 @@ public class ListItemViewHolder extends BaseViewHolder {
                 }
 
                 AdapterHost host = (AdapterHost) this.host;
-                this.subtitleView = CoroutineLauncher.launch(host.scope, null,  new WordRotationCoroutine(holder, this, host, null), 3);
+                this.subtitleView = CoroutineBuilders.launch(host.scope, null,  new WordRotationCoroutine(holder, this, host, null), 3);
                 return;
             default:
                 NoNetworkItem errorItem = (NoNetworkItem) item;

@@ -169,7 +169,7 @@ public final class ModelHost implements MigrationHost {
                                     PricingConstants sizer = (PricingConstants) getKoin().rootScope.registry.resolve(null, ClassKeys.of(PricingConstants.class), null);
                                     TileActions host = (TileActions) getKoin().rootScope.registry.resolve(null, ClassKeys.of(TileActions.class), null);
                                     ((PricingConstantsImpl) sizer).setPrice(cells.intValue());
-                                    CoroutineLauncher.launch(lifecycleScope, null, new ResizeTask(this, host, px.intValue(), null), 3);
+                                    CoroutineBuilders.launch(lifecycleScope, null, new ResizeTask(this, host, px.intValue(), null), 3);
                                     handled = true;
                                 }
                             }
@@ -183,7 +183,7 @@ public final class ModelHost implements MigrationHost {
                             Integer cells = StringsKt.toIntOrNull((String) parts.get(1));
                             if (cells != null) {
                                 ResizeXTask activateMenu = new ResizeXTask(this, showLabels, cells.intValue(), null);
-                                CoroutineLauncher.launch(lifecycleScope, null, activateMenu, 3);
+                                CoroutineBuilders.launch(lifecycleScope, null, activateMenu, 3);
                                 handled = true;
                             }
                         }
@@ -195,7 +195,7 @@ public final class ModelHost implements MigrationHost {
             switch (hashCode) {
                 case -2056114370:
                     if (normalized.equals("snoozed")) {
-                        CoroutineLauncher.launch(lifecycleScope, null, new ServiceLookupTask(this, null), 3);
+                        CoroutineBuilders.launch(lifecycleScope, null, new ServiceLookupTask(this, null), 3);
                         handled = true;
                     }
                     break;
@@ -212,13 +212,13 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case -1974286912:
                     if (normalized.equals("iconpackinfo")) {
-                        CoroutineLauncher.launch(lifecycleScope, null, new IconPackInfoTask(this, null), 3);
+                        CoroutineBuilders.launch(lifecycleScope, null, new IconPackInfoTask(this, null), 3);
                         handled = true;
                     }
                     break;
                 case -1877385063:
                     if (normalized.equals("scalefont")) {
-                        CoroutineLauncher.launch(lifecycleScope, null, new ScaleFontTask(this, null), 3);
+                        CoroutineBuilders.launch(lifecycleScope, null, new ScaleFontTask(this, null), 3);
                         handled = true;
                     }
                     break;
@@ -247,7 +247,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case -1755250961:
                     if (normalized.equals("exportnldinternal")) {
-                        CoroutineLauncher.launch(lifecycleScope, null, new ExportNldTask(this, null), 3);
+                        CoroutineBuilders.launch(lifecycleScope, null, new ExportNldTask(this, null), 3);
                         handled = true;
                     }
                     break;
@@ -266,13 +266,13 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case -1481055421:
                     if (normalized.equals("showbackendsimilariconsinternal")) {
-                        CoroutineLauncher.launch(lifecycleScope, null, new HolderAwaitContinuation(this, null), 3);
+                        CoroutineBuilders.launch(lifecycleScope, null, new HolderAwaitContinuation(this, null), 3);
                         handled = true;
                     }
                     break;
                 case -1461887441:
                     if (normalized.equals("togglepreferexternal")) {
-                        CoroutineLauncher.launch(lifecycleScope, null, new RestorePurchaseTask(this, null), 3);
+                        CoroutineBuilders.launch(lifecycleScope, null, new RestorePurchaseTask(this, null), 3);
                         handled = true;
                     }
                     break;
@@ -305,7 +305,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case -1398058799:
                     if (normalized.equals("resetsimilarappscacheinternal")) {
-                        CoroutineLauncher.launch(lifecycleScope, null, new CacheRefreshCoroutine(this, null), 3);
+                        CoroutineBuilders.launch(lifecycleScope, null, new CacheRefreshCoroutine(this, null), 3);
                         handled = true;
                     }
                     break;
@@ -320,7 +320,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case -1322221557:
                     if (normalized.equals("refreshcolors")) {
-                        CoroutineLauncher.launch(lifecycleScope, null, new DialogTaskHost(this, null), 3);
+                        CoroutineBuilders.launch(lifecycleScope, null, new DialogTaskHost(this, null), 3);
                         handled = true;
                     }
                     break;
@@ -338,7 +338,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case -1008770331:
                     if (normalized.equals("orders")) {
-                        CoroutineLauncher.launch(lifecycleScope, null, new OrdersTask(this, null), 3);
+                        CoroutineBuilders.launch(lifecycleScope, null, new OrdersTask(this, null), 3);
                         handled = true;
                     }
                     break;
@@ -350,7 +350,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case -902467678:
                     if (normalized.equals("signin")) {
-                        CoroutineLauncher.launch(lifecycleScope, null, new SignInTask(this, null), 3);
+                        CoroutineBuilders.launch(lifecycleScope, null, new SignInTask(this, null), 3);
                         handled = true;
                     }
                     break;
@@ -364,7 +364,7 @@ public final class ModelHost implements MigrationHost {
                 case -759911050:
                     if (normalized.equals("installsource")) {
                         if (BuildFlags.isPlayBuild) {
-                            CoroutineLauncher.launch(lifecycleScope, null, new InstallSourceTask(this, null), 3);
+                            CoroutineBuilders.launch(lifecycleScope, null, new InstallSourceTask(this, null), 3);
                             handled = true;
                         } else {
                             Toast.makeText(ctx, ctx.getString(R.string.error_unknown), 0).show();
@@ -374,13 +374,13 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case -722568291:
                     if (normalized.equals("referral")) {
-                        CoroutineLauncher.launch(lifecycleScope, null, new RefreshContinuation(this, null), 3);
+                        CoroutineBuilders.launch(lifecycleScope, null, new RefreshContinuation(this, null), 3);
                         handled = true;
                     }
                     break;
                 case -721534564:
                     if (normalized.equals("refreshaccountdata")) {
-                        CoroutineLauncher.launch(lifecycleScope, null, new RefreshAccountTask(this, null), 3);
+                        CoroutineBuilders.launch(lifecycleScope, null, new RefreshAccountTask(this, null), 3);
                         handled = true;
                     }
                     break;
@@ -432,7 +432,7 @@ public final class ModelHost implements MigrationHost {
                 case -438831353:
                     if (normalized.equals("removepopupwidgets")) {
                         FeedRepository store = (FeedRepository) this.settingsStore.getValue();
-                        CoroutineLauncher.launch(store.context, null, new RemovePopupWidgetsTask(store, null), 3);
+                        CoroutineBuilders.launch(store.context, null, new RemovePopupWidgetsTask(store, null), 3);
                         handled = true;
                     }
                     break;
@@ -461,7 +461,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case -395806481:
                     if (normalized.equals("toggleiaautocorrect")) {
-                        CoroutineLauncher.launch(lifecycleScope, null, new IaToggleTask(this, null), 3);
+                        CoroutineBuilders.launch(lifecycleScope, null, new IaToggleTask(this, null), 3);
                         handled = true;
                     }
                     break;
@@ -482,7 +482,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case -256474311:
                     if (normalized.equals("toggleiaautoreplace")) {
-                        CoroutineLauncher.launch(lifecycleScope, null, new IaToggleTask(this, null), 3);
+                        CoroutineBuilders.launch(lifecycleScope, null, new IaToggleTask(this, null), 3);
                         handled = true;
                     }
                     break;
@@ -572,7 +572,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case -514019:
                     if (normalized.equals("externalcheck")) {
-                        CoroutineLauncher.launch(lifecycleScope, null, new SuspendedWaiter(this, null), 3);
+                        CoroutineBuilders.launch(lifecycleScope, null, new SuspendedWaiter(this, null), 3);
                         handled = true;
                     }
                     break;
@@ -605,7 +605,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case 101444814:
                     if (normalized.equals("workinternal")) {
-                        CoroutineLauncher.launch(lifecycleScope, null, new ServiceInjectContinuation(this, null), 3);
+                        CoroutineBuilders.launch(lifecycleScope, null, new ServiceInjectContinuation(this, null), 3);
                         handled = true;
                     }
                     break;
@@ -653,13 +653,13 @@ public final class ModelHost implements MigrationHost {
                     if (normalized.equals("surveyinternal")) {
                         ConfigRegistry surveyLoader = (ConfigRegistry) this.surveyService.getValue();
                         AccountRepository surveyStore = surveyLoader.create(this.lifecycleScope);
-                        CoroutineLauncher.launch(surveyStore.scope, null, new SurveyTask(surveyStore, null), 3);
+                        CoroutineBuilders.launch(surveyStore.scope, null, new SurveyTask(surveyStore, null), 3);
                         handled = true;
                     }
                     break;
                 case 608476939:
                     if (normalized.equals("dumpusageoflastweekinternal")) {
-                        CoroutineLauncher.launch(lifecycleScope, null, new FlowCollectJob(this, null), 3);
+                        CoroutineBuilders.launch(lifecycleScope, null, new FlowCollectJob(this, null), 3);
                         handled = true;
                     }
                     break;
@@ -673,7 +673,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case 803069729:
                     if (normalized.equals("analyticsid")) {
-                        CoroutineLauncher.launch(lifecycleScope, null, new StateCollectContinuation(this, null), 3);
+                        CoroutineBuilders.launch(lifecycleScope, null, new StateCollectContinuation(this, null), 3);
                         handled = true;
                     }
                     break;
@@ -686,13 +686,13 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case 871987195:
                     if (normalized.equals("nextalarminternal")) {
-                        CoroutineLauncher.launch(lifecycleScope, null, new AlarmNextTask(this, null), 3);
+                        CoroutineBuilders.launch(lifecycleScope, null, new AlarmNextTask(this, null), 3);
                         handled = true;
                     }
                     break;
                 case 926043610:
                     if (normalized.equals("showapptagsinternal")) {
-                        CoroutineLauncher.launch(lifecycleScope, null, new IconStateContinuation(this, null), 3);
+                        CoroutineBuilders.launch(lifecycleScope, null, new IconStateContinuation(this, null), 3);
                         handled = true;
                     }
                     break;
@@ -705,7 +705,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case 1069844072:
                     if (normalized.equals("dumpneinternal")) {
-                        CoroutineLauncher.launch(lifecycleScope, null, new NeDumpTask(this, null), 3);
+                        CoroutineBuilders.launch(lifecycleScope, null, new NeDumpTask(this, null), 3);
                         handled = true;
                     }
                     break;
@@ -739,13 +739,13 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case 1187574900:
                     if (normalized.equals("seticonpack")) {
-                        CoroutineLauncher.launch(lifecycleScope, null, new ModelRefreshTask(this, null), 3);
+                        CoroutineBuilders.launch(lifecycleScope, null, new ModelRefreshTask(this, null), 3);
                         handled = true;
                     }
                     break;
                 case 1253778200:
                     if (normalized.equals("showtodaysagendainternal")) {
-                        CoroutineLauncher.launch(lifecycleScope, null, new TodaysAgendaTask(this, null), 3);
+                        CoroutineBuilders.launch(lifecycleScope, null, new TodaysAgendaTask(this, null), 3);
                         handled = true;
                     }
                     break;
@@ -759,7 +759,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case 1309909765:
                     if (normalized.equals("showmostusedappstagsinternal")) {
-                        CoroutineLauncher.launch(lifecycleScope, null, new MostUsedTagsTask(this, null), 3);
+                        CoroutineBuilders.launch(lifecycleScope, null, new MostUsedTagsTask(this, null), 3);
                         handled = true;
                     }
                     break;
@@ -795,7 +795,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case 1846305245:
                     if (normalized.equals("newyear")) {
-                        CoroutineLauncher.launch(lifecycleScope, null, new ConfigHolderLoader(this, null), 3);
+                        CoroutineBuilders.launch(lifecycleScope, null, new ConfigHolderLoader(this, null), 3);
                         handled = true;
                     }
                     break;
@@ -809,13 +809,13 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case 2036114922:
                     if (normalized.equals("dumpusageinternal")) {
-                        CoroutineLauncher.launch(lifecycleScope, null, new UsageDumpTask(this, null), 3);
+                        CoroutineBuilders.launch(lifecycleScope, null, new UsageDumpTask(this, null), 3);
                         handled = true;
                     }
                     break;
                 case 2088279153:
                     if (normalized.equals("signout")) {
-                        CoroutineLauncher.launch(lifecycleScope, null, new SignOutTask(this, null), 3);
+                        CoroutineBuilders.launch(lifecycleScope, null, new SignOutTask(this, null), 3);
                         handled = true;
                     }
                     break;

@@ -100,7 +100,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
                 ViewCompatUtils.setBackgroundTint(floatingActionButton, palette.accentColor);
                 return;
             case 9:
-                CoroutineLauncher.launch(dialog.host, null, new TitleAnimationTask(view, (kotlin.jvm.functions.Function3) obj, dialog, null), 3);
+                CoroutineBuilders.launch(dialog.host, null, new TitleAnimationTask(view, (kotlin.jvm.functions.Function3) obj, dialog, null), 3);
                 return;
             case 10:
                 TextView headerTextView = (TextView) view.findViewById(R.id.header_text_view);
@@ -124,7 +124,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
                 ((MaterialButtonToggleGroup) findViewById2).setVisibility(8);
                 view.findViewById(R.id.dots_shape_title).setVisibility(8);
                 ((MaterialButtonToggleGroup) findViewById3).setVisibility(8);
-                CoroutineLauncher.launch(dialog.host, null, new DotsAnimationTask(headerTextView, imageView, dotsStep, ref, null), 3);
+                CoroutineBuilders.launch(dialog.host, null, new DotsAnimationTask(headerTextView, imageView, dotsStep, ref, null), 3);
                 return;
             case 12:
                 ViewGroup viewGroup = (ViewGroup) view.findViewById(R.id.content_wrapper);
@@ -136,13 +136,13 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
                 appCompatTextView.setVisibility(8);
                 findViewById4.setVisibility(8);
                 NotificationController expandStep = (NotificationController) obj;
-                CoroutineLauncher.launch(dialog.host, null, new ExpandAnimationTask(expandStep, imageView2, viewGroup, dialog, textView, appCompatTextView, findViewById4, null), 3);
+                CoroutineBuilders.launch(dialog.host, null, new ExpandAnimationTask(expandStep, imageView2, viewGroup, dialog, textView, appCompatTextView, findViewById4, null), 3);
                 return;
             case 14:
                 AppCompatImageView imageView3 = (AppCompatImageView) view.findViewById(R.id.icon_image_view);
                 TextView textView2 = (TextView) view.findViewById(R.id.content_text_view);
                 FeatureAware featureAware = (FeatureAware) obj;
-                CoroutineLauncher.launch(dialog.host, null, new IconLoadTask(featureAware, view, imageView3, null), 3);
+                CoroutineBuilders.launch(dialog.host, null, new IconLoadTask(featureAware, view, imageView3, null), 3);
                 textView2.setText(featureAware.target);
                 return;
             default:
@@ -158,7 +158,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
                 appCompatTextView3.setTypeface(fontManager.getFontSet().applyStyle(true, false).typeface);
                 appCompatTextView3.setText(TextCleaner.format(context, R.string.concatenation_dot, R.string.notification_onboarding_button_preview_sender, R.string.font_hybrid_mode_disabled_preview, null, null, 24));
                 viewGroup2.setAlpha(0.0f);
-                CoroutineLauncher.launch(dialog.host, null, new FontPreviewUpdater(fontManager, textView3, dialog, imageView4, viewGroup2, appCompatTextView2, appCompatTextView3), 3);
+                CoroutineBuilders.launch(dialog.host, null, new FontPreviewUpdater(fontManager, textView3, dialog, imageView4, viewGroup2, appCompatTextView2, appCompatTextView3), 3);
                 return;
         }
     }
@@ -170,7 +170,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
         switch (i2) {
             case 3:
                 ScheduleStore calendarEventsReceiver = (ScheduleStore) obj;
-                CoroutineLauncher.launch(calendarEventsReceiver.kind, null, new CalendarPermissionCoroutine(calendarEventsReceiver, null), 3);
+                CoroutineBuilders.launch(calendarEventsReceiver.kind, null, new CalendarPermissionCoroutine(calendarEventsReceiver, null), 3);
                 return;
             case 4:
                 ActionTile actionTile = (ActionTile) obj;
@@ -182,7 +182,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
                     i = 1;
                 }
                 if (i != 0) {
-                    CoroutineLauncher.launch(notificationsStep.profile, null, new NotificationPermissionTask((NotificationsStep) obj, item, null), 3);
+                    CoroutineBuilders.launch(notificationsStep.profile, null, new NotificationPermissionTask((NotificationsStep) obj, item, null), 3);
                     return;
                 } else {
                     DialogUtils.showDialog(notificationsStep.target, new DeferredAction(22, (NotificationsStep) obj));
@@ -191,7 +191,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
             case 13:
                 PermissionStep permissionStep = (PermissionStep) obj;
                 RequestBlock requestBlock = new RequestBlock(permissionStep, null, permissionStep.host.context);
-                CoroutineLauncher.launch(permissionStep.target, null, new RequestJob(requestBlock, permissionStep, null), 3);
+                CoroutineBuilders.launch(permissionStep.target, null, new RequestJob(requestBlock, permissionStep, null), 3);
                 return;
             case 19:
                 ViewState state = (ViewState) obj;
@@ -201,7 +201,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
             case 21:
                 SetupStep setupStep = (SetupStep) obj;
                 setupStep.getClass();
-                CoroutineLauncher.launch(setupStep.kind, null, new SetupTask(setupStep, false, null), 3);
+                CoroutineBuilders.launch(setupStep.kind, null, new SetupTask(setupStep, false, null), 3);
                 return;
             case 23:
                 ((ItemMapper) obj).dismissOnboardingBundle(true, null);
@@ -213,7 +213,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
             default:
                 AccountRepository accountRepository = ((PhoneOveruseSurveyController) obj).surveyHost;
                 accountRepository.getClass();
-                CoroutineLauncher.launch(accountRepository.context, null, new AccountSyncTask(accountRepository, null), 3);
+                CoroutineBuilders.launch(accountRepository.context, null, new AccountSyncTask(accountRepository, null), 3);
                 return;
         }
     }
@@ -229,7 +229,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
                 ((ConnectivityChecker) obj).openNetworkSettings();
                 return;
             default:
-                CoroutineLauncher.launch(tileHost.job, null, new RefreshTask((RefreshController) obj, null), 3);
+                CoroutineBuilders.launch(tileHost.job, null, new RefreshTask((RefreshController) obj, null), 3);
                 return;
         }
     }
@@ -239,7 +239,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
         Object obj = this.captured;
         switch (i) {
             case 15:
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope((ActivityHost) obj), null, new ItemTapTask(item, null), 3);
+                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope((ActivityHost) obj), null, new ItemTapTask(item, null), 3);
                 return;
             default:
                 ((PhoneOveruseSurveyController) obj).settings.isAvailable(view);

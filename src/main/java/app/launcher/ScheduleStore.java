@@ -87,7 +87,7 @@ public final class ScheduleStore extends BroadcastReceiver implements Permission
       if (!((PermissionManager)this.permissionChecker).isGranted("android.permission.READ_CALENDAR")) {
          this.permissionRequester.request(LauncherEvent.GRANT_CALENDAR_PERMISSION, (VersionedSource)this);
       } else {
-         CoroutineLauncher.launch(this.alarmScheduler, null, new ScheduleQueryTask(this, null), 3);
+         CoroutineBuilders.launch(this.alarmScheduler, null, new ScheduleQueryTask(this, null), 3);
       }
    }
 

@@ -57,14 +57,14 @@ public final class SwitchLambda extends LambdaBase implements CancellableJob {
             case 9: {
                 LauncherContext launcherInfo = (LauncherContext) captured;
                 IconPackListProvider listProvider = (IconPackListProvider) launcherInfo.target;
-                CoroutineHelpers.launch(listProvider.scope, null, new LoadTask(listProvider, null, null), 3);
+                CoroutineBuilders.launch(listProvider.scope, null, new LoadTask(listProvider, null, null), 3);
                 listProvider.pending = null;
                 launcherInfo.dismiss();
                 return;
             }
             case 15: {
                 AppSelectionPresenter presenter2 = (AppSelectionPresenter) captured;
-                CoroutineHelpers.launch(presenter2.getScope(), null, new SelectionLoader(presenter2, null), 3);
+                CoroutineBuilders.launch(presenter2.getScope(), null, new SelectionLoader(presenter2, null), 3);
                 return;
             }
             case 18: {

@@ -79,7 +79,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                 previousView.setImageDrawable(swatchDrawable(defaultColor, selection, previous));
             }
         }
-        CoroutineLauncher.launch(scope, null, new ApplyThemeColorTask(builder, settings, selection, null), 3);
+        CoroutineBuilders.launch(scope, null, new ApplyThemeColorTask(builder, settings, selection, null), 3);
     }
 
     public static final void addSwatches(Map imageViews, List swatchViews, int defaultColor, IntHolder selection,

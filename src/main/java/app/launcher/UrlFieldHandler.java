@@ -83,7 +83,7 @@ public final class UrlFieldHandler extends LambdaBase implements SuspendFunction
                 String text = EditTextUtils.getText(editText);
                 Uri uri = Uri.parse(text);
                 // Opening the link runs asynchronously in the dialog's scope, so the sheet stays open here.
-                CoroutineLauncher.launch(simpleSheetDialog.scope, null,
+                CoroutineBuilders.launch(simpleSheetDialog.scope, null,
                         new OpenUriTask(uri, text, (LinkOpener) obj, simpleSheetDialog, null), 3);
                 return Boolean.FALSE;
         }

@@ -105,14 +105,14 @@ public final class WallpaperActionFunction extends LambdaBase implements Suspend
          StateHolder holder = (StateHolder)this.capturedA;
          if (!Intrinsics.areEqual(state, holder.lastState)) {
             holder.lastState = state;
-            CoroutineLauncher.launch(dialogScope.scope, null, new AdapterRefreshJob((IconDialogAdapter)this.capturedB, null), 3);
+            CoroutineBuilders.launch(dialogScope.scope, null, new AdapterRefreshJob((IconDialogAdapter)this.capturedB, null), 3);
          }
          return result;
       }
       case 7: {
          SheetScope sheetScope = (SheetScope)first;
          SheetController controller = (SheetController)this.capturedA;
-         CoroutineLauncher.launch(controller.coroutineScope, null, new SheetItemJob(controller, (SheetItem)this.capturedB, sheetScope, null), 3);
+         CoroutineBuilders.launch(controller.coroutineScope, null, new SheetItemJob(controller, (SheetItem)this.capturedB, sheetScope, null), 3);
          return result;
       }
       case 8:
@@ -226,7 +226,7 @@ public final class WallpaperActionFunction extends LambdaBase implements Suspend
          HeaderAnimationSpec spec = HeaderAnimation.DEFAULT;
          headerView.setTypeface(((FontManager)this.capturedA).getHeaderTypeface());
          headerView.setAlpha(0.0F);
-         CoroutineLauncher.launch(dialog.scope, null, new HeaderRevealJob(dialog, headerView, spec, (FontImporter)this.capturedB, null), 3);
+         CoroutineBuilders.launch(dialog.scope, null, new HeaderRevealJob(dialog, headerView, spec, (FontImporter)this.capturedB, null), 3);
       }
    }
 
@@ -236,7 +236,7 @@ public final class WallpaperActionFunction extends LambdaBase implements Suspend
          boolean blocked = Intrinsics.areEqual(((OverlayScope)this.capturedA).settings.getValue("block_reattaching_purchases_on_desync"), Boolean.TRUE);
          ActivityHost host = mailContext.context;
          if (!blocked) {
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(host), null, new DelayedStartLambda((AppSettings)this.capturedB, null), 3);
+            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(host), null, new DelayedStartLambda((AppSettings)this.capturedB, null), 3);
          } else {
             Toast.makeText(host, R.string.error_unknown, 0).show();
          }
@@ -271,7 +271,7 @@ public final class WallpaperActionFunction extends LambdaBase implements Suspend
       switch(this.kind) {
       case 4:
          IconPackApplier applier = (IconPackApplier)this.capturedA;
-         CoroutineLauncher.launch(applier.settingsStore, null, new DeferredActionJob(applier, (IconRequest)this.capturedB, null), 3);
+         CoroutineBuilders.launch(applier.settingsStore, null, new DeferredActionJob(applier, (IconRequest)this.capturedB, null), 3);
          break;
       case 5:
          IconDialogAdapter adapter = (IconDialogAdapter)this.capturedA;
@@ -292,7 +292,7 @@ public final class WallpaperActionFunction extends LambdaBase implements Suspend
 
          recyclerView.addOnScrollListener(new ScrollResetListener(2, binding));
          if (adapter.getItemCount() == 0) {
-            CoroutineLauncher.launch(scope, null, new SmoothScrollJob(adapter, binding, null), 3);
+            CoroutineBuilders.launch(scope, null, new SmoothScrollJob(adapter, binding, null), 3);
          }
          break;
       case 11:

@@ -19,19 +19,19 @@ public final class WallpaperCollectionAction extends LambdaBase implements Cance
 		switch (tag) {
 			case 0:
 				((ConnectivityChecker) activity.connectivityLazy.getValue()).openNetworkSettings();
-				CoroutineLauncher.launch(CalendarLauncher.scopeOf(activity), null, new ActivityStep(activity, null), 3);
+				CoroutineBuilders.launch(CalendarLauncher.scopeOf(activity), null, new ActivityStep(activity, null), 3);
 				break;
 			case 1:
 				WallpaperCollectionActivityCompanion companion = WallpaperCollectionActivity.Companion;
 				activity.resetWallpapers();
 				activity.loadScreenData();
-				CoroutineLauncher.launch(CalendarLauncher.scopeOf(activity), null, new ActivityResetStep(activity, null), 3);
+				CoroutineBuilders.launch(CalendarLauncher.scopeOf(activity), null, new ActivityResetStep(activity, null), 3);
 				break;
 			default:
 				WallpaperCollectionActivityCompanion companion2 = WallpaperCollectionActivity.Companion;
 				activity.resetWallpapers();
 				activity.loadScreenData();
-				CoroutineLauncher.launch(CalendarLauncher.scopeOf(activity), null, new ActivityRefreshStep(activity, null), 3);
+				CoroutineBuilders.launch(CalendarLauncher.scopeOf(activity), null, new ActivityRefreshStep(activity, null), 3);
 				break;
 		}
 	}
