@@ -55,7 +55,7 @@ class NotificationController(val host: DrawerHost,
     }
 
     suspend fun showSnoozedNotifications() {
-        val controller = NotificationListener.current()?.batchController
+        val controller = NotificationListener.instance?.batchController
         val entries = withContext(Dispatchers.IO) {
             controller?.getSnoozedNotifications()
         }
@@ -90,7 +90,7 @@ class NotificationController(val host: DrawerHost,
     suspend fun buildSummary(loader: ImageLoader) {
         // Look back over the last 14 days
         val sinceMillis = System.currentTimeMillis() - 1209600000L
-        val listener = NotificationListener.current() ?: return
+        val listener = NotificationListener.instance ?: return
         val controller = listener.batchController
 
         val active = listener.entries.getActiveEntries()

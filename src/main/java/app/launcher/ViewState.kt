@@ -296,7 +296,7 @@ class HomeViewState(
             if ((layoutInfo as HomeLayoutInfo).swapClockWithWidget) {
                 PrefsUtils.putBoolean(prefs, "dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false)
             }
-            val listener = NotificationListener.currentInstance()
+            val listener = NotificationListener.instance
             if (listener != null) {
                 val media = listener.activeMedia()
                 if (media != null) {
@@ -710,7 +710,7 @@ class HomeViewState(
                 "dralalio.launcher.key.SHOW_MEDIA_PLAYER" -> {
                     showMediaPlayer = preferences.getBoolean("dralalio.launcher.key.SHOW_MEDIA_PLAYER", true)
                     var session: MediaSessionInfo? = null
-                    val listener = NotificationListener.currentInstance()
+                    val listener = NotificationListener.instance
                     if (listener != null) {
                         val media = listener.activeMedia()
                         if (media != null) {

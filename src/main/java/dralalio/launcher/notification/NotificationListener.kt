@@ -6,7 +6,7 @@ import app.launcher.ListenerHolder
 /**
  * The launcher's notification listener service. The system binds it once the user grants notification
  * access; while it is connected it stands in [ListenerHolder], where the notification dots, the player
- * and the notification list find it ([current], null while no listener runs).
+ * and the notification list find it ([instance], null while no listener runs).
  */
 class NotificationListener : NotificationListenerService() {
 
@@ -43,14 +43,6 @@ class NotificationListener : NotificationListenerService() {
         var dotsController: Any? = null
 
         /** The connected listener, or null while the system has none connected. */
-        @JvmStatic
-        fun current(): NotificationListener? = ListenerHolder.get()
-
-        /** The same as [current]. */
-        @JvmStatic
-        fun currentInstance(): NotificationListener? = ListenerHolder.get()
-
-        /** The connected listener, or null. */
         @JvmStatic
         val instance: NotificationListener?
             get() = ListenerHolder.get()
