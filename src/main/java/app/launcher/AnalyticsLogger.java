@@ -13,9 +13,7 @@ public final class AnalyticsLogger {
         return Integer.toHexString(System.identityHashCode(value));
     }
 
-    /** The Sesame bridge's own preferences ("sesame_lib_prefs"), opened on first use (by the bridge's connection). */
-    public static SharedPreferences prefs;
-    /** The same preferences file, opened on first use by BridgeManager. */
+    /** The Sesame bridge's own preferences ("sesame_lib_prefs"), opened on first use (by BridgeManager or the bridge's connection). */
     public static SharedPreferences preferences;
     /** An editor of {@link #preferences}, kept for the bridge's writes. */
     public static SharedPreferences.Editor editor;

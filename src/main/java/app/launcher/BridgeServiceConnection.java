@@ -44,10 +44,10 @@ public final class BridgeServiceConnection implements ServiceConnection {
         if (onComplete != null) {
             try {
                 if (connect != null) {
-                    if (AnalyticsLogger.prefs == null) {
-                        AnalyticsLogger.prefs = context.getSharedPreferences("sesame_lib_prefs", 0);
+                    if (AnalyticsLogger.preferences == null) {
+                        AnalyticsLogger.preferences = context.getSharedPreferences("sesame_lib_prefs", 0);
                     }
-                    BridgeState.enabled = AnalyticsLogger.prefs.getBoolean("isIntegrationEnabled", true);
+                    BridgeState.enabled = AnalyticsLogger.preferences.getBoolean("isIntegrationEnabled", true);
                     onComplete.onConnect();
                     BridgeManager.launchDeepLinkTask(context, null);
                     BridgeManager.refreshIntegrationPackages();
