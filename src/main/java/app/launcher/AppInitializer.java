@@ -142,7 +142,7 @@ public final class AppInitializer implements MigrationHost {
 
             ShortcutCallback appsSource2 = (ShortcutCallback) ((ManagedProfileAppsModel) KoinContainer.get().rootScope.get(null, ClassKeys.of(ManagedProfileAppsModel.class), null)).appsSource;
             InitializeAppsTask initTask = new InitializeAppsTask(appsSource2, null);
-            KotlinHelpers.launch(appsSource2.scope, null, initTask, 3);
+            CoroutineBuilders.launch(appsSource2.scope, null, initTask, 3);
 
             ScopeHolder holder = (ScopeHolder) this.syncLazy$delegate.getValue();
             new ShortcutRefresher(holder.scope, holder.lazyBox, holder.widgets, holder.constants, holder.sentinel);
@@ -153,7 +153,7 @@ public final class AppInitializer implements MigrationHost {
         }
 
         CoroutineScope scope4 = (CoroutineScope) KoinContainer.get().rootScope.get(null, ClassKeys.of(CoroutineScope.class), null);
-        KotlinHelpers.launch(scope4, null, new ScopeInitializer(this, null), 3);
+        CoroutineBuilders.launch(scope4, null, new ScopeInitializer(this, null), 3);
 
         StatsTracker tracker = (StatsTracker) KoinContainer.get().rootScope.get(null, ClassKeys.of(StatsTracker.class), null);
         LauncherEvent event = LauncherEvent.NEW_YEAR_STATISTICS;

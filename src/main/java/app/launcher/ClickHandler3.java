@@ -26,22 +26,22 @@ public final class ClickHandler3 extends LambdaBase implements SuspendFunction22
         switch (this.switchId) {
             case 0:
                 try {
-                    KotlinHelpers.launch(CalendarLauncher.asCoroutineScope(this.scope), null, new StartPurchaseWork(this.adapter, this.scope, null), 3);
+                    CoroutineBuilders.launch(CalendarLauncher.asCoroutineScope(this.scope), null, new StartPurchaseWork(this.adapter, this.scope, null), 3);
                 } catch (LaunchException e) {
                     AnalyticsLogger.reportError(this.adapter.context, e);
                 }
                 return;
             case 1:
-                KotlinHelpers.launch(CalendarLauncher.asCoroutineScope(this.scope), null, new SyncPurchasesWork(this.adapter, null), 3);
+                CoroutineBuilders.launch(CalendarLauncher.asCoroutineScope(this.scope), null, new SyncPurchasesWork(this.adapter, null), 3);
                 return;
             case 2:
-                KotlinHelpers.launch(CalendarLauncher.asCoroutineScope(this.scope), null, new RefreshPurchasesWork(this.adapter, null), 3);
+                CoroutineBuilders.launch(CalendarLauncher.asCoroutineScope(this.scope), null, new RefreshPurchasesWork(this.adapter, null), 3);
                 return;
             case 3:
-                KotlinHelpers.launch(CalendarLauncher.asCoroutineScope(this.scope), null, new WarmupTask(this.adapter, null), 3);
+                CoroutineBuilders.launch(CalendarLauncher.asCoroutineScope(this.scope), null, new WarmupTask(this.adapter, null), 3);
                 return;
             default:
-                KotlinHelpers.launch(CalendarLauncher.asCoroutineScope(this.scope), null, new TokenCheckWork(this.adapter, null), 3);
+                CoroutineBuilders.launch(CalendarLauncher.asCoroutineScope(this.scope), null, new TokenCheckWork(this.adapter, null), 3);
                 return;
         }
     }

@@ -18,15 +18,6 @@ public final class KotlinHelpers {
         }
         return Integer.MAX_VALUE;
     }
-    /**
-     * Kotlin's launch with its defaults: launches {@code block} in {@code scope}; bit 1 of
-     * {@code defaults} says that {@code context} was left out.
-     */
-    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope,
-                                                kotlin.coroutines.CoroutineContext context,
-                                                kotlin.jvm.functions.Function2 block, int defaults) {
-        return CoroutineBuilders.launch(scope, context, block, defaults);
-    }
 
     /**
      * Kotlin's launch with its defaults and a start mode (the ordinal of CoroutineStart): bit 1 of

@@ -39,7 +39,7 @@ public final class LambdaAdapter extends AdapterBase implements SuspendFunction1
       AlarmSaveCoroutine coroutine = (AlarmSaveCoroutine) continuation2;
         LauncherContext context = (CustomIconSuggestionPage)receiver;
         IconPackListProvider provider = (IconPackListProvider)(context.host);
-        KotlinHelpers.launch(
+        CoroutineBuilders.launch(
                 provider.coroutineContext,
                 null,
                 new IconPackCoroutine(provider, coroutine, null),
@@ -54,7 +54,7 @@ public final class LambdaAdapter extends AdapterBase implements SuspendFunction1
         SearchToolbarItem toolbar = (SearchToolbarItem)receiver;
         toolbar.keepQuery = true;
         SearchCoroutine coroutine = new SearchCoroutine(toolbar, query, null);
-        KotlinHelpers.launch(
+        CoroutineBuilders.launch(
                 toolbar.callbacks,
                 null, coroutine,
                 3
@@ -137,7 +137,7 @@ public final class LambdaAdapter extends AdapterBase implements SuspendFunction1
       case 12: {
           ProLicenseType licenseType = (ProLicenseType) continuation2;
           PurchaseViewModel viewModel = (PurchaseViewModel) receiver;
-          KotlinHelpers.launch(
+          CoroutineBuilders.launch(
                   viewModel.lifecycleScope,
                   null,
                   new ResolveLaunchCoroutine(viewModel, licenseType, null),
@@ -148,7 +148,7 @@ public final class LambdaAdapter extends AdapterBase implements SuspendFunction1
       case 13: {
           ShortcutPreviewEvent event = (ShortcutPreviewEvent)continuation2;
           ShortcutPreviewHost host = (ShortcutPreviewHost)receiver;
-          KotlinHelpers.launch(
+          CoroutineBuilders.launch(
                   host.getScope(),
                   null,
                   new ShortcutPreviewClickCoroutine(host, event, null),
@@ -172,7 +172,7 @@ public final class LambdaAdapter extends AdapterBase implements SuspendFunction1
     case 15: {
         WidgetPreviewBinder binder = (WidgetPreviewBinder)continuation2;
         WidgetSuggestionSection section = (WidgetSuggestionSection)receiver;
-        KotlinHelpers.launch(
+        CoroutineBuilders.launch(
                 section.scope,
                 null,
                 new WidgetCreationCoroutine(section, binder, null),

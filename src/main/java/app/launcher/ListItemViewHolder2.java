@@ -82,7 +82,7 @@ public final class ListItemViewHolder2 extends BaseViewHolder {
                 imageView2.setImageDrawable(action.drawable);
                 if (!action.cached) {
                     AdapterSettings scope = ((IconAdapter) this.settings).settings;
-                    this.readPreferences = KotlinHelpers.launch(scope, null, new LoadImageCoroutine(action, this, null), 3);
+                    this.readPreferences = CoroutineBuilders.launch(scope, null, new LoadImageCoroutine(action, this, null), 3);
                     return;
                 }
                 imageView2.setAlpha(0.0f);

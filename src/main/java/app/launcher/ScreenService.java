@@ -97,7 +97,7 @@ public final class ScreenService
       editor.putLong("dralalio.launcher.key.LAST_ACTIVE_MORNING_MODE_END_DATE", now);
       editor.apply();
       MorningModeEndTask task = new MorningModeEndTask(now, session, null);
-      KotlinHelpers.launch(session.scope, null, task, 3);
+      CoroutineBuilders.launch(session.scope, null, task, 3);
       currentMorningModeSession = null;
       scheduleNextActivation();
     }

@@ -152,7 +152,7 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                 if (bool.booleanValue()) {
                     EnableBatchingJob enableBatchingJob = new EnableBatchingJob(
                             (NotificationListener) this.firstArg, settings, null);
-                    KotlinHelpers.launch(settings.scope, null, enableBatchingJob, 3);
+                    CoroutineBuilders.launch(settings.scope, null, enableBatchingJob, 3);
                     BasePresenter basePresenter = ((DialogManagerImpl) settings.dialogManager).currentDialog();
                     if (basePresenter != null) {
                         basePresenter.dismiss();
@@ -179,7 +179,7 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                 BatchedNotificationController controller = (BatchedNotificationController) this.firstArg;
                 if (controller.options.enabled) {
                     RefreshJob refreshJob = new RefreshJob(controller, null);
-                    KotlinHelpers.launch(controller.scope, null, refreshJob, 3);
+                    CoroutineBuilders.launch(controller.scope, null, refreshJob, 3);
                 }
                 return unit2;
             default:
@@ -250,7 +250,7 @@ public final class SettingsTask extends LambdaBase implements Function1 {
             }
             default -> {
                 SubscriptionRowBase subscriptionRowBase = (SubscriptionRowBase) this.secondArg;
-                KotlinHelpers.launch(subscriptionRowBase.scope, null, new SuggestionRefreshLambda(subscriptionRowBase, (ResultStatus) this.firstArg, null), 3);
+                CoroutineBuilders.launch(subscriptionRowBase.scope, null, new SuggestionRefreshLambda(subscriptionRowBase, (ResultStatus) this.firstArg, null), 3);
             }
         }
     }

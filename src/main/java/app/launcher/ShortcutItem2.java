@@ -34,7 +34,7 @@ public final class ShortcutItem2 extends IconRequest {
         if (Intrinsics.areEqual(shortcutAction.category, "call") && !BuildFlags.telephonyDisabled && BuildFlags.callPermissionEnabled) {
             PermissionManager permissionManager = (PermissionManager) appActionHandler.permissions;
             if (!permissionManager.isGranted("android.permission.CALL_PHONE") && permissionManager.context.getPackageManager().hasSystemFeature("android.hardware.telephony")) {
-                KotlinHelpers.launch(appActionHandler.coroutineScope, null, new CallPermissionRequester(appActionHandler, null), 3);
+                CoroutineBuilders.launch(appActionHandler.coroutineScope, null, new CallPermissionRequester(appActionHandler, null), 3);
                 return;
             }
         }

@@ -1,5 +1,7 @@
 package dralalio.launcher.settings;
 
+import app.launcher.CoroutineBuilders;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -137,7 +139,7 @@ public final class SettingsActivity extends ActivityHost implements WidgetCompon
                 double nextFloat = doubleValue;
                 if (!(nextFloat <= 0.0d) && !(kotlin.random.Random.Default.nextFloat()
                         > nextFloat)) {
-                    KotlinHelpers.launch(promptManager.coroutineScope, null,
+                    CoroutineBuilders.launch(promptManager.coroutineScope, null,
                             new SettingsJob(promptManager, navigation, null), 3);
                 }
             }
@@ -161,7 +163,7 @@ public final class SettingsActivity extends ActivityHost implements WidgetCompon
     @Override
     public final void onStart() {
         super.onStart();
-        KotlinHelpers.launch(LifecycleOwnerKt.getLifecycleScope(this), null,
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null,
                 new SettingsStartJob(this, null), 3);
         SettingsPresenter presenter = this.presenter;
         if (presenter == null) {
