@@ -76,4 +76,10 @@ public final class AnalyticsLogger {
         long local = millis + calendar.getTimeZone().getOffset(millis);
         return (int) Math.floorDiv(local, 86400000L) + 2440588;
     }
+
+    /** Logs an error that the caller caught and carries on from, with what was being done, through the error reporter. */
+    public static void logError(Throwable error, String message) {
+        android.util.Log.w("Launcher", message, error);
+        ErrorReporter.logError(error);
+    }
 }

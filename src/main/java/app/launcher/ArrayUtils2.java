@@ -32,4 +32,12 @@ public final class ArrayUtils2 {
         }
         return array[0];
     }
+
+    /**
+     * The elements of {@code array} as {@code transform} writes them, with {@code separator} between them
+     * (Kotlin's joinToString with the prefix, postfix, limit and truncation marks left out).
+     */
+    public static String join(Object[] array, CharSequence separator, kotlin.jvm.functions.Function1 transform, int defaults) {
+        return kotlin.collections.ArraysKt.joinToString(array, separator, "", "", -1, "...", transform);
+    }
 }

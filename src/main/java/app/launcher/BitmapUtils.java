@@ -27,4 +27,14 @@ public final class BitmapUtils {
 
     /** No continuations to resume: what a freed flow slot hands back when nobody waits on it. */
     public static final Continuation2[] EMPTY_ARRAY = new Continuation2[0];
+
+    /**
+     * The drawable drawn into a bitmap of {@code size} pixels a side; with bit 1 of {@code defaults} set, of
+     * the drawable's own size (androidx' Drawable.toBitmap; a BitmapDrawable of that size gives its bitmap).
+     */
+    public static android.graphics.Bitmap drawableToBitmap(Drawable drawable, int size, int defaults) {
+        int width = (defaults & 1) != 0 ? drawable.getIntrinsicWidth() : size;
+        int height = (defaults & 1) != 0 ? drawable.getIntrinsicHeight() : size;
+        return androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, Math.max(width, 1), Math.max(height, 1), null);
+    }
 }

@@ -20,4 +20,15 @@ public final class CollectionUtils {
     public static java.util.List appendKey(java.util.Collection items, Object key) {
         return ListUtils.plus(items, key);
     }
+
+    /**
+     * The elements of {@code items} as {@code transform} writes them, with {@code separator} between them
+     * (Kotlin's joinToString; bits of {@code defaults} mark the arguments left out: 2 prefix, 4 postfix).
+     */
+    public static String join(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+                              kotlin.jvm.functions.Function1 transform, int defaults) {
+        return kotlin.collections.CollectionsKt.joinToString(items, separator,
+                (defaults & 2) != 0 || prefix == null ? "" : prefix,
+                (defaults & 4) != 0 || postfix == null ? "" : postfix, -1, "...", transform);
+    }
 }

@@ -136,7 +136,7 @@ public final class ShortcutFactory {
         }
         Intent launchIntent;
         if (BuildFlags.usePlatformParcel) {
-            launchIntent = (Intent) (Parcelable) ShortcutExtras.getShortcutIntent(intent);
+            launchIntent = (Intent) (Parcelable) ParcelCompat.getShortcutIntent(intent);
         } else {
             launchIntent = intent.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT);
         }
@@ -160,7 +160,7 @@ public final class ShortcutFactory {
 
         Parcelable iconArg;
         if (BuildFlags.usePlatformParcel) {
-            iconArg = (Parcelable) ShortcutExtras.getShortcutIcon(intent);
+            iconArg = (Parcelable) ParcelCompat.getShortcutIcon(intent);
         } else {
             iconArg = intent.getParcelableExtra(Intent.EXTRA_SHORTCUT_ICON);
         }
@@ -171,7 +171,7 @@ public final class ShortcutFactory {
         } else {
             Parcelable iconResource;
             if (BuildFlags.usePlatformParcel) {
-                iconResource = (Parcelable) ShortcutExtras.getShortcutIconResource(intent);
+                iconResource = (Parcelable) ParcelCompat.getShortcutIconResource(intent);
             } else {
                 iconResource = intent.getParcelableExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE);
             }
@@ -179,7 +179,7 @@ public final class ShortcutFactory {
             if (iconResource instanceof Intent.ShortcutIconResource) {
                 Intent.ShortcutIconResource resource = (Intent.ShortcutIconResource) iconResource;
                 iconPackageName = resource.resourceName;
-                Drawable loadedIcon = ((ShortcutIconLoader) ((DefaultAppConfig) factory.iconProvider)
+                Drawable loadedIcon = ((IconLoader3) ((DefaultAppConfig) factory.iconProvider)
                     .getIconLoader()).loadShortcutIcon(resource);
                 shortcutLabel_String = loadedIcon;
             } else {
@@ -188,7 +188,7 @@ public final class ShortcutFactory {
             }
         }
 
-        long myProfileId = ((UserProfileManager) factory.settings).mySerialNumber;
+        long myProfileId = ((UserHandleResolver) factory.settings).mySerialNumber;
         String label = intent.getStringExtra(Intent.EXTRA_SHORTCUT_NAME);
         if (label == null) {
             throw new EntityException("shortcut doesn't have a label");
@@ -262,7 +262,7 @@ public final class ShortcutFactory {
     ) {
         Parcelable obj;
         if (BuildFlags.usePlatformParcel) {
-            obj = (Parcelable) ShortcutExtras.getExtra(intent, key);
+            obj = (Parcelable) ParcelCompat.getParcelableExtraOf(intent, key);
         } else {
             obj = intent.getParcelableExtra(key);
         }
@@ -292,7 +292,7 @@ public final class ShortcutFactory {
         }
         long serialNumber;
         if ((mask & 8) != 0) {
-            serialNumber = ((UserProfileManager) factory.settings).mySerialNumber;
+            serialNumber = ((UserHandleResolver) factory.settings).mySerialNumber;
         } else {
             serialNumber = i;
         }
@@ -347,7 +347,7 @@ public final class ShortcutFactory {
         if (packageName == null) {
             packageName = "";
         }
-        long myProfileId = ((UserProfileManager) factory.settings).mySerialNumber;
+        long myProfileId = ((UserHandleResolver) factory.settings).mySerialNumber;
 
         IconSpec iconSpec = ((TextNormalizer) factory.textFormatter).iconSpecFor(mShortcutLabel_String);
         String className2 = ((TextNormalizer) factory.textFormatter).normalize(mShortcutLabel_String);
@@ -402,13 +402,13 @@ public final class ShortcutFactory {
         }
 
         int initialState = src.state;
-        destination.context = src.context;
+        destination.rowId = src.rowId;
         destination.backoffDelay = src.backoffDelay;
-        destination.componentName = src.componentName;
+        destination.flags = src.flags;
         destination.runAttemptCount = src.runAttemptCount;
         destination.state |= initialState & (128 | 512);
         if (src.runAttemptCount != null) {
-            destination.extraKey = src.extraKey;
+            destination.icon = src.icon;
         }
         if ((initialState & 128) != 0) {
             String srcLabel = src.label;
@@ -458,12 +458,12 @@ public final class ShortcutFactory {
         long serialNumber
     ) {
         int appId;
-        AppIconDao temp = database.getAppIconDao();
+        AppDao temp = database.getAppDao();
 
         if (componentUser != null) {
             String oldPackageName = componentUser.getPackageName();
             String oldClassName = componentUser.getClassName();
-            long serialId = ((UserProfileManager) settings).getSerialNumber(componentUser.user);
+            long serialId = ((UserHandleResolver) settings).getSerialNumber(componentUser.user);
 
             if (serialId == -1L) {
                 throw new EntityException("serial number invalid");

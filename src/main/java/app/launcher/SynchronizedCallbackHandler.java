@@ -17,7 +17,7 @@ public final class SynchronizedCallbackHandler implements SuspendAction {
         final TextNormalizer normalizer = (TextNormalizer) this.state;
         LockedState holder = normalizer.holder;
         synchronized (holder.lock) {
-            holder.state = ActivityLauncher2.INITIAL;
+            holder.state = LockedState.INITIAL;
         }
         normalizer.tracker.prepare();
         Object result = this.owner.createTask(MigrationCallback.ALL_LABELS).invoke(continuation);

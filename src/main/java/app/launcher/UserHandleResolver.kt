@@ -104,4 +104,7 @@ internal class UserHandleResolver(
 			}
 		}
 	}
+
+	/** The serial number of this launcher's own user. */
+	@JvmField val mySerialNumber: Long = mySerial
 }

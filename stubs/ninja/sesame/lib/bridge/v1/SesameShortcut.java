@@ -1,5 +1,6 @@
 package ninja.sesame.lib.bridge.v1;
 
+import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -14,6 +15,10 @@ public class SesameShortcut implements Parcelable {
     public String packageName;
     public String plainLabel;
     public ShortcutAction[] actions;
+    /** The flattened component of an app shortcut ("package/class"), or null. */
+    public String componentName;
+    /** Where the shortcut's icon is read from, or null. */
+    public Uri iconUri;
 
     public SesameShortcut(String id, String type, String packageName, String plainLabel, ShortcutAction[] actions) {
         this.id = id;
@@ -29,6 +34,8 @@ public class SesameShortcut implements Parcelable {
         this.packageName = in.readString();
         this.plainLabel = in.readString();
         this.actions = in.createTypedArray(ShortcutAction.CREATOR);
+        this.componentName = in.readString();
+        this.iconUri = in.readParcelable(Uri.class.getClassLoader());
     }
 
     public static final Creator<SesameShortcut> CREATOR = new Creator<SesameShortcut>() {
@@ -55,5 +62,7 @@ public class SesameShortcut implements Parcelable {
         dest.writeString(this.packageName);
         dest.writeString(this.plainLabel);
         dest.writeTypedArray(this.actions, flags);
+        dest.writeString(this.componentName);
+        dest.writeParcelable(this.iconUri, flags);
     }
 }
