@@ -58,7 +58,7 @@ public final class DependencyFactory2 extends LambdaBase implements SuspendFunct
          case 14:
             return new ConfigLoader((ConfigSource) scope.resolve(null, ClassKeys.keyOf(ConfigSource.class), null), (Context) scope.resolve(null, ClassKeys.keyOf(Context.class), null));
          case 15:
-            return new SynchronizedCallbackHandler((ShortcutFactory2) scope.resolve(null, ClassKeys.keyOf(ShortcutFactory2.class), null), (Fetcher) scope.resolve(null, ClassKeys.keyOf(Fetcher.class), null), (SyncStateHolder) scope.resolve(null, ClassKeys.keyOf(SyncStateHolder.class), null));
+            return new SynchronizedCallbackHandler((ShortcutFactory2) scope.resolve(null, ClassKeys.keyOf(ShortcutFactory2.class), null), (Fetcher) scope.resolve(null, ClassKeys.keyOf(Fetcher.class), null), (StateStore) scope.resolve(null, ClassKeys.keyOf(SystemStateStore.class), null));
          case 16:
             return new AppDataSource((Context) scope.resolve(null, ClassKeys.keyOf(Context.class), null), (ComponentHost) scope.resolve(null, ClassKeys.keyOf(ComponentHost.class), null), (AppRepository) scope.resolve(null, ClassKeys.keyOf(AppRepository.class), null));
          case 17:

@@ -5,10 +5,12 @@ import android.content.pm.PackageManager;
 
 import dralalio.launcher.savesystem.Database;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class ShortcutFactory2 {
-    public final ContentStore config;
+    public final CoroutineScope config;
     public final Clock2 options;
     public final PackageManager packageManager;
     public final AppRepository resources;
@@ -19,7 +21,7 @@ public final class ShortcutFactory2 {
     public final SharedPreferences prefs;
     public final Database database;
 
-    public ShortcutFactory2(@NotNull ContentStore workJobs, @NotNull SharedPreferences prefs, @NotNull Database database, @NotNull Fetcher store, @NotNull AccountSource cache, @NotNull BroadcastListener dispatcher, @NotNull LazyValueBox runner, @NotNull AppRepository resources, @NotNull Clock2 options, @NotNull PackageManager packageManager) {
+    public ShortcutFactory2(@NotNull CoroutineScope workJobs, @NotNull SharedPreferences prefs, @NotNull Database database, @NotNull Fetcher store, @NotNull AccountSource cache, @NotNull BroadcastListener dispatcher, @NotNull LazyValueBox runner, @NotNull AppRepository resources, @NotNull Clock2 options, @NotNull PackageManager packageManager) {
         this.config = workJobs;
         this.prefs = prefs;
         this.database = database;
@@ -32,11 +34,11 @@ public final class ShortcutFactory2 {
         this.packageManager = packageManager;
     }
 
-    public final MigrationTask createTask(MigrationCallback callback) {
-        return new MigrationTask(false, callback, this.config, this.prefs, this.database, this.store, this.cache, this.dispatcher, this.runner, this.resources, this.options, this.packageManager);
+    public final DatabaseUpdater createTask(MigrationCallback callback) {
+        return new DatabaseUpdater(false, callback, this.config, this.prefs, this.database, (LabelProvider) this.store, this.cache, (LoggerService) this.dispatcher, this.runner, this.resources, this.options, this.packageManager);
     }
 
     public final void startTask(MigrationCallback callback) {
-        new MigrationTask(true, callback, this.config, this.prefs, this.database, this.store, this.cache, this.dispatcher, this.runner, this.resources, this.options, this.packageManager);
+        new DatabaseUpdater(true, callback, this.config, this.prefs, this.database, (LabelProvider) this.store, this.cache, (LoggerService) this.dispatcher, this.runner, this.resources, this.options, this.packageManager);
     }
 }
