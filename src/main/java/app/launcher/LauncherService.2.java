@@ -43,7 +43,7 @@ public final class LauncherService implements MigrationHost {
     }
 
     public final Object collectMigration(MigrationCallback callback, Continuation2 continuation) {
-        Object result = ((ShortcutFactory2) KoinContainer.get().registry.rootScope.get(null, ClassKeys.of(ShortcutFactory2.class), null)).createTask(callback).invoke(continuation);
+        Object result = ((ShortcutFactory2) KoinContainer.get().registry.rootScope.get(null, ClassKeys.of(ShortcutFactory2.class), null)).createTask(callback).reinitialize(continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
