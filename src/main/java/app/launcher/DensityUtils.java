@@ -32,4 +32,9 @@ public final class DensityUtils {
     public static String readText(File file) throws IOException {
         return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
     }
+
+    /** A scope for a view's own jobs (a tile's icon loads): main-thread, its children fail alone. */
+    public static ImageScope createScope() {
+        return new ImageScope(kotlinx.coroutines.CoroutineScopeKt.MainScope().getCoroutineContext());
+    }
 }

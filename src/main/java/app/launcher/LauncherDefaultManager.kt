@@ -82,7 +82,7 @@ class LauncherDefaultManager(
         eventBus.post(LauncherEvent.UPDATE_LAUNCHER, this)
     }
 
-    override fun createDialog(launcherEvent: LauncherEvent, eventBuilder: CacheOwner): TextItem {
+    override fun createDialog(launcherEvent: LauncherEvent, eventBuilder: PromptOwner): TextItem {
         return when (launcherEvent) {
             LauncherEvent.SET_DEFAULT_LAUNCHER -> {
                 val long = (named as LauncherPromptManager).prefs
@@ -90,10 +90,10 @@ class LauncherDefaultManager(
                 eventBuilder.host.buildPrompt(eventBuilder, if (long == 0L) R.string.select_home_first_time
                 else R.string.select_home_again, null, R.string.button_sure, null,
                         R.drawable.ic_ip_act_home, null, object : PromptCallback(this@LauncherDefaultManager) {
-                    override fun onPositiveClick(eventBuilder: CacheOwner) {
+                    override fun onPositiveClick(item: TextItem, optionsView: View) {
                         (named as LauncherPromptManager).prefs.edit()
                                 .putLong("dralalio.launcher.key.LAST_SET_AS_DEFAULT_DATE", System.currentTimeMillis()).apply()
-                        (owner as LauncherDefaultManager).onSetDefaultClicked(eventBuilder.optionsView)
+                        (owner as LauncherDefaultManager).onSetDefaultClicked(optionsView)
                     }
                 })
             }
@@ -102,15 +102,15 @@ class LauncherDefaultManager(
                     eventBuilder.host.buildPrompt(eventBuilder, R.string.update_prompt_issue_title, null,
                             R.string.button_okay, null, R.drawable.ic_ip_act_alert, null,
                             object : PromptCallback(this@LauncherDefaultManager) {
-                                override fun onPositiveClick(eventBuilder: CacheOwner) {
+                                override fun onPositiveClick(item: TextItem, optionsView: View) {
                                 }
                             })
                 } else {
                     eventBuilder.host.buildPrompt(eventBuilder, R.string.update_prompt_outdated_title, null,
                             R.string.button_learn_more, null, R.drawable.ic_ip_act_alert, null,
                             object : PromptCallback(this@LauncherDefaultManager) {
-                                override fun onPositiveClick(eventBuilder: CacheOwner) {
-                                    (owner as LauncherDefaultManager).openDownloadLink(eventBuilder.optionsView)
+                                override fun onPositiveClick(item: TextItem, optionsView: View) {
+                                    (owner as LauncherDefaultManager).openDownloadLink(optionsView)
                                 }
                             })
                 }
@@ -125,7 +125,7 @@ class LauncherDefaultManager(
         }
     }
 
-    fun openInPlayStore(optionsItem: View) : Boolean {
+    fun openInPlayStore(optionsItem: View?) : Boolean {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data = Uri.Builder().scheme("market").authority("details")
                 .appendQueryParameter("id", "dralalio.launcher").build()
@@ -151,12 +151,12 @@ class LauncherDefaultManager(
         return if ((named as LauncherPromptManager).updateAllowed(false)) {
             false
         } else {
-            DialogUtils.showDialog(promptHelper, PromptAction(this))
+            DialogUtils.post(promptHelper, PromptAction(this))
             true
         }
     }
 
-    private fun openDownloadLink(optionsItem: View) {
+    fun openDownloadLink(optionsItem: View?) {
         if (openInPlayStore(optionsItem)) {
             return
         }

@@ -6,7 +6,7 @@ import android.view.View;
 public final class TextItem extends ImageItem implements WidgetComparable {
 
     public final CharSequence text;
-    public final PromotionSource kind;
+    public final LauncherEvent kind;
     public final VersionedSource state;
     public final WidgetType action;
     public final Function2 binder;
@@ -15,8 +15,8 @@ public final class TextItem extends ImageItem implements WidgetComparable {
     public final boolean hasIcon;
     public final boolean enabled;
 
-    public TextItem(CacheOwner owner, CharSequence title, CharSequence text, ActionCallback callback, WidgetType action, Function2 binder, ConfigSource config, ChatRepository updater) {
-        super(42, ConfigSource.withDefaults(config, 0, WidgetComparator.toLabel(title), 0, callback == null ? DefaultActions.NONE : callback, null, 245), ((ItemDescriptor) owner.descriptor).kind.ordinal() + 274877906944L, null, 8);
+    public TextItem(PromptOwner owner, CharSequence title, CharSequence text, SuspendFunction1 callback, WidgetType action, Function2 binder, ComponentHost config, ChatRepository updater) {
+        super(42, new LauncherItemAction(config, 0, WidgetComparator.toLabel(title), 0, callback == null ? DefaultSelector.DEFAULT : callback, null, 0, false, false, null, 1002), ((ItemDescriptor) owner.descriptor).kind.ordinal() + 274877906944L, null, 8);
         this.text = text;
         this.action = action;
         this.binder = binder;
@@ -30,14 +30,14 @@ public final class TextItem extends ImageItem implements WidgetComparable {
 
 
     @Override
-    public int getKind() {
+    public int getPriority() {
         return kind.ordinal();
     }
 
 
     @Override
-    public void onItemClick(ItemHolderParams params, TileViewHolder holder, View anchor) {
-        super.onItemClick(params, holder, anchor);
+    public void onItemAction(ItemHolderParams params, TileViewHolder holder, View anchor) {
+        super.onItemAction(params, holder, anchor);
         // 绑定数据
         this.binder.invoke(this, anchor);
         this.updater.markVisited(this.kind, this.state);
@@ -45,12 +45,11 @@ public final class TextItem extends ImageItem implements WidgetComparable {
 
 
     @Override
-    public WidgetType getAction() {
+    public WidgetType getWidgetType() {
         return this.action;
     }
 
 
-    @Override
     public boolean isEnabled() {
         return this.enabled;
     }
@@ -66,14 +65,14 @@ public final class TextItem extends ImageItem implements WidgetComparable {
     }
 
     @Override
-    public void bindHolder(TileViewHolder holder) {
-        super.bindHolder(holder);
-        if (!(holder instanceof TextTileViewHolder)) {
+    public void isAttached(TileViewHolder holder) {
+        super.isAttached(holder);
+        if (!(holder instanceof TileTipHolder)) {
             throw new IllegalArgumentException(("Failed requirement for " + holder).toString());
         }
-        TextTileViewHolder hh = (TextTileViewHolder) holder;
-        hh.textView.setVisibility(0);
-        hh.textView.setText(this.text);
+        TileTipHolder hh = (TileTipHolder) holder;
+        hh.button.setVisibility(0);
+        hh.button.setText(this.text);
         hh.iconView.setVisibility(this.hasIcon ? 0 : 8);
     }
 

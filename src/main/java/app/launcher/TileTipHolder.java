@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dralalio.launcher.R;
 
-public final class TileTipHolder extends TileHolder {
+public final class TileTipHolder extends IconTileViewHolder {
    public final TextView button;
 
    public TileTipHolder(TileContext context, RecyclerView parent) {

@@ -12,4 +12,9 @@ public final class WidgetComparator {
         }
         return a.getWidgetType().compareTo(b.getWidgetType());
     }
+
+    /** A card's title as an item label: its text, or empty when it has none. */
+    public static String toLabel(CharSequence title) {
+        return title == null ? "" : title.toString();
+    }
 }
