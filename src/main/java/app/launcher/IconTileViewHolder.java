@@ -22,10 +22,10 @@ public class IconTileViewHolder extends TileViewHolder {
 
    // Omitted arguments are resolved from the bit mask
    public IconTileViewHolder(TileContext context, View itemView, boolean addIconPadding, boolean shouldScale, boolean launcherMode, int i) {
-      this(context, itemView, shouldScale ? ScaleMode.LAUNCHER_SCREEN : ScaleMode.UNSCALED, (i & 4) != 0 ? true : addIconPadding, (i & 16) != 0 ? false : launcherMode);
+      this(context, itemView, shouldScale ? IconSize.FULL : IconSize.NONE, (i & 4) != 0 ? true : addIconPadding, (i & 16) != 0 ? false : launcherMode);
    }
 
-   public IconTileViewHolder(TileContext context, View itemView, ScaleMode scaleMode, boolean addIconPadding, boolean launcherMode) {
+   public IconTileViewHolder(TileContext context, View itemView, IconSize scaleMode, boolean addIconPadding, boolean launcherMode) {
       super(context, itemView, addIconPadding);
       this.launcherMode = launcherMode;
       View view = itemView.findViewById(R.id.icon_image_view);
@@ -33,7 +33,7 @@ public class IconTileViewHolder extends TileViewHolder {
       view = itemView.findViewById(R.id.header_text_view);
       this.headerView = (TextView)view;
       this.scope = DensityUtils.createScope();
-      ((AppConfig)(AppComponent) KoinContainer.get().scopeRegistry.rootScope.get(null, ClassKeys.get(AppComponent.class), null)).bindIcon(this.iconView, scaleMode);
+      ((DefaultAppConfig) KoinContainer.get().scopeRegistry.rootScope.get(null, ClassKeys.get(AppConfig.class), null)).applyIconSize(this.iconView, scaleMode);
    }
 
    public final void loadDrawable(Drawable drawable, SuspendFunction1 continuation) {
@@ -74,7 +74,7 @@ public class IconTileViewHolder extends TileViewHolder {
    }
 
    // Omitted arguments are resolved from the bit mask
-   public IconTileViewHolder(TileContext context, View itemView, ScaleMode scaleMode, boolean launcherMode, int i) {
+   public IconTileViewHolder(TileContext context, View itemView, IconSize scaleMode, boolean launcherMode, int i) {
       this(context, itemView, scaleMode, (i & 8) != 0, (i & 16) != 0 ? false : launcherMode);
    }
 }

@@ -28,4 +28,15 @@ public abstract class ImageItem extends AlarmIcon implements IconItem {
     public ComparableKey2 getKey() {
         return this.sortKey;
     }
+
+    /** Shows the item on an icon tile: the request's label as the tile's header and its icon. */
+    @Override
+    public void isAttached(TileViewHolder holder) {
+        if (!(holder instanceof IconTileViewHolder)) {
+            throw new IllegalArgumentException(("Failed requirement for " + holder).toString());
+        }
+        IconTileViewHolder tile = (IconTileViewHolder) holder;
+        tile.headerView.setText(this.secondArg.label);
+        tile.bindRequest(this.secondArg);
+    }
 }
