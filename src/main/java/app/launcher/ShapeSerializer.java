@@ -31,9 +31,9 @@ public final class ShapeSerializer {
         switch (kind.ordinal()) {
             case 0: {
                 String elevationName = reader.nextString();
-                ShadowLevel elevation = null;
-                for (ShadowLevel candidate : ShadowLevel.values()) {
-                    if (Intrinsics.areEqual(candidate.serialName, elevationName)) {
+                ShadeType elevation = null;
+                for (ShadeType candidate : ShadeType.values()) {
+                    if (Intrinsics.areEqual(candidate.name, elevationName)) {
                         elevation = candidate;
                         break;
                     }
@@ -42,9 +42,9 @@ public final class ShapeSerializer {
                     throw new SerializationException("Invalid serialized form: " + elevationName);
                 }
                 String shadeName = reader.nextString();
-                ShadowShade shade = null;
-                for (ShadowShade candidate : ShadowShade.values()) {
-                    if (Intrinsics.areEqual(candidate.serialName, shadeName)) {
+                ThicknessType shade = null;
+                for (ThicknessType candidate : ThicknessType.values()) {
+                    if (Intrinsics.areEqual(candidate.name, shadeName)) {
                         shade = candidate;
                         break;
                     }
@@ -59,8 +59,8 @@ public final class ShapeSerializer {
 
             case 1: {
                 String variantName = reader.nextString();
-                LemurKind variant = null;
-                for (LemurKind candidate : LemurKind.values()) {
+                LemurFill variant = null;
+                for (LemurFill candidate : LemurFill.values()) {
                     if (Intrinsics.areEqual(candidate.serialName, variantName)) {
                         variant = candidate;
                         break;
@@ -70,8 +70,8 @@ public final class ShapeSerializer {
                     throw new SerializationException("Invalid serialized form: " + variantName);
                 }
                 String poseName = reader.nextString();
-                LemurPose pose = null;
-                for (LemurPose candidate : LemurPose.values()) {
+                LemurStroke pose = null;
+                for (LemurStroke candidate : LemurStroke.values()) {
                     if (Intrinsics.areEqual(candidate.serialName, poseName)) {
                         pose = candidate;
                         break;
