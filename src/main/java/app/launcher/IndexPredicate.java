@@ -18,7 +18,9 @@ public final class IndexPredicate implements SuspendFunction1 {
     public final Object invoke(Object arg) {
         switch (this.kind) {
             case 2:
-                // The icon of a list item (NotificationChannelFactory): the drawable resource `value`.
+            case 6:
+                // The icon of a list item (NotificationChannelFactory) or of a launcher action item
+                // (LauncherItemAction, kind 6): the drawable resource `value`.
                 return ((android.content.Context) arg).getDrawable(this.value);
             case 4:
             case 5:

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import dralalio.launcher.R;
 
@@ -18,7 +20,7 @@ public class LauncherItemAction extends IconRequest {
     public final ActionBinder listener;
 
     // Each set bit in mask selects the default value for the matching argument.
-    public LauncherItemAction(CreationContext context,
+    public LauncherItemAction(ComponentHost context,
                               int titleRes, String title, int iconRes,
                               SuspendFunction1 suspendFunction1, ActionBinder clickArg,
                               int detailsValue, boolean persistable, boolean attached,
@@ -26,7 +28,7 @@ public class LauncherItemAction extends IconRequest {
         super(
                 (mask & 512) != 0 ? new UserHandle2("dralalio.launcher.item_info", ((UserHandleResolver) context.userHandleResolver).myUser) : userHandle2,
                 new Details((mask & 64) != 0 ? 0 : detailsValue, 6),
-                (mask & 4) != 0 ? context.resources.getString((mask & 2) != 0 ? 0 : titleRes) : title,
+                (mask & 4) != 0 ? context.context.getResources().getString((mask & 2) != 0 ? 0 : titleRes) : title,
                 ItemKindDefaults.DEFAULT,
                 ItemTypes.DEFAULT_TYPE,
                 context);
@@ -39,7 +41,7 @@ public class LauncherItemAction extends IconRequest {
 
     public static final BadgedDrawable createIconItem(LauncherItemAction launcherItemAction, Drawable drawable, Context context) {
         launcherItemAction.getClass();
-        ColorPair colorPair = new ColorPair(DrawableUtils.resolveAttrColor(context, R.attr.primaryColorThinAgainstWhite, null, 6), ContextHelper2.getColor2(context, R.color.white));
+        ColorPair colorPair = new ColorPair(ThemeColors.resolveColor(context, R.attr.primaryColorThinAgainstWhite, null, 6), ContextHelper2.getColor2(context, R.color.white));
         return new BadgedDrawable(drawable, colorPair);
     }
 
@@ -50,8 +52,8 @@ public class LauncherItemAction extends IconRequest {
     }
 
     @Override
-    public Object fetchDrawable(Context context, boolean drawableType, Continuation2 continuation) {
-        return BuildersKt.withContext(Dispatchers.IO, new IconLoadTask(this, context, null), continuation);
+    public Object fetchDrawable(Context context, boolean drawableType, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new ActionIconLoadTask(this, context, null), continuation);
     }
 
     @Override
@@ -70,11 +72,11 @@ public class LauncherItemAction extends IconRequest {
     }
 
     @Override
-    public void bindTo( MarkerTwo markerTwo,  View view,  AlarmIcon alarmIcon,
+    public void launch( LaunchHost markerTwo,  View view,  LaunchTarget alarmIcon,
                         Bundle bundle)  {
         ActionBinder clickArg = this.listener;
         if (clickArg != null) {
-            clickArg.bindTo(this, view, alarmIcon, bundle);
+            clickArg.bindTo(this, markerTwo, view, alarmIcon, bundle);
         }
     }
 }
