@@ -9,5 +9,5 @@ public interface VersionedSource {
     boolean shouldShow(LauncherEvent event);
 
     /** The prompt's list item for {@code event}, owned by {@code owner}. */
-    Object createDialog(LauncherEvent event, CacheOwner owner);
+    Object createDialog(LauncherEvent event, PromptOwner owner);
 }
