@@ -29,4 +29,11 @@ public final class DelayUtils {
     public static long getVersionCode(android.content.pm.PackageInfo packageInfo) {
         return androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(packageInfo);
     }
+
+    /** Calls {@code action} with each flag set in {@code flags} on its own (as a Long), the lowest first. */
+    public static void schedule(long flags, kotlin.jvm.functions.Function1 action) {
+        for (long rest = flags; rest != 0L; rest &= rest - 1L) {
+            action.invoke(Long.valueOf(Long.lowestOneBit(rest)));
+        }
+    }
 }

@@ -23,30 +23,30 @@ public final class DialogActionHandler extends LambdaBase implements SuspendFunc
     switch (this.kind) {
       case 0:
         final AppContext appContext = (AppContext) p0;
-        AnalyticsLogger.addMessage(
+        AppContext.message(
             appContext,
-            DialogTextFormatter.titledMessage(
+            AppContext.titleAndMessage(
                 appContext,
                 R.string.dialog_gesture_navigation_title,
                 R.string.dialog_xiaomi_gesture_navigation_message),
             false,
             false,
             6);
-        AnalyticsLogger.addPrimaryButton(
+        AppContext.positiveButton(
             appContext,
-            appContext.resolveString(R.string.button_learn_more),
+            appContext.getString(R.string.button_learn_more),
             null,
             false,
             false,
             false,
             new ButtonAction(1, null),
             30);
-        AnalyticsLogger.addSecondaryButton(
+        AppContext.negativeButton(
             appContext,
-            appContext.resolveString(R.string.button_dismiss),
+            appContext.getString(R.string.button_dismiss),
             null,
             6);
-        appContext.setOnDismiss(
+        appContext.setOnDialogClosed(
             new ControllerCallback(owner, 15));
         break;
       case 1:
@@ -94,8 +94,8 @@ public final class DialogActionHandler extends LambdaBase implements SuspendFunc
           }
 
         } else if (flag == 65536) {
-          Boolean show = ((SettingsStore) owner.settings)
-              .getBoolean("show_link_email_tip");
+          Boolean show = ((RemoteConfigImpl) owner.settings)
+              .getValue("show_link_email_tip");
           boolean boolValue = show != null ? show.booleanValue() : false;
           LocationState locationState = ((AlarmSyncable) owner.handler)
               .getState();

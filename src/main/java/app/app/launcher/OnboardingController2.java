@@ -3,11 +3,10 @@ package app.launcher;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import app.launcher.LcFBPAf7Ycue;
-import app.launcher.VxjGCGnBMezySpbMt617i6W1MzJn;
-import app.launcher.cRY0uX9NEWCUqkGyIcqjl;
-import app.launcher.hOKZEMp0PcRRL68fp;
-import app.launcher.tdr8apiblIeCTdQfEuRzxB;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import dralalio.launcher.R;
 import dralalio.launcher.util.SwitchCaseException;
@@ -39,31 +38,31 @@ public final class OnboardingController2 implements VersionedSource, FontSetting
         this.timer = timer;
         this.handler = handler;
         this.flags = preferences.getLong("dralalio.launcher.key.ONBOARDING_FLAGS", 108473L);
-        LcFBPAf7Ycue[] pairs = new LcFBPAf7Ycue[16];
-        pairs[0] = new LcFBPAf7Ycue(1L, LauncherEvent.PRO_ONBOARDING_CALENDAR);
-        pairs[1] = new LcFBPAf7Ycue(4L, LauncherEvent.PRO_PROMOTION);
-        pairs[2] = new LcFBPAf7Ycue(8L, LauncherEvent.HIDE_APPS_ONBOARDING);
-        pairs[3] = new LcFBPAf7Ycue(16L, LauncherEvent.NOTIFICATION_ONBOARDING);
-        pairs[4] = new LcFBPAf7Ycue(32L, LauncherEvent.LEFT_ALPHABET_ONBOARDING);
-        pairs[5] = new LcFBPAf7Ycue(64L, LauncherEvent.ONBOARDING_BUNDLE);
-        pairs[6] = new LcFBPAf7Ycue(128L, LauncherEvent.SEARCH_GESTURE_CHANGED);
-        pairs[7] = new LcFBPAf7Ycue(256L, LauncherEvent.FAMILIARIZE_ONBOARDING);
-        pairs[8] = new LcFBPAf7Ycue(512L, LauncherEvent.SETTINGS_ONBOARDING);
-        pairs[9] = new LcFBPAf7Ycue(1024L, LauncherEvent.PRO_ONBOARDING_WEATHER);
-        pairs[10] = new LcFBPAf7Ycue(2048L, LauncherEvent.WELLBEING_ANALYTICS_OPT_IN);
-        pairs[11] = new LcFBPAf7Ycue(4096L, LauncherEvent.XIAOMI_FULL_SCREEN_GESTURES_MIUI_12);
-        pairs[12] = new LcFBPAf7Ycue(8192L, LauncherEvent.PRO_ONBOARDING_ENABLE_MEDIA_SECTION);
-        pairs[13] = new LcFBPAf7Ycue(16384L, LauncherEvent.PRO_ONBOARDING_BUNDLE);
-        pairs[14] = new LcFBPAf7Ycue(32768L, LauncherEvent.PRO_ONBOARDING_ICON_ASSISTANT);
-        pairs[15] = new LcFBPAf7Ycue(65536L, LauncherEvent.PRO_ONBOARDING_LINK_EMAIL);
-        this.cues = cRY0uX9NEWCUqkGyIcqjl.ElRUU4Px3FmPz4aUCWNsN5h(pairs);
+        Pair[] pairs = new Pair[16];
+        pairs[0] = new Pair(1L, LauncherEvent.PRO_ONBOARDING_CALENDAR);
+        pairs[1] = new Pair(4L, LauncherEvent.PRO_PROMOTION);
+        pairs[2] = new Pair(8L, LauncherEvent.HIDE_APPS_ONBOARDING);
+        pairs[3] = new Pair(16L, LauncherEvent.NOTIFICATION_ONBOARDING);
+        pairs[4] = new Pair(32L, LauncherEvent.LEFT_ALPHABET_ONBOARDING);
+        pairs[5] = new Pair(64L, LauncherEvent.ONBOARDING_BUNDLE);
+        pairs[6] = new Pair(128L, LauncherEvent.SEARCH_GESTURE_CHANGED);
+        pairs[7] = new Pair(256L, LauncherEvent.FAMILIARIZE_ONBOARDING);
+        pairs[8] = new Pair(512L, LauncherEvent.SETTINGS_ONBOARDING);
+        pairs[9] = new Pair(1024L, LauncherEvent.PRO_ONBOARDING_WEATHER);
+        pairs[10] = new Pair(2048L, LauncherEvent.WELLBEING_ANALYTICS_OPT_IN);
+        pairs[11] = new Pair(4096L, LauncherEvent.XIAOMI_FULL_SCREEN_GESTURES_MIUI_12);
+        pairs[12] = new Pair(8192L, LauncherEvent.PRO_ONBOARDING_ENABLE_MEDIA_SECTION);
+        pairs[13] = new Pair(16384L, LauncherEvent.PRO_ONBOARDING_BUNDLE);
+        pairs[14] = new Pair(32768L, LauncherEvent.PRO_ONBOARDING_ICON_ASSISTANT);
+        pairs[15] = new Pair(65536L, LauncherEvent.PRO_ONBOARDING_LINK_EMAIL);
+        this.cues = CollectionsKt.listOf(pairs);
         long flags;
         if (!((FeatureFlags) environment).isPremium()) {
             flags = 3064L;
         } else {
             flags = 126969L;
         }
-        if ((flags & 2048L) == 2048L && !hOKZEMp0PcRRL68fp.iPxUZXOyy9k2fCVobC7xA(((RemoteConfigImpl) settings).getValue("allow_wellbeing_opt_in_prompt"), Boolean.TRUE)) {
+        if ((flags & 2048L) == 2048L && !Intrinsics.areEqual(((RemoteConfigImpl) settings).getValue("allow_wellbeing_opt_in_prompt"), Boolean.TRUE)) {
             flags &= -2049;
         }
         Boolean showLinkEmailTip = ((RemoteConfigImpl) settings).getValue("show_link_email_tip");
@@ -71,12 +70,12 @@ public final class OnboardingController2 implements VersionedSource, FontSetting
             flags &= -65537;
         }
         // Xiaomi devices running MIUI 12 or later
-        if (VxjGCGnBMezySpbMt617i6W1MzJn.mwdPCSi1VTiI7aZRhgvo(Build.MANUFACTURER, "xiaomi", true) && BuildFlags.miuiEnabled) {
+        if (StringsKt.equals(Build.MANUFACTURER, "xiaomi", true) && BuildFlags.miuiEnabled) {
             String incremental = Build.VERSION.INCREMENTAL;
-            if (VxjGCGnBMezySpbMt617i6W1MzJn.MtPDb0hZHBLlyr(incremental, 'V')) {
-                int dotIndex = VxjGCGnBMezySpbMt617i6W1MzJn.llzxEqqfvCLPiVJa(incremental, '.', 0, false, 6);
+            if (StringsKt.startsWith(incremental, 'V', false)) {
+                int dotIndex = StringsKt.indexOf(incremental, '.', 0, false);
                 if (dotIndex >= 0) {
-                    Integer majorVersionInt = tdr8apiblIeCTdQfEuRzxB.fiPD85fFVmN7zWJrr9(incremental.substring(1, dotIndex));
+                    Integer majorVersionInt = StringsKt.toIntOrNull(incremental.substring(1, dotIndex));
                     if (majorVersionInt != null && majorVersionInt.intValue() >= 12) {
                         flags |= 4096L;
                     }
@@ -86,58 +85,58 @@ public final class OnboardingController2 implements VersionedSource, FontSetting
         if ((this.flags & flags) != flags) {
             DelayUtils.schedule(flags, new DialogActionHandler(this, 5));
         }
-        DelayUtils.bindTo(environment, this);
+        DelayUtils.observe(environment, this);
         ((RemoteConfigImpl) settings).listeners.add(this);
     }
 
     @Override
-    public final CacheOwnerItem buildCueContent(LauncherEvent event, final CacheOwner owner) {
-        CacheOwnerItem spec;
+    public final TextItem createDialog(LauncherEvent event, final PromptOwner owner) {
+        TextItem spec;
         switch (event) {
             case PRO_ONBOARDING_WEATHER:
-                spec = Hashing.create((Hashing) owner.environment, owner, R.string.weather_enable_prompt, null, R.string.button_show_me_how, null, R.drawable.ic_ip_act_sun, null, new OnboardingCallback(this, 0), 212);
+                spec = Hashing.create(owner.host, owner, R.string.weather_enable_prompt, null, R.string.button_show_me_how, null, R.drawable.ic_ip_act_sun, null, new OnboardingCallback(this, 0), 212);
                 break;
             case WELLBEING_ANALYTICS_OPT_IN:
-                spec = Hashing.create((Hashing) owner.environment, owner, R.string.wellbeing_research_opt_in, null, R.string.button_more, null, R.drawable.ic_ip_act_volunteer_activism, null, new OnboardingCallback(this, 1), 212);
+                spec = Hashing.create(owner.host, owner, R.string.wellbeing_research_opt_in, null, R.string.button_more, null, R.drawable.ic_ip_act_volunteer_activism, null, new OnboardingCallback(this, 1), 212);
                 break;
             case PRO_ONBOARDING_ENABLE_MEDIA_SECTION:
-                spec = Hashing.create((Hashing) owner.environment, owner, R.string.music_apps_introduction, null, R.string.button_more, null, R.drawable.ic_ip_cat_music, null, new OnboardingCallback(this, 2), 212);
+                spec = Hashing.create(owner.host, owner, R.string.music_apps_introduction, null, R.string.button_more, null, R.drawable.ic_ip_cat_music, null, new OnboardingCallback(this, 2), 212);
                 break;
             case PRO_ONBOARDING_BUNDLE:
-                spec = Hashing.create((Hashing) owner.environment, owner, R.string.pro_bundle, null, R.string.button_show_me_how, null, R.drawable.ic_ip_act_niagara_pro, null, new OnboardingCallback(this, 3), 212);
+                spec = Hashing.create(owner.host, owner, R.string.pro_bundle, null, R.string.button_show_me_how, null, R.drawable.ic_ip_act_niagara_pro, null, new OnboardingCallback(this, 3), 212);
                 break;
             case PRO_ONBOARDING_ICON_ASSISTANT:
-                spec = Hashing.create((Hashing) owner.environment, owner, R.string.icon_assistant_benefit, null, R.string.button_okay, null, R.drawable.ic_ip_act_pen_tool, null, new OnboardingCallback(this, 4), 212);
+                spec = Hashing.create(owner.host, owner, R.string.icon_assistant_benefit, null, R.string.button_okay, null, R.drawable.ic_ip_act_pen_tool, null, new OnboardingCallback(this, 4), 212);
                 break;
             case PRO_ONBOARDING_LINK_EMAIL:
-                spec = Hashing.create((Hashing) owner.environment, owner, R.string.account_add_email_dialog_title, null, R.string.button_learn_more, null, R.drawable.ic_ip_act_mail, null, new OnboardingCallback(this, 5), 212);
+                spec = Hashing.create(owner.host, owner, R.string.account_add_email_dialog_title, null, R.string.button_learn_more, null, R.drawable.ic_ip_act_mail, null, new OnboardingCallback(this, 5), 212);
                 break;
             case HIDE_APPS_ONBOARDING:
-                spec = Hashing.create((Hashing) owner.environment, owner, R.string.hide_apps_optimize_app_list, null, R.string.button_sure, null, R.drawable.ic_ip_act_clean_up, null, new OnboardingCallback(this, 6), 212);
+                spec = Hashing.create(owner.host, owner, R.string.hide_apps_optimize_app_list, null, R.string.button_sure, null, R.drawable.ic_ip_act_clean_up, null, new OnboardingCallback(this, 6), 212);
                 break;
             case NOTIFICATION_ONBOARDING:
-                spec = Hashing.create((Hashing) owner.environment, owner, R.string.notification_onboarding_title, null, R.string.button_enable, null, R.drawable.ic_ip_act_message, null, new OnboardingCallback(this, 7), 212);
+                spec = Hashing.create(owner.host, owner, R.string.notification_onboarding_title, null, R.string.button_enable, null, R.drawable.ic_ip_act_message, null, new OnboardingCallback(this, 7), 212);
                 break;
             case LEFT_ALPHABET_ONBOARDING:
-                spec = Hashing.create((Hashing) owner.environment, owner, R.string.left_alphabet_onboarding_message, null, R.string.button_okay, null, R.drawable.ic_ip_act_arrow_back, null, new OnboardingCallback(this, 9), 212);
+                spec = Hashing.create(owner.host, owner, R.string.left_alphabet_onboarding_message, null, R.string.button_okay, null, R.drawable.ic_ip_act_arrow_back, null, new OnboardingCallback(this, 9), 212);
                 break;
             case ONBOARDING_BUNDLE:
-                spec = Hashing.create((Hashing) owner.environment, owner, R.string.onboarding_bundle, null, R.string.button_show_me_how, null, R.drawable.ic_ip_act_light_bulb, null, new OnboardingCallback(this, 10), 212);
+                spec = Hashing.create(owner.host, owner, R.string.onboarding_bundle, null, R.string.button_show_me_how, null, R.drawable.ic_ip_act_light_bulb, null, new OnboardingCallback(this, 10), 212);
                 break;
             case SEARCH_GESTURE_CHANGED:
-                spec = Hashing.create((Hashing) owner.environment, owner, R.string.pref_search_gesture_change_message, null, R.string.button_great, null, R.drawable.ic_ip_act_gesture_swipe_up, null, new OnboardingCallback(this, 11), 212);
+                spec = Hashing.create(owner.host, owner, R.string.pref_search_gesture_change_message, null, R.string.button_great, null, R.drawable.ic_ip_act_gesture_swipe_up, null, new OnboardingCallback(this, 11), 212);
                 break;
             case FAMILIARIZE_ONBOARDING:
-                spec = Hashing.create((Hashing) owner.environment, owner, R.string.familiarize_onboarding_message, null, R.string.button_alright, null, R.drawable.ic_ip_act_trending_up, null, new OnboardingCallback(this, 12), 212);
+                spec = Hashing.create(owner.host, owner, R.string.familiarize_onboarding_message, null, R.string.button_alright, null, R.drawable.ic_ip_act_trending_up, null, new OnboardingCallback(this, 12), 212);
                 break;
             case SETTINGS_ONBOARDING:
-                spec = Hashing.create((Hashing) owner.environment, owner, R.string.settings_onboarding_message, null, R.string.button_great, null, R.drawable.ic_ip_act_settings, null, new OnboardingCallback(this, 14), 212);
+                spec = Hashing.create(owner.host, owner, R.string.settings_onboarding_message, null, R.string.button_great, null, R.drawable.ic_ip_act_settings, null, new OnboardingCallback(this, 14), 212);
                 break;
             case XIAOMI_FULL_SCREEN_GESTURES_MIUI_12:
-                spec = Hashing.create((Hashing) owner.environment, owner, R.string.dialog_xiaomi_gesture_navigation_summary, null, R.string.button_more, null, R.drawable.ic_ip_act_gesture_swipe_up, null, new OnboardingCallback(this, 16), 212);
+                spec = Hashing.create(owner.host, owner, R.string.dialog_xiaomi_gesture_navigation_summary, null, R.string.button_more, null, R.drawable.ic_ip_act_gesture_swipe_up, null, new OnboardingCallback(this, 16), 212);
                 break;
             case PRO_ONBOARDING_CALENDAR:
-                spec = Hashing.create((Hashing) owner.environment, owner, R.string.pref_calendar_home_events_explanation, null, R.string.button_more, null, R.drawable.ic_ip_act_event, null, new OnboardingCallback(this, 17), 212);
+                spec = Hashing.create(owner.host, owner, R.string.pref_calendar_home_events_explanation, null, R.string.button_more, null, R.drawable.ic_ip_act_event, null, new OnboardingCallback(this, 17), 212);
                 break;
             default:
                 throw new SwitchCaseException(event);
@@ -154,12 +153,12 @@ public final class OnboardingController2 implements VersionedSource, FontSetting
                 break;
             }
             found = iterator.next();
-            if (((Number) ((LcFBPAf7Ycue) found).TM0YLAYXwsfvYCkaWhrpBR8Xm).longValue() == flag) {
+            if (((Number) ((Pair) found).getFirst()).longValue() == flag) {
                 break;
             }
         }
-        LcFBPAf7Ycue pair = (LcFBPAf7Ycue) found;
-        LauncherEvent event = pair != null ? (LauncherEvent) pair.wnxzn9zfbwikCxCAbQjrk8M : null;
+        Pair pair = (Pair) found;
+        LauncherEvent event = pair != null ? (LauncherEvent) pair.getSecond() : null;
         if (event != null) {
             return event;
         }
@@ -184,7 +183,7 @@ public final class OnboardingController2 implements VersionedSource, FontSetting
     }
 
     @Override
-    public final void onStarted(DevicesChangedEvent event) {
+    public final void onConfigChanged(DevicesChangedEvent event) {
         DelayUtils.schedule(123905L, new DialogActionHandler(this, 2));
     }
 
@@ -198,15 +197,15 @@ public final class OnboardingController2 implements VersionedSource, FontSetting
                 break;
             }
             found = iterator.next();
-            if (((LcFBPAf7Ycue) found).wnxzn9zfbwikCxCAbQjrk8M == event) {
+            if (((Pair) found).getSecond() == event) {
                 break;
             }
         }
-        LcFBPAf7Ycue pair = (LcFBPAf7Ycue) found;
+        Pair pair = (Pair) found;
         if (pair == null) {
             throw new SwitchCaseException(event);
         }
-        return shouldShowFlag(((Number) pair.TM0YLAYXwsfvYCkaWhrpBR8Xm).longValue());
+        return shouldShowFlag(((Number) pair.getFirst()).longValue());
     }
 
     public final boolean shouldShowFlag(long flags) {
@@ -220,13 +219,13 @@ public final class OnboardingController2 implements VersionedSource, FontSetting
         } else if (flags == 16) {
             show = this.host.enabled;
         } else if (flags == 2048) {
-            show = hOKZEMp0PcRRL68fp.iPxUZXOyy9k2fCVobC7xA(((RemoteConfigImpl) this.settings).getValue("allow_wellbeing_opt_in_prompt"), Boolean.TRUE);
+            show = Intrinsics.areEqual(((RemoteConfigImpl) this.settings).getValue("allow_wellbeing_opt_in_prompt"), Boolean.TRUE);
         }
         return show;
     }
 
     @Override
-    public final void showPendingPrompts() {
+    public final void onSettingsRefreshed() {
         LauncherEvent cueForFlag = cueForFlag(2048L);
         ChatRepository chatRepository = this.dispatcher;
         chatRepository.dispatch(cueForFlag, this);
