@@ -103,7 +103,7 @@ public final class AnimatorCallbacks extends AnimatorListenerAdapter {
                 super.onAnimationEnd(animation);
 
                 ExpandableHolder helper = (ExpandableHolder) target;
-                ItemCollector collector = ItemCollectors.forHolder(helper);
+                MenuItemCollector collector = ItemCollectors.forHolder(helper);
                 for (MenuItemHolder item : (ArrayList<MenuItemHolder>) helper.items) {
                     collector.add(item);
                 }

@@ -11,34 +11,34 @@ import java.util.Random
 
 class IconLayerRenderer(
     context: Context,
-    parts: IconPackParts
-) : IconRenderer {
+    parts: StyleSpec
+) : IconSource {
 
-    val drawableResolver = DrawableResolver(context, parts.resolverConfig)
-    val packSource = parts.packSource
+    val drawableResolver = parts.style.themed(context)
+    val packSource = parts.tint
     val themedContext = ContextThemeWrapper(context, R.style.NldIconPackMixedFill)
 
-    override suspend fun renderLayers(
+    override suspend fun generate(
         iconPackVersion: Int,
-        activityInfo: AppItem,
+        activityInfo: SuspendFunction1?,
         iconSize: Int,
         random: Random
     ): ThemedDrawable {
-        val drawableLayers = packSource.loadColors(activityInfo) as IconColors
+        val drawableLayers = packSource.load(activityInfo) as TintHolder
         val drawableResolver = drawableResolver
-        val backgroundTintColor = drawableLayers.color
-        val backgroundDrawable = MathUtils.getDrawable(
-            drawableResolver.context,
+        val backgroundTintColor = drawableLayers.backgroundColor
+        val backgroundDrawable = DrawableUtils.loadDrawable(
+            drawableResolver,
             iconPackVersion
         )
-        BitmapUtils.applyTint(backgroundDrawable, backgroundTintColor)
+        BitmapUtils.tint(backgroundDrawable, backgroundTintColor)
 
-        val iconDrawable = MathUtils.getDrawable(
+        val iconDrawable = DrawableUtils.loadDrawable(
             themedContext, iconPackVersion
         )
-        BitmapUtils.applyTint(iconDrawable, drawableLayers.tint)
+        BitmapUtils.tint(iconDrawable, drawableLayers.alpha)
 
-        val iconColors = ColorPair(0, drawableLayers.tintColor)
+        val iconColors = ColorPair(0, drawableLayers.color)
         val layers: Array<Drawable> = arrayOf(iconDrawable, backgroundDrawable)
         val layerDrawable = LayerDrawable(layers)
         return ThemedDrawable(layerDrawable, iconColors, 0.62f)

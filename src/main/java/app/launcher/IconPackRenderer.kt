@@ -6,30 +6,30 @@ import android.view.ContextThemeWrapper
 import dralalio.launcher.R
 import java.util.Random
 
-class IconPackRenderer(context: Context, style: IconPackStyle) : IconSource {
+class IconPackRenderer(context: Context, style: StyleSpec) : IconSource {
 	private val themedContext = ContextThemeWrapper(context, R.style.NldIconPackMixedFill)
 
-	private val resources = style.themedContext.getResources(context)
-	private val packLoader = style.packLoader
+	private val resources = style.style.themed(context)
+	private val packLoader = style.tint
 
-	override suspend fun createIcon(id: Int, target: Target, size: Int, random: Random): BadgedDrawable {
-		val colors = packLoader.load(target)
-		val primary = colors.primaryColor
+	override suspend fun generate(id: Int, target: SuspendFunction1?, size: Int, random: Random): BadgedDrawable {
+		val colors = packLoader.load(target) as TintHolder
+		val primary = colors.alpha
 
-		val background = ContextCompatHelper.loadDrawable(resources, id).apply {
-			applyTint(colors.tint)
+		val background = DrawableUtils.loadDrawable(resources, id).apply {
+			BitmapUtils.tint(this, colors.backgroundColor)
 		}
 
-		val foreground = if (primary == colors.secondaryColor) {
+		val foreground = if (primary == colors.color) {
 			background
 		} else {
-			val foreground = ContextCompatHelper.loadDrawable(themedContext, id).apply {
-				applyTint(primary)
+			val foreground = DrawableUtils.loadDrawable(themedContext, id).apply {
+				BitmapUtils.tint(this, primary)
 			}
 
 			LayerDrawable(arrayOf(foreground, background))
 		}
 
-		return BadgedDrawable(foreground, ColorPair(0, colors.secondaryColor), 0.62f)
+		return BadgedDrawable(foreground, ColorPair(0, colors.color), 0.62f)
 	}
 }

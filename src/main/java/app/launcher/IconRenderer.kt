@@ -8,30 +8,30 @@ import launcher.MaskDrawable
 
 class IconRenderer(
     context: Context,
-    initialConfig: RendererConfig
+    initialConfig: StyleSpec
 ) : IconSource {
 
-    val themedContext: ContextThemeWrapper = initialConfig.themeFactory.wrap(context)
+    val themedContext: ContextThemeWrapper = initialConfig.style.themed(context)
 
-    val source = initialConfig.source
+    val source = initialConfig.tint
 
     // Noise texture shared by all icons; rebuilt only when a larger one is needed
     var cachedBlurBuffer: Bitmap? = null
 
     val limiter = IconQueue(2)
 
-    override suspend fun draw(
+    override suspend fun generate(
         wrappers: Int,
-        proxies: IconKey,
+        proxies: SuspendFunction1?,
         themes: Int,
         rand: Random
     ): Any? {
-        val rds = source.load(proxies)
-        val actualThemes = rds.index
-        val revealBounds = rds.outline
+        val rds = source.load(proxies) as TintHolder
+        val actualThemes = rds.color
+        val revealBounds = rds.backgroundColor
 
         // Load & tint the icon (uses the themed context)
-        val rawIcon = themedContext.loadDrawable(wrappers)
+        val rawIcon = DrawableUtils.loadDrawable(themedContext, wrappers)
 
         var noise = cachedBlurBuffer
         if (noise == null || noise.width < themes) {
@@ -51,11 +51,11 @@ class IconRenderer(
             cachedBlurBuffer = noise
         }
 
-        rawIcon.applyTint(rds.tint)
+        BitmapUtils.tint(rawIcon, rds.alpha)
 
         val maskSpec = MaskSpec(rand, noise, revealBounds, actualThemes)
 
-        val maskedDrawable = limiter.obtain(themes, maskSpec)
+        val maskedDrawable = limiter.draw(themes, maskSpec)
 
         val iconSource = IconSource2(rawIcon, 0.62f)
 

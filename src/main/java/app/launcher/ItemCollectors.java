@@ -1,12 +1,12 @@
 package app.launcher;
 
-/** Finds the ItemCollector that takes an expandable holder's items. */
+/** Finds the MenuItemCollector that takes an expandable holder's items. */
 public final class ItemCollectors {
     private ItemCollectors() {
     }
 
-    public static ItemCollector forHolder(ExpandableHolder holder) {
-        ItemCollector collector = holder.collector;
+    public static MenuItemCollector forHolder(ExpandableHolder holder) {
+        MenuItemCollector collector = holder.collector;
         if (collector == null) {
             throw new IllegalStateException("No item collector set for " + holder);
         }

@@ -10,16 +10,17 @@ import dralalio.launcher.R;
 import java.util.Random;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
 
 public final class LayeredIconRenderer implements IconSource {
-    public final ColorHelper colorHelper;
+    public final ContextThemeWrapper colorHelper;
     public final int onWallpaperColor;
     public final boolean lightTheme;
     public final boolean hasLayer;
     public final int layerTintColor;
     public final ContextThemeWrapper layerContext;
 
-    public LayeredIconRenderer(LemurSticker style, HctColor hctColor, Context context) {
+    public LayeredIconRenderer(LemurSticker style, Oklch hctColor, Context context) {
         IconStyle iconStyle;
         int size = style.weight.ordinal();
         boolean mixedFill = true;
@@ -32,9 +33,9 @@ public final class LayeredIconRenderer implements IconSource {
         else {
             iconStyle = IconStyle.W12;
         }
-        colorHelper = new ColorHelper(context, iconStyle);
-        onWallpaperColor = MathUtils.resolveColor(context, R.attr.onWallpaperColor, null, 6);
-        boolean theme = MathUtils.isDarkTheme(context);
+        colorHelper = iconStyle.themed(context);
+        onWallpaperColor = ThemeColors.resolveColor(context, R.attr.onWallpaperColor, null, 6);
+        boolean theme = ThemeColors.isDarkTheme(context);
         lightTheme = !theme;
         size = style.fillStyle.ordinal();
         if(size != 0) {
@@ -54,11 +55,11 @@ public final class LayeredIconRenderer implements IconSource {
         int toArgb;
         float alphaFraction;
         if(theme) {
-            toArgb = new HctColor(0.3, it, hctColor.hue).toArgb();
+            toArgb = new Oklch(0.3, it, hctColor.hue).toArgb();
             alphaFraction = 0.05F;
         }
         else {
-            toArgb = new HctColor(0.9, it, hctColor.hue).toArgb();
+            toArgb = new Oklch(0.9, it, hctColor.hue).toArgb();
             alphaFraction = 0.2F;
         }
         size = (int) (255 * alphaFraction);
@@ -73,13 +74,13 @@ public final class LayeredIconRenderer implements IconSource {
     }
 
     @Override
-    public final Object createIcon(int n, SuspendFunction1 function, int n1, Random random, Continuation2 continuation) {
+    public final Object generate(int n, SuspendFunction1 function, int n1, Random random, Continuation continuation) {
         Integer integer = new Integer(onWallpaperColor);
-        Drawable drawable = MathUtils.getDrawable(colorHelper.resources, n);
-        ViewInflater.applyTint(drawable, integer);
+        Drawable drawable = DrawableUtils.loadDrawable(colorHelper, n);
+        BitmapUtils.tint(drawable, integer);
         if(hasLayer) {
-            Drawable drawable1 = MathUtils.getDrawable(layerContext, n);
-            ViewInflater.applyTint(drawable1, layerTintColor);
+            Drawable drawable1 = DrawableUtils.loadDrawable(layerContext, n);
+            BitmapUtils.tint(drawable1, layerTintColor);
             Drawable[] drawables = {drawable1, drawable};
             drawable = new LayerDrawable(drawables);
         }
