@@ -14,16 +14,16 @@ class IconLayerBuilder(context: Context, val settings: SessionCallbacks): IconSo
 
     val layerCache = IconQueue(2)
 
-    override suspend fun buildIcon(seed: Int, pcGrid: DrawableSource, iconSize: Int, random: Random): IconResult {
+    override suspend fun generate(seed: Int, pcGrid: SuspendFunction1?, iconSize: Int, random: Random): IconResult {
         val hr = settings.createResult(pcGrid)
 
-        val radialGradient = layerCache.getOrCreate(iconSize, LayerAction(this, seed, iconSize, hr))
+        val radialGradient = layerCache.draw(iconSize, LayerAction(this, seed, iconSize, hr))
 
-        val strokeDrawable = BitmapUtils.getDrawable(stampStrokeContext, seed)
-        strokeDrawable.applyTint(hr.fillColor)
+        val strokeDrawable = DrawableUtils.loadDrawable(stampStrokeContext, seed)
+        BitmapUtils.tint(strokeDrawable, hr.fillColor)
 
-        val icon = BitmapUtils.getDrawable(strokeContext, seed)
-        icon.applyTint(hr.strokeColor)
+        val icon = DrawableUtils.loadDrawable(strokeContext, seed)
+        BitmapUtils.tint(icon, hr.strokeColor)
 
         // The stamp outline sits behind a scaled layer of the cached background and the stroke icon
         return IconResult(
