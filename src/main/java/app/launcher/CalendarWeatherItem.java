@@ -14,16 +14,21 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.core.widget.ImageViewCompat;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.LongRange;
+
 public final class CalendarWeatherItem extends AlarmIcon implements WidgetComparable
 {
     public final List events;
     public final CharSequence summary;
     public final int summaryIcon;
-    public final ActionCallback callback;
+    public final UnaryCallback callback;
     public final WidgetType type;
     public final int priority;
     
-    public CalendarWeatherItem(List list, WeatherData weatherData, final WidgetActionCallback callback) {
+    public CalendarWeatherItem(List list, WeatherData weatherData, final UnaryCallback callback) {
         super(70, 412316860425L);
         this.events = list;
         this.callback = callback;
@@ -33,7 +38,7 @@ public final class CalendarWeatherItem extends AlarmIcon implements WidgetCompar
         Calendar instance;
         long timeInMillis;
         long timeInMillis2;
-        LongInterval longRange;
+        LongRange longRange;
         Iterator iterator;
         Object next;
         boolean b;
@@ -43,23 +48,23 @@ public final class CalendarWeatherItem extends AlarmIcon implements WidgetCompar
             dailyPoints = (Iterable) weatherData.forecast.dailyPoints;
             // Today's time span, from its start up to the start of the next day
             instance = Calendar.getInstance();
-            DialogUtils.startOfDay(instance);
+            CalendarUtils.truncateToDay(instance);
             timeInMillis = instance.getTimeInMillis();
             instance.add(6, 1);
             timeInMillis2 = instance.getTimeInMillis();
             if (timeInMillis2 <= Long.MIN_VALUE) {
-                longRange = ClosedLongInterval.EMPTY;
+                longRange = LongRange.Companion.getEMPTY();
             }
             else {
-                longRange = new ClosedLongInterval(timeInMillis, timeInMillis2 - 1L);
+                longRange = new LongRange(timeInMillis, timeInMillis2 - 1L);
             }
             iterator = dailyPoints.iterator();
             do {
                 b = false;
                 if (iterator.hasNext()) {
                     next = iterator.next();
-                    final long time = ((DailyWeatherDataPoint) next).time;
-                    b = longRange.first <= time && time <= longRange.last;
+                    final long time = ((DailyWeatherDataPoint) next).timeMillis;
+                    b = longRange.getFirst() <= time && time <= longRange.getLast();
                     continue;
                 }
                 else {
@@ -75,7 +80,7 @@ public final class CalendarWeatherItem extends AlarmIcon implements WidgetCompar
             else
             {
                 final StringBuilder dailySummary = WeatherConditionMapper.dailySummary(point, weatherData.useMetricSystem);
-                final WeatherCondition weatherCondition = (WeatherCondition) CollectionUtils.firstOrNull(point.condition);
+                final WeatherCondition weatherCondition = (WeatherCondition) CollectionsKt.firstOrNull(point.conditions);
                 int n2 = 0;
                 if (weatherCondition != null) {
                     n2 = WeatherConditionMapper.weatherIconRes(weatherCondition);
@@ -90,12 +95,10 @@ public final class CalendarWeatherItem extends AlarmIcon implements WidgetCompar
         this.summaryIcon = ((Number) pair.second).intValue();
     }
     
-    @Override
     public int getLayoutType() {
         return 0;
     }
     
-    @Override
     public boolean onAction(final int n) {
         this.callback.invoke(this);
         return true;
@@ -107,7 +110,7 @@ public final class CalendarWeatherItem extends AlarmIcon implements WidgetCompar
     }
     
     @Override
-    public void bind(final TileViewHolder tileViewHolder) {
+    public void isAttached(final TileViewHolder tileViewHolder) {
         if (!(tileViewHolder instanceof CalendarViewHolder)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
@@ -115,7 +118,7 @@ public final class CalendarWeatherItem extends AlarmIcon implements WidgetCompar
         final List events = this.events;
         final int size = events.size();
         final ChildBinder childBinder = new ChildBinder(5, calendarViewHolder);
-        final ViewGroup container = calendarViewHolder.container;
+        final ViewGroup container = calendarViewHolder.calendarEventContainer;
         ViewInflater.inflateChildren(container, size, childBinder);
         final ArrayList calendarEvents = calendarViewHolder.calendarEvents;
         final int n = size - calendarEvents.size();
@@ -124,7 +127,7 @@ public final class CalendarWeatherItem extends AlarmIcon implements WidgetCompar
             if (n > 0) {
                 for (int i = 0; i < n; ++i) {
                     final View childAt = container.getChildAt(calendarEvents.size());
-                    calendarEvents.add(new DayViewRef(childAt, calendarViewHolder.itemStyle));
+                    calendarEvents.add(new DayViewRef(childAt, calendarViewHolder.accentColor));
                 }
             }
             else {
@@ -139,13 +142,13 @@ public final class CalendarWeatherItem extends AlarmIcon implements WidgetCompar
             final Object next = iterator.next();
             final int nextIndex = index + 1;
             if (index < 0) {
-                IndexChecks.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             final DayViewRef dayViewRef = (DayViewRef) next;
             final CalendarEventItem dayEntry = (CalendarEventItem) events.get(index);
-            final View root = dayViewRef.root;
-            final DayLabel dayLabel = dayEntry.buildLabels(root.getContext());
+            final View root = dayViewRef.itemView;
+            final EventLabels dayLabel = dayEntry.buildLabels(root.getContext());
             dayViewRef.headerTextView.setText(dayLabel.title);
             final CharSequence subtitle = dayLabel.subtitle;
             final boolean hasSubtitle = subtitle != null && subtitle.length() != 0;
@@ -155,23 +158,23 @@ public final class CalendarWeatherItem extends AlarmIcon implements WidgetCompar
                 contentTextView.setText(subtitle);
             }
             root.setOnClickListener(new ClickHandler(dayEntry, 0, dayViewRef));
-            int color = dayEntry.color;
+            int color = dayEntry.event.color;
             if (color == 0) {
-                color = dayViewRef.defaultTint;
+                color = dayViewRef.viewType;
             }
-            ViewInflater.setImageTint(dayViewRef.iconImageView, ColorStateList.valueOf(color));
+            ImageViewCompat.setImageTintList(dayViewRef.iconImageView, ColorStateList.valueOf(color));
             index = nextIndex;
         }
         final CharSequence summary = this.summary;
         final boolean hasSummary = summary != null && summary.length() != 0;
-        final TextView summaryView = calendarViewHolder.summaryView;
+        final TextView summaryView = calendarViewHolder.weatherText;
         summaryView.setVisibility(hasSummary ? 0 : 8);
         if (hasSummary) {
             summaryView.setText(summary);
         }
         Drawable drawable;
         if (this.summaryIcon != 0) {
-            drawable = DrawableLoader.getDrawable(tileViewHolder.context, this.summaryIcon);
+            drawable = androidx.core.content.ContextCompat.getDrawable(tileViewHolder.context, this.summaryIcon);
         }
         else {
             drawable = null;
@@ -195,15 +198,15 @@ public final class CalendarWeatherItem extends AlarmIcon implements WidgetCompar
     }
     
     @Override
-    public boolean isSameContent(final AlarmIcon other) {
+    public boolean isSameKind(final AlarmIcon other) {
         if (!(other instanceof CalendarWeatherItem)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
-        if (!super.isSameContent(other)) {
+        if (!super.isSameKind(other)) {
             return false;
         }
         final List otherEvents = ((CalendarWeatherItem) other).events;
-        if (!ContextBuilders.listsEqual(this.events, otherEvents)) {
+        if (!Intrinsics.areEqual(this.events, otherEvents)) {
             return false;
         }
         return true;

@@ -50,4 +50,19 @@ public abstract class ViewInflater {
         }
         return list;
     }
+
+    /**
+     * Makes {@code parent} hold exactly {@code count} children: the missing ones are made by
+     * {@code childFactory} and added at the end, the extra ones are removed from the end.
+     */
+    public static void inflateChildren(ViewGroup parent, int count, kotlin.jvm.functions.Function0<?> childFactory) {
+        int missing = count - parent.getChildCount();
+        for (int i = 0; i < missing; i++) {
+            parent.addView((View) childFactory.invoke());
+        }
+        int extra = parent.getChildCount() - count;
+        if (extra > 0) {
+            parent.removeViews(count, extra);
+        }
+    }
 }

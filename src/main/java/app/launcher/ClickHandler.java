@@ -1,0 +1,31 @@
+package app.launcher;
+
+import android.view.View;
+
+/**
+ * Click listeners by kind, with the values each kind captured ({@link #first}, {@link #second}).
+ * Kind 0: an event row of the calendar widget (first the event, second its row views) opens the
+ * event in the calendar app.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final Object first;
+    public final int kind;
+    public final Object second;
+
+    public ClickHandler(Object first, int kind, Object second) {
+        this.first = first;
+        this.kind = kind;
+        this.second = second;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                ((CalendarEventItem) this.first).openInCalendar(((DayViewRef) this.second).itemView.getContext(), view);
+                return;
+            default:
+                throw new IllegalArgumentException("No click handler of kind " + this.kind);
+        }
+    }
+}
