@@ -158,7 +158,7 @@ public final class CalendarWeatherItem extends AlarmIcon implements WidgetCompar
                 contentTextView.setText(subtitle);
             }
             root.setOnClickListener(new ClickHandler(dayEntry, 0, dayViewRef));
-            int color = dayEntry.event.color;
+            int color = dayEntry.segmentCount;
             if (color == 0) {
                 color = dayViewRef.viewType;
             }
