@@ -109,4 +109,9 @@ public abstract class CalendarLauncher {
             throw new dralalio.launcher.util.exception.ActivityLaunchFailedException(e);
         }
     }
+
+    /** The index of a cursor's column by name, or -1 when the cursor has no such column (Room's CursorUtil). */
+    public static int getColumnIndex(android.database.Cursor cursor, String name) {
+        return androidx.room.util.CursorUtil.getColumnIndex(cursor, name);
+    }
 }

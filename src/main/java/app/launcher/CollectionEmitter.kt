@@ -1,15 +1,17 @@
 package app.launcher
 
+import androidx.room.CoroutinesRoom
+
 abstract class CollectionEmitter {
 
     companion object {
         @JvmStatic
         suspend fun emit(outer: CollectionEmitter, text: String, collection: Collection<*>) {
             val outerHolder = outer as ChannelHolder
-            ChannelSendHelper.send(outerHolder.channel, ReportTask(outerHolder, 1, text))
+            CoroutinesRoom.execute(outerHolder.database, true, ReportTask(outerHolder, 1, text))
             val collectionHolder = outer as ChannelHolder
-            ChannelSendHelper.send(
-                collectionHolder.channel,
+            CoroutinesRoom.execute(
+                collectionHolder.database, true,
                 ReportTask(collectionHolder, 0, collection)
             )
         }

@@ -2,14 +2,14 @@ package app.launcher;
 
 import kotlin.Unit;
 import android.database.Cursor;
-import android.util.Log;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.Executor;
 
 public final class ReportTask implements Callable {
     public final Object target;
@@ -30,7 +30,7 @@ public final class ReportTask implements Callable {
         switch (kind) {
             case 0: {
                 ChannelHolder holder = (ChannelHolder) target;
-                LocalDatabase database = holder.database;
+                RoomDatabase database = holder.database;
                 database.beginTransaction();
                 try {
                     holder.insertAdapter.insertAll((Collection) arg1);
@@ -42,8 +42,8 @@ public final class ReportTask implements Callable {
             }
             case 1: {
                 ChannelHolder holder = (ChannelHolder) target;
-                SharedStatement purgeStatement = holder.purgeStatement;
-                CompiledStatement statement = purgeStatement.acquire();
+                SharedSQLiteStatement purgeStatement = holder.purgeStatement;
+                SupportSQLiteStatement statement = purgeStatement.acquire();
                 statement.bindString(1, (String) arg1);
                 try {
                     holder.database.beginTransaction();
@@ -59,8 +59,8 @@ public final class ReportTask implements Callable {
                 return u;
             }
             case 2: {
-                ItemWriter writer = (ItemWriter) target;
-                LocalDatabase database = writer.database;
+                PurchaseDaoImpl writer = (PurchaseDaoImpl) target;
+                RoomDatabase database = writer.database;
                 database.beginTransaction();
                 try {
                     writer.insertAdapter.insertAll((List) arg1);
@@ -71,11 +71,11 @@ public final class ReportTask implements Callable {
                 return u;
             }
             case 3: {
-                ItemWriter writer = (ItemWriter) target;
-                LocalDatabase database = writer.database;
+                PurchaseDaoImpl writer = (PurchaseDaoImpl) target;
+                RoomDatabase database = writer.database;
                 database.beginTransaction();
                 try {
-                    writer.insertAdapter.insert((PurchaseRecord) arg1);
+                    writer.insertAdapter.insert((VerifiableItem) arg1);
                     writer.database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
@@ -83,8 +83,8 @@ public final class ReportTask implements Callable {
                 return u;
             }
             case 5: {
-                CacheWriter writer = (CacheWriter) target;
-                LocalDatabase database = writer.database;
+                ScreenTimeDao writer = (ScreenTimeDao) target;
+                RoomDatabase database = writer.database;
                 database.beginTransaction();
                 try {
                     writer.insertAdapter.insert((CacheEvent) arg1);
@@ -96,10 +96,10 @@ public final class ReportTask implements Callable {
             }
             default: {
                 RecordWriter writer = (RecordWriter) target;
-                LocalDatabase database = writer.database;
+                RoomDatabase database = writer.database;
                 database.beginTransaction();
                 try {
-                    writer.insertAdapter.insert((ItemRecord) arg1);
+                    writer.insertAdapter.insert((EventRecord) arg1);
                     writer.database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
@@ -115,7 +115,6 @@ public final class ReportTask implements Callable {
         int kind = this.kind;
         Object arg1 = this.arg1;
         Object target = this.target;
-        String appInstanceId = null;
         switch (kind) {
             case 0: {
                 this.execute();
@@ -136,7 +135,7 @@ public final class ReportTask implements Callable {
             case 4: {
                 final ArrayList arrayList;
                 SqlQuery query = (SqlQuery) arg1;
-                Cursor cursor = ((ItemWriter) target).database.executeSqlQueryOp(query, null);
+                Cursor cursor = ((PurchaseDaoImpl) target).database.query(query, null);
                 try {
                     final int index1 = CalendarLauncher.getColumnIndex(cursor, "purchase_token");
                     final int index2 = CalendarLauncher.getColumnIndex(cursor, "sku");
@@ -152,7 +151,7 @@ public final class ReportTask implements Callable {
                         final String string3 = cursor.getString(index4);
                         final String string4 = cursor.isNull(index5) ? null : cursor.getString(index5);
                         final int int1 = cursor.getInt(index6);
-                        arrayList.add(new PurchaseRecord(string, string2, long1, string3, string4, int1));
+                        arrayList.add(new VerifiableItem(string, string2, long1, string3, string4, int1));
                     }
                     return arrayList;
                 }
@@ -169,9 +168,9 @@ public final class ReportTask implements Callable {
                 return u;
             }
             case 7: {
-                LocalDatabase database = ((RecordWriter) target).database;
+                RoomDatabase database = ((RecordWriter) target).database;
                 SqlQuery query = (SqlQuery) arg1;
-                Cursor cursor = database.executeSqlQueryOp(query, null);
+                Cursor cursor = database.query(query, null);
                 try {
                     return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : Integer.valueOf(0);
                 } finally {
@@ -180,10 +179,10 @@ public final class ReportTask implements Callable {
                 }
             }
             case 8: {
-                LocalDatabase database = ((WidgetItemDao) target).database;
+                RoomDatabase database = ((WidgetItemDao) target).database;
                 SqlQuery query = (SqlQuery) arg1;
-                Cursor cursor = database.executeSqlQueryOp(query, null);
-                WidgetItem item;
+                Cursor cursor = database.query(query, null);
+                WidgetRecord item;
                 try {
                     int idIndex = CalendarLauncher.getColumnIndex(cursor, "id");
                     int packageNameIndex = CalendarLauncher.getColumnIndex(cursor, "package_name");
@@ -213,7 +212,7 @@ public final class ReportTask implements Callable {
                         int width = cursor.getInt(widthIndex);
                         int height = cursor.getInt(heightIndex);
                         int flags = cursor.getInt(flagsIndex);
-                        item = new WidgetItem(id, packageName, className, user, timeStamp, widgetId, label,
+                        item = new WidgetRecord(id, packageName, className, user, timeStamp, widgetId, label,
                                 normalizedLabel, sectionLabel, width, height, flags);
                         item.alignment = cursor.getInt(alignmentIndex);
                     } else {
@@ -225,40 +224,10 @@ public final class ReportTask implements Callable {
                 }
                 return item;
             }
-            case 9: {
-                SettingsLookup settingsLookup = (SettingsLookup) target;
-                settingsLookup.service.ensureInitialized();
-                MeasurementStore store = settingsLookup.service.store;
-                ConsentManager.checkInitialized(store);
-                return store.lookupSettings((String) arg1);
+            default: {
+                this.execute();
+                return u;
             }
-            case 10: {
-                ConsentManager manager = (ConsentManager) target;
-                AccountParcel account = (AccountParcel) arg1;
-                String accountId = account.accountId;
-                Checks.checkNotEmpty(accountId);
-                ConsentSettings settings = manager.getConsentSettings(accountId);
-                ConsentType type = ConsentType.ANALYTICS_STORAGE;
-                // both the stored and the parcel's consent must grant analytics storage
-                if (settings.isGranted(type) && ConsentSettings.fromString(100,
-                        account.consentString).isGranted(type)) {
-                    appInstanceId = manager.getAppInfo(account).getAppInstanceId();
-                } else {
-                    manager.logger().warning
-                            .log("Analytics storage consent denied. Returning null app instance id");
-                }
-                return appInstanceId;
-            }
-            case 11:
-                runAction();
-                return null;
-            case 12:
-                return runSafely();
-            case 13:
-                runAction();
-                return null;
-            default:
-                return runSafely();
         }
     }
 
@@ -271,66 +240,6 @@ public final class ReportTask implements Callable {
                 return;
             default:
                 super.finalize();
-                return;
-        }
-    }
-
-    public final Task runSafely() {
-        int kind = this.kind;
-        Object target = this.target;
-        Object arg1 = this.arg1;
-        switch (kind) {
-            case 12: {
-                Boolean context = (Boolean) arg1;
-                Task task;
-                if (!context) {
-                    Log.isLoggable("FirebaseCrashlytics", 2);
-                    ReportHolder options = (ReportHolder) target;
-                    ReportStore reportStore = (ReportStore) options.store;
-                    ReportFileFilter filter = ReportStore.FILTER;
-                    for (File file : (List<File>) FileStore.safeArrayToList(((File) reportStore.dirHolder.dir)
-                            .listFiles(filter))) {
-                        file.delete();
-                    }
-                    FileStore paths = ((ReportStore) options.store).pathProvider.reportPaths.paths;
-                    FileDeleter.deleteFiles(FileStore.safeArrayToList(((File) paths.logDir).listFiles()));
-                    FileDeleter.deleteFiles(FileStore.safeArrayToList(((File) paths.crashDir).listFiles()));
-                    FileDeleter.deleteFiles(FileStore.safeArrayToList(((File) paths.sessionDir).listFiles()));
-                    ((ReportStore) options.store).completion.trySetResult(null);
-                    task = AnimationAwaiter.completedFuture(null);
-                } else {
-                    Log.isLoggable("FirebaseCrashlytics", 3);
-                    boolean booleanValue = context;
-                    ReportHolder options = (ReportHolder) target;
-                    DataCollectionArbiter dataCollection = ((ReportStore) options.store).dataCollection;
-                    if (!booleanValue) {
-                        dataCollection.getClass();
-                        throw new IllegalStateException("An invalid data collection token was used.");
-                    }
-                    ((SessionEventSink) dataCollection.sink).trySetResult(null);
-                    Executor v4 = (Executor) ((ReportStore) options.store).executorHolder.executor;
-                    task = ((AsyncOperations) options.target)
-                            .onSuccessTask(v4, new SubmitAction(this, v4));
-                }
-                return task;
-            }
-            default: {
-                ReportHelper helper = (ReportHelper) target;
-                ReportArg arg = (ReportArg) arg1;
-                return ReportHelper.startAndFinish(helper, arg);
-            }
-        }
-    }
-
-    public final void runAction() {
-        int kind = this.kind;
-        Object arg1 = this.arg1;
-        switch (kind) {
-            case 11:
-                ((Runnable) arg1).run();
-                return;
-            default:
-                ReportStore.handle((ReportStore) target, (String) arg1);
                 return;
         }
     }

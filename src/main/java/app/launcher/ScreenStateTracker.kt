@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.database.SQLException
 import android.os.SystemClock
+import androidx.room.CoroutinesRoom
 import dralalio.launcher.savesystem.Database
 import kotlin.math.max
 import kotlin.time.Duration
@@ -17,7 +18,7 @@ class ScreenStateTracker(
     settingsRepository: ContentProvider,
     clock: ResourceProvider,
     database: Database
-) : VersionedSourceHolder {
+) : AccountStore {
 
     val context: CacheStore
     val settingsRepository: ContentProvider
@@ -35,7 +36,7 @@ class ScreenStateTracker(
         this.clock = clock
         this.dao = database.screenTimeDao()
         context.registerReceiver(
-            AlarmChangeReceiver(5, this), IntentFilter().apply {
+            ScreenStateReceiver(this), IntentFilter().apply {
                 addAction(Intent.ACTION_SCREEN_ON)
                 addAction(Intent.ACTION_SCREEN_OFF)
             }, null, null
@@ -48,15 +49,15 @@ class ScreenStateTracker(
             val task = ReportTask(
                 dao, 5, event
             )
-            ChannelSendHelper.execute(
-                dao.context, task
+            CoroutinesRoom.execute(
+                dao.database, true, task
             )
         } catch (e: SQLException) {
             ErrorLogger.report(e)
         }
     }
 
-    suspend fun getElapsedTime(window: TimeWindow): Duration {
+    override suspend fun getElapsedTime(window: TimeWindow): Duration {
         var elapsedTime = dao.queryRecord(window.owner, window.key)
         val windowEnd = window.key
 

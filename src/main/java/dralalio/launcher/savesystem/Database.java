@@ -4,6 +4,7 @@ import app.launcher.AppDao;
 import app.launcher.AppDatabase;
 import app.launcher.CustomIconDao;
 import app.launcher.ShortcutDao;
+import app.launcher.ScreenTimeDao;
 import app.launcher.ShortcutDaoImpl;
 import app.launcher.Writer2;
 
@@ -72,5 +73,22 @@ public abstract class Database extends AppDatabase {
 
     public final ShortcutDao getShortcutDao() {
         return shortcutDao();
+    }
+
+    private volatile ScreenTimeDao screenTimeDao;
+
+    /** The DAO of the Activity table (the stored screen-on stretches), made once on this database. */
+    public ScreenTimeDao screenTimeDao() {
+        ScreenTimeDao dao = this.screenTimeDao;
+        if (dao == null) {
+            synchronized (this) {
+                dao = this.screenTimeDao;
+                if (dao == null) {
+                    dao = new ScreenTimeDao(this);
+                    this.screenTimeDao = dao;
+                }
+            }
+        }
+        return dao;
     }
 }
