@@ -2,6 +2,8 @@ package dralalio.launcher.savesystem;
 
 import app.launcher.AppDao;
 import app.launcher.AppDatabase;
+import app.launcher.ChannelHolder;
+import app.launcher.CollectionEmitter;
 import app.launcher.CustomIconDao;
 import app.launcher.ShortcutDao;
 import app.launcher.ScreenTimeDao;
@@ -86,6 +88,23 @@ public abstract class Database extends AppDatabase {
                 if (dao == null) {
                     dao = new ScreenTimeDao(this);
                     this.screenTimeDao = dao;
+                }
+            }
+        }
+        return dao;
+    }
+
+    private volatile ChannelHolder similarAppDao;
+
+    /** The DAO of the SimilarApp table (the similar apps cached per app), made once on this database. */
+    public CollectionEmitter getDao() {
+        ChannelHolder dao = this.similarAppDao;
+        if (dao == null) {
+            synchronized (this) {
+                dao = this.similarAppDao;
+                if (dao == null) {
+                    dao = new ChannelHolder(this);
+                    this.similarAppDao = dao;
                 }
             }
         }
