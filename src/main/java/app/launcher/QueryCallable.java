@@ -6,11 +6,11 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 public final class QueryCallable implements Callable {
-    public final DatabaseHolder database;
+    public final ScreenTimeDao database;
     public final SqlQuery query;
     public final int queryType;
 
-    public QueryCallable(DatabaseHolder databaseHolder, SqlQuery sqlQuery, int queryType) {
+    public QueryCallable(ScreenTimeDao databaseHolder, SqlQuery sqlQuery, int queryType) {
         this.queryType = queryType;
         this.database = databaseHolder;
         this.query = sqlQuery;
@@ -20,7 +20,7 @@ public final class QueryCallable implements Callable {
     public final Object call() {
         switch (this.queryType) {
             case 0: {
-                Cursor cursor = this.database.db.query(this.query, null);
+                Cursor cursor = this.database.database.query(this.query, null);
                 try {
                     if (cursor.moveToFirst()) {
                         return Long.valueOf(cursor.getLong(0));
@@ -32,7 +32,7 @@ public final class QueryCallable implements Callable {
                 }
             }
             default: {
-                Cursor cursor = this.database.db.query(this.query, null);
+                Cursor cursor = this.database.database.query(this.query, null);
                 try {
                     int columnIndex = CalendarLauncher.getColumnIndex(cursor, "type");
                     int columnIndex2 = CalendarLauncher.getColumnIndex(cursor, "start_time");

@@ -2,12 +2,12 @@ package app.launcher
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
-import java.util.concurrent.Callable
 
 /**
  * The screen-time DAO on the launcher's Room database (table Activity: type, start_time, duration,
  * time_zone_offset, flags): ReportTask kind 5 stores one [CacheEvent] (a stretch of screen-on time) with
- * [insertAdapter]; [queryRecord] sums the screen-on time that falls within a window.
+ * [insertAdapter]; [queryRecord] sums the screen-on time that falls within a window and
+ * [getActivitiesBetween] reads the events of a stretch of time, both through [QueryCallable].
  */
 class ScreenTimeDao(@JvmField val database: RoomDatabase) {
     @JvmField
@@ -23,14 +23,15 @@ class ScreenTimeDao(@JvmField val database: RoomDatabase) {
         query.bindLong(2, start)
         query.bindLong(3, end)
         query.bindLong(4, start)
-        return CoroutinesRoom.execute(database, false, Callable {
-            val cursor = database.query(query, null)
-            try {
-                if (cursor.moveToFirst() && !cursor.isNull(0)) cursor.getLong(0) else 0L
-            } finally {
-                cursor.close()
-                query.release()
-            }
-        })
+        return CoroutinesRoom.execute(database, false, QueryCallable(this, query, 0)) as Long
+    }
+
+    /** The stored screen-on events that started between [start] and [end]. */
+    suspend fun getActivitiesBetween(start: Long, end: Long): List<CacheEvent> {
+        val query = SqlQuery.acquire(2, "\n        SELECT * FROM Activity\n        WHERE start_time BETWEEN (?) AND (?)\n        ")
+        query.bindLong(1, start)
+        query.bindLong(2, end)
+        @Suppress("UNCHECKED_CAST")
+        return CoroutinesRoom.execute(database, false, QueryCallable(this, query, 1)) as List<CacheEvent>
     }
 }
