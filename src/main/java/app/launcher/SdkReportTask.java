@@ -67,6 +67,7 @@ public final class SdkReportTask implements Callable {
                 return runSafely();
         }
     }
+
     public final Task runSafely() {
         int kind = this.kind;
         Object target = this.target;
