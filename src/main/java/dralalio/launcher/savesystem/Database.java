@@ -2,8 +2,11 @@ package dralalio.launcher.savesystem;
 
 import app.launcher.AppDao;
 import app.launcher.AppDatabase;
+import app.launcher.ChannelHolder;
+import app.launcher.CollectionEmitter;
 import app.launcher.CustomIconDao;
 import app.launcher.ShortcutDao;
+import app.launcher.ScreenTimeDao;
 import app.launcher.ShortcutDaoImpl;
 import app.launcher.Writer2;
 
@@ -72,5 +75,39 @@ public abstract class Database extends AppDatabase {
 
     public final ShortcutDao getShortcutDao() {
         return shortcutDao();
+    }
+
+    private volatile ScreenTimeDao screenTimeDao;
+
+    /** The DAO of the Activity table (the stored screen-on stretches), made once on this database. */
+    public ScreenTimeDao screenTimeDao() {
+        ScreenTimeDao dao = this.screenTimeDao;
+        if (dao == null) {
+            synchronized (this) {
+                dao = this.screenTimeDao;
+                if (dao == null) {
+                    dao = new ScreenTimeDao(this);
+                    this.screenTimeDao = dao;
+                }
+            }
+        }
+        return dao;
+    }
+
+    private volatile ChannelHolder similarAppDao;
+
+    /** The DAO of the SimilarApp table (the similar apps cached per app), made once on this database. */
+    public CollectionEmitter getDao() {
+        ChannelHolder dao = this.similarAppDao;
+        if (dao == null) {
+            synchronized (this) {
+                dao = this.similarAppDao;
+                if (dao == null) {
+                    dao = new ChannelHolder(this);
+                    this.similarAppDao = dao;
+                }
+            }
+        }
+        return dao;
     }
 }
