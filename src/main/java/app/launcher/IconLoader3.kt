@@ -18,6 +18,7 @@ import android.graphics.drawable.PaintDrawable
 import android.os.UserHandle
 
 import dralalio.launcher.R
+import launcher.MaskDrawable
 
 import java.nio.Buffer
 import java.nio.ByteBuffer
@@ -66,7 +67,7 @@ class IconLoader3(
         if (BuildFlags.enabled) {
             if (AdaptiveIconDrawableHelper.isAdaptive(icon)) {
                 val adaptive = icon as AdaptiveIconDrawable
-                icon = ProviderWrapper2(
+                icon = MaskDrawable(
                     adaptive.background,
                     AdaptiveIconDrawableHelper.foreground(adaptive),
                     true,
@@ -88,7 +89,7 @@ class IconLoader3(
         val bitmap: Bitmap
         synchronized(this) {
             val aspectRatio = icon.intrinsicHeight.let { h ->
-                if (h <= 0) icon.intrinsicWidth.toFloat() / h else 1f
+                if (h > 0) icon.intrinsicWidth.toFloat() / h else 1f
             }
 
             val normalizedWidth = if (aspectRatio < 1f)
@@ -152,8 +153,10 @@ class IconLoader3(
                 }
             } else {
                 // No transformation needed
-                bitmap = BitmapUtils.ensureBitmap(
+                bitmap = BitmapRenderer.render(
                     icon,
+                    Bitmap.Config.ARGB_8888,
+                    iconSize,
                     iconSize,
                     true,
                 )
@@ -163,10 +166,12 @@ class IconLoader3(
         // Badge icons that belong to another user
         if (userHandle != null && userHandle != (config as UserHandleResolver).myUser) {
             val badged = packageManager.getUserBadgedIcon(BitmapDrawableWrapper(bitmap), userHandle)
-            return BitmapUtils.wrapBadge(
+            return BitmapRenderer.render(
                 badged,
+                Bitmap.Config.ARGB_8888,
                 0,
-                3,
+                0,
+                true,
             )
         }
 
@@ -177,9 +182,9 @@ class IconLoader3(
         icon: Drawable,
         userHandle: UserHandle?,
         unbadged: Boolean,
-    ): IconBitmapDrawable {
+    ): BitmapDrawableWrapper {
         val bitmap = renderIcon(icon, userHandle, unbadged, unbadged = true)
-        return IconBitmapDrawable(bitmap)
+        return BitmapDrawableWrapper(bitmap)
     }
 
     /** Layers the activity's or application's icon over the default icon. */
@@ -198,7 +203,7 @@ class IconLoader3(
                 else -> {
                     val cn = ComponentName(appPackage, activityName)
                     val infoList =
-                        (repository as ActivityRepository).getActivityList(cn.packageName, component)
+                        repository.getActivityList(cn.packageName, component) as List<LauncherActivityInfo>
                     infoList.firstOrNull { info: LauncherActivityInfo -> info.componentName == cn }
                         ?.let { candidate -> activityIcon(candidate) }
                 }
@@ -241,7 +246,7 @@ class IconLoader3(
 
     suspend fun loadItemIcon(
         item: ListEntry,
-        target: ActionTarget,
+        target: DispatchTarget,
         preserveDrawable: Boolean,
         defaultIcon: Drawable?,
     ): Bitmap? {
@@ -275,7 +280,7 @@ class IconLoader3(
         } catch (e: PackageManager.NameNotFoundException) {
             null
         } catch (e: Exception) {
-            logError(e)
+            logError(e, "Can't load the shortcut's icon")
             null
         }
     }
@@ -283,7 +288,7 @@ class IconLoader3(
     suspend fun loadBadgedIcon(
         defaultIcon: Drawable,
         item: ListEntry,
-        target: ActionTarget?,
+        target: DispatchTarget?,
         filter: IconFilter?,
         repository: AppRepository,
         preserveDrawable: Boolean,
@@ -311,13 +316,13 @@ class IconLoader3(
         }
 
         val packageName = item.packageName
-        val type = item.type
+        val type = item.size
         if (type != 3 && type != 1 && type != 4) {
             if (!(skippedPackages.value as Set<*>).contains(packageName)) {
                 requestedIcon = loadActivityIcon(
                     defaultIcon = requestedIcon,
                     key = UserHandle2(packageName, userHandle),
-                    activityName = item.activityName,
+                    activityName = item.description,
                     repository = repository,
                 )
             }
@@ -406,7 +411,7 @@ class IconLoader3(
                     if (coverage < 0.7853982f) {
                         0.6597222f
                     } else {
-                        MathUtils.interpolate(
+                        InterpolationUtils.interpolate(
                             1f,
                             coverage,
                             0.16988818f,
@@ -428,7 +433,7 @@ class IconLoader3(
         component: ComponentUser,
         job: CancellableJob,
         filter: IconFilter?,
-        key: ActionTarget?,
+        key: DispatchTarget?,
         preserveDrawable: Boolean,
         unbadged: Boolean,
     ): Bitmap? {
@@ -440,7 +445,7 @@ class IconLoader3(
                     dispatcher,
                     JobRequest(1, job),
                     iconSize,
-                    KeyValue(component.name, component),
+                    KeyValue(component.component.packageName, component),
                 ) as Drawable?
             }
         var wrapAllowed = key is ForwardingTask
@@ -458,7 +463,7 @@ class IconLoader3(
         return renderIcon(icon, component.user, wrapAllowed && preserveDrawable, true)
     }
 
-    fun createIconRequest(info: HistoryRecord): ActionTarget? {
+    fun createIconRequest(info: CustomIconRecord): DispatchTarget? {
         val location = info.packageName
         val isArt = location == ""
         val path = info.name

@@ -405,7 +405,7 @@ class SettingsCallback(
     }
 
     @Synchronized
-    fun getCachedIconPack(packPackage: String?): IconFilter? {
+    override fun getCachedIconPack(packPackage: String?): IconFilter? {
         packPackage ?: return null
         val cached = packCache[packPackage]
         if (cached != null) {
