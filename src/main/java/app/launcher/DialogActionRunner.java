@@ -148,8 +148,8 @@ public final class DialogActionRunner extends LambdaBase implements UnaryFunctio
                 String uri2 = uri.toString();
                 String str = activityInfo != null ? activityInfo.packageName : null;
                 String str2 = str == null ? "" : str;
-                long userSerial = ((WorkProfileUsers) factory.users).userSerial;
-                TextNormalizer normalizer = (TextNormalizer) factory.normalizer;
+                long userSerial = ((UserHandleResolver) factory.settings).mySerialNumber;
+                TextNormalizer normalizer = (TextNormalizer) factory.textFormatter;
                 IconSpec iconSpec = normalizer.iconSpecFor(s);
                 String s2 = normalizer.normalize(s);
                 ShortcutEntity entity = new ShortcutEntity(0, str2, "", userSerial, uri2, "", "", s, iconSpec, s2, 2, null, System.currentTimeMillis(), 4, 0, 0, null, null, 0, 3805440);
