@@ -109,4 +109,9 @@ public abstract class CalendarLauncher {
             throw new dralalio.launcher.util.exception.ActivityLaunchFailedException(e);
         }
     }
+
+    /** A billing result for the log: its response code and the store's debug message. */
+    public static String describe(com.android.billingclient.api.BillingResult result) {
+        return "BillingResult(code=" + result.getResponseCode() + ", message=" + result.getDebugMessage() + ')';
+    }
 }

@@ -96,7 +96,7 @@ internal class OfferGateway(
         if (!purchases.equals(cachedPurchases)) {
             cachedPurchases = purchases
             Logs.sink.log("updating purchases")
-            purchaseMutex.forEachSuspend { it.onPurchasesUpdated(purchases) }
+            purchaseMutex.forEachSuspend { (it as PurchasesListener).emitPurchases(purchases) }
         }
     }
 

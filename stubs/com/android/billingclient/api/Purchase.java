@@ -44,4 +44,23 @@ public class Purchase {
     public boolean isAcknowledged() {
         return this.json.optBoolean("acknowledged", true);
     }
+
+    /** Whether the subscription renews by itself. */
+    public boolean isAutoRenewing() {
+        return this.json.optBoolean("autoRenewing");
+    }
+
+    /** The purchase's state (PurchaseState): pending while the store still waits for the payment. */
+    public int getPurchaseState() {
+        return this.json.optInt("purchaseState", 1) == 4 ? PurchaseState.PENDING : PurchaseState.PURCHASED;
+    }
+
+    /** The states of a purchase. */
+    public static final class PurchaseState {
+        public static final int PURCHASED = 1;
+        public static final int PENDING = 2;
+
+        private PurchaseState() {
+        }
+    }
 }
