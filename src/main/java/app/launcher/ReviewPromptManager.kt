@@ -7,12 +7,12 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import kotlinx.coroutines.CoroutineScope
 
 class ReviewPromptManager(
-    val host: LauncherHost,
+    val host: CalendarSource,
     val context: Context,
     val preferences: SharedPreferences,
     val remoteConfig: RemoteConfig,
-    val usageTracker: UsageTracker,
-    val settings: LauncherSettings,
+    val usageTracker: Tag,
+    val settings: AnalyticsTracker,
     val coroutineScope: CoroutineScope
 ) : RatePromptHandler {
 
@@ -20,7 +20,7 @@ class ReviewPromptManager(
 
     override suspend fun requestReview() {
         if (shouldSkipRatePrompt()) return
-        if (!usageTracker.hasEnoughUsage(true)) return
+        if (!(usageTracker as LauncherPromptManager).updateAllowed(true)) return
         playReviewManager.requestReviewFlow().addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 preferences.edit().putLong(KEY_LAST_RATE_PROMPT_SHOWN_DATE, System.currentTimeMillis())
@@ -34,14 +34,14 @@ class ReviewPromptManager(
         if (now - preferences.getLong(KEY_LAST_RATE_PROMPT_SHOWN_DATE, 0L) < RATE_PROMPT_SHOW_PERIOD) {
             return true
         }
-        if (now - usageTracker.preferences.getLong(KEY_FIRST_START_TIME, System.currentTimeMillis())
+        if (now - (usageTracker as LauncherPromptManager).prefs.getLong(KEY_FIRST_START_TIME, System.currentTimeMillis())
                 < FIRST_START_DELAY) {
             return true
         }
-        if (usageTracker.suppressPrompts) {
+        if ((usageTracker as LauncherPromptManager).lastResult) {
             return true
         }
-        return remoteConfig.getBoolean(REMOTE_CONFIG_RATE_PROMPT_KEY) != true
+        return remoteConfig.getValue(REMOTE_CONFIG_RATE_PROMPT_KEY) != true
     }
 
     companion object {
