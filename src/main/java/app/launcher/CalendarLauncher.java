@@ -114,4 +114,9 @@ public abstract class CalendarLauncher {
     public static int getColumnIndex(android.database.Cursor cursor, String name) {
         return androidx.room.util.CursorUtil.getColumnIndex(cursor, name);
     }
+
+    /** A billing result for the log: its response code and the store's debug message. */
+    public static String describe(com.android.billingclient.api.BillingResult result) {
+        return "BillingResult(code=" + result.getResponseCode() + ", message=" + result.getDebugMessage() + ')';
+    }
 }
