@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import android.view.View;
@@ -13,17 +15,17 @@ public final class HomeTileViewHolder extends SecondaryTextTileViewHolder {
     public static final int TILE_KIND = 0;
     public final CompoundButton checkBox;
     public final View touchBounds;
-    public final LazyValue lazyHelper;
+    public final Lazy lazyHelper;
 
     public HomeTileViewHolder(TileContext tileContext, RecyclerView recyclerView, boolean z) {
-        super(tileContext, ViewInflater.inflate(recyclerView, z ? R.layout.home_tile_selectable : R.layout.home_tile_checkable), ScreenKind.LAUNCHER_SCREEN, false, 24);
-        this.lazyHelper = Lazies.create(LazyThreadSafetyMode.SYNCHRONIZED, new IndexedInitializer(this, 23));
+        super(tileContext, ViewInflater.inflate(recyclerView, z ? R.layout.home_tile_selectable : R.layout.home_tile_checkable), IconSize.FULL, false, 24);
+        this.lazyHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new IndexedInitializer(this, 23));
         View view = this.itemView;
         this.checkBox = (CompoundButton) view.findViewById(R.id.compound_button);
         View findViewById = this.itemView.findViewById(R.id.button_touch_bounds);
         this.touchBounds = findViewById;
         if (findViewById != null) {
-            tileContext.registerTouchTarget(this, findViewById);
+            tileContext.attachClickListener(this, findViewById);
             findViewById.setOnTouchListener(new TileTouchListener(1, this));
         }
     }

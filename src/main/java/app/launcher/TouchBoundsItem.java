@@ -12,13 +12,13 @@ public final class TouchBoundsItem extends ImageItem implements SwitchItem {
   public static final TouchBoundsItemCompanion Companion = new TouchBoundsItemCompanion();
   public boolean checked;
   public final Context context;
-  public final ToggleCallback callback;
+  public final AppSelectionListener callback;
   public final boolean showIcon;
-  public final TouchState state;
+  public final SelectionState state;
   public final String text;
   public final ShadowAnimationValue springConfig;
 
-  public TouchBoundsItem(Context context, IconRequest iconRequest, String text, long id, ComparableKey2 type, ToggleCallback callback, TouchState state, boolean checked, boolean showIcon) {
+  public TouchBoundsItem(Context context, IconRequest iconRequest, String text, long id, ComparableKey2 type, AppSelectionListener callback, SelectionState state, boolean checked, boolean showIcon) {
     super(TouchBoundsItem.typeFor(state), iconRequest, id, type);
     this.context = context;
     this.text = text;
@@ -33,8 +33,8 @@ public final class TouchBoundsItem extends ImageItem implements SwitchItem {
   }
 
   // View type chosen from the expanded state, needed before the super call.
-  private static int typeFor(TouchState state) {
-    if (state.expanded) {
+  private static int typeFor(SelectionState state) {
+    if (state.singleSelect) {
       Trace.Companion.getClass();
       return 49;
     }
@@ -43,31 +43,30 @@ public final class TouchBoundsItem extends ImageItem implements SwitchItem {
   }
 
   @Override
-  public final void onClick(MarkerTwo params, TileViewHolder holder, View view) {
+  public final void onItemAction(ItemHolderParams params, TileViewHolder holder, View view) {
     if (view.getId() == R.id.button_touch_bounds) {
-      Object property = ElevationAnimator.DEFAULT_PROPERTY;
-      ElevationCallback defaultCallback = ElevationAnimator.DEFAULT_CALLBACK;
+      // A tap on the drag handle nudges the row sideways and says how to move it
       View itemView = holder.itemView;
-      ElevationAnimator animation = new ElevationAnimator(itemView, defaultCallback);
-      animation.springConfig = springConfig;
+      ElevationAnimator animation = new ElevationAnimator(itemView, ElevationAnimator.ANIM_SKIP);
+      animation.spring = springConfig;
       Context context = this.context;
-      animation.maxVelocity = ViewConfiguration.get(context).getScaledMinimumFlingVelocity() * 10.0f;
-      animation.setStartVelocity(0.0f);
+      animation.velocity = ViewConfiguration.get(context).getScaledMinimumFlingVelocity() * 10.0f;
+      animation.start(0.0f);
       Toast.makeText(context, R.string.tutorial_drag_handle, 0).show();
       return;
     }
     boolean checked = !this.checked;
-    IconRequest spec = this.spec;
-    TouchState state = this.state;
-    this.callback.onToggle(spec, checked, state);
+    IconRequest spec = this.secondArg;
+    SelectionState state = this.state;
+    this.callback.setSelected(spec, checked, state);
   }
 
   @Override
-  public final void bind(TileViewHolder holder) {
+  public final void isAttached(TileViewHolder holder) {
     if (!(holder instanceof HomeTileViewHolder)) {
       throw new IllegalArgumentException("Failed requirement.".toString());
     }
-    super.bind(holder);
+    super.isAttached(holder);
     HomeTileViewHolder home = (HomeTileViewHolder) holder;
     int i = !(this.text == null || this.text.length() == 0) ? 1 : 0;
     int i2 = i != 0 ? 0 : 8;
@@ -85,8 +84,8 @@ public final class TouchBoundsItem extends ImageItem implements SwitchItem {
   }
 
   @Override
-  public final boolean areContentsTheSame(AlarmIcon other) {
-    boolean areContentsTheSame = super.areContentsTheSame(other);
+  public final boolean isSameKind(AlarmIcon other) {
+    boolean areContentsTheSame = super.isSameKind(other);
     boolean checked = false;
     if (areContentsTheSame && (other instanceof TouchBoundsItem)) {
       TouchBoundsItem item = (TouchBoundsItem) other;
