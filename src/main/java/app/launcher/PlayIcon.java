@@ -28,4 +28,32 @@ public class PlayIcon extends DrawableWrapper {
         int height = super.getIntrinsicHeight();
         return height < 0 ? height : Math.round(height * this.scale);
     }
+
+    /** The rotation the icon is drawn with; callers set it and invalidate the drawable. */
+    public final RotationState rotationState = new RotationState();
+
+    @Override
+    public void draw(android.graphics.Canvas canvas) {
+        RotationState state = this.rotationState;
+        if (state.rotation == 0.0f) {
+            super.draw(canvas);
+            return;
+        }
+        if (state.cache == null) {
+            android.graphics.Rect bounds = getBounds();
+            android.graphics.Matrix matrix = new android.graphics.Matrix();
+            matrix.setRotate(state.rotation, bounds.exactCenterX(), bounds.exactCenterY());
+            state.cache = matrix;
+        }
+        int saved = canvas.save();
+        canvas.concat(state.cache);
+        super.draw(canvas);
+        canvas.restoreToCount(saved);
+    }
+
+    @Override
+    protected void onBoundsChange(android.graphics.Rect bounds) {
+        super.onBoundsChange(bounds);
+        this.rotationState.cache = null;
+    }
 }

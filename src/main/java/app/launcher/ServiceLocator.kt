@@ -316,4 +316,12 @@ class ServiceLocator(
         iconPackRepository.setIconPack(pack)
         return applyIconPack(host, mode)
     }
+
+    companion object {
+        /** Whether the launcher lays out right to left (its locale's direction): media controls and swipes mirror then. */
+        @JvmStatic
+        val isRtl: Boolean
+            get() = android.text.TextUtils.getLayoutDirectionFromLocale(java.util.Locale.getDefault()) ==
+                android.view.View.LAYOUT_DIRECTION_RTL
+    }
 }

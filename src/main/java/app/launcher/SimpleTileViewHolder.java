@@ -22,11 +22,16 @@ public final class SimpleTileViewHolder extends SecondaryTextTileViewHolder
 
     public SimpleTileViewHolder(TileContext tilecontext, RecyclerView recyclerview)
     {
-        View view = LayoutInflater.from(recyclerview.getContext()).inflate(R.layout.home_tile_media, recyclerview, false);
-        super(tilecontext, view, IconScale.UNSCALED, true, 16);
+        this(tilecontext, LayoutInflater.from(recyclerview.getContext()).inflate(R.layout.home_tile_media, recyclerview, false));
+    }
+
+    // Takes the already inflated tile layout so the views can be looked up on it.
+    private SimpleTileViewHolder(TileContext tilecontext, View view)
+    {
+        super(tilecontext, view, IconSize.NONE, true, 16);
         PlayIconFactory companion = PlayIcon.Companion;
-        playIcon = PlayIconFactory.create(companion, R.drawable.ic_play_circled_48dp, iconTint);
-        pauseIcon = PlayIconFactory.create(companion, R.drawable.ic_pause_circled_48dp, iconTint);
+        playIcon = PlayIconFactory.create(companion, R.drawable.ic_play_circled_48dp, context);
+        pauseIcon = PlayIconFactory.create(companion, R.drawable.ic_pause_circled_48dp, context);
         playView = (ImageView)view.findViewById(R.id.action_play);
         ImageView imageview = (ImageView)view.findViewById(R.id.action_skip_previous);
         ImageView imageview1 = (ImageView)view.findViewById(R.id.action_skip_next);
@@ -36,8 +41,8 @@ public final class SimpleTileViewHolder extends SecondaryTextTileViewHolder
         dismissible = true;
         contentView.setSelected(true);
         // Both skip buttons reuse the skip-next drawable; one of them is turned by 180 degrees depending on the flag
-        PlayIcon skipPreviousIcon = PlayIconFactory.create(companion, R.drawable.ic_skip_next_on_wallpaper, iconTint);
-        if (!ServiceLocator.enabled)
+        PlayIcon skipPreviousIcon = PlayIconFactory.create(companion, R.drawable.ic_skip_next_on_wallpaper, context);
+        if (!ServiceLocator.isRtl())
         {
             if (skipPreviousIcon.rotationState.rotation != 180F)
             {
@@ -47,8 +52,8 @@ public final class SimpleTileViewHolder extends SecondaryTextTileViewHolder
             }
         }
         imageview.setImageDrawable(skipPreviousIcon);
-        PlayIcon skipNextIcon = PlayIconFactory.create(companion, R.drawable.ic_skip_next_on_wallpaper, iconTint);
-        if (ServiceLocator.enabled)
+        PlayIcon skipNextIcon = PlayIconFactory.create(companion, R.drawable.ic_skip_next_on_wallpaper, context);
+        if (ServiceLocator.isRtl())
         {
             if (skipNextIcon.rotationState.rotation != 180F)
             {
@@ -58,9 +63,9 @@ public final class SimpleTileViewHolder extends SecondaryTextTileViewHolder
             }
         }
         imageview1.setImageDrawable(skipNextIcon);
-        tilecontext.bind(this, playView);
-        tilecontext.bind(this, imageview);
-        tilecontext.bind(this, imageview1);
+        tilecontext.attachClickListener(this, playView);
+        tilecontext.attachClickListener(this, imageview);
+        tilecontext.attachClickListener(this, imageview1);
     }
 
     @Override

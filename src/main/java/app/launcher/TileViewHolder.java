@@ -30,4 +30,9 @@ public class TileViewHolder extends RecyclerView.ViewHolder {
         tileContext.attachClickListener(this, itemView);
         tileContext.attachLongClickListener(this, itemView);
     }
+
+    /** Whether the list may keep this holder's view while its item changes (a tile that is dragged or swiped). */
+    public boolean isDraggable() {
+        return false;
+    }
 }
