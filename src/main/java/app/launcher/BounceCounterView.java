@@ -103,16 +103,16 @@ public final class BounceCounterView extends View implements Choreographer.Frame
          for (int step = 0; step < steps; step++) {
             float nextY = state.thirdHeight += stepY;
             RectF paddleRect = state.paddleRect;
-            if (PendulumPhysics.collides(paddleRect, true, state.centerX, nextY, state.collisionMargin)) {
+            if (PendulumPhysics.isBallTouchingRect(paddleRect, true, state.centerX, nextY, state.collisionMargin)) {
                state.thirdHeight = paddleRect.centerY() + state.collisionMargin;
-               state.onPaddleHit(paddleRect.centerX(), true);
+               state.updateBall(paddleRect.centerX(), true);
                break;
             }
             RectF shadowRect = state.shadowRect;
-            if (PendulumPhysics.collides(shadowRect, false, state.centerX,
+            if (PendulumPhysics.isBallTouchingRect(shadowRect, false, state.centerX,
                     state.thirdHeight, state.collisionMargin)) {
                state.thirdHeight = shadowRect.centerY() - state.collisionMargin;
-               state.onPaddleHit(shadowRect.centerX(), false);
+               state.updateBall(shadowRect.centerX(), false);
                break;
             }
          }
@@ -159,7 +159,7 @@ public final class BounceCounterView extends View implements Choreographer.Frame
       float centerY = this.state.thirdHeight;
       float collisionMargin = this.state.collisionMargin;
       String text = String.valueOf(tickCount);
-      if (!EqualityUtil.isSameText(text, this.lastText)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(text, this.lastText)) {
          this.lastText = text;
          float textSize = collisionMargin * 2.0F;
          float textSize2 = textSize * 0.8F;

@@ -14,14 +14,14 @@ public final class BounceTile implements TileElement, MarkerInterface3 {
     public final DialogHost dialogs;
     public final BounceCounterView dialogs2;
     public final TitleConfig events;
-    public final AppConfig provider;
+    public final HapticManager provider;
     public final CoroutineScope settings;
     public final SharedPreferences preferences;
     public final IconComponent stats;
     public final ClickDetector subscription;
     public final PendulumPhysics pendingActions = new PendulumPhysics();
 
-    public BounceTile(HomeActivity activity, Context context, CoroutineScope settings, DialogHost dialogs, TitleConfig events, AppConfig provider, SharedPreferences preferences, IconComponent stats, AppComponentProvider appComponentProvider) {
+    public BounceTile(HomeActivity activity, Context context, CoroutineScope settings, DialogHost dialogs, TitleConfig events, HapticManager provider, SharedPreferences preferences, IconComponent stats, AppComponentProvider appComponentProvider) {
         this.activity = activity;
         this.context = context;
         this.settings = settings;
@@ -31,11 +31,11 @@ public final class BounceTile implements TileElement, MarkerInterface3 {
         this.preferences = preferences;
         this.stats = stats;
         this.dialogs2 = new BounceCounterView(activity, this.pendingActions, appComponentProvider);
-        ClickKind binding = ClickKind.CLICK;
+        FeedbackType binding = FeedbackType.CLICK;
         PanelScaleLambda handler = PanelScaleLambda.INSTANCE;
-        DefaultAppConfig config = (DefaultAppConfig) provider;
+        HapticManager config = provider;
         this.subscription = config.createRequest(binding, handler);
-        TaskLauncher.launch(this.settings, null, new BounceLaunch(this, null), 3);
+        CoroutineBuilders.launch(this.settings, null, new BounceLaunch(this, null), 3);
     }
 
     public static String badgeFor(int level) {
@@ -45,8 +45,8 @@ public final class BounceTile implements TileElement, MarkerInterface3 {
     public static void showOverlay(BounceTile bounceTile, BounceMode bounceMode, float f, int flags) {
         float scale = (flags & 2) != 0 ? 0.5f : f;
         float dim = (flags & 4) != 0 ? 1f : 0f;
-        IoDispatcher ioDispatcher = BackgroundDispatchers.IO;
+        IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
         OverlayJob job = new OverlayJob(bounceTile, bounceMode, scale, dim, null);
-        TaskLauncher.launch(bounceTile.settings, ioDispatcher, job, 2);
+        CoroutineBuilders.launch(bounceTile.settings, ioDispatcher, job, 2);
     }
 }

@@ -52,17 +52,15 @@ public final class PendulumPhysics {
       this.velocityX = (float) Math.sin(rawAngle) * ballSpeed;
       this.velocityY = ballSpeed * -(float) Math.cos(rawAngle);
       this.tickCount++;
-      ArrayList tiles = this.tileStore.items;
-      if (!tiles.isEmpty()) {
-         for (int i = tiles.size() - 1; i >= 0; i--) {
-            BounceTile bouncingTile = (BounceTile) (TileElement) tiles.get(i);
-            ViewGroup origin = bouncingTile.host.getContainer();
-            bouncingTile.effect.play(origin);
+      this.tileStore.forEachReversed(tile -> {
+            BounceTile bouncingTile = (BounceTile) (TileElement) tile;
+            ViewGroup origin = bouncingTile.activity.overlayContainer();
+            bouncingTile.subscription.performFeedback(origin);
             BounceMode mode = BounceMode.PADDLE_BOUNCE;
-            PendulumPhysics physics = bouncingTile.physics;
-            BounceTile.dispatch(bouncingTile, mode, physics.centerX / physics.width, 4);
-         }
-      }
+            PendulumPhysics physics = bouncingTile.pendingActions;
+            BounceTile.showOverlay(bouncingTile, mode, physics.centerX / physics.width, 4);
+            return kotlin.Unit.INSTANCE;
+      });
    }
 
    public final void updateRects() {
@@ -81,12 +79,29 @@ public final class PendulumPhysics {
       this.topMargin = (32 * scale);
       this.tickCount = 0;
       this.finished = false;
+      this.maxStep = this.paddleThickness;
       this.updateRects();
       this.centerX = this.width / 2.0f;
       this.thirdHeight = this.height / 3.0f;
-      float rand = (9.424778F - (RandomProvider.instance.getRandom().nextFloat() * 2.0f - 1.0f) * 1.308997F) % 6.2831855F;
+      float rand = (9.424778F - (kotlin.random.Random.Default.nextFloat() * 2.0f - 1.0f) * 1.308997F) % 6.2831855F;
       float initialSpeed = scale * 0.3f;
       this.velocityX = (float) Math.sin(rand) * initialSpeed;
       this.velocityY = initialSpeed * -(float) Math.cos(rand);
+   }
+
+   /** Where the frame loop sends the game's events (wall bounces, the end of the game). */
+   public final GameEventSink events = new GameEventSink();
+
+   /** The longest vertical move of one step of the ball, so that it can't pass through a paddle. */
+   public float maxStep;
+
+   /** The ball left the screen: the game's parts hear of it where it left. */
+   public final void onBallLost() {
+      this.tileStore.forEachReversed(tile -> {
+         BounceTile bouncingTile = (BounceTile) (TileElement) tile;
+         PendulumPhysics physics = bouncingTile.pendingActions;
+         BounceTile.showOverlay(bouncingTile, BounceMode.BALL_LOST, physics.centerX / physics.width, 4);
+         return kotlin.Unit.INSTANCE;
+      });
    }
 }
