@@ -22,13 +22,13 @@ public final class ActionTileViewHolder extends NotificationPreviewTileViewHolde
 
   // Takes the already inflated tile layout so the views can be looked up on it.
   private ActionTileViewHolder(TileContext tileContext, View view, boolean addHorizontalPadding) {
-    super(tileContext, view, true, TileStyle.POPUP, false, true);
+    super(tileContext, view, true, IconSize.POPUP, false, true);
     this.bigPictureView = (ImageView)view.findViewById(R.id.big_picture);
     this.chipGroup = (ChipGroup)view.findViewById(R.id.chip_group);
     this.conversationList = (ViewGroup)view.findViewById(R.id.conversation_list);
     this.expandable = true;
     if (addHorizontalPadding) {
-      int padding = MathUtils.getDimensionPixels(this.context, R.dimen.material16);
+      int padding = ResourceUtils.getDimensionPixelSize(this.context, R.dimen.material16);
       View tileView = this.tileView;
       tileView.setPadding(padding, tileView.getPaddingTop(), padding, tileView.getPaddingBottom());
     }
