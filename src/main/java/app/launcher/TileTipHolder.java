@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dralalio.launcher.R;
 
-public final class TileTipHolder extends TileHolder {
+public final class TileTipHolder extends IconTileViewHolder {
    public final TextView button;
 
    public TileTipHolder(TileContext context, RecyclerView parent) {
@@ -15,7 +15,7 @@ public final class TileTipHolder extends TileHolder {
    }
 
    private TileTipHolder(TileContext context, View layout) {
-      super(context, layout, ScaleMode.LAUNCHER_SCREEN, false, 24);
+      super(context, layout, IconSize.FULL, false, 24);
       TextView var10001 = (TextView)layout.findViewById(R.id.button);
       TextView var3 = var10001;
       // Underline the button text.
