@@ -13,7 +13,7 @@ class AppGridBuilder(
     @Suppress("UNCHECKED_CAST")
     suspend fun build() : EntryPair<*, *> {
         val items = ArrayList<IconRequest>()
-        val itemList = if (host.isSelectable()) {
+        val itemList = if (host.selectable) {
             source.getSortedItems()
         } else {
             (host.model as DatabaseHolder).getSortedItems()
@@ -26,7 +26,7 @@ class AppGridBuilder(
         }
         val filteredItems = host.filterVisibleApps(items)
         val declaredItems = ListUtils.toSet(filteredItems)
-        CollectionUtils.addAll(host.owner.getItems() as Collection<IconRequest>, declaredItems)
+        ListUtils.addAll(host.owner.items, declaredItems)
         val filteredDeclaredItems = ArrayList<IconRequest>()
         for (item in declaredItems) {
             if (host.canSelect(item)) {
@@ -67,23 +67,24 @@ class AppGridBuilder(
             } else {
                 null
             }
-            host.addAppItem(
-                sectionBuilder,
-                alarmItem,
-                label,
-                1,
-                host.sectionHeader,
-                host.reorderable,
-            )
+            with(host) {
+                sectionBuilder.addApp(
+                    alarmItem,
+                    label,
+                    1,
+                    host.sectionHeader,
+                    host.reorderableFlag,
+                )
+            }
         }
-        if (host.reorderable && pinnedItems.size > 1) {
+        if (host.reorderableFlag && pinnedItems.size > 1) {
             if (host.sortedItemsCache == null) {
                 sectionBuilder.addItem(
-                    host.fallbackItem,
+                    host.sortAction,
                 )
             } else {
                 sectionBuilder.addItem(
-                    host.sortedFallbackItem,
+                    host.restoreAction,
                 )
             }
         }
@@ -104,13 +105,14 @@ class AppGridBuilder(
             } else {
                 null
             }
-            host.addAppItem(
-                sectionBuilder,
-                alarmItem,
-                label,
-                1,
-                host.oftenUsedSection,
-            )
+            with(host) {
+                sectionBuilder.addApp(
+                    alarmItem,
+                    label,
+                    1,
+                    host.suggestionHeader,
+                )
+            }
         }
         val extraSection = host.createSection(items)
         if (extraSection != null) {
@@ -121,14 +123,15 @@ class AppGridBuilder(
             }.filter {
                 !pinnedItems.contains(it)
             }
-            val section = extraSection.second as AppSection
+            val section = extraSection.second as ListItem
             for (item in extraSectionItems) {
-                host.addAppItem(
-                    sectionBuilder,
-                    item,
-                    category = 4,
-                    section = section,
-                )
+                with(host) {
+                    sectionBuilder.addApp(
+                        item,
+                        viewType = 4,
+                        section = section,
+                    )
+                }
             }
         }
         for (item in items) {
@@ -136,11 +139,12 @@ class AppGridBuilder(
             if (item is FeatureAware && item.isRemote()) {
                 continue
             }
-            host.addAppItem(
-                sectionBuilder,
-                item,
-                category = 0,
-            )
+            with(host) {
+                sectionBuilder.addApp(
+                    item,
+                    viewType = 0,
+                )
+            }
         }
 
         val appItems = ArrayList<AlarmIcon>()
@@ -170,20 +174,21 @@ class AppGridBuilder(
                 val appsToShow: Iterator<IconRequest> = collection.iterator()
                 while (appsToShow.hasNext()) {
                     val element = appsToShow.next()
-                    host.addAppItem(
-                        sectionBuilder,
-                        element,
-                        category = 2,
-                        section = host.spanSize,
-                    )
+                    with(host) {
+                        sectionBuilder.addApp(
+                            element,
+                            viewType = 2,
+                            section = host.shortcutsHeader,
+                        )
+                    }
                 }
-                sectionBuilder.addItem(host.moreItem)
+                sectionBuilder.addItem(host.selectMoreAction)
             }
-            appItems.add(host.hiddenTrailing)
+            appItems.add(host.addShortcutAction)
         }
 
         val appsToExclude = OverflowStrategy.NEVER
-        val visibilitySetting = host.visibility
+        val visibilitySetting = host.overflow
         val sectionSource = host.source
         if (visibilitySetting != appsToExclude) {
             val selectable = LinkedHashSet<IconRequest>()
@@ -201,20 +206,21 @@ class AppGridBuilder(
                     }
                 }
             }
-            val remoteSection = host.sectionStore.remoteSection
+            val remoteSection = host.sectionStore.folderInfo
             for (element in selectable) {
-                host.addAppItem(
-                    sectionBuilder,
-                    element,
-                    category = 2,
-                    section = remoteSection,
-                )
+                with(host) {
+                    sectionBuilder.addApp(
+                        element,
+                        viewType = 2,
+                        section = remoteSection,
+                    )
+                }
             }
-            appItems.add(host.selectedFallback)
+            appItems.add(host.createFolderAction)
         }
 
         val hiddenAll = (sectionSource as PinnedAndHiddenAppsSectionHost).hiddenItems.all
-        if (hiddenAll.isNotEmpty() && host.isSelectable()) {
+        if (hiddenAll.isNotEmpty() && host.selectable) {
             if (host.isReordering) {
                 val selectableHidden = ArrayList<IconRequest>()
                 for (key in hiddenAll) {
@@ -223,15 +229,16 @@ class AppGridBuilder(
                     }
                 }
                 for (item in selectableHidden) {
-                    host.addAppItem(
-                        sectionBuilder,
-                        item,
-                        category = 0,
-                        section = host.reorderSection,
-                    )
+                    with(host) {
+                        sectionBuilder.addApp(
+                            item,
+                            viewType = 0,
+                            section = host.blacklistHeader,
+                        )
+                    }
                 }
             } else {
-                appItems.add(host.emptyItem)
+                appItems.add(host.hideAppsAction)
             }
         }
 

@@ -5,29 +5,29 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class AppSearchPresenter(viewState: ViewState, host: PageHost, logger: LoggerService, repository: ActionRepository, itemLookup: ItemLookup) :
-    BaseSettingsFragment(host, FolderDestination.ALL, intArrayOf(9, 3), false, viewState, 8), FontSettingsListener {
+class AppSearchPresenter(viewState: SectionProvider, host: ScreenAction, logger: LoggerService, repository: ActionRepository, itemLookup: ItemLookup) :
+    SectionProvider(host, FolderDestination.ALL, intArrayOf(9, 3), false, viewState), FontSettingsListener {
 
     val callbacks = repository
     val itemProvider = itemLookup
-    var toolbarEnabled = prefs.getBoolean("KEY_TOOLBAR", false)
+    var toolbarEnabled = preferences.getBoolean("KEY_TOOLBAR", false)
 
     @JvmField
     val searchItem = if (toolbarEnabled) {
         null
     } else {
-        SearchBarItem(R.drawable.ic_ip_act_search, appContext.getString(R.string.search_apps_hint), true)
+        SearchBarItem(R.drawable.ic_ip_act_search, context.getString(R.string.search_apps_hint), true)
     }
-    var tintBackground = prefs.getBoolean("dralalio.launcher.key.TINT_ALL_APPS_AND_SEARCH_BACKGROUND", true)
+    var tintBackground = preferences.getBoolean("dralalio.launcher.key.TINT_ALL_APPS_AND_SEARCH_BACKGROUND", true)
 
-    val starItem = SectionHeader(
-        iconRes = R.drawable.ic_star_small,
-        actionIconRes = R.drawable.ic_ip_act_star
+    val starItem = ListItem(
+        R.drawable.ic_star_small, "", 0L,
+        R.drawable.ic_ip_act_star, null, 20
     )
-    val settingsItem = SectionHeader(
-        iconRes = R.drawable.ic_circle_small,
-        label = appContext.getString(R.string.niagara_launcher),
-        actionIconRes = R.drawable.ic_ip_act_settings
+    val settingsItem = ListItem(
+        R.drawable.ic_circle_small,
+        context.getString(R.string.niagara_launcher), 0L,
+        R.drawable.ic_ip_act_settings, null, 20
     )
 
     init {
@@ -58,17 +58,17 @@ class AppSearchPresenter(viewState: ViewState, host: PageHost, logger: LoggerSer
 
         if ((callbacks as FeatureFlags).isEnabled()) qo.addItem(
             ListEntry(
-                0, itemProvider.getItem(20), wrapper = settingsItem
+                0, itemProvider.createItem(20), wrapper = settingsItem
             )
         )
         qo.addItem(
             ListEntry(
-                0, itemProvider.getItem(24), wrapper = settingsItem
+                0, itemProvider.createItem(24), wrapper = settingsItem
             )
         )
         qo.addItem(
             ListEntry(
-                0, itemProvider.getItem(21), wrapper = settingsItem
+                0, itemProvider.createItem(21), wrapper = settingsItem
             )
         )
 
@@ -80,11 +80,11 @@ class AppSearchPresenter(viewState: ViewState, host: PageHost, logger: LoggerSer
         return SearchList(qo.items, qo.sections)
     }
 
-    override fun onFabClick(button: FloatingActionButton) {
+    override fun onBindButton(button: FloatingActionButton) {
         getPageController().onFabAction()
     }
 
-    override fun onFabDrag(button: FloatingActionButton, v: Float): Boolean {
+    override fun onScroll(button: FloatingActionButton, v: Float): Boolean {
         getPageController().onFabAction()
         return true
     }

@@ -18,7 +18,7 @@ abstract class AppSelectionPresenter(
     val embedded: Boolean = false,
     dependencies: SyncScope
 ) : SectionProvider(
-    SettingsConfig(
+    ScreenAction(
         dependencies.settingsStore,
         dependencies.preferenceStore,
         dependencies.iconLoader,
@@ -30,13 +30,12 @@ abstract class AppSelectionPresenter(
         dependencies.layoutMode
     ),
     FolderDestination.EDIT_FEED,
-    ListUtils.immutable(
-        ArrayUtils2.toList(
-            if (owner.mode == 0) owner.categoryId else null,
-            9
-        )
-    ),
-    keepEmptyFlag
+    listOfNotNull(
+        if (owner.mode == 0) owner.type else null,
+        9
+    ).toIntArray(),
+    keepEmptyFlag,
+    null
 ), AppSelectionListener {
     val repository: AnalyticsService = dependencies.analytics
     val billingState: BillingState = dependencies.billingState
@@ -58,21 +57,23 @@ abstract class AppSelectionPresenter(
     open val itemList: List<Any> = emptyList()
     var hasPendingChanges = false
     var pageIndex = 0
+    // Set once the selection is being committed (the screen closes): live updates no longer apply
+    var isReordering = false
 
     final override val headerItem = FabItem(R.drawable.ic_ip_act_done, context.getString(R.string.button_confirm_selection), false)
 
-    val sectionHeader = HeaderItem(R.drawable.ic_ip_act_done, context.getString(R.string.section_current_selection))
-    val suggestionHeader = HeaderItem(R.drawable.ic_ip_act_suggestion, context.getString(R.string.add_favorites_suggestions_title))
-    val advancedHeader = HeaderItem(R.drawable.ic_ip_act_add, context.getString(R.string.pref_advanced))
-    val blacklistHeader = HeaderItem(R.drawable.ic_ip_act_eye_crossed, context.getString(R.string.category_blacklist))
-    val shortcutsHeader = HeaderItem(R.drawable.ic_ip_act_link_diagonal, context.getString(R.string.category_shortcuts))
+    val sectionHeader = ListItem(R.drawable.ic_ip_act_done, context.getString(R.string.section_current_selection), 0L, 0, null, 28)
+    val suggestionHeader = ListItem(R.drawable.ic_ip_act_suggestion, context.getString(R.string.add_favorites_suggestions_title), 0L, 0, null, 28)
+    val advancedHeader = ListItem(R.drawable.ic_ip_act_add, context.getString(R.string.pref_advanced), 0L, 0, null, 28)
+    val blacklistHeader = ListItem(R.drawable.ic_ip_act_eye_crossed, context.getString(R.string.category_blacklist), 0L, 0, null, 28)
+    val shortcutsHeader = ListItem(R.drawable.ic_ip_act_link_diagonal, context.getString(R.string.category_shortcuts), 0L, 0, null, 28)
 
-    val sortAction = selectionHandler.create(R.string.sort_apps_by_usage, R.drawable.ic_ip_act_swap_vert, SortAction(this, 5), sectionHeader, 61, true)
-    val restoreAction = selectionHandler.create(R.string.restore_order, R.drawable.ic_ip_act_replay, SortAction(this, 3), sectionHeader, 61, true)
-    val addShortcutAction = selectionHandler.create(R.string.pref_add_shortcut, R.drawable.ic_ip_act_link_diagonal, SortAction(this, 1), advancedHeader)
-    val selectMoreAction = selectionHandler.create(R.string.app_options_select_more_shortcuts, R.drawable.ic_ip_act_expand_more, SortAction(this, 2), shortcutsHeader, 61, true)
-    val createFolderAction = selectionHandler.create(R.string.pop_up_folder_create, R.drawable.ic_ip_act_folder_create, SortAction(this, 0), advancedHeader)
-    val hideAppsAction = selectionHandler.create(R.string.hide_apps_select, R.drawable.ic_ip_act_eye_crossed, SortAction(this, 4), advancedHeader)
+    val sortAction = selectionHandler.create(R.string.sort_apps_by_usage, R.drawable.ic_ip_act_swap_vert, AppOrderingTask(this, 5), sectionHeader, 61, true)
+    val restoreAction = selectionHandler.create(R.string.restore_order, R.drawable.ic_ip_act_replay, AppOrderingTask(this, 3), sectionHeader, 61, true)
+    val addShortcutAction = selectionHandler.create(R.string.pref_add_shortcut, R.drawable.ic_ip_act_link_diagonal, AppOrderingTask(this, 1), advancedHeader)
+    val selectMoreAction = selectionHandler.create(R.string.app_options_select_more_shortcuts, R.drawable.ic_ip_act_expand_more, AppOrderingTask(this, 2), shortcutsHeader, 61, true)
+    val createFolderAction = selectionHandler.create(R.string.pop_up_folder_create, R.drawable.ic_ip_act_folder_create, AppOrderingTask(this, 0), advancedHeader)
+    val hideAppsAction = selectionHandler.create(R.string.hide_apps_select, R.drawable.ic_ip_act_eye_crossed, AppOrderingTask(this, 4), advancedHeader)
 
     val featureFlags = FeatureFlags(lazyFilter)
 
@@ -84,16 +85,16 @@ abstract class AppSelectionPresenter(
         app: IconRequest,
         label: String? = null,
         viewType: Int,
-        icon: AppIcon = app.icon,
+        section: ComparableKey2 = app.options,
         highlighted: Boolean = false,
         state: SelectionState = selectionState,
         checked: Boolean = selectedApps.contains(app)
     ) {
         // The row id packs the view type into the upper half and the sub id into the lower half
-        val subId = app.subId
-        require(subId.value != 0) { "invalid sub id - the generated HsiId would not be unique" }
-        val id = (viewType.toLong() shl 32) or subId.asLong()
-        add(TouchBoundsItem(context, app, label, id, icon, this@AppSelectionPresenter, state, checked, highlighted))
+        val subId = app.key
+        require(subId.pack() != 0) { "invalid sub id - the generated HsiId would not be unique" }
+        val id = (viewType.toLong() shl 32) or (subId.pack().toLong() and 0xffffffffL)
+        addItem(TouchBoundsItem(context, app, label, id, section, this@AppSelectionPresenter, state, checked, highlighted))
     }
 
     final override suspend fun loadApps(): ScreenContent {
@@ -101,19 +102,19 @@ abstract class AppSelectionPresenter(
         val selected = ArrayList(selectedApps)
         val items = ArrayList(itemList)
         val feedItems = (appProvider as DefaultAppProvider).feedItems
-        val result = withContext(Dispatchers.IO) { AppGridBuilder(this@AppSelectionPresenter, feedItems, selected, items).buildItems() }
+        val result = withContext(Dispatchers.IO) { AppGridBuilder(this@AppSelectionPresenter, feedItems, selected, items).build() }
         // Convert result
-        val builder = result.first
-        pageIndex = result.second
+        val builder = result.first as SectionBuilder
+        pageIndex = result.second as Int
         return ScreenContent(builder.items, builder.sections)
     }
 
-    override fun applyDiff(keys: Set<IconRequest>, added: Set<IconRequest>, removed: Set<IconRequest>) {
+    override fun onSetsChanged(keys: Set<*>, added: Set<*>, removed: Set<*>) {
         if (isReordering) return
 
         val list = selectedApps
         if (added.isNotEmpty()) {
-            for (entry in added) {
+            for (entry in added as Set<IconRequest>) {
                 val currentIndex = list.indexOf(entry)
                 if (currentIndex != -1) {
                     list[currentIndex] = entry
@@ -122,19 +123,19 @@ abstract class AppSelectionPresenter(
         }
 
         if (removed.isNotEmpty()) {
-            list.removeAll(removed)
+            list.removeAll(removed as Set<IconRequest>)
         }
 
         refresh()
     }
 
-    override fun reset() {
-        super.reset()
+    override fun onReset() {
+        super.onReset()
         selectedApps.clear()
         selectedApps.addAll(owner)
     }
 
-    override fun onDataChanged(payload: ChangeEvent, target: List<Any>, selected: List<Any>, added: Collection<Any>, removed: Collection<Any>, skipLiveUpdate: Boolean) {
+    override fun handleFiltered(payload: ChangeEvent, target: List<*>, selected: List<*>, added: Collection<*>, removed: Collection<*>, skipLiveUpdate: Boolean) {
         if (payload == owner) {
             if (isReordering || skipLiveUpdate) return
 
@@ -154,11 +155,11 @@ abstract class AppSelectionPresenter(
             }
             refresh()
         } else {
-            super.onDataChanged(payload, target, selected, added, removed, skipLiveUpdate)
+            super.handleFiltered(payload, target, selected, added, removed, skipLiveUpdate)
         }
     }
 
-    open suspend fun filterVisibleApps(apps: ArrayList<IconRequest>): Any {
+    open suspend fun filterVisibleApps(apps: ArrayList<IconRequest>): List<IconRequest> {
         val suggestions = LinkedHashSet<IconRequest>()
         suggestions.addAll((appProvider as DefaultAppProvider).usageTracker.topApps())
         // Well-known apps that are suggested when installed
@@ -193,10 +194,10 @@ abstract class AppSelectionPresenter(
             "com.google.android.apps.chromecast.app", "pl.solidexplorer2", "com.ninefolders.hd3", "com.trello",
             "com.textra"
         )
-        suggestions.addAll(apps.filter { knownApps.contains(it.componentKey.packageName) })
+        suggestions.addAll(apps.filter { knownApps.contains(it.owner.packageName) })
         val sorted = ArrayList(suggestions)
-        sorted.sortWith(IconRequest.COMPARATOR)
-        return SuggestionResult.of(sorted)
+        sorted.sortWith(IconRequest.MODE_THREE)
+        return sorted
     }
 
     open fun canSelect(item: IconRequest): Boolean {
@@ -204,25 +205,25 @@ abstract class AppSelectionPresenter(
         return true
     }
 
-    override fun buildHeader(): ToolbarState {
+    override fun getInitialState(): ToolbarState {
         val count = selectedApps.size
         val countText = context.resources.getQuantityString(R.plurals.select_apps, count, count)
         val first = ListUtils.firstOrNull(itemList)
         val mode = if (first is ChoiceItem) 1 else null
-        return ToolbarState(countText, badge = mode)
+        return ToolbarState(countText, false, mode, false, 10)
     }
 
-    override fun onFabClick(button: FloatingActionButton) {
-        close()
+    override fun onBindButton(button: FloatingActionButton) {
+        hasParentChanged()
     }
 
-    open fun onItemsChanged(itemList: ArrayList<IconRequest>) {
+    open fun onItemsChanged(itemList: ArrayList<AlarmIcon>) {
         // Override me
     }
 
     open fun commitSelection() {
         isReordering = true
-        owner.setItems(selectedApps, false)
+        owner.update(selectedApps, false)
     }
 
     open fun createSection(sorted: List<Any>): EntryPair<*, *>? {
@@ -239,7 +240,7 @@ abstract class AppSelectionPresenter(
     }
 
     fun updateSelection(packageName: IconRequest, selected: Boolean, selectionState: SelectionState) {
-        val list = rows
+        val list = items
 
         for (index in list.indices) {
             val item = list[index]
@@ -247,11 +248,11 @@ abstract class AppSelectionPresenter(
 
             // Update the checked state of matching rows
             val toggleItem = item as ImageItem
-            if (toggleItem.app == packageName) {
+            if (toggleItem.secondArg == packageName) {
                 val toggle = item as TouchBoundsItem
                 if (toggle.state == selectionState) {
-                    toggle.checked = if (!toggle.checked) true else toggle.rowType == 49
-                    pendingTransition.adapter.observable.notifyItemRangeChanged(index, 1, 1)
+                    toggle.checked = if (!toggle.checked) true else toggle.type == 49
+                    getItemsProvider().itemAdapter.notifyItemRangeChanged(index, 1, 1)
                 }
             }
         }
@@ -286,14 +287,14 @@ abstract class AppSelectionPresenter(
             }
 
             if (selected && packageName.status == 0) {
-                reorderPlaceholder().launch {
+                getJob().launch {
                     updateSelection(packageName, true, selectionState)
                 }
                 return
             }
 
             if (!selected) {
-                reorderPlaceholder().launch {
+                getJob().launch {
                     updateSelection(packageName, false, selectionState)
                 }
                 return
@@ -303,31 +304,31 @@ abstract class AppSelectionPresenter(
         updateSelection(packageName, selected, selectionState)
     }
 
-    final override fun onDestroy() {
+    final override fun cancelScope() {
         isReordering = true
         commitSelection()
-        super.onDestroy()
+        super.cancelScope()
     }
 
     open fun moveItems(from: Int, to: Int, dragged: ImageItem, target: ImageItem): Boolean {
         if (!reorderableFlag) return false
 
         val selectedList = selectedApps
-        val draggedIndex = selectedList.indexOf(dragged.app)
-        val targetIndex = selectedList.indexOf(target.app)
-        val draggedPackage = dragged.app
-        val targetPackage = target.app
+        val draggedIndex = selectedList.indexOf(dragged.secondArg)
+        val targetIndex = selectedList.indexOf(target.secondArg)
+        val draggedPackage = dragged.secondArg
+        val targetPackage = target.secondArg
 
         if (!selectedList.contains(draggedPackage) || !selectedList.contains(targetPackage)) return false
 
-        Collections.swap(rows, from, to)
+        Collections.swap(items, from, to)
         Collections.swap(selectedList, draggedIndex, targetIndex)
 
         if (Math.abs(from - to) <= 1) {
-            val adapter = pendingTransition.adapter
-            adapter.observable.notifyItemMoved(from, to)
+            val adapter = getItemsProvider().itemAdapter
+            adapter.notifyItemMoved(from, to)
         } else {
-            pendingTransition.setItems(rows, false)
+            getItemsProvider().setItems(items, false)
         }
 
         if (sortedItemsCache != null) {
@@ -338,9 +339,9 @@ abstract class AppSelectionPresenter(
         return true
     }
 
-    final override fun isPinnedChild(index: Int, count: Int): Boolean {
-        val item = rows[index] as? ImageItem ?: return false
-        val target = rows[count] as? ImageItem ?: return false
+    final override fun canMove(index: Int, count: Int): Boolean {
+        val item = items[index] as? ImageItem ?: return false
+        val target = items[count] as? ImageItem ?: return false
         return moveItems(index, count, item, target)
     }
 

@@ -2,6 +2,7 @@ package app.launcher
 
 import android.os.Handler
 import android.os.Looper
+import android.view.HapticFeedbackConstants
 import android.view.View
 import android.view.ViewGroup
 
@@ -50,7 +51,7 @@ class ItemListAdapter internal constructor(val selection: SyncScope, internal va
 
     override fun onViewRecycled(holder: TileViewHolder)
     {
-        holder.cardView.clearAnimation()
+        holder.itemView.clearAnimation()
     }
 
     override fun clearImageCache()
@@ -61,6 +62,21 @@ class ItemListAdapter internal constructor(val selection: SyncScope, internal va
     override fun onMoveFinished()
     {
         // Nothing to update once a move ends.
+    }
+
+    // The row whose swipe went past the threshold, until it comes back below it.
+    private var swipedView: View? = null
+
+    override fun onSwipeActivated(holder: RecyclerView.ViewHolder)
+    {
+        swipedView = holder.itemView
+        holder.itemView.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK)
+    }
+
+    override fun onSwipeCancelled()
+    {
+        swipedView?.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK)
+        swipedView = null
     }
 
     override fun getItem(holder: TileViewHolder): AlarmIcon?
@@ -74,18 +90,17 @@ class ItemListAdapter internal constructor(val selection: SyncScope, internal va
     override fun onBindViewHolder(holder: TileViewHolder, position: Int)
     {
         val um = items[position]
-        um.bind(holder)
+        um.updateVisibility(holder)
     }
 
     override fun loadIcon(holder: TileViewHolder)
     {
         val um = getItem(holder)
-        val gnt = holder as? IconViewHolder
+        val gnt = holder as? IconTileViewHolder
                 ?: return
-        if(um != null && (um.flags()
-                and 4) == 4 && um is IconItem)
-                    imageLoader.load(um.icon, imageOptions, um, 
-                        gnt.iconImageView)
+        if(um != null && (um.flags
+                and 4) == 4 && um is ImageItem)
+                    gnt.bindRequest(um.secondArg)
             else if(um == null) ErrorReporter.report(
                 RuntimeException("hsi == null || viewHolder.iconImageView == null"))
     }
@@ -116,7 +131,7 @@ class ItemListAdapter internal constructor(val selection: SyncScope, internal va
                 else if(it == 2)
                 {
                     val hsi = um as? LauncherPlayer
-                    if(hsi != null) hsi.bind(holder)
+                    if(hsi != null) hsi.bindView(holder)
                 }
             }
         }
@@ -126,7 +141,7 @@ class ItemListAdapter internal constructor(val selection: SyncScope, internal va
     {
         val i1 = holder.adapterPosition
         if(i1 == RecyclerView.NO_POSITION) return false
-        val ignored = (items[i1]).handleSelection(position)
+        val ignored = (items[i1]).canSelect(position)
         if(!ignored && holder.shouldRemoveOnAction())
         {
             var reached = false
@@ -154,9 +169,9 @@ class ItemListAdapter internal constructor(val selection: SyncScope, internal va
     }
 
 
-    override fun getItemId(position: Int): Long = items[position].id
+    override fun getItemId(position: Int): Long = items[position].itemId
 
-    override fun getItemViewType(position: Int): Int  = (items[position]).viewType
+    override fun getItemViewType(position: Int): Int  = (items[position]).type
 
     override fun moveItem(from: Int, to: Int): Boolean
     {
@@ -164,7 +179,7 @@ class ItemListAdapter internal constructor(val selection: SyncScope, internal va
 
         if(from != to)
         {
-            val um = selection.adapter.items[to]
+            val um = selection.itemAdapter.items[to]
             if(um is SelectableItem && um.selectable)
                 result = selection.orderModel().move(from, to)
         }
@@ -172,8 +187,8 @@ class ItemListAdapter internal constructor(val selection: SyncScope, internal va
         return result
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TileViewHolder = TileViewHolder.Companion
-        .create(this, parent, viewType, viewFactory)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TileViewHolder = TileHolderFactory
+        .create(this, parent as RecyclerView, viewType, viewFactory)
 
     override fun getItemCount() = items.size
 

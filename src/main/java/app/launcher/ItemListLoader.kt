@@ -8,18 +8,18 @@ class ItemListLoader(
     val store: BatchedNotificationController,
     val job: CancellableJob?,
     val services: ServiceLocator2,
-) : BasePresenter() {
+) : BasePresenter(), PageProvider {
     var items: List<Any?> = EmptyListHolder.INSTANCE
     var cachedItems: List<Any?> = EmptyListHolder.INSTANCE
     var pendingRequest: RowSelectionItem? = null
     var pendingResult: JobHandle? = null
 
-    override fun resetState() {
+    override fun cancelLoad() {
         stopped = false
         store.owner = this
     }
 
-    override suspend fun createCoroutine(scope: HostScope): Any? = AppHost(scope, this, services.dispatcher, services.loader, services.cache, services.eventBus, services.settings, services.store, services.logger)
+    override suspend fun createPage(scope: PageHost): Any = AppHost(scope, this, services.dispatcher, services.loader, services.cache, services.eventBus, services.settings, services.store, services.logger)
 
     suspend fun loadItems() {
         val list = items
@@ -34,8 +34,8 @@ class ItemListLoader(
         }
     }
 
-    override fun dispose() {
-        job?.cancel()
+    override fun detach() {
+        job?.invoke()
         store.owner = null
     }
 }
