@@ -16,19 +16,9 @@ abstract class AppSelectionPresenter(
     val overflow: OverflowStrategy = OverflowStrategy.ALWAYS,
     keepEmptyFlag: Boolean = owner.mode != 0,
     val embedded: Boolean = false,
-    dependencies: SyncScope
+    dependencies: ScreenAction
 ) : SectionProvider(
-    ScreenAction(
-        dependencies.settingsStore,
-        dependencies.preferenceStore,
-        dependencies.iconLoader,
-        dependencies.themeManager,
-        dependencies.labelResolver,
-        dependencies.shortcutStore,
-        dependencies.folderStore,
-        dependencies.widgetStore,
-        dependencies.layoutMode
-    ),
+    dependencies,
     FolderDestination.EDIT_FEED,
     listOfNotNull(
         if (owner.mode == 0) owner.type else null,
@@ -37,16 +27,16 @@ abstract class AppSelectionPresenter(
     keepEmptyFlag,
     null
 ), AppSelectionListener {
-    val repository: AnalyticsService = dependencies.analytics
-    val billingState: BillingState = dependencies.billingState
-    val sectionStore: PopupFolderInfo = dependencies.popupFolderInfo
-    val navigateTo: Navigator = dependencies.navigator
-    val appsListener: AppsListener = dependencies.appsListener
-    val dialogHost: DialogHost = dependencies.dialogHost
-    val lazyFilter: LazyFilter = dependencies.lazyFilter
-    val selectionHandler: RowFactory = dependencies.rowFactory
-    val itemsTarget: ItemsTarget = dependencies.itemsTarget
-    val itemSelectListener: UpgradeHandler = dependencies.upgradeHandler
+    val repository: AnalyticsService = KoinContainer.get().koin.get<AnalyticsService>()
+    val billingState: BillingState = KoinContainer.get().koin.get<BillingState>()
+    val sectionStore: PopupFolderInfo = KoinContainer.get().koin.get<PopupFolderInfo>()
+    val navigateTo: Navigator = KoinContainer.get().koin.get<Navigator>()
+    val appsListener: AppsListener = KoinContainer.get().koin.get<AppsListener>()
+    val dialogHost: DialogHost = KoinContainer.get().koin.get<DialogHost>()
+    val lazyFilter: LazyFilter = KoinContainer.get().koin.get<LazyFilter>()
+    val selectionHandler: RowFactory = KoinContainer.get().koin.get<RowFactory>()
+    val itemsTarget: ItemsTarget = KoinContainer.get().koin.get<ItemsTarget>()
+    val itemSelectListener: UpgradeHandler = KoinContainer.get().koin.get<UpgradeHandler>()
 
     val isSingleSelect: Boolean = owner is SyncScopeMarker
     val selectionState: SelectionState = SelectionState(isSingleSelect)
