@@ -16,7 +16,7 @@ class AppGridBuilder(
         val itemList = if (host.selectable) {
             source.getSortedItems()
         } else {
-            (host.model as DatabaseHolder).getSortedItems()
+            (host.appsListener as DatabaseHolder).getSortedItems()
         }
 
         for (item in itemList) {
@@ -189,10 +189,10 @@ class AppGridBuilder(
 
         val appsToExclude = OverflowStrategy.NEVER
         val visibilitySetting = host.overflow
-        val sectionSource = host.source
+        val sectionSource = host.collection as FeedRepository
         if (visibilitySetting != appsToExclude) {
             val selectable = LinkedHashSet<IconRequest>()
-            for (item in (sectionSource as PinnedAndHiddenAppsSectionHost).pinnedItems.all) {
+            for (item in sectionSource.pinnedFeed) {
                 if (item is FeatureAware) {
                     if (item.isRemote() && host.canSelect(item)) {
                         selectable.add(item)
@@ -219,7 +219,7 @@ class AppGridBuilder(
             appItems.add(host.createFolderAction)
         }
 
-        val hiddenAll = (sectionSource as PinnedAndHiddenAppsSectionHost).hiddenItems.all
+        val hiddenAll = sectionSource.savedFeed
         if (hiddenAll.isNotEmpty() && host.selectable) {
             if (host.isReordering) {
                 val selectableHidden = ArrayList<IconRequest>()

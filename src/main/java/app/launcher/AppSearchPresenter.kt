@@ -44,7 +44,7 @@ class AppSearchPresenter(viewState: SectionProvider, host: ScreenAction, logger:
         return searchItem
     }
 
-    override suspend fun loadItems(): SearchList {
+    override suspend fun loadScreenContent(): ScreenContent {
         val apps = withContext(Dispatchers.Default) {
             loadSearchItems()
         }
@@ -77,7 +77,7 @@ class AppSearchPresenter(viewState: SectionProvider, host: ScreenAction, logger:
         checkboxSection.sections = qo.sections
         if (checkboxSection.isActive) (checkboxSection.liveSections).setValue((qo.sections))
 
-        return SearchList(qo.items, qo.sections)
+        return ScreenContent(qo.items, qo.sections)
     }
 
     override fun onBindButton(button: FloatingActionButton) {

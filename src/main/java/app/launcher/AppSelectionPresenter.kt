@@ -87,7 +87,7 @@ abstract class AppSelectionPresenter(
         addItem(TouchBoundsItem(context, app, label, id, section, this@AppSelectionPresenter, state, checked, highlighted))
     }
 
-    final override suspend fun loadApps(): ScreenContent {
+    final override suspend fun loadScreenContent(): ScreenContent {
         // Copy current items
         val selected = ArrayList(selectedApps)
         val items = ArrayList(itemList)

@@ -235,4 +235,10 @@ public void onWidgetsUpdated() {
   public final String toString() {
 	  return "Ls(st=" + key + ")";
   }
+
+  /**
+   * Loads the screen's rows and its scrollbar sections, off the main thread where the screen needs to;
+   * LoadItemsCoroutine shows them. A Kotlin screen overrides it as {@code suspend fun loadScreenContent()}.
+   */
+  public abstract Object loadScreenContent(kotlin.coroutines.Continuation<? super ScreenContent> continuation);
 }
