@@ -16,7 +16,7 @@ class AppSearchPresenter(viewState: SectionProvider, host: ScreenAction, logger:
     val searchItem = if (toolbarEnabled) {
         null
     } else {
-        SearchBarItem(R.drawable.ic_ip_act_search, context.getString(R.string.search_apps_hint), true)
+        PrefsHolder(R.drawable.ic_ip_act_search, context.getString(R.string.search_apps_hint), true)
     }
     var tintBackground = preferences.getBoolean("dralalio.launcher.key.TINT_ALL_APPS_AND_SEARCH_BACKGROUND", true)
 
@@ -40,7 +40,7 @@ class AppSearchPresenter(viewState: SectionProvider, host: ScreenAction, logger:
         return tintBackground
     }
 
-    override fun getSearchItem(): SearchBarItem? {
+    override fun getColorPalette(): PrefsHolder? {
         return searchItem
     }
 

@@ -50,7 +50,9 @@ abstract class AppSelectionPresenter(
     // Set once the selection is being committed (the screen closes): live updates no longer apply
     var isReordering = false
 
-    final override val headerItem = FabItem(R.drawable.ic_ip_act_done, context.getString(R.string.button_confirm_selection), false)
+    val headerItem = PrefsHolder(R.drawable.ic_ip_act_done, context.getString(R.string.button_confirm_selection), false)
+
+    final override fun getColorPalette(): PrefsHolder = headerItem
 
     val sectionHeader = ListItem(R.drawable.ic_ip_act_done, context.getString(R.string.section_current_selection), 0L, 0, null, 28)
     val suggestionHeader = ListItem(R.drawable.ic_ip_act_suggestion, context.getString(R.string.add_favorites_suggestions_title), 0L, 0, null, 28)
