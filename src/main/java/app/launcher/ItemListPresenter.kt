@@ -23,7 +23,7 @@ class ItemListPresenter(
     private val grouped: Boolean,
     dispatcher: ItemHolderParams,
     private val cache: CacheService,
-    private val transformer: ItemTransformer,
+    private val transformer: DrawerHost,
     private val dispatcherBase: BuildFlags,
     private val bindingFactory: BindingFactory,
     private val style: ItemStyle,
@@ -87,7 +87,7 @@ class ItemListPresenter(
 
     fun markAllRead() {
         try {
-            val dots = (transformer as NotificationDotsController).findDotInfo(repository.userHandle)
+            val dots = (transformer as NotificationDotsController).findDotInfo(repository)
             if (dots != null && dots.first?.second == false) {
                 for (dot in dots.list) {
                     dot.second = true
@@ -185,12 +185,12 @@ class ItemListPresenter(
         loadingState.value = added.isNotEmpty() && added.any { it.detail.visible }
 
         if (!AppConfig.DEBUG) {
-            val source = repository.userHandle
+            val source = repository.owner
             NotificationListener.instance?.markSeen(source)
         }
     }
 
-    override suspend fun createPage(activity: PageHost): ItemListPage {
+    override suspend fun createPage(activity: PageHost): NotificationPopup {
         headItem = checkNotNull(withContext(Dispatchers.IO) {
             repository.loadSettings()
         })
@@ -209,7 +209,7 @@ class ItemListPresenter(
         while (overlay.isAnimating) {
             delay(100L)
         }
-        return ItemListPage(
+        return NotificationPopup(
             activity,
             this,
             host,
