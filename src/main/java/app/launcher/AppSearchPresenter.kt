@@ -92,4 +92,9 @@ class AppSearchPresenter(viewState: SectionProvider, host: ScreenAction, logger:
     override fun isCollapsible(): Boolean {
         return false
     }
+
+    // The launcher's state changed (the settings rows shown depend on it): rebuild the list while it is shown
+    override fun onConfigChanged(event: DevicesChangedEvent) {
+        if (isInList()) refresh()
+    }
 }
