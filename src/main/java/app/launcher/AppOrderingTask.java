@@ -33,16 +33,16 @@ public final class AppOrderingTask extends LambdaBase implements AppTask {
         AppSelectionPresenter app = host;
         switch (s) {
             case 0:
-                if (app.visibility != OverflowStrategy.NEVER) {
+                if (app.overflow != OverflowStrategy.NEVER) {
                     disallowPartialTypes = true;
                 }
                 if (disallowPartialTypes) {
                     if (((FeatureFlags) app.billingState).isProUser()) {
-                        BuildersKt.launch(app.coroutineScope(), null, new ProCheckBlock(app, null), 3);
+                        BuildersKt.launch(app.getJob(), null, new ProCheckBlock(app, null), 3);
                         return;
                     }
                     OverflowStrategy proOnly = OverflowStrategy.ONLY_FOR_PRO_USERS;
-                    OverflowStrategy overflowStrategy = app.visibility;
+                    OverflowStrategy overflowStrategy = app.overflow;
                     ProUpsell upsell = app.upsell;
                     if (overflowStrategy == proOnly) {
                         upsell.showUpgradeDialog();
@@ -54,10 +54,10 @@ public final class AppOrderingTask extends LambdaBase implements AppTask {
                 }
                 throw new IllegalArgumentException("Failed requirement.".toString());
             case 1:
-                BuildersKt.launch(app.coroutineScope(), null, new ReorderBlock(app, null), 3);
+                BuildersKt.launch(app.getJob(), null, new ReorderBlock(app, null), 3);
                 return;
             case 2:
-                BuildersKt.launch(app.coroutineScope(), null, new RestoreTask(app, null), 3);
+                BuildersKt.launch(app.getJob(), null, new RestoreTask(app, null), 3);
                 return;
             case 3:
                 List backup = app.sortedItemsCache;
@@ -66,12 +66,12 @@ public final class AppOrderingTask extends LambdaBase implements AppTask {
                     selected.clear();
                     selected.addAll(backup);
                     app.sortedItemsCache = null;
-                    app.refreshSelection();
+                    app.refresh();
                     return;
                 }
                 throw new IllegalStateException("selectedItemInfoListBackup is null even though revertOrderHsi is visible".toString());
             case 4:
-                BuildersKt.launch(app.coroutineScope(), null, new SaveBlock(app, null), 3);
+                BuildersKt.launch(app.getJob(), null, new SaveBlock(app, null), 3);
                 return;
             default:
                 app.sortedItemsCache = new ArrayList(app.selectedApps);
@@ -81,7 +81,7 @@ public final class AppOrderingTask extends LambdaBase implements AppTask {
                     Toast.makeText(app.context, R.string.apps_already_sorted, 0).show();
                     return;
                 } else {
-                    app.refreshSelection();
+                    app.refresh();
                     return;
                 }
         }
