@@ -13,13 +13,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ItemListAdapter internal constructor(val selection: SyncScope, internal val imageLoader: HomeHolder,
-                      val itemHelper: CacheService, val imageOptions: ItemHolderParams,
+                      @JvmField val itemHelper: CacheService, val imageOptions: ItemHolderParams,
                       val viewFactory: TileDependencies): RecyclerView.Adapter<TileViewHolder>(),
                                                           ListAdapterCallbacks, TileContext
 {
 
     companion object
 
+    @JvmField
     var items = listOf<AlarmIcon>()
 
     init

@@ -9,8 +9,10 @@ class ItemListLoader(
     val job: CancellableJob?,
     val services: ServiceLocator2,
 ) : BasePresenter(), PageProvider {
+    @JvmField
     var items: List<Any?> = EmptyListHolder.INSTANCE
     var cachedItems: List<Any?> = EmptyListHolder.INSTANCE
+    @JvmField
     var pendingRequest: RowSelectionItem? = null
     var pendingResult: JobHandle? = null
 
