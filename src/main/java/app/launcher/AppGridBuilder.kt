@@ -156,7 +156,7 @@ class AppGridBuilder(
                 if (token is AlarmIcon) {
                     appList.addAll(
                         ListUtils.takeFirst(
-                            DialogUtils.getAll(host.repository, token, true, 2),
+                            (host.repository as ItemRepositoryImpl).collectShortcutActions(token),
                             3
                         )
                     )
