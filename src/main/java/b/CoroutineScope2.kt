@@ -69,8 +69,8 @@ public class CoroutineScope2(appProvider: AppProvider, iconRequest: IconRequest,
         pageScope().launch { updateSuggestions() }
     }
 
-    override fun onReset() {
-        super.onReset()
+    override fun onOverlayReset() {
+        super.onOverlayReset()
         expandedState.update(false)
         query = ""
         icon = makeIcon()

@@ -121,8 +121,8 @@ abstract class AppSelectionPresenter(
         refresh()
     }
 
-    override fun onReset() {
-        super.onReset()
+    override fun onOverlayReset() {
+        super.onOverlayReset()
         selectedApps.clear()
         selectedApps.addAll(owner)
     }

@@ -148,7 +148,7 @@ public final class ScrollbarPresenter implements OverlayStateListener {
     }
 
     @Override
-    public void onGestureEvent(PricingConstants event) {
+    public void onOverlayStateChanged(PricingConstants event) {
         GestureEvent gestureEvent = (GestureEvent) event;
         this.pressedOffsetPx = gestureEvent.pressedOffsetPx;
         boolean isRtl = ServiceLocator.isRtl;
@@ -481,15 +481,15 @@ public final class ScrollbarPresenter implements OverlayStateListener {
     }
 
     @Override
-    public void onPressStart() {
+    public void onOverlayShown() {
     }
 
     @Override
-    public void onPressEnd() {
+    public void onOverlayHidden() {
     }
 
     @Override
-    public void onScrollIdle() {
+    public void onOverlayReset() {
     }
 
     public static final class Companion {

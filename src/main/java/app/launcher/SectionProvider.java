@@ -121,17 +121,21 @@ public final SectionProvider parent;
 	}
 
 	@Override
-	public void onDetach() {
+	public void onOverlayShown() {
+	}
+
+	@Override
+	public void onOverlayHidden() {
 
 	}
 
 	@Override
-	public void onReset() {
+	public void onOverlayReset() {
 
 	}
 
 	@Override
-	public final void onOwnerChanged(PricingConstants owner) {
+	public final void onOverlayStateChanged(PricingConstants owner) {
 	}
 
 	/**

@@ -217,11 +217,11 @@ class UnlockedPresenter(
             animateTo(0.0f)
         }
     }
-    override fun onShown() {
+    override fun onOverlayShown() {
         // No-op
     }
 
-    override fun onHidden() {
+    override fun onOverlayHidden() {
         // No-op
     }
 
@@ -231,11 +231,11 @@ class UnlockedPresenter(
         startPulse()
     }
 
-    override fun onDetached() {
+    override fun onOverlayReset() {
         // No-op
     }
 
-    override fun onOverlayEvent(event: OverlayEvent) {
+    override fun onOverlayStateChanged(event: OverlayEvent) {
         throw UnsupportedEventException()
     }
 
