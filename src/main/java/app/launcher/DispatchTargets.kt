@@ -22,3 +22,12 @@ private class ContinuationBridge(private val delegate: Continuation<Any?>) : Con
         delegate.resumeWith(result)
     }
 }
+
+/**
+ * Runs a suspending block that the Java files hold as a [SuspendFunction1] (it takes the caller's
+ * continuation): its result (or its suspension) is the call's.
+ */
+suspend fun SuspendFunction1.invokeSuspending(): Any? =
+    suspendCoroutineUninterceptedOrReturn { continuation ->
+        invoke(ContinuationBridge(continuation))
+    }

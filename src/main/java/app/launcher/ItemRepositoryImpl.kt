@@ -21,7 +21,6 @@ import kotlinx.coroutines.withTimeoutOrNull
 import ninja.sesame.lib.bridge.v1.SesameFrontend
 import ninja.sesame.lib.bridge.v1.SesameShortcut
 import ninja.sesame.lib.bridge.v1.ShortcutAction
-import org.koin.core.component.KoinComponent
 
 class ItemRepositoryImpl internal constructor(
     private val scope: CoroutineScope,
@@ -30,8 +29,8 @@ class ItemRepositoryImpl internal constructor(
     private val userHandleResolver: UserHandleResolver,
     private val repository: HomeRepository,
     private val settings: SharedPreferences,
-    private val launcherAppsManager: LauncherAppsManager,
-    private val database: DatabaseExecutor,
+    private val launcherAppsManager: ShortcutCallback,
+    val database: DatabaseExecutor,
     private val iconCache: IconCache,
     private val sesameHelper: SesameHelper,
     private val appsRepository: AppsRepository,
@@ -53,8 +52,7 @@ class ItemRepositoryImpl internal constructor(
     MigrationHost,
     ProfileQuery,
     AnalyticsService,
-    BroadcastListener,
-    KoinComponent {
+    BroadcastListener {
 
     private val updateDebouncer: Debouncer = debouncerFactory.create(1000L) {
         scope.launch { addPendingShortcut() }
@@ -63,7 +61,7 @@ class ItemRepositoryImpl internal constructor(
     init {
         repository.addListener(this)
         broadcastDispatcher.dispatcher.add(this)
-        launcherAppsManager.callback = this
+        launcherAppsManager.shortcutListener = this
         configRepository.listeners.add(this)
         if (BuildFlags.hasShortcuts) {
             scope.launch { updateNougatShortcuts(repository.getNougatShortcutKeys()) }
@@ -161,7 +159,7 @@ class ItemRepositoryImpl internal constructor(
             }
 
             try {
-                activity.startIntentSenderForResult(intentSender, 5402, null, 0, 0, 0)
+                activity.startIntentSenderForResult(intentSender ?: throw IntentSender.SendIntentException(), 5402, null, 0, 0, 0)
             } catch (e: IntentSender.SendIntentException) {
                 Toast.makeText(activity, activity.getString(R.string.error_app_not_available), Toast.LENGTH_SHORT).show()
             }
@@ -242,9 +240,9 @@ class ItemRepositoryImpl internal constructor(
         }
     }
 
-    override fun onShortcutsRemoved(
+    override fun onSetsChanged(
         packages: Set<*>,
-        items: Set<IconRequest>,
+        items: Set<*>,
         profileWeb: Set<*>
     ) {
         if (items.isEmpty()) return
@@ -306,7 +304,7 @@ class ItemRepositoryImpl internal constructor(
             return
         }
 
-        val key = shortcutItemInfo.key
+        val key = shortcutItemInfo.shortcutKey
         withContext(Dispatchers.IO) {
             launcherAppsManager.setShortcutPinned(key, shortcutItemInfo, pinShortcut)
         }
@@ -328,6 +326,8 @@ class ItemRepositoryImpl internal constructor(
             item
         }
     }
+
+    override fun getKoin(): KoinScope = KoinContainer.get()
 
     companion object
 }

@@ -6,16 +6,16 @@ import dralalio.launcher.shortcut.UserCanceledShortcutCreationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class PinShortcutCreator(
-    private val shortcutManager: NougatShortcutManager,
+    private val shortcutManager: ItemRepositoryImpl,
     private val pinRequest: LauncherApps.PinItemRequest,
     private val shortcut: ShortcutInfo,
     private val userHandle: UserHandle2,
 ) {
     suspend fun create() = suspendCancellableCoroutine { cont ->
         val observer = ShortcutUnpinObserver(shortcutManager, cont, shortcut, userHandle)
-        cont.invokeOnCancellation { shortcutManager.database.pendingItems.remove(observer) }
+        cont.invokeOnCancellation { (shortcutManager.database as DatabaseHolder).pendingItems.remove(observer) }
 
-        shortcutManager.database.pendingItems.add(observer)
+        (shortcutManager.database as DatabaseHolder).pendingItems.add(observer)
         shortcutManager.installReceiver.onStart()
 
         val accepted = pinRequest.accept()

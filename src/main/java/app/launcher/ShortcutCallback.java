@@ -13,6 +13,7 @@ import android.os.DeadSystemException;
 import android.os.UserHandle;
 
 import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.shortcut.NougatShortcutOpException;
 
 import kotlin.collections.CollectionsKt;
 
@@ -341,6 +342,37 @@ public final class ShortcutCallback extends LauncherApps.Callback implements App
       return false;
     } else {
       return true;
+    }
+  }
+
+  /**
+   * Pins or unpins the app shortcut {@code key} of {@code item}'s app: the app's pinned shortcut ids are
+   * read from LauncherApps and handed back with the key added or taken out. A call that the system
+   * refuses is a NougatShortcutOpException (reason 1).
+   */
+  public final void setShortcutPinned(ShortcutKey key, ActivityIconTarget item, boolean pinned) throws NougatShortcutOpException {
+    String packageName = item.owner.packageName;
+    LauncherApps.ShortcutQuery query = new LauncherApps.ShortcutQuery();
+    query.setQueryFlags(LauncherApps.ShortcutQuery.FLAG_MATCH_PINNED);
+    query.setPackage(packageName);
+    try {
+      ArrayList<String> ids = new ArrayList<>();
+      List<ShortcutInfo> shortcuts = this.launcherApps.getShortcuts(query, key.getUser());
+      if (shortcuts != null) {
+        for (ShortcutInfo shortcut : shortcuts) {
+          ids.add(shortcut.getId());
+        }
+      }
+      if (pinned) {
+        if (!ids.contains(key.getId())) {
+          ids.add(key.getId());
+        }
+      } else {
+        ids.remove(key.getId());
+      }
+      this.launcherApps.pinShortcuts(packageName, ids, key.getUser());
+    } catch (SecurityException | IllegalStateException e) {
+      throw new NougatShortcutOpException(1, null, e);
     }
   }
 }

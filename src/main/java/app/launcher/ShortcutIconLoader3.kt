@@ -8,27 +8,27 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ShortcutIconLoader3(
-    private val shortcutMap: ArrayMap<String, String>,
-    private val iconSpec: IconSpec,
+    val shortcutMap: ArrayMap<String, String>,
+    val iconSpec: PackageResources,
     private val resourceProvider: ResourceProvider,
     private val context: Context,
-) : PackageResolver {
+) : IconFilter {
 
     private val packageName = iconSpec.packageName
     private var loadingState: IconLoadingState? = null
 
     fun lookupShortcut(key: String): String? = shortcutMap.get(key)
 
-    override suspend fun loadIconForRequest(componentUser: ComponentUser, iconSource: suspend () -> Drawable?, callbackResId: Int, callbackExtra: Boolean): Drawable? {
+    override suspend fun applyToComponent(componentUser: ComponentUser, iconSource: SuspendFunction1, callbackResId: Int, callbackExtra: Boolean): Drawable? {
         return loadIcon(this, componentUser, iconSource, callbackResId)
     }
 
-    override suspend fun loadCachedIcon(item: ListEntry, defaultDrawable: Drawable?, callbackResId: Int, callbackExtra: Boolean): Drawable? {
+    override suspend fun applyToItem(item: ListEntry, defaultDrawable: Drawable?, callbackResId: Int, callbackExtra: Boolean): Drawable? {
         if (item.index == 3) {
             val folderIcon = lookupShortcut(":FOLDER")
             if (folderIcon != null) {
                 return withContext(Dispatchers.IO) {
-                    DrawableLoader(iconSpec, folderIcon, null).invoke()
+                    DrawableLoader(iconSpec, folderIcon, null).invokeSuspend(Unit) as Drawable?
                 }
             }
         }
@@ -39,29 +39,29 @@ class ShortcutIconLoader3(
         }
     }
 
-    override fun getPackageName(): String = packageName
+    fun getPackageName(): String = packageName
 
-    override suspend fun resolveIcon(shortcutLabel: IconRequest, iconSize: CancellableJob, callbackResId: Int, callbackExtra: Boolean): Drawable? {
+    suspend fun resolveIcon(shortcutLabel: IconRequest, iconSize: CancellableJob, callbackResId: Int, callbackExtra: Boolean): Drawable? {
         return resolveIconForItem(this, shortcutLabel, iconSize, callbackResId, callbackExtra)
     }
 
-    override fun canLoadIcon(item: IconRequest): Boolean {
+    fun canLoadIcon(item: IconRequest): Boolean {
         return when (item) {
             is AppIconRequest -> lookupComponent(item.activityKey.component) != null
-            is FeatureAware -> item.isEnabled && lookupShortcut(":FOLDER") != null
+            is FeatureAware -> item.isEnabled() && lookupShortcut(":FOLDER") != null
             else -> false
         }
     }
 
-    override fun isEnabled(): Boolean = true
+    override fun overlaysActivityIcon(): Boolean = true
 
-    override suspend fun loadIconByKey(key: String, iconKey: KeyValue, callbackResId: Int, iconSource: suspend () -> Drawable?): Drawable? {
+    override suspend fun loadIconByKey(key: String, iconKey: KeyValue, callbackResId: Int, iconSource: SuspendFunction1): Drawable? {
         return withContext(Dispatchers.IO) {
-            DrawableLoader(iconSpec, key, null).invoke()
+            DrawableLoader(iconSpec, key, null).invokeSuspend(Unit) as Drawable?
         }
     }
 
-    override fun getCategoryKey(label: String): String? = when (label) {
+    fun getCategoryKey(label: String): String? = when (label) {
         "text messaging" -> lookupShortcut(":SMS")
         "clock and sleep" -> lookupShortcut(":CLOCK")
         "calendar" -> lookupShortcut(":CALENDAR")
@@ -73,17 +73,17 @@ class ShortcutIconLoader3(
         else -> null
     }
 
-    override fun lookupComponent(cn: ComponentName): String? = lookupShortcut(cn.toString())
+    fun lookupComponent(cn: ComponentName): String? = lookupShortcut(cn.toString())
 
-    override fun getFolderIcon(): String? = lookupShortcut(":FOLDER")
+    fun getFolderIcon(): String? = lookupShortcut(":FOLDER")
 
-    override fun hasFolder(): Boolean = lookupShortcut(":FOLDER") != null
+    fun hasFolder(): Boolean = lookupShortcut(":FOLDER") != null
 
     companion object {
-        suspend fun loadIcon(loader: ShortcutIconLoader3, componentUser: ComponentUser, iconSource: suspend () -> Drawable?, defaultResId: Int): Drawable? {
+        suspend fun loadIcon(loader: ShortcutIconLoader3, componentUser: ComponentUser, iconSource: SuspendFunction1, defaultResId: Int): Drawable? {
             val iconPath = loader.lookupComponent(componentUser.component)
             val packIcon = if (iconPath == null) null else withContext(Dispatchers.IO) {
-                DrawableLoader(loader.iconSpec, iconPath, null).invoke()
+                DrawableLoader(loader.iconSpec, iconPath, null).invokeSuspend(Unit) as Drawable?
             }
             if (packIcon != null) return packIcon
             // Created once per loader and reused for later lookups.
@@ -96,7 +96,7 @@ class ShortcutIconLoader3(
                 existing
             }
             if (loadingState.isLoading) return null
-            val drawable = iconSource() ?: return null
+            val drawable = iconSource.invokeSuspending() as Drawable? ?: return null
             val ctx = loader.context
             return loadingState.resolve(ctx, drawable, KeyValue(componentUser.packageName, componentUser))
         }
@@ -104,14 +104,14 @@ class ShortcutIconLoader3(
         suspend fun resolveIconForItem(loader: ShortcutIconLoader3, shortcutLabel: IconRequest, iconSize: CancellableJob, defaultResId: Int, callbackExtra: Boolean): Drawable? {
             if (shortcutLabel is AppIconRequest) {
                 // The loaded icon is not passed back to the caller here.
-                loadIcon(loader, shortcutLabel.activityKey, IconSourceAdapter(2, iconSize), defaultResId)
+                loadIcon(loader, shortcutLabel.activityKey, JobRequest(0, iconSize), defaultResId)
                 return null
             }
             if (shortcutLabel is FeatureAware) {
-                return if (!shortcutLabel.isEnabled) null else {
+                return if (!shortcutLabel.isEnabled()) null else {
                     val keyEntry = loader.lookupShortcut(":FOLDER")
                     if (keyEntry == null) null else withContext(Dispatchers.IO) {
-                        DrawableLoader(loader.iconSpec, keyEntry, null).invoke()
+                        DrawableLoader(loader.iconSpec, keyEntry, null).invokeSuspend(Unit) as Drawable?
                     }
                 }
             }
@@ -127,7 +127,7 @@ class ShortcutIconLoader3(
                     val packageName = loader.lookupComponent(componentName)
                     return if (packageName == null) null else {
                         withContext(Dispatchers.IO) {
-                            DrawableLoader(loader.iconSpec, packageName, null).invoke()
+                            DrawableLoader(loader.iconSpec, packageName, null).invokeSuspend(Unit) as Drawable?
                         }
                     }
                 }

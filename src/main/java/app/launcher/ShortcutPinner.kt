@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.content.Context
+import android.content.pm.LauncherActivityInfo
 import dralalio.launcher.R
 import dralalio.launcher.shortcut.NougatShortcutOpException
 import dralalio.launcher.shortcut.ShortcutCreationException
@@ -34,22 +35,22 @@ public class ShortcutPinner(
         if (isDisable) {
             AnalyticsLogger.showDialog(scope, ShortcutDialogAction(item, 5))
         } else {
-            AnalyticsLogger.reportError(errorChannel, error)
+            AnalyticsLogger.logError(errorChannel, error)
         }
     }
 
     public suspend fun checkShortcutEnabled(item: ActivityIconTarget): Boolean {
-        return AnalyticsLogger.awaitDialog(scope, ShortcutDialogAction(item, 2)) ==
+        return scope.awaitDialog(ShortcutDialogAction(item, 2)) ==
             DialogResult.POSITIVE
     }
 
     public suspend fun checkShortcutPinned(item: ActivityIconTarget): Boolean {
-        return AnalyticsLogger.awaitDialog(scope, ShortcutDialogAction(item, 3)) ==
+        return scope.awaitDialog(ShortcutDialogAction(item, 3)) ==
             DialogResult.POSITIVE
     }
 
     public suspend fun checkAppListAccess(item: ActivityIconTarget, allowDisabled: Boolean): Boolean {
-        if (item.isInAppList() && !allowDisabled) {
+        if (item.isCached && !allowDisabled) {
             return true
         }
         if (item.isCached) {
@@ -59,7 +60,7 @@ public class ShortcutPinner(
             }
         }
         val action = ShortcutDialogAction(item, 4)
-        return AnalyticsLogger.awaitDialog(scope, action) == DialogResult.POSITIVE
+        return scope.awaitDialog(action) == DialogResult.POSITIVE
     }
 
     public suspend fun sendErrorMessage(item: ActivityIconTarget) {
@@ -70,7 +71,7 @@ public class ShortcutPinner(
                 return
             }
             val label = withContext(Dispatchers.IO) {
-                loadLabel(this@ShortcutPinner, item.user, item.component)
+                (shortcutOps.getActivityList(item.owner.packageName, item.owner.user).firstOrNull() as LauncherActivityInfo?)?.label?.toString()
             }
             label?.takeIf { it.isNotEmpty() } ?: context.getString(R.string.error_app_not_available)
         }
@@ -78,7 +79,7 @@ public class ShortcutPinner(
     }
 
     public suspend fun pinShortcut(item: ActivityIconTarget) {
-        if (item.isInAppList()) {
+        if (item.isCached) {
             requestShortcut(item, false)
             return
         }
@@ -88,7 +89,7 @@ public class ShortcutPinner(
         }
 
         try {
-            (shortcutCreator as ItemRepositoryImpl).addPinnedShortcut(item)
+            (shortcutCreator as ItemRepositoryImpl).changePinnedState(item, true)
         } catch (e: NougatShortcutOpException) {
             handleShortcutError(item, e, false)
         }
@@ -98,12 +99,12 @@ public class ShortcutPinner(
         val result = try {
             (shortcutCreator as ItemRepositoryImpl).resolveShortcutItem(shortcutKey, null)
         } catch (e: ShortcutCreationException) {
-            AnalyticsLogger.reportError(errorChannel, e)
+            AnalyticsLogger.logError(errorChannel, e)
             return null
         }
 
-        if (result.isInAppList() == pin) {
-            AnalyticsLogger.reportError(errorChannel, IllegalStateException("ShownInAppList already set"))
+        if (result.isCached == pin) {
+            AnalyticsLogger.logError(errorChannel, IllegalStateException("ShownInAppList already set"))
             return null
         }
 
@@ -121,7 +122,7 @@ public class ShortcutPinner(
             }
             try {
                 val updated = (shortcutCreator as ItemRepositoryImpl).setPinnedState(result, false)
-                (shortcutCreator as ItemRepositoryImpl).addPinnedShortcut(updated)
+                (shortcutCreator as ItemRepositoryImpl).changePinnedState(updated, true)
             } catch (e: NougatShortcutOpException) {
                 handleShortcutError(result, e, false)
             }
@@ -131,23 +132,23 @@ public class ShortcutPinner(
         val pinnedResult = (shortcutCreator as ItemRepositoryImpl).setPinnedState(result, true)
         val pinnedItems = (launcherChecker as FeedRepository).pinnedFeed
         if (!pinnedItems.contains(result)) {
-            return if (pinnedResult.isInAppList()) pinnedResult else null
+            return if (pinnedResult.isCached) pinnedResult else null
         }
         // The original item is still in the pinned list; drop it only if the user confirms.
         if (checkShortcutPinned(pinnedResult)) {
             pinnedItems.remove(result)
         }
-        return if (pinnedResult.isInAppList()) pinnedResult else null
+        return if (pinnedResult.isCached) pinnedResult else null
     }
 
     public suspend fun checkShortcutAccess(): Boolean {
-        val hasAccess = withContext(Dispatchers.IO) { checkLauncherDefault(this@ShortcutPinner) }
+        val hasAccess = withContext(Dispatchers.IO) { shortcutOps.hasShortcutAccess() }
         if (hasAccess) {
             return true
         }
         val defaultRole = (permissionChecker as LauncherDefaultManager).checkUpdateAvailable()
         if (!defaultRole) {
-            AnalyticsLogger.reportError(errorChannel, IllegalStateException("No shortcut access but launcher is default"))
+            AnalyticsLogger.logError(errorChannel, IllegalStateException("No shortcut access but launcher is default"))
         }
         return false
     }

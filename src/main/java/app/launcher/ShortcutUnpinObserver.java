@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ShortcutUnpinObserver implements PackageChangeListener {
    public final ShortcutInfo shortcutInfo;
-   public final NougatShortcutManager launcherModel;
+   public final ItemRepositoryImpl launcherModel;
    public final CancellableContinuation callback;
    public final UserHandle2 user;
 
-   public ShortcutUnpinObserver(NougatShortcutManager launcherModel, CancellableContinuation callback, ShortcutInfo shortcutInfo, UserHandle2 user) {
+   public ShortcutUnpinObserver(ItemRepositoryImpl launcherModel, CancellableContinuation callback, ShortcutInfo shortcutInfo, UserHandle2 user) {
       this.launcherModel = launcherModel;
       this.callback = callback;
       this.shortcutInfo = shortcutInfo;
@@ -43,7 +43,7 @@ public final class ShortcutUnpinObserver implements PackageChangeListener {
 
       ActivityIconTarget unpinned = (ActivityIconTarget) i;
       if (unpinned != null) {
-         ((DatabaseHolder) this.launcherModel.ioDispatcher).pendingItems.remove(this);
+         ((DatabaseHolder) this.launcherModel.getDatabase()).pendingItems.remove(this);
          this.callback.resumeWith(unpinned);
       }
    }
