@@ -39,7 +39,7 @@ class ItemRepositoryImpl internal constructor(
     private val launcherSettings: LauncherSettings,
     private val sesameActionResources: SesameActionResources,
     private val themeManager: ThemeManager,
-    private val folderRepository: FolderRepository,
+    private val folderRepository: FolderStore,
     private val updateDependencies: ShortcutUpdateDependencies,
     private val searchIndex: SearchIndex,
     private val slotFinder: SlotFinder,
@@ -59,7 +59,7 @@ class ItemRepositoryImpl internal constructor(
     }
 
     init {
-        repository.addListener(this)
+        folderRepository.addFeedListener(this)
         broadcastDispatcher.dispatcher.add(this)
         launcherAppsManager.shortcutListener = this
         configRepository.listeners.add(this)
