@@ -41,7 +41,7 @@ class WidgetCreator(
                     else -> {
                         // Stays NEUTRAL when the dialog is dismissed without a choice
                         var choice = Choice.NEUTRAL
-                        dialogManager.show {
+                        dialogManager.showAndAwait {
                             SelectionRequest(
                                 isWidget = fromTouch,
                                 creator = this@WidgetCreator,
@@ -57,9 +57,9 @@ class WidgetCreator(
                 }
             }
             else -> {
-                dialogManager
-                    .show { WidgetListDialog(options) }
-                    .firstOrNull()?.let {
+                (dialogManager
+                    .showAndAwait { WidgetListDialog(options) } as List<LauncherSettings>?)
+                    ?.firstOrNull()?.let {
                         WidgetSelected(it)
                     } ?: WidgetOptionsResult.Cancel
             }
@@ -73,7 +73,7 @@ class WidgetCreator(
         id: LauncherSettings
     ): Boolean {
         return dialogManager
-            .showChoice { StackPromptDialog(id) } == Choice.POSITIVE
+            .showAndAwait { StackPromptDialog(id) } == Choice.POSITIVE
     }
 
     /**
@@ -86,7 +86,7 @@ class WidgetCreator(
         ie: WidgetStack,
         config: Bundle?,
         pinned: Boolean,
-        h: WidgetPlacement?,
+        h: PinRequestHost?,
     ): LauncherSettings {
         return if (mutex.tryLock()) {
             try {
@@ -133,7 +133,7 @@ class WidgetCreator(
         ie: WidgetStack,
         config: Bundle?,
         pinned: Boolean,
-        h: WidgetPlacement?,
+        h: PinRequestHost?,
     ): LauncherSettings {
         val isPro = ie != emptyState.isRequested
         val isTablet = dispatcher.isEnabled()
@@ -150,7 +150,7 @@ class WidgetCreator(
         if (position == WidgetOptionsResult.Cancel) {
             throw UserCanceledWidgetCreationException(0)
         }
-        val newWidget = launcher.bindWidget(w, isPro, config, pinned, h)
+        val newWidget = (launcher as Scope2).addWidget(w, isPro, config, pinned, h)
         when (position) {
             WidgetOptionsResult.Clear -> {
                 ie.clear()
