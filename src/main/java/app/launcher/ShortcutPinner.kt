@@ -75,7 +75,7 @@ public class ShortcutPinner(
             }
             label?.takeIf { it.isNotEmpty() } ?: context.getString(R.string.error_app_not_available)
         }
-        AnalyticsLogger.showDialog(scope, ShortcutMessage(1, message))
+        AnalyticsLogger.showDialog(scope, MessageDialog(0, message))
     }
 
     public suspend fun pinShortcut(item: ActivityIconTarget) {
