@@ -4,12 +4,14 @@ import android.content.Intent;
 import android.os.Parcelable;
 import android.os.UserHandle;
 
-public final class ActivityController implements ProfileQuery {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ActivityController implements ProfileQuery, BroadcastListener {
     public final SignInCallbacksImpl2 callbacks;
 
     public ActivityController(ActivityRepository activityRegistry, SignInCallbacksImpl2 signInCallbacksImpl2) {
         this.callbacks = signInCallbacksImpl2;
-        ((ProfileRegistry) activityRegistry).listeners.register(this);
+        ((ProfileRegistry) activityRegistry).dispatcher.add(this);
     }
 
     @Override
@@ -21,7 +23,7 @@ public final class ActivityController implements ProfileQuery {
                     if (handle == null) {
                         return;
                     }
-                    if (ContextBuilders.matches("android.intent.action.MANAGED_PROFILE_AVAILABLE", action) || ContextBuilders.matches("android.intent.action.MANAGED_PROFILE_UNAVAILABLE", action)) {
+                    if (Intrinsics.areEqual("android.intent.action.MANAGED_PROFILE_AVAILABLE", action) || Intrinsics.areEqual("android.intent.action.MANAGED_PROFILE_UNAVAILABLE", action)) {
                         SignInCallbacksImpl2 signInCallbacksImpl2 = this.callbacks;
                         new AppsForUserLoader(signInCallbacksImpl2.data, signInCallbacksImpl2.impressionTracker, signInCallbacksImpl2.eventsPerDay, signInCallbacksImpl2.notificationListener, signInCallbacksImpl2.listener, handle);
                         return;
@@ -35,7 +37,7 @@ public final class ActivityController implements ProfileQuery {
                     if (handle2 == null) {
                         return;
                     }
-                    if (ContextBuilders.matches("android.intent.action.MANAGED_PROFILE_AVAILABLE", action) || ContextBuilders.matches("android.intent.action.MANAGED_PROFILE_UNAVAILABLE", action)) {
+                    if (Intrinsics.areEqual("android.intent.action.MANAGED_PROFILE_AVAILABLE", action) || Intrinsics.areEqual("android.intent.action.MANAGED_PROFILE_UNAVAILABLE", action)) {
                         SignInCallbacksImpl2 signInCallbacksImpl23 = this.callbacks;
                         new AppsForUserLoader(signInCallbacksImpl23.data, signInCallbacksImpl23.impressionTracker, signInCallbacksImpl23.eventsPerDay, signInCallbacksImpl23.notificationListener, signInCallbacksImpl23.listener, handle2);
                         return;
@@ -49,7 +51,7 @@ public final class ActivityController implements ProfileQuery {
                     if (handle3 == null) {
                         return;
                     }
-                    if (ContextBuilders.matches("android.intent.action.MANAGED_PROFILE_AVAILABLE", action) || ContextBuilders.matches("android.intent.action.MANAGED_PROFILE_UNAVAILABLE", action)) {
+                    if (Intrinsics.areEqual("android.intent.action.MANAGED_PROFILE_AVAILABLE", action) || Intrinsics.areEqual("android.intent.action.MANAGED_PROFILE_UNAVAILABLE", action)) {
                         SignInCallbacksImpl2 signInCallbacksImpl22 = this.callbacks;
                         new AppsForUserLoader(signInCallbacksImpl22.data, signInCallbacksImpl22.impressionTracker, signInCallbacksImpl22.eventsPerDay, signInCallbacksImpl22.notificationListener, signInCallbacksImpl22.listener, handle3);
                         return;

@@ -9,6 +9,8 @@ import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import org.koin.core.registry.InstanceRegistry;
+
 import java.util.List;
 
 public final class AppInitializer implements MigrationHost {
@@ -27,7 +29,7 @@ public final class AppInitializer implements MigrationHost {
         KotlinHelpers.lazy(mode, new LazyInitializer(this, 3));
 
         ContextScope appScope = DensityUtils.getInstance();
-        CoroutineDispatcher io = Dispatchers.IO;
+        CoroutineDispatcher io = Dispatchers.getIO();
 
         // Background loaders; the user data loader waits on the context loader
         Job constantsJob = KotlinHelpers.launch(appScope, io, 0, new SuspendAction(null), 2);
@@ -40,30 +42,31 @@ public final class AppInitializer implements MigrationHost {
         SettingsStore settings = (SettingsStore) KotlinHelpers.runBlocking(StoreKeys.SETTINGS, new ServiceSetup(this, null));
 
         // Register the settings store as a singleton, under its own key and every secondary key
-        KoinScope scope = ServiceLocator.get();
-        ObjectMap map = scope.registry;
-        ((KoinScope) map.scope).root.bindings.getClass();
+        // (Koin's koin.declare, whose reified form Java can't call: its root-scope definition filed with saveMapping)
+        KoinScope scope = KoinContainer.get();
+        InstanceRegistry map = scope.koin.getInstanceRegistry();
+        scope.rootScope.scope.getScopeQualifier();
         KeyQualifier standard = KeyMode.STANDARD;
         DispatchLambda initLambda = new DispatchLambda(0, settings);
         ClassReference key = ClassKeys.of(SettingsStore.class);
         Binding binding = new Binding(key, initLambda, 3);
         Binding2 binding2 = new Binding2(binding);
-        ObjectMap.put(map, true, FlagConfig.of(key, null, standard), binding2);
+        map.saveMapping(true, KeyBuilder.keyOf(key, null, standard), binding2, false);
         for (ClassReference componentKey : (List<ClassReference>) binding.bindings) {
-            ObjectMap.put(map, true, FlagConfig.of(componentKey, null, standard), binding2);
+            map.saveMapping(true, KeyBuilder.keyOf(componentKey, null, standard), binding2, false);
         }
 
         // Register this initializer the same way
-        KoinScope scope2 = ServiceLocator.get();
-        ObjectMap map2 = scope2.registry;
-        ((KoinScope) map2.scope).root.bindings.getClass();
+        KoinScope scope2 = KoinContainer.get();
+        InstanceRegistry map2 = scope2.koin.getInstanceRegistry();
+        scope2.rootScope.scope.getScopeQualifier();
         DispatchLambda initLambda2 = new DispatchLambda(1, this);
         ClassReference key2 = ClassKeys.of(AppInitializer.class);
         Binding binding3 = new Binding(key2, initLambda2, 3);
         Binding2 binding4 = new Binding2(binding3);
-        ObjectMap.put(map2, true, FlagConfig.of(key2, null, standard), binding4);
+        map2.saveMapping(true, KeyBuilder.keyOf(key2, null, standard), binding4, false);
         for (ClassReference componentKey2 : (List<ClassReference>) binding3.bindings) {
-            ObjectMap.put(map2, true, FlagConfig.of(componentKey2, null, standard), binding4);
+            map2.saveMapping(true, KeyBuilder.keyOf(componentKey2, null, standard), binding4, false);
         }
 
         // Resolving these eagerly creates the instances

@@ -1,42 +1,40 @@
 package app.launcher;
 
-import java.util.Collection;
-import java.util.HashMap;
-import java.util.Iterator;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
 
+/**
+ * The container's start (Koin's KoinApplication, as startKoin hands it to its declaration block,
+ * ShortcutMigration variant 0): the application is made and registered as the app's one container
+ * (GlobalContext), registry is that container as KoinContainer.get() gives it, enabled its allowOverride,
+ * and evictAll makes the singletons marked for creation at start (KoinApplication.createEagerInstances).
+ */
 public final class CacheEvictor {
-    public final KoinScope registry = new KoinScope();
+    public final KoinApplication application;
+    public final KoinScope registry;
     public final boolean enabled;
 
     public CacheEvictor() {
+        this.application = KoinApplication.Companion.init();
+        GlobalContext.INSTANCE.startKoin(this.application);
+        this.registry = KoinContainer.get();
         this.enabled = true;
     }
 
     public final void evictAll() {
-        ActivityLauncher2 launcher = this.registry.launcher;
-        launcher.setBusy(1);
+        Logger launcher = this.registry.koin.getLogger();
+        launcher.isAt(Level.DEBUG);
         long t0 = System.nanoTime();
 
-        ObjectMap map = this.registry.map;
-        Collection<Binding2> values = ((HashMap) map.store).values();
-
-        if (!values.isEmpty()) {
-            KoinScope owner = (KoinScope) map.owner;
-            ObjectMap merged = new ObjectMap(owner.launcher, owner.root.bindings, null);
-            Iterator it = values.iterator();
-
-            while (it.hasNext()) {
-                ((Binding2) it.next()).release(merged);
-            }
-        }
-
-        ((HashMap) map.store).clear();
+        this.application.createEagerInstances();
 
         // elapsed time in milliseconds; computed but not used
         Double d = (double) (System.nanoTime() - t0);
         Double res = (double) d / (double) 1000000;
         res.doubleValue();
 
-        launcher.setBusy(1);
+        launcher.isAt(Level.DEBUG);
     }
 }

@@ -9,6 +9,9 @@ import android.os.UserManager;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -30,11 +33,11 @@ public final class ShortcutMigration extends LambdaBase implements SuspendFuncti
                 CacheEvictor evictor = (CacheEvictor) receiver;
                 KoinScope scope = evictor.registry;
 
-                boolean hasProperty = scope.launcher.hasFlag(2);
-                ActivityLauncher launcher = scope.launcher;
+                boolean hasProperty = scope.koin.getLogger().isAt(Level.INFO);
+                Logger launcher = scope.koin.getLogger();
 
                 if (hasProperty) {
-                    launcher.hasFlag(2);
+                    launcher.isAt(Level.INFO);
                 }
 
                 if (context instanceof Application) {
@@ -45,7 +48,7 @@ public final class ShortcutMigration extends LambdaBase implements SuspendFuncti
 
                 List async = ArraysKt.asList(new ShortcutEvent[]{ProfileSync.event, WidgetSync.event});
 
-                boolean prop = launcher.hasFlag(2);
+                boolean prop = launcher.isAt(Level.INFO);
                 boolean allowOverride = evictor.enabled;
                 KoinScope target = evictor.registry;
                 if (prop) {
@@ -53,7 +56,7 @@ public final class ShortcutMigration extends LambdaBase implements SuspendFuncti
                     target.loadModules(async, allowOverride);
                     // the measured time is not used
                     double duration = (System.nanoTime() - start) / 1000000.0d;
-                    ((Map) scope.cache.entries).size();
+                    scope.koin.getInstanceRegistry().size();
                 } else {
                     target.loadModules(async, allowOverride);
                 }
@@ -112,7 +115,7 @@ public final class ShortcutMigration extends LambdaBase implements SuspendFuncti
                 if (module.active) {
                     module.add(definition);
                 }
-                ComponentKey[] componentKeyArr = {ClassKeys.forClass(Context.class), ClassKeys.forClass(Application.class)};
+                ClassReference[] componentKeyArr = {ClassKeys.forClass(Context.class), ClassKeys.forClass(Application.class)};
 
                 // also index the definition under Context and Application
                 Collection previous = (Collection) binding.bindings;
@@ -121,9 +124,9 @@ public final class ShortcutMigration extends LambdaBase implements SuspendFuncti
                 CollectionsKt.addAll(list, componentKeyArr);
                 binding.bindings = list;
 
-                for (ComponentKey key : componentKeyArr) {
+                for (ClassReference key : componentKeyArr) {
                     String keyName = KeyBuilder.keyOf(key, null, KeyMode.DEFAULT);
-                    module.bindings.put(keyName, definition);
+                    module.getBindings().put(keyName, definition);
                 }
                 return;
             }
