@@ -73,16 +73,16 @@ public final class ErrorHandler implements VersionedSource {
     }
 
     @Override
-    public final TextItem createDialog(LauncherEvent launcherEvent, CacheOwner cacheOwner) {
+    public final TextItem createDialog(LauncherEvent launcherEvent, PromptOwner cacheOwner) {
         int ordinal = launcherEvent.ordinal();
         if (ordinal == 0) {
-            return Hashing.create((Hashing) cacheOwner.dialogHost, cacheOwner, R.string.notification_onboarding_title, null, R.string.button_great, null, R.drawable.ic_ip_act_message, null, new ItemClickAction(this, 0), 212);
+            return Hashing.create(cacheOwner.host, cacheOwner, R.string.notification_onboarding_title, null, R.string.button_great, null, R.drawable.ic_ip_act_message, null, new ItemClickAction(this, 0), 212);
         }
         if (ordinal == 1) {
-            return Hashing.create((Hashing) cacheOwner.dialogHost, cacheOwner, R.string.notification_dots_enable_title_long, null, R.string.button_enable, null, R.drawable.ic_ip_act_switch_on, null, new ItemClickAction(this, 1), 212);
+            return Hashing.create(cacheOwner.host, cacheOwner, R.string.notification_dots_enable_title_long, null, R.string.button_enable, null, R.drawable.ic_ip_act_switch_on, null, new ItemClickAction(this, 1), 212);
         }
         if (ordinal == 2) {
-            return Hashing.create((Hashing) cacheOwner.dialogHost, cacheOwner, R.string.dialog_notifications_broken_title, null, R.string.dialog_notifications_broken_info_button, null, R.drawable.ic_ip_act_message, null, new ItemClickAction(this, 2), 212);
+            return Hashing.create(cacheOwner.host, cacheOwner, R.string.dialog_notifications_broken_title, null, R.string.dialog_notifications_broken_info_button, null, R.drawable.ic_ip_act_message, null, new ItemClickAction(this, 2), 212);
         }
         throw new SwitchCaseException(launcherEvent);
     }

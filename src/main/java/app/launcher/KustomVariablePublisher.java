@@ -28,7 +28,7 @@ public final class KustomVariablePublisher implements ThemeListener, WallpaperLi
         iconPackManager.addItem(this.primaryListener);
         iconPackManager.addItem(this.secondaryListener);
         ObserverAdapter colorEventObserver = new ObserverAdapter(1, new LauncherTaskHandler(9, this));
-        settingsViewModel.liveData.observeForever(colorEventObserver);
+        settingsViewModel.screenLiveData.observeForever(colorEventObserver);
         ((ThemeController) themeSource).listeners.add(this);
     }
 
@@ -66,7 +66,7 @@ public final class KustomVariablePublisher implements ThemeListener, WallpaperLi
         values[4] = ThemeColors.formatColor(colorBackground);
         values[5] = ThemeColors.formatColor(colorOnBackground);
 
-        if (this.primaryListener.kind || this.secondaryListener.kind) {
+        if (this.primaryListener.connected || this.secondaryListener.connected) {
             Intent intent = new Intent("org.kustom.action.SEND_VAR");
             intent.putExtra("org.kustom.action.EXT_NAME", "niagara-launcher");
             intent.putExtra("org.kustom.action.VAR_NAME_ARRAY", variableNames);
@@ -76,7 +76,7 @@ public final class KustomVariablePublisher implements ThemeListener, WallpaperLi
     }
 
     public final void sendScreenVariable(FolderDestination screen) {
-        if (this.primaryListener.kind || this.secondaryListener.kind) {
+        if (this.primaryListener.connected || this.secondaryListener.connected) {
             Intent intent = new Intent("org.kustom.action.SEND_VAR");
             intent.putExtra("org.kustom.action.EXT_NAME", "niagara-launcher");
             intent.putExtra("org.kustom.action.VAR_NAME", "screen");
@@ -101,7 +101,7 @@ public final class KustomVariablePublisher implements ThemeListener, WallpaperLi
     }
 
     public final void sendMediaPlayerVariable(boolean visible) {
-        if (this.primaryListener.kind || this.secondaryListener.kind) {
+        if (this.primaryListener.connected || this.secondaryListener.connected) {
             Intent intent = new Intent("org.kustom.action.SEND_VAR");
             intent.putExtra("org.kustom.action.EXT_NAME", "niagara-launcher");
             intent.putExtra("org.kustom.action.VAR_NAME", "media-player");

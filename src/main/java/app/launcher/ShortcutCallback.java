@@ -200,7 +200,7 @@ public final class ShortcutCallback extends LauncherApps.Callback implements App
   public final List getActivityList(String packageName, UserHandle userHandle) {
     UserHandle u = userHandle;
     if (userHandle == null) {
-      AnalyticsLogger.reportError(new IllegalArgumentException("userHandle is null, falling back to primary user"));
+      ErrorReporter.report(new IllegalArgumentException("userHandle is null, falling back to primary user"));
       u = ((UserHandleResolver) this.host).myUser;
     }
 
@@ -333,9 +333,9 @@ public final class ShortcutCallback extends LauncherApps.Callback implements App
       try {
         return ShortcutApi.hasAccess(this.launcherApps);
       } catch (SecurityException e) {
-        AnalyticsLogger.logError(e, "Failed to make shortcut manager call");
+        AnalyticsLogger.logException(e, "Failed to make shortcut manager call");
       } catch (IllegalStateException e) {
-        AnalyticsLogger.logError(e, "Failed to make shortcut manager call");
+        AnalyticsLogger.logException(e, "Failed to make shortcut manager call");
       }
 
       return false;
