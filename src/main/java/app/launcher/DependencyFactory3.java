@@ -129,7 +129,7 @@ public final class DependencyFactory3 extends LambdaBase implements SuspendFunct
         return new ShortcutCallback(broadcastListener, context, contentProvider, valueHolder3, dataHolder, (ViewConfig) obj6);
     }
 
-    private final SesameIntegration createSesameIntegration(ServiceScope single) {
+    private final ItemMapper createSesameIntegration(ServiceScope single) {
         Object obj = single.resolve(null, ClassKeys.keyOf(ImageLoader.class), null);
         ImageLoader imageLoader = (ImageLoader) obj;
         Object obj2 = single.resolve(null, ClassKeys.keyOf(ChatRepository.class), null);
@@ -151,7 +151,7 @@ public final class DependencyFactory3 extends LambdaBase implements SuspendFunct
         Object obj10 = single.resolve(null, ClassKeys.keyOf(SharedPreferences.class), null);
         SharedPreferences sharedPreferences = (SharedPreferences) obj10;
         Object obj11 = single.resolve(null, ClassKeys.keyOf(ItemPairWithHost.class), null);
-        return new SesameIntegration(imageLoader, chatRepository, broadcastListener, dialogHost, database, appsListener, context, actionRepository, purchaseUiManager, sharedPreferences, (ItemPairWithHost) obj11);
+        return new ItemMapper(imageLoader, chatRepository, broadcastListener, dialogHost, database, appsListener, context, actionRepository, purchaseUiManager, sharedPreferences, (ItemPairWithHost) obj11);
     }
 
     private final WidgetHostController createWidgetHostController(ServiceScope single) {

@@ -41,7 +41,7 @@ public final class ItemMapper implements SesameInitOnComplete, FontSettingsListe
     public boolean isConnected;
     public static final ItemMapperCompanion Companion = new ItemMapperCompanion();
 
-    public ItemMapper(@NotNull ManagedProfileAppsModel onboardingModel, @NotNull ChatRepository promptController, @NotNull BroadcastListener dispatcher, @NotNull DialogHost taskRunner, @NotNull Database database, @NotNull LazyValueBox settings, @NotNull Context context, @NotNull ActionRepository sesameChecker, @NotNull PurchaseUiManager deviceInfo, @NotNull SharedPreferences prefs, @NotNull ItemPairWithHost shortcutConfig) {
+    public ItemMapper(@NotNull ImageLoader onboardingModel, @NotNull ChatRepository promptController, @NotNull BroadcastListener dispatcher, @NotNull DialogHost taskRunner, @NotNull Database database, @NotNull LazyValueBox settings, @NotNull Context context, @NotNull ActionRepository sesameChecker, @NotNull PurchaseUiManager deviceInfo, @NotNull SharedPreferences prefs, @NotNull ItemPairWithHost shortcutConfig) {
         this.promptController = promptController;
         this.dispatcher = dispatcher;
         this.taskRunner = taskRunner;
@@ -63,14 +63,14 @@ public final class ItemMapper implements SesameInitOnComplete, FontSettingsListe
     }
 
     @Override
-    public final boolean shouldShowPrompt(@NotNull LauncherEvent event) {
+    public final boolean shouldShow(@NotNull LauncherEvent event) {
         boolean z;
         switch (event) {
             case SESAME_PRO_PROMOTION:
-                z = this.connectionListener.active && !this.prefs.getBoolean("dralalio.launcher.key.SESAME_PROMOTION_DISMISSED", false) && !((FeatureFlags) this.sesameChecker).isPremium();
+                z = this.connectionListener.connected && !this.prefs.getBoolean("dralalio.launcher.key.SESAME_PROMOTION_DISMISSED", false) && !((FeatureFlags) this.sesameChecker).isPremium();
                 break;
             case SESAME_PERMISSION_PROMPT:
-                z = this.connectionListener.active && !this.prefs.getBoolean("dralalio.launcher.key.SESAME_PERMISSION_SEEN", false) && ((FeatureFlags) this.sesameChecker).isPremium();
+                z = this.connectionListener.connected && !this.prefs.getBoolean("dralalio.launcher.key.SESAME_PERMISSION_SEEN", false) && ((FeatureFlags) this.sesameChecker).isPremium();
                 break;
             default:
                 throw new SwitchCaseException(event);
@@ -92,7 +92,7 @@ public final class ItemMapper implements SesameInitOnComplete, FontSettingsListe
 
     @Override
     @NotNull
-    public final TextItem buildPrompt(@NotNull LauncherEvent event, @NotNull CacheOwner style) {
+    public final TextItem createDialog(@NotNull LauncherEvent event, @NotNull PromptOwner style) {
         int titleRes;
         switch (event) {
             case SESAME_PRO_PROMOTION:
@@ -104,11 +104,11 @@ public final class ItemMapper implements SesameInitOnComplete, FontSettingsListe
             default:
                 throw new SwitchCaseException(event);
         }
-        return Hashing.create((Hashing) style.item, style, titleRes, null, R.string.button_more, null, R.drawable.ic_ip_app_ninja_sesame_app_edge, null, new PromptBuilder15(23, this), 212);
+        return Hashing.create(style.host, style, titleRes, null, R.string.button_more, null, R.drawable.ic_ip_app_ninja_sesame_app_edge, null, new PromptBuilder15(23, this), 212);
     }
 
     public final void updateConnection() {
-        boolean ready = this.connectionListener.active && ((FeatureFlags) this.sesameChecker).isPremium() && this.prefs.getBoolean("dralalio.launcher.key.SESAME_PERMISSION_SEEN", false);
+        boolean ready = this.connectionListener.connected && ((FeatureFlags) this.sesameChecker).isPremium() && this.prefs.getBoolean("dralalio.launcher.key.SESAME_PERMISSION_SEEN", false);
         if (ready != this.integrationEnabled) {
             this.integrationEnabled = ready;
             if (ready) {

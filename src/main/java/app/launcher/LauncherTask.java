@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import android.content.SharedPreferences;
@@ -73,14 +74,14 @@ public final class LauncherTask extends LambdaBase implements SuspendFunction22 
                             BuildersKt.launch(applier.scope, null, new ResetIconJob(applier, request, componentKey, null), 3);
                         } else {
                             String key = item.key;
-                            if (BuildersKt.areEqual(key, "~dots~")) {
+                            if (Intrinsics.areEqual(key, "~dots~")) {
                                 IconPackApplier applier = (IconPackApplier) this.owner;
                                 boolean enabled = ((IconPackSettings) applier.settings).isEnabled();
                                 AppScope scope = applier.scope;
                                 if (!enabled) {
                                     BuildersKt.launch(scope, null, new IconPackPromptJob(applier, null), 3);
                                 } else {
-                                    if (BuildersKt.areEqual(key, (String) this.extra)) {
+                                    if (Intrinsics.areEqual(key, (String) this.extra)) {
                                         IconRequest request = (IconRequest) this.subject;
                                         if (request instanceof ProfileIconRequest) {
                                             if (request.isEditable()) {
