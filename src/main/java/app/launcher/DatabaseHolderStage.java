@@ -1,0 +1,25 @@
+package app.launcher;
+
+import kotlin.Unit;
+
+import java.util.Collection;
+
+/**
+ * The options of the DatabaseHolder binding (Koin's withOptions { bind<...>() }): the single instance is also
+ * filed under LazyValueBox and AppsListener, the types its users look it up by.
+ */
+public final class DatabaseHolderStage extends LambdaBase implements SuspendFunction1 {
+    public static final DatabaseHolderStage INSTANCE = new DatabaseHolderStage();
+
+    public DatabaseHolderStage() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Binding binding = (Binding) obj;
+        binding.bindings = ListUtils.plus((Collection) binding.bindings, ClassKeys.of(LazyValueBox.class));
+        binding.bindings = ListUtils.plus((Collection) binding.bindings, ClassKeys.of(AppsListener.class));
+        return Unit.INSTANCE;
+    }
+}
