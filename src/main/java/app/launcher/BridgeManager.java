@@ -230,4 +230,29 @@ abstract public class BridgeManager {
 
         return output;
     }
+
+
+    /**
+     * Ends the connection to Sesame's service that init made: the service is unbound, the bridge
+     * forgotten and the listener given to init told that the connection went away.
+     */
+    public static void disconnect(final Context context) {
+        final BridgeServiceConnection current = connection;
+        connection = null;
+        try {
+            if (current != null) {
+                current.context.unbindService(current);
+            }
+        } catch (Throwable t) {
+            AnimatableFactory.logError(t);
+        }
+        bridge = null;
+        if (current != null && current.onComplete != null) {
+            try {
+                current.onComplete.onDisconnect();
+            } catch (Throwable t) {
+                AnimatableFactory.report(t);
+            }
+        }
+    }
 }

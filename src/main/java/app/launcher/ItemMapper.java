@@ -57,7 +57,7 @@ public final class ItemMapper implements SesameInitOnComplete, FontSettingsListe
         this.connectionListener = new ProPromotionTask(this);
         this.iconCache = new ProviderWrapper(ExecutorType.IO);
         this.idCounter = new AtomicInteger(0);
-        DelayUtils.attachTo(this.sesameChecker, this);
+        DelayUtils.observe(this.sesameChecker, this);
         onboardingModel.addItem(this.connectionListener);
         prefs.registerOnSharedPreferenceChangeListener(this);
     }
@@ -112,9 +112,9 @@ public final class ItemMapper implements SesameInitOnComplete, FontSettingsListe
         if (ready != this.integrationEnabled) {
             this.integrationEnabled = ready;
             if (ready) {
-                SesameFrontend.init(this.context, this);
+                BridgeManager.init(this.context, this);
             } else {
-                SesameFrontend.disconnect(this.context);
+                BridgeManager.disconnect(this.context);
             }
         }
     }
@@ -138,7 +138,7 @@ public final class ItemMapper implements SesameInitOnComplete, FontSettingsListe
     }
 
     @Override
-    public final void onPromotionRequested(@NotNull DevicesChangedEvent event) {
+    public final void onConfigChanged(@NotNull DevicesChangedEvent event) {
         showPermissionPrompt();
         this.promptController.show(LauncherEvent.SESAME_PRO_PROMOTION, this);
         updateConnection();
@@ -147,7 +147,7 @@ public final class ItemMapper implements SesameInitOnComplete, FontSettingsListe
     public final void refreshIcons(boolean clearCache, @NotNull WeakReference shortcutViews) {
         boolean integrationState = hasIntegrationState();
         boolean premium = ((FeatureFlags) this.sesameChecker).isPremium();
-        DialogUtils.launch(this.taskRunner, new SesameIntegrationDialogBuilder(this, premium, integrationState, clearCache, shortcutViews));
+        DialogUtils.post(this.taskRunner, new SesameIntegrationDialogBuilder(this, premium, integrationState, clearCache, shortcutViews));
     }
 
     @Override
@@ -175,13 +175,13 @@ public final class ItemMapper implements SesameInitOnComplete, FontSettingsListe
 
     public final boolean hasIntegrationState() {
         boolean z = true;
-        if (!(this.integrationEnabled && ((FeatureFlags) this.sesameChecker).isPremium() && SesameFrontend.getIntegrationState(this.context))) {
+        if (!(this.integrationEnabled && ((FeatureFlags) this.sesameChecker).isPremium() && BridgeManager.queryIntegrationEnabled(this.context))) {
             z = false;
         }
         return z;
     }
 
     public final boolean isIntegrationReady() {
-        return isEnabled() && SesameFrontend.getIntegrationState(this.context);
+        return isEnabled() && BridgeManager.queryIntegrationEnabled(this.context);
     }
 }
