@@ -28,7 +28,7 @@ public final class AppInitializer implements MigrationHost {
         this.syncLazy$delegate = KotlinHelpers.lazy(mode, new LazyInitializer(this, 2));
         KotlinHelpers.lazy(mode, new LazyInitializer(this, 3));
 
-        ContextScope appScope = DensityUtils.getInstance();
+        ImageScope appScope = DensityUtils.getInstance();
         CoroutineDispatcher io = Dispatchers.getIO();
 
         // Background loaders; the user data loader waits on the context loader

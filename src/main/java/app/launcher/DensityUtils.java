@@ -37,4 +37,15 @@ public final class DensityUtils {
     public static ImageScope createScope() {
         return new ImageScope(kotlinx.coroutines.CoroutineScopeKt.MainScope().getCoroutineContext());
     }
+
+    /** The app's one coroutine scope, made on first use (a main-thread scope whose children fail alone, as createScope's). */
+    private static ImageScope appScope;
+
+    /** The app-wide coroutine scope: the container hands it out as the app's scope, and the start-up loaders run in it. */
+    public static synchronized ImageScope getInstance() {
+        if (appScope == null) {
+            appScope = createScope();
+        }
+        return appScope;
+    }
 }
