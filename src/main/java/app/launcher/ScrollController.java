@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import java.util.List;
 
-public final class AlphabetScrollController implements ScrollCallbacks, LauncherScope {
+public final class ScrollController implements ScrollCallbacks, LauncherScope {
     public final CalendarSource host;
     public final SyncScope dataSource;
     public final ReportController stateHolder;
@@ -19,7 +19,7 @@ public final class AlphabetScrollController implements ScrollCallbacks, Launcher
     public final SectionLiveData pendingScrollState;
     public boolean scrollbarHidden;
 
-    public AlphabetScrollController(
+    public ScrollController(
         SharedPreferences preferences,
         CalendarSource host,
         SyncScope dataSource,
