@@ -60,7 +60,7 @@ public final class ComponentFactory extends LambdaBase implements SuspendFunctio
          case 12:
             return new AppIndex((Context)scope.get(null, ClassKeys.keyOf(Context.class), null), (SharedPreferences)scope.get(null, ClassKeys.keyOf(SharedPreferences.class), null));
          case 13:
-            return new RequestBuilder((AppComponentProvider)scope.get(null, ClassKeys.keyOf(AppComponentProvider.class), null), (AppConfig)scope.get(null, ClassKeys.keyOf(AppConfig.class), null));
+            return new RequestBuilder2((AppComponentProvider)scope.get(null, ClassKeys.keyOf(AppComponentProvider.class), null), (AppConfig)scope.get(null, ClassKeys.keyOf(AppConfig.class), null));
          case 14:
             return new ShortcutIconResolver((Context)scope.get(null, ClassKeys.keyOf(Context.class), null), (Database)scope.get(null, ClassKeys.keyOf(Database.class), null), (BroadcastListener)scope.get(null, ClassKeys.keyOf(BroadcastListener.class), null));
          case 15:
