@@ -12,7 +12,7 @@ class ChangelogBlogLauncher internal constructor(
     suspend fun launchChangelog(dialog: DialogHolder, view: View) {
         if (!AccessChecks.checkNotificationAccess(source.dialogs, view)) {
             try {
-                CalendarLauncher.launch(dialog.activity, intent, view)
+                CalendarLauncher.launchIntentOrThrow(dialog.activity, intent, view)
             } catch (e: ActivityLaunchFailedException) {
                 // A failed launch is ignored.
             }

@@ -4,7 +4,7 @@ import dralalio.launcher.weather.NoWeatherDataException
 
 internal class HourlyWeatherProvider(
     private val state: CalendarProvider,
-    private val dispatcher: WidgetController,
+    private val dispatcher: PrefsService,
     private val cache: WeatherManager?,
     private val enabled: Boolean,
     private val location: TitleConfig,

@@ -22,4 +22,9 @@ public final class MathUtils {
     public static kotlin.Lazy lazy(kotlin.jvm.functions.Function0 initializer) {
         return kotlin.LazyKt.lazy(initializer);
     }
+
+    /** Whether {@code activity} is still on its way (neither finishing nor destroyed). */
+    public static boolean isActivityAlive(android.app.Activity activity) {
+        return !activity.isFinishing() && !activity.isDestroyed();
+    }
 }

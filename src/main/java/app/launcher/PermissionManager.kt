@@ -112,4 +112,8 @@ class PermissionManager(
             }
         }
     }
+
+    /** The activity launcher (the bindings hand it in as the CalendarSource): it gives the running home activity. */
+    internal val activityHolder: ActivityLauncher
+        get() = dispatchers as ActivityLauncher
 }

@@ -23,4 +23,16 @@ public final class PreferenceStore {
         }
         return this.preferences;
     }
+
+    /** The setting value last written with {@link #write} (a PreferencePair or a SettingPair). */
+    public PreferenceValue value;
+
+    /**
+     * Writes {@code value} as this store's setting: keeps it for the store's readers and saves its text
+     * form in the store's file, under the store's name.
+     */
+    public final synchronized void write(Context context, PreferenceValue value) {
+        this.value = value;
+        getPreferences().edit().putString(this.name, String.valueOf(value)).apply();
+    }
 }

@@ -3,7 +3,7 @@ package app.launcher
 internal class PrefsFlushContinuation(private val store: DeepLinkHandler) {
     suspend fun run() {
         val settings = store.settings
-        val dialogHost = store.dialogHost
-        settings.syncPurchases(dialogHost)
+        val dialogHost = store.dialogProvider
+        (settings as PurchaseSyncManager).syncPurchases(dialogHost)
     }
 }

@@ -7,13 +7,13 @@ class ReferenceNotifyWork(
     private val key: String,
 ) {
     suspend operator fun invoke(): Any {
-        val activityReference = owner.activityHolder.awaitActivityReference()
+        val activityReference = owner.activityHolder.foreground()
         // suspends until the registered request is answered
         return suspendCancellableCoroutine { stub ->
             val session = PendingRequest(owner, stub)
             owner.requestTracker.add(session)
             stub.invokeOnCancellation(CancellationHandler(owner, 16, session))
-            activityReference.get()?.requestPermissionsCompat(arrayOf(key), 5406)
+            activityReference.get()?.requestPermissions(arrayOf(key), 5406)
         }
     }
 }

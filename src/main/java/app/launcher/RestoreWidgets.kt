@@ -7,14 +7,15 @@ import dralalio.launcher.widget.AppWidgetsRestoredReceiver
  */
 internal suspend fun AppWidgetsRestoredReceiver.restoreWidgets(oldIds: IntArray, newIds: IntArray) {
   val databaseWrapper = databaseHolder.value as DatabaseHolder
-  val widgets = synchronized(databaseWrapper) { ArrayList(databaseWrapper.widgets) }
-  databaseWrapper.loadAsync(16) {
+  @Suppress("UNCHECKED_CAST")
+  val widgets = synchronized(databaseWrapper) { ArrayList(databaseWrapper.widgets as List<AppIconItem>) }
+  DatabaseSyncer(databaseWrapper).syncRecords(16) { collector ->
     oldIds.forEachIndexed { i, oldId ->
       val newId = newIds[i]
       for (widget in widgets) {
         if (oldId == widget.id) {
           widget.id = newId
-          it.updateItem(widget)
+          (collector as ChangeCollector).enqueue(widget)
           break
         }
       }

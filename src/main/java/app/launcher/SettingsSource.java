@@ -19,4 +19,13 @@ public interface SettingsSource {
 
     /** Whether temperatures and distances are shown in metric units. */
     boolean usesMetricUnits();
+
+    /** Whether the saved location follows the device's position (refreshed from it now and then). */
+    boolean isLocationDynamic();
+
+    /** The language the weather descriptions are asked in. */
+    String getWeatherLanguage();
+
+    /** When the location was last saved or checked, in milliseconds (0 when never). */
+    long getLocationTimestamp();
 }

@@ -55,7 +55,8 @@ class ThemePreferenceHelper(
     suspend fun applyBackgroundMode(activityHost: ActivityHost) {
         val i = theme.darkBackgroundMode()
         val themeModeCallable = ThemeModeCallable(this, i, theme)
-        val selected: Collection<Int> = (dialogManager as DialogManagerImpl).showAndAwait(themeModeCallable)
+        @Suppress("UNCHECKED_CAST")
+        val selected = (dialogManager as DialogManagerImpl).showSelectionDialog(themeModeCallable) as Collection<Int>
         // -1 in the selection stands for the black dark theme option
         val useBlack = selected.contains(-1)
         val continuationDispatcher = theme
@@ -70,7 +71,7 @@ class ThemePreferenceHelper(
             }
             if (MathUtils.isActivityAlive(activityHost)) {
                 (continuationDispatcher.calendarSource as ActivityLauncher).dispatchEvent(continuationDispatcher.kind)
-                AppContext2.recreate(activityHost)
+                activityHost.recreate()
             }
         }
         val intValue = selected.first { it != -1 }

@@ -33,7 +33,7 @@ class WeatherManager(
     private val weatherService: AlarmWorker,
     private val locationFinder: LocationFinder,
     private val clock: AppIndex
-) : VersionedSource, SharedPreferences.OnSharedPreferenceChangeListener {
+) : VersionedSource, TimeTickListener, SharedPreferences.OnSharedPreferenceChangeListener {
 
     companion object {
         const val CACHE_FILE = "weather2"
@@ -54,7 +54,7 @@ class WeatherManager(
         )
     }
 
-    var widgetUpdater: WidgetController? = null
+    var widgetUpdater: PrefsService? = null
     private var refreshJob: Job? = null
     private var nextUpdateTime: Long = 0L
 
@@ -69,7 +69,7 @@ class WeatherManager(
             val now = System.currentTimeMillis()
             val weatherData = value.getOrNull()
             nextUpdateTime = if (weatherData != null) {
-                val hourlyData = weatherData.forecast.hourlyForecast
+                val hourlyData = weatherData.forecast.minutely
                 // A forecast with both dry and rainy points is refreshed sooner.
                 val isUnsettled = hourlyData.isNotEmpty() && hourlyData.count { point ->
                     point.intensity >= 0.1f
@@ -110,7 +110,7 @@ class WeatherManager(
         cacheFile.bufferedWriter(Charsets.UTF_8).use { it.write(json) }
     }
 
-    override fun refresh(time: Long) {
+    override fun onTimeChanged(time: Long) {
         updateIfStale(false, time)
     }
 

@@ -76,4 +76,17 @@ public final class WeatherPrefs implements WeatherCallback, SettingsSource {
         return (lat == -1.0f || lon == -1.0f) ? null : new CachedLocation(lat, lon);
     }
 
+    public final boolean isLocationDynamic() {
+        return this.prefs.getBoolean("dralalio.launcher.key.WEATHER_LOCATION_IS_DYNAMIC", false);
+    }
+
+    /** The language the user picked for the weather, else the device's language. */
+    public final String getWeatherLanguage() {
+        String language = this.prefs.getString("dralalio.launcher.key.WEATHER_LANGUAGE", null);
+        return language != null ? language : Locale.getDefault().getLanguage();
+    }
+
+    public final long getLocationTimestamp() {
+        return this.prefs.getLong("dralalio.launcher.key.WEATHER_LOCATION_TIMESTAMP", 0L);
+    }
 }
