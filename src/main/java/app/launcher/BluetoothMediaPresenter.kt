@@ -39,7 +39,7 @@ class BluetoothMediaPresenter(
     }
 
     private val deviceReceiver = InstalledAppsPresenter(4, this)
-    private val devices: ChangeEvent = widgetsHolder.rootFeed
+    private val devices: ChangeEvent = (widgetsHolder as FeedRepository).rootFeed
     var mediaActive = false
 
     var wiredHeadsetConnected = false
@@ -115,7 +115,7 @@ class BluetoothMediaPresenter(
         }
     }
 
-    override fun onDevicesChanged(event: DevicesChangedEvent) {
+    override fun onConfigChanged(event: DevicesChangedEvent) {
         refreshPermissionState()
     }
 
@@ -202,7 +202,7 @@ class BluetoothMediaPresenter(
         return !permissionRequester.isGranted(Manifest.permission.BLUETOOTH_CONNECT)
     }
 
-    override fun buildPermissionDialog(kind: LauncherEvent, dialog: CacheOwner): TextItem {
+    override fun createDialog(kind: LauncherEvent, dialog: CacheOwner): TextItem {
         when (kind) {
             MEDIA_SECTION_PERMISSION_PROMPT -> {
                 return dialog.dialogFactory.createDialog(
@@ -232,7 +232,7 @@ class BluetoothMediaPresenter(
         }
     }
 
-    override fun isVisible(kind: LauncherEvent): Boolean {
+    override fun shouldShow(kind: LauncherEvent): Boolean {
         return when (kind) {
             MEDIA_SECTION_PERMISSION_PROMPT -> {
                 hasMediaAccess &&

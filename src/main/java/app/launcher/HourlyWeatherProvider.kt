@@ -36,7 +36,7 @@ internal class HourlyWeatherProvider(
     override fun invalidate() {
         active = false
         lastResult = getResult()
-        cache?.activeHourly = this
+        cache?.actionListener = this
     }
 
     override suspend fun buildForecast(scope: LauncherHost): BasePresenter {
@@ -56,17 +56,15 @@ internal class HourlyWeatherProvider(
         val now = System.currentTimeMillis()
         weatherCache.updateIfStale(true, now)
 
-        return when (val dayWeatherResult = weatherCache.weatherState) {
-            is FailureMarker -> dayWeatherResult
-
-            else -> runCatching {
-                (dayWeatherResult as WeatherData).getDayForecast(now)
+        val dayWeatherResult = weatherCache.weatherState
+        val error = dayWeatherResult.exceptionOrNull()
+        return if (error != null) FailureMarker.of(error) else runCatching {
+                dayWeatherResult.getOrThrow().getDayForecast(now)
                     .takeIf { it.hourly.isNotEmpty() }
                     ?: throw NoWeatherDataException("No hourly data available")
             }.getOrElse {
-                FailureMarker(it)
+                FailureMarker.of(it)
             }
-        }
     }
 
     override fun onAction() {
@@ -75,8 +73,8 @@ internal class HourlyWeatherProvider(
     }
 
     override fun clearHourlyData() {
-        if (cache?.activeHourly == this) {
-            cache.activeHourly = null
+        if (cache?.actionListener == this) {
+            cache.actionListener = null
         }
     }
 

@@ -154,7 +154,7 @@ class NotificationController(val host: DrawerHost,
             }
         }
 
-        dispatcher.showDialog(LauncherDialog.Summary(0, text))
+        dispatcher.showDialog(MessageDialog(0, text))
     }
 
     companion object {
