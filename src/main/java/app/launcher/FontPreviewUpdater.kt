@@ -26,7 +26,7 @@ class FontPreviewUpdater(
         val relativeTime = RelativeTimeFormatter(
             launcherContext.activity, System.currentTimeMillis(), false, 12
         ).getRelativeTimeString()
-        titleView.text = MathUtils.formatText(launcherContext.activity, R.string.concatenation_dot, request.label, relativeTime)
+        titleView.text = DrawableUtils.formatText(launcherContext.activity, R.string.concatenation_dot, request.label, relativeTime)
 
         iconView.setImageDrawable(request.loadCachedDrawable(iconView.context))
 
