@@ -54,7 +54,7 @@ class IconPackListProvider(
 
                 this[2] = PackEntry(
                     getString(R.string.more_icon_packs),
-                    packList.loadDotsIcon(
+                    packList.loadTintedIcon(
                         R.drawable.ic_ip_act_expand_more,
                         this@with
                     ),
