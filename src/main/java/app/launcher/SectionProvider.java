@@ -121,17 +121,21 @@ public final SectionProvider parent;
 	}
 
 	@Override
-	public void onDetach() {
+	public void onOverlayShown() {
+	}
+
+	@Override
+	public void onOverlayHidden() {
 
 	}
 
 	@Override
-	public void onReset() {
+	public void onOverlayReset() {
 
 	}
 
 	@Override
-	public final void onOwnerChanged(PricingConstants owner) {
+	public final void onOverlayStateChanged(PricingConstants owner) {
 	}
 
 	/**
@@ -235,4 +239,10 @@ public void onWidgetsUpdated() {
   public final String toString() {
 	  return "Ls(st=" + key + ")";
   }
+
+  /**
+   * Loads the screen's rows and its scrollbar sections, off the main thread where the screen needs to;
+   * LoadItemsCoroutine shows them. A Kotlin screen overrides it as {@code suspend fun loadScreenContent()}.
+   */
+  public abstract Object loadScreenContent(kotlin.coroutines.Continuation<? super ScreenContent> continuation);
 }
