@@ -12,6 +12,8 @@ import app.launcher.LauncherEvent.MEDIA_SECTION_PERMISSION_PROMPT
 import dralalio.launcher.R
 import dralalio.launcher.util.SwitchCaseException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class BluetoothMediaPresenter(
@@ -202,15 +204,19 @@ class BluetoothMediaPresenter(
         return !permissionRequester.isGranted(Manifest.permission.BLUETOOTH_CONNECT)
     }
 
-    override fun createDialog(kind: LauncherEvent, dialog: CacheOwner): TextItem {
+    override fun createDialog(kind: LauncherEvent, dialog: PromptOwner): TextItem {
         when (kind) {
             MEDIA_SECTION_PERMISSION_PROMPT -> {
-                return dialog.dialogFactory.createDialog(
+                return dialog.host.buildPrompt(
                     dialog,
-                    messageRes = R.string.dialog_permission_required_nearby_devices_music,
-                    moreButtonRes = R.string.button_more,
-                    iconRes = R.drawable.ic_ip_cat_music,
-                    onAllow = { NavigationHelper.bluetoothMediaWithState(this, true) }
+                    R.string.dialog_permission_required_nearby_devices_music, null,
+                    R.string.button_more, null,
+                    R.drawable.ic_ip_cat_music, null,
+                    object : PromptCallback(this) {
+                        override fun onPositiveClick(item: TextItem, optionsView: android.view.View) {
+                            MainScope().launch { NavigationHelper.bluetoothMediaWithState(this@BluetoothMediaPresenter, true) }
+                        }
+                    }
                 )
             }
 

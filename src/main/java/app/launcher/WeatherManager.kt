@@ -231,13 +231,14 @@ class WeatherManager(
         return wd.isWeatherEnabled() && wd.getLocation() == null
     }
 
-    override fun createDialog(event: LauncherEvent, listener: CacheOwner): TextItem {
+    override fun createDialog(event: LauncherEvent, listener: PromptOwner): TextItem {
         require(event == LauncherEvent.ENTER_LOCATION)
-        return listener.dispatcher.formatCoordinates(
+        return listener.host.buildPrompt(
             listener,
-            R.string.weather_enter_location,
-            iconResId = R.drawable.ic_ip_act_location,
-            onSuccess = EnterLocationAction(listener = this)
+            R.string.weather_enter_location, null,
+            0, null,
+            R.drawable.ic_ip_act_location, null,
+            EnterLocationAction(listener = this)
         )
     }
 
