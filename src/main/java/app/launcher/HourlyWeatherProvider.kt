@@ -7,7 +7,7 @@ internal class HourlyWeatherProvider(
     private val dispatcher: PrefsService,
     private val cache: WeatherManager?,
     private val enabled: Boolean,
-    private val location: TitleConfig,
+    private val location: ManagerPayload,
     private val settings: ActionRepository,
     private val units: CacheStore,
     private val cachedResult: TileMetrics
