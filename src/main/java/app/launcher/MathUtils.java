@@ -27,4 +27,9 @@ public final class MathUtils {
     public static float clamp(float value, float min, float max) {
         return Math.max(min, Math.min(value, max));
     }
+
+    /** Whether {@code activity} is still on its way (neither finishing nor destroyed). */
+    public static boolean isActivityAlive(android.app.Activity activity) {
+        return !activity.isFinishing() && !activity.isDestroyed();
+    }
 }
