@@ -22,6 +22,12 @@ public abstract class BasePreferenceScreen implements SharedPreferences.OnShared
     public final PurchaseUiManager featureFlags;
     public final RemoteConfig remoteConfig;
     public boolean bound;
+    /** The dialog manager the screen's rows show their dialogs through. */
+    public final DialogHost dialogManager;
+    /** Where the screen's rows report what the user does. */
+    public final AnalyticsTracker analytics;
+    /** The home-widget and integrations settings the rows open (the container's BatteryHost). */
+    public final BatteryHost battery;
 
     public BasePreferenceScreen(Payload payload, String screenKey) {
         this.payload = payload;
@@ -30,6 +36,9 @@ public abstract class BasePreferenceScreen implements SharedPreferences.OnShared
         this.sharedPreferences = payload.preferences;
         this.featureFlags = payload.purchaseUiManager;
         this.remoteConfig = payload.remoteConfig;
+        this.dialogManager = payload.dialogHost;
+        this.analytics = payload.analytics;
+        this.battery = payload.battery;
     }
 
     /** Adds this screen's rows (or its own sub-screen) to {@code parent} and returns the screen built. */

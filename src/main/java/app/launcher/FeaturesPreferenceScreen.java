@@ -76,7 +76,7 @@ public final class FeaturesPreferenceScreen
         atAGlancePref.onClickListener = new FeatureClickListener(this, 0);
         screenBuilder2.addPreference(atAGlancePref);
 
-        if (PermissionFlags.supportsNotifications && !Intrinsics.areEqual(remoteConfig.getValue("allow_notification_summary"), Boolean.FALSE)) {
+        if (PermissionFlags.supportsMessagingStyle && !Intrinsics.areEqual(remoteConfig.getValue("allow_notification_summary"), Boolean.FALSE)) {
             ActionPreference notificationsPref = new ActionPreference("KEY_NOTIFICATION_INTEGRATION");
             notificationsPref.iconRes = R.drawable.ic_ip_act_message;
             notificationsPref.titleRes = R.string.notifications;

@@ -5,10 +5,10 @@ public final class LockScreenClickListener implements Validator
     public final BasePreferenceScreen owner;
     public final int mode;
     public final int position;
-    public final UnaryFunction transform;
+    public final kotlin.jvm.functions.Function1 transform;
 
     public LockScreenClickListener( BasePreferenceScreen owner, int mode, int position,
-                                    UnaryFunction transform )
+                                    kotlin.jvm.functions.Function1 transform )
     {
         super();
         this.owner = owner;
@@ -18,12 +18,12 @@ public final class LockScreenClickListener implements Validator
     }
 
     @Override
-    public final boolean onToggle ( boolean value )
+    public final boolean validate ( boolean value )
     {
         BasePreferenceScreen screen = owner;
         boolean result;
 
-        if ( ( (FeatureFlags) screen.flags ).isEnabled() ) {
+        if ( ( (FeatureFlags) screen.featureFlags ).isEnabled() ) {
             Boolean boxed = value;
             result = (Boolean) transform.invoke( boxed );
             return result;
@@ -33,7 +33,7 @@ public final class LockScreenClickListener implements Validator
         int mode = this.mode;
 
         SettingsDialogRequest request = new SettingsDialogRequest( screen, mode, position, 1 );
-        DialogUtils.showDialog( screen.dialogManager, request );
+        DialogUtils.post( screen.dialogManager, request );
 
         return false;
     }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import dralalio.launcher.R;
 
-public final class SecretCommandAction extends LambdaBase implements ActionCallback {
+public final class SecretCommandAction extends LambdaBase implements UnaryFunction {
     public final int kind;
     public final String text;
 
@@ -16,7 +16,7 @@ public final class SecretCommandAction extends LambdaBase implements ActionCallb
         this.text = str;
     }
 
-    @Override // app.launcher.ActionCallback
+    @Override
     public final Object invoke(Object obj) {
         Unit unit2 = Unit.INSTANCE;
         switch (this.kind) {
@@ -70,17 +70,17 @@ public final class SecretCommandAction extends LambdaBase implements ActionCallb
         switch (this.kind) {
             case 5:
                 dialogBuilder.setTitle("Snoozed notifications");
-                DialogUtils.showMessage(dialogBuilder, this.text, false, true, 2);
+                AppContext.message(dialogBuilder, this.text, false, true, 2);
                 return;
             case 6:
                 dialogBuilder.setTitle(dialogBuilder.getString(R.string.error_unknown));
-                DialogUtils.showMessage(dialogBuilder, dialogBuilder.context.getString(R.string.secret_command_dialog_error_message, this.text), false, false, 6);
-                DialogUtils.showButton(dialogBuilder, dialogBuilder.getString(R.string.button_okay), null, false, false, false, null, 62);
+                AppContext.message(dialogBuilder, dialogBuilder.context.getString(R.string.secret_command_dialog_error_message, this.text), false, false, 6);
+                AppContext.positiveButton((AppContext) dialogBuilder, dialogBuilder.getString(R.string.button_okay), null, false, false, false, null, 62);
                 return;
             default:
-                DialogUtils.showMessage(dialogBuilder, AppContext.titleAndMessage(dialogBuilder, R.string.analytics_request_data_successful_title, R.string.analytics_request_data_successful_summary), false, false, 6);
-                DialogUtils.showButton(dialogBuilder, dialogBuilder.getString(R.string.button_open_link), null, false, false, false, new CopyTextAction(this.text, null, 1), 30);
-                dialogBuilder.setCallback(null);
+                AppContext.message(dialogBuilder, AppContext.titleAndMessage(dialogBuilder, R.string.analytics_request_data_successful_title, R.string.analytics_request_data_successful_summary), false, false, 6);
+                AppContext.positiveButton((AppContext) dialogBuilder, dialogBuilder.getString(R.string.button_open_link), null, false, false, false, new CopyTextAction(this.text, null, 1), 30);
+                ((AppContext) dialogBuilder).setOnDialogClosed(null);
                 return;
         }
     }

@@ -15,14 +15,14 @@ public final class SettingsOpener implements MigrationHost {
     }
 
     public final void openSettings(Context context, View view) {
-        ComponentScope scope = KoinContainer.get().koin.scope;
+        ComponentScope scope = KoinContainer.get().rootScope;
         SharedPreferences preferences = (SharedPreferences) scope.get(null, ServiceKey.of(SharedPreferences.class), null);
         if (!preferences.getBoolean("dralalio.launcher.key.SETTINGS_OPENED", false)) {
             PreferenceUtils.putBoolean(preferences, "dralalio.launcher.key.SETTINGS_OPENED", true);
         }
-        ComponentScope eventScope = KoinContainer.get().koin.scope;
+        ComponentScope eventScope = KoinContainer.get().rootScope;
         DialogUtils.logEvent((IconComponent) eventScope.get(null, ServiceKey.of(IconComponent.class), null), "hsi_open_settings");
-        CalendarLauncher.start(context, new Intent(context, SettingsActivity.class), view);
+        CalendarLauncher.open(context, new Intent(context, SettingsActivity.class), view);
     }
 
 }
