@@ -178,4 +178,20 @@ public final class AppContext extends DialogBuilder<Object> {
         builder.titleProvider = context -> ((Context) context).getDrawable(drawableRes);
         builder.tintSmallImage = tint;
     }
+
+    /** The tag the dialog is known and reported under, or null. */
+    public String screenTag;
+    /** The dialog's switch, if it has one: its state, its label (null: none) and the block that hears each new state. */
+    public boolean hasToggle;
+    public boolean toggleChecked;
+    public CharSequence toggleLabel;
+    public Object onToggleChanged;
+
+    /** Shows a switch in the dialog, checked as {@code checked}; each new state is handed to {@code onChanged}. */
+    public final void addToggle(boolean checked, CharSequence label, Object onChanged) {
+        this.hasToggle = true;
+        this.toggleChecked = checked;
+        this.toggleLabel = label;
+        this.onToggleChanged = onChanged;
+    }
 }

@@ -16,6 +16,8 @@ public abstract class BasePreference {
     public CharSequence summary;
     public int summaryRes = -1;
     public int iconRes;
+    /** An icon given as a drawable (rows built with one rather than a resource); shown over iconRes. */
+    public android.graphics.drawable.Drawable icon;
     public boolean enabled = true;
     /** The key of the checkable preference on the same screen that this one depends on, or null. */
     public String dependency;
@@ -63,6 +65,9 @@ public abstract class BasePreference {
         }
         if (holder.iconView != null && this.iconRes != 0) {
             holder.iconView.setImageResource(this.iconRes);
+        }
+        if (holder.iconView != null && this.icon != null) {
+            holder.iconView.setImageDrawable(this.icon);
         }
         IconItemViewHolder.setEnabledRecursively(row, isEnabled());
     }

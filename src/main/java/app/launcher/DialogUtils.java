@@ -33,4 +33,39 @@ public final class DialogUtils {
     public static void post(DialogHost host, Object dialog) {
         host.show(dialog);
     }
+
+    /**
+     * Adds a settings switch under {@code key} to {@code screen}, showing {@code checked}; {@code validator}
+     * hears each new state first and says whether the switch keeps it. The trailing flag and the Kotlin
+     * default mask of the first commit's calls change nothing here (the summary defaults to none).
+     */
+    public static SwitchPreference addSwitchPreference(PreferenceScreenBuilder screen, String key, CharSequence title,
+            CharSequence summary, android.graphics.drawable.Drawable icon, Validator validator, boolean checked,
+            boolean flag, int defaults) {
+        SwitchPreference preference = new SwitchPreference(key);
+        preference.title = title;
+        preference.summary = (defaults & 4) != 0 ? null : summary;
+        preference.defaultValue = checked;
+        preference.validator = validator;
+        screen.addPreference(preference);
+        preference.icon = icon;
+        return preference;
+    }
+
+    /**
+     * Adds an info row (title, summary, icon) to a detail screen, under the key {@code "KEY_INFO_" + id};
+     * a tap runs {@code onClick}, if any. The trailing flags and the Kotlin default mask of the first
+     * commit's calls change nothing here.
+     */
+    public static ActionPreference addInfoItem(PreferenceScreenBuilder screen, Object id, CharSequence title,
+            CharSequence summary, android.graphics.drawable.Drawable icon, ItemClickListener onClick,
+            boolean flag1, boolean flag2, int defaults) {
+        ActionPreference preference = new ActionPreference("KEY_INFO_" + id);
+        preference.title = title;
+        preference.summary = summary;
+        preference.icon = icon;
+        preference.onClickListener = (defaults & 16) != 0 ? null : onClick;
+        screen.addPreference(preference);
+        return preference;
+    }
 }

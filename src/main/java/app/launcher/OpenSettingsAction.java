@@ -1,17 +1,20 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function3;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-public final class OpenSettingsAction extends SuspendLambda implements Function3 {
+public final class OpenSettingsAction extends SuspendLambda2 implements Function3 {
     public DialogHolder dialog;
     public View view;
     // 0: help page on unsupported shortcuts, 1: date settings, 2: open-by-default settings, otherwise location settings
     public final int id;
 
-    public OpenSettingsAction(int id, Continuation continuation) {
+    public OpenSettingsAction(int id, Continuation2 continuation) {
         super(3, continuation);
         this.id = id;
     }
@@ -25,7 +28,7 @@ public final class OpenSettingsAction extends SuspendLambda implements Function3
                 ResultKt.throwOnFailure(obj);
                 DialogHolder simpleSheetDialog = this.dialog;
                 View view = this.view;
-                CalendarLauncher.launch(simpleSheetDialog.context,
+                CalendarLauncher.open(simpleSheetDialog.context,
                         new Intent("android.intent.action.VIEW",
                         Uri.parse("https://help.app.example/article/132-unsupported-shortcuts")),
                         view);
@@ -37,7 +40,7 @@ public final class OpenSettingsAction extends SuspendLambda implements Function3
                 DialogHolder simpleSheetDialog = this.dialog;
                 View view = this.view;
                 Intent intent = new Intent("android.settings.DATE_SETTINGS");
-                CalendarLauncher.launch(simpleSheetDialog.context, intent, view);
+                CalendarLauncher.open(simpleSheetDialog.context, intent, view);
                 return unit;
             }
             case 2: {
@@ -47,7 +50,7 @@ public final class OpenSettingsAction extends SuspendLambda implements Function3
                 View view = this.view;
                 Intent intent = new Intent("android.settings.APP_OPEN_BY_DEFAULT_SETTINGS",
                         Uri.parse("package:" + simpleSheetDialog.context.getPackageName()));
-                CalendarLauncher.launch(simpleSheetDialog.context, intent, view);
+                CalendarLauncher.open(simpleSheetDialog.context, intent, view);
                 return unit;
             }
             default: {
@@ -56,13 +59,13 @@ public final class OpenSettingsAction extends SuspendLambda implements Function3
                 DialogHolder simpleSheetDialog = this.dialog;
                 View view = this.view;
                 Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
-                CalendarLauncher.launch(simpleSheetDialog.context, intent, view);
+                CalendarLauncher.open(simpleSheetDialog.context, intent, view);
                 return unit;
             }
         }
     }
 
-    public final Object invoke(DialogHolder simpleSheetDialog, View view, Continuation continuation) {
+    public final Object invoke(DialogHolder simpleSheetDialog, View view, Continuation2 continuation) {
         Unit unit = Unit.INSTANCE;
         switch (this.id) {
             case 0: {
@@ -100,13 +103,13 @@ public final class OpenSettingsAction extends SuspendLambda implements Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.id) {
             case 0:
-                return invoke((DialogHolder) obj, (View) obj2, (Continuation) obj3);
+                return invoke((DialogHolder) obj, (View) obj2, (Continuation2) obj3);
             case 1:
-                return invoke((DialogHolder) obj, (View) obj2, (Continuation) obj3);
+                return invoke((DialogHolder) obj, (View) obj2, (Continuation2) obj3);
             case 2:
-                return invoke((DialogHolder) obj, (View) obj2, (Continuation) obj3);
+                return invoke((DialogHolder) obj, (View) obj2, (Continuation2) obj3);
             default:
-                return invoke((DialogHolder) obj, (View) obj2, (Continuation) obj3);
+                return invoke((DialogHolder) obj, (View) obj2, (Continuation2) obj3);
         }
     }
 }

@@ -93,4 +93,38 @@ public final class PreferenceScreenBuilder {
         screen.subScreens.addAll(this.subScreens);
         return screen;
     }
+
+    /** A detail screen: a page about one feature (info rows, a main switch), not a list of settings. */
+    public boolean isDetailScreen;
+    /** The tag the screen is known and reported under, or null. */
+    public String screenTag;
+
+    /** A header row that starts a section titled {@code title}. */
+    public final void addSectionHeader(CharSequence title) {
+        PreferenceCategory header = new PreferenceCategory("KEY_SECTION_" + this.preferences.size());
+        header.title = title;
+        this.preferences.add(header);
+    }
+
+    /** An empty header row: a gap that sets the rows below it apart. */
+    public final void addDivider() {
+        this.preferences.add(new PreferenceCategory("KEY_DIVIDER_" + this.preferences.size()));
+    }
+
+    /** A row that reads as a link: a tap hands the row's view to {@code onClick}. */
+    public final void addLinkButton(CharSequence text, kotlin.jvm.functions.Function1 onClick) {
+        ActionPreference link = new ActionPreference("KEY_LINK_" + this.preferences.size());
+        link.title = text;
+        link.onClickListener = holder -> onClick.invoke(holder.itemView);
+        this.preferences.add(link);
+    }
+
+    /** The detail screen's on/off switch, showing {@code checked}; each tap's new state goes to {@code onChange}. */
+    public final void addMainToggle(boolean checked, CharSequence title, kotlin.jvm.functions.Function1 onChange) {
+        MainTogglePreference toggle = new MainTogglePreference("KEY_MAIN_TOGGLE");
+        toggle.title = title != null ? title : this.context.getText(dralalio.launcher.R.string.state_enabled);
+        toggle.checked = checked;
+        toggle.onChange = onChange;
+        this.preferences.add(toggle);
+    }
 }

@@ -52,7 +52,7 @@ public final class SettingsClickListener implements ClickListener
             }
 
             case 4: {
-                AppDao appDao = settings.settings;
+                AssistantSettingsHost appDao = settings.settings;
 
                 SettingsActions actions = new SettingsActions( appDao, 0 );
                 ( (DialogManagerImpl) appDao.dialogManager ).show( actions );

@@ -117,13 +117,13 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
         Object obj2 = this.captured;
         switch (i) {
             case 0:
-                buildDialog((AlertDialogBuilder) obj);
+                buildDialog((AppContext) obj);
                 break;
             case 1:
                 ((ItemReceiver) obj).receive((ReceivedItem) obj2);
                 break;
             case 2:
-                buildDialog((AlertDialogBuilder) obj);
+                buildDialog((AppContext) obj);
                 break;
             case 3:
                 ((Releasable) obj).release();
@@ -135,7 +135,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                 ((BackgroundTintView) obj2).setShowTint((Boolean) obj);
                 break;
             case 6:
-                buildDialog((AlertDialogBuilder) obj);
+                buildDialog((AppContext) obj);
                 break;
             case 7:
                 CalendarWeatherItem calendarWeatherItem = (CalendarWeatherItem) obj;
@@ -151,7 +151,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                 buildScreen((PreferenceScreenBuilder) obj);
                 break;
             case 10:
-                buildDialog((AlertDialogBuilder) obj);
+                buildDialog((AppContext) obj);
                 break;
             case 11:
                 DetailsEvent detailsEvent = (DetailsEvent) obj;
@@ -178,14 +178,14 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                 return new WebSuggestion(query, url);
             }
             case 14:
-                buildDialog((AlertDialogBuilder) obj);
+                buildDialog((AppContext) obj);
                 break;
             case 15:
                 return onToggle((Boolean) obj);
             case 16:
                 return onToggle((Boolean) obj);
             case 17:
-                buildDialog((AlertDialogBuilder) obj);
+                buildDialog((AppContext) obj);
                 break;
             case 18: {
                 ChangeCollector changeCollector = (ChangeCollector) obj;
@@ -293,7 +293,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                 onViewClicked((View) obj);
                 break;
             case 22:
-                buildDialog((AlertDialogBuilder) obj);
+                buildDialog((AppContext) obj);
                 break;
             case 23:
                 ((List) ((SearchQuery2) obj2).parts).add(new CodePoint(((Number) obj).intValue()));
@@ -303,7 +303,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                 ((Bitmap) obj2).compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 break;
             case 25:
-                buildDialog((AlertDialogBuilder) obj);
+                buildDialog((AppContext) obj);
                 break;
             case 26:
                 onCompletion((Throwable) obj);
@@ -321,7 +321,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
         return Unit.INSTANCE;
     }
 
-    public final void buildDialog(AlertDialogBuilder alertDialogBuilder) {
+    public final void buildDialog(AppContext alertDialogBuilder) {
         int i = this.classId;
         Object obj = this.captured;
         switch (i) {
@@ -334,8 +334,8 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                 return;
             case 2:
                 alertDialogBuilder.setTitle(alertDialogBuilder.getString(R.string.pro_feature_discovered));
-                alertDialogBuilder.applyMessage((DialogContent) obj, false);
-                alertDialogBuilder.setCustomView(null);
+                alertDialogBuilder.setContent(R.layout.dialog_content_large_image, (DialogContent) obj);
+                alertDialogBuilder.setOnDialogClosed(null);
                 return;
             case 6:
                 AppContext.message(alertDialogBuilder,
@@ -353,8 +353,8 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                 AppContext.message(alertDialogBuilder,
                         AppContext.titleAndMessage(alertDialogBuilder, R.string.deep_search, R.string.deep_search_description),
                         false, false, 6);
-                alertDialogBuilder.applyMessage(((DeepSearchPrompt) obj).content, false);
-                alertDialogBuilder.setCustomView(null);
+                alertDialogBuilder.setContent(R.layout.dialog_content_large_image, ((DeepSearchPrompt) obj).content);
+                alertDialogBuilder.setOnDialogClosed(null);
                 return;
             case 14:
                 alertDialogBuilder.setTitle(alertDialogBuilder.getString(R.string.dialog_app_link_title));
@@ -370,20 +370,20 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                     if (requestType != 2) {
                         throw new SwitchCaseException(LauncherAppsUtils.getRequestType(activity.pinRequest));
                     }
-                    alertDialogBuilder.setLayout(R.layout.dialog_content_widget_preview,
+                    alertDialogBuilder.setContent(R.layout.dialog_content_widget_preview,
                             new PinPreviewBinder(activity, 1));
                 } else {
-                    alertDialogBuilder.setLayout(R.layout.dialog_content_shortcut_preview,
+                    alertDialogBuilder.setContent(R.layout.dialog_content_shortcut_preview,
                             new PinPreviewBinder(activity, 0));
                 }
                 AppContext.positiveButton(alertDialogBuilder, alertDialogBuilder.getString(R.string.button_okay), null,
                         false, false, false, null, 62);
-                alertDialogBuilder.setCustomView(null);
+                alertDialogBuilder.setOnDialogClosed(null);
                 return;
             }
             case 22:
                 alertDialogBuilder.setTitle(alertDialogBuilder.getString(R.string.analytics_request_data));
-                alertDialogBuilder.options.cancelable = false;
+                alertDialogBuilder.cancelable = false;
                 alertDialogBuilder.setOnConfirm(new AnalyticsRequestTask((UsageAnalyticsController) obj, null, 9));
                 return;
             default:
@@ -392,7 +392,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                         false, true, 2);
                 AppContext.positiveButton(alertDialogBuilder, "Change open by default", null, false, false, false,
                         new OpenSettingsAction(2, null), 30);
-                alertDialogBuilder.setCustomView(null);
+                alertDialogBuilder.setOnDialogClosed(null);
                 return;
         }
     }
