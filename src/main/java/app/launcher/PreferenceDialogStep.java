@@ -91,7 +91,7 @@ public final class PreferenceDialogStep extends Lambda implements Function1 {
                 dialog.setTitle(dialog.getString(R.string.app_option_fab_use_niagara_icon));
                 Component $receiver = (Component) this.$target;
                 dialog.setContent(R.layout.dialog_content_niagara_fab, new OnboardingController(7, $receiver));
-                AnalyticsLogger.addMessage(dialog,
+                AppContext.message(dialog,
                         dialog.getString(R.string.app_option_fab_use_niagara_icon_description), false, false, 6);
                 AnalyticsLogger.addToggleRow(dialog, $receiver.premiumState, $receiver.appListState, this.$isChecked,
                         false, null, new SesameKeepDisabledAction($receiver, null, 1), 24);
@@ -102,14 +102,14 @@ public final class PreferenceDialogStep extends Lambda implements Function1 {
                 dialog.cancelable = true;
                 StickerPackLoader $receiver2 = (StickerPackLoader) this.$target;
                 dialog.setContent(R.layout.dialog_content_dots_icon_pack, new OnboardingController(10, $receiver2));
-                AnalyticsLogger.addMessage(dialog, dialog.getString(R.string.icon_pack_dots_summary), false, false, 6);
+                AppContext.message(dialog, dialog.getString(R.string.icon_pack_dots_summary), false, false, 6);
                 if (this.$isChecked) {
-                    AnalyticsLogger.addButton(dialog, dialog.getString(R.string.icon_pack_apply), null, true, false,
+                    AppContext.positiveButton(dialog, dialog.getString(R.string.icon_pack_apply), null, true, false,
                             false, null, 58);
                 } else {
                     dialog.requestChoice($receiver2.stickerFetcher, false);
                 }
-                dialog.setFooter(null);
+                dialog.setOnDialogClosed(null);
                 return;
             }
             case 2: {
@@ -117,31 +117,31 @@ public final class PreferenceDialogStep extends Lambda implements Function1 {
 
                 dialog.setTitle($receiver3.title);
                 dialog.setContentAsync(false, true, new ContextLauncherTask($receiver3, dialog, null));
-                AnalyticsLogger.addMessage(dialog, dialog.getString(R.string.error_shortcut_not_available), false,
+                AppContext.message(dialog, dialog.getString(R.string.error_shortcut_not_available), false,
                         false, 6);
 
                 if (this.$isChecked) {
-                    AnalyticsLogger.addButton(dialog, dialog.getString(R.string.button_learn_more), null, false, false,
+                    AppContext.positiveButton(dialog, dialog.getString(R.string.button_learn_more), null, false, false,
                             false, new OpenSettingsAction(0, null), 30);
-                    dialog.setFooter(null);
+                    dialog.setOnDialogClosed(null);
                 } else {
-                    AnalyticsLogger.addButton(dialog, dialog.getString(R.string.button_okay), null, false, false,
+                    AppContext.positiveButton(dialog, dialog.getString(R.string.button_okay), null, false, false,
                             false, null, 62);
                 }
                 return;
             }
             default: {
-                AnalyticsLogger.addMessage(dialog, PermissionMessages.getString(dialog,
+                AppContext.message(dialog, AppContext.titleAndMessage(dialog,
                         R.string.dialog_permission_required_nearby_devices_music,
                         R.string.permission_details_nearby_devices), false, false, 6);
                 BluetoothMediaPresenter $receiver4 = (BluetoothMediaPresenter) this.$target;
-                AnalyticsLogger.addButton(dialog, dialog.getString(R.string.button_grant_permission), null, false,
+                AppContext.positiveButton(dialog, dialog.getString(R.string.button_grant_permission), null, false,
                         false, false, new GrantPermissionAction($receiver4, this.$isChecked, null, 1), 30);
                 if (!$receiver4.devices.isEmpty()) {
-                    AnalyticsLogger.addSecondaryButton(dialog, dialog.getString(R.string.button_disable),
+                    AppContext.negativeButton(dialog, dialog.getString(R.string.button_disable),
                             new DisableDevicesAction($receiver4, null, 1), 2);
                 } else {
-                    AnalyticsLogger.addSecondaryButton(dialog, dialog.getString(R.string.button_cancel), null, 6);
+                    AppContext.negativeButton(dialog, dialog.getString(R.string.button_cancel), null, 6);
                 }
                 return;
             }

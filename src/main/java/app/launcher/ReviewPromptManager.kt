@@ -14,7 +14,7 @@ class ReviewPromptManager(
     val usageTracker: Tag,
     val settings: AnalyticsTracker,
     val coroutineScope: CoroutineScope
-) : RatePromptHandler {
+) : RatePromptHandler, ContactStore {
 
     private val playReviewManager by lazy { ReviewManagerFactory.create(context) }
 

@@ -64,7 +64,7 @@ public final class SettingsActions extends LambdaBase implements SuspendFunction
             default:
                 UsageAnalyticsController usage = this.host.usage;
                 DialogUtils.logEvent(usage.analytics, "usage_reports_requested");
-                DialogUtils.openDialog(usage.usageStats, new ThemeColorLambda(22, usage));
+                DialogUtils.post(usage.usageStats, new ThemeColorLambda(22, usage));
                 return;
         }
     }
@@ -78,7 +78,7 @@ public final class SettingsActions extends LambdaBase implements SuspendFunction
                     return;
                 } else {
                     AssistantSettingsHost assistantSettingsHost = this.host;
-                    DialogUtils.openDialog(assistantSettingsHost.dialogHost, new SettingsActions(assistantSettingsHost, 3));
+                    DialogUtils.post(assistantSettingsHost.dialogHost, new SettingsActions(assistantSettingsHost, 3));
                     return;
                 }
             default:

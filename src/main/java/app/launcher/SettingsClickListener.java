@@ -35,19 +35,19 @@ public final class SettingsClickListener implements ClickListener
             }
 
             case 1: {
-                ActivityLauncher2.openCategory( settings.context );
+                LauncherUtils.clearCache( settings.context );
                 return;
             }
 
             case 2: {
                 DialogUtils.logEvent( settings.analytics, "pref_advanced" );
-                DialogUtils.openUrl( settings.context, "https://sample-site.example/privacy" );
+                UiUtils.openLink( settings.context, "https://sample-site.example/privacy" );
                 return;
             }
 
             case 3: {
                 DialogUtils.logEvent( settings.analytics, "pref_advanced" );
-                DialogUtils.openUrl( settings.context, "https://sample-site.example/tos" );
+                UiUtils.openLink( settings.context, "https://sample-site.example/tos" );
                 return;
             }
 
@@ -64,7 +64,7 @@ public final class SettingsClickListener implements ClickListener
 
                 Intent action = new Intent( "android.settings.APPLICATION_DETAILS_SETTINGS" ).setData(
                         Uri.fromParts( "package", "dralalio.launcher", null ) );
-                CalendarLauncher.startActivity( settings.context, action, view );
+                CalendarLauncher.open( settings.context, action, view );
 
                 DialogUtils.logEvent( settings.analytics, "pref_app_info" );
                 return;
@@ -72,7 +72,7 @@ public final class SettingsClickListener implements ClickListener
 
             case 6: {
                 View view = holder.itemView;
-                Object layoutId = Checks.pick( ( (FeatureFlags) settings.flags ).isEnabled(), settings.helper );
+                Object layoutId = Checks.pick( ( (FeatureFlags) settings.featureFlags ).isEnabled(), settings.helper );
 
                 List list = ListUtils.filter( (Iterable) layoutId, new FilterPredicate( 15 ) );
 

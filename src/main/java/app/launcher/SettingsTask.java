@@ -61,7 +61,7 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                 onError((Throwable) obj);
                 return unit2;
             case 3:
-                showDialog((DialogBuilder) obj);
+                showDialog((AppContext) obj);
                 return unit2;
             case 4:
                 populatePreferences((SettingsPage) obj);
@@ -70,10 +70,10 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                 reloadShortcuts((ChangeCollector) obj);
                 return unit2;
             case 6:
-                showDialog((DialogBuilder) obj);
+                showDialog((AppContext) obj);
                 return unit2;
             case 7:
-                showDialog((DialogBuilder) obj);
+                showDialog((AppContext) obj);
                 return unit2;
             case 8:
                 long j = ((Number) obj).longValue();
@@ -96,7 +96,7 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                 onError((Throwable) obj);
                 return unit2;
             case 11:
-                showDialog((DialogBuilder) obj);
+                showDialog((AppContext) obj);
                 return unit2;
             case 12:
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) obj;
@@ -120,7 +120,7 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                 onError((Throwable) obj);
                 return unit2;
             case 17:
-                showDialog((DialogBuilder) obj);
+                showDialog((AppContext) obj);
                 return unit2;
             case 18:
                 onViewClick((View) obj);
@@ -160,7 +160,7 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                 }
                 return unit2;
             case 25:
-                showDialog((DialogBuilder) obj);
+                showDialog((AppContext) obj);
                 return unit2;
             case 26:
                 reloadShortcuts((ChangeCollector) obj);
@@ -255,12 +255,12 @@ public final class SettingsTask extends LambdaBase implements Function1 {
         }
     }
 
-    public final void showDialog(DialogBuilder dialogBuilder) {
+    public final void showDialog(AppContext dialogBuilder) {
         switch (this.state) {
             case 3 -> {
-                DialogBuilder changeCalId = dialogBuilder;
-                changeCalId.config.cancelable = false;
-                DialogUtils.setMessage(
+                AppContext changeCalId = dialogBuilder;
+                changeCalId.cancelable = false;
+                AppContext.message(
                         changeCalId,
                         Utils.buildMessage(
                                 changeCalId,
@@ -272,7 +272,7 @@ public final class SettingsTask extends LambdaBase implements Function1 {
 
                 changeCalId.setContent(R.layout.calendar_dialog_content_agenda_preview,
                         new CardBinder((CalendarWidgetController) this.secondArg, 0));
-                DialogUtils.setPositiveButton(
+                AppContext.positiveButton(
                         changeCalId,
                         changeCalId.getText(
                                 R.string.button_okay),
@@ -286,7 +286,7 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                                 null,
                                 0),
                         14);
-                changeCalId.setOnDismiss(new DismissAction(
+                changeCalId.setOnDialogClosed(new DismissAction(
                         (CalendarWidgetController) this.secondArg,
                         null,
                         1));
@@ -295,7 +295,7 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                 dialogBuilder.setTitle(dialogBuilder.getText(R.string.icon_pack_apply));
                 dialogBuilder.setContent(R.layout.dialog_content_shortcut_preview,
                         new PreviewBinder((IconPackEntry) this.secondArg, 2, (Drawable) this.firstArg));
-                DialogUtils.setPositiveButton(
+                AppContext.positiveButton(
                         dialogBuilder,
                         dialogBuilder.getText(R.string.button_okay),
                         null,
@@ -304,7 +304,7 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                         false,
                         null,
                         62);
-                dialogBuilder.setOnDismiss(null);
+                dialogBuilder.setOnDialogClosed(null);
             }
             case 7 -> {
                 dialogBuilder.setTitle(dialogBuilder.getText((IconPackType) this.secondArg == IconPackType.IA_AUTO_REPLACE_AND_RESTORE
@@ -318,7 +318,7 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                 dialogBuilder.config.persistent = true;
             }
             case 11 -> {
-                DialogBuilder renameDialog = dialogBuilder;
+                AppContext renameDialog = dialogBuilder;
                 RenameRequest info = (RenameRequest) this.firstArg;
                 renameDialog.setProgressTask(true, true,
                         new RenameJob(info, null));
@@ -351,7 +351,7 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                         new TextPreviewBinder(accountName, action));
                 dialogBuilder.setTitle(
                         dialogBuilder.getText(R.string.account_login_success_dialog_title));
-                DialogUtils.setPositiveButton(
+                AppContext.positiveButton(
                         dialogBuilder,
                         dialogBuilder.getText(R.string.button_great),
                         null,
@@ -365,19 +365,19 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                         26);
             }
             default -> {
-                DialogBuilder dialogBuilder3 = dialogBuilder;
+                AppContext dialogBuilder3 = dialogBuilder;
                 dialogBuilder3.setTitle(dialogBuilder3.getText(R.string.secret_command_dialog_title));
                 String str = (String) this.secondArg;
                 String link = StringUtils.concat("/", str);
                 dialogBuilder3.setContent(R.layout.dialog_content_highlighted_text,
                         new TextPreviewBinder(null, link));
-                DialogUtils.setMessage(
+                AppContext.message(
                         dialogBuilder3,
                         dialogBuilder3.context.getString(R.string.secret_command_dialog_message),
                         false,
                         false,
                         6);
-                DialogUtils.setPositiveButton(
+                AppContext.positiveButton(
                         dialogBuilder3,
                         dialogBuilder3.getText(R.string.secret_command_dialog_button_run),
                         null,
@@ -474,11 +474,11 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                         null, new FreeVersionAction((CancellableJob) this.firstArg, 0));
             }
             default -> {
-                if (!(screen instanceof FeatureFlags2)) {
+                if (!(screen instanceof FontChooserPage)) {
                     throw new IllegalArgumentException("Failed requirement.".toString());
                 }
-                final FontManager fontManager = (FontManager) this.secondArg;
-                final FeatureFlags2 prefScreen = (FeatureFlags2) screen;
+                final FontImporter fontManager = (FontImporter) this.secondArg;
+                final FontChooserPage prefScreen = (FontChooserPage) screen;
                 Collection fontFiles = (Collection) ((List) this.firstArg);
                 fontManager.getClass();
                 prefScreen.setTitle(
@@ -486,8 +486,8 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                 );
                 prefScreen.screenTag = "fontChooser";
                 LazyBox2 defaultOption = new LazyBox2(2);
-                launcher.FontManager fonts = fontManager.fonts;
-                FeatureFlags2.addFont(
+                launcher.FontManager fonts = fontManager.getManager();
+                FontChooserPage.addFont(
                         prefScreen,
                         defaultOption, R.string.font_name_default_v2, null,
                         prefScreen.context.getString(
@@ -499,7 +499,7 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                         fonts.loadFontResource(R.font.work_sans_medium),
                         null, false, 428
                 );
-                FeatureFlags2.addFont(
+                FontChooserPage.addFont(
                         prefScreen,
                         new LazyBox2(3), R.string.font_family_niagara_pro, null,
                         prefScreen.context.getString(
@@ -534,13 +534,13 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                     }
                     fontFiles = (Collection) ListUtils.sortedWith(otherFiles, new FilterPredicate(16));
                 }
-                FeatureFlags2.addFont(prefScreen,
+                FontChooserPage.addFont(prefScreen,
                         new LazyBox2(0), R.string.font_name_system, null, null,
                         Typeface.DEFAULT,
                         null, false, 444
                 );
                 if (customFontFile != null) {
-                    FeatureFlags2.addFont(
+                    FontChooserPage.addFont(
                             prefScreen,
                             new LazyBox2(1), 0,
                             fonts.getFontName(),
@@ -565,7 +565,7 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                         Typeface typeface =
                                 launcher.FontManager.loadTypeface(file);
                         if (typeface != null) {
-                            FeatureFlags2.addFont(prefScreen,
+                            FontChooserPage.addFont(prefScreen,
                                     new FileFontOption(file), 0,
                                     launcher.FontManager.stripExtension(file.getName()), null,
                                     typeface,
@@ -579,8 +579,8 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                             false);
                 }
                 prefScreen.selectFont(current);
-                DialogUtils.setOnSelected(prefScreen,
-                        new FontSelectedAction(fontManager, current, fonts, 5));
+                prefScreen.selectionListener =
+                        new FontSelectedAction(fontManager, current, fonts, 5);
                 prefScreen.addButton(
                         prefScreen.getText(R.string.font_add_custom_font), null,
                         new ThemeColorLambda(19, fontManager));

@@ -553,8 +553,8 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
             }
             case 19: {
                 FontImporter fontImporter = (FontImporter) obj;
-                FontPickAction fontPickAction = new FontPickAction(fontImporter.manager, fontImporter, 0);
-                AnalyticsLogger.runAsync(fontImporter.owner, fontPickAction);
+                FontPickAction fontPickAction = new FontPickAction(fontImporter.getManager(), fontImporter, 0);
+                AnalyticsLogger.runAsync(fontImporter.getOwner(), fontPickAction);
                 return;
             }
             default:

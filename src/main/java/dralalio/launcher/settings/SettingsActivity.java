@@ -13,11 +13,10 @@ import app.launcher.AppTaskWorker;
 import app.launcher.BasePreferenceScreen;
 import app.launcher.CacheOwner;
 import app.launcher.ClassKeys;
-import app.launcher.ConfigValue;
 import app.launcher.ContactStore;
 import app.launcher.CrashReporter;
 import app.launcher.ErrorLogger;
-import app.launcher.KotlinHelpers;
+import app.launcher.ContextBuilders;
 import app.launcher.ActivityHost;
 import kotlin.LazyThreadSafetyMode;
 import app.launcher.LazyValue;
@@ -25,7 +24,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.launcher.SyncScope;
 import app.launcher.PreferenceScreen;
 import app.launcher.PreferenceScreenBuilder;
-import app.launcher.RemoteConfigClient;
+import app.launcher.RemoteConfig;
 import app.launcher.ReviewPromptManager;
 import app.launcher.ScopedViewModel;
 import app.launcher.ScopedViewModelDelegate;
@@ -50,9 +49,9 @@ public final class SettingsActivity extends ActivityHost implements WidgetCompon
     public final ScopedViewModelDelegate viewModelLazy;
     public ViewGroup rootView;
     public SettingsPresenter presenter;
-    public final LazyValue remoteConfig = KotlinHelpers.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+    public final kotlin.Lazy remoteConfig = ContextBuilders.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             new SettingsInitializer(this, 26));
-    public final LazyValue sessionProvider = KotlinHelpers.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+    public final kotlin.Lazy sessionProvider = ContextBuilders.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             new SettingsInitializer(this, 27));
     public static final SettingsOpener Companion = new SettingsOpener();
 
@@ -106,18 +105,14 @@ public final class SettingsActivity extends ActivityHost implements WidgetCompon
         ContactStore value = (ContactStore) remoteConfig.getValue();
         SyncScope navigation = getAppRegistry();
         ReviewPromptManager promptManager = (ReviewPromptManager) value;
-        if (!promptManager.shouldRequestReview()) {
-            RemoteConfigClient remoteConfig = (RemoteConfigClient) promptManager.remoteConfig;
-            ConfigValue configValue =
-                    remoteConfig.getConfigValue("rate_prompt_settings_probability");
+        if (!promptManager.shouldSkipRatePrompt()) {
+            RemoteConfig remoteConfig = promptManager.getRemoteConfig();
+            String configValue = remoteConfig.getString("rate_prompt_settings_probability");
             Double doubleValue = null;
             if (configValue != null) {
                 try {
-                    int sourceType = configValue.source;
-                    if (sourceType == 0) {
-                        doubleValue = 0.0d;
-                    } else {
-                        String str = sourceType == 0 ? "" : configValue.stringValue;
+                    {
+                        String str = configValue;
                         if (str == null) {
                             throw new IllegalArgumentException(
                                     "Value is null, and cannot be converted to the desired type.");
@@ -139,7 +134,7 @@ public final class SettingsActivity extends ActivityHost implements WidgetCompon
                 double nextFloat = doubleValue;
                 if (!(nextFloat <= 0.0d) && !(kotlin.random.Random.Default.nextFloat()
                         > nextFloat)) {
-                    CoroutineBuilders.launch(promptManager.coroutineScope, null,
+                    CoroutineBuilders.launch(promptManager.getCoroutineScope(), null,
                             new SettingsJob(promptManager, navigation, null), 3);
                 }
             }
