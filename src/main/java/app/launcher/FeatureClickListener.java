@@ -64,7 +64,7 @@ public final class FeatureClickListener implements ItemClickListener, ToggleList
         switch (actionType) {
             case 0: {
                 String state = enabled ? "google_button_enabled" : "google_button_disabled";
-                DialogUtils.logEvent(owner.context, state);
+                DialogUtils.logEvent(owner.analytics, state);
                 return true;
             }
             case 1: {

@@ -100,7 +100,7 @@ public final class LookPreferenceScreen extends BasePreferenceScreen {
         ActionPreference systemFont = new ActionPreference("KEY_CHANGE_FONT");
         systemFont.titleRes = R.string.pref_font;
         systemFont.iconRes = R.drawable.ic_ip_act_font;
-        systemFont.summary = ((launcher.FontManager) fontProvider).getFontName();
+        systemFont.summary = ((FontManager) fontProvider).getFontName();
         systemFont.onClickListener = new ItemAction(this, 1);
         builder.addPreference(systemFont);
         fontItem = systemFont;
@@ -233,7 +233,7 @@ public final class LookPreferenceScreen extends BasePreferenceScreen {
             case "dralalio.launcher.key.CUSTOM_FONT_USE_HYBRID_MODE":
                 item = fontItem;
                 if (item == null) item = null;
-                item.summary = ((launcher.FontManager) fontProvider).getFontName();
+                item.summary = ((FontManager) fontProvider).getFontName();
                 break;
             case "dralalio.launcher.key.DARK_TEXT_MODE":
                 refreshTextColorItem();

@@ -486,7 +486,7 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                 );
                 prefScreen.screenTag = "fontChooser";
                 LazyBox2 defaultOption = new LazyBox2(2);
-                launcher.FontManager fonts = fontManager.getManager();
+                FontManager fonts = fontManager.getManager();
                 FontChooserPage.addFont(
                         prefScreen,
                         defaultOption, R.string.font_name_default_v2, null,
@@ -563,11 +563,11 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                 if (!fontFiles.isEmpty()) {
                     for (File file : (Collection<File>) fontFiles) {
                         Typeface typeface =
-                                launcher.FontManager.loadTypeface(file);
+                                FontManager.loadTypeface(file);
                         if (typeface != null) {
                             FontChooserPage.addFont(prefScreen,
                                     new FileFontOption(file), 0,
-                                    launcher.FontManager.stripExtension(file.getName()), null,
+                                    FontManager.stripExtension(file.getName()), null,
                                     typeface,
                                     new RemoveFontAction(fontManager, fonts,
                                             file, 11), false, 58
