@@ -11,9 +11,9 @@ public final class IconShapeUpdater extends LambdaBase implements TwoArgFunction
    public final int iconShape;
    public final boolean reshapeNonAdaptive;
    public final SharedPreferences preferences;
-   public final IconShapeHost host;
+   public final IconShapeMapper host;
 
-   public IconShapeUpdater(int iconShape, boolean reshapeNonAdaptive, SharedPreferences preferences, IconShapeHost host) {
+   public IconShapeUpdater(int iconShape, boolean reshapeNonAdaptive, SharedPreferences preferences, IconShapeMapper host) {
       super(2);
       this.iconShape = iconShape;
       this.reshapeNonAdaptive = reshapeNonAdaptive;
@@ -39,7 +39,7 @@ public final class IconShapeUpdater extends LambdaBase implements TwoArgFunction
       if (this.iconShape != newShape || this.reshapeNonAdaptive != newReshape) {
          SharedPreferences.Editor editor = this.preferences.edit();
          if (this.iconShape != newShape) {
-            DialogUtils.logEvent(this.host.context, "icon_shape_changed");
+            DialogUtils.logEvent(this.host.colorOption, "icon_shape_changed");
             editor.putInt("dralalio.launcher.key.ICON_SHAPE", newShape);
          }
 

@@ -404,8 +404,8 @@ public final class SettingsTask extends LambdaBase implements Function1 {
             case 4 -> {
                 screen.setTitle(screen.getText(
                         R.string.icon_shape));
-                IconShapeUpdater iconShapeUpdater = (IconShapeUpdater) this.secondArg;
-                if (((SettingsCallback) iconShapeUpdater.iconPackManager).currentIconPack() != null) {
+                IconShapeMapper iconShapeUpdater = (IconShapeMapper) this.secondArg;
+                if (((SettingsCallback) iconShapeUpdater.shapeOption).currentIconPack() != null) {
                     screen.addNotice(
                             screen.getText(R.string.icon_shape_notice),
                             false);
@@ -433,33 +433,24 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                             ? screen.getText(R.string.option_default)
                             : null;
 
-                    DialogUtils.addOption(screen, i2,
-                            screen.getText(IconShapeUpdater.shapeName(i2)),
+                    screen.addRow(SettingsPage.Row.OPTION, i2,
+                            screen.getText(IconShapeMapper.iconShapeNameRes(i2)),
                             defaultSummary,
                             numValueOf != null
                                     ? screen.getDrawable(numValueOf.intValue())
-                                    : null,
-                            null, false, false, null, 240
-                    );
+                                    : null);
                 }
-                IconSettings iconSettings = iconShapeUpdater.iconSettings;
+                IconSettings iconSettings = (IconSettings) iconShapeUpdater.sizeOption;
                 int shape =
                         iconSettings.prefs
                                 .getInt("dralalio.launcher.key.ICON_SHAPE", 3);
                 screen.setSelected(shape);
 
                 boolean reshape = iconSettings.enabled;
-                DialogUtils.addToggle(
-                        screen,
-                        Integer.MIN_VALUE,
+                screen.addRow(SettingsPage.Row.TOGGLE, Integer.MIN_VALUE,
                         screen.getText(R.string.icon_shape_reshape_toggle_title),
-                        screen.getText(R.string.icon_shape_reshape_toggle_summary),
-                        null,
-                        null,
-                        reshape,
-                        false,
-                        88
-                );
+                        screen.getText(R.string.icon_shape_reshape_toggle_summary), null);
+                screen.setChecked(Integer.MIN_VALUE, reshape);
                 screen.selectionListener = new IconShapeUpdater(shape, reshape,
                         (SharedPreferences) this.firstArg, iconShapeUpdater);
                 screen.dismissOnSelect = false;
@@ -556,7 +547,7 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                                     prefScreen.context.getString(
                                             R.string.button_tap_to_change)
                             ),
-                            fonts.customFont().resolve(false, true).typeface,
+                            FontManager.loadTypeface(customFontFile),
                             null, false, 170
                     );
                 }
