@@ -591,7 +591,7 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                 Map customIcons;
                 if (mode != replaceAndRestore
                         && mode != IconPackType.IA_AUTO_RESTORE) {
-                    customIcons = EmptyMapHolder.INSTANCE;
+                    customIcons = java.util.Collections.emptyMap();
                 } else {
                     CustomIconDao customIconDao = db.customIconDao();
                     String launcherPackage = (String) this.secondArg;
@@ -599,7 +599,7 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                     SqlQuery query = SqlQuery.acquire(1,
                             "SELECT * FROM CustomIcon WHERE launcher_ippn = (?) AND flags & 1 == 0");
                     query.bindString(1, launcherPackage);
-                    AppDatabase appDatabase = customIconDao.db;
+                    AppDatabase appDatabase = db;
                     appDatabase.assertNotMainThread();
                     Cursor cursor = appDatabase.query(query, null);
                     ArrayList iconList;
