@@ -25,4 +25,11 @@ abstract class BasePresenter {
         dismissHandler = null
         handler?.invoke(this)
     }
+
+    /**
+     * Builds what this presenter shows in [host] (its dialog or sheet). Each presenter that the dialog
+     * manager shows builds its own; one that builds nothing can't be shown.
+     */
+    open suspend fun runFlow(host: DialogHost): Any? =
+        throw UnsupportedOperationException(javaClass.name + " builds no dialog")
 }

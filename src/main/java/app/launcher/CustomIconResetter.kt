@@ -21,11 +21,11 @@ class CustomIconResetter(
     val ioDispatcher: BadgedIconLoader
 ) : AlarmDataHolder {
 
-    suspend fun resetIcon(request: IconRequest, options: AlarmSaveCoroutine) {
+    suspend fun resetIcon(request: IconRequest, options: AlarmSaveCoroutine?) {
         resetIconFor(request, options, false)
     }
 
-    suspend fun resetIconFor(request: IconRequest, options: AlarmSaveCoroutine, preloaded: Boolean) {
+    suspend fun resetIconFor(request: IconRequest, options: AlarmSaveCoroutine?, preloaded: Boolean) {
         resetIconsBatch(setOf(EntryPair(request, options)), preloaded)
     }
 

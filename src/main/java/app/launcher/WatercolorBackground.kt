@@ -6,7 +6,7 @@ import androidx.core.graphics.drawable.toBitmap
 import dralalio.launcher.R
 import java.util.Random
 
-class WatercolorBackground(context: Context, kg: Dependencies) : IconSource {
+class WatercolorBackground(context: Context, kg: StyleSpec) : IconSource {
     var job: IconListener? = null
     val loadSemaphore = IconQueue(2)
 
@@ -15,14 +15,15 @@ class WatercolorBackground(context: Context, kg: Dependencies) : IconSource {
     val transparencyBitmap = DrawableUtils
         .loadDrawable(context, R.drawable.nld_tex_watercolor_transparency_q100).toBitmap()
 
-    val themeContext: ContextThemeWrapper = kg.themeFactory.createThemeContext(context)
-    val repository = kg.repository
+    val themeContext: ContextThemeWrapper = kg.style.themed(context)
+    val repository = kg.tint
 
     var lastIndex = -1
 
-    override suspend fun loadOverlay(resId: Int, tintSource: SuspendFunction1, permits: Int, random: Random): LoadResult {
+    override suspend fun generate(resId: Int, tintSource: SuspendFunction1?, permits: Int, random: Random): IconResult {
         val drawable = DrawableUtils.loadDrawable(themeContext, resId)
-        val tint = repository.loadTint(tintSource)
-        return LoadResult(loadSemaphore.withPermit(permits, IconPackPickerAction(random, this, permits, tint, drawable)), false)
+        val tint = repository.load(tintSource) as TintHolder
+        val action = IconPackPickerAction(random, this, permits, tint, drawable)
+        return IconResult(loadSemaphore.draw(permits) { scope -> action.invoke(scope) }, false)
     }
 }
