@@ -11,12 +11,12 @@ import kotlinx.coroutines.sync.Mutex
 class BackgroundPainter(
     val background: BitmapSource,
     themeSource: TileActions,
-    baseContext: Context = WidgetComparator.getScope(themeSource),
+    baseContext: Context = (themeSource as ContinuationDispatcher).let { it.wrap(it.context) },
     darkText: Boolean = false,
 ) {
     val context = if (!darkText) baseContext else ContextThemeWrapper(baseContext, R.style.BaseHomeTheme_Extras_Colors_DarkText)
 
-    private val hct = MathUtils.hctFromArgb((themeSource as ContinuationDispatcher).palette.primary)
+    val hct = MathUtils.hctFromArgb((themeSource as ContinuationDispatcher).palette.primary)
 
     val renderer = when (background) {
         is LemurSticker -> LayeredIconRenderer(background, hct, context)
@@ -80,8 +80,8 @@ class BackgroundPainter(
             HatchingBackground(context, spec)
         }
 
-        is FadeStyle -> {
-            val handler = ResponseHandler(this)
+        is InkEffect -> {
+            val handler = OverlayLoader(this)
             val spec = StyleSpec(IconStyle.W17, handler)
             IconLayerRenderer(context, spec)
         }
@@ -95,7 +95,7 @@ class BackgroundPainter(
             WatercolorBackground(context, StyleSpec(IconStyle.W17, source))
         }
 
-        is PaperStyle -> {
+        is PencilEffect -> {
             val screenMax = createPalette(
                 hct,
                 Tone(0.9, 0.06),
@@ -135,7 +135,7 @@ class BackgroundPainter(
             IconLayerBuilder(context, texture)
         }
 
-        is NoBackground -> null
+        else -> null
     } ?: EmptyRenderer()
 
     val random = Random()
@@ -166,7 +166,7 @@ class BackgroundPainter(
         }
     }
 
-    suspend fun generate(index: Int, callee: ActionCallback, count: Int, frame: Frame): Any? {
+    suspend fun generate(index: Int, callee: SuspendFunction1?, count: Int, frame: Frame): Any? {
         scope.lock()
         try {
             random.setSeed(frame.hashCode().toLong())

@@ -22,4 +22,33 @@ public final class MathUtils {
     public static kotlin.Lazy lazy(kotlin.jvm.functions.Function0 initializer) {
         return kotlin.LazyKt.lazy(initializer);
     }
+
+    /**
+     * The Oklch colour (lightness 0..1, chroma, hue in degrees) of an ARGB colour: sRGB decoded to linear
+     * light, then to Oklab, then to polar form. The alpha is ignored. The inverse of {@link Oklch#toArgb()}.
+     */
+    public static Oklch hctFromArgb(int argb) {
+        double r = srgbToLinear(((argb >> 16) & 0xFF) / 255.0d);
+        double g = srgbToLinear(((argb >> 8) & 0xFF) / 255.0d);
+        double b = srgbToLinear((argb & 0xFF) / 255.0d);
+        double l = Math.cbrt(0.4122214708d * r + 0.5363325363d * g + 0.0514459929d * b);
+        double m = Math.cbrt(0.2119034982d * r + 0.6806995451d * g + 0.1073969566d * b);
+        double s = Math.cbrt(0.0883024619d * r + 0.2817188376d * g + 0.6299787005d * b);
+        double lightness = 0.2104542553d * l + 0.7936177850d * m - 0.0040720468d * s;
+        double a = 1.9779984951d * l - 2.4285922050d * m + 0.4505937099d * s;
+        double bb = 0.0259040371d * l + 0.7827717662d * m - 0.8086757660d * s;
+        double chroma = Math.sqrt(a * a + bb * bb);
+        double hue = Math.toDegrees(Math.atan2(bb, a));
+        if (hue < 0.0d) {
+            hue += 360.0d;
+        }
+        return new Oklch(Math.min(1.0d, Math.max(0.0d, lightness)), Math.min(0.37d, chroma), hue);
+    }
+
+    private static double srgbToLinear(double channel) {
+        if (channel <= 0.04045d) {
+            return channel / 12.92d;
+        }
+        return Math.pow((channel + 0.055d) / 1.055d, 2.4d);
+    }
 }
