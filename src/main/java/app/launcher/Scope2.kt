@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class Scope2(
-    private val context: Context,
+    val context: Context,
     private val profileSource: LoggerService,
     private val activityLauncher: HomeRepository,
     private val scope: CoroutineScope,
@@ -55,7 +55,7 @@ class Scope2(
     }
 
     suspend fun fetchProviderList(list: List<AppWidgetProviderInfo>, reducer: EntityReducer): Any? =
-            dispatcher.loadAsync(18, LayoutCallbackTask(list, 14, reducer))
+            DatabaseSyncer(dispatcher as DatabaseHolder).syncRecords(18, LayoutCallbackTask(list, 14, reducer))
 
     fun removeWidgetId(widgetId: Int) {
         if (widgetId != WIDGET_ID_INVALID) {
@@ -106,11 +106,11 @@ class Scope2(
 
     @Throws(WidgetCreationException::class)
     private suspend fun configureWidget(widgetId: Int) {
-        val resultLauncher = activityLauncher.awaitLaunchDelay()
+        val resultLauncher = (activityLauncher as ActivityLauncher).foreground()
         val host = getHost() ?: throw WidgetCreationException(3, null, null)
         try {
             host.startAppWidgetConfigureActivityForResult(resultLauncher.get() ?: throw WidgetCreationException(3, null, null), widgetId, 0, 5397, null)
-            activityLauncher.awaitTimeout(5397)
+            (activityLauncher as ActivityLauncher).response(5397)
         } catch (e: Exception) {
             throw WidgetCreationException(1, null, e)
         }
@@ -125,10 +125,10 @@ class Scope2(
         val bound = widgetManager.bindAppWidgetIdIfAllowed(widgetId, user, component, bundle)
         // Binding is not allowed yet, so ask the user for permission
         if (!bound) {
-            val result: IntentResult?
+            val result: LaunchResult?
             try {
                 val bindIntent = Intent(AppWidgetManager.ACTION_APPWIDGET_BIND).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId).putExtra(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER, component).putExtra(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER_PROFILE, user)
-                result = activityLauncher.startActivity(bindIntent, 5398, null)
+                result = (activityLauncher as ActivityLauncher).startActivity(bindIntent, 5398, null)
             } catch (e: ActivityNotFoundException) {
                 throw WidgetCreationException(1, null, e)
             }
@@ -141,7 +141,7 @@ class Scope2(
 
     @Throws(WidgetCreationException::class)
     internal suspend fun addWidget(option: WidgetOption, hidden: Boolean, bundle: Bundle?, configure: Boolean, pinHost: PinRequestHost?): LauncherSettings {
-        val data = option.info
+        val data = option.providerInfo
         val widgetId = bindWidget(data, bundle)
         try {
             if (configure) {
@@ -223,7 +223,7 @@ class Scope2(
             throw IllegalArgumentException("id invalid")
         }
         return try {
-            dispatcher.loadAsync<LauncherSettings>(17, ProviderUpdate(hidden, this, info, widgetId))
+            DatabaseSyncer(dispatcher as DatabaseHolder).syncRecords(17, ProviderUpdate(hidden, this, info, widgetId)) as LauncherSettings
         } catch (e: EntityException) {
             throw WidgetCreationException(1, null, e)
         } catch (e: SQLException) {
