@@ -91,4 +91,8 @@ class ActivityLauncher : HomeRepository, CalendarSource {
 
     /** The result of request [requestCode] once it comes back to the home activity (within ten minutes), else null. */
     suspend fun response(requestCode: Int): LaunchResult? = awaitResult(requestCode)
+
+    /** The busy state, read-only: its value is whether the launcher is busy now. */
+    val isBusy: kotlinx.coroutines.flow.StateFlow<Boolean>
+        get() = busyState
 }

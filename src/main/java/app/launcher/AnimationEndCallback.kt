@@ -3,6 +3,7 @@ package app.launcher
 import android.content.Context
 import android.view.ViewGroup
 import androidx.core.view.doOnLayout
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.R
@@ -50,7 +51,7 @@ class AnimationEndCallback(
     var gridMargin: Int
 
     val scrollHelper: ScrollHelper
-    val itemDecoration: HomeItemDecoration
+    val itemDecoration: ItemTouchHelper
 
     init {
         val touchListener = TouchGestureListener(
@@ -58,7 +59,7 @@ class AnimationEndCallback(
             itemInteractionHost = screenDeps.host,
             itemAdapter = screenDeps.adapter,
             preferences = screenDeps.preferences,
-            listener = screenDeps.listener
+            listener = screenDeps.store
         )
 
         isTablet = featureFlags.isTabletDevice(context)
@@ -75,11 +76,11 @@ class AnimationEndCallback(
         val itemAdapter = this.homeState.itemAdapter
         val scrollbar = this.scrollbar
         recyclerView.adapter = itemAdapter
-        itemDecoration = HomeItemDecoration(
-            layoutSnapshot = homeState.holderFinder
+        itemDecoration = ItemTouchHelper(
+            homeState.holderFinder
         )
         recyclerView.apply {
-            itemDecoration.attachTo(this)
+            itemDecoration.attachToRecyclerView(this)
 
             // pool sizes per view type
             recycledViewPool.apply {
@@ -103,7 +104,7 @@ class AnimationEndCallback(
         }
 
         if (gridMargin != 0) {
-            recyclerView.JmNrNIHjQJNPcH(
+            recyclerView.addOnLayoutChangeListener(
                 MarginLayoutListener(presenter = this)
             )
         }
@@ -150,7 +151,7 @@ class AnimationEndCallback(
                     scrollHelper,
                     homeState.itemAdapter
                 ).also {
-                    it.Ng8VFSBV35Z0W6rVu = false
+                    it.autoScrollEnabled = false
                 }
             } else {
                 HomeListLayoutManager(
