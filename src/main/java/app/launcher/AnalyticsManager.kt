@@ -122,4 +122,9 @@ class AnalyticsManager(
         withContext(IoDispatcher) {
             runSetupBlock(this@AnalyticsManager)
         }
+
+    /** The analytics state as the debug menu shows it: the user's setting, and whether events are sent now. */
+    fun getAnalyticsStatus(): String =
+        "Analytics setting: " + (if (analyticsEnabled) "on" else "off") + "\n" +
+            "Events sent: " + (if (isAnalyticsAllowed()) "yes" else "no")
 }

@@ -18,6 +18,7 @@ import dralalio.launcher.util.exception.ServerConnectionException
 import com.google.android.material.textfield.TextInputLayout
 
 import java.lang.ref.WeakReference
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Several coroutine lambdas share this class; caseId selects the body that runs.
 class SuspendLambda : KotlinSuspendLambdaBase, Callback3 {
@@ -88,15 +89,15 @@ class SuspendLambda : KotlinSuspendLambdaBase, Callback3 {
          1 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             RuntimeChecks.throwOnFailure(result)
-            val callback = receiver as ActionCallback?
-            callback?.invoke(capturedArg as LauncherResources?)
+            val callback = receiver as SuspendFunction1?
+            callback?.invoke(capturedArg)
             return Unit
          }
          2 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             RuntimeChecks.throwOnFailure(result)
-            val callback = receiver as ActionCallback?
-            callback?.invoke(capturedArg as FeedItemMap?)
+            val callback = receiver as SuspendFunction1?
+            callback?.invoke(capturedArg)
             return Unit
          }
          3 -> {
@@ -132,7 +133,7 @@ class SuspendLambda : KotlinSuspendLambdaBase, Callback3 {
             val intent = Intent("android.settings.NOTIFICATION_SETTINGS")
             putHighlightedComponent(intent, "notification_badging")
             startActivityFromView(dotsController.context, intent, view)
-            DialogUtils.logEvent(controller.analytics, "notif_badging_dialog_positive")
+            DialogUtils.logEvent(controller.preferences, "notif_badging_dialog_positive")
             return Unit
          }
          7 -> {
@@ -150,7 +151,7 @@ class SuspendLambda : KotlinSuspendLambdaBase, Callback3 {
                   val context = receiver as Context?
                   val request = capturedArg as IconRequest
                   label = 1
-                  value = request.fetch(context, this)
+                  value = (suspend { request.loadDrawable(context!!) }).startCoroutineUninterceptedOrReturn(this)
                   if (value === suspended) return suspended
                }
                1 -> RuntimeChecks.throwOnFailure(value)
@@ -259,7 +260,7 @@ class SuspendLambda : KotlinSuspendLambdaBase, Callback3 {
                   val context = receiver as Context?
                   val request: IconRequest = capturedArg as LauncherSettings
                   label = 1
-                  value = request.fetch(context, this)
+                  value = (suspend { request.loadDrawable(context!!) }).startCoroutineUninterceptedOrReturn(this)
                   if (value === suspended) return suspended
                }
                1 -> RuntimeChecks.throwOnFailure(value)
@@ -302,9 +303,9 @@ class SuspendLambda : KotlinSuspendLambdaBase, Callback3 {
             lambda.receiver = dialog
             return lambda.resumeBody(unit)
          }
-         1 -> return SuspendLambda(receiver as ActionCallback?, capturedArg as LauncherResources?, completion, 1)
+         1 -> return SuspendLambda(receiver as SuspendFunction1?, capturedArg, completion, 1)
             .resumeBody(unit)
-         2 -> return SuspendLambda(receiver as ActionCallback?, capturedArg as FeedItemMap?, completion, 2)
+         2 -> return SuspendLambda(receiver as SuspendFunction1?, capturedArg, completion, 2)
             .resumeBody(unit)
          3 -> {
             val lambda = SuspendLambda(capturedArg as FeatureSetting?, completion, 3)
