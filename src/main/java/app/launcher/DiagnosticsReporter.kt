@@ -374,4 +374,50 @@ class DiagnosticsReporter(val context: ActivityHost) : KoinComponent {
 
         AnalyticsLogger.showDialog(dialogManager, Feedback("External check", 2, spanned))
     }
+
+    /** Sends the launcher's server a plain request and tells that it answered; throws when it can't be reached. */
+    private fun checkServerBackendConnectivity(context: Context): String {
+        val checker = get<Marker9>() as ConnectivityChecker
+        if (!checker.hasInternet()) {
+            return "No internet connection on " + context.packageName
+        }
+        ConnectivityChecker.checkServer(checker)
+        return "The server answers."
+    }
+
+    /**
+     * The debug dump: the app's and the device's versions, then every setting of the launcher's
+     * preferences, one `key = value` a line, sorted by key.
+     */
+    private fun generateDebugDump(context: Context): String = buildString {
+        val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
+        append("App: ").append(packageInfo.versionName).append(" (").append(packageInfo.longVersionCode).append(")\n")
+        append("Android: ").append(android.os.Build.VERSION.RELEASE).append(" (SDK ").append(android.os.Build.VERSION.SDK_INT).append(")\n")
+        append("Device: ").append(android.os.Build.MANUFACTURER).append(' ').append(android.os.Build.MODEL).append("\n\n")
+        for ((key, value) in preferences.all.toSortedMap()) {
+            append(key).append(" = ").append(value).append('\n')
+        }
+    }
+
+    /**
+     * The launcher's crashes and ANRs that the system recorded between [from] and [to] (epoch millis), newest
+     * first, as the system describes them (exit reasons are kept from Android 11 on; before, there are none).
+     */
+    private fun loadFilteredLogs(context: Context, from: Long, to: Long): List<CrashEntry> {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.R) {
+            return emptyList()
+        }
+        val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as android.app.ActivityManager
+        return activityManager.getHistoricalProcessExitReasons(context.packageName, 0, 0)
+            .filter { info ->
+                info.timestamp in from..to && (info.reason == android.app.ApplicationExitInfo.REASON_CRASH ||
+                    info.reason == android.app.ApplicationExitInfo.REASON_CRASH_NATIVE ||
+                    info.reason == android.app.ApplicationExitInfo.REASON_ANR)
+            }
+            .sortedByDescending { it.timestamp }
+            .map { info -> CrashEntry(info.description ?: ("exit reason " + info.reason), info.timestamp) }
+    }
+
+    /** One recorded crash: what the system says of it, and when it happened (epoch millis). */
+    class CrashEntry(val details: String, val timestamp: Long)
 }
