@@ -332,9 +332,9 @@ class DiagnosticsReporter(val context: ActivityHost) : KoinComponent {
 
             run {
                 append("\ntim:")
-                val updateChecker = get<UpdateChecker>() as UpdateCheckerImpl
+                // The update policy (bound as UpdateChecker) reads the launcher's one SharedPreferences, as this does
                 val now = System.currentTimeMillis()
-                val createdTimeStamp = updateChecker.preferences.getLong("dralalio.launcher.key.FIRST_START_TIME", now)
+                val createdTimeStamp = preferences.getLong("dralalio.launcher.key.FIRST_START_TIME", now)
                 // Six hours.
                 val isLongEnough = !DelayConfig.isWithinDuration(timestamp = createdTimeStamp, duration = 21_600_000L)
 

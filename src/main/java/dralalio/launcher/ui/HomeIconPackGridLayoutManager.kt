@@ -3,15 +3,15 @@ package dralalio.launcher.ui
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.launcher.AlarmIcon
 import app.launcher.ItemListAdapter
 import app.launcher.ScrollHelper
-import app.launcher.WallpaperSpanSizeLookup
 
 /**
  * The home list's layout while the icon pack grid is shown: the apps' icons in a grid with as many
  * columns as cells of [CELL_WIDTH_DP] fit across the list (worked out on each layout, as the list is laid
- * out before this is made); the rows that are no icon (headers, dragged rows) take a whole row, as
- * [WallpaperSpanSizeLookup] tells from [adapter]'s items.
+ * out before this is made); a draggable row of [adapter] (a header, a widget) takes a whole row, as
+ * WallpaperSpanSizeLookup's icon-grid case tells too.
  */
 class HomeIconPackGridLayoutManager(
     context: Context,
@@ -21,7 +21,12 @@ class HomeIconPackGridLayoutManager(
     private val cellWidthPx = (CELL_WIDTH_DP * context.resources.displayMetrics.density).toInt()
 
     init {
-        spanSizeLookup = WallpaperSpanSizeLookup(adapter, this, 1)
+        spanSizeLookup = object : SpanSizeLookup() {
+            override fun getSpanSize(position: Int): Int {
+                val item = adapter.items.getOrNull(position) as AlarmIcon? ?: return 1
+                return if (item.isDraggable) spanCount else 1
+            }
+        }
     }
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
