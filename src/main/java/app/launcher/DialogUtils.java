@@ -33,4 +33,9 @@ public final class DialogUtils {
     public static void post(DialogHost host, Object dialog) {
         host.show(dialog);
     }
+
+    /** Opens {@code url} in the app that views it (the browser for a web address). */
+    public static void openUrl(android.content.Context context, String url) {
+        LaunchHelper.startActivity(context, new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)), null);
+    }
 }

@@ -13,6 +13,7 @@ import dralalio.launcher.util.exception.ServerConnectionException
 import java.sql.SQLException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -56,29 +57,29 @@ class FeatureFlagsImpl(
     init {
         remoteConfig.listeners.register(this)
         purchaseManager.purchaseMutex.register(this)
-        purchaseState.stateListeners.register(this)
-        proStatus.scheduleInit(this)
+        (purchaseState as CacheScope).eventChannel.add(this)
+        DelayUtils.observe(proStatus, this)
     }
 
-    fun getUpcomingProductIds(): ProductPlan {
-        return ProductPlan(
-            monthly = remoteConfig.getString("upcoming_product_id_monthly"),
-            yearly = remoteConfig.getString("upcoming_product_id_yearly"),
-            lifetime = remoteConfig.getString("upcoming_product_id_lifetime")
+    override fun getUpcomingProductIds(): ProductIds {
+        return ProductIds(
+            monthly = remoteConfig.getString("upcoming_product_id_monthly").orEmpty(),
+            yearly = remoteConfig.getString("upcoming_product_id_yearly").orEmpty(),
+            lifetime = remoteConfig.getString("upcoming_product_id_lifetime").orEmpty()
         )
     }
 
-    override fun isPromotionVisible(kind: PromotionSource): Boolean {
+    override fun shouldShow(kind: LauncherEvent): Boolean {
         return when (kind) {
-            PromotionSource.PRO_PROMOTION ->
+            LauncherEvent.PRO_PROMOTION ->
                 remoteConfig.getValue("show_pro_promotion_in_home") == true &&
                     promotion != null &&
                     // onboarding flag 4 must not be set yet
                     (prefs.getLong("dralalio.launcher.key.ONBOARDING_FLAGS", 0L) and 4L) != 4L &&
                     purchaseManager.billingClient.isReady() &&
                     !proStatus.isPro
-            PromotionSource.PURCHASE_VERIFICATION_FAILED -> false
-            PromotionSource.PURCHASE_FAILED -> purchaseState.state is PurchaseRecordState
+            LauncherEvent.PURCHASE_VERIFICATION_FAILED -> false
+            LauncherEvent.PURCHASE_FAILED -> purchaseState.state is PurchaseRecordState
             else -> throw SwitchCaseException(kind)
         }
     }
@@ -166,27 +167,27 @@ class FeatureFlagsImpl(
 
     suspend fun showPurchaseDialog(activity: ActivityHost) {
         val subscriptionType = getSubscriptionType()
-        val purchases = subscriptionRepository.queryAllPurchases()
+        val purchases = (subscriptionRepository as PurchaseSyncManager).queryAll()
         val state = niagaraManager.getState()
         val dialog = PurchaseDialog(state, subscriptionType, purchases, this, activity)
         dialogManager.showDialog(dialog)
     }
 
-    fun getProductIds(): ProductPlan {
+    override fun getProductIds(): ProductIds {
         val monthly = remoteConfig.getString("product_id_monthly") ?: "13.sub.pro.monthly"
         val yearly = remoteConfig.getString("product_id_yearly") ?: "11.sub.pro.yearly"
         val lifetime = remoteConfig.getString("product_id_lifetime") ?: "12.iap.pro.lifetime"
-        return ProductPlan(monthly = monthly, yearly = yearly, lifetime = lifetime)
+        return ProductIds(monthly = monthly, yearly = yearly, lifetime = lifetime)
     }
 
     suspend fun getActiveSubscriptionPeriod(): OfferPeriod? {
         try {
-            val purchases = subscriptionRepository.queryAllPurchases()
-            val purchase = purchases.singleOrNull { ProductType.PRO_SUBSCRIPTION == PurchaseUtils.productTypeOf(it.productType) }
+            val purchases = (subscriptionRepository as PurchaseSyncManager).queryAll()
+            val purchase = purchases.singleOrNull { ProductType.PRO_SUBSCRIPTION == PurchaseUtils.productTypeOf(it.productId) }
             if (purchase == null) {
                 return null
             }
-            val value = PurchaseUtils.periodOf(purchase.productType)
+            val value = PurchaseUtils.periodOf(purchase.productId)
             return value
         } catch (e: android.database.SQLException) {
             ErrorReporter.logError(e)
@@ -195,8 +196,8 @@ class FeatureFlagsImpl(
     }
 
     override fun start() {
-        eventBus.register(PromotionSource.PRO_PROMOTION, this)
-        billing.dispatchEvent {
+        eventBus.register(LauncherEvent.PRO_PROMOTION, this)
+        scope.launch {
             onProductsLoaded(listOf(getProductIds().monthly))
         }
         if (!prefs.contains("dralalio.launcher.key.CACHED_MAX_FREE_TRIAL_DURATION")) {
@@ -220,20 +221,20 @@ class FeatureFlagsImpl(
 
     fun refreshPurchases() {
         scope.launch {
-            subscriptionRepository.queryAllPurchases()
+            (subscriptionRepository as PurchaseSyncManager).queryAll()
         }
     }
 
     suspend fun syncPurchases(activity: ActivityHost) {
         val productId: String
         val purchase = try {
-            subscriptionRepository.queryAllPurchases().singleOrNull { ProductType.PRO_SUBSCRIPTION == PurchaseUtils.productTypeOf(it.productType) }
+            (subscriptionRepository as PurchaseSyncManager).queryAll().singleOrNull { ProductType.PRO_SUBSCRIPTION == PurchaseUtils.productTypeOf(it.productId) }
                 ?: throw WrappedException(2, "No purchase found", null)
         } catch (e: SQLException) {
             throw WrappedException(1, null, e)
         }
 
-        val productPeriod = PurchaseUtils.periodOf(purchase.productType)
+        val productPeriod = PurchaseUtils.periodOf(purchase.productId)
         when (productPeriod) {
             OfferPeriod.MONTH -> productId = getProductIds().monthly
             OfferPeriod.YEAR -> productId = getProductIds().yearly
@@ -255,7 +256,7 @@ class FeatureFlagsImpl(
             throw WrappedException(1, null, e)
         }
         try {
-            purchaseManager.launchVerification(activity, productDetail, offer.details, purchase.purchaseToken)
+            purchaseManager.launchBillingFlow(activity, productDetail, offer.details, purchase.token)
         } catch (e: BrException) {
             // a status code of 1 is not reported as a failure
             if (e.status?.responseCode != 1) {
@@ -264,14 +265,13 @@ class FeatureFlagsImpl(
         }
     }
 
-    override fun createPromotionItem(kind: PromotionSource, owner: CacheOwner): TextItem {
+    override fun createDialog(kind: LauncherEvent, owner: PromptOwner): TextItem {
         return when (kind) {
-            PromotionSource.PRO_PROMOTION -> {
-                val promotionHost = owner.context as Hashing
+            LauncherEvent.PRO_PROMOTION -> {
+                val promotionHost = owner.host
                 val text = promotion?.text ?: context.getText(R.string.purchase_special_offer)
                 val icon = R.drawable.ic_ip_act_niagara_pro
-                Hashing.createItem(
-                    promotionHost,
+                promotionHost.buildPrompt(
                     owner,
                     0,
                     text,
@@ -283,8 +283,7 @@ class FeatureFlagsImpl(
                 )
             }
 
-            PromotionSource.PURCHASE_VERIFICATION_FAILED -> Hashing.createItem(
-                owner.context as Hashing,
+            LauncherEvent.PURCHASE_VERIFICATION_FAILED -> owner.host.buildPrompt(
                 owner,
                 R.string.purchase_verification_complete,
                 null,
@@ -295,8 +294,7 @@ class FeatureFlagsImpl(
                 PromotionClickAction(this, 0)
             )
 
-            PromotionSource.PURCHASE_FAILED -> Hashing.createItem(
-                owner.context as Hashing,
+            LauncherEvent.PURCHASE_FAILED -> owner.host.buildPrompt(
                 owner,
                 R.string.purchase_failed,
                 null,
@@ -324,18 +322,18 @@ class FeatureFlagsImpl(
     }
 
     override fun onPurchaseVerificationFailed() {
-        eventBus.register(PromotionSource.PURCHASE_VERIFICATION_FAILED, this)
+        eventBus.register(LauncherEvent.PURCHASE_VERIFICATION_FAILED, this)
     }
 
-    override fun onPromotionClicked(event: DevicesChangedEvent) {
-        eventBus.register(PromotionSource.PRO_PROMOTION, this)
+    override fun onConfigChanged(event: DevicesChangedEvent) {
+        eventBus.register(LauncherEvent.PRO_PROMOTION, this)
     }
 
     override suspend fun onProductsLoaded(products: Collection<Any>) {
         // nothing to do here
     }
 
-    fun getFreeTrialText(days: Int, withPro: Boolean): String? {
+    override fun getFreeTrialText(days: Int, withPro: Boolean): String? {
         if (days == 0) return null
         require(days > 0) { "freeTrialDays = $days < 0" }
         val pluralRes = if (withPro) {
@@ -346,9 +344,16 @@ class FeatureFlagsImpl(
         return context.getResources().getQuantityString(pluralRes, days, days)
     }
 
-    override fun onPromotionShown() {
-        eventBus.register(PromotionSource.PRO_PROMOTION, this)
+    override fun onSettingsRefreshed() {
+        eventBus.register(LauncherEvent.PRO_PROMOTION, this)
+        planUpdates.tryEmit(getProductIds())
     }
 
+    /** Pro as the billing state holds it: the purchase check stays with [proStatus]. */
+    override fun isPremium(): Boolean = proStatus.isPremium()
+
     companion object
+
+    /** The product ids anew each time remote config is refreshed, so that the purchase screen re-reads its plans. */
+    val planUpdates = MutableSharedFlow<ProductIds>(extraBufferCapacity = 1)
 }

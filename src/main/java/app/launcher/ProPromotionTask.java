@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class ProPromotionTask extends AppConnectionTask {
+public final class ProPromotionTask extends AppConnectionTask implements PromotionCheckState {
     public final int variant;
     public final Object target;
 
@@ -47,5 +47,26 @@ public final class ProPromotionTask extends AppConnectionTask {
                 break;
             }
         }
+    }
+
+    /** PromotionCheckState: the variant says which promotion (2: Sesame), its target owns it, started says it ran. */
+    @Override
+    public final int getKind() {
+        return this.variant;
+    }
+
+    @Override
+    public final Object getOwner() {
+        return this.target;
+    }
+
+    @Override
+    public final boolean getInProgress() {
+        return this.started;
+    }
+
+    @Override
+    public final void setInProgress(boolean inProgress) {
+        this.started = inProgress;
     }
 }

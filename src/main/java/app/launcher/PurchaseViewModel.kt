@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
+import android.content.pm.PackageManager
 import dralalio.launcher.R
 import dralalio.launcher.niagarald.SubscriptionSource
 import dralalio.launcher.util.exception.BrException
@@ -29,7 +30,7 @@ class PurchaseViewModel(
     val errorHandler: LocaleService,
     val tracker: AppConfig,
     val purchaseManager: OfferRepository,
-    val subscriptionRepo: SettingsComponent,
+    val subscriptionRepo: SubscriptionSource,
     val paymentFlow: PaymentFlow,
     val settings: DialogHost,
     val startTimeStore: Tag,
@@ -56,8 +57,8 @@ class PurchaseViewModel(
 
     val appContext: ActivityHost = context
     val lifecycleScope = context.lifecycleScope
-    val plan: ProductPlan
-    val secondaryPlan: ProductPlan
+    val plan: ProductIds
+    val secondaryPlan: ProductIds
     val mutex = TaskMutex()
     var state: PurchaseScreenState = InitialResult
     var initialized = true
@@ -91,7 +92,7 @@ class PurchaseViewModel(
         refreshState()
         try {
             val featureFlags = config as FeatureFlagsImpl
-            app.launcher.CheckSkuCoroutine(details.sku)
+            app.launcher.CheckSkuCoroutine(details.productId)
         } catch (e: ServerConnectionException) {
             val unreachable = e is ServerUnreachableException
             if (!unreachable) {
@@ -111,7 +112,7 @@ class PurchaseViewModel(
         } catch (e: BrException) {
             if (e.isRetryable(sessionState)) {
                 restore = true
-            } else if (e.reason?.code == 1) {
+            } else if (e.status.responseCode == 1) {
                 val restoreController = sessionState as RestoreController
                 if (!restoreController.hasValidPurchase()) {
                     restore = true
@@ -127,13 +128,16 @@ class PurchaseViewModel(
         try {
             try {
                 val url = (paymentFlow as PaymentFlowImpl).createCheckoutUrl(offer, option)
-                openUrl(appContext, url)
+                DialogUtils.openUrl(appContext, url)
                 delay(1000L)
             } catch (e: ServerUnreachableException) {
                 purchasing = false
                 restorePurchases()
             } catch (e: ServerConnectionException) {
-                showConnectionError(errorHandler, e)
+                (errorHandler as LocaleServiceImpl).handleException(
+                    e,
+                    appContext.getString(R.string.purchase_not_completed)
+                )
             }
         } finally {
             purchasing = false
@@ -178,7 +182,7 @@ class PurchaseViewModel(
         val license = (request as AppSettingsImpl).license
         val billingState = billing as BillingStateImpl
         val status = (billingState.source as SubscriptionSource).current()?.status
-            ?: DevicesChangedEvent(false, false, false)
+            ?: SubscriptionSource.Status(false, false)
         val current = (subscriptionRepo as SubscriptionSource).current()
         val canOffer = license.eligible && !license.revoked && !license.suspended
         val error = lastError
@@ -250,13 +254,18 @@ class PurchaseViewModel(
             return false
         }
         offers.startConnection()
-        if (packageChecker.isInstalled("com.android.vending")) {
+        if (withContext(Dispatchers.IO) { AppInstalledQuery(packageChecker, "com.android.vending", null).invokeSuspend(Unit) } as Boolean) {
             return false
         }
         if (DeviceInfo.isRestricted()) {
             return false
         }
-        if (!hasPlayServices(appContext)) {
+        val hasPlayServices = try {
+            appContext.packageManager.getApplicationInfo("com.google.android.gms", 0).enabled
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
+        if (!hasPlayServices) {
             return true
         }
         val store = startTimeStore as LauncherPromptManager

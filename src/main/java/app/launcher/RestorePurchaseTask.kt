@@ -13,11 +13,9 @@ class RestorePurchaseTask(private val `this$0`: ModelHost) : suspend (CoroutineS
     override suspend fun invoke(`$this$launch`: CoroutineScope) {
         val context: HomeActivity = `this$0`.context
         if (withContext(Dispatchers.IO) {
-                InstallerSourceCheck(
-                    context
-                ).fromPlayStore()
+                InstallerSourceCheck(context, null).invokeSuspend(Unit) as Boolean
             }) {
-            DialogUtils.showPremiumNotice(`this$0`.getScope(), Messages.premiumNotice)
+            DialogUtils.post(`this$0`.getScope(), MessageDialog(0, context.getText(Messages.premiumNotice)))
         } else {
             `this$0`.showToggleToast(
                 PreferenceUtils.getBoolean(

@@ -1,11 +1,16 @@
 package app.launcher
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
 class SesamePromotionCheck(
-    private val repository: ItemMapper,
-    private val state: ManagedProfileAppsModel
+    private val repository: ImageLoader,
+    private val state: AppConnectionTask
 ) {
     suspend operator fun invoke() {
-        val hasPro = repository.fetchPromotionState(state.target)
+        val hasPro = withContext(Dispatchers.IO) {
+            AppInstalledQuery(repository, state.packageName, null).invokeSuspend(Unit) as Boolean
+        }
         if (!hasPro) {
             val check = state as PromotionCheckState
             when (check.kind) {

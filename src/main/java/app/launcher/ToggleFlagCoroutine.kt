@@ -3,7 +3,7 @@ package app.launcher
 class ToggleFlagCoroutine(private val holder: DialogListLoader, private val action: IconRequest) {
 
     suspend fun toggle() {
-        val gate = holder.state.getPresenter().presenter
+        val gate = holder.callbacks.getHolder().presenter
         if (!gate.shouldShowPrompt(false)) {
             return
         }
