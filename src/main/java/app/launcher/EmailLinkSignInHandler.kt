@@ -18,7 +18,7 @@ internal class EmailLinkSignInHandler(
     private val context: Context,
     private val dispatcher: DialogHost,
     private val errorHandler: LocaleService,
-    private val repository: SettingsComponent,
+    private val repository: AlarmWorker,
     private val sessionStore: AppSettings,
     private val scope: CoroutineScope,
     private val dialogs: DrawerHost,
@@ -64,7 +64,7 @@ internal class EmailLinkSignInHandler(
     }
 
     override fun showNotification(content: Int) {
-        val email = repository.currentRequest()?.email
+        val email = repository.getState()?.identifier
         scope.launch {
             openMailApp(email.orEmpty())
         }
@@ -96,9 +96,9 @@ internal class EmailLinkSignInHandler(
     }
 
     override suspend fun signOut() {
-        val request = repository.currentRequest() ?: return
+        val request = repository.getState() ?: return
         // A verified account asks for confirmation first
-        if (request.status.verified &&
+        if (request.identifier != null &&
             dispatcher.awaitDialog(DialogAction.ConfirmSignOut) != ButtonResult.POSITIVE
         ) return
         repository.signOut(false)
@@ -107,7 +107,7 @@ internal class EmailLinkSignInHandler(
     override suspend fun sendLink(
         response: LocationState
     ) {
-        require(!response.status.verified)
+        require(response.identifier == null)
         val request = try {
             accountApi.sendLink(response)
         } catch (e: ServerConnectionException) {
@@ -134,7 +134,7 @@ internal class EmailLinkSignInHandler(
         if (dispatcher.awaitDialog(DialogAction.RestorePurchaseInfo) != ButtonResult.POSITIVE) {
             return
         }
-        val response = repository.currentRequest()
+        val response = repository.getState()
         val accounts = sessionStore.getAccounts().filterNot(VerifiableItem::isVerified)
         val email = promptForEmail(context.getString(R.string.account_please_enter_email), null)
             ?: return
@@ -149,7 +149,7 @@ internal class EmailLinkSignInHandler(
             return
         }
         val body: CharSequence =
-            context.getString(R.string.mail_purchase_restore_body, email, response?.id ?: "none", unverified)
+            context.getString(R.string.mail_purchase_restore_body, email, response?.uuid ?: "none", unverified)
         val subject = context.getString(R.string.mail_purchase_restore_subject)
         LaunchHelper.startActivity(
             context,

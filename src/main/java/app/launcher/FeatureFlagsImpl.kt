@@ -90,7 +90,7 @@ class FeatureFlagsImpl(
         if (!proStatus.canPurchasePro) {
             val text = context.getText(R.string.niagara_pro)
             val state = niagaraManager.getState()
-            val summary = if (state != null && state.text == null) {
+            val summary = if (state != null && state.identifier == null) {
                 val drawable = context.getDrawable(R.drawable.ic_unthemed_suggestion)!!
                 val builder = SpannableStringBuilder()
                 builder.append(" ", CenteredImageSpan(drawable, 1.2f, true), 0)

@@ -56,12 +56,12 @@ class SesameKeepDisabledAction(
                 false
             )
         }
-        (dialog.dialogs as OnboardingController2).enableFlag(1L)
+        (dialog.dialogs as CoroutineDispatcherHolder).enableFlag(1L)
     }
 
     private suspend fun stepAppOptions(enabled: Boolean) {
-        val dialog = receiver as Component
-        dialog.sharedPreferences.edit().apply {
+        val dialog = receiver as AppOptionsBuilder
+        dialog.preferences.edit().apply {
             putInt("dralalio.launcher.key.FAB_ICON_TYPE", if (enabled) 2 else 1)
         }.apply()
     }
@@ -81,7 +81,7 @@ class SesameKeepDisabledAction(
             "dralalio.launcher.key.NOTIFICATION_DOTS",
             true
         )
-        (dialog.wrapper as OnboardingController2).enableFlag(16L)
+        KoinContainer.get().koin.get<CoroutineDispatcherHolder>().enableFlag(16L)
         DialogUtils.logEvent(dialog.preferences, "notif_dialog_positive")
     }
 
@@ -121,7 +121,7 @@ class SesameKeepDisabledAction(
         val dialog = receiver as WeatherSettings
         PreferenceUtils.putBoolean(dialog.prefs, "dralalio.launcher.key.WEATHER_ENABLED", enabled)
         if (enabled) {
-            (dialog.createTemperatureSamples as OnboardingController2).enableFlag(1024L)
+            (dialog.createTemperatureSamples as CoroutineDispatcherHolder).enableFlag(1024L)
             dialog.scheduleUpdate()
             (dialog.dialogManager as DialogManagerImpl).activeDialog()?.dismiss()
         }
