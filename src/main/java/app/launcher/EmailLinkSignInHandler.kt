@@ -135,7 +135,7 @@ internal class EmailLinkSignInHandler(
             return
         }
         val response = repository.getState()
-        val accounts = sessionStore.getAccounts().filterNot(VerifiableItem::isVerified)
+        val accounts = (sessionStore as PurchaseSyncManager).queryAll().filterNot(VerifiableItem::isVerified)
         val email = promptForEmail(context.getString(R.string.account_please_enter_email), null)
             ?: return
         if (response == null && accounts.isEmpty()) {

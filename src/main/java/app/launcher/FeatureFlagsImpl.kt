@@ -126,7 +126,7 @@ class FeatureFlagsImpl(
             } else if (prompt != null && purchaseScreenButtonVersion == 2) {
                 prompt.text
             } else {
-                val pending = subscriptionRepository.summary.pending
+                val pending = (subscriptionRepository as PurchaseSyncManager).summary.pending
                 if (!pending) {
                     val maxTrialDays = if (pending) {
                         0
@@ -310,7 +310,7 @@ class FeatureFlagsImpl(
     }
 
     suspend fun getSubscriptionType(): ScopeOwner {
-        val summary = subscriptionRepository.summary
+        val summary = (subscriptionRepository as PurchaseSyncManager).summary
         if (!summary.managedInApp) return ScopeOwner.EXTERNAL
         if (!summary.active) return ScopeOwner.NONE
         if (!featureFlags.isEnabled()) return ScopeOwner.SUB_DEFAULT

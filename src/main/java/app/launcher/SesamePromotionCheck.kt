@@ -1,12 +1,19 @@
 package app.launcher
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+/**
+ * Launched (as a coroutine body) for a started companion-app task whose package changed: where the app is
+ * no longer installed, the task counts as not started again, and the Sesame one brings its promotion back.
+ */
 class SesamePromotionCheck(
     private val repository: ImageLoader,
     private val state: AppConnectionTask
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val hasPro = withContext(Dispatchers.IO) {
             AppInstalledQuery(repository, state.packageName, null).invokeSuspend(Unit) as Boolean

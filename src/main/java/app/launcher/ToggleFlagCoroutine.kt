@@ -1,6 +1,9 @@
 package app.launcher
 
-class ToggleFlagCoroutine(private val holder: DialogListLoader, private val action: IconRequest) {
+import kotlinx.coroutines.CoroutineScope
+
+class ToggleFlagCoroutine(private val holder: DialogListLoader, private val action: IconRequest) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = toggle()
 
     suspend fun toggle() {
         val gate = holder.callbacks.getHolder().presenter
