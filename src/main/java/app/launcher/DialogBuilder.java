@@ -82,4 +82,11 @@ public class DialogBuilder<T> {
     public final Drawable getIcon(int resId) {
         return this.context.getDrawable(resId);
     }
+
+    /** A view the dialog shows under its message (an input field, say); null for none. */
+    public android.view.View view;
+
+    public final void setView(android.view.View view) {
+        this.view = view;
+    }
 }

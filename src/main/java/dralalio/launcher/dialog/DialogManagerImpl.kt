@@ -197,6 +197,7 @@ class DialogManagerImpl(
             builder.title?.let { alert.setTitle(it) }
             builder.message?.let { alert.setMessage(it) }
             builder.icon?.let { alert.setIcon(it) }
+            builder.view?.let { alert.setView(it) }
             alert.setCancelable(builder.cancelable)
             val labels = builder.optionLabels
             val values = builder.optionValues
