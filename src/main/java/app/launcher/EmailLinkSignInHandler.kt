@@ -21,7 +21,7 @@ internal class EmailLinkSignInHandler(
     private val repository: AlarmWorker,
     private val sessionStore: AppSettings,
     private val scope: CoroutineScope,
-    private val dialogs: DrawerHost,
+    val dialogs: DrawerHost,
     private val accountApi: AccountApi,
     private val preferences: CoroutineDispatcherHolder,
     private val analytics: AnalyticsTracker
