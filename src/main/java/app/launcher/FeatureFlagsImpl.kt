@@ -44,6 +44,9 @@ class FeatureFlagsImpl(
     var promotion: OfferPrompt? = null
     var hasPendingPromo = false
 
+    /** The product ids anew each time remote config is refreshed, so that the purchase screen re-reads its plans. */
+    val planUpdates = MutableSharedFlow<ProductIds>(extraBufferCapacity = 1)
+
     val offerDeps = PurchaseOffers.Deps(
         promoContract = this,
         featureCatalog = deps.featureCatalog,
@@ -221,7 +224,7 @@ class FeatureFlagsImpl(
 
     fun refreshPurchases() {
         scope.launch {
-            (subscriptionRepository as PurchaseSyncManager).queryAll()
+            (subscriptionRepository as PurchaseSyncManager).refreshPurchases()
         }
     }
 
@@ -353,7 +356,4 @@ class FeatureFlagsImpl(
     override fun isPremium(): Boolean = proStatus.isPremium()
 
     companion object
-
-    /** The product ids anew each time remote config is refreshed, so that the purchase screen re-reads its plans. */
-    val planUpdates = MutableSharedFlow<ProductIds>(extraBufferCapacity = 1)
 }
