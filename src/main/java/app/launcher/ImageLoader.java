@@ -75,7 +75,7 @@ public final class ImageLoader implements PackageChangeListener, ProfileQuery {
             if (request.key.userId == 0) {
                 for (AppConnectionTask promotion : (ArrayList<AppConnectionTask>) pendingItems) {
                     if (Intrinsics.areEqual(request.owner.packageName, promotion.packageName) && promotion.started) {
-                        SesamePromotionCheck check = new SesamePromotionCheck(this, promotion, null);
+                        SesamePromotionCheck check = new SesamePromotionCheck(this, promotion);
                         CoroutineBuilders.launch(this.owner, null, check, 3);
                     }
                 }

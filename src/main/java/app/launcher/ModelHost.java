@@ -272,7 +272,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case -1461887441:
                     if (normalized.equals("togglepreferexternal")) {
-                        CoroutineBuilders.launch(lifecycleScope, null, new RestorePurchaseTask(this, null), 3);
+                        CoroutineBuilders.launch(lifecycleScope, null, new RestorePurchaseTask(this), 3);
                         handled = true;
                     }
                     break;

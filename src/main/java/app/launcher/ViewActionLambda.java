@@ -19,7 +19,7 @@ public final class ViewActionLambda extends LambdaBase implements Function2 {
     public final void onClick(DialogScope dialog, View view) {
         switch(this.kind) {
             case 0:
-                ContextBuilders.launch(this.state.scope, null, new ToggleFlagCoroutine(this.state, this.callback, null), 3);
+                ContextBuilders.launch(this.state.scope, null, new ToggleFlagCoroutine(this.state, this.callback), 3);
                 break;
             case 1:
                 DialogUtils.post(this.state.host, new ReplayAction(this.callback, 3, this.state.resolver));
