@@ -48,7 +48,7 @@ class SesameKeepDisabledAction(
     }
 
     private suspend fun stepCalendar() {
-        val dialog = receiver as CalendarController
+        val dialog = receiver as CalendarEventSource
         if (enabled) {
             PreferenceUtils.putBoolean(
                 dialog.preferences,
