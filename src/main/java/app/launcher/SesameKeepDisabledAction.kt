@@ -87,7 +87,7 @@ class SesameKeepDisabledAction(
 
     private suspend fun stepBattery(enabled: Boolean) {
         val dialog = receiver as BatteryHost
-        PreferenceUtils.putBoolean(dialog.preferences, "dralalio.launcher.key.SHOW_BATTERY", enabled)
+        PreferenceUtils.putBoolean(dialog.prefs, "dralalio.launcher.key.SHOW_BATTERY", enabled)
     }
 
     private suspend fun stepSesame() {
