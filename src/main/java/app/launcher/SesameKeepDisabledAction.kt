@@ -118,12 +118,12 @@ class SesameKeepDisabledAction(
     }
 
     private suspend fun stepWeather(enabled: Boolean) {
-        val dialog = receiver as WeatherSettings
+        val dialog = receiver as WeatherLocationManager
         PreferenceUtils.putBoolean(dialog.prefs, "dralalio.launcher.key.WEATHER_ENABLED", enabled)
         if (enabled) {
-            (dialog.createTemperatureSamples as CoroutineDispatcherHolder).enableFlag(1024L)
+            dialog.dispatchersProvider.enableFlag(1024L)
             dialog.scheduleUpdate()
-            (dialog.dialogManager as DialogManagerImpl).activeDialog()?.dismiss()
+            (dialog.iconCacheHelper as DialogManagerImpl).activeDialog()?.dismiss()
         }
     }
 }
