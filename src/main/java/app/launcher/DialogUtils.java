@@ -68,4 +68,9 @@ public final class DialogUtils {
         screen.addPreference(preference);
         return preference;
     }
+
+    /** Opens {@code url} in the app that views it (the browser for a web address). */
+    public static void openUrl(android.content.Context context, String url) {
+        LaunchHelper.startActivity(context, new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)), null);
+    }
 }

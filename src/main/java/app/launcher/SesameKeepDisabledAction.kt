@@ -48,7 +48,7 @@ class SesameKeepDisabledAction(
     }
 
     private suspend fun stepCalendar() {
-        val dialog = receiver as CalendarController
+        val dialog = receiver as CalendarEventSource
         if (enabled) {
             PreferenceUtils.putBoolean(
                 dialog.preferences,
@@ -56,12 +56,12 @@ class SesameKeepDisabledAction(
                 false
             )
         }
-        (dialog.dialogs as OnboardingController2).enableFlag(1L)
+        (dialog.dialogs as CoroutineDispatcherHolder).enableFlag(1L)
     }
 
     private suspend fun stepAppOptions(enabled: Boolean) {
-        val dialog = receiver as Component
-        dialog.sharedPreferences.edit().apply {
+        val dialog = receiver as AppOptionsBuilder
+        dialog.preferences.edit().apply {
             putInt("dralalio.launcher.key.FAB_ICON_TYPE", if (enabled) 2 else 1)
         }.apply()
     }
@@ -81,13 +81,13 @@ class SesameKeepDisabledAction(
             "dralalio.launcher.key.NOTIFICATION_DOTS",
             true
         )
-        (dialog.wrapper as OnboardingController2).enableFlag(16L)
+        KoinContainer.get().koin.get<CoroutineDispatcherHolder>().enableFlag(16L)
         DialogUtils.logEvent(dialog.preferences, "notif_dialog_positive")
     }
 
     private suspend fun stepBattery(enabled: Boolean) {
         val dialog = receiver as BatteryHost
-        PreferenceUtils.putBoolean(dialog.preferences, "dralalio.launcher.key.SHOW_BATTERY", enabled)
+        PreferenceUtils.putBoolean(dialog.prefs, "dralalio.launcher.key.SHOW_BATTERY", enabled)
     }
 
     private suspend fun stepSesame() {
@@ -118,12 +118,12 @@ class SesameKeepDisabledAction(
     }
 
     private suspend fun stepWeather(enabled: Boolean) {
-        val dialog = receiver as WeatherSettings
+        val dialog = receiver as WeatherLocationManager
         PreferenceUtils.putBoolean(dialog.prefs, "dralalio.launcher.key.WEATHER_ENABLED", enabled)
         if (enabled) {
-            (dialog.createTemperatureSamples as OnboardingController2).enableFlag(1024L)
+            dialog.dispatchersProvider.enableFlag(1024L)
             dialog.scheduleUpdate()
-            (dialog.dialogManager as DialogManagerImpl).activeDialog()?.dismiss()
+            (dialog.iconCacheHelper as DialogManagerImpl).activeDialog()?.dismiss()
         }
     }
 }
