@@ -14,7 +14,9 @@ import java.net.URISyntaxException
  * The launcher item of a shortcut kept in the launcher's database (Details type 2; ItemRepositoryImpl
  * calls it ShortcutItemInfo): [info] is its database row. A row of [type] 0 stands for an app's pinned
  * shortcut ([shortcutKey] names it to LauncherApps); any other type is a legacy shortcut whose row holds
- * its intent URI in its path. [isPinned] mirrors the system's pinned state (a legacy shortcut counts as
+ * its intent URI in its launch_intents column. The row's getters read the Shortcut table's columns as
+ * ShortcutEntity maps them: name is package_name, timestamp the user's serial, path shortcut_id,
+ * subtitle launch_intents, action normalized_label, size flags, index type, count usage. [isPinned] mirrors the system's pinned state (a legacy shortcut counts as
  * pinned while it is stored); [isCached] marks a shortcut kept only as a cached (not pinned) one.
  * Its icon comes from [iconSource] (BadgedIconLoader).
  */
@@ -24,19 +26,19 @@ class ActivityIconTarget(
     @JvmField val info: ListEntry,
     @JvmField val iconSource: ShortcutIconSource,
 ) : ShortcutRequest(
-    UserHandle2(info.packageName, (host.resolver as UserHandleResolver).myUser),
+    UserHandle2(info.name ?: "", (host.resolver as UserHandleResolver).let { it.getUserHandle(info.timestamp) ?: it.myUser }),
     Details(info.id, 2),
     info.label ?: "",
-    IconSpec(info.label ?: ""),
+    info.action,
     state.folderInfo,
-    info.index,
+    info.count,
     host,
 ) {
     /** 0 for an app's pinned shortcut, else the kind of legacy shortcut. */
-    @JvmField val type: Int = info.size
+    @JvmField val type: Int = info.index
 
     /** The shortcut's id and user profile, as LauncherApps knows it. */
-    @JvmField val shortcutKey = ShortcutKey(info.name ?: "", owner.user)
+    @JvmField val shortcutKey = ShortcutKey(info.path ?: "", owner.user)
 
     @Volatile
     private var pinned = true
@@ -65,7 +67,7 @@ class ActivityIconTarget(
             return
         }
         val intent = try {
-            Intent.parseUri(info.path, 0)
+            Intent.parseUri(info.subtitle, 0)
         } catch (e: URISyntaxException) {
             throw ActivityNotFoundException(e.message)
         }
