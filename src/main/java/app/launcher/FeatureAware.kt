@@ -20,8 +20,7 @@ abstract class FeatureAware(
     @JvmField val target: String,
     @JvmField val targetType: Int,
     @JvmField val flags: Int,
-    @JvmField val status: Int,
-) : IconRequest(owner, key, label, spec, options, rank, creation) {
+) : ShortcutRequest(owner, key, label, spec, options, rank, creation) {
 
     @JvmField val packageKey: UserHandle2 = owner
     @JvmField val itemInfo: Details = key
@@ -33,6 +32,9 @@ abstract class FeatureAware(
 
     /** Whether it opens a folder rather than a link or a Sesame shortcut. */
     fun isFolder(): Boolean = targetType == TYPE_FOLDER
+
+    /** Its pin state: 0 while it is not pinned (yet). */
+    abstract val status: Int
 
     /** Whether the publishing app still offers it. */
     abstract fun isEnabled(): Boolean

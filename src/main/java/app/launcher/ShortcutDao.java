@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.database.Cursor;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
@@ -203,6 +205,21 @@ public abstract class ShortcutDao {
 
       try {
          this.updateAdapter.handle(shortcut);
+         this.database.setTransactionSuccessful();
+      } finally {
+         this.database.endTransaction();
+      }
+   }
+
+   /** Deletes the shortcut of row {@code id}, in one transaction. */
+   public void deleteById(int id) {
+      this.database.assertNotMainThread();
+      final SupportSQLiteStatement stmt = this.database.compileStatement("DELETE FROM Shortcut WHERE id = ?");
+      stmt.bindLong(1, (long)id);
+      this.database.beginTransaction();
+
+      try {
+         stmt.executeUpdateDelete();
          this.database.setTransactionSuccessful();
       } finally {
          this.database.endTransaction();
