@@ -12,7 +12,7 @@ public final class AppComponents2 {
     public final Database database;
     public final AccountSource repository;
     public final LazyValueBox scheduler;
-    public final Clock2 clock;
+    public final ShortcutFactory clock;
     public final Environment logger;
     public final PlainMarker analytics;
     public final SharedPreferences preferences;
@@ -21,7 +21,7 @@ public final class AppComponents2 {
                           Database database,
                           AccountSource repository,
                           LazyValueBox scheduler,
-                          Clock2 clock,
+                          ShortcutFactory clock,
                           Environment logger,
                           PlainMarker analytics,
                           SharedPreferences preferences) {

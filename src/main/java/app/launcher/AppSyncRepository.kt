@@ -11,7 +11,7 @@ class AppSyncRepository(
     val database: Database,
     val accountSource: AccountSource,
     val scope: LazyValueBox,
-    val remoteSource: Clock2,
+    val remoteSource: ShortcutFactory,
     val keyProvider: Environment,
     val mergeStrategy: PlainMarker,
     val preferences: SharedPreferences,

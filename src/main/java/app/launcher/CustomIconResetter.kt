@@ -16,7 +16,7 @@ class CustomIconResetter(
     val historyDatabase: Updater,
     val appRepository: AppRepository,
     val iconPackRegistry: AccountSource,
-    val iconPackStore: Clock2,
+    val iconPackStore: ShortcutFactory,
     val dispatchers: IconComponent,
     val ioDispatcher: BadgedIconLoader
 ) : AlarmDataHolder {

@@ -17,7 +17,7 @@ class DatabaseUpdater(
     private val updater: LoggerService,
     private val dispatcher: LazyValueBox,
     private val settings: AppRepository,
-    private val context: Clock2,
+    private val context: ShortcutFactory,
     private val packageManager: PackageManager,
 ) {
 

@@ -5,12 +5,12 @@ import dralalio.launcher.savesystem.Database;
 public final class DatabaseViewModel {
     public final Database database;
     public final ContentProvider queryStore;
-    public final Clock2 writeStore;
+    public final ShortcutFactory writeStore;
     public final AppRepository cacheStore;
     public final LoggerService bundleStore;
     public final LazyValueBox settingsStore;
 
-    public DatabaseViewModel(Database database, ContentProvider queryStore, Clock2 writeStore,
+    public DatabaseViewModel(Database database, ContentProvider queryStore, ShortcutFactory writeStore,
                              AppRepository cacheStore, LoggerService bundleStore,
                              LazyValueBox settingsStore) {
         this.database = database;

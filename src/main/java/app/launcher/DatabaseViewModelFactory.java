@@ -14,6 +14,6 @@ public final class DatabaseViewModelFactory extends Lambda<DatabaseViewModel> im
 
     @Override
     public final DatabaseViewModel invoke(ComponentScope single, ComponentParams it) {
-        return new DatabaseViewModel((Database) single.get(null, Reflection.getOrCreateKotlinClass(Database.class), null), (ContentProvider) single.get(null, Reflection.getOrCreateKotlinClass(ContentProvider.class), null), (Clock2) single.get(null, Reflection.getOrCreateKotlinClass(Clock2.class), null), (AppRepository) single.get(null, Reflection.getOrCreateKotlinClass(AppRepository.class), null), (LoggerService) single.get(null, Reflection.getOrCreateKotlinClass(LoggerService.class), null), (LazyValueBox) single.get(null, Reflection.getOrCreateKotlinClass(LazyValueBox.class), null));
+        return new DatabaseViewModel((Database) single.get(null, Reflection.getOrCreateKotlinClass(Database.class), null), (ContentProvider) single.get(null, Reflection.getOrCreateKotlinClass(ContentProvider.class), null), (ShortcutFactory) single.get(null, Reflection.getOrCreateKotlinClass(ShortcutFactory.class), null), (AppRepository) single.get(null, Reflection.getOrCreateKotlinClass(AppRepository.class), null), (LoggerService) single.get(null, Reflection.getOrCreateKotlinClass(LoggerService.class), null), (LazyValueBox) single.get(null, Reflection.getOrCreateKotlinClass(LazyValueBox.class), null));
     }
 }

@@ -270,8 +270,8 @@ public final class DependencyFactory3 extends LambdaBase implements SuspendFunct
         AppRepository appRepository = (AppRepository) obj9;
         Object obj10 = single.resolve(null, ClassKeys.keyOf(AccountSource.class), null);
         AccountSource accountSource = (AccountSource) obj10;
-        Object obj11 = single.resolve(null, ClassKeys.keyOf(Clock2.class), null);
-        Clock2 clock2 = (Clock2) obj11;
+        Object obj11 = single.resolve(null, ClassKeys.keyOf(ShortcutFactory.class), null);
+        ShortcutFactory clock2 = (ShortcutFactory) obj11;
         Object obj12 = single.resolve(null, ClassKeys.keyOf(AnalyticsTracker.class), null);
         AnalyticsTracker analyticsTracker = (AnalyticsTracker) obj12;
         Object obj13 = single.resolve(null, ClassKeys.keyOf(BadgedIconLoader.class), null);

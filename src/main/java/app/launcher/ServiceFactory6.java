@@ -15,6 +15,6 @@ public final class ServiceFactory6 extends LambdaBase implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return new Clock2((Context) ((ComponentScope) obj).get(null, ServiceKey.of(Context.class), null), (SharedPreferences) ((ComponentScope) obj).get(null, ServiceKey.of(SharedPreferences.class), null), (Database) ((ComponentScope) obj).get(null, ServiceKey.of(Database.class), null), (BroadcastListener) ((ComponentScope) obj).get(null, ServiceKey.of(BroadcastListener.class), null), (AppConfig) ((ComponentScope) obj).get(null, ServiceKey.of(AppConfig.class), null), (Fetcher) ((ComponentScope) obj).get(null, ServiceKey.of(Fetcher.class), null));
+        return new ShortcutFactory((Context) ((ComponentScope) obj).get(null, ServiceKey.of(Context.class), null), (SharedPreferences) ((ComponentScope) obj).get(null, ServiceKey.of(SharedPreferences.class), null), (Database) ((ComponentScope) obj).get(null, ServiceKey.of(Database.class), null), (BroadcastListener) ((ComponentScope) obj).get(null, ServiceKey.of(BroadcastListener.class), null), (AppConfig) ((ComponentScope) obj).get(null, ServiceKey.of(AppConfig.class), null), (Fetcher) ((ComponentScope) obj).get(null, ServiceKey.of(Fetcher.class), null));
     }
 }

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ShortcutFactory2 {
     public final CoroutineScope config;
-    public final Clock2 options;
+    public final ShortcutFactory options;
     public final PackageManager packageManager;
     public final AppRepository resources;
     public final AccountSource cache;
@@ -21,7 +21,7 @@ public final class ShortcutFactory2 {
     public final SharedPreferences prefs;
     public final Database database;
 
-    public ShortcutFactory2(@NotNull CoroutineScope workJobs, @NotNull SharedPreferences prefs, @NotNull Database database, @NotNull Fetcher store, @NotNull AccountSource cache, @NotNull BroadcastListener dispatcher, @NotNull LazyValueBox runner, @NotNull AppRepository resources, @NotNull Clock2 options, @NotNull PackageManager packageManager) {
+    public ShortcutFactory2(@NotNull CoroutineScope workJobs, @NotNull SharedPreferences prefs, @NotNull Database database, @NotNull Fetcher store, @NotNull AccountSource cache, @NotNull BroadcastListener dispatcher, @NotNull LazyValueBox runner, @NotNull AppRepository resources, @NotNull ShortcutFactory options, @NotNull PackageManager packageManager) {
         this.config = workJobs;
         this.prefs = prefs;
         this.database = database;

@@ -12,12 +12,12 @@ public final class ShortcutUpdateTask extends FlowHolder {
     public final String shortcutLabel;
     public final AppRepository repository;
     public final AccountSource dao;
-    public final Clock2 resolver;
+    public final ShortcutFactory resolver;
 
     public ShortcutUpdateTask(IconRequest wrapper, String shortcutLabel,
                                ContentSource contentSource, LazyValueBox launchItemHolder,
                                Database storage, AppRepository repository, AccountSource dao,
-                               Clock2 resolver) {
+                               ShortcutFactory resolver) {
         super(false, contentSource, launchItemHolder, storage, 21);
         this.wrapper = wrapper;
         this.shortcutLabel = shortcutLabel;
