@@ -44,7 +44,7 @@ public final class ResizeDialog extends BaseDialog implements View.OnTouchListen
         this.state = state;
         this.contentSize = syncScope.getParentScreen();
         ((ActivityLauncher) activity).events.post(EasterEggId.SMOOTH_SCROLL_TO_TOP);
-        this.rootView = this.inflateView();
+        this.rootView = this.createRootView();
         DialogDismissView dismissView = (DialogDismissView) this.rootView.findViewById(R.id.dismiss_view);
         topHandleController = new ResizeHandlePadding(this);
         velocityTracker = VelocityTracker.obtain();
@@ -76,7 +76,7 @@ public final class ResizeDialog extends BaseDialog implements View.OnTouchListen
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return this.layoutResId;
     }
 
