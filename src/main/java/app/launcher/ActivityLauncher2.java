@@ -48,4 +48,54 @@ public final class ActivityLauncher2 {
         }
         return amount + " " + unit + (amount == 1L ? "" : "s");
     }
+
+    /**
+     * Sets up one text field of a dialog: {@code editText} shows {@code text} (cursor at its end),
+     * {@code layout} shows {@code hint} above it, {@code prefix}/{@code suffix} beside it and
+     * {@code startIcon} before it; {@code inputType} is the field's input type, {@code singleLine} keeps
+     * it to one line, {@code helperText} shows below it, {@code watcher} follows its edits (and its keyboard action, when it listens for that) and
+     * {@code imeOptions} sets the keyboard's action. A set bit {@code 1 << i} of {@code defaults} says that
+     * argument {@code i} was left out: left-out arguments are not applied (imeOptions then stays
+     * "done").
+     */
+    public static void showTextInput(com.google.android.material.textfield.TextInputLayout layout,
+            android.widget.EditText editText, String text, CharSequence hint, CharSequence prefix,
+            CharSequence suffix, android.graphics.drawable.Drawable startIcon, int inputType, boolean singleLine,
+            CharSequence helperText, android.text.TextWatcher watcher, int imeOptions, int defaults) {
+        if ((defaults & (1 << 11)) != 0) {
+            imeOptions = android.view.inputmethod.EditorInfo.IME_ACTION_DONE;
+        }
+        if ((defaults & (1 << 7)) == 0) {
+            editText.setInputType(inputType);
+        }
+        if ((defaults & (1 << 8)) == 0) {
+            editText.setSingleLine(singleLine);
+        }
+        editText.setImeOptions(imeOptions);
+        if (hint != null) {
+            layout.setHint(hint);
+        }
+        if (prefix != null) {
+            layout.setPrefixText(prefix);
+        }
+        if (suffix != null) {
+            layout.setSuffixText(suffix);
+        }
+        if (startIcon != null) {
+            layout.setStartIconDrawable(startIcon);
+        }
+        if (helperText != null) {
+            layout.setHelperText(helperText);
+        }
+        if (text != null) {
+            editText.setText(text);
+            editText.setSelection(editText.length());
+        }
+        if (watcher != null) {
+            editText.addTextChangedListener(watcher);
+            if (watcher instanceof android.widget.TextView.OnEditorActionListener) {
+                editText.setOnEditorActionListener((android.widget.TextView.OnEditorActionListener) watcher);
+            }
+        }
+    }
 }

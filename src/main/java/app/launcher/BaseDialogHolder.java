@@ -35,6 +35,12 @@ public abstract class BaseDialogHolder extends BottomSheetDialogBase {
         return (ViewGroup) content;
     }
 
+    /** The sheet's layout, which it was built with as its theme. */
+    @Override
+    public int getLayoutId() {
+        return getTheme();
+    }
+
     public boolean fullyExpandOnOpen() {
         return false;
     }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import android.content.Context;
@@ -75,7 +76,7 @@ public final class CoordinateInputBinder extends Lambda implements Function2 {
                         latitudeLayout, longitudeLayout, this.$callback), 0, 2608);
 
         latitudeText.requestFocus();
-        ActivityHost dialogHost = (ActivityHost) dialog.activity;
+        ActivityHost dialogHost = (ActivityHost) dialog.host;
         dialogHost.getInputMethodManager().showSoftInput(latitudeText, 1);
 
         host.setOnFocusChangeListener(new FocusListener(0, dialog));

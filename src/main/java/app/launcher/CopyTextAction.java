@@ -29,16 +29,16 @@ public final class CopyTextAction extends SuspendLambda2 implements SuspendFunct
         switch (i) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                MathUtils.checkResult(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return new ActionView((Context) this.receiver, str.hashCode());
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                MathUtils.checkResult(obj);
-                DialogUtils.showText(((DialogHolder) this.receiver).context, str);
+                kotlin.ResultKt.throwOnFailure(obj);
+                UiUtils.openLink(((DialogHolder) this.receiver).context, str);
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                MathUtils.checkResult(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 DialogHolder dialogHolder = (DialogHolder) this.receiver;
                 Context context = dialogHolder.context;
                 Object systemService = context.getSystemService("clipboard");

@@ -31,9 +31,9 @@ public final class DialogHolder extends BaseDialogHolder{
 
             contentView = inflater.inflate(model.contentViewLayoutRes, contentViewContainer, false);
             contentViewContainer.addView(contentView);
-            SuspendFunction22 onContentInflated = model.onContentInflated;
+            kotlin.jvm.functions.Function2 onContentInflated = (kotlin.jvm.functions.Function2) model.onContentViewInitialized;
             if (onContentInflated != null) {
-                onContentInflated.onInflated(this, this.contentView);
+                onContentInflated.invoke(this, this.contentView);
             }
 
         }
@@ -89,17 +89,17 @@ public final class DialogHolder extends BaseDialogHolder{
 
         positive.setOnClickListener(item -> {
 
-            SuspendFunction22 onPositive = model.onPositive;
+            kotlin.jvm.functions.Function3 onPositive = model.onPositiveButtonPressed;
             if (onPositive != null) {
-                onPositive.onInflated(DialogHolder.this, DialogHolder.this.contentView);
+                CoroutineBuilders.launch(DialogHolder.this.scope, null, (scope, continuation) -> onPositive.invoke(DialogHolder.this, DialogHolder.this.contentView, continuation), 3);
             }
         });
 
         negative.setOnClickListener(v -> {
 
-            SuspendFunction22 onNegative = model.onNegative;
+            kotlin.jvm.functions.Function3 onNegative = model.onNegativeButtonPressed;
             if (onNegative != null) {
-                onNegative.onInflated(DialogHolder.this, DialogHolder.this.contentView);
+                CoroutineBuilders.launch(DialogHolder.this.scope, null, (scope, continuation) -> onNegative.invoke(DialogHolder.this, DialogHolder.this.contentView, continuation), 3);
             }
             DialogHolder.this.result = ResultCode.NOT_READY;
             DialogHolder.this.close();
@@ -117,9 +117,10 @@ public final class DialogHolder extends BaseDialogHolder{
     public void onClosed() {
         super.onClosed();
         if (((TitleSpanBuilder) builder).enabled) {
-            SuspendFunction22 onDialogClosed = model.onDialogClosed;
+            kotlin.jvm.functions.Function3 onDialogClosed = (kotlin.jvm.functions.Function3) model.onDialogClosed;
             if (onDialogClosed != null) {
-                onDialogClosed.onInflated(this, this.result);
+                // The sheet's own scope is cancelled once it closes: the callback runs in a scope of its own.
+                CoroutineBuilders.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), null, (scope, continuation) -> onDialogClosed.invoke(this, this.result, continuation), 3);
             }
         }
     }

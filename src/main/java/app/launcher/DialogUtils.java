@@ -33,4 +33,9 @@ public final class DialogUtils {
     public static void post(DialogHost host, Object dialog) {
         host.show(dialog);
     }
+
+    /** Appends a "learn more" link to the help page at {@code url} to {@code text}. */
+    public static void appendLink(android.content.Context context, android.text.SpannableStringBuilder text, String url) {
+        text.append(context.getText(dralalio.launcher.R.string.button_learn_more), new android.text.style.URLSpan(url), 0);
+    }
 }

@@ -16,39 +16,39 @@ public final class PhoneOveruseSurveyController implements
         this.surveyHost = surveyHost;
         this.surveyState = surveyState;
         this.eventBus = eventBus;
-        eventBus.subscribe(PromotionSource.WELLBEING_PHONE_OVERUSE_SURVEY, this);
+        eventBus.subscribe(LauncherEvent.WELLBEING_PHONE_OVERUSE_SURVEY, this);
         prefs.registerOnSharedPreferenceChangeListener(this);
         ((RemoteConfigImpl)remoteConfig).listeners.register(this);
     }
 
 
     @Override
-    public final boolean isAvailable(
-             PromotionSource promotionSource) {
-        if (!(promotionSource == PromotionSource.WELLBEING_PHONE_OVERUSE_SURVEY)) {
+    public final boolean shouldShow(
+             LauncherEvent promotionSource) {
+        if (!(promotionSource == LauncherEvent.WELLBEING_PHONE_OVERUSE_SURVEY)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
         return this.surveyState.showOveruseSurvey;
     }
 
     @Override
-    public final TextItem buildSurveyCard(
-            PromotionSource promotionSource, CacheOwner cacheOwner) {
-        if (!(promotionSource == PromotionSource.WELLBEING_PHONE_OVERUSE_SURVEY)) {
+    public final TextItem createDialog(
+            LauncherEvent promotionSource, PromptOwner cacheOwner) {
+        if (!(promotionSource == LauncherEvent.WELLBEING_PHONE_OVERUSE_SURVEY)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
-        return Hashing.create((Hashing)cacheOwner.cardFactory, cacheOwner,  R.string.survey_arrived, null,  R.string.button_show, null,  R.drawable.ic_ip_act_lotus, null, new OnboardingController(28, this), 212);
+        return Hashing.create(cacheOwner.host, cacheOwner,  R.string.survey_arrived, null,  R.string.button_show, null,  R.drawable.ic_ip_act_lotus, null, new OnboardingController(28, this), 212);
     }
 
     @Override// android.content.SharedPreferences.OnSharedPreferenceChangeListener
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
         if (Intrinsics.areEqual(str, "dralalio.launcher.key.SHOW_PHONE_OVERUSE_SURVEY")) {
-            this.eventBus.subscribe(PromotionSource.WELLBEING_PHONE_OVERUSE_SURVEY, (VersionedSource) this);
+            this.eventBus.subscribe(LauncherEvent.WELLBEING_PHONE_OVERUSE_SURVEY, (VersionedSource) this);
         }
     }
 
     @Override
-    public final void onSurveyTriggered() {
-        this.eventBus.subscribe( PromotionSource.WELLBEING_PHONE_OVERUSE_SURVEY, (VersionedSource) this);
+    public final void onSettingsRefreshed() {
+        this.eventBus.subscribe( LauncherEvent.WELLBEING_PHONE_OVERUSE_SURVEY, (VersionedSource) this);
     }
 }

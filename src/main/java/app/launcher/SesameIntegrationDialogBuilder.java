@@ -26,7 +26,7 @@ public final class SesameIntegrationDialogBuilder extends LambdaBase implements 
 
    @Override
    public final Object invoke(Object o) {
-      DialogBuilder $this$showDialog = (DialogBuilder)o;
+      AppContext $this$showDialog = (AppContext)o;
       $this$showDialog.setTitle($this$showDialog.getString(R.string.pref_sesame_integration));
       $this$showDialog.cancelable = true;
       $this$showDialog.setContent(R.layout.dialog_content_large_image, new DialogContent(R.drawable.sesame_x_niagara, 0));
@@ -45,25 +45,25 @@ public final class SesameIntegrationDialogBuilder extends LambdaBase implements 
             message.append(context.getString(R.string.sesame_integration_search_gesture_enabled, context.getString(R.string.pref_search_gesture)));
          }
 
-         DialogUtils.setMessage$default($this$showDialog, message, true, false, 4);
+         AppContext.message($this$showDialog, message, true, false, 4);
          if (this.hasPermission) {
             if (this.isEnabled) {
-               DialogUtils.addButton$default($this$showDialog, $this$showDialog.getString(R.string.button_keep_enabled), null, false, false, false, null, 62);
+               AppContext.positiveButton($this$showDialog, $this$showDialog.getString(R.string.button_keep_enabled), null, false, false, false, null, 62);
             } else {
-               DialogUtils.addButton$default($this$showDialog, $this$showDialog.getString(R.string.button_enable), null, false, false, false, new SesameEnableAction(this.settings, this.activityRef, null, 0), 30);
+               AppContext.positiveButton($this$showDialog, $this$showDialog.getString(R.string.button_enable), null, false, false, false, new SesameEnableAction(this.settings, this.activityRef, null, 0), 30);
             }
          } else {
             $this$showDialog.setOption(this.settings.deviceInfo, false);
          }
       } else {
-         DialogUtils.setMessage$default($this$showDialog, $this$showDialog.getString(R.string.sesame_integration_explanation), false, false, 6);
-         DialogUtils.addButton$default($this$showDialog, $this$showDialog.getString(R.string.button_learn_more), null, false, false, false, new LearnMoreAction(2, null), 30);
+         AppContext.message($this$showDialog, $this$showDialog.getString(R.string.sesame_integration_explanation), false, false, 6);
+         AppContext.positiveButton($this$showDialog, $this$showDialog.getString(R.string.button_learn_more), null, false, false, false, new LearnMoreAction(2, null), 30);
       }
 
       if (this.isEnabled) {
-         DialogUtils.addNegativeButton$default($this$showDialog, $this$showDialog.getString(R.string.button_disable), new SesameEnableAction(this.settings, this.activityRef, null, 1), 2);
+         AppContext.negativeButton($this$showDialog, $this$showDialog.getString(R.string.button_disable), new SesameEnableAction(this.settings, this.activityRef, null, 1), 2);
       } else {
-         DialogUtils.addNegativeButton$default($this$showDialog, $this$showDialog.getString(R.string.button_keep_disabled), new SesameKeepDisabledAction(this.hasPermission, this.settings, null, 4), 2);
+         AppContext.negativeButton($this$showDialog, $this$showDialog.getString(R.string.button_keep_disabled), new SesameKeepDisabledAction(this.hasPermission, this.settings, null, 4), 2);
       }
 
       return Unit.INSTANCE;

@@ -42,7 +42,7 @@ public final class UrlFieldHandler extends LambdaBase implements SuspendFunction
                 final String str2 = (String) obj4;
                 textInputLayout.setEndIconMode(-1);
                 textInputLayout.setEndIconContentDescription(textInputLayout.getContext().getString(R.string.button_reset));
-                textInputLayout.setEndIconDrawable(DrawableUtils.useTransform(textInputLayout.getContext(),
+                textInputLayout.setEndIconDrawable(DrawableUtils.loadDrawable(textInputLayout.getContext(),
                         R.drawable.ic_ip_act_replay));
                 textInputLayout.setEndIconOnClickListener(new ClickHandler(editText2, 3, str2));
                 return unit;
