@@ -124,8 +124,8 @@ public final class DialogAction extends Lambda implements Function1 {
                     }
                     if (match != null) {
                         ItemSnapshot snapshot = match.getItemInfo();
-                        snapshot.stateFlags = stateFlag | snapshot.stateFlags;
-                        snapshot.targetId = newId;
+                        snapshot.flags = stateFlag | snapshot.flags;
+                        snapshot.position = newId;
                         collector.insertEntry(snapshot);
                     }
                 }
@@ -299,7 +299,7 @@ public final class DialogAction extends Lambda implements Function1 {
                     if (ordinal != 5) {
                         UsageAnalyticsController controller = (UsageAnalyticsController) value4;
                         ServerConnectionException exception = (ServerConnectionException) value3;
-                        ((ErrorReporter) controller.network).report(exception, title);
+                        ((ErrorReporter) controller.network).report(exception);
                     } else {
                         AppContext.message(dialog,
                                 dialog.getString(R.string.analytics_request_data_nothing_processed), false, false, 6);
@@ -318,13 +318,13 @@ public final class DialogAction extends Lambda implements Function1 {
             }
             default: {
                 dialog.setTitle(dialog.getString(R.string.weather_location_fixed));
-                dialog.dialogTag = "WEATHER_LOCATION";
+                dialog.tag = "WEATHER_LOCATION";
                 DecimalFormat format = new DecimalFormat("#.##");
                 dialog.numericInput = true;
                 dialog.setContent(R.layout.dialog_content_double_text_input,
                         new CoordinateInputBinder(format, (CachedLocation) value1,
                         (WeatherLocationManager) value2, (NumberFormat) value4, (Collector) value3));
-                dialog.setSubtitle(dialog.getString(R.string.enter_coordinates_note),
+                dialog.setMessageWithLink(dialog.getString(R.string.enter_coordinates_note),
                         "https://help.app.example/article/137-cannot-enter-weather-location");
                 return;
             }

@@ -106,7 +106,7 @@ public final class DialogActionRunner extends LambdaBase implements UnaryFunctio
             }
             case 8: {
                 PrefsHolder prefsHolder = (PrefsHolder) object;
-                Number number = prefsHolder != null ? prefsHolder.value : null;
+                Number number = prefsHolder != null ? Integer.valueOf(prefsHolder.iconRes) : null;
                 ReportController controller = (ReportController) owner;
                 ComponentState componentState = null;
                 if (number != null) {
@@ -115,7 +115,7 @@ public final class DialogActionRunner extends LambdaBase implements UnaryFunctio
                 }
                 controller.pendingState = componentState;
                 FloatingActionButton button = (FloatingActionButton) view;
-                button.setContentDescription(prefsHolder != null ? prefsHolder.contentDescription : null);
+                button.setContentDescription(prefsHolder != null ? prefsHolder.label : null);
                 ComponentHost2 host2 = (ComponentHost2) data;
                 AppTaskWorker worker = new AppTaskWorker(button, 7, controller);
                 boolean shown = button.isOrWillBeShown();

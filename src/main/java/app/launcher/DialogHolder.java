@@ -31,9 +31,9 @@ public final class DialogHolder extends BaseDialogHolder{
 
             contentView = inflater.inflate(model.contentViewLayoutRes, contentViewContainer, false);
             contentViewContainer.addView(contentView);
-            kotlin.jvm.functions.Function2 onContentInflated = (kotlin.jvm.functions.Function2) model.onContentViewInitialized;
-            if (onContentInflated != null) {
-                onContentInflated.invoke(this, this.contentView);
+            Object onContentInflated = model.onContentViewInitialized;
+            if (onContentInflated instanceof kotlin.jvm.functions.Function2) {
+                ((kotlin.jvm.functions.Function2) onContentInflated).invoke(this, this.contentView);
             }
 
         }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Random;
 
-public final class IconPackPickerAction extends LambdaBase implements ActionCallback {
+public final class IconPackPickerAction extends LambdaBase implements UnaryFunction {
     public static void addIconPackItem(DialogBuilder dialog, Ref.ObjectRef holder,
                                        ServiceLocator serviceLocator, ResultHandler iconPack) {
         DialogUtils.addItem$default(dialog, new HeaderItem(iconPack),
@@ -129,7 +129,7 @@ public final class IconPackPickerAction extends LambdaBase implements ActionCall
                     if (job == null) {
                         throw new IllegalArgumentException("Required value was null.".toString());
                     }
-                    ViewInflater.tint(drawable, tintHolder.color);
+                    drawable.setTint(tintHolder.color);
                     job.draw(ViewInflater.scaleDrawable(drawable, roundToInt, 2), drawScope.getCanvas(), 179, 0, tintHolder.alpha);
                 } finally {
                     canvas.restoreToCount(save);

@@ -2,7 +2,7 @@ package app.launcher;
 
 import dralalio.launcher.R;
 
-public final class NotificationOnboardingAction extends LambdaBase implements ActionCallback
+public final class NotificationOnboardingAction extends LambdaBase implements UnaryFunction
 {
     public final int stepIndex;
     public final NotificationController controller;
@@ -92,7 +92,7 @@ public final class NotificationOnboardingAction extends LambdaBase implements Ac
                         null,
                         62);
 
-                dialogBuilder.setListener(new ControllerAction(controller, null, 2));
+                dialogBuilder.setOnDialogClosed(new ControllerAction(controller, null, 2));
                 return;
 
             case 2:
@@ -111,13 +111,13 @@ public final class NotificationOnboardingAction extends LambdaBase implements Ac
                         new ControllerSuspendAction(controller, null, 6),
                         30);
 
-                dialogBuilder.setListener(new ControllerAction(controller, null, 3));
+                dialogBuilder.setOnDialogClosed(new ControllerAction(controller, null, 3));
                 return;
 
             default:
                 dialogBuilder.setTitle(dialogBuilder.getString(R.string.notification_onboarding_title));
 
-                CharSequence message = MathUtils.format(
+                CharSequence message = TextCleaner.format(
                         dialogBuilder.context,
                         R.string.concatenation_space,
                         R.string.notification_onboarding_message,

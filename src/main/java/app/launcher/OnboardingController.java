@@ -78,7 +78,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
                     EngineChangeAction action = new EngineChangeAction(settings, id);
                     settings.getClass();
                     ActionCallback callback = new ActionCallback(action, 1);
-                    DialogUtils.showDialog(settings.context, callback);
+                    AnalyticsLogger.showDialog(settings.context, callback);
                     return;
                 }
                 SharedPreferences.Editor edit = ((WebSearchSettings) obj).preferences.edit();
@@ -100,18 +100,18 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
                 ViewCompatUtils.setBackgroundTint(floatingActionButton, palette.accentColor);
                 return;
             case 9:
-                CoroutineBuilders.launch(dialog.host, null, new TitleAnimationTask(view, (kotlin.jvm.functions.Function3) obj, dialog, null), 3);
+                CoroutineBuilders.launch(dialog.scope, null, new TitleAnimationTask(view, (kotlin.jvm.functions.Function3) obj, dialog, null), 3);
                 return;
             case 10:
                 TextView headerTextView = (TextView) view.findViewById(R.id.header_text_view);
-                ValueHolder ref = new ValueHolder();
+                kotlin.jvm.internal.Ref.ObjectRef ref = new kotlin.jvm.internal.Ref.ObjectRef();
                 ImageView imageView = (ImageView) view.findViewById(R.id.icon_image_view);
                 View findViewById2 = view.findViewById(R.id.dots_color_button_group);
                 View findViewById3 = view.findViewById(R.id.dots_shape_button_group);
                 headerTextView.setAlpha(0.0f);
                 imageView.setAlpha(0.0f);
                 MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) findViewById2;
-                ActivityHost activityHost = dialog.activityHost;
+                ActivityHost activityHost = dialog.host;
                 StickerPackLoader dotsStep = (StickerPackLoader) obj;
                 SharedPreferences settings = dotsStep.settings;
                 DotsPreview.Companion.getClass();
@@ -119,12 +119,12 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
                 DotsShape.Companion.getClass();
                 DotsPreview dotsPreview = new DotsPreview(activityHost, dotsStep.dotsSettings);
                 MaterialButtonToggleGroup materialButtonToggleGroup2 = (MaterialButtonToggleGroup) findViewById3;
-                ref.target = dotsPreview;
+                ref.element = dotsPreview;
                 view.findViewById(R.id.dots_color_title).setVisibility(8);
                 ((MaterialButtonToggleGroup) findViewById2).setVisibility(8);
                 view.findViewById(R.id.dots_shape_title).setVisibility(8);
                 ((MaterialButtonToggleGroup) findViewById3).setVisibility(8);
-                CoroutineBuilders.launch(dialog.host, null, new DotsAnimationTask(headerTextView, imageView, dotsStep, ref, null), 3);
+                CoroutineBuilders.launch(dialog.scope, null, new DotsAnimationTask(headerTextView, imageView, dotsStep, ref, null), 3);
                 return;
             case 12:
                 ViewGroup viewGroup = (ViewGroup) view.findViewById(R.id.content_wrapper);
@@ -136,13 +136,13 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
                 appCompatTextView.setVisibility(8);
                 findViewById4.setVisibility(8);
                 NotificationController expandStep = (NotificationController) obj;
-                CoroutineBuilders.launch(dialog.host, null, new ExpandAnimationTask(expandStep, imageView2, viewGroup, dialog, textView, appCompatTextView, findViewById4, null), 3);
+                CoroutineBuilders.launch(dialog.scope, null, new ExpandAnimationTask(expandStep, imageView2, viewGroup, dialog, textView, appCompatTextView, findViewById4, null), 3);
                 return;
             case 14:
                 AppCompatImageView imageView3 = (AppCompatImageView) view.findViewById(R.id.icon_image_view);
                 TextView textView2 = (TextView) view.findViewById(R.id.content_text_view);
                 FeatureAware featureAware = (FeatureAware) obj;
-                CoroutineBuilders.launch(dialog.host, null, new IconLoadTask(featureAware, view, imageView3, null), 3);
+                CoroutineBuilders.launch(dialog.scope, null, new IconLoadTask(featureAware, view, imageView3, null), 3);
                 textView2.setText(featureAware.target);
                 return;
             default:
@@ -152,13 +152,13 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) viewGroup2.findViewById(R.id.content_text_view_hybrid);
                 FontManager fontManager = (FontManager) obj;
                 appCompatTextView2.setTypeface(fontManager.getFontSet().applyStyle(false, false).typeface);
-                ActivityHost context = dialog.activityHost;
+                ActivityHost context = dialog.host;
                 appCompatTextView2.setText(TextCleaner.format(context, R.string.concatenation_dot, R.string.notification_onboarding_button_preview_sender, R.string.font_hybrid_mode_enabled_preview, null, null, 24));
                 AppCompatTextView appCompatTextView3 = (AppCompatTextView) viewGroup2.findViewById(R.id.content_text_view_custom);
                 appCompatTextView3.setTypeface(fontManager.getFontSet().applyStyle(true, false).typeface);
                 appCompatTextView3.setText(TextCleaner.format(context, R.string.concatenation_dot, R.string.notification_onboarding_button_preview_sender, R.string.font_hybrid_mode_disabled_preview, null, null, 24));
                 viewGroup2.setAlpha(0.0f);
-                CoroutineBuilders.launch(dialog.host, null, new FontPreviewUpdater(fontManager, textView3, dialog, imageView4, viewGroup2, appCompatTextView2, appCompatTextView3), 3);
+                CoroutineBuilders.launch(dialog.scope, null, new FontPreviewUpdater(fontManager, textView3, dialog, imageView4, viewGroup2, appCompatTextView2, appCompatTextView3), 3);
                 return;
         }
     }
@@ -185,7 +185,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
                     CoroutineBuilders.launch(notificationsStep.profile, null, new NotificationPermissionTask((NotificationsStep) obj, item, null), 3);
                     return;
                 } else {
-                    DialogUtils.showDialog(notificationsStep.target, new DeferredAction(22, (NotificationsStep) obj));
+                    AnalyticsLogger.showDialog(notificationsStep.target, new DeferredAction(22, (NotificationsStep) obj));
                     return;
                 }
             case 13:
