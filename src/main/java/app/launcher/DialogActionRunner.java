@@ -228,7 +228,7 @@ public final class DialogActionRunner extends LambdaBase implements UnaryFunctio
                 CalendarTileAdapter holder = (CalendarTileAdapter) owner;
                 Exception exception = (Exception) this.view;
                 String str = (String) data;
-                ((ErrorReporter) holder.weatherResult).report(exception, str);
+                ((ErrorReporter) holder.weatherResult).report(exception);
                 return;
             }
             case 1: {
@@ -269,7 +269,7 @@ public final class DialogActionRunner extends LambdaBase implements UnaryFunctio
                     AppContext.message(dialog, (CharSequence) builder, false, false, 6);
                 }
                 AppContext.positiveButton(dialog, dialog.getText(R.string.button_change_settings), null, false, false, false, new ActionSuspendLambda((PermissionManager) view, null, 4), 30);
-                dialog.setOnDismiss(null);
+                dialog.setOnDialogClosed(null);
                 return;
             }
             case 6: {
@@ -294,7 +294,7 @@ public final class DialogActionRunner extends LambdaBase implements UnaryFunctio
             case 12: {
                 CharSequence charSequence = (CharSequence) owner;
                 dialog.setTitle(dialog.context.getString(R.string.dialog_feature_and_privacy_title, new Object[]{charSequence}));
-                AnalyticsLogger.addIcon(dialog, R.drawable.ic_ip_act_shield, false, 6);
+                AppContext.smallImage(dialog, R.drawable.ic_ip_act_shield, false, 6);
                 AppContext.message(dialog, (CharSequence) view, true, false, 4);
                 AppContext.positiveButton(dialog, dialog.getText(R.string.button_okay), null, false, false, false, new ButtonAction(5, null), 30);
                 dialog.setOnClose(new OnboardingController(26, (PermissionUsageActivity) data));
@@ -353,11 +353,11 @@ public final class DialogActionRunner extends LambdaBase implements UnaryFunctio
                 Address address = location.address;
                 String addressLine = address != null ? address.getAddressLine(0) : null;
                 if (addressLine == null)
-                    addressLine = location.describe();
+                    addressLine = location.formatCoordinates();
                 AppContext.message(dialog, addressLine, false, false, 6);
                 WeatherLocationManager manager = (WeatherLocationManager) view;
                 AppContext.positiveButton(dialog, dialog.getText(R.string.button_okay), null, false, true, false, new TaskLambda(manager, location, null, 14), 22);
-                dialog.setOnDismiss(new TaskLambda(manager, (WeakReference) data, null, 15));
+                dialog.setOnDialogClosed(new TaskLambda(manager, (WeakReference) data, null, 15));
                 return;
             }
         }
@@ -371,9 +371,9 @@ public final class DialogActionRunner extends LambdaBase implements UnaryFunctio
                 content.setTitle(context.getString(R.string.allow_dialog_title, new Object[]{context.getString(R.string.app_categorization_title)}));
                 int ordinal = ((SuggestionLevel) owner).ordinal();
                 if (ordinal == 0 || ordinal == 1) {
-                    AnalyticsLogger.addItem(content, 0, context.getString(R.string.app_categorization_feature_icon_suggestions_title), context.getString(R.string.app_categorization_feature_icon_suggestions_description), content.icon(R.drawable.ic_ip_act_suggestion), null, false, false, 80);
+                    content.addItem(0, context.getString(R.string.app_categorization_feature_icon_suggestions_title), context.getString(R.string.app_categorization_feature_icon_suggestions_description), content.icon(R.drawable.ic_ip_act_suggestion), null);
                 }
-                AnalyticsLogger.addItem(content, 1, context.getString(R.string.app_categorization_notice_privacy), context.getString(R.string.app_categorization_notice_privacy_description), content.icon(R.drawable.ic_ip_act_shield), PrivacyNotice.kind, false, false, 96);
+                content.addItem(1, context.getString(R.string.app_categorization_notice_privacy), context.getString(R.string.app_categorization_notice_privacy_description), content.icon(R.drawable.ic_ip_act_shield), PrivacyNotice.kind);
                 content.addSecondaryButton(content.getString(R.string.button_learn_more), new LearnMoreListener(content, 2));
                 content.addDivider();
                 int[] is = {R.string.pref_title, R.string.pref_advanced, R.string.analytics, R.string.app_categorization_title};
@@ -393,9 +393,9 @@ public final class DialogActionRunner extends LambdaBase implements UnaryFunctio
                 content.setTitle(content.getString(R.string.pref_changelog));
                 content.addMessage(content.getString(R.string.changelog_dialog_message), false);
                 for (ListEntryHolder entry : (List<ListEntryHolder>) owner) {
-                    AnalyticsLogger.addItem(content, entry, content.getString(entry.titleRes), null, content.icon(entry.iconRes), new WallpaperActionFunction((AdvancedSettingsScreen) view, 13, entry), false, false, 100);
+                    content.addItem(entry, content.getString(entry.titleRes), null, content.icon(entry.iconRes), new WallpaperActionFunction((AdvancedSettingsScreen) view, 13, entry));
                 }
-                AnalyticsLogger.addItem(content, null, content.getString(R.string.changelog_dialog_button_more), null, DialogContentBuilder.iconOf(R.drawable.ic_ip_act_launch), new ClickHandler((View) data, 1), false, false, 100);
+                content.addItem(null, content.getString(R.string.changelog_dialog_button_more), null, DialogContentBuilder.iconOf(R.drawable.ic_ip_act_launch), new ClickHandler((View) data, 1));
                 return;
             }
             default: {
@@ -404,12 +404,12 @@ public final class DialogActionRunner extends LambdaBase implements UnaryFunctio
                 Collection collection = (Collection) owner;
                 Context context = (Context) view;
                 for (TopAppInfo info : (Iterable<TopAppInfo>) collection) {
-                    AppEntry app = info.app;
-                    String string = context.getString(R.string.dialog_top_apps_open_count, Integer.valueOf(info.launchCount + info.reopenCount));
+                    IconRequest app = info.itemInfo;
+                    String string = context.getString(R.string.dialog_top_apps_open_count, Integer.valueOf(info.appLaunchCount + info.notificationOpenCount));
                     Resources resources = context.getResources();
-                    int i = DurationFormatter.ZERO;
+                    int i = DurationFormatter.DEFAULT_FLAGS;
                     DurationUnit scale = DurationUnit.HOURS;
-                    int hours = (int) DurationFormatter.convert(info.usageTime, scale);
+                    int hours = (int) DurationFormatter.convert(info.estimatedUsageDuration, scale);
                     String string1 = resources.getString(R.string.approximated_number, new Object[]{resources.getQuantityString(R.plurals.duration_hours_shortest, hours, Integer.valueOf(hours))});
                     AnalyticsLogger.addAppItem(content, app, app.label, context.getString(R.string.survey_app_overuse_app_info_text, new Object[]{string, string1}), new TaskLambda(app, null, 8), false, 112);
                 }

@@ -102,4 +102,13 @@ public final class DurationFormatter {
         }
         sb.append(unit);
     }
+
+    /** The duration held in {@code rawValue}, in whole {@code unit}s (rounded toward zero). */
+    public static long convert(long rawValue, kotlin.time.DurationUnit unit) {
+        boolean inMillis = (rawValue & 1L) == 1L;
+        long value = rawValue >> 1;
+        java.util.concurrent.TimeUnit target = java.util.concurrent.TimeUnit.valueOf(unit.name());
+        return inMillis ? target.convert(value, java.util.concurrent.TimeUnit.MILLISECONDS)
+                : target.convert(value, java.util.concurrent.TimeUnit.NANOSECONDS);
+    }
 }

@@ -108,7 +108,7 @@ public final class NotificationOnboardingAction extends LambdaBase implements Un
                         false,
                         false,
 
-                        new ControllerSuspendAction(controller, null, 6),
+                        new SuspendLambda(controller, null, 6),
                         30);
 
                 dialogBuilder.setOnDialogClosed(new ControllerAction(controller, null, 3));

@@ -73,7 +73,7 @@ public final class UrlFieldHandler extends LambdaBase implements SuspendFunction
         switch (i) {
             case 2:
                 Uri parse = Uri.parse(StringsKt.trim((CharSequence) EditTextUtils.getText(editText)).toString());
-                DeepLinkHandler deepLinkHandler = ((SecretCommandHandler) obj).activity.deepLinkHandler;
+                DeepLinkHandler deepLinkHandler = ((ModelHost) obj).activity.deepLinkHandler;
                 boolean handled = (deepLinkHandler != null ? deepLinkHandler : missingHandler).handleUri(parse);
                 if (!handled) {
                     textInputLayout.setError(simpleSheetDialog.context.getString(R.string.error_unknown));
