@@ -70,10 +70,10 @@ public final class ClockStyleAction extends LambdaBase implements Function1 {
                 populateDialog((DialogScope) scope3);
                 return at;
             default:
-                DialogBuilder r1 = (DialogBuilder) input;
+                AppContext r1 = (AppContext) input;
                 r1.setTitle(r1.getString(arg));
                 r1.setContent(R.layout.dialog_content_enable_setting, ButtonPosition.END);
-                DialogUtils.showConfirm(r1, r1.getString(R.string.button_okay), null, false, false, false, (kotlin.jvm.functions.Function3) host, 30);
+                AppContext.positiveButton(r1, r1.getString(R.string.button_okay), null, false, false, false, (kotlin.jvm.functions.Function3) host, 30);
                 r1.setIcon(null);
                 return at;
         }
@@ -121,11 +121,11 @@ public final class ClockStyleAction extends LambdaBase implements Function1 {
                 } else {
                     z = false;
                 }
-                DialogUtils.addOption(dialog, MissingIconAction.REPLACE_MANUALLY, dialog.getString(R.string.missing_icons_button_manual), null, dialog.getIcon(R.drawable.ic_ip_act_edit), null, false, false, null, 244);
+                AnalyticsLogger.addOption(dialog, MissingIconAction.REPLACE_MANUALLY, dialog.getString(R.string.missing_icons_button_manual), null, dialog.getIcon(R.drawable.ic_ip_act_edit), null, false, false, null, 244);
                 if (z) {
-                    DialogUtils.addOption(dialog, MissingIconAction.ENABLE_ICON_ASSISTANT, dialog.getString(R.string.missing_icons_button_automatic), dialog.getString(R.string.reset_individual_icons_button_enable_icon_assistant), dialog.getIcon(R.drawable.ic_ip_act_pen_tool), null, false, false, null, 240);
+                    AnalyticsLogger.addOption(dialog, MissingIconAction.ENABLE_ICON_ASSISTANT, dialog.getString(R.string.missing_icons_button_automatic), dialog.getString(R.string.reset_individual_icons_button_enable_icon_assistant), dialog.getIcon(R.drawable.ic_ip_act_pen_tool), null, false, false, null, 240);
                 }
-                DialogUtils.addOption(dialog, MissingIconAction.USE_DEFAULT_ICONS, dialog.getString(R.string.missing_icons_button_do_not_replace), null, dialog.getIcon(R.drawable.ic_ip_act_clear), null, false, false, null, 244);
+                AnalyticsLogger.addOption(dialog, MissingIconAction.USE_DEFAULT_ICONS, dialog.getString(R.string.missing_icons_button_do_not_replace), null, dialog.getIcon(R.drawable.ic_ip_act_clear), null, false, false, null, 244);
                 return;
             default:
                 dialog.setTitle(dialog.getString(R.string.clock_style_dialog_title));

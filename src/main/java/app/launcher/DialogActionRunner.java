@@ -143,7 +143,7 @@ public final class DialogActionRunner extends LambdaBase implements UnaryFunctio
                 String s = (String) data;
                 Uri uri = (Uri) view;
                 Intent intent = new Intent("android.intent.action.VIEW").setData(uri);
-                ResolveInfo info = (ResolveInfo) ListUtils.firstOrNull(BitmapUtils.queryIntentActivities(factory.context.getPackageManager(), intent, false, true, 2));
+                ResolveInfo info = (ResolveInfo) ListUtils.firstOrNull(factory.context.getPackageManager().queryIntentActivities(intent, 0));
                 ActivityInfo activityInfo = info != null ? info.activityInfo : null;
                 String uri2 = uri.toString();
                 String str = activityInfo != null ? activityInfo.packageName : null;
