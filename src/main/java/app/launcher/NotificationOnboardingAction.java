@@ -143,7 +143,7 @@ public final class NotificationOnboardingAction extends LambdaBase implements Un
                                 controller,
                                 null),
 
-                        new SesameKeepDisabledAction(controller, null, 2));
+                        new SesameKeepDisabledAction(2, controller, false));
                 return;
         }
     }

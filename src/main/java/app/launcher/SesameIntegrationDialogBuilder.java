@@ -63,7 +63,7 @@ public final class SesameIntegrationDialogBuilder extends LambdaBase implements 
       if (this.isEnabled) {
          AppContext.negativeButton($this$showDialog, $this$showDialog.getString(R.string.button_disable), new SesameEnableAction(this.settings, this.activityRef, null, 1), 2);
       } else {
-         AppContext.negativeButton($this$showDialog, $this$showDialog.getString(R.string.button_keep_disabled), new SesameKeepDisabledAction(this.hasPermission, this.settings, null, 4), 2);
+         AppContext.negativeButton($this$showDialog, $this$showDialog.getString(R.string.button_keep_disabled), new SesameKeepDisabledAction(4, this.settings, this.hasPermission), 2);
       }
 
       return Unit.INSTANCE;
