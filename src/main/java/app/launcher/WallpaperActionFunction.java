@@ -38,7 +38,7 @@ import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import launcher.FontManager;
+import app.launcher.FontManager;
 
 // A two-argument function whose body is chosen by kind.
 public final class WallpaperActionFunction extends LambdaBase implements SuspendFunction22 {
