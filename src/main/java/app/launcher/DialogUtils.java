@@ -73,4 +73,9 @@ public final class DialogUtils {
     public static void openUrl(android.content.Context context, String url) {
         LaunchHelper.startActivity(context, new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)), null);
     }
+
+    /** Appends a "learn more" link to the help page at {@code url} to {@code text}. */
+    public static void appendLink(android.content.Context context, android.text.SpannableStringBuilder text, String url) {
+        text.append(context.getText(dralalio.launcher.R.string.button_learn_more), new android.text.style.URLSpan(url), 0);
+    }
 }

@@ -2,7 +2,7 @@ package app.launcher;
 
 import dralalio.launcher.R;
 
-public final class NotificationOnboardingAction extends LambdaBase implements ActionCallback
+public final class NotificationOnboardingAction extends LambdaBase implements UnaryFunction
 {
     public final int stepIndex;
     public final NotificationController controller;
@@ -92,7 +92,7 @@ public final class NotificationOnboardingAction extends LambdaBase implements Ac
                         null,
                         62);
 
-                dialogBuilder.setListener(new ControllerAction(controller, null, 2));
+                dialogBuilder.setOnDialogClosed(new ControllerAction(controller, null, 2));
                 return;
 
             case 2:
@@ -108,16 +108,16 @@ public final class NotificationOnboardingAction extends LambdaBase implements Ac
                         false,
                         false,
 
-                        new ControllerSuspendAction(controller, null, 6),
+                        new SuspendLambda(controller, null, 6),
                         30);
 
-                dialogBuilder.setListener(new ControllerAction(controller, null, 3));
+                dialogBuilder.setOnDialogClosed(new ControllerAction(controller, null, 3));
                 return;
 
             default:
                 dialogBuilder.setTitle(dialogBuilder.getString(R.string.notification_onboarding_title));
 
-                CharSequence message = MathUtils.format(
+                CharSequence message = TextCleaner.format(
                         dialogBuilder.context,
                         R.string.concatenation_space,
                         R.string.notification_onboarding_message,
@@ -143,7 +143,7 @@ public final class NotificationOnboardingAction extends LambdaBase implements Ac
                                 controller,
                                 null),
 
-                        new SesameKeepDisabledAction(controller, null, 2));
+                        new SesameKeepDisabledAction(2, controller, false));
                 return;
         }
     }

@@ -42,7 +42,7 @@ public final class UrlFieldHandler extends LambdaBase implements SuspendFunction
                 final String str2 = (String) obj4;
                 textInputLayout.setEndIconMode(-1);
                 textInputLayout.setEndIconContentDescription(textInputLayout.getContext().getString(R.string.button_reset));
-                textInputLayout.setEndIconDrawable(DrawableUtils.useTransform(textInputLayout.getContext(),
+                textInputLayout.setEndIconDrawable(DrawableUtils.loadDrawable(textInputLayout.getContext(),
                         R.drawable.ic_ip_act_replay));
                 textInputLayout.setEndIconOnClickListener(new ClickHandler(editText2, 3, str2));
                 return unit;
@@ -73,7 +73,7 @@ public final class UrlFieldHandler extends LambdaBase implements SuspendFunction
         switch (i) {
             case 2:
                 Uri parse = Uri.parse(StringsKt.trim((CharSequence) EditTextUtils.getText(editText)).toString());
-                DeepLinkHandler deepLinkHandler = ((SecretCommandHandler) obj).activity.deepLinkHandler;
+                DeepLinkHandler deepLinkHandler = ((ModelHost) obj).activity.deepLinkHandler;
                 boolean handled = (deepLinkHandler != null ? deepLinkHandler : missingHandler).handleUri(parse);
                 if (!handled) {
                     textInputLayout.setError(simpleSheetDialog.context.getString(R.string.error_unknown));
