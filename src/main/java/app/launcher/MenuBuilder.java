@@ -1,0 +1,87 @@
+package app.launcher;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+/**
+ * The receiver of a menu sheet's builder block: besides the title of a plain {@link DialogBuilder}, the
+ * block adds the menu's entries in order (section headers, rows and the views put under them), its buttons
+ * and an optional checkbox, may give the sheet a content view, and says how the sheet closes. The sheet
+ * that shows it reads the entries back in order.
+ */
+public final class MenuBuilder extends DialogBuilder<Object> {
+
+    /** A section header among the entries. */
+    public static final class Section {
+        public final String title;
+
+        public Section(String title) {
+            this.title = title;
+        }
+    }
+
+    /** A button at the foot of the sheet: its text, its second line and what pressing it runs. */
+    public static final class Button {
+        public final CharSequence text;
+        public final CharSequence secondaryText;
+        public final Object action;
+
+        public Button(CharSequence text, CharSequence secondaryText, Object action) {
+            this.text = text;
+            this.secondaryText = secondaryText;
+            this.action = action;
+        }
+    }
+
+    /** The sheet's entries in order: {@link Section}s, rows and the children added under them. */
+    public final ArrayList<Object> entries = new ArrayList<>();
+    public final ArrayList<Button> buttons = new ArrayList<>();
+    /** Whether a touch outside the sheet closes it. */
+    public boolean dismissOnTouchOutside = true;
+    /** Whether the sheet opens over the whole screen. */
+    public boolean fullScreen;
+    /** Whether picking an entry closes the sheet. */
+    public boolean closeOnAction = true;
+    /** The name under which the menu's actions are logged. */
+    public String actionName;
+    /** Told when the sheet closes. */
+    public Object callback;
+    /** The layout of the sheet's content view, and what sets it up once inflated. */
+    public int contentLayoutRes;
+    public Object onContentViewCreated;
+    /** The text of the sheet's checkbox (null for none) and whether it starts checked. */
+    public CharSequence checkboxText;
+    public boolean checkboxChecked;
+
+    public MenuBuilder(Context context) {
+        super(context);
+    }
+
+    /** The icon of a row, loaded from the drawable resource when the row is bound. */
+    public static DialogContentBuilder.IconRef iconFor(int resId) {
+        return new DialogContentBuilder.IconRef(resId);
+    }
+
+    public final void addSection(String title) {
+        this.entries.add(new Section(title));
+    }
+
+    public final void addChild(Object child) {
+        this.entries.add(child);
+    }
+
+    public final void addButton(CharSequence text, CharSequence secondaryText, Object action) {
+        this.buttons.add(new Button(text, secondaryText, action));
+    }
+
+    public final void setView(int layoutRes, Object onCreated) {
+        this.contentLayoutRes = layoutRes;
+        this.onContentViewCreated = onCreated;
+    }
+
+    public final void addCheckbox(CharSequence text, boolean checked) {
+        this.checkboxText = text;
+        this.checkboxChecked = checked;
+    }
+}
