@@ -73,4 +73,28 @@ public final class DialogUtils {
     public static void openUrl(android.content.Context context, String url) {
         LaunchHelper.startActivity(context, new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)), null);
     }
+
+    /**
+     * Adds an item row with no action (its pick is read from the menu's selection) to {@code menu}. The Kotlin
+     * default mask of the first commit's calls: 4 leaves out the summary, 16 the flag.
+     */
+    public static MenuBuilder.Row addItem(MenuBuilder menu, Object id, CharSequence title, CharSequence summary,
+            Object icon, boolean checked, int defaults) {
+        MenuBuilder.Row row = new MenuBuilder.Row(id, title, (defaults & 4) != 0 ? null : summary, icon, null,
+                (defaults & 16) == 0 && checked, false);
+        menu.addRow(row);
+        return row;
+    }
+
+    /**
+     * Adds a row to {@code menu} whose pick runs {@code action}. The Kotlin default mask of the first
+     * commit's calls: 4 leaves out the summary, 32 and 64 the two flags.
+     */
+    public static MenuBuilder.Row addRow(MenuBuilder menu, Object id, CharSequence title, CharSequence summary,
+            Object icon, Object action, boolean checked, boolean small, int defaults) {
+        MenuBuilder.Row row = new MenuBuilder.Row(id, title, (defaults & 4) != 0 ? null : summary, icon, action,
+                (defaults & 32) == 0 && checked, (defaults & 64) == 0 && small);
+        menu.addRow(row);
+        return row;
+    }
 }

@@ -34,6 +34,28 @@ public final class MenuBuilder extends DialogBuilder<Object> {
         }
     }
 
+    /** A row of the menu: its id, title, summary, icon, what picking it runs, and its two flags. */
+    public static final class Row {
+        public final Object id;
+        public final CharSequence title;
+        public final CharSequence summary;
+        public final Object icon;
+        public final Object action;
+        public final boolean checked;
+        public final boolean small;
+
+        public Row(Object id, CharSequence title, CharSequence summary, Object icon, Object action, boolean checked,
+                   boolean small) {
+            this.id = id;
+            this.title = title;
+            this.summary = summary;
+            this.icon = icon;
+            this.action = action;
+            this.checked = checked;
+            this.small = small;
+        }
+    }
+
     /** The sheet's entries in order: {@link Section}s, rows and the children added under them. */
     public final ArrayList<Object> entries = new ArrayList<>();
     public final ArrayList<Button> buttons = new ArrayList<>();
@@ -61,6 +83,10 @@ public final class MenuBuilder extends DialogBuilder<Object> {
     /** The icon of a row, loaded from the drawable resource when the row is bound. */
     public static DialogContentBuilder.IconRef iconFor(int resId) {
         return new DialogContentBuilder.IconRef(resId);
+    }
+
+    public final void addRow(Row row) {
+        this.entries.add(row);
     }
 
     public final void addSection(String title) {
