@@ -57,7 +57,8 @@ import kotlinx.coroutines.Dispatchers;
  * and TileActions; callers cast those back to it.
  */
 public final class ContinuationDispatcher extends ThemeController implements CrashReporter, ThemeService,
-        WallpaperController, BroadcastListener, SharedPreferences.OnSharedPreferenceChangeListener {
+        WallpaperController, BroadcastListener, SharedPreferences.OnSharedPreferenceChangeListener,
+        ThemeSource {
     public static final String KEY_DARK_BACKGROUND_MODE = "dralalio.launcher.key.DARK_BACKGROUND_MODE";
     public static final String KEY_DARK_TEXT_MODE = "dralalio.launcher.key.DARK_TEXT_MODE";
     public static final String KEY_USE_BLACK_AS_DARK_THEME = "dralalio.launcher.key.USE_BLACK_AS_DARK_THEME";
@@ -415,5 +416,11 @@ public final class ContinuationDispatcher extends ThemeController implements Cra
                     throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
             }
         }
+    }
+
+    /** As a {@link ThemeSource} (the home button's controller reads it so): the palette in force now. */
+    @Override
+    public final Object getValue() {
+        return getPalette();
     }
 }
