@@ -26,7 +26,7 @@ public final class ServiceFactory extends LambdaBase implements Function2 {
 		// Resolved from the scope but not handed to the host
 		UsageAnalyticsController usageAnalyticsController = (UsageAnalyticsController) scope.get(null, ServiceKey.of(UsageAnalyticsController.class), null);
 		RequestFactory requestFactory = (RequestFactory) scope.get(null, ServiceKey.of(RequestFactory.class), null);
-		ServiceGateway serviceGateway = (ServiceGateway) scope.get(null, ServiceKey.of(ServiceGateway.class), null);
+		AppSettings appSettings = (AppSettings) scope.get(null, ServiceKey.of(AppSettings.class), null);
 		DrawerHost drawerHost = (DrawerHost) scope.get(null, ServiceKey.of(DrawerHost.class), null);
 		ErrorHandler errorHandler = (ErrorHandler) scope.get(null, ServiceKey.of(ErrorHandler.class), null);
 		PricingConstants pricingConstants = (PricingConstants) scope.get(null, ServiceKey.of(PricingConstants.class), null);
@@ -39,12 +39,12 @@ public final class ServiceFactory extends LambdaBase implements Function2 {
 		ThemeSource themeSource = (ThemeSource) scope.get(null, ServiceKey.of(ThemeSource.class), null);
 		ProfileSource profileSource = (ProfileSource) scope.get(null, ServiceKey.of(ProfileSource.class), null);
 		SessionStore sessionStore = (SessionStore) scope.get(null, ServiceKey.of(SessionStore.class), null);
-		StatusProvider statusProvider = (StatusProvider) scope.get(null, ServiceKey.of(StatusProvider.class), null);
-		DisplaySettings displaySettings = (DisplaySettings) scope.get(null, ServiceKey.of(DisplaySettings.class), null);
+		AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(null, ServiceKey.of(AnalyticsTracker.class), null);
+		BroadcastListener broadcastListener = (BroadcastListener) scope.get(null, ServiceKey.of(BroadcastListener.class), null);
 
 		return new BatteryHost(syncScope, contentProvider, preferences, appWidgetsHolder, dialogHost, actionRepository,
-				purchaseUiManager, requestFactory, serviceGateway, drawerHost, errorHandler, pricingConstants,
+				purchaseUiManager, requestFactory, appSettings, drawerHost, errorHandler, pricingConstants,
 				threadService, calendarService, cacheStore, appComponentProvider, calendarSource, clockSource,
-				themeSource, profileSource, sessionStore, statusProvider, displaySettings);
+				themeSource, profileSource, sessionStore, analyticsTracker, broadcastListener);
 	}
 }

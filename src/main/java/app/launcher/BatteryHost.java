@@ -1,0 +1,94 @@
+package app.launcher;
+
+import android.content.SharedPreferences;
+
+/**
+ * The home-widget (at-a-glance) settings host: the container builds one (ServiceFactory) and the home-widget,
+ * calendar, notification-summary and integration settings rows (HomeWidgetPreferences, PreferenceScreenAction,
+ * ClockWidgetAction and their toggles) read and write through it. It hands on the services those rows work
+ * with: the preferences, the dialogs, the Pro state, the notification dots, the clock, the fonts, the feed,
+ * the analytics and the user profiles.
+ */
+public final class BatteryHost {
+    public static final Companion Companion = new Companion();
+
+    /** The app's coroutine scope the host's dialogs are launched in. */
+    public final ContentProvider scope;
+    /** The launcher's preferences the toggles read and write. */
+    public final SharedPreferences prefs;
+    /** The feed (FeedRepository): its archive lists the apps in the notification summary. */
+    public final AppWidgetsHolder feedRepository;
+    /** The dialog manager (DialogManagerImpl) the settings dialogs open in. */
+    public final DialogHost dialogManager;
+    /** The Pro state (FeatureFlagsImpl), under the names the rows read it by. */
+    public final PurchaseUiManager featureFlags;
+    public final PurchaseUiManager billing;
+    public final PurchaseUiManager features;
+    /** The notification dots controller (NotificationDotsController), under the names the rows read it by. */
+    public final DrawerHost notifications;
+    public final DrawerHost notificationDots;
+    public final ErrorHandler errorHandler;
+    /** The clock display (ClockDisplay) the at-a-glance preview draws. */
+    public final CacheStore clock;
+    /** The font manager (FontManager) whose clock font the preview uses. */
+    public final AppComponentProvider fontManager;
+    /** The analytics sink the rows log their events to. */
+    public final AnalyticsTracker analytics;
+    /** The user profiles (UserHandleResolver). */
+    public final BroadcastListener userResolver;
+
+    private final SyncScope host;
+    private final ActionRepository actions;
+    private final RequestFactory requestFactory;
+    private final AppSettings appSettings;
+    private final PricingConstants pricing;
+    private final ThreadService threads;
+    private final CalendarService calendarService;
+    private final CalendarSource calendarSource;
+    private final ClockSource clockSource;
+    private final ThemeSource themeSource;
+    private final ProfileSource profileSource;
+    private final SessionStore sessionStore;
+
+    public BatteryHost(SyncScope host, ContentProvider scope, SharedPreferences prefs,
+                       AppWidgetsHolder feedRepository, DialogHost dialogManager, ActionRepository actions,
+                       PurchaseUiManager purchaseUiManager, RequestFactory requestFactory, AppSettings appSettings,
+                       DrawerHost notifications, ErrorHandler errorHandler, PricingConstants pricing,
+                       ThreadService threads, CalendarService calendarService, CacheStore clock,
+                       AppComponentProvider fontManager, CalendarSource calendarSource, ClockSource clockSource,
+                       ThemeSource themeSource, ProfileSource profileSource, SessionStore sessionStore,
+                       AnalyticsTracker analytics, BroadcastListener userResolver) {
+        this.host = host;
+        this.scope = scope;
+        this.prefs = prefs;
+        this.feedRepository = feedRepository;
+        this.dialogManager = dialogManager;
+        this.actions = actions;
+        this.featureFlags = purchaseUiManager;
+        this.billing = purchaseUiManager;
+        this.features = purchaseUiManager;
+        this.requestFactory = requestFactory;
+        this.appSettings = appSettings;
+        this.notifications = notifications;
+        this.notificationDots = notifications;
+        this.errorHandler = errorHandler;
+        this.pricing = pricing;
+        this.threads = threads;
+        this.calendarService = calendarService;
+        this.clock = clock;
+        this.fontManager = fontManager;
+        this.calendarSource = calendarSource;
+        this.clockSource = clockSource;
+        this.themeSource = themeSource;
+        this.profileSource = profileSource;
+        this.sessionStore = sessionStore;
+        this.analytics = analytics;
+        this.userResolver = userResolver;
+    }
+
+    /** The companion ServiceFactory reads before it builds the host; the host has no static members. */
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+}
