@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.content.SharedPreferences;
 
+import dralalio.launcher.theming.ThemeSource;
+
 /**
  * The home-widget (at-a-glance) settings host: the container builds one (ServiceFactory) and the home-widget,
  * calendar, notification-summary and integration settings rows (HomeWidgetPreferences, PreferenceScreenAction,

@@ -4,20 +4,20 @@ public final class ServiceBundle {
 
   public final Payload appService;
   public final AccountRepository storageService;
-  public final NetworkService networkService;
-  public final SettingsService settingsService;
-  public final AnalyticsService analyticsService;
-  public final BillingService billingService;
-  public final MessagingService messagingService;
+  public final RootArgs networkService;
+  public final ScreenArgs settingsService;
+  public final OffersArgs analyticsService;
+  public final AssistantArgs billingService;
+  public final ProChecker messagingService;
 
   public ServiceBundle(
     Payload appService,
     AccountRepository storageService,
-    NetworkService networkService,
-    SettingsService settingsService,
-    AnalyticsService analyticsService,
-    BillingService billingService,
-    MessagingService messagingService
+    RootArgs networkService,
+    ScreenArgs settingsService,
+    OffersArgs analyticsService,
+    AssistantArgs billingService,
+    ProChecker messagingService
   ) {
     this.appService = appService;
     this.storageService = storageService;

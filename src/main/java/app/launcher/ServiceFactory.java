@@ -2,6 +2,7 @@ package app.launcher;
 
 import kotlin.jvm.functions.Function2;
 import android.content.SharedPreferences;
+import dralalio.launcher.theming.ThemeSource;
 
 public final class ServiceFactory extends LambdaBase implements Function2 {
 
