@@ -8,7 +8,7 @@ import dralalio.launcher.theming.ThemeSource;
  * The home-widget (at-a-glance) settings host: the container builds one (ServiceFactory) and the home-widget,
  * calendar, notification-summary and integration settings rows (HomeWidgetPreferences, PreferenceScreenAction,
  * ClockWidgetAction and their toggles) read and write through it. It hands on the services those rows work
- * with: the preferences, the dialogs, the Pro state, the notification dots, the clock, the fonts, the feed,
+ * with: the preferences, the dialogs, the Pro state and purchase offer, the Sesame integration, the notification dots, the clock, the fonts, the feed,
  * the analytics and the user profiles.
  */
 public final class BatteryHost {
@@ -22,10 +22,14 @@ public final class BatteryHost {
     public final AppWidgetsHolder feedRepository;
     /** The dialog manager (DialogManagerImpl) the settings dialogs open in. */
     public final DialogHost dialogManager;
-    /** The Pro state (FeatureFlagsImpl), under the names the rows read it by. */
+    /** The Pro offers (FeatureFlagsImpl): the Pro state the rows check and the Pro button they offer. */
     public final PurchaseUiManager featureFlags;
-    public final PurchaseUiManager billing;
     public final PurchaseUiManager features;
+    /** The user's Pro purchase state (a BillingState) the toggles check. */
+    public final ActionRepository billing;
+    /** The Sesame integration (ItemMapper), under the names the rows read it by. */
+    public final ThreadService sesameIntegration;
+    public final ThreadService service;
     /** The notification dots controller (NotificationDotsController), under the names the rows read it by. */
     public final DrawerHost notifications;
     public final DrawerHost notificationDots;
@@ -40,11 +44,9 @@ public final class BatteryHost {
     public final BroadcastListener userResolver;
 
     private final SyncScope host;
-    private final ActionRepository actions;
-    private final RequestFactory requestFactory;
     private final AppSettings appSettings;
+    private final RequestFactory requestFactory;
     private final PricingConstants pricing;
-    private final ThreadService threads;
     private final CalendarService calendarService;
     private final CalendarSource calendarSource;
     private final ClockSource clockSource;
@@ -65,17 +67,17 @@ public final class BatteryHost {
         this.prefs = prefs;
         this.feedRepository = feedRepository;
         this.dialogManager = dialogManager;
-        this.actions = actions;
+        this.billing = actions;
         this.featureFlags = purchaseUiManager;
-        this.billing = purchaseUiManager;
         this.features = purchaseUiManager;
-        this.requestFactory = requestFactory;
         this.appSettings = appSettings;
+        this.requestFactory = requestFactory;
         this.notifications = notifications;
         this.notificationDots = notifications;
         this.errorHandler = errorHandler;
         this.pricing = pricing;
-        this.threads = threads;
+        this.sesameIntegration = threads;
+        this.service = threads;
         this.calendarService = calendarService;
         this.clock = clock;
         this.fontManager = fontManager;

@@ -39,7 +39,7 @@ class FeatureFlagsImpl(
     val coroutineHelper: LocaleService,
     val purchaseDelegate: PurchaseDelegate
 ) : VersionedSource, PreferenceRefreshable,
-    FontSettingsListener, PurchasePromoContract, PromoListener, FeatureFlags {
+    FontSettingsListener, PurchasePromoContract, PromoListener, FeatureFlags, PurchaseUiManager {
 
     var promotion: OfferPrompt? = null
     var hasPendingPromo = false
