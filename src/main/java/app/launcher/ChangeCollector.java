@@ -114,7 +114,7 @@ public final class ChangeCollector {
     }
   }
 
-  public final AppIconItem insertEntry(WidgetData data) {
+  public final LauncherSettings insertEntry(ItemSnapshot data) {
     ShortcutDao dao = database.getScreenDao();
 
     AppDatabase db = dao.db;
@@ -130,7 +130,7 @@ public final class ChangeCollector {
     data.id = (int) newId;
 
     WidgetHelper helper = this.reader;
-    AppIconItem entry = new AppIconItem(data, helper.app);
+    LauncherSettings entry = new LauncherSettings(data, helper.app);
 
     enqueue(entry);
     return entry;
@@ -204,7 +204,7 @@ public final class ChangeCollector {
         }
         break;
       case 1:
-        model.addOrUpdateWidget((AppIconItem) s);
+        model.addOrUpdateWidget((LauncherSettings) s);
         break;
       case 2:
         model.addOrUpdateApp((ActivityIconTarget) s);

@@ -57,7 +57,7 @@ public final class DatabaseHolder implements VersionedSource, LazyValueBox, Apps
          if (type == 1) {
             item2 = null;
             for (Object element : this.widgets) {
-               AppIconItem it = (AppIconItem) element;
+               LauncherSettings it = (LauncherSettings) element;
                if (it.key.id == id) {
                   item2 = it;
                   break;
@@ -153,9 +153,9 @@ public final class DatabaseHolder implements VersionedSource, LazyValueBox, Apps
       ArrayList widgetList = new ArrayList();
 
       for (Object element : widgetData) {
-         WidgetData it = (WidgetData) element;
+         ItemSnapshot it = (ItemSnapshot) element;
          WidgetHelper widgetHelper = this.widgetHelper;
-         widgetList.add(new AppIconItem(it, widgetHelper.resolver));
+         widgetList.add(new LauncherSettings(it, widgetHelper.app));
       }
 
       this.widgets = widgetList;
@@ -293,7 +293,7 @@ public final class DatabaseHolder implements VersionedSource, LazyValueBox, Apps
       return new DatabaseSyncer(this).syncRecords(expectedVersion, transform, $completion);
    }
 
-   public final void addOrUpdateWidget(AppIconItem item) {
+   public final void addOrUpdateWidget(LauncherSettings item) {
       synchronized (this) {
          int index = ArgumentChecks.binarySearch(this.widgets, item, this.comparator);
          if (index >= 0) {
@@ -359,7 +359,7 @@ public final class DatabaseHolder implements VersionedSource, LazyValueBox, Apps
       }
 
       for (Object element : this.widgets) {
-         IconRequest item = (AppIconItem) element;
+         IconRequest item = (LauncherSettings) element;
          itemsMap.put(item.key, item);
       }
 

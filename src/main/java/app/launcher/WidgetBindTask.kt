@@ -7,7 +7,7 @@ import dralalio.launcher.widget.WidgetCreationException
  */
 suspend fun AppOptionsBuilder.bindWidgetCrashlytics() {
     try {
-        (favoritesStore as Sentinel).configureWidget((item as AppIconItem).position)
+        (favoritesStore as Sentinel).configureWidget((item as LauncherSettings).position)
     } catch (error: WidgetCreationException) {
         AnalyticsLogger.logError(suggestionsSet, error)
     }

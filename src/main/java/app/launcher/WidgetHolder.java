@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class WidgetHolder  extends RecyclerView.ViewHolder implements WidgetListener, MigrationHost, View.OnLayoutChangeListener {
     public static final int DEFAULT_FLAGS;
 
-    public AppIconItem item;
+    public LauncherSettings item;
 
     public final Sentinel widgetHostProvider;
     public final FrameLayout widgetFrame;
@@ -54,7 +54,7 @@ public final class WidgetHolder  extends RecyclerView.ViewHolder implements Widg
         return "Wvh(i=" + item + ")";
     }
 
-    public final WidgetView bindWidget(AppIconItem item) {
+    public final WidgetView bindWidget(LauncherSettings item) {
 
         if (!(widgetFrame.getChildCount() <= 1)) {
             throw new IllegalStateException("Widget frame must not have more than one widget view child.".toString());
