@@ -259,7 +259,7 @@ public final class CalendarTileAdapter extends ItemAdapter {
 
         List appointmentList = weatherState.dayEntries;
 
-        ActionItem adjustedStartItem = new ActionItem(this.context, this.today, R.drawable.ic_ip_act_add, R.string.calendar_dialog_create_event, null,
+        CalendarActionTile adjustedStartItem = new CalendarActionTile(this.context, this.today, R.drawable.ic_ip_act_add, R.string.calendar_dialog_create_event, null,
                 0, 0, new ActionClickListener(this, 3), 368);
 
         HashSet weatherItems = new HashSet();
@@ -279,7 +279,7 @@ public final class CalendarTileAdapter extends ItemAdapter {
             weatherItems.add(new TileKey(this, event.eventStart, null));
         }
 
-        ActionItem promotion = null;
+        CalendarActionTile promotion = null;
         List tileItems = new ArrayList();
 
         if (!weatherResults.isEmpty()) {
@@ -304,9 +304,9 @@ public final class CalendarTileAdapter extends ItemAdapter {
 
         tileItems.addAll((Collection) appointmentList);
 
-        ActionItem header;
+        CalendarActionTile header;
         if (appointmentsOnly) {
-            header = new ActionItem(this.context, new Timestamp2(Long.MAX_VALUE),
+            header = new CalendarActionTile(this.context, new Timestamp2(Long.MAX_VALUE),
                     R.drawable.ic_ip_act_event, R.string.calendar_dialog_show_appointments,
                     null, 1, 0, new ActionClickListener(this, 1), 368);
         } else {
@@ -320,24 +320,24 @@ public final class CalendarTileAdapter extends ItemAdapter {
             PurchaseUiManager purchaseUi = this.purchaseUi;
             promotion = variant != 0
                     ? (variant != 1
-                    ? new ActionItem(this.context, CALENDAR_KEY, R.drawable.ic_ip_act_calendar,
+                    ? new CalendarActionTile(this.context, CALENDAR_KEY, R.drawable.ic_ip_act_calendar,
                     R.string.calendar_dialog_promotion_more_appointments,
                     ((FeatureFlagsImpl) purchaseUi).context.getString(
                             R.string.upgrade_to_pro), 1, R.layout.calendar_tile_promotion, listener, 48)
-                    : new ActionItem(this.context, CALENDAR_KEY, R.drawable.ic_ip_act_sun,
+                    : new CalendarActionTile(this.context, CALENDAR_KEY, R.drawable.ic_ip_act_sun,
                     R.string.calendar_dialog_promotion_weather,
                     ((FeatureFlagsImpl) purchaseUi).context.getString(
                             R.string.upgrade_to_pro), 1, R.layout.calendar_tile_promotion, listener, 48))
-                    : new ActionItem(this.context, CALENDAR_KEY, R.drawable.ic_ip_act_home,
+                    : new CalendarActionTile(this.context, CALENDAR_KEY, R.drawable.ic_ip_act_home,
                     R.string.calendar_dialog_promotion_at_a_glance,
                     ((FeatureFlagsImpl) purchaseUi).context.getString(
                             R.string.upgrade_to_pro), 1, R.layout.calendar_tile_promotion, listener, 48);
         }
 
-        Collection nonNullActions = (Collection) ArrayUtils2.toNonNullList(new ActionItem[]{
+        Collection nonNullActions = (Collection) ArrayUtils2.toNonNullList(new CalendarActionTile[]{
                 header,
                 promotion,
-                new ActionItem(this.context, new Timestamp2(Long.MAX_VALUE), R.drawable.ic_ip_act_expand_less, 0, null, 2, R.layout.calendar_tile_button_centered, new ActionClickListener(this, 0), 80)
+                new CalendarActionTile(this.context, new Timestamp2(Long.MAX_VALUE), R.drawable.ic_ip_act_expand_less, 0, null, 2, R.layout.calendar_tile_button_centered, new ActionClickListener(this, 0), 80)
         });
 
         tileItems.addAll(nonNullActions);
