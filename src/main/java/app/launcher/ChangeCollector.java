@@ -36,7 +36,7 @@ public final class ChangeCollector {
     return app.resolveItem(s);
   }
 
-  public final void insertRecord(NotificationRecord record) {
+  public final void insertRecord(AppInfo record) {
     AppDao dao = database.getAppDao();
 
     if (record instanceof AppInfo) {
@@ -51,7 +51,7 @@ public final class ChangeCollector {
       } finally {
         db.endTransaction();
       }
-      record.setId((int) newId);
+      record.id = (int) newId;
 
     } else if (record instanceof ScreenData) {
       AppDatabase db = dao.database;

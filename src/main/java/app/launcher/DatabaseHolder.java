@@ -13,7 +13,7 @@ import java.util.List;
 
 public final class DatabaseHolder implements VersionedSource, LazyValueBox, AppsListener {
    public static final DatabaseHolderCompanion Companion = new DatabaseHolderCompanion();
-   public ItemHolder[] screens;
+   public ItemRecord[] screens;
    public ArrayList apps;
    public ArrayList sortedCache;
    public ArrayList widgets;
@@ -120,11 +120,11 @@ public final class DatabaseHolder implements VersionedSource, LazyValueBox, Apps
    }
 
    public final void loadFromData(LauncherData data) {
-      this.screens = new ItemHolder[data.screenCount + 1];
+      this.screens = new ItemRecord[data.screenCount + 1];
       int count = 0;
 
       for (ScreenData screen : data.screens) {
-         this.screens[screen.id] = new ItemHolder(screen, this.deviceProfile.user, this.deviceProfile.serial);
+         this.screens[screen.id] = new ItemRecord(screen, this.deviceProfile.app, this.deviceProfile.database);
          int flags = screen.flags;
          // Only screens with flag 0x10 set and none of the 0x300 bits count
          if ((flags & 0x10) == 16 && (flags & 0x300) == 0) {
@@ -201,12 +201,12 @@ public final class DatabaseHolder implements VersionedSource, LazyValueBox, Apps
    public final ArrayList getWorkspaceList() {
       ArrayList list;
       synchronized (this) {
-         ItemHolder[] holders = this.screens;
+         ItemRecord[] holders = this.screens;
          list = new ArrayList();
          int length = holders.length;
 
          for (int i = 0; i < length; i++) {
-            ItemHolder holder = holders[i];
+            ItemRecord holder = holders[i];
             if (holder != null && holder.isVisible()
                     && !KtUtils.isSame(holder.userSerial.value, ItemTypes.value)) {
                list.add(holder);
@@ -261,7 +261,7 @@ public final class DatabaseHolder implements VersionedSource, LazyValueBox, Apps
    public final TextItem computeHash(LauncherEvent event, CacheOwner lock) {
       StringBuilder sb = new StringBuilder();
 
-      for (ItemHolder screen : (List<ItemHolder>) ListUtils.take(ArrayUtils2.toList(this.screens), 30)) {
+      for (ItemRecord screen : (List<ItemRecord>) ListUtils.take(ArrayUtils2.toList(this.screens), 30)) {
          sb.append(screen.screen.hashCode());
          sb.append(Math.abs(screen.user.handle.hashCode()));
          sb.append(Math.abs(screen.userSerial.hashCode()));
@@ -274,11 +274,11 @@ public final class DatabaseHolder implements VersionedSource, LazyValueBox, Apps
       ArrayList list;
       synchronized (this) {
          list = new ArrayList(4);
-         ItemHolder[] holders = this.screens;
+         ItemRecord[] holders = this.screens;
          int length = holders.length;
 
          for (int i = 0; i < length; i++) {
-            ItemHolder holder = holders[i];
+            ItemRecord holder = holders[i];
             if (holder != null && KtUtils.isSame(holder.user, key)) {
                holder.isVisible();
                list.add(holder);
@@ -322,11 +322,11 @@ public final class DatabaseHolder implements VersionedSource, LazyValueBox, Apps
       return result;
    }
 
-   public final ItemHolder getScreen(int id, boolean onlyVisible) {
-      ItemHolder result;
+   public final ItemRecord getScreen(int id, boolean onlyVisible) {
+      ItemRecord result;
       synchronized (this) {
          result = null;
-         ItemHolder it = id >= this.screens.length ? null : this.screens[id];
+         ItemRecord it = id >= this.screens.length ? null : this.screens[id];
          if (it != null && (it.isVisible() || !onlyVisible)) {
             result = it;
          }
@@ -348,7 +348,7 @@ public final class DatabaseHolder implements VersionedSource, LazyValueBox, Apps
 
    public final synchronized LinkedHashMap getItemMap() {
       LinkedHashMap itemsMap = new LinkedHashMap();
-      ItemHolder[] holders = this.screens;
+      ItemRecord[] holders = this.screens;
       int length = holders.length;
 
       for (int i = 0; i < length; i++) {

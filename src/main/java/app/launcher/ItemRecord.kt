@@ -1,0 +1,88 @@
+package app.launcher
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.pm.LauncherApps
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.View
+import dralalio.launcher.savesystem.Database
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.ByteArrayOutputStream
+
+/**
+ * The launcher item of an installed app's activity (Details type 0), made by the data model
+ * (ChangeCollector, with the [DeviceProfile]'s host and database) from the app's row of the App table
+ * ([screen]): its owner is the row's package in the profile of the row's user serial, its label the row's
+ * (the user's own where the row holds one), its section letter the row's section label, its rank the
+ * row's usage. [updateTime] holds the row's flags (0x200 and the others the model reads; 1024 while its
+ * profile is paused). It launches its activity through LauncherApps; its icon is the one the App table
+ * keeps for it (its icon column), else the activity's own, which is then stored there for next time.
+ */
+class ItemRecord(
+    @JvmField val screen: AppInfo,
+    private val host: ComponentHost,
+    private val database: Database,
+) : AppIconRequest(
+    UserHandle2(screen.packageName, (host.resolver as UserHandleResolver).let { it.getUserHandle(screen.user) ?: it.myUser }),
+    Details(screen.id, 0),
+    labelOf(screen),
+    IconSpec(screen.normalizedLabel?.joinToString(" ") ?: labelOf(screen)),
+    AlphabetLetter(screen.sectionLabel ?: labelOf(screen)),
+    screen.usage,
+    host,
+    ComponentUser(screen.packageName, screen.className, (host.resolver as UserHandleResolver).let { it.getUserHandle(screen.user) ?: it.myUser }),
+    screen.className.substringAfterLast('.'),
+) {
+    /** The row's flags. */
+    @JvmField val updateTime: Int = screen.flags
+
+    /** An app's item is kept in the App table. */
+    override fun isPersistable(): Boolean = true
+
+    override fun launch(host: LaunchHost, view: View?, target: LaunchTarget?, options: Bundle?) {
+        val context = this.host.context
+        val bounds = view?.let {
+            val pos = IntArray(2)
+            it.getLocationOnScreen(pos)
+            Rect(pos[0], pos[1], pos[0] + it.width, pos[1] + it.height)
+        }
+        val launcherApps = context.getSystemService(Context.LAUNCHER_APPS_SERVICE) as LauncherApps
+        launcherApps.startMainActivity(ComponentName(screen.packageName, screen.className), owner.user, bounds, options)
+    }
+
+    override suspend fun fetchDrawable(context: Context, load: Boolean): Drawable? = withContext(Dispatchers.IO) {
+        val dao = database.getAppDao()
+        val stored = dao.getIconById(key.id)
+        if (stored != null && stored.isNotEmpty()) {
+            BitmapFactory.decodeByteArray(stored, 0, stored.size)?.let { return@withContext BitmapDrawable(context.resources, it) }
+        }
+        if (!load) {
+            return@withContext null
+        }
+        val launcherApps = context.getSystemService(Context.LAUNCHER_APPS_SERVICE) as LauncherApps
+        val activity = launcherApps.getActivityList(screen.packageName, owner.user)
+            .firstOrNull { it.componentName.className == screen.className } ?: return@withContext null
+        val icon = activity.getBadgedIcon(context.resources.displayMetrics.densityDpi) ?: return@withContext null
+        val width = icon.intrinsicWidth.coerceAtLeast(1)
+        val height = icon.intrinsicHeight.coerceAtLeast(1)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        icon.setBounds(0, 0, width, height)
+        icon.draw(Canvas(bitmap))
+        val bytes = ByteArrayOutputStream()
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes)
+        dao.setIcon(key.id, bytes.toByteArray())
+        BitmapDrawable(context.resources, bitmap)
+    }
+
+    private companion object {
+        fun labelOf(screen: AppInfo): String =
+            (if (screen is ScreenData) screen.displayLabel() else screen.label) ?: screen.className
+    }
+}
