@@ -263,8 +263,8 @@ public final class DatabaseHolder implements VersionedSource, LazyValueBox, Apps
 
       for (ItemRecord screen : (List<ItemRecord>) ListUtils.take(ArrayUtils2.toList(this.screens), 30)) {
          sb.append(screen.screen.hashCode());
-         sb.append(Math.abs(screen.user.handle.hashCode()));
-         sb.append(Math.abs(screen.userSerial.hashCode()));
+         sb.append(Math.abs(screen.owner.user.hashCode()));
+         sb.append(Math.abs(Long.hashCode(screen.screen.user)));
       }
 
       return Hashing.hash$default((Hashing) lock.hasher, lock, 0, sb, 0, "", 0, null, HashConfig.seed, 234);
@@ -279,7 +279,7 @@ public final class DatabaseHolder implements VersionedSource, LazyValueBox, Apps
 
          for (int i = 0; i < length; i++) {
             ItemRecord holder = holders[i];
-            if (holder != null && KtUtils.isSame(holder.user, key)) {
+            if (holder != null && KtUtils.isSame(holder.owner, key)) {
                holder.isVisible();
                list.add(holder);
             }
