@@ -11,7 +11,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object host;
     public final Object payload;
 
-    public ActionClickListener(ActionBarContextView view, ClickAction controller) {
+    public ActionClickListener(ActionBarContextView view, androidx.appcompat.view.ActionMode controller) {
         this.mode = 0;
         this.host = view;
         this.payload = controller;
@@ -26,7 +26,7 @@ public final class ActionClickListener implements View.OnClickListener {
 	public final void onClick(View context) {
 		switch (mode) {
 			case 0:
-				((ClickAction) payload).perform();
+				((androidx.appcompat.view.ActionMode) payload).finish();
 				break;
 			default:
 				ActionBarHost host2 = (ActionBarHost) host;

@@ -14,10 +14,10 @@ public final class AppIndex {
     }
 
     public final Object readData(ContinuationBase continuation) {
-        return ContextBuilders.withContext(Dispatchers.IO, new ReadDataBlock(this, null), continuation);
+        return ContextBuilders.withContext(Dispatchers.getIO(), new ReadDataBlock(this, null), continuation);
     }
 
     public final Object writeData(Continuation2 continuation) {
-        return ContextBuilders.withContext(Dispatchers.IO, new DeviceIdKeyGenerator(this, null), continuation);
+        return ContextBuilders.withContext(Dispatchers.getIO(), new DeviceIdKeyGenerator(this, null), continuation);
     }
 }

@@ -3,11 +3,12 @@ package app.launcher;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import android.database.Cursor;
 
-public final class AppInstalledQuery extends SuspendLambda implements Function2 {
+public final class AppInstalledQuery extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ImageLoader database;
     public final String packageName;

@@ -43,7 +43,7 @@ public final class BatchUpdateJob extends SuspendBlock implements SuspendFunctio
                 continue;
             }
             NotificationSource entry = new NotificationSource(controller.context, sbn,
-                    new NotificationSnapshot(sbn, new NotificationListenerService.Ranking()), true, 8);
+                    new NotificationSnapshot(sbn, new NotificationListenerService.Ranking()));
             if (controller.isBatchable(entry)) {
                 entries.add(entry);
             }

@@ -200,7 +200,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
                 } else {
                     nu = new NotificationSnapshot(sbn, new NotificationListenerService.Ranking());
                 }
-                NotificationSource source2 = new NotificationSource(this.context, sbn, nu, true, 8);
+                NotificationSource source2 = new NotificationSource(this.context, sbn, nu);
                 boolean shouldDefer = (removeReason != null && removeReason.intValue() == -3) || (removeReason != null && removeReason.intValue() == -2);
                 if (shouldDefer || (removeReason != null && removeReason.intValue() == -1)) {
                     if (entity.referenceTime == sbn.getNotification().when) {

@@ -14,7 +14,7 @@ public final class ClickAction extends LambdaBase implements SuspendFunction1 {
     }
 
     @Override
-    public final Object create(Object p1) {
+    public final Object invoke(Object p1) {
         Unit result = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {

@@ -24,4 +24,9 @@ public final class ContextBuilders {
     public static kotlin.Lazy lazy(kotlin.LazyThreadSafetyMode mode, kotlin.jvm.functions.Function0 initializer) {
         return kotlin.LazyKt.lazy(mode, initializer);
     }
+
+    /** Runs the suspending {@code block} in {@code context} and resumes {@code continuation} with its result (kotlinx.coroutines' withContext). */
+    public static Object withContext(kotlin.coroutines.CoroutineContext context, Object block, Object continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(context, (kotlin.jvm.functions.Function2) block, (kotlin.coroutines.Continuation) continuation);
+    }
 }

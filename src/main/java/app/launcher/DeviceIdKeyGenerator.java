@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -11,7 +12,7 @@ import android.provider.Settings;
 
 import java.util.UUID;
 
-public final class DeviceIdKeyGenerator extends SuspendLambda implements SuspendFunction2 {
+public final class DeviceIdKeyGenerator extends SuspendLambda implements SuspendFunction22<Object, Object, Object> {
 
     public final AppIndex env;
 

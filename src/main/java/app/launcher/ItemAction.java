@@ -5,7 +5,7 @@ import android.database.SQLException;
 
 import dralalio.launcher.R;
 
-public final class ItemAction extends LambdaBase implements ActionCallback {
+public final class ItemAction extends LambdaBase implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final FeatureAware feature;
 

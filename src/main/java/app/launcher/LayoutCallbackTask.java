@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Ref;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
@@ -28,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public final class LayoutCallbackTask extends LambdaBase implements ActionCallback {
+public final class LayoutCallbackTask extends LambdaBase implements Function1 {
 
     public final int kind;
 
@@ -174,7 +175,7 @@ public final class LayoutCallbackTask extends LambdaBase implements ActionCallba
                 return;
             }
             case 5:
-                ((ActionCallback) receiver).invoke((SelectedItem) argument);
+                ((Function1) receiver).invoke((SelectedItem) argument);
                 return;
             default:
                 DialogUtils.openLink((Context) receiver, (String) argument);

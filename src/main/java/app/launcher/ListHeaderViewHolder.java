@@ -48,11 +48,11 @@ public class ListHeaderViewHolder extends BaseViewHolder {
         CharSequence charSequence = header.label;
         if (charSequence == null) {
             charSequence = header.text;
-            if (selectable && ((FeatureFlags) countProvider).premium) {
+            if (selectable && ((FeatureFlags) countProvider).isPremium()) {
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-                Drawable drawable = DrawableUtils.getDrawable(context, R.drawable.ic_ip_act_niagara_pro);
-                BitmapUtils.tint(drawable, DrawableUtils.resolveColor(context, R.attr.primaryColorThin, null, 6));
-                CalendarLauncher.addSpan(spannableStringBuilder, new CenteredImageSpan(drawable, 1.8f, false));
+                Drawable drawable = DrawableUtils.loadDrawable(context, R.drawable.ic_ip_act_niagara_pro);
+                BitmapUtils.tint(drawable, ThemeColors.resolveColor(context, R.attr.primaryColorThin, null, 6));
+                spannableStringBuilder.append(" ", new CenteredImageSpan(drawable, 1.8f, false), 0);
                 spannableStringBuilder.append(charSequence);
                 charSequence = spannableStringBuilder;
             }

@@ -16,7 +16,7 @@ import dralalio.launcher.ui.RubberBandLayout;
 
 public class ListItemViewHolder extends BaseViewHolder {
     public final int viewType;
-    public final ItemAdapter host;
+    public final Object host;
     // Third child view, or the running load job for promotion items.
     public Object subtitleView;
     public final View iconView;
@@ -67,7 +67,7 @@ public class ListItemViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(ItemModel item) {
+    public void bindItem(ItemModel item) {
         switch (viewType) {
             case 0:
                 HeaderTile tile = (HeaderTile) item;
@@ -92,9 +92,9 @@ public class ListItemViewHolder extends BaseViewHolder {
                 SpannableStringBuilder spannable = new SpannableStringBuilder();
 
                 errorItem.getClass();
-                Drawable drawable = DrawableUtils.getDrawable(context, R.drawable.ic_ip_act_no_internet_connection);
-                BitmapUtils.tint(drawable, DrawableUtils.resolveColor(context, R.attr.primaryColorThin, null, 6));
-                CalendarLauncher.appendImageSpan(spannable, new CenteredImageSpan(drawable, 1.8f, true));
+                Drawable drawable = DrawableUtils.loadDrawable(context, R.drawable.ic_ip_act_no_internet_connection);
+                BitmapUtils.tint(drawable, ThemeColors.resolveColor(context, R.attr.primaryColorThin, null, 6));
+                spannable.append(" ", new CenteredImageSpan(drawable, 1.8f, true), 0);
                 spannable.append(" ");
                 spannable.append(context.getText(R.string.error_no_network_v2));
                 titleView.setText(spannable);
@@ -136,7 +136,7 @@ public class ListItemViewHolder extends BaseViewHolder {
         ImageView imageView = (ImageView) this.iconView;
         if (imageView != null) {
             Context context = itemView.getContext();
-            Drawable drawable = (Drawable) listItem.listener.getIcon(context);
+            Drawable drawable = listItem.icon != null ? (Drawable) listItem.icon.invoke(context) : null;
             if (drawable != null) {
                 drawable = new IconSource2(drawable, 0.6666667f);
             }

@@ -3,7 +3,7 @@ package app.launcher;
 import android.os.UserHandle;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NotificationEntity implements NotificationRecord {
+public final class NotificationEntity implements NotificationInfo {
    public final String key;
    public final String packageName;
    public final long userId;
@@ -59,7 +59,7 @@ public final class NotificationEntity implements NotificationRecord {
    }
 
    @Override
-   public final CharSequence getChannelName() {
+   public final CharSequence getLabel() {
       return this.channelName;
    }
 
@@ -100,10 +100,10 @@ public final class NotificationEntity implements NotificationRecord {
    }
 
    @Override
-   public final UserHandle2 resolveUser(LoggerService service) {
+   public final ComponentKey resolveUser(LoggerService service) {
       long user = this.userId;
       UserHandle handle = ((UserHandleResolver)service).getUserHandle(user);
-      return new UserHandle2(this.packageName, handle);
+      return new ComponentKey(this.packageName, handle);
    }
 
    @Override

@@ -8,7 +8,7 @@ import android.content.pm.PackageItemInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 
-public final class PermissionGroupLoader extends EntryPointAccessors2 implements SuspendFunction22 {
+public final class PermissionGroupLoader extends EntryPointAccessors2 implements SuspendFunction22<Object, Object, Object> {
 
     public final PermissionManager loader;
     public final String groupName;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reads the device key that {@link DeviceIdKeyGenerator} stored (the app's random id joined with
  * the device's Android id), without making one: null where none was stored yet. Runs on IO.
  */
-public final class ReadDataBlock extends SuspendLambda implements SuspendFunction22 {
+public final class ReadDataBlock extends SuspendLambda implements SuspendFunction22<Object, Object, Object> {
     public final AppIndex env;
 
     public ReadDataBlock(AppIndex appIndex, Continuation continuation) {

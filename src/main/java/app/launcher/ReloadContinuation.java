@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Launched from the "notifications broken" card's button: shows the dialog that explains how to
  * get the notification listener running again (the error handler's update notice).
  */
-public final class ReloadContinuation extends SuspendLambda implements SuspendFunction22 {
+public final class ReloadContinuation extends SuspendLambda implements SuspendFunction22<Object, Object, Object> {
     public final ErrorHandler controller;
 
     public ReloadContinuation(ErrorHandler controller, Continuation continuation) {

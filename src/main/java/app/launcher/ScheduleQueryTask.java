@@ -3,6 +3,7 @@ package app.launcher;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * The coroutine ScheduleStore launches to reload the calendar: it queries the event instances of the
  * next days, keeps them in the store and rebuilds the store's snapshot (scheduleRefreshTask).
  */
-public final class ScheduleQueryTask extends SuspendLambda implements Function2 {
+public final class ScheduleQueryTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScheduleStore store;
     public int label;
 

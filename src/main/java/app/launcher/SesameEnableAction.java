@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Sesame installed, see ItemMapper.updateConnection); where it isn't ready yet and the activity is
  * still there, the permission prompt follows. Disabling withdraws the agreement and disconnects.
  */
-public final class SesameEnableAction extends SuspendLambda implements SuspendFunction22 {
+public final class SesameEnableAction extends SuspendLambda implements SuspendFunction22<Object, Object, Object> {
     public final ItemMapper settings;
     public final WeakReference activityRef;
     public final int kind;

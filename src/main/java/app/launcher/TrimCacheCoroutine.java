@@ -3,12 +3,15 @@ package app.launcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class TrimCacheCoroutine extends SuspendLambda
-    implements SuspendFunction2 {
+    implements SuspendFunction22<Object, Object, Object> {
   public final WeatherLocationManager cache;
 
-  public TrimCacheCoroutine(WeatherLocationManager cache, Continuation2 $completion) {
+  public TrimCacheCoroutine(WeatherLocationManager cache, Continuation $completion) {
     super(2, $completion);
 
     this.cache = cache;
@@ -16,7 +19,7 @@ public final class TrimCacheCoroutine extends SuspendLambda
 
   @Override
   public final Object invokeSuspend(Object $result) {
-    CoroutineStates suspended = CoroutineStates.COROUTINE_SUSPENDED;
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure($result);
     if (((LocationSource) cache.locationSource).isEnabled()) {
       ((FlagDispatcher) cache.dispatcher).enableFlag(1024L);
@@ -26,13 +29,13 @@ public final class TrimCacheCoroutine extends SuspendLambda
   }
 
   @Override
-  public final Continuation2 create(Object value, Continuation2 $completion) {
+  public final Continuation create(Object value, Continuation $completion) {
     return new TrimCacheCoroutine(cache, $completion);
   }
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    TrimCacheCoroutine coroutine = (TrimCacheCoroutine) create((CoroutineScope) p1, (Continuation2) p2);
+    TrimCacheCoroutine coroutine = (TrimCacheCoroutine) create((CoroutineScope) p1, (Continuation) p2);
     Unit unit = Unit.INSTANCE;
     coroutine.invokeSuspend(unit);
     return unit;
