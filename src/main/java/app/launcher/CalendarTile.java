@@ -5,7 +5,7 @@ package app.launcher;
  * kind. Rows sort by time, then by kind; the list's differ asks whether two rows are the same item and
  * show the same content (by default: when they are equal), and which layout a row is shown with.
  */
-public abstract class CalendarTile implements Comparable {
+public abstract class CalendarTile implements Comparable, ItemModel {
     public final long time;
     public final ListItemType type;
 
@@ -43,5 +43,23 @@ public abstract class CalendarTile implements Comparable {
 
     public boolean areContentsTheSame(Object other) {
         return isSameContent(other);
+    }
+
+    /** The tile's layout, as the sorted list inflates it. */
+    @Override
+    public int getLayoutRes() {
+        return getLayoutId();
+    }
+
+    /** Whether {@code item} shows the same content as this tile. */
+    @Override
+    public boolean matchesItem(Object item) {
+        return isSameContent(item);
+    }
+
+    /** Whether {@code item} is this same tile (it may hold other content). */
+    @Override
+    public boolean matchesSort(Object item) {
+        return isSameItem(item);
     }
 }

@@ -67,7 +67,7 @@ public final class ItemViewHolder extends BaseViewHolder {
             CalendarEventItem detail = (CalendarEventItem)item;
             View rootView = this.itemView;
             Context context = rootView.getContext();
-            DayLabels labels = detail.buildLabels(context);
+            EventLabels labels = detail.buildLabels(context);
             this.headerView.setText(labels.title);
             CharSequence text = labels.subtitle;
             boolean isEmptySubtitle = !(text != null && text.length() != 0);

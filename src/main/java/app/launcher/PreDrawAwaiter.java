@@ -28,7 +28,7 @@ public final class PreDrawAwaiter implements Converter {
         ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
         PreDrawListener m = new PreDrawListener(this, viewTreeObserver, result);
         viewTreeObserver.addOnPreDrawListener(m);
-        result.onCancel(new DialogActionRunner(this, viewTreeObserver, m, 17));
+        result.onCancel((kotlin.jvm.functions.Function1) new DialogActionRunner(this, viewTreeObserver, m, 17));
         Object pending = result.getResult();
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return pending;
@@ -43,7 +43,7 @@ public final class PreDrawAwaiter implements Converter {
             return false;
         }
         PreDrawAwaiter awaiter = (PreDrawAwaiter) other;
-        if (ContextBuilders.areSame(this.view, awaiter.view)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.view, awaiter.view)) {
             if (this.dispatched == awaiter.dispatched) {
                 return true;
             }

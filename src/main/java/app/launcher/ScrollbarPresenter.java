@@ -151,7 +151,7 @@ public final class ScrollbarPresenter implements OverlayStateListener {
     public void onOverlayStateChanged(PricingConstants event) {
         GestureEvent gestureEvent = (GestureEvent) event;
         this.pressedOffsetPx = gestureEvent.pressedOffsetPx;
-        boolean isRtl = ServiceLocator.isRtl;
+        boolean isRtl = ServiceLocator.isRtl();
         EdgeInsets insets = gestureEvent.insets;
         this.touchCenter = isRtl ? insets.startInset : insets.endInset;
         recomputeSections();
@@ -269,7 +269,7 @@ public final class ScrollbarPresenter implements OverlayStateListener {
 
     public final void updateTrackLayout(boolean invalidate) {
         if (!((Collection) sections).isEmpty()) {
-            boolean isRtl = ServiceLocator.isRtl;
+            boolean isRtl = ServiceLocator.isRtl();
             float trackLeft = isRtl ? touchCenter : trackRight - touchCenter - scrollbarWidth;
             float trackTop = currentOffset;
             float trackRight = isRtl ? touchCenter + scrollbarWidth : this.trackRight - touchCenter;
@@ -290,7 +290,7 @@ public final class ScrollbarPresenter implements OverlayStateListener {
     }
 
     public final void updateHandlePosition() {
-        boolean isRtl = ServiceLocator.isRtl;
+        boolean isRtl = ServiceLocator.isRtl();
         float handleX;
         if (isRtl) {
             handleX = trackLeft
@@ -330,7 +330,7 @@ public final class ScrollbarPresenter implements OverlayStateListener {
             // Gaussian-like falloff: 2^(-4 * d^2 / bounceDuration)
             float exponent = (float) Math.pow(2.0,
                     1.0 / bounceDuration * (-4f * distance * distance));
-            if (ServiceLocator.isRtl) {
+            if (ServiceLocator.isRtl()) {
                 exponent = -exponent;
             }
             float result = exponent;

@@ -125,7 +125,7 @@ public final class SwipeItemTouchCallback extends SpannableBuilder {
             return;
         }
         // Swipe progress in [-1, 1], mirrored for right-to-left layouts.
-        float progress = MathUtils.clamp(((ServiceLocator.isRtl ? -1.0f : 1.0f) * dX) / view.getWidth(), -1.0f, 1.0f);
+        float progress = MathUtils.clamp(((ServiceLocator.isRtl() ? -1.0f : 1.0f) * dX) / view.getWidth(), -1.0f, 1.0f);
         float abs = Math.abs(progress);
         if (!(viewHolder instanceof SwipeViewHolder) || ((progress >= 0.0f || !((SwipeViewHolder) viewHolder).canSwipeLeft()) && (progress <= 0.0f || !((SwipeViewHolder) viewHolder).canSwipeRight()))) {
             if (isCurrentlyActive) {
