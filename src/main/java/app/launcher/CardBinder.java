@@ -97,7 +97,7 @@ public final class CardBinder extends LambdaBase implements SuspendFunction22 {
                 ClockDisplay clockDisplay = (ClockDisplay) calendarModel.calendarSource;
                 String str = clockDisplay.currentText;
                 textView5.setText(str);
-                textView5.setTypeface(((FontManager) calendarModel.logger).getFontSet().clockFont.typeface);
+                textView5.setTypeface(((FontManager) calendarModel.logger).getFontSet().clock.typeface);
                 Calendar calendar = clockDisplay.calendar;
                 if (calendar == null) {
                     calendar = null;

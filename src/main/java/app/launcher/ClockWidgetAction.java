@@ -98,7 +98,7 @@ public final class ClockWidgetAction extends LambdaBase implements SuspendFuncti
                 Calendar instance = Calendar.getInstance();
                 BatteryHost controller = this.controller;
                 textView.setText(DateFormat.format(((ClockDisplay) controller.clock).timeFormat, instance));
-                textView.setTypeface(((FontManager) controller.fontManager).getFontSet().clockFont.typeface);
+                textView.setTypeface(((FontManager) controller.fontManager).getFontSet().clock.typeface);
                 ClockDisplay clockDisplay = (ClockDisplay) controller.clock;
                 Calendar calendar = clockDisplay.calendar;
                 textView2.setText(DateFormat.format(clockDisplay.datePattern, calendar));

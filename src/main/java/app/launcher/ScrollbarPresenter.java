@@ -110,7 +110,7 @@ public final class ScrollbarPresenter implements OverlayStateListener {
         Paint paint = new Paint();
         paint.setColor(scrollbarView.getTextColorOnWallpaper());
         paint.setAntiAlias(true);
-        paint.setTypeface(((FontManager) appComponentProvider).getFontSet().scrollbarFont.typeface);
+        paint.setTypeface(((FontManager) appComponentProvider).getFontSet().uppercase.typeface);
         int textShadowColorOnWallpaper = scrollbarView.getTextShadowColorOnWallpaper();
         if (Color.alpha(textShadowColorOnWallpaper) > 0) {
             paint.setShadowLayer((float) this.resources.getInteger(R.integer.shadow_radius),
@@ -119,7 +119,7 @@ public final class ScrollbarPresenter implements OverlayStateListener {
                     textShadowColorOnWallpaper);
         }
         this.textPaint = paint;
-        this.textScale = ((FontManager) appComponentProvider).getFontSet().scrollbarFont.textScale;
+        this.textScale = ((FontManager) appComponentProvider).getFontSet().uppercase.textScale;
         this.labelCache = new LabelCache();
         this.state = DragState.IDLE;
         this.selectedIndex = -1;
@@ -223,7 +223,7 @@ public final class ScrollbarPresenter implements OverlayStateListener {
             }
 
             float maxTop = gestureEvent2.pressedOffsetPx * 1.1f;
-            gestureOffset = MathUtils.getRecommendedPadding(scrollPresenter.context,
+            gestureOffset = scrollPresenter.context.getResources().getDimension(
                     R.dimen.scrollbar_recommended_bottom_padding);
             float validTop = scrollPresenter.minPosition + maxTop;
             float validBottom = (float) touchY - gestureOffset;
@@ -494,4 +494,7 @@ public final class ScrollbarPresenter implements OverlayStateListener {
 
     public static final class Companion {
     }
+
+    /** Whether the press animation runs (AnimatorCallbacks kind 3 sets it at its start and clears it at its end). */
+    public boolean animating;
 }
