@@ -12,6 +12,8 @@ import app.launcher.LauncherEvent.MEDIA_SECTION_PERMISSION_PROMPT
 import dralalio.launcher.R
 import dralalio.launcher.util.SwitchCaseException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class BluetoothMediaPresenter(
@@ -39,7 +41,7 @@ class BluetoothMediaPresenter(
     }
 
     private val deviceReceiver = InstalledAppsPresenter(4, this)
-    private val devices: ChangeEvent = widgetsHolder.rootFeed
+    private val devices: ChangeEvent = (widgetsHolder as FeedRepository).rootFeed
     var mediaActive = false
 
     var wiredHeadsetConnected = false
@@ -115,7 +117,7 @@ class BluetoothMediaPresenter(
         }
     }
 
-    override fun onDevicesChanged(event: DevicesChangedEvent) {
+    override fun onConfigChanged(event: DevicesChangedEvent) {
         refreshPermissionState()
     }
 
@@ -202,15 +204,19 @@ class BluetoothMediaPresenter(
         return !permissionRequester.isGranted(Manifest.permission.BLUETOOTH_CONNECT)
     }
 
-    override fun buildPermissionDialog(kind: LauncherEvent, dialog: CacheOwner): TextItem {
+    override fun createDialog(kind: LauncherEvent, dialog: PromptOwner): TextItem {
         when (kind) {
             MEDIA_SECTION_PERMISSION_PROMPT -> {
-                return dialog.dialogFactory.createDialog(
+                return dialog.host.buildPrompt(
                     dialog,
-                    messageRes = R.string.dialog_permission_required_nearby_devices_music,
-                    moreButtonRes = R.string.button_more,
-                    iconRes = R.drawable.ic_ip_cat_music,
-                    onAllow = { NavigationHelper.bluetoothMediaWithState(this, true) }
+                    R.string.dialog_permission_required_nearby_devices_music, null,
+                    R.string.button_more, null,
+                    R.drawable.ic_ip_cat_music, null,
+                    object : PromptCallback(this) {
+                        override fun onPositiveClick(item: TextItem, optionsView: android.view.View) {
+                            MainScope().launch { NavigationHelper.bluetoothMediaWithState(this@BluetoothMediaPresenter, true) }
+                        }
+                    }
                 )
             }
 
@@ -232,7 +238,7 @@ class BluetoothMediaPresenter(
         }
     }
 
-    override fun isVisible(kind: LauncherEvent): Boolean {
+    override fun shouldShow(kind: LauncherEvent): Boolean {
         return when (kind) {
             MEDIA_SECTION_PERMISSION_PROMPT -> {
                 hasMediaAccess &&

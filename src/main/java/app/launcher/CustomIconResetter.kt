@@ -16,16 +16,16 @@ class CustomIconResetter(
     val historyDatabase: Updater,
     val appRepository: AppRepository,
     val iconPackRegistry: AccountSource,
-    val iconPackStore: Clock2,
+    val iconPackStore: ShortcutFactory,
     val dispatchers: IconComponent,
     val ioDispatcher: BadgedIconLoader
 ) : AlarmDataHolder {
 
-    suspend fun resetIcon(request: IconRequest, options: AlarmSaveCoroutine) {
+    suspend fun resetIcon(request: IconRequest, options: AlarmSaveCoroutine?) {
         resetIconFor(request, options, false)
     }
 
-    suspend fun resetIconFor(request: IconRequest, options: AlarmSaveCoroutine, preloaded: Boolean) {
+    suspend fun resetIconFor(request: IconRequest, options: AlarmSaveCoroutine?, preloaded: Boolean) {
         resetIconsBatch(setOf(EntryPair(request, options)), preloaded)
     }
 

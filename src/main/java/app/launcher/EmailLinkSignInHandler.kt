@@ -18,10 +18,10 @@ internal class EmailLinkSignInHandler(
     private val context: Context,
     private val dispatcher: DialogHost,
     private val errorHandler: LocaleService,
-    private val repository: SettingsComponent,
+    private val repository: AlarmWorker,
     private val sessionStore: AppSettings,
     private val scope: CoroutineScope,
-    private val dialogs: DrawerHost,
+    val dialogs: DrawerHost,
     private val accountApi: AccountApi,
     private val preferences: CoroutineDispatcherHolder,
     private val analytics: AnalyticsTracker
@@ -64,7 +64,7 @@ internal class EmailLinkSignInHandler(
     }
 
     override fun showNotification(content: Int) {
-        val email = repository.currentRequest()?.email
+        val email = repository.getState()?.identifier
         scope.launch {
             openMailApp(email.orEmpty())
         }
@@ -96,9 +96,9 @@ internal class EmailLinkSignInHandler(
     }
 
     override suspend fun signOut() {
-        val request = repository.currentRequest() ?: return
+        val request = repository.getState() ?: return
         // A verified account asks for confirmation first
-        if (request.status.verified &&
+        if (request.identifier != null &&
             dispatcher.awaitDialog(DialogAction.ConfirmSignOut) != ButtonResult.POSITIVE
         ) return
         repository.signOut(false)
@@ -107,7 +107,7 @@ internal class EmailLinkSignInHandler(
     override suspend fun sendLink(
         response: LocationState
     ) {
-        require(!response.status.verified)
+        require(response.identifier == null)
         val request = try {
             accountApi.sendLink(response)
         } catch (e: ServerConnectionException) {
@@ -134,8 +134,8 @@ internal class EmailLinkSignInHandler(
         if (dispatcher.awaitDialog(DialogAction.RestorePurchaseInfo) != ButtonResult.POSITIVE) {
             return
         }
-        val response = repository.currentRequest()
-        val accounts = sessionStore.getAccounts().filterNot(VerifiableItem::isVerified)
+        val response = repository.getState()
+        val accounts = (sessionStore as PurchaseSyncManager).queryAll().filterNot(VerifiableItem::isVerified)
         val email = promptForEmail(context.getString(R.string.account_please_enter_email), null)
             ?: return
         if (response == null && accounts.isEmpty()) {
@@ -149,7 +149,7 @@ internal class EmailLinkSignInHandler(
             return
         }
         val body: CharSequence =
-            context.getString(R.string.mail_purchase_restore_body, email, response?.id ?: "none", unverified)
+            context.getString(R.string.mail_purchase_restore_body, email, response?.uuid ?: "none", unverified)
         val subject = context.getString(R.string.mail_purchase_restore_subject)
         LaunchHelper.startActivity(
             context,

@@ -13,6 +13,7 @@ import android.os.DeadSystemException;
 import android.os.UserHandle;
 
 import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.shortcut.NougatShortcutOpException;
 
 import kotlin.collections.CollectionsKt;
 
@@ -200,7 +201,7 @@ public final class ShortcutCallback extends LauncherApps.Callback implements App
   public final List getActivityList(String packageName, UserHandle userHandle) {
     UserHandle u = userHandle;
     if (userHandle == null) {
-      AnalyticsLogger.reportError(new IllegalArgumentException("userHandle is null, falling back to primary user"));
+      ErrorReporter.report(new IllegalArgumentException("userHandle is null, falling back to primary user"));
       u = ((UserHandleResolver) this.host).myUser;
     }
 
@@ -333,14 +334,45 @@ public final class ShortcutCallback extends LauncherApps.Callback implements App
       try {
         return ShortcutApi.hasAccess(this.launcherApps);
       } catch (SecurityException e) {
-        AnalyticsLogger.logError(e, "Failed to make shortcut manager call");
+        AnalyticsLogger.logException(e, "Failed to make shortcut manager call");
       } catch (IllegalStateException e) {
-        AnalyticsLogger.logError(e, "Failed to make shortcut manager call");
+        AnalyticsLogger.logException(e, "Failed to make shortcut manager call");
       }
 
       return false;
     } else {
       return true;
+    }
+  }
+
+  /**
+   * Pins or unpins the app shortcut {@code key} of {@code item}'s app: the app's pinned shortcut ids are
+   * read from LauncherApps and handed back with the key added or taken out. A call that the system
+   * refuses is a NougatShortcutOpException (reason 1).
+   */
+  public final void setShortcutPinned(ShortcutKey key, ActivityIconTarget item, boolean pinned) throws NougatShortcutOpException {
+    String packageName = item.owner.packageName;
+    LauncherApps.ShortcutQuery query = new LauncherApps.ShortcutQuery();
+    query.setQueryFlags(LauncherApps.ShortcutQuery.FLAG_MATCH_PINNED);
+    query.setPackage(packageName);
+    try {
+      ArrayList<String> ids = new ArrayList<>();
+      List<ShortcutInfo> shortcuts = this.launcherApps.getShortcuts(query, key.getUser());
+      if (shortcuts != null) {
+        for (ShortcutInfo shortcut : shortcuts) {
+          ids.add(shortcut.getId());
+        }
+      }
+      if (pinned) {
+        if (!ids.contains(key.getId())) {
+          ids.add(key.getId());
+        }
+      } else {
+        ids.remove(key.getId());
+      }
+      this.launcherApps.pinShortcuts(packageName, ids, key.getUser());
+    } catch (SecurityException | IllegalStateException e) {
+      throw new NougatShortcutOpException(1, null, e);
     }
   }
 }
