@@ -28,7 +28,7 @@ public final class AppInstalledQuery extends SuspendLambda implements Function2<
         SqlQuery acquire = SqlQuery.acquire(1, "\n        SELECT EXISTS(\n            SELECT 1 FROM App\n            WHERE package_name = (?)\n                AND flags & 768 = 0\n        )\n        ");
         acquire.bindString(1, this.packageName);
         AppDatabase db = profileStore.database;
-        db.assertOpen();
+        db.assertNotSuspendingTransaction();
         Cursor query = db.query(acquire, null);
         int z = 0;
         try {

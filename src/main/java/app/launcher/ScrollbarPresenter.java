@@ -119,7 +119,7 @@ public final class ScrollbarPresenter implements OverlayStateListener {
                     textShadowColorOnWallpaper);
         }
         this.textPaint = paint;
-        this.textScale = ((FontManager) appComponentProvider).getFontSet().uppercase.textScale;
+        this.textScale = ((FontManager) appComponentProvider).getFontSet().uppercase.scale;
         this.labelCache = new LabelCache();
         this.state = DragState.IDLE;
         this.selectedIndex = -1;
