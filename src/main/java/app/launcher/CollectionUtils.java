@@ -31,4 +31,11 @@ public final class CollectionUtils {
                 (defaults & 2) != 0 || prefix == null ? "" : prefix,
                 (defaults & 4) != 0 || postfix == null ? "" : postfix, -1, "...", transform);
     }
+
+    /** The elements of {@code first} and then those of {@code second} that it lacks, in that order (Kotlin's Set + Iterable). */
+    public static java.util.Set union(java.util.Set first, java.util.Set second) {
+        java.util.LinkedHashSet result = new java.util.LinkedHashSet(first);
+        result.addAll(second);
+        return result;
+    }
 }

@@ -30,7 +30,7 @@ public final class DeepLinkHandler {
     // Fields
     // -------------------------------------------------------------------------
 
-    public final LazyValue<ModelHost> lazyViewModel;         // used
+    public final LazyValue lazyViewModel;         // used
 
     public final CoroutineScope lifecycleScope;                   // used
     public final Context context;                            // used
@@ -54,7 +54,7 @@ public final class DeepLinkHandler {
     // Constructor
     // -------------------------------------------------------------------------
 
-    public DeepLinkHandler(LazyValue<? extends ModelHost> viewModelProvider,
+    public DeepLinkHandler(LazyValue viewModelProvider,
                            LifecycleCoroutineScopeImpl lifecycleScope,
                            Context context,
                            SharedPreferences preferences,
@@ -68,7 +68,7 @@ public final class DeepLinkHandler {
                            ConfigRegistry configRegistry,
                            BackupDao backupDao,
                            MorningModeManager morningModeManager) {
-        this.lazyViewModel = (LazyValue<ModelHost>) viewModelProvider;
+        this.lazyViewModel = viewModelProvider;
         this.lifecycleScope = lifecycleScope;
         this.context = context;
         this.preferences = preferences;
@@ -126,7 +126,7 @@ public final class DeepLinkHandler {
                 }
                 String fullPath = StringUtils.concat("/c/", path1);
                 ModelHost viewModel = (ModelHost) lazyViewModel.getValue();
-                viewModel.executeCommand(fullPath, null);
+                viewModel.executeCommand(fullPath, false);
             } else {
                 DialogKind consent = DialogKind.UNKNOWN_LINK;
                 DialogUtils.showDialog(dialogProvider, consent);
@@ -143,7 +143,7 @@ public final class DeepLinkHandler {
     public final void handleAction(Uri uri, String action) {
         AppInitializer.Companion.getClass();
         if (NetworkUtils.isOffline(preferences)) {
-            ToastHelper.show(context, R.string.error_unknown, context, 0);
+            ToastUtils.show(context, R.string.error_unknown, context, 0);
             return;
         }
 
@@ -209,7 +209,7 @@ public final class DeepLinkHandler {
                     break;
                 case -1419699188:
                     if (action.equals("agenda")) {
-                        agendaNavigator.start();
+                        agendaNavigator.refreshCalendar();
                         return;
                     }
                     break;

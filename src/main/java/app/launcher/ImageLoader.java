@@ -51,7 +51,7 @@ public final class ImageLoader implements PackageChangeListener, ProfileQuery {
 
 
     @Override
-    public final void onPackagesChanged(Set packages, Set clearedPackages, Set updatedPackages) {
+    public final void onSetsChanged(Set packages, Set clearedPackages, Set updatedPackages) {
         Iterator iterator = CollectionUtils.union(packages, clearedPackages).iterator();
 
         IconRequest request;

@@ -388,7 +388,7 @@ public final class LauncherPlayer extends AlarmIcon implements Item, Observer {
 
     public final void skip(View view, boolean isNext) {
         // The direction is mirrored when ServiceLocator.isRtl is set
-        boolean forward = isNext ^ ServiceLocator.isRtl;
+        boolean forward = isNext ^ ServiceLocator.isRtl();
         if (forward) {
             transportControls.skipToNext();
         } else {
