@@ -119,4 +119,9 @@ public abstract class CalendarLauncher {
     public static String describe(com.android.billingclient.api.BillingResult result) {
         return "BillingResult(code=" + result.getResponseCode() + ", message=" + result.getDebugMessage() + ')';
     }
+
+    /** Starts {@code intent}, revealed from {@code view} (the launcher's usual way of starting an activity from a tap). */
+    public static void launch(android.content.Context context, android.content.Intent intent, android.view.View view) {
+        AccessibilityHelpersKt.startActivityFromView(context, intent, view);
+    }
 }

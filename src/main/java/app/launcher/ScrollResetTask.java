@@ -28,7 +28,7 @@ public final class ScrollResetTask implements Runnable {
             case 1:
             default:
                 if (!owner.isDragging) {
-                    owner.scrollState.onDragStateChanged(owner, false);
+                    owner.scrollState.updateScrollState(owner, false);
                     RecyclerView.LayoutManager layoutManager = owner.recyclerHost.view.getLayoutManager();
                     HomeListLayoutManager specificLayoutManager = layoutManager instanceof HomeListLayoutManager ? (HomeListLayoutManager) layoutManager : null;
                     if (specificLayoutManager != null) {

@@ -422,7 +422,7 @@ public final class ScrollbarPresenter implements OverlayStateListener {
                     }
                 }
 
-                ScreenInfo currentScreen = scrollController.dataSource.getCurrentScreen();
+                SectionProvider currentScreen = scrollController.dataSource.getCurrentScreen();
                 int totalItems = currentScreen.getItems().size();
                 scrollController.dataSource.itemAdapter
                         .notifyItemRangeChanged(0, totalItems);
