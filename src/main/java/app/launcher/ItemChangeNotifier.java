@@ -49,7 +49,7 @@ public final class ItemChangeNotifier extends SuspendLambda2 implements SuspendF
                 }
                 PackageChangeListener packageChangeListener = (PackageChangeListener) obj;
                 if (packageChangeListener != null) {
-                    packageChangeListener.onItemsChanged(set, set2, set3);
+                    packageChangeListener.onSetsChanged(set, set2, set3);
                 }
                 if (!arrayList.isEmpty()) {
                     int size = arrayList.size() - 1;
@@ -58,7 +58,7 @@ public final class ItemChangeNotifier extends SuspendLambda2 implements SuspendF
                             int i = size - 1;
                             PackageChangeListener packageChangeListener2 = (PackageChangeListener) arrayList.get(size);
                             if (!(packageChangeListener2 instanceof AppWidgetsHolder)) {
-                                packageChangeListener2.onItemsChanged(set, set2, set3);
+                                packageChangeListener2.onSetsChanged(set, set2, set3);
                             }
                             if (i < 0) {
                                 break;
@@ -69,16 +69,16 @@ public final class ItemChangeNotifier extends SuspendLambda2 implements SuspendF
                     }
                 }
             } else {
-                ErrorLogger.logError(new IllegalStateException("onItemInfoChanged rate limiter kicked in for task " + this.taskId + ": (" + set.size() + "x add, " + set2.size() + "x update, " + set3.size() + "x remove)"));
+                ErrorLogger.log(new IllegalStateException("onItemInfoChanged rate limiter kicked in for task " + this.taskId + ": (" + set.size() + "x add, " + set2.size() + "x update, " + set3.size() + "x remove)"));
             }
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ItemChangeNotifier itemChangeNotifier = (ItemChangeNotifier) create((ContentProvider) obj, (Continuation2) obj2);
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         itemChangeNotifier.invokeSuspend(unit);
         return unit;
     }

@@ -23,7 +23,7 @@ public final class ProPromotionTask extends AppConnectionTask implements Promoti
             case 0: {
                 started = true;
                 KustomVariablePublisher kustomVariablePublisher = (KustomVariablePublisher) this.target;
-                kustomVariablePublisher.sendScreenVariable(kustomVariablePublisher.settingsViewModel.getSettingsState());
+                kustomVariablePublisher.sendScreenVariable(kustomVariablePublisher.settingsViewModel.getTransitionConfig());
                 boolean hasFloatingWidget = kustomVariablePublisher.colorObserver.floatingWidget != null;
                 kustomVariablePublisher.sendMediaPlayerVariable(hasFloatingWidget);
                 KustomVariablePublisher.refreshColors(kustomVariablePublisher);
@@ -32,7 +32,7 @@ public final class ProPromotionTask extends AppConnectionTask implements Promoti
             case 1: {
                 started = true;
                 KustomVariablePublisher kustomVariablePublisher2 = (KustomVariablePublisher) this.target;
-                kustomVariablePublisher2.sendScreenVariable(kustomVariablePublisher2.settingsViewModel.getSettingsState());
+                kustomVariablePublisher2.sendScreenVariable(kustomVariablePublisher2.settingsViewModel.getTransitionConfig());
                 boolean hasFloatingWidget = kustomVariablePublisher2.colorObserver.floatingWidget != null;
                 kustomVariablePublisher2.sendMediaPlayerVariable(hasFloatingWidget);
                 KustomVariablePublisher.refreshColors(kustomVariablePublisher2);
