@@ -38,7 +38,7 @@ public final class WallpaperCollectionAdapter extends ItemAdapter {
         int[] iArr = {R.attr.onBackgroundRippleColor, R.attr.backgroundColorSecondary, R.attr.onBackgroundColor};
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(iArr);
         try {
-            return new CardColors(ContextHelper2.getColor(context, R.color.white), DrawableUtils.resolveColor(context, obtainStyledAttributes.getColor(0, 0), null, 6), ContextHelper2.getColor(context, R.color.scrim), DrawableUtils.resolveColor(context, obtainStyledAttributes.getColor(1, 0), null, 6), DrawableUtils.resolveColor(context, obtainStyledAttributes.getColor(2, 0), null, 6));
+            return new CardColors(ContextHelper2.getColor2(context, R.color.white), ThemeColors.resolveColor(context, obtainStyledAttributes.getColor(0, 0), null, 6), ContextHelper2.getColor2(context, R.color.scrim), ThemeColors.resolveColor(context, obtainStyledAttributes.getColor(1, 0), null, 6), ThemeColors.resolveColor(context, obtainStyledAttributes.getColor(2, 0), null, 6));
         } finally {
             obtainStyledAttributes.recycle();
         }
@@ -211,8 +211,8 @@ public final class WallpaperCollectionAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ListItemViewHolder onCreateViewHolder(View view, int i) {
-        ItemViewHolder itemTileViewHolder;
+    public final TileViewHolder onCreateViewHolder(View view, int i) {
+        TileViewHolder itemTileViewHolder;
         if (i != R.layout.dialog_sheet_tile_no_selection_indicator) {
             if (i == R.layout.wallpaper_collection_category_header) {
                 ListHeaderViewHolder headerViewHolder = new ListHeaderViewHolder(this, view);
