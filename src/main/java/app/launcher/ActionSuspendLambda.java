@@ -80,7 +80,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements kotlin.j
             case 2:
                 ResultKt.throwOnFailure(obj);
                 LockScreenActionHandler lockScreenActionHandler = (LockScreenActionHandler) obj2;
-                PreferenceUtils.putBoolean(lockScreenActionHandler.preferences, "dralalio.launcher.key.LOCK_SCREEN_ACTION_ENABLED", false);
+                PreferenceUtils.putBoolean(lockScreenActionHandler.getPreferences(), "dralalio.launcher.key.LOCK_SCREEN_ACTION_ENABLED", false);
                 return unit;
             case 3:
                 ResultKt.throwOnFailure(obj);
@@ -91,7 +91,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements kotlin.j
             case 4:
                 ResultKt.throwOnFailure(obj);
                 PermissionManager permissionManager = (PermissionManager) obj2;
-                ActivityLauncher.startActivity(permissionManager.context, new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.fromParts("package", "dralalio.launcher", null)), null);
+                LaunchHelper.startActivity(permissionManager.context, new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.fromParts("package", "dralalio.launcher", null)), null);
                 return unit;
             case 5:
                 ResultKt.throwOnFailure(obj);
@@ -107,21 +107,21 @@ public final class ActionSuspendLambda extends SuspendLambda implements kotlin.j
                 try {
                     ((File) obj2).delete();
                 } catch (SecurityException e) {
-                    Dispatchers2.reportError(e);
+                    Dispatchers2.report(e);
                 }
                 return unit;
             case 8:
                 ResultKt.throwOnFailure(obj);
                 FontManager fontManager = (FontManager) obj2;
                 if (fontManager.getFontType() != 3) {
-                    DialogUtils.sendEvent(fontManager.eventBus, "font_changed");
+                    fontManager.eventBus.logEvent(new android.os.Bundle(), "font_changed");
                     CoroutineBuilders.launch(fontManager.fontSettings, null, new DelayedHideCoroutine(fontManager, null), 3);
                 }
                 return unit;
             case 9:
                 ResultKt.throwOnFailure(obj);
                 UsageIdPrefs usageIdPrefs = (UsageIdPrefs) obj2;
-                usageIdPrefs.usageId = usageIdPrefs.generateId();
+                usageIdPrefs.setUsageId(usageIdPrefs.generateId());
                 return unit;
             default:
                 ResultKt.throwOnFailure(obj);

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class LockScreenActionHandler(
         private val scope: CoroutineScope,
         internal val context: Context,
-        private val preferences: SharedPreferences,
+        val preferences: SharedPreferences,
         private val repository: ActionRepository,
         internal val view: DialogHost,
         private val helper: RemoteConfig,
