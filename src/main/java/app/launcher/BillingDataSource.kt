@@ -35,4 +35,7 @@ interface BillingDataSource {
 
     /** Connects to the store's billing service. */
     fun connect()
+
+    /** The PurchasesListeners told of the store's current purchases whenever they are reloaded. */
+    val purchaseMutex: StateMutex
 }

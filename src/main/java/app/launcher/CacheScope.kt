@@ -29,7 +29,7 @@ class CacheScope(
 
         scope.launch {
             val purchases = playCache.getPurchases('?')
-            val list = ArrayList<PurchaseRecord>(purchases.size)
+            val list = ArrayList<VerifiableItem>(purchases.size)
             list.addAll(purchases)
             Tracer.log("lateRegistration(purchases.size=${list.size})")
             withContext(Dispatchers.IO) { verifyPurchases(list) }
@@ -42,11 +42,11 @@ class CacheScope(
         eventChannel.forEachReversed(ThemeColorLambda(3, newState))
     }
 
-    override fun onPurchasesUpdated(purchases: Collection<PurchaseRecord>) {
+    override fun onPurchasesUpdated(purchases: Collection<VerifiableItem>) {
         verifyPurchases(purchases)
     }
 
-    fun verifyPurchases(purchases: Collection<PurchaseRecord>) {
+    fun verifyPurchases(purchases: Collection<VerifiableItem>) {
         val unVerifiedPurchases = purchases.filter {
             val flags = it.flags
             (it.isVerified ||
@@ -89,19 +89,19 @@ class CacheScope(
         }
     }
 
-    suspend fun retryAfterDelay(failedPurchases: Collection<PurchaseRecord>) {
+    suspend fun retryAfterDelay(failedPurchases: Collection<VerifiableItem>) {
         delay(1000)
         withContext(Dispatchers.IO) { verifyPurchases(failedPurchases) }
     }
 
     companion object
 
-    suspend fun processPurchase(purchase: PurchaseRecord) {
+    suspend fun processPurchase(purchase: VerifiableItem) {
         (store as AlarmSyncable).sync(purchase)
         addFlags(purchase, 1024)
     }
 
-    suspend fun addFlags(purchase: PurchaseRecord, newFlags: Int) {
+    suspend fun addFlags(purchase: VerifiableItem, newFlags: Int) {
         try {
             if ((purchase.flags and newFlags) == newFlags) return
             val newRecord = purchase.copy(flags = purchase.flags or newFlags)
@@ -111,7 +111,7 @@ class CacheScope(
         }
     }
 
-    suspend fun check(purchase: PurchaseRecord) {
+    suspend fun check(purchase: VerifiableItem) {
         if ((purchase.flags and 16) == 16) {
             throw IllegalStateException("Check failed.")
         }
@@ -135,7 +135,7 @@ class CacheScope(
         playCache.acknowledgePurchase(playPurchase)
     }
 
-    suspend fun checkAndRecord(purchase: PurchaseRecord) {
+    suspend fun checkAndRecord(purchase: VerifiableItem) {
         try {
             (store as AlarmSyncable).syncAlarms()
         } catch (e: VeException) {

@@ -21,4 +21,10 @@ abstract class DialogHost {
     suspend fun awaitDialog(dialog: Any?): Any? = showAndAwait(dialog)
 
     suspend fun showDialogForResult(dialog: Any?): Any? = showAndAwait(dialog)
+
+    /** Shows a plain dialog with [title] and a selectable [message] (a debug read-out, say). */
+    fun show(title: CharSequence, message: CharSequence) = show({ builder: DialogBuilder<Any?> ->
+        builder.setTitle(title)
+        builder.setMessage(message, true)
+    })
 }

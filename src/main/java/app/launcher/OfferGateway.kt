@@ -28,7 +28,7 @@ internal class OfferGateway(
     context: Context,
     private val listener: AnalyticsTracker
 ) : BillingDataSource {
-    private val purchaseMutex = StateMutex()
+    override val purchaseMutex = StateMutex()
     private val billingClient = BillingClientWrapper(context, billingDataSource = this)
     private val productQueryHelper = BillingConnectionChecker(billingClient, listener)
     private var cachedPurchases: List<Purchase>? = null

@@ -9,6 +9,6 @@ public final class PropertyGetter extends LambdaBase implements SuspendFunction1
 
     @Override
     public final Object invoke(Object obj) {
-        return ((PurchaseRecord) obj).isVerified();
+        return ((VerifiableItem) obj).isVerified();
     }
 }

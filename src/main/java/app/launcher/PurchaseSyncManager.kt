@@ -13,9 +13,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
 import java.util.Locale
+import app.launcher.PurchaseUtils.productTypeOf
 
 class PurchaseSyncManager(
-    private val database: AppDatabase,
+    private val database: PurchaseDaoImpl,
     private val scope: CoroutineScope,
     private val preferences: SharedPreferences,
     private val context: Context,
@@ -25,17 +26,17 @@ class PurchaseSyncManager(
     private val billingClient: BillingDataSource
 ) : AppSettings, PurchasesListener {
 
-    val lock = EventDispatcher2()
+    internal val lock = EventDispatcher2()
 
     @JvmField var summary: PurchaseSummary = computeSummary(cache.purchases)
 
-    fun mergePurchases(stored: ArrayList<PurchaseRecord>, purchases: Collection<Purchase>): ArrayList<PurchaseRecord> {
-        val toAdd = purchases.filter { purchase -> stored.none { purchase.purchaseToken == it.token } }
-        val missing = stored.filter { record -> purchases.none { it.purchaseToken == record.token } }
-        val result = ArrayList<PurchaseRecord>()
+    fun mergePurchases(stored: ArrayList<VerifiableItem>, purchases: Collection<Purchase>): ArrayList<VerifiableItem> {
+        val toAdd = purchases.filter { purchase -> stored.none { purchase.purchaseToken == it.purchaseToken } }
+        val missing = stored.filter { record -> purchases.none { it.purchaseToken == record.purchaseToken } }
+        val result = ArrayList<VerifiableItem>()
         if (toAdd.isNotEmpty()) {
             result.addAll(toAdd.map { purchase ->
-                PurchaseRecord(
+                VerifiableItem(
                     purchase.purchaseToken,
                     purchase.productId(),
                     purchase.purchaseTime,
@@ -50,13 +51,13 @@ class PurchaseSyncManager(
             }
         }
         val pairs = purchases.mapNotNull { purchase ->
-            stored.firstOrNull { purchase.purchaseToken == it.token }?.let { Pair(purchase, it) }
+            stored.firstOrNull { purchase.purchaseToken == it.purchaseToken }?.let { Pair(purchase, it) }
         }
         for ((purchase, old) in pairs) {
             val productId = purchase.productId()
-            var record = if (old.productId != productId) {
-                ErrorReporter.report(IllegalStateException("ProductId changed from: " + productId + " to " + old.productId))
-                old.copy(productId = productId)
+            var record = if (old.sku != productId) {
+                ErrorReporter.report(IllegalStateException("ProductId changed from: " + productId + " to " + old.sku))
+                old.copy(sku = productId)
             } else {
                 old
             }
@@ -73,7 +74,7 @@ class PurchaseSyncManager(
                 val since = record.purchaseTime
                 val now = System.currentTimeMillis()
                 if (since != 0L) {
-                    val days = remoteConfig.getInt("purchase_still_active_days") ?: 7
+                    val days = remoteConfig.getLong("purchase_still_active_days")?.toInt() ?: 7
                     if (days !in 0..100) {
                         ErrorReporter.report(IllegalStateException("still unlocked days invalid: $days"))
                     } else {
@@ -82,7 +83,7 @@ class PurchaseSyncManager(
                             updated = record.copy(flags = record.flags or 0x0200)
                             if (record.isActive() && TimeUtils.isWithin(since, period * 2, now)) {
                                 DialogUtils.logEvent(analytics, String.format(Locale.ENGLISH, "pro_still_unlocked_after_%dd", days))
-                                if (productTypeOf(record.productId) == ProductType.PRO_SUBSCRIPTION) {
+                                if (productTypeOf(record.sku) == ProductType.PRO_SUBSCRIPTION) {
                                     DialogUtils.logEvent(analytics, String.format(Locale.ENGLISH, "pro_still_unlocked_after_%dd", days))
                                 }
                             }
@@ -105,7 +106,7 @@ class PurchaseSyncManager(
                     val age = System.currentTimeMillis() - updated.purchaseTime
                     if (age in 0L..3600000L) {
                         DialogUtils.logEvent(analytics, "pro_unlocked")
-                        val id = updated.productId.split(".")
+                        val id = updated.sku.split(".")
                         var type: ProductType? = null
                         if (id.size >= 4 && id[2] == "pro") {
                             type = when (id[1]) {
@@ -120,7 +121,7 @@ class PurchaseSyncManager(
                             }
                             ProductType.PRO_LIFETIME -> {
                                 DialogUtils.logEvent(analytics, "pro_lifetime_unlocked")
-                                if (stored.any { productTypeOf(it.productId) == ProductType.PRO_SUBSCRIPTION }) {
+                                if (stored.any { productTypeOf(it.sku) == ProductType.PRO_SUBSCRIPTION }) {
                                     DialogUtils.logEvent(analytics, "pro_lifetime_after_sub")
                                 }
                             }
@@ -145,7 +146,7 @@ class PurchaseSyncManager(
         }
     }
 
-    override fun refreshPurchases() {
+    fun refreshPurchases() {
         scope.launch {
             queryPurchasesAsync()
         }
@@ -162,7 +163,7 @@ class PurchaseSyncManager(
                 putBoolean("dralalio.launcher.key.BPixDkGG9H", true)
             }
         } catch (e: PrException) {
-            DialogUtils.logError(e)
+            ErrorReporter.logError(e)
         }
     }
 
@@ -176,9 +177,9 @@ class PurchaseSyncManager(
             database.getPurchases()
         }
         val toAdd = purchases
-            .filter { purchase -> stored.none { record -> purchase.productId() == record.productId } }
+            .filter { purchase -> stored.none { record -> purchase.productId() == record.sku } }
             .map { purchase ->
-                PurchaseRecord(
+                VerifiableItem(
                     purchase.purchaseToken,
                     purchase.productId(),
                     purchase.purchaseTime,
@@ -211,7 +212,7 @@ class PurchaseSyncManager(
     suspend fun showDialog(context: DialogHost) {
         val orderId = this@PurchaseSyncManager.context.getString(R.string.dialog_debug_order_id)
         val message = withContext(Dispatchers.IO) {
-            database.getPurchases().joinToString("\n") { it.orderId }
+            database.getPurchases().joinToString("\n") { it.orderId.orEmpty() }
         }
         withContext(Dispatchers.Main) {
             context.show(orderId, message)
@@ -224,8 +225,8 @@ class PurchaseSyncManager(
         }
     }
 
-    private suspend fun applyPurchaseUpdate(updated: PurchaseRecord, old: PurchaseRecord) {
-        check(old.token == updated.token)
+    private suspend fun applyPurchaseUpdate(updated: VerifiableItem, old: VerifiableItem) {
+        check(old.purchaseToken == updated.purchaseToken)
         if (updated == old) {
             return
         }
@@ -237,13 +238,13 @@ class PurchaseSyncManager(
     }
 
     companion object {
-        @JvmStatic fun computeSummary(purchases: Collection<PurchaseRecord>): PurchaseSummary {
+        @JvmStatic fun computeSummary(purchases: Collection<VerifiableItem>): PurchaseSummary {
             var pro = false
             var subscription = false
             var activeSubscription = false
             var cancelledSubscription = false
             for (record in purchases) {
-                val id = record.productId.split(".")
+                val id = record.sku.split(".")
                 var type: ProductType? = null
                 if (id.size >= 4 && id[2] == "pro") {
                     type = when (id[1]) {

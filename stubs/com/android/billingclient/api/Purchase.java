@@ -36,6 +36,20 @@ public class Purchase {
         return this.json.optString("token", this.json.optString("purchaseToken"));
     }
 
+    /** The product ids this purchase is for (the JSON's "productIds", or its single "productId"). */
+    public java.util.List<String> getProducts() {
+        java.util.ArrayList<String> products = new java.util.ArrayList<>();
+        org.json.JSONArray ids = this.json.optJSONArray("productIds");
+        if (ids != null) {
+            for (int i = 0; i < ids.length(); i++) {
+                products.add(ids.optString(i));
+            }
+        } else if (this.json.has("productId")) {
+            products.add(this.json.optString("productId"));
+        }
+        return products;
+    }
+
     public long getPurchaseTime() {
         return this.json.optLong("purchaseTime");
     }
