@@ -39,7 +39,7 @@ public final class ComponentFactory extends LambdaBase implements SuspendFunctio
             SharedPreferences preferences = (SharedPreferences)scope.get(null, ClassKeys.keyOf(SharedPreferences.class), null);
             BillingState billingState = (BillingState)scope.get(null, ClassKeys.keyOf(BillingState.class), null);
             PurchaseUiManager purchaseUiManager = (PurchaseUiManager)scope.get(null, ClassKeys.keyOf(PurchaseUiManager.class), null);
-            PackageStore packageStore = (PackageStore)scope.get(null, ClassKeys.keyOf(PackageStore.class), null);
+            SettingsStore packageStore = (SettingsStore)scope.get(null, ClassKeys.keyOf(SettingsStore.class), null);
             // resolved, but not handed to the constructor
             scope.get(null, ClassKeys.keyOf(BroadcastListener.class), null);
             return new CalendarSync(context, contentSource, preferences, billingState, purchaseUiManager, packageStore, (CoroutineDispatcherHolder)scope.get(null, ClassKeys.keyOf(CoroutineDispatcherHolder.class), null), (CacheStore)scope.get(null, ClassKeys.keyOf(CacheStore.class), null), (DialogHost)scope.get(null, ClassKeys.keyOf(DialogHost.class), null), (UrlBuilder)scope.get(null, ClassKeys.keyOf(UrlBuilder.class), null), (RequestFactory)scope.get(null, ClassKeys.keyOf(RequestFactory.class), null), (AppComponentProvider)scope.get(null, ClassKeys.keyOf(AppComponentProvider.class), null), (AppConfig)scope.get(null, ClassKeys.keyOf(AppConfig.class), null));
@@ -48,7 +48,7 @@ public final class ComponentFactory extends LambdaBase implements SuspendFunctio
             Context context = (Context)scope.get(null, ClassKeys.keyOf(Context.class), null);
             SharedPreferences preferences = (SharedPreferences)scope.get(null, ClassKeys.keyOf(SharedPreferences.class), null);
             RemoteConfig remoteConfig = (RemoteConfig)scope.get(null, ClassKeys.keyOf(RemoteConfig.class), null);
-            PackageStore packageStore = (PackageStore)scope.get(null, ClassKeys.keyOf(PackageStore.class), null);
+            SettingsStore packageStore = (SettingsStore)scope.get(null, ClassKeys.keyOf(SettingsStore.class), null);
             Marker marker = (Marker)scope.get(null, ClassKeys.keyOf(Marker.class), null);
             BillingState billingState = (BillingState)scope.get(null, ClassKeys.keyOf(BillingState.class), null);
             // resolved, but not handed to the constructor
@@ -84,7 +84,7 @@ public final class ComponentFactory extends LambdaBase implements SuspendFunctio
          case 24:
             return new ComponentContext((Context)scope.get(null, ClassKeys.keyOf(Context.class), null), (CartStore)scope.get(null, ClassKeys.keyOf(CartStore.class), null), (CheckoutController)scope.get(null, ClassKeys.keyOf(CheckoutController.class), null));
          case 25:
-            return new CheckoutController((PackageStore)scope.get(null, ClassKeys.keyOf(PackageStore.class), null), (CartStore)scope.get(null, ClassKeys.keyOf(CartStore.class), null), (DialogHost)scope.get(null, ClassKeys.keyOf(DialogHost.class), null), (Hashing)scope.get(null, ClassKeys.keyOf(Hashing.class), null), (ContentSource)scope.get(null, ClassKeys.keyOf(ContentSource.class), null), (ChatRepository)scope.get(null, ClassKeys.keyOf(ChatRepository.class), null));
+            return new CheckoutController((SettingsStore)scope.get(null, ClassKeys.keyOf(SettingsStore.class), null), (CartStore)scope.get(null, ClassKeys.keyOf(CartStore.class), null), (DialogHost)scope.get(null, ClassKeys.keyOf(DialogHost.class), null), (Hashing)scope.get(null, ClassKeys.keyOf(Hashing.class), null), (ContentSource)scope.get(null, ClassKeys.keyOf(ContentSource.class), null), (ChatRepository)scope.get(null, ClassKeys.keyOf(ChatRepository.class), null));
          case 26:
             return new UpdateTipManager((RemoteConfig)scope.get(null, ClassKeys.keyOf(RemoteConfig.class), null), (ChatRepository)scope.get(null, ClassKeys.keyOf(ChatRepository.class), null), (Context)scope.get(null, ClassKeys.keyOf(Context.class), null), (ContentSource)scope.get(null, ClassKeys.keyOf(ContentSource.class), null), (CalendarSource)scope.get(null, ClassKeys.keyOf(CalendarSource.class), null), (SharedPreferences)scope.get(null, ClassKeys.keyOf(SharedPreferences.class), null), (AnalyticsTracker)scope.get(null, ClassKeys.keyOf(AnalyticsTracker.class), null));
          case 27:

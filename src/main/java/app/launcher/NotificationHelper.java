@@ -31,4 +31,13 @@ public final class NotificationHelper {
     public static void cancel(NotificationListenerService listener, String key) {
         listener.cancelNotification(key);
     }
+    /** The system's NotificationManager, under the name the morning-mode timer uses (it makes its channel there). */
+    public final NotificationManager getSystemManager() {
+        return this.manager;
+    }
+
+    /** Posts (or replaces) the launcher's notification {@code id}, as {@link #postNotification}. */
+    public final void notify(int id, Notification notification) {
+        postNotification(id, notification);
+    }
 }
