@@ -225,7 +225,7 @@ class PurchaseSyncManager(
         }
     }
 
-    private suspend fun applyPurchaseUpdate(updated: VerifiableItem, old: VerifiableItem) {
+    suspend fun applyPurchaseUpdate(updated: VerifiableItem, old: VerifiableItem) {
         check(old.purchaseToken == updated.purchaseToken)
         if (updated == old) {
             return

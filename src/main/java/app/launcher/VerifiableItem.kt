@@ -11,7 +11,7 @@ data class VerifiableItem(
     @JvmField val orderId: String?,
     @JvmField val jwt: String?,
     @JvmField val flags: Int,
-) {
+) : PurchaseInfo {
     /** A purchase read from the store's current purchases, before the server has signed it. */
     constructor(purchaseToken: String, sku: String, purchaseTime: Long, orderId: String?, flags: Int) :
         this(purchaseToken, sku, purchaseTime, orderId, null, flags)
@@ -38,6 +38,17 @@ data class VerifiableItem(
         (flags and FLAG_PURCHASED) == FLAG_PURCHASED &&
             (flags and FLAG_ACKNOWLEDGED) == FLAG_ACKNOWLEDGED &&
             !isMissingFromPlay
+
+    override fun getOrderId(): String? = orderId
+
+    override fun getPurchaseToken(): String = purchaseToken
+
+    override fun getPurchaseTime(): Long = purchaseTime
+
+    override fun getDescription(): String = DelayUtils.describe(this)
+
+    /** Flag 2: the store reports the purchase acknowledged. */
+    override fun isAcknowledged(): Boolean = (flags and FLAG_ACKNOWLEDGED) == FLAG_ACKNOWLEDGED
 
     companion object {
         const val FLAG_PURCHASED = 0x0001
