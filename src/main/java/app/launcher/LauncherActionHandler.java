@@ -34,7 +34,7 @@ public final class LauncherActionHandler implements FlowCollector {
 			case  0:
 				return search((SearchEntry) value, (List) target, (SearchToolbarItem) data, unit, continuation);
 				case 1:
-				return resolve((FontSet) value, (SettingsActivity) target, (CacheOwner) data, unit, continuation);
+				return resolve((FontSet) value, (SettingsActivity) target, (SettingsScreenState) data, unit, continuation);
 			default:
 				return emit((EasterEggId) value, (HomeActivity) target, (ScrollController) data, unit, continuation);
 		}
@@ -51,7 +51,7 @@ public final class LauncherActionHandler implements FlowCollector {
         return unit;
     }
 
-    private Object resolve(FontSet set, SettingsActivity activity, CacheOwner cacheOwner, Unit unit, Continuation continuation) {
+    private Object resolve(FontSet set, SettingsActivity activity, SettingsScreenState cacheOwner, Unit unit, Continuation continuation) {
         activity.getViewModel().bind(cacheOwner);
         return Unit.INSTANCE;
     }

@@ -46,15 +46,15 @@ public final class ScopedViewModel extends ViewModel implements StateObserver, M
     }
 
     @Override
-    public final void onStateChanged(CacheOwner view) {
-        this.currentState = (BasePreferenceScreen) view.state;
+    public final void onStateChanged(SettingsScreenState view) {
+        this.currentState = (BasePreferenceScreen) view.screen;
 
         StateObserver observer = this.delegate;
         if (observer != null) {
             observer.onStateChanged(view);
         }
 
-        String key = ((BasePreferenceScreen) view.state).getKey();
+        String key = ((BasePreferenceScreen) view.screen).getKey();
         if (key != null) {
             if (!loadedKeys.contains(key)) {
                 loadedKeys.add(key);

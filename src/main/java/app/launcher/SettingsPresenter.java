@@ -11,11 +11,11 @@ import android.view.ViewGroup;
  */
 public class SettingsPresenter {
     public final StateObserver navigator;
-    public final CacheOwner stateHolder;
+    public final SettingsScreenState stateHolder;
     public final View view;
     public boolean disposed;
 
-    public SettingsPresenter(StateObserver navigator, CacheOwner stateHolder, View view) {
+    public SettingsPresenter(StateObserver navigator, SettingsScreenState stateHolder, View view) {
         this.navigator = navigator;
         this.stateHolder = stateHolder;
         this.view = view;

@@ -115,7 +115,7 @@ public final class SettingsRootScreen extends BasePreferenceScreen {
     }
 
     @Override // app.launcher.BasePreferenceScreen
-    public final ItemAdapter createAdapter(AdapterContext adapterContext, CacheOwner cacheOwner) {
+    public final ItemAdapter createAdapter(AdapterContext adapterContext, SettingsScreenState cacheOwner) {
         return new ItemAdapter(adapterContext, cacheOwner, 0, true, 4);
     }
 

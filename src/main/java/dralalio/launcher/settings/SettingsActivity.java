@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import app.launcher.AnimationInterpolators;
 import app.launcher.AppTaskWorker;
 import app.launcher.BasePreferenceScreen;
-import app.launcher.CacheOwner;
+import app.launcher.SettingsScreenState;
 import app.launcher.ClassKeys;
 import app.launcher.ContactStore;
 import app.launcher.CrashReporter;
@@ -99,7 +99,7 @@ public final class SettingsActivity extends ActivityHost implements WidgetCompon
         BasePreferenceScreen screen = getViewModel().currentState;
         PreferenceScreen prefScreen = screen.build(this, new PreferenceScreenBuilder(this));
         SettingsPresenter createPresenter =
-                screen.createPresenter(this, new CacheOwner(screen, prefScreen));
+                screen.createPresenter(this, new SettingsScreenState(screen, prefScreen));
         this.presenter = createPresenter;
         getViewModel().delegate = this;
         ContactStore value = (ContactStore) remoteConfig.getValue();
@@ -168,14 +168,14 @@ public final class SettingsActivity extends ActivityHost implements WidgetCompon
     }
 
     @Override
-    public final void onStateChanged(CacheOwner cacheOwner) {
+    public final void onStateChanged(SettingsScreenState cacheOwner) {
         Object createPresenter;
         SettingsPresenter settingsPresenter = this.presenter;
         if (settingsPresenter == null) {
             settingsPresenter = null;
         }
         settingsPresenter.dispose();
-        CacheOwner stateParcelable = cacheOwner;
+        SettingsScreenState stateParcelable = cacheOwner;
         createPresenter =
                 ((BasePreferenceScreen) stateParcelable.screen).createPresenter(this,
                         stateParcelable);
@@ -200,13 +200,13 @@ public final class SettingsActivity extends ActivityHost implements WidgetCompon
         if (settingsPresenter == null) {
             settingsPresenter = null;
         }
-        CacheOwner cacheOwner =
-                (CacheOwner) settingsPresenter.stateHolder.lastState;
+        SettingsScreenState cacheOwner =
+                (SettingsScreenState) settingsPresenter.stateHolder.lastState;
         int i = 0;
         if (cacheOwner == null) {
             i = 0;
         } else {
-            CacheOwner stateParcelable = cacheOwner;
+            SettingsScreenState stateParcelable = cacheOwner;
             settingsPresenter.navigator.onStateChanged(stateParcelable);
             i = 1;
         }
