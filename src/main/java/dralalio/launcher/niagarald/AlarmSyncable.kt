@@ -1,0 +1,202 @@
+package dralalio.launcher.niagarald
+
+import android.content.Context
+import android.content.SharedPreferences
+import app.launcher.AlarmWorker
+import app.launcher.ApiError
+import app.launcher.ConnectivityChecker
+import app.launcher.EmailSignInRequestResult
+import app.launcher.ErrorParser
+import app.launcher.LocationState
+import app.launcher.ResponseContext
+import app.launcher.ResponseHandler
+import dralalio.launcher.util.exception.HttpException
+import dralalio.launcher.util.exception.ServerConnectionException
+import dralalio.launcher.util.exception.ServerUnreachableException
+import dralalio.launcher.util.exception.VeException
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * The launcher's client of its account server (niagarald), bound as the [AlarmWorker]: it keeps the
+ * account's session token and the user data the server last reported (uuid, linked e-mail, customer id)
+ * in the preferences, and runs the account calls (sync, e-mail sign-in, purchase verification,
+ * sign-out) over the launcher's HTTP client. A device without an account gets an anonymous one at its
+ * first sync. Failed calls throw [VeException]: code 0 when the server can't be reached, 3 when the
+ * connection failed or the server refused the call (its HttpException is the cause).
+ */
+class AlarmSyncable(
+    @JvmField val context: Context,
+    @JvmField val settings: SharedPreferences,
+    @JvmField val client: ConnectivityChecker,
+) : AlarmWorker {
+
+    /** The account as the server last reported it; null while there is no account on this device. */
+    val locationState: LocationState?
+        get() {
+            val uuid = settings.getString(KEY_USER_UUID, null) ?: return null
+            return LocationState(
+                UUID.fromString(uuid),
+                settings.getString(KEY_USER_IDENTIFIER, null),
+                settings.getString(KEY_USER_CUSTOMER_ID, null),
+            )
+        }
+
+    override fun getState(): LocationState? = locationState
+
+    /** The id this installation names itself by to the server; made once and kept. */
+    val deviceId: String
+        get() {
+            settings.getString(KEY_DEVICE_ID, null)?.let { return it }
+            val created = UUID.randomUUID().toString()
+            settings.edit().putString(KEY_DEVICE_ID, created).apply()
+            return created
+        }
+
+    override suspend fun sync() = sync(false)
+
+    /**
+     * Brings the stored user data in line with the server's: makes an anonymous account first where
+     * there is none, then reads the account. Without [force] a sync within the last [SYNC_INTERVAL]
+     * is not repeated.
+     */
+    suspend fun sync(force: Boolean) {
+        val now = System.currentTimeMillis()
+        if (!force && sessionToken() != null && now - settings.getLong(KEY_LAST_SYNC, 0L) < SYNC_INTERVAL) {
+            return
+        }
+        val token = sessionToken() ?: createAccount()
+        val userData = call(request("user-data", token, null))
+        saveUserData(userData)
+        settings.edit().putLong(KEY_LAST_SYNC, now).apply()
+    }
+
+    /** The full sync the launcher runs at its start and after a purchase: always asks the server. */
+    suspend fun syncAlarms() = sync(true)
+
+    override suspend fun sendEmailRequest(email: String, anonymous: Boolean, resend: Int) {
+        val body = JSONObject()
+            .put("email", email)
+            .put("anonymous", anonymous)
+            .put("resend", resend)
+            .put("clientType", CLIENT_TYPE)
+            .put("deviceId", deviceId)
+        call(request("email-sign-in-request", sessionToken(), body))
+    }
+
+    override suspend fun verify() {
+        val token = sessionToken() ?: createAccount()
+        val userData = call(request("verify-purchases", token, JSONObject().put("deviceId", deviceId)))
+        saveUserData(userData)
+    }
+
+    override suspend fun signOut(keepData: Boolean) {
+        val token = sessionToken()
+        if (token != null) {
+            call(request("sign-out", token, JSONObject().put("keepData", keepData)))
+        }
+        settings.edit()
+            .remove(KEY_SESSION_TOKEN)
+            .remove(KEY_USER_UUID)
+            .remove(KEY_USER_IDENTIFIER)
+            .remove(KEY_USER_CUSTOMER_ID)
+            .remove(KEY_LAST_SYNC)
+            .apply()
+    }
+
+    override suspend fun requestEmailSignIn(uid: String, token: String): EmailSignInRequestResult {
+        val body = JSONObject().put("uid", uid).put("token", token).put("deviceId", deviceId)
+        val answer = try {
+            call(request("email-sign-in-request/verify", sessionToken(), body), SignInErrorParser)
+        } catch (e: VeException) {
+            throw (e.cause as? HttpException)?.cause as? EmailVerificationException ?: e
+        }
+        return EmailSignInRequestResult(EmailSignInRequestDetails(answer.getString("email")))
+    }
+
+    private fun sessionToken(): String? = settings.getString(KEY_SESSION_TOKEN, null)
+
+    /** Makes an anonymous account for this device and keeps its session token. */
+    private suspend fun createAccount(): String {
+        val answer = call(
+            request("users", null, JSONObject().put("clientType", CLIENT_TYPE).put("deviceId", deviceId))
+        )
+        val token = answer.getString("token")
+        settings.edit().putString(KEY_SESSION_TOKEN, token).apply()
+        return token
+    }
+
+    private fun saveUserData(userData: JSONObject) {
+        settings.edit()
+            .putString(KEY_USER_UUID, userData.getString("uuid"))
+            .putString(KEY_USER_IDENTIFIER, userData.optString("identifier").ifEmpty { null })
+            .putString(KEY_USER_CUSTOMER_ID, userData.optString("customerId").ifEmpty { null })
+            .apply()
+    }
+
+    private fun request(path: String, token: String?, body: JSONObject?): Request {
+        val builder = Request.Builder().url("$BASE_URL/$path")
+        if (token != null) {
+            builder.header("Authorization", "Bearer $token")
+        }
+        if (body == null) {
+            builder.get()
+        } else {
+            builder.post(body.toString().toRequestBody(JSON))
+        }
+        return builder.build()
+    }
+
+    /** Runs [request] off the main thread and reads the answer's JSON object (empty for an empty answer). */
+    private suspend fun call(request: Request, errorParser: ErrorParser? = null): JSONObject = withContext(Dispatchers.IO) {
+        val text = try {
+            client.execute(request, ResponseHandler(1), errorParser) as String
+        } catch (e: ServerUnreachableException) {
+            throw VeException(0, e)
+        } catch (e: ServerConnectionException) {
+            throw VeException(3, e)
+        }
+        try {
+            if (text.isBlank()) JSONObject() else JSONObject(text)
+        } catch (e: JSONException) {
+            throw VeException(3, e)
+        }
+    }
+
+    /** Reads why the server refused a sign-in link: its error body names an [ApiError] under "reason". */
+    private object SignInErrorParser : ErrorParser {
+        override fun create(response: Response, converter: ResponseContext): Exception {
+            val reason = try {
+                JSONObject(response.body?.string().orEmpty()).optString("reason")
+            } catch (e: JSONException) {
+                ""
+            }
+            return EmailVerificationException(ApiError.values().firstOrNull { it.name == reason } ?: ApiError.Unknown)
+        }
+    }
+
+    companion object {
+        /** How the launcher names itself to the account server. */
+        const val CLIENT_TYPE = "android"
+
+        private const val BASE_URL = "https://api.service.example"
+        private val JSON = "application/json; charset=utf-8".toMediaType()
+
+        /** A sync that isn't forced is not repeated within this time (one hour). */
+        private const val SYNC_INTERVAL = 60 * 60 * 1000L
+
+        private const val KEY_SESSION_TOKEN = "dralalio.launcher.key.NIAGARALD_SESSION_TOKEN"
+        private const val KEY_DEVICE_ID = "dralalio.launcher.key.NIAGARALD_DEVICE_ID"
+        private const val KEY_USER_UUID = "dralalio.launcher.key.NIAGARALD_USER_UUID"
+        private const val KEY_USER_IDENTIFIER = "dralalio.launcher.key.NIAGARALD_USER_IDENTIFIER"
+        private const val KEY_USER_CUSTOMER_ID = "dralalio.launcher.key.NIAGARALD_USER_CUSTOMER_ID"
+        private const val KEY_LAST_SYNC = "dralalio.launcher.key.NIAGARALD_LAST_SYNC"
+    }
+}
