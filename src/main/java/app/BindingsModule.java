@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
 import dralalio.launcher.dialog.DialogManagerImpl;
+import dralalio.launcher.niagarald.AlarmSyncable;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.theming.ContinuationDispatcher;
 
@@ -87,6 +88,13 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 			event.add(result9);
 		}
 		KoinBindings.withOptions(event, result9, connectivityCheckerStage);
+		AlarmSyncableStage alarmSyncableStage = AlarmSyncableStage.INSTANCE;
+		Binding bindingAlarmSyncable = new Binding(ClassKeys.of(AlarmSyncable.class), ProvideAlarmSyncable.INSTANCE, 1);
+		Binding2 resultAlarmSyncable = BindingResolver.resolve(bindingAlarmSyncable, event);
+		if (event.isActive()) {
+			event.add(resultAlarmSyncable);
+		}
+		KoinBindings.withOptions(event, resultAlarmSyncable, alarmSyncableStage);
 		ProvidePackageManager providePackageManager = ProvidePackageManager.INSTANCE;
 		Binding binding10 = new Binding(ClassKeys.of(PackageManager.class), providePackageManager, 1);
 		Binding2 result10 = BindingResolver.resolve(binding10, event);

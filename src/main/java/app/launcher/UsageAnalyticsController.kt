@@ -2,9 +2,20 @@ package app.launcher
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
+import dralalio.launcher.usage.UsageReportUploadWorker
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.Headers
+import okhttp3.HttpUrl
+import okhttp3.Request
 
 /**
  * Controller responsible for handling usage analytics.
@@ -12,18 +23,18 @@ import kotlinx.coroutines.withContext
  * Tracks the usage analytics setting and triggers uploads of usage data, either from the periodic
  * check or when the app list changes.
  */
-internal class UsageAnalyticsController(
+class UsageAnalyticsController(
     private val context: Context,
-    private val preferences: SharedPreferences,
-    private val remoteConfig: RemoteConfig,
+    @JvmField val preferences: SharedPreferences,
+    @JvmField val configStore: RemoteConfig,
     private val appSettings: SettingsStore,
-    private val backendService: Service<MarkerImpl2>,
-    private val workTracker: BillingState,
+    private val backendService: Marker,
+    @JvmField val billing: BillingState,
     appWidgetHost: AppWidgetsHolder,
-    private val analyticsService: AnalyticsTracker,
-    launcherEvents: Stream<ActivityLauncher.LifecycleEvent>,
+    @JvmField val analytics: AnalyticsTracker,
+    launcherEvents: CalendarSource,
     private val uploadTracker: TokenStore,
-    private val appsUsageStats: DialogHost,
+    @JvmField val usageStats: DialogHost,
     private val apiService: SecondaryMarker,
 ) : IdFilteredDispatcher(intArrayOf(9), false),
     PeriodicCheck,
@@ -37,13 +48,14 @@ internal class UsageAnalyticsController(
     private var lastUploadTime: Long = 0
 
     internal val showOveruseSurvey: Boolean =
-        shouldShowOveruseSurvey && remoteConfig.getValue("allow_phone_overuse_survey") == true
+        shouldShowOveruseSurvey && configStore.getValue("allow_phone_overuse_survey") == true
 
     private val shouldShowOveruseSurvey: Boolean
         get() = preferences.getBoolean("dralalio.launcher.key.SHOW_PHONE_OVERUSE_SURVEY", false)
 
     init {
-        launcherEvents.events.listeners.subscribe(this)
+        // The activity launcher (bound as the CalendarSource) wakes the periodic check with the home screen.
+        (launcherEvents as ActivityLauncher).lifecycleCallbacks.context.register(this)
         (appWidgetHost as FeedRepository).addFeedListener(this)
         preferences.registerOnSharedPreferenceChangeListener(this)
 
@@ -59,32 +71,47 @@ internal class UsageAnalyticsController(
     internal val isAdvancedUsageEnabled: Boolean
         get() = preferences.getBoolean("dralalio.launcher.key.ADVANCED_USAGE_ANALYTICS_ENABLED", false)
 
-    internal suspend fun requestTakeout(): BoolResponse {
+    /** Whether usage reports may be uploaded: the advanced usage analytics setting (the upload worker asks). */
+    fun isEnabled(): Boolean = isAdvancedUsageEnabled
+
+    /**
+     * Asks the server for a takeout of the usage data uploaded under this device's usage id. The server hands
+     * out an API token for the usage id first; the takeout request carries it. True once the server took the
+     * request; a refusal throws the HttpException of the launcher's HTTP client.
+     */
+    internal suspend fun requestTakeout(): Boolean {
         val usageId = UsageIdPrefs(preferences).usageId.toString()
+        val httpClient = KoinContainer.get().koin.get<ConnectivityChecker>()
         val bearerToken = withContext(Dispatchers.IO) {
-            FetchTokenBlock(usageId).invoke()
+            val tokenUrl = HttpUrl.Builder().apply {
+                scheme("https")
+                host(SERVER_HOST)
+                addPathSegment("usage-token")
+                addPathSegment(usageId)
+            }.build()
+            httpClient.execute(Request.Builder().url(tokenUrl).get().build(), ResponseHandler(1), null) as String
         }
 
-        val uploadUrl = UrlBuilder().apply {
-            setAllowEmptyValues(false)
+        val uploadUrl = HttpUrl.Builder().apply {
+            scheme("https")
+            host(SERVER_HOST)
             addPathSegment("request-takeout")
             addPathSegment(usageId)
         }.build()
 
-        val headers = HeadersBuilder().apply {
-            add("X-Niagara-APIToken", bearerToken.toString())
+        val headers = Headers.Builder().apply {
+            add("X-Niagara-APIToken", bearerToken.trim())
         }.build()
 
-        val request = HttpRequest(
-            url     = uploadUrl,
-            method  = "GET",
-            headers = headers,
-            body    = null,
-            tags    = emptyMap(),
-        )
+        val request = Request.Builder()
+            .url(uploadUrl)
+            .method("GET", null)
+            .headers(headers)
+            .build()
 
-        return withContext(Dispatchers.Default) {
-            ExecuteRequestBlock(apiService, request).invoke(backendService)
+        return withContext(Dispatchers.IO) {
+            httpClient.execute(request, ResponseHandler(0), null)
+            true
         }
     }
 
@@ -97,8 +124,8 @@ internal class UsageAnalyticsController(
             "dralalio.launcher.key.ADVANCED_USAGE_ANALYTICS_ENABLED" -> {
                 if (isAdvancedUsageEnabled) {
                     // Queue upload work when detailed data collection is enabled.
-                    CustomIconUploadWork.awaitAndUpload(this, context, false)
-                    analyticsService.logEvent(null, "usage_analytics_enabled")
+                    scheduleUploads()
+                    analytics.logEvent(null, "usage_analytics_enabled")
                 } else {
                     // A new usage ID is generated as soon as usage analytics are disabled.
                     val usageIdPrefs = UsageIdPrefs(sharedPreferences)
@@ -111,7 +138,7 @@ internal class UsageAnalyticsController(
                         // Overuse survey is no longer shown after a user opts out.
                         setShowPhoneOveruseSurvey(false)
                     }
-                    analyticsService.logEvent(null, "usage_analytics_disabled")
+                    analytics.logEvent(null, "usage_analytics_disabled")
                 }
             }
         }
@@ -145,18 +172,27 @@ internal class UsageAnalyticsController(
     }
 
     /**
-     * Triggers an upload of usage data.
+     * Triggers an upload of usage data: the upload worker gathers the usage report (the app usage stats,
+     * launches, notifications and survey results since the last upload) and sends it.
      */
-    private fun uploadUsageReport() {
+    fun uploadUsageReport() {
         // Set timestamp to prevent further spamming.
         lastUploadTime = System.currentTimeMillis()
-        UsageReportUpload(
-            appsUsageStats = uploadTracker.usageStats,
-            totalUsage = uploadTracker.totalUsage,
-            isHighUsage = uploadTracker.isHighUsage,
-            apiService = uploadTracker.repository,
-            preferences = uploadTracker.prefs,
-        )
+        val request = OneTimeWorkRequest.Builder(UsageReportUploadWorker::class.java)
+            .setConstraints(UPLOAD_CONSTRAINTS)
+            .build()
+        WorkManager.getInstance(context)
+            .enqueueUniqueWork("CustomIconUploadWork.OneTime", ExistingWorkPolicy.REPLACE, request)
+    }
+
+    /** Queues the weekly usage report upload, and a first one now. */
+    private fun scheduleUploads() {
+        val weekly = PeriodicWorkRequest.Builder(UsageReportUploadWorker::class.java, 7, TimeUnit.DAYS)
+            .setConstraints(UPLOAD_CONSTRAINTS)
+            .build()
+        WorkManager.getInstance(context)
+            .enqueueUniquePeriodicWork("UsageReportUploadWork.Weekly", ExistingPeriodicWorkPolicy.KEEP, weekly)
+        uploadUsageReport()
     }
 
     companion object {
@@ -164,5 +200,13 @@ internal class UsageAnalyticsController(
          * Interval after which the periodic check uploads a new usage report.
          */
         private const val MAX_UPLOAD_INTERVAL = 1000 * 60 * 60 * 2L
+
+        /** The launcher's server (as the HTTP client's status check names it). */
+        private const val SERVER_HOST = "api.service.example"
+
+        /** Uploads wait for a network connection. */
+        private val UPLOAD_CONSTRAINTS = Constraints.Builder()
+            .setRequiredNetworkType(NetworkType.CONNECTED)
+            .build()
     }
 }

@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import app.launcher.ActivityLauncher
 import app.launcher.ClockProvider
+import app.launcher.PeriodicCheck
 import app.launcher.StateMutex
 import dralalio.launcher.ui.HomeActivity
 import java.lang.ref.WeakReference
@@ -52,9 +53,15 @@ class HomeActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityResumed(activity: Activity) {
         onActivityCreated(activity, null)
+        if (activity is HomeActivity) {
+            context.forEachReversed { (it as? PeriodicCheck)?.checkUploadDue() }
+        }
     }
 
     override fun onActivityPaused(activity: Activity) {
+        if (activity is HomeActivity) {
+            context.forEachReversed { (it as? PeriodicCheck)?.onPause() }
+        }
     }
 
     override fun onActivityStopped(activity: Activity) {
@@ -75,6 +82,9 @@ class HomeActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     /** The current home activity, or null while there is none. */
     fun currentActivityRef(): WeakReference<HomeActivity>? = homeActivity.value
 
-    /** The parts that run only while the home screen is shown ([ClockProvider]s): started and stopped with it. */
+    /**
+     * The parts that run only while the home screen is shown ([ClockProvider]s): started and stopped with it;
+     * [PeriodicCheck]s among them are woken when it comes to the front and told when it leaves.
+     */
     @JvmField val context = StateMutex()
 }
