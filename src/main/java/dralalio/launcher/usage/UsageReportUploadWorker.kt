@@ -1,0 +1,45 @@
+package dralalio.launcher.usage
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import app.launcher.ApiClient
+import app.launcher.AppInfoImpl
+import app.launcher.FeatureCheck
+import app.launcher.FeedRepository
+import app.launcher.KoinContainer
+import app.launcher.LauncherModelImpl
+import app.launcher.LazyValue
+import app.launcher.StatusCheckImpl
+import app.launcher.UploadUsageReportCoroutine
+import app.launcher.UsageAnalyticsController
+import dralalio.launcher.savesystem.Database
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The WorkManager worker that uploads the usage report (UsageAnalyticsController queues it once and weekly
+ * while advanced usage analytics is on): its body, [UploadUsageReportCoroutine], gathers the app usage,
+ * launches, notifications and survey results since the last upload and sends them. The parts it needs come
+ * from the container when the body first asks for them.
+ */
+class UsageReportUploadWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
+    @JvmField val controllerLazy = LazyValue { KoinContainer.get().koin.get<UsageAnalyticsController>() }
+    @JvmField val preferencesLazy = LazyValue { KoinContainer.get().koin.get<SharedPreferences>() }
+    @JvmField val feedLazy = LazyValue { KoinContainer.get().koin.get<FeedRepository>() }
+    @JvmField val launcherLazy = LazyValue { KoinContainer.get().koin.get<LauncherModelImpl>() }
+    @JvmField val databaseLazy = LazyValue { KoinContainer.get().koin.get<Database>() }
+    @JvmField val statusCheckLazy = LazyValue { KoinContainer.get().koin.get<StatusCheckImpl>() }
+    @JvmField val featureCheckLazy = LazyValue { KoinContainer.get().koin.get<FeatureCheck>() }
+    @JvmField val appInfoLazy = LazyValue { KoinContainer.get().koin.get<AppInfoImpl>() }
+    @JvmField val apiClientLazy = LazyValue { KoinContainer.get().koin.get<ApiClient>() }
+
+    override suspend fun doWork(): Result {
+        // The body is a suspend lambda over the worker's scope (Function2 of scope and continuation).
+        @Suppress("UNCHECKED_CAST")
+        val body = UploadUsageReportCoroutine(this, null) as suspend CoroutineScope.() -> Result
+        return withContext(Dispatchers.IO, body)
+    }
+}
