@@ -47,7 +47,8 @@ class UsageAnalyticsController(
      */
     private var lastUploadTime: Long = 0
 
-    internal val showOveruseSurvey: Boolean =
+    @JvmField
+    val showOveruseSurvey: Boolean =
         shouldShowOveruseSurvey && configStore.getValue("allow_phone_overuse_survey") == true
 
     private val shouldShowOveruseSurvey: Boolean
