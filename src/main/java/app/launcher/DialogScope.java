@@ -1,14 +1,171 @@
 package app.launcher;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import dralalio.launcher.dialog.DialogManagerImpl;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
+
+import org.koin.core.context.GlobalContext;
 
 /**
  * The scope a dialog's content is built and handled in: its builder (title, message, strings and
  * options of {@link DialogBuilder}). The (DialogScope, View) click lambdas of a dialog's buttons and
- * rows get it as their first argument.
+ * rows get it as their first argument. It is also the list sheet itself: rows, sections, buttons and
+ * switches added in order, shown through the dialog manager.
  */
 public class DialogScope extends DialogBuilder<Object> {
     public DialogScope(Context context) {
         super(context);
+    }
+
+    // The shown list sheet: the rows the dialog manager puts on screen as a sheet (DialogSheetAdapter
+    // renders them), kept in the order they were added.
+
+    /** Whether the back key closes the sheet (rather than going back to what it was opened from). */
+    public boolean closeOnBack;
+
+    /** One entry of the sheet: a row, a section or header title, a button, a switch or a text action. */
+    public static final class Row {
+        public static final int ROW = 0;
+        public static final int SECTION = 1;
+        public static final int HEADER = 2;
+        public static final int BUTTON = 3;
+        public static final int TOGGLE = 4;
+        public static final int ACTION = 5;
+
+        public final int kind;
+        /** What the row stands for (its id, the value picking it gives); null for titles and buttons. */
+        public final Object key;
+        public final CharSequence title;
+        public final CharSequence summary;
+        public final Drawable icon;
+        /** Runs when the row is picked: a Function1 given the clicked view (a switch's: the new state). */
+        public final Object action;
+        public boolean checked;
+        public final boolean enabled;
+
+        public Row(int kind, Object key, CharSequence title, CharSequence summary, Drawable icon,
+                   Object action, boolean checked, boolean enabled) {
+            this.kind = kind;
+            this.key = key;
+            this.title = title;
+            this.summary = summary;
+            this.icon = icon;
+            this.action = action;
+            this.checked = checked;
+            this.enabled = enabled;
+        }
+
+        /** Runs the row's action with [arg] (the clicked view, or a switch's new state); false if it has none. */
+        @SuppressWarnings("unchecked")
+        public boolean perform(Object arg) {
+            if (!this.enabled || !(this.action instanceof Function1)) {
+                return false;
+            }
+            if (this.kind == TOGGLE && arg instanceof Boolean) {
+                this.checked = (Boolean) arg;
+            }
+            ((Function1<Object, Object>) this.action).invoke(arg);
+            return true;
+        }
+    }
+
+    public final ArrayList<Row> rows = new ArrayList<>();
+
+    /** The layout shown above the rows (0: none) and the block that binds it when it is inflated. */
+    public int layoutRes;
+    public Object layoutBinder;
+
+    /** Runs when the rows change while the sheet is on screen, so that its adapter shows them again. */
+    public Runnable onRefresh;
+
+    /** The dialog manager the sheet is shown through; looked up in the app's container when not set. */
+    public DialogManagerImpl dialogManager;
+
+    /** Whether {@link #show()} has put the sheet on screen. */
+    public boolean shown;
+
+    /** Adds a row: [key] names it, picking it runs [onClick] (given the clicked view) when [enabled]. */
+    public final Row addRow(Object key, CharSequence title, CharSequence summary, Drawable icon,
+                            Object onClick, boolean checked, boolean enabled) {
+        return add(new Row(Row.ROW, key, title, summary, icon, onClick, checked, enabled));
+    }
+
+    /** Starts a section titled [title]: the rows added next are listed under it. */
+    public final Row addSection(CharSequence title) {
+        return add(new Row(Row.SECTION, null, title, null, null, null, false, true));
+    }
+
+    /** Adds a header line [title] over the rows that follow. */
+    public final Row addHeader(CharSequence title) {
+        return add(new Row(Row.HEADER, null, title, null, null, null, false, true));
+    }
+
+    /** Adds a button labelled [label] (with [icon], or none) that runs [onClick] with the clicked view. */
+    public final Row addButton(CharSequence label, Drawable icon, Object onClick) {
+        return add(new Row(Row.BUTTON, null, label, null, icon, onClick, false, true));
+    }
+
+    /** Adds a switch, checked as [checked] and labelled [label] (null: none); each new state goes to [onChanged]. */
+    public final Row addToggle(boolean checked, CharSequence label, Object onChanged) {
+        return add(new Row(Row.TOGGLE, null, label, null, null, onChanged, checked, true));
+    }
+
+    /** Adds a text action (a link-like button, "Learn more") labelled [label] that runs [onClick]. */
+    public final Row addAction(CharSequence label, Object onClick) {
+        return add(new Row(Row.ACTION, null, label, null, null, onClick, false, true));
+    }
+
+    /** Shows [layoutRes] above the rows; [binder] binds it once it is inflated. */
+    public final void setLayout(int layoutRes, Object binder) {
+        this.layoutRes = layoutRes;
+        this.layoutBinder = binder;
+    }
+
+    private Row add(Row row) {
+        this.rows.add(row);
+        if (this.shown) {
+            refresh();
+        }
+        return row;
+    }
+
+    /** The row named [key], or null. */
+    public final Row findRow(Object key) {
+        for (Row row : this.rows) {
+            if (row.key != null && row.key.equals(key)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** Has the sheet show its rows again (after they or the state they show changed). */
+    public final void refresh() {
+        Runnable listener = this.onRefresh;
+        if (listener != null) {
+            listener.run();
+        }
+    }
+
+    /** Puts the sheet on screen through the dialog manager; rows added later show as they come. */
+    public final void show() {
+        if (this.shown) {
+            refresh();
+            return;
+        }
+        DialogManagerImpl manager = this.dialogManager;
+        if (manager == null) {
+            manager = (DialogManagerImpl) GlobalContext.INSTANCE.get()
+                    .get(JvmClassMappingKt.getKotlinClass(DialogManagerImpl.class), null, null);
+            this.dialogManager = manager;
+        }
+        this.shown = true;
+        manager.show(this);
     }
 }

@@ -78,4 +78,30 @@ public final class DialogUtils {
     public static void appendLink(android.content.Context context, android.text.SpannableStringBuilder text, String url) {
         text.append(context.getText(dralalio.launcher.R.string.button_learn_more), new android.text.style.URLSpan(url), 0);
     }
+
+    /**
+     * Adds a row to the sheet [dialog] ({@link DialogScope#addRow}); the bits of [defaults] mark the
+     * arguments left out, which take their defaults: summary, icon and action none (4, 8, 16), not
+     * checked (32), enabled (64).
+     */
+    public static DialogScope.Row addRow(DialogScope dialog, Object key, CharSequence title, CharSequence summary,
+                                         android.graphics.drawable.Drawable icon, Object onClick, boolean checked,
+                                         boolean enabled, int defaults) {
+        if ((defaults & 4) != 0) {
+            summary = null;
+        }
+        if ((defaults & 8) != 0) {
+            icon = null;
+        }
+        if ((defaults & 16) != 0) {
+            onClick = null;
+        }
+        if ((defaults & 32) != 0) {
+            checked = false;
+        }
+        if ((defaults & 64) != 0) {
+            enabled = true;
+        }
+        return dialog.addRow(key, title, summary, icon, onClick, checked, enabled);
+    }
 }

@@ -59,7 +59,7 @@ public final class IconPackPickerAction extends LambdaBase implements UnaryFunct
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 1: {
-                DialogBuilder dialog = (DialogBuilder) obj;
+                DialogScope dialog = (DialogScope) obj;
                 dialog.setTitle(dialog.getString(R.string.pref_icon_pack));
                 ServiceLocator serviceLocator = (ServiceLocator) this.primary;
                 boolean assistantEnabled = ((AssistantIconManager) serviceLocator.iconAssistant).enabled;
