@@ -9,5 +9,5 @@ import kotlinx.coroutines.delay
  */
 private suspend fun delayedRefreshJob(dialogHost: DialogScope) {
     delay(400)
-    dialogHost.getPreferences()
+    dialogHost.refresh()
 }
