@@ -168,4 +168,20 @@ public class DialogScope extends DialogBuilder<Object> {
         this.shown = true;
         manager.show(this);
     }
+
+    /** The activity the sheet is shown over: its context's activity, or null when it has none. */
+    public final android.app.Activity activity = activityOf(this.context);
+
+    private static android.app.Activity activityOf(Context context) {
+        while (context instanceof android.content.ContextWrapper) {
+            if (context instanceof android.app.Activity) {
+                return (android.app.Activity) context;
+            }
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    /** The scope of the work the sheet's rows start while it is shown (on the main thread). */
+    public final kotlinx.coroutines.CoroutineScope coroutineScope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
 }
