@@ -110,7 +110,7 @@ public final class ScrollbarPresenter implements OverlayStateListener {
         Paint paint = new Paint();
         paint.setColor(scrollbarView.getTextColorOnWallpaper());
         paint.setAntiAlias(true);
-        paint.setTypeface(((FontManager) appComponentProvider).getFontSet().scrollbarFont.typeface);
+        paint.setTypeface(((FontManager) appComponentProvider).getFontSet().uppercase.typeface);
         int textShadowColorOnWallpaper = scrollbarView.getTextShadowColorOnWallpaper();
         if (Color.alpha(textShadowColorOnWallpaper) > 0) {
             paint.setShadowLayer((float) this.resources.getInteger(R.integer.shadow_radius),
@@ -119,7 +119,7 @@ public final class ScrollbarPresenter implements OverlayStateListener {
                     textShadowColorOnWallpaper);
         }
         this.textPaint = paint;
-        this.textScale = ((FontManager) appComponentProvider).getFontSet().scrollbarFont.textScale;
+        this.textScale = ((FontManager) appComponentProvider).getFontSet().uppercase.scale;
         this.labelCache = new LabelCache();
         this.state = DragState.IDLE;
         this.selectedIndex = -1;
@@ -151,7 +151,7 @@ public final class ScrollbarPresenter implements OverlayStateListener {
     public void onOverlayStateChanged(PricingConstants event) {
         GestureEvent gestureEvent = (GestureEvent) event;
         this.pressedOffsetPx = gestureEvent.pressedOffsetPx;
-        boolean isRtl = ServiceLocator.isRtl;
+        boolean isRtl = ServiceLocator.isRtl();
         EdgeInsets insets = gestureEvent.insets;
         this.touchCenter = isRtl ? insets.startInset : insets.endInset;
         recomputeSections();
@@ -223,7 +223,7 @@ public final class ScrollbarPresenter implements OverlayStateListener {
             }
 
             float maxTop = gestureEvent2.pressedOffsetPx * 1.1f;
-            gestureOffset = MathUtils.getRecommendedPadding(scrollPresenter.context,
+            gestureOffset = scrollPresenter.context.getResources().getDimension(
                     R.dimen.scrollbar_recommended_bottom_padding);
             float validTop = scrollPresenter.minPosition + maxTop;
             float validBottom = (float) touchY - gestureOffset;
@@ -269,7 +269,7 @@ public final class ScrollbarPresenter implements OverlayStateListener {
 
     public final void updateTrackLayout(boolean invalidate) {
         if (!((Collection) sections).isEmpty()) {
-            boolean isRtl = ServiceLocator.isRtl;
+            boolean isRtl = ServiceLocator.isRtl();
             float trackLeft = isRtl ? touchCenter : trackRight - touchCenter - scrollbarWidth;
             float trackTop = currentOffset;
             float trackRight = isRtl ? touchCenter + scrollbarWidth : this.trackRight - touchCenter;
@@ -290,7 +290,7 @@ public final class ScrollbarPresenter implements OverlayStateListener {
     }
 
     public final void updateHandlePosition() {
-        boolean isRtl = ServiceLocator.isRtl;
+        boolean isRtl = ServiceLocator.isRtl();
         float handleX;
         if (isRtl) {
             handleX = trackLeft
@@ -330,7 +330,7 @@ public final class ScrollbarPresenter implements OverlayStateListener {
             // Gaussian-like falloff: 2^(-4 * d^2 / bounceDuration)
             float exponent = (float) Math.pow(2.0,
                     1.0 / bounceDuration * (-4f * distance * distance));
-            if (ServiceLocator.isRtl) {
+            if (ServiceLocator.isRtl()) {
                 exponent = -exponent;
             }
             float result = exponent;
@@ -422,7 +422,7 @@ public final class ScrollbarPresenter implements OverlayStateListener {
                     }
                 }
 
-                ScreenInfo currentScreen = scrollController.dataSource.getCurrentScreen();
+                SectionProvider currentScreen = scrollController.dataSource.getCurrentScreen();
                 int totalItems = currentScreen.getItems().size();
                 scrollController.dataSource.itemAdapter
                         .notifyItemRangeChanged(0, totalItems);
@@ -494,4 +494,7 @@ public final class ScrollbarPresenter implements OverlayStateListener {
 
     public static final class Companion {
     }
+
+    /** Whether the press animation runs (AnimatorCallbacks kind 3 sets it at its start and clears it at its end). */
+    public boolean animating;
 }
