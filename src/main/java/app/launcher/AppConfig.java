@@ -1,3 +1,3 @@
 package app.launcher;
 
-public interface AppConfig {}
+public interface AppConfig extends ResultResolver {}

@@ -16,8 +16,8 @@ public final class UrlAction extends ActionItem {
     }
 
     @Override
-    public final void perform(ItemHolderParams itemHolderParams, TileViewHolder tileViewHolder, View view) {
-        CalendarLauncher.launchIntent(this.context, new Intent("android.intent.action.VIEW", Uri.parse(this.url)), view);
+    public final void onItemAction(ItemHolderParams itemHolderParams, TileViewHolder tileViewHolder, View view) {
+        CalendarLauncher.open(this.context, new Intent("android.intent.action.VIEW", Uri.parse(this.url)), view);
     }
 
     @Override

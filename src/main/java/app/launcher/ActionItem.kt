@@ -1,0 +1,84 @@
+package app.launcher
+
+import android.content.Context
+import android.view.View
+
+/**
+ * A list "action row": a [label], an optional second line ([subtitle]) and an optional icon (a drawable
+ * resource, [icon]) that runs [onClick] when tapped. Its [style] is the tile view type it shows on
+ * (TileHolderFactory: 0 the plain tile, 20 the tile with a second line, 3/23/24/26/27 the settings rows);
+ * by default the plain tile, or the one with a second line when there is a subtitle. An [enabled] row
+ * takes clicks; a disabled one is shown but doesn't. Its kinds (UrlAction, ContactAction) run their own
+ * action in [onItemAction]. The [resultResolver] is the action result handler its screen hands on.
+ */
+open class ActionItem(
+        @JvmField val label: CharSequence,
+        @JvmField val subtitle: CharSequence? = null,
+        @JvmField val icon: Int? = null,
+        @JvmField val id: Long = CodePointUtils.fallbackKey(),
+        @JvmField val style: Int = defaultStyle(subtitle),
+        @JvmField val enabled: Boolean = true,
+        @JvmField val context: Context,
+        @JvmField val resultResolver: ResultResolver,
+        @JvmField val onClick: (() -> Unit)? = null
+) : AlarmIcon(style, id) {
+
+    /**
+     * Kotlin's default-arguments form as the Java callers use it: bit 1 of [mask] takes the default
+     * subtitle, bit 2 the default icon, bit 3 a new id, bit 4 the default enabled state, bit 7 no click action.
+     */
+    constructor(
+            label: CharSequence,
+            subtitle: CharSequence?,
+            icon: Int?,
+            id: Long,
+            enabled: Boolean,
+            context: Context,
+            resultResolver: ResultResolver,
+            onClick: (() -> Unit)?,
+            mask: Int
+    ) : this(
+            label,
+            if (mask and 2 != 0) null else subtitle,
+            if (mask and 4 != 0) null else icon,
+            if (mask and 8 != 0) CodePointUtils.fallbackKey() else id,
+            defaultStyle(if (mask and 2 != 0) null else subtitle),
+            if (mask and 16 != 0) true else enabled,
+            context,
+            resultResolver,
+            if (mask and 128 != 0) null else onClick
+    )
+
+    open fun isEnabled(): Boolean = enabled
+
+    /** Shows the label, the second line (hidden when there is none) and the icon on the row's tile. */
+    override fun isAttached(holder: TileViewHolder) {
+        holder.itemView.isEnabled = isEnabled()
+        if (holder is IconTileViewHolder) {
+            holder.headerView.text = label
+            val res = icon
+            if (res != null && res != 0) {
+                holder.setImageDrawable(context.getDrawable(res), false)
+            } else {
+                holder.setImageDrawable(null, false)
+            }
+        }
+        if (holder is SecondaryTextTileViewHolder) {
+            holder.contentText.text = subtitle
+            holder.contentText.visibility = if (subtitle.isNullOrEmpty()) View.GONE else View.VISIBLE
+        }
+    }
+
+    /** Runs the row's click action, when it has one and is enabled. */
+    override fun onItemAction(container: ItemHolderParams?, holder: TileViewHolder?, view: View?) {
+        if (isEnabled()) {
+            onClick?.invoke()
+        }
+    }
+
+    companion object {
+        /** The tile a row shows on when its caller names none: with a second line when it has a subtitle. */
+        @JvmStatic
+        fun defaultStyle(subtitle: CharSequence?): Int = if (subtitle == null) 0 else 20
+    }
+}
