@@ -300,8 +300,8 @@ public final class DependencyFactory3 extends LambdaBase implements SuspendFunct
         Context context = (Context) obj;
         Object obj2 = single.resolve(null, ClassKeys.keyOf(SharedPreferences.class), null);
         SharedPreferences sharedPreferences = (SharedPreferences) obj2;
-        Object obj3 = single.resolve(null, ClassKeys.keyOf(LocationGateway.class), null);
-        LocationGateway locationGateway = (LocationGateway) obj3;
+        Object obj3 = single.resolve(null, ClassKeys.keyOf(PermissionGateway.class), null);
+        PermissionGateway locationGateway = (PermissionGateway) obj3;
         Object obj4 = single.resolve(null, ClassKeys.keyOf(ActionRepository.class), null);
         ActionRepository actionRepository = (ActionRepository) obj4;
         Object obj5 = single.resolve(null, ClassKeys.keyOf(PurchaseUiManager.class), null);

@@ -3,31 +3,62 @@ package app.launcher
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
+import android.location.Address
 import android.location.Geocoder
+import android.location.LocationManager
+import android.text.InputType
+import android.widget.EditText
+import android.widget.LinearLayout
+import dralalio.launcher.R
 import dralalio.launcher.backend.weather.model.WeatherCondition
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.io.IOException
 import java.lang.ref.WeakReference
 import java.text.NumberFormat
 import java.text.ParseException
 import java.util.Locale
 import kotlin.math.abs
 
+/**
+ * Sets up where the weather is taken from: the device's location (kept up to date, or taken once) or a
+ * place the user enters by name or by coordinates. Its dialogs are built on [DialogBuilder] and shown
+ * through [iconCacheHelper]; the chosen place is stored through [settings] (WeatherPrefs).
+ *
+ * The constructor takes what DependencyFactory3 resolves for it; its first-commit users read the same
+ * objects under other names too ([preferences], [dispatchersProvider]), which are kept as aliases.
+ */
 class WeatherLocationManager(
-    val context: Context,
-    val prefs: SharedPreferences,
-    val locationHelper: PermissionHost,
-    val billingManager: BillingState,
-    val analytics: FeatureFlags,
-    val dispatchersProvider: CoroutineDispatcherHolder,
-    val iconCacheHelper: DialogHost,
-    val geoCoder: HomeRepository,
-    val weatherUpdateScheduler: CacheStore,
-    val weatherIconCache: AppComponentProvider,
-    val locationProvider: LocationProvider,
-    val themeManager: SettingsSource,
-    val numberFormatProvider: LocaleService,
+    @JvmField val context: Context,
+    @JvmField val prefs: SharedPreferences,
+    @JvmField val permissions: PermissionGateway,
+    @JvmField val locationSource: ActionRepository,
+    @JvmField val eventSink: PurchaseUiManager,
+    @JvmField val dispatcher: CoroutineDispatcherHolder,
+    @JvmField val iconCacheHelper: DialogHost,
+    @JvmField val activityLauncher: CalendarSource,
+    @JvmField val formatter: CacheStore,
+    @JvmField val updater: AppComponentProvider,
+    @JvmField val locationFinder: LocationFinder,
+    @JvmField val settings: SettingsSource,
+    @JvmField val secondaryMarker: SecondaryMarker,
 ) : WeatherLocationService {
+
+    /** The preferences under the name WeatherSettingsPage reads them by. */
+    @JvmField
+    val preferences: SharedPreferences = prefs
+
+    /** The onboarding flags under the name SesameKeepDisabledAction reads them by. */
+    @JvmField
+    val dispatchersProvider: CoroutineDispatcherHolder = dispatcher
+
+    /** Runs the location set-up that [scheduleUpdate] starts. */
+    private val scope = MainScope()
+
+    /** Resolves a place name (or a "latitude longitude" pair) to a weather location; see [resolveLocation]. */
+    suspend fun parseCoordinates(query: String): WeatherLocation = resolveLocation(query)
 
     /**
      * Resolves user input either as a "latitude longitude" pair or as a place name.
@@ -48,14 +79,43 @@ class WeatherLocationManager(
         val coordinates = if (parts != null && parts.size == 2 &&
             !(abs(parts[0]) > 90.0) && !(abs(parts[1]) > 180.0)
         ) {
-            CustomAddress(parts[0], parts[1])
+            CachedLocation(parts[0], parts[1])
         } else {
             null
         }
         if (coordinates != null) {
-            return withContext(Dispatchers.IO) { geoCoder.reverseGeocode(coordinates) }
+            val address = withContext(Dispatchers.IO) { reverseGeocode(coordinates) }
+            return WeatherLocation(address, address.address?.let { FlagConfig.formatAddress(it) })
         }
-        return withContext(Dispatchers.IO) { geoCoder.geocode(query) } ?: throw LocationNotFoundException()
+        return withContext(Dispatchers.IO) { geocode(query) } ?: throw LocationNotFoundException()
+    }
+
+    /** The first place the platform geocoder finds for [query], or null. Throws IOException when offline. */
+    @Suppress("DEPRECATION")
+    private fun geocode(query: String): WeatherLocation? {
+        val address = Geocoder(context, Locale.getDefault()).getFromLocationName(query, 1)?.firstOrNull()
+        if (address == null || !address.hasLatitude() || !address.hasLongitude()) {
+            return null
+        }
+        val coordinates = CachedLocation(address.latitude.toFloat(), address.longitude.toFloat())
+        return WeatherLocation(CustomAddress(coordinates, address), FlagConfig.formatAddress(address))
+    }
+
+    /** [coordinates] with the place found there, if the geocoder can tell one. */
+    @Suppress("DEPRECATION")
+    private fun reverseGeocode(coordinates: CachedLocation): CustomAddress {
+        val address: Address? = try {
+            if (Geocoder.isPresent()) {
+                Geocoder(context, Locale.getDefault())
+                    .getFromLocation(coordinates.latitude.toDouble(), coordinates.longitude.toDouble(), 1)
+                    ?.firstOrNull()
+            } else {
+                null
+            }
+        } catch (e: IOException) {
+            null
+        }
+        return CustomAddress(coordinates, address)
     }
 
     private suspend fun setUpLocation(activity: WeakReference<Any?>) {
@@ -85,19 +145,18 @@ class WeatherLocationManager(
     }
 
     suspend fun requestCoordinates(): CustomAddress? {
-        var result: CustomAddress? = null
         val numberFormat = NumberFormat.getNumberInstance(Locale.getDefault())
-        val current = themeManager.coordinates
-        iconCacheHelper.showAndAwait {
-            coordinatesInput(current) { latitude, longitude ->
-                val lat = parseDegrees(numberFormat, latitude)
-                val lng = parseDegrees(numberFormat, longitude)
-                if (lat != null && lng != null) {
-                    result = CustomAddress(lat, lng)
-                }
-            }
+        val current = settings.location
+        val fields = arrayOfNulls<EditText>(2)
+        if (iconCacheHelper.showAndAwait(coordinatesInput(current, numberFormat, fields)) != DialogResult.POSITIVE) {
+            return null
         }
-        return result
+        val lat = parseDegrees(numberFormat, fields[0]?.text?.toString().orEmpty())
+        val lng = parseDegrees(numberFormat, fields[1]?.text?.toString().orEmpty())
+        if (lat == null || lng == null || abs(lat) > 90f) {
+            return null
+        }
+        return withContext(Dispatchers.IO) { reverseGeocode(CachedLocation(lat, lng)) }
     }
 
     suspend fun ensureLocation(
@@ -105,37 +164,64 @@ class WeatherLocationManager(
         callback: Boolean,
         display: Boolean
     ) {
-        if (!display && !withContext(Dispatchers.Default) { locationProvider.isLocationEnabled() }) {
-            iconCacheHelper.show { locationDisabledNotice() }
+        if (!display && !withContext(Dispatchers.Default) { isLocationEnabled() }) {
+            iconCacheHelper.show(locationDisabledNotice())
             return
         }
-        iconCacheHelper.show { deviceLocationDialog(callback, display, locationProvider, context) }
+        // The device's location: kept up to date when it was chosen as the source (callback), else taken once
+        val address = withContext(Dispatchers.IO) {
+            try {
+                val client = locationFinder.createClient(this@WeatherLocationManager.context)
+                if (client == null) {
+                    null
+                } else {
+                    val location = locationFinder.getLastLocation(client)
+                    reverseGeocode(CachedLocation(location.latitude.toFloat(), location.longitude.toFloat()))
+                }
+            } catch (e: Exception) {
+                null
+            }
+        }
+        if (address == null) {
+            iconCacheHelper.show(locationDisabledNotice())
+            return
+        }
+        settings.saveLocation(address, callback)
     }
 
     suspend fun fetchPlaces(): LocationMode? {
-        val selected = iconCacheHelper.showChoice { locationModeChoice(context) }
-        // Single choice: at most one mode may be picked
-        require(selected.size <= 1)
-        return selected.firstOrNull()
+        return iconCacheHelper.showAndAwait(locationModeChoice()) as? LocationMode
     }
 
     suspend fun fetchLocation(): WeatherLocation? {
-        var location: WeatherLocation? = null
-        iconCacheHelper.showAndAwait {
-            locationNameInput(this@WeatherLocationManager::resolveLocation) { location = it }
+        val field = arrayOfNulls<EditText>(1)
+        while (true) {
+            if (iconCacheHelper.showAndAwait(locationNameInput(field)) != DialogResult.POSITIVE) {
+                return null
+            }
+            val query = field[0]?.text?.toString()?.trim().orEmpty()
+            val error = try {
+                return resolveLocation(query)
+            } catch (e: IOException) {
+                R.string.error_no_server_connection
+            } catch (e: LocationNotFoundException) {
+                R.string.dialog_weather_location_no_results
+            }
+            // Tell why nothing was found, then let the user try again
+            iconCacheHelper.showAndAwait(notice(error))
         }
-        return location
     }
 
-    suspend fun fetchWeatherData(context: WeakReference<Any?>, callback: Boolean) {
-        if (callback || LocationSupport.isAvailable) {
-            when (iconCacheHelper.showAndAwait { locationSourcePrompt(callback) }) {
-                DialogResult.POSITIVE -> checkCoarsePermission(context, false, callback)
-                DialogResult.NEGATIVE -> publishWeather(context)
+    suspend fun fetchWeatherData(context: WeakReference<Any?>?, callback: Boolean) {
+        val activity = context ?: WeakReference<Any?>(null)
+        if (callback || hasLocationFeature()) {
+            when (iconCacheHelper.showAndAwait(locationSourcePrompt())) {
+                DialogResult.POSITIVE -> checkCoarsePermission(activity, false, callback)
+                DialogResult.NEGATIVE -> publishWeather(activity)
                 else -> Unit
             }
-        } else if (iconCacheHelper.showAndAwait { manualLocationPrompt() } == DialogResult.POSITIVE) {
-            publishWeather(context)
+        } else if (iconCacheHelper.showAndAwait(manualLocationPrompt()) == DialogResult.POSITIVE) {
+            publishWeather(activity)
         }
     }
 
@@ -144,18 +230,22 @@ class WeatherLocationManager(
         callback: Boolean,
         display: Boolean
     ) {
-        if (locationHelper.requestPermission("android.permission.ACCESS_COARSE_LOCATION")) {
+        if (permissions.requestPermission("android.permission.ACCESS_COARSE_LOCATION") == PermissionResult2.GRANTED) {
             ensureLocation(context, callback, display)
         }
     }
 
     override fun scheduleUpdate() {
-        iconCacheHelper.show { locationSetupPrompt(this@WeatherLocationManager::setUpLocation) }
+        scope.launch {
+            val activity: WeakReference<Any?> =
+                WeakReference((activityLauncher as? ActivityLauncher)?.foreground()?.get())
+            setUpLocation(activity)
+        }
     }
 
-    override fun createTemperatureSamples(): List<CurrentPeriod> {
-        val metric = themeManager.isMetric
-        return listOf(
+    override fun createTemperatureSamples(): ArrayList<CachedWeatherData> {
+        val metric = settings.usesMetricUnits()
+        val samples = listOf(
             28f to WeatherCondition(800, "clear sky", "01d"),
             12f to WeatherCondition(501, "moderate rain", "10d"),
             12f to WeatherCondition(771, "squalls", "50d"),
@@ -169,10 +259,19 @@ class WeatherLocationManager(
             0f to WeatherCondition(611, "sleet", "13d"),
             3f to WeatherCondition(741, "fog", "50d"),
             16f to WeatherCondition(522, "heavy intensity shower rain", "09d")
-        ).map { (temperature, condition) ->
-            val value = if (metric) temperature else celsiusToFahrenheit(temperature)
-            CurrentPeriod(0L, formatTemperature(value), weatherIconRes(condition))
+        )
+        val result = ArrayList<CachedWeatherData>(samples.size)
+        for ((temperature, condition) in samples) {
+            val value = if (metric) temperature else temperature * 9f / 5f + 32f
+            result.add(
+                CachedWeatherData(
+                    0L,
+                    WeatherConditionMapper.formatTemperature(value),
+                    WeatherConditionMapper.weatherIconRes(condition)
+                )
+            )
         }
+        return result
     }
 
     suspend fun publishWeather(context: WeakReference<Any?>) {
@@ -180,9 +279,113 @@ class WeatherLocationManager(
         val location = if (withContext(Dispatchers.IO) { Geocoder.isPresent() }) {
             fetchLocation() ?: return
         } else {
-            WeatherLocation(requestCoordinates() ?: return, null)
+            val coordinates = requestCoordinates() ?: return
+            WeatherLocation(coordinates, coordinates.address?.let { FlagConfig.formatAddress(it) })
         }
-        iconCacheHelper.show { locationConfirmation(location, weatherUpdateScheduler, context) }
+        if (iconCacheHelper.showAndAwait(locationConfirmation(location)) == DialogResult.POSITIVE) {
+            settings.saveLocation(location.coordinates, false)
+        }
+    }
+
+    private fun hasLocationFeature(): Boolean =
+        context.packageManager.hasSystemFeature(PackageManager.FEATURE_LOCATION)
+
+    private fun isLocationEnabled(): Boolean {
+        (locationFinder as? LocationFinder2)?.let { return it.isLocationEnabled() }
+        val manager = context.getSystemService(Context.LOCATION_SERVICE) as? LocationManager ?: return false
+        return manager.isLocationEnabled
+    }
+
+    // The dialogs: each a builder that DialogManagerImpl runs on a DialogBuilder when it shows it;
+    // the value of the option picked is what showAndAwait returns.
+
+    private fun locationModeChoice(): (DialogBuilder<Any?>) -> Unit = { dialog ->
+        dialog.setTitle(dialog.getString(R.string.dialog_weather_location_title))
+        dialog.tag = "WEATHER_LOCATION"
+        dialog.setMessage(dialog.getString(R.string.weather_location_notice), false)
+        dialog.addOption(
+            dialog.getString(R.string.weather_location_automatic), LocationMode.DEVICE,
+            dialog.getString(R.string.weather_location_automatic_summary), null
+        )
+        dialog.addOption(dialog.getString(R.string.weather_location_fixed), LocationMode.MANUAL)
+    }
+
+    private fun locationSourcePrompt(): (DialogBuilder<Any?>) -> Unit = { dialog ->
+        dialog.setTitle(dialog.getString(R.string.dialog_weather_location_title))
+        dialog.tag = "WEATHER_LOCATION"
+        dialog.setMessage(dialog.getString(R.string.weather_location_notice), false)
+        dialog.addOption(dialog.getString(R.string.weather_location_current), DialogResult.POSITIVE)
+        dialog.addOption(dialog.getString(R.string.weather_location_fixed), DialogResult.NEGATIVE)
+    }
+
+    private fun manualLocationPrompt(): (DialogBuilder<Any?>) -> Unit = { dialog ->
+        dialog.setTitle(dialog.getString(R.string.dialog_weather_location_title))
+        dialog.tag = "WEATHER_LOCATION"
+        dialog.setMessage(dialog.getString(R.string.weather_enter_location), false)
+        dialog.addOption(dialog.getString(R.string.button_continue), DialogResult.POSITIVE)
+        dialog.addOption(dialog.getString(R.string.button_cancel), DialogResult.NEGATIVE)
+    }
+
+    private fun locationDisabledNotice(): (DialogBuilder<Any?>) -> Unit = notice(R.string.weather_location_unavailable)
+
+    private fun notice(message: Int): (DialogBuilder<Any?>) -> Unit = { dialog ->
+        dialog.setTitle(dialog.getString(R.string.dialog_weather_location_title))
+        dialog.setMessage(dialog.getString(message), false)
+        dialog.addOption(dialog.getString(R.string.button_okay), DialogResult.POSITIVE)
+    }
+
+    /** Asks for a place name; the text field is handed out in [field]. */
+    private fun locationNameInput(field: Array<EditText?>): (DialogBuilder<Any?>) -> Unit = { dialog ->
+        dialog.setTitle(dialog.getString(R.string.weather_location_fixed))
+        dialog.tag = "WEATHER_LOCATION"
+        val input = EditText(dialog.context)
+        input.hint = dialog.getString(R.string.weather_location_your_city_or_address)
+        input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
+        input.setSingleLine(true)
+        field[0] = input
+        dialog.setView(input)
+        dialog.addOption(dialog.getString(R.string.button_okay), DialogResult.POSITIVE)
+        dialog.addOption(dialog.getString(R.string.button_cancel), DialogResult.NEGATIVE)
+    }
+
+    /** Asks for latitude and longitude, filled in with [current]; the two fields are handed out in [fields]. */
+    private fun coordinatesInput(
+        current: CachedLocation?,
+        format: NumberFormat,
+        fields: Array<EditText?>
+    ): (DialogBuilder<Any?>) -> Unit = { dialog ->
+        dialog.setTitle(dialog.getString(R.string.weather_location_fixed))
+        dialog.tag = "WEATHER_LOCATION"
+        dialog.setMessage(dialog.getString(R.string.enter_coordinates_note), false)
+        val layout = LinearLayout(dialog.context)
+        layout.orientation = LinearLayout.VERTICAL
+        val hints = intArrayOf(R.string.weather_latitude, R.string.weather_longitude)
+        val values = floatArrayOf(current?.latitude ?: 0f, current?.longitude ?: 0f)
+        for (i in 0..1) {
+            val input = EditText(dialog.context)
+            input.hint = dialog.getString(hints[i])
+            input.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or
+                InputType.TYPE_NUMBER_FLAG_SIGNED
+            input.setSingleLine(true)
+            if (current != null) {
+                input.setText(format.format(values[i].toDouble()))
+            }
+            fields[i] = input
+            layout.addView(input)
+        }
+        dialog.setView(layout)
+        dialog.addOption(dialog.getString(R.string.button_okay), DialogResult.POSITIVE)
+        dialog.addOption(dialog.getString(R.string.button_cancel), DialogResult.NEGATIVE)
+    }
+
+    /** Shows the place found, to be confirmed before it is stored. */
+    private fun locationConfirmation(location: WeatherLocation): (DialogBuilder<Any?>) -> Unit = { dialog ->
+        dialog.setTitle(dialog.getString(R.string.weather_location_fixed))
+        dialog.tag = "WEATHER_LOCATION"
+        val line = location.coordinates.address?.getAddressLine(0)
+        dialog.setMessage(line ?: location.name ?: location.coordinates.formatCoordinates(), false)
+        dialog.addOption(dialog.getString(R.string.button_okay), DialogResult.POSITIVE)
+        dialog.addOption(dialog.getString(R.string.button_cancel), DialogResult.NEGATIVE)
     }
 
     companion object

@@ -6,5 +6,5 @@ interface WeatherLocationService {
     fun scheduleUpdate()
 
     /** Sample weather readings to preview the weather display with. */
-    fun createTemperatureSamples(): List<CurrentPeriod>
+    fun createTemperatureSamples(): ArrayList<CachedWeatherData>
 }
