@@ -7,22 +7,27 @@ import dralalio.launcher.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+// The constructor takes what DependencyFactory2 resolves for it; its Java users read the fields directly.
 class StickerPackLoader(
-    val dialogHost: DialogHost,
-    val prefs: SharedPreferences,
-    val stickerRepository: TileActions,
-    val settings: AppRepository,
-    val iconProvider: LazyValueBox,
-    val delayProvider: FolderStore,
-    val stickerFetcher: FeatureFlags,
-    val flagSource: BillingState,
-    val config: ResultResolver
+    @JvmField val dialogHost: DialogHost,
+    @JvmField val prefs: SharedPreferences,
+    crashReporter: CrashReporter,
+    @JvmField val settings: AppRepository,
+    @JvmField val iconProvider: AppsListener,
+    @JvmField val delayProvider: AppWidgetsHolder,
+    @JvmField val stickerFetcher: PurchaseUiManager,
+    @JvmField val flagSource: ActionRepository,
+    @JvmField val config: AppConfig
 ) {
-    val ctx = (config as AppComponent).getAppContext()
+    // The crash reporter binding is the theme controller (ContinuationDispatcher extends ThemeController)
+    @JvmField
+    val stickerRepository: TileActions = crashReporter as TileActions
+
+    val ctx = (config as AppComponent).context
     
     suspend fun isFeatureEnabled(): Boolean {
-        val isPremium = flagSource.isPremium()
-        val result = dialogHost.showDialog(PreferenceDialogStep(isPremium, this, 1))
+        val isPremium = (flagSource as FeatureFlags).isPremium()
+        val result = dialogHost.showDialogAndAwait(PreferenceDialogStep(isPremium, this, 1))
         return result == DialogResult.POSITIVE && isPremium
     }
     
