@@ -5,7 +5,7 @@ package app.launcher;
  * Ref.ObjectRef under the project's name): a form's current entry, a dialog's current choice, the last
  * value a flow handed on.
  */
-public final class Collector {
+public final class Collector implements java.io.Serializable {
     public Object value;
 
     public Collector() {

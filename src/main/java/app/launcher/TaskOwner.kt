@@ -33,23 +33,23 @@ class StickerPackLoader(
     
     // Shows the sticker dialog; the chosen sticker is returned only if the user confirmed it.
     suspend fun requestSticker(shadow: ShadowMaterial): ShadowMaterial? {
-        val st = SelectionRef()
+        val st = Collector()
         st.value = shadow
         val confirmed = CacheState()
-        dialogHost.awaitDialog(JbrJsonReader(this, st, shadow, IconSource(true), IconSource(true), confirmed, 0))
+        dialogHost.awaitDialog(IconStyleCallback(this, st, shadow, IconSource(true), IconSource(true), confirmed, 0))
         return if (confirmed.flag) st.value as ShadowMaterial? else null
     }
     
     suspend fun requestDialogChoice(sprite: LemurSticker): LemurSticker? {
-        val st = SelectionRef()
+        val st = Collector()
         st.value = sprite
         val confirmed = CacheState()
-        dialogHost.awaitDialog(JbrJsonReader(this, st, sprite, IconSource(true), IconSource(true), confirmed, 1))
+        dialogHost.awaitDialog(IconStyleCallback(this, st, sprite, IconSource(true), IconSource(true), confirmed, 1))
         return if (confirmed.flag) st.value as LemurSticker? else null
     }
 
     suspend fun resolveStickerInfo(info: ResultHandler): ResultHandler? {
-        val sticker = BitmapSource.parseShapeOrNull(info.name)
+        val sticker = ShapeSerializer.parseShapeOrNull(info.name)
             ?: return info
 
         val resolved = when (sticker) {
@@ -62,7 +62,7 @@ class StickerPackLoader(
         } ?: return null
 
         return ResultHandler(
-            name = Strings.prefixed("~nld.", resolved.getResourcePrefix()),
+            name = Strings.prefixed("~nld.", resolved.name),
             label = info.label,
             size = info.size,
             enabled = info.enabled,
@@ -98,7 +98,18 @@ class StickerPackLoader(
     }
     
     suspend fun loadDrawables(sticker: BitmapSource, models: List<*>?, cache: Map<*, *>?): Any? {
-        return withContext(Dispatchers.IO, DrawableMapLoader(this, sticker, models, cache, null))
+        @Suppress("UNCHECKED_CAST")
+        val loader = DrawableMapLoader(
+            this, sticker,
+            (models ?: emptyList<Any>()) as List<Map.Entry<String, Number>>,
+            (cache ?: emptyMap<String, Int>()) as Map<String, Int>
+        )
+        return withContext(Dispatchers.IO) { loader(this) }
+    }
+
+    // The previews of the customisation dialogs (LoadAllCoroutine, BatchUpdateCoroutine): the same load as loadDrawables
+    suspend fun loadStickers(sticker: BitmapSource?, models: List<*>?, cache: Map<*, *>?): Any? {
+        return loadDrawables(sticker ?: return emptyList<DrawableHolder>(), models, cache)
     }
     
     suspend fun renderBackground(ui: BackgroundPainter, size: Int, opacity: Int): Drawable? {
