@@ -34,11 +34,11 @@ public final class PostRunnable extends LambdaBase implements SuspendFunction1 {
                 DialogUtils.addOption(choiceDialog, permissionResult, automaticTitle, automaticSummary, null, null, false, false, null, 248);
                 PermissionResult permissionResult2 = PermissionResult.FIXED;
                 DialogUtils.addOption(choiceDialog, permissionResult2, choiceDialog.getString(R.string.weather_location_fixed), null, null, null, false, false, null, 252);
-                if (((WeatherPreferences) weatherLocationManager.settings).getLocation() == null) {
+                if (((WeatherPrefs) weatherLocationManager.settings).getLocation() == null) {
                     z = false;
                 }
                 if (z) {
-                    choiceDialog.setSelected(((WeatherPreferences) weatherLocationManager.settings).prefs.getBoolean("dralalio.launcher.key.WEATHER_LOCATION_IS_DYNAMIC", false) ? permissionResult : permissionResult2);
+                    choiceDialog.setSelected(((WeatherPrefs) weatherLocationManager.settings).prefs.getBoolean("dralalio.launcher.key.WEATHER_LOCATION_IS_DYNAMIC", false) ? permissionResult : permissionResult2);
                 }
                 return unit;
             default:
@@ -52,7 +52,7 @@ public final class PostRunnable extends LambdaBase implements SuspendFunction1 {
                 CalendarLauncher.appendParagraphBreak(spannableStringBuilder);
                 spannableStringBuilder.append((CharSequence) context.getString(R.string.powered_by_company, context.getString(R.string.open_weather)), new StyleSpan(2), 0);
                 DialogUtils.setMessage(dialog, spannableStringBuilder, true, false, 4);
-                boolean isWeatherEnabled = ((WeatherPreferences) weatherLocationManager.settings).isWeatherEnabled();
+                boolean isWeatherEnabled = ((WeatherPrefs) weatherLocationManager.settings).isWeatherEnabled();
                 DialogUtils.addEnableSwitch(dialog, weatherLocationManager.locationSource, weatherLocationManager.eventSink, isWeatherEnabled, false, new TrimCacheCoroutine(weatherLocationManager, null), new SettingsToggleAction(weatherLocationManager, null, 6), 8);
                 dialog.setContent(R.layout.weather_dialog_content, new WeatherSettingsPage(isWeatherEnabled, weatherLocationManager, 1));
                 return unit;

@@ -18,8 +18,8 @@ public final class TrimCacheCoroutine extends SuspendLambda
   public final Object invokeSuspend(Object $result) {
     CoroutineStates suspended = CoroutineStates.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure($result);
-    if (((LocationSource) cache.locationSource).isEnabled()) {
-      ((FlagDispatcher) cache.dispatcher).enableFlag(1024L);
+    if (((FeatureFlags) cache.locationSource).isEnabled()) {
+      cache.dispatcher.enableFlag(1024L);
     }
 
     return Unit.INSTANCE;

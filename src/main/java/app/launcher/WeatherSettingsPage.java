@@ -97,10 +97,10 @@ public final class WeatherSettingsPage extends Lambda implements Function2 {
                     locationHeader.setText(locationRow.getContext().getText(R.string.pref_weather_location));
                     SharedPreferences sharedPrefs = weatherLocationManager.preferences;
                     String string = sharedPrefs.getString("dralalio.launcher.key.WEATHER_LOCATION_NAME", null);
-                    TrackMetadata updateTrackDetails = weatherLocationManager.settings;
+                    SettingsSource updateTrackDetails = weatherLocationManager.settings;
                     Context appContext = weatherLocationManager.context;
                     if (string == null) {
-                        CachedLocation location = ((WeatherPreferences) updateTrackDetails).getLocation();
+                        CachedLocation location = ((WeatherPrefs) updateTrackDetails).getLocation();
                         if (location != null) {
                             coordinates = new CustomAddress(location, null).formatCoordinates();
                         }
@@ -127,7 +127,7 @@ public final class WeatherSettingsPage extends Lambda implements Function2 {
                     TextView unitsContent = (TextView) unitsRow.findViewById(R.id.content_text_view);
                     unitsIcon.setImageDrawable(BlurEffectApplicator.getDrawable(unitsRow.getContext(), R.drawable.ic_ip_act_ruler));
                     unitsHeader.setText(unitsRow.getContext().getText(R.string.pref_weather_units));
-                    unitsContent.setText(unitsRow.getContext().getText(((WeatherPreferences) updateTrackDetails).usesMetricUnits() ? R.string.weather_unit_metric : R.string.weather_unit_imperial));
+                    unitsContent.setText(unitsRow.getContext().getText(((WeatherPrefs) updateTrackDetails).usesMetricUnits() ? R.string.weather_unit_metric : R.string.weather_unit_imperial));
                     unitsRow.setOnClickListener(new WeatherClickListener(weatherLocationManager, 1));
                     return unit;
                 }
