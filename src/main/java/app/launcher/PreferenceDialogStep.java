@@ -77,7 +77,7 @@ public final class PreferenceDialogStep extends Lambda implements Function1 {
                         imperialLabel, null, null, null, false, false, null, 252);
                 boolean isMetric = this.$isChecked;
                 weatherScreen.setUnitMetric(isMetric);
-                weatherScreen.changeListener = new WeatherUnitListener(isMetric, (WeatherLocationManager) this.$target, 0);
+                weatherScreen.changeListener = new WeatherSettingsPage(isMetric, (WeatherLocationManager) this.$target, 0);
                 weatherScreen.visible = false;
         }
 
