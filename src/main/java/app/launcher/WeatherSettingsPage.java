@@ -49,9 +49,9 @@ public final class WeatherSettingsPage extends Lambda implements Function2 {
                 if (!hasSingleValue) {
                     throw new IllegalArgumentException("Failed requirement.".toString());
                 }
-                boolean booleanValue = ((Boolean) CollectionHelpers.first((Iterable) collection)).booleanValue();
+                boolean booleanValue = ((Boolean) kotlin.collections.CollectionsKt.first((Iterable) collection)).booleanValue();
                 if (useMetric != booleanValue) {
-                    PreferenceHelpers.putBoolean(weatherLocationManager.preferences,
+                    PreferenceUtils.putBoolean(weatherLocationManager.preferences,
                             "dralalio.launcher.key.USE_METRIC_UNITS", booleanValue);
                 }
                 return unit;
@@ -65,7 +65,7 @@ public final class WeatherSettingsPage extends Lambda implements Function2 {
                 TextView temperatureText = (TextView) atAGlanceView.findViewById(R.id.weather_temperature);
                 TextView clockText = (TextView) view.findViewById(R.id.clock);
                 clockText.setText(((ClockDisplay) weatherLocationManager.formatter).currentText);
-                clockText.setTypeface(((FontManager) weatherLocationManager.updater).getFontSet().fontSetTypeface.instance);
+                clockText.setTypeface(((FontManager) weatherLocationManager.updater).getFontSet().clock.typeface);
                 TextView dateText = (TextView) view.findViewById(R.id.date);
                 ClockDisplay clockDisplay = (ClockDisplay) weatherLocationManager.formatter;
                 Calendar calendar = clockDisplay.calendar;
@@ -78,7 +78,7 @@ public final class WeatherSettingsPage extends Lambda implements Function2 {
                     datePattern = null;
                 }
                 dateText.setText((CharSequence) DateFormat.format(datePattern, calendar));
-                ConditionMapperHelper conditionMapperHelper = WeatherConditionMapper.thunderstormRange;
+                IntRange conditionMapperHelper = WeatherConditionMapper.thunderstormRange;
                 Context context = atAGlanceView.getContext();
                 ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, R.style.WeatherOnBackground);
                 ArrayList samples = weatherLocationManager.createTemperatureSamples();
@@ -93,7 +93,7 @@ public final class WeatherSettingsPage extends Lambda implements Function2 {
                     TextView locationHeader = (TextView) locationRow.findViewById(R.id.header_text_view);
                     TextView locationContent = (TextView) locationRow.findViewById(R.id.content_text_view);
                     Object lock = ResourceSync.LOCK;
-                    locationIcon.setImageDrawable(BlurEffectApplicator.getDrawable(locationRow.getContext(), R.drawable.ic_ip_act_location));
+                    locationIcon.setImageDrawable(locationRow.getContext().getDrawable(R.drawable.ic_ip_act_location));
                     locationHeader.setText(locationRow.getContext().getText(R.string.pref_weather_location));
                     SharedPreferences sharedPrefs = weatherLocationManager.preferences;
                     String string = sharedPrefs.getString("dralalio.launcher.key.WEATHER_LOCATION_NAME", null);
@@ -125,7 +125,7 @@ public final class WeatherSettingsPage extends Lambda implements Function2 {
                     ImageView unitsIcon = (ImageView) unitsRow.findViewById(R.id.icon_image_view);
                     TextView unitsHeader = (TextView) unitsRow.findViewById(R.id.header_text_view);
                     TextView unitsContent = (TextView) unitsRow.findViewById(R.id.content_text_view);
-                    unitsIcon.setImageDrawable(BlurEffectApplicator.getDrawable(unitsRow.getContext(), R.drawable.ic_ip_act_ruler));
+                    unitsIcon.setImageDrawable(unitsRow.getContext().getDrawable(R.drawable.ic_ip_act_ruler));
                     unitsHeader.setText(unitsRow.getContext().getText(R.string.pref_weather_units));
                     unitsContent.setText(unitsRow.getContext().getText(((WeatherPrefs) updateTrackDetails).usesMetricUnits() ? R.string.weather_unit_metric : R.string.weather_unit_imperial));
                     unitsRow.setOnClickListener(new WeatherClickListener(weatherLocationManager, 1));
