@@ -1,0 +1,200 @@
+package dralalio.launcher.theming.wallpapers
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedCallback
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import app.launcher.AnalyticsTracker
+import app.launcher.ClassKeys
+import app.launcher.ComparableAdapter
+import app.launcher.ConnectivityChecker
+import app.launcher.KoinContainer
+import app.launcher.WallpaperController
+import app.launcher.WallpaperInsetsListener
+import dralalio.launcher.R
+import dralalio.launcher.theming.ContinuationDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * The wallpaper collection screen: a grid of the collection's wallpapers ([recyclerView], filled through
+ * [adapter]) under a header and above a footer; a tapped tile opens in [previewImageView] over the grid, and
+ * back closes that preview first ([backHandler]). Without a connection [hintView] says so; the screen's
+ * actions reset and reload the collection ([resetWallpapers], [loadScreenData]). A chosen wallpaper is set
+ * through the theme manager ([getWallpaperController]), on the home screen only or on the lock screen too
+ * ([onToggleChanged]).
+ */
+class WallpaperCollectionActivity : ComponentActivity() {
+
+    /** The grid's adapter; null until the collection has been handed to the screen. */
+    @JvmField
+    var adapter: ComparableAdapter? = null
+
+    /** Whether a tap on a tile opens its preview; off while a preview is open. */
+    @JvmField
+    var selectionEnabled = true
+
+    /** The thumbnail the open preview grew from. */
+    @JvmField
+    var sourceThumbnail: ImageView? = null
+
+    /** Whether a chosen wallpaper goes on the lock screen too. */
+    @JvmField
+    var applyToLockScreen = false
+
+    @JvmField
+    val connectivityLazy: Lazy<ConnectivityChecker> = lazy {
+        KoinContainer.get().rootScope.get(null, ClassKeys.of(ConnectivityChecker::class.java), null) as ConnectivityChecker
+    }
+
+    val analyticsTracker: AnalyticsTracker by lazy {
+        KoinContainer.get().rootScope.get(null, ClassKeys.of(AnalyticsTracker::class.java), null) as AnalyticsTracker
+    }
+
+    @JvmField
+    var recyclerView: RecyclerView? = null
+
+    @JvmField
+    var previewImageView: ImageView? = null
+
+    // Its setter gets another JVM name: setContentView(View) is the activity's own.
+    @set:JvmName("setContentRoot")
+    lateinit var contentView: View
+    lateinit var headerView: View
+    lateinit var footerView: View
+    lateinit var previewView: View
+    lateinit var hintView: TextView
+
+    /** Closes an open preview before the screen itself goes. */
+    @JvmField
+    val backHandler: OnBackPressedCallback = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {
+            closePreview()
+        }
+    }
+
+    private var loadJob: Job? = null
+
+    /** Whether the collection has been loaded since the last [resetWallpapers]. */
+    var loaded = false
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.wallpaper_collection_activity)
+        contentView = findViewById<View>(R.id.content)!!
+        headerView = findViewById<View>(R.id.header)!!
+        footerView = findViewById<View>(R.id.footer)!!
+        previewView = findViewById<View>(R.id.preview)!!
+        previewImageView = findViewById(R.id.previewImage)
+        hintView = findViewById<TextView>(R.id.hint)!!
+        recyclerView = findViewById(R.id.recyclerView)
+        onBackPressedDispatcher.addCallback(this, backHandler)
+        ViewCompat.setOnApplyWindowInsetsListener(contentView, WallpaperInsetsListener(this))
+        hintView.setOnClickListener {
+            if (!connectivityLazy.value.hasInternet()) {
+                connectivityLazy.value.openNetworkSettings()
+            } else {
+                refreshCollection()
+            }
+        }
+        loadScreenData()
+    }
+
+    /** A dimension resource in whole pixels. */
+    fun dimenPx(resId: Int): Int = resources.getDimensionPixelSize(resId)
+
+    /** The theme manager, through which a wallpaper is set. */
+    fun getWallpaperController(): WallpaperController =
+        KoinContainer.get().rootScope.get(null, ClassKeys.of(ContinuationDispatcher::class.java), null) as WallpaperController
+
+    /** The wallpaper flags a chosen wallpaper is set with (WallpaperManager.FLAG_SYSTEM, plus FLAG_LOCK). */
+    val wallpaperFlags: Int
+        get() = if (applyToLockScreen) 3 else 1
+
+    fun onToggleChanged(checked: Boolean) {
+        applyToLockScreen = checked
+    }
+
+    /** Forgets the loaded collection, so that the next load starts over. */
+    fun resetWallpapers() {
+        loadJob?.cancel()
+        loadJob = null
+        loaded = false
+        closePreview()
+        adapter?.let { it.items.clear() }
+    }
+
+    /** Loads the collection unless it is loaded or loading. */
+    fun loadScreenData() {
+        if (loaded || loadJob?.isActive == true) return
+        loadJob = lifecycleScope.launch { loadWallpapers() }
+    }
+
+    /** Starts the collection over, as the hint's retry does. */
+    fun refreshCollection() {
+        resetWallpapers()
+        loadScreenData()
+    }
+
+    /**
+     * Loads the collection: without a connection the hint says so (a tap opens the network settings) and
+     * the grid stays hidden; with one, the grid is shown.
+     */
+    suspend fun loadWallpapers() {
+        val online = connectivityLazy.value.hasInternet()
+        hintView.visibility = if (online) View.GONE else View.VISIBLE
+        if (online) hintView.text = "" else hintView.setText(R.string.wallpaper_collection_offline)
+        recyclerView?.visibility = if (online) View.VISIBLE else View.INVISIBLE
+        loaded = online
+        refreshUi()
+    }
+
+    fun setHintColor(color: Int) {
+        hintView.setTextColor(color)
+    }
+
+    /** Shows the grid's current items again. */
+    fun refreshUi() {
+        recyclerView?.adapter?.notifyDataSetChanged()
+    }
+
+    /** Closes the preview and lets tiles be picked again. */
+    fun closePreview() {
+        previewView.animate().cancel()
+        previewView.visibility = View.GONE
+        previewImageView?.setImageDrawable(null)
+        sourceThumbnail = null
+        selectionEnabled = true
+        backHandler.isEnabled = false
+    }
+
+    /** Ends the screen after a wallpaper was set. */
+    fun finishWithResult() {
+        setResult(Activity.RESULT_OK)
+        finish()
+    }
+
+    override fun onDestroy() {
+        loadJob?.cancel()
+        super.onDestroy()
+    }
+
+    companion object {
+        /** Loads [activity]'s collection (the Java callers' form of [loadWallpapers]). */
+        @JvmStatic
+        suspend fun loadWallpapers(activity: WallpaperCollectionActivity) = activity.loadWallpapers()
+
+        /** Waits until [activity]'s collection is loaded, loading it if nothing has. */
+        @JvmStatic
+        suspend fun awaitLoad(activity: WallpaperCollectionActivity) {
+            if (!activity.loaded) activity.loadWallpapers()
+        }
+    }
+}
