@@ -12,7 +12,7 @@ import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
-public final class SetWallpaperContinuation extends SuspendLambda implements SuspendFunction22 {
+public final class SetWallpaperContinuation extends SuspendLambda2 implements SuspendFunction22 {
     public final Integer $wallpaperFlags;
     public final WallpaperCollectionActivity activity;
     public final Drawable drawable;
@@ -28,7 +28,7 @@ public final class SetWallpaperContinuation extends SuspendLambda implements Sus
     public final Object invokeSuspend(Object result) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultKt.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
             WallpaperController wallpaperController = activity.getWallpaperController();
             Bitmap bitmap = BitmapUtils.drawableToBitmap(drawable, 0, 3);
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();

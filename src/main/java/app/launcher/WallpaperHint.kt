@@ -10,7 +10,7 @@ class WallpaperHint(private val activity: WallpaperCollectionActivity) {
         delay(2000)
 
         val hintView = activity.hintView
-        val color = MathUtils.resolveThemeColor(
+        val color = ThemeColors.resolveColor(
             hintView.context,
             R.attr.onBackgroundColor,
             null,

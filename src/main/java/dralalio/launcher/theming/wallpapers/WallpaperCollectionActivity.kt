@@ -17,6 +17,8 @@ import app.launcher.ConnectivityChecker
 import app.launcher.KoinContainer
 import app.launcher.WallpaperController
 import app.launcher.WallpaperInsetsListener
+import app.launcher.fadeOutWallpaperView
+import com.airbnb.lottie.LottieAnimationView
 import dralalio.launcher.R
 import dralalio.launcher.theming.ContinuationDispatcher
 import kotlinx.coroutines.Job
@@ -68,7 +70,8 @@ class WallpaperCollectionActivity : ComponentActivity() {
     lateinit var contentView: View
     lateinit var headerView: View
     lateinit var footerView: View
-    lateinit var previewView: View
+    /** The loading animation, shown while the collection loads and faded out after. */
+    lateinit var previewView: LottieAnimationView
     lateinit var hintView: TextView
 
     /** Closes an open preview before the screen itself goes. */
@@ -91,7 +94,7 @@ class WallpaperCollectionActivity : ComponentActivity() {
         contentView = findViewById<View>(R.id.content)!!
         headerView = findViewById<View>(R.id.header)!!
         footerView = findViewById<View>(R.id.footer)!!
-        previewView = findViewById<View>(R.id.preview)!!
+        previewView = findViewById<LottieAnimationView>(R.id.loading)!!
         previewImageView = findViewById(R.id.previewImage)
         hintView = findViewById<TextView>(R.id.hint)!!
         recyclerView = findViewById(R.id.recyclerView)
@@ -145,15 +148,20 @@ class WallpaperCollectionActivity : ComponentActivity() {
 
     /**
      * Loads the collection: without a connection the hint says so (a tap opens the network settings) and
-     * the grid stays hidden; with one, the grid is shown.
+     * the grid stays hidden; with one, the grid is shown. The loading animation runs meanwhile.
      */
     suspend fun loadWallpapers() {
+        previewView.alpha = 1f
+        previewView.visibility = View.VISIBLE
+        previewView.playAnimation()
         val online = connectivityLazy.value.hasInternet()
         hintView.visibility = if (online) View.GONE else View.VISIBLE
         if (online) hintView.text = "" else hintView.setText(R.string.wallpaper_collection_offline)
         recyclerView?.visibility = if (online) View.VISIBLE else View.INVISIBLE
         loaded = online
         refreshUi()
+        fadeOutWallpaperView(this)
+        previewView.visibility = View.GONE
     }
 
     fun setHintColor(color: Int) {
@@ -167,9 +175,11 @@ class WallpaperCollectionActivity : ComponentActivity() {
 
     /** Closes the preview and lets tiles be picked again. */
     fun closePreview() {
-        previewView.animate().cancel()
-        previewView.visibility = View.GONE
-        previewImageView?.setImageDrawable(null)
+        previewImageView?.let {
+            it.animate().cancel()
+            it.visibility = View.GONE
+            it.setImageDrawable(null)
+        }
         sourceThumbnail = null
         selectionEnabled = true
         backHandler.isEnabled = false
