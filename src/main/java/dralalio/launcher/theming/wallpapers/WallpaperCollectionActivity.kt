@@ -11,11 +11,13 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.launcher.AnalyticsTracker
+import app.launcher.ApplyWallpaperCoroutine
 import app.launcher.ClassKeys
 import app.launcher.ComparableAdapter
 import app.launcher.ConnectivityChecker
 import app.launcher.KoinContainer
 import app.launcher.WallpaperController
+import app.launcher.WallpaperHint
 import app.launcher.WallpaperInsetsListener
 import app.launcher.fadeOutWallpaperView
 import com.airbnb.lottie.LottieAnimationView
@@ -83,6 +85,7 @@ class WallpaperCollectionActivity : ComponentActivity() {
     }
 
     private var loadJob: Job? = null
+    private var hintJob: Job? = null
 
     /** Whether the collection has been loaded since the last [resetWallpapers]. */
     var loaded = false
@@ -105,6 +108,13 @@ class WallpaperCollectionActivity : ComponentActivity() {
                 connectivityLazy.value.openNetworkSettings()
             } else {
                 refreshCollection()
+            }
+        }
+        // A tap on the open preview sets it as the wallpaper.
+        previewImageView!!.setOnClickListener {
+            val wallpaper = previewImageView!!.drawable
+            if (wallpaper != null) {
+                lifecycleScope.launch { ApplyWallpaperCoroutine(this@WallpaperCollectionActivity, wallpaper, wallpaperFlags).applyWallpaper() }
             }
         }
         loadScreenData()
@@ -148,7 +158,8 @@ class WallpaperCollectionActivity : ComponentActivity() {
 
     /**
      * Loads the collection: without a connection the hint says so (a tap opens the network settings) and
-     * the grid stays hidden; with one, the grid is shown. The loading animation runs meanwhile.
+     * the grid stays hidden, and the hint tries again after a while; with one, the grid is shown. The loading
+     * animation runs meanwhile.
      */
     suspend fun loadWallpapers() {
         previewView.alpha = 1f
@@ -162,6 +173,9 @@ class WallpaperCollectionActivity : ComponentActivity() {
         refreshUi()
         fadeOutWallpaperView(this)
         previewView.visibility = View.GONE
+        if (!online && hintJob?.isActive != true) {
+            hintJob = lifecycleScope.launch { WallpaperHint(this@WallpaperCollectionActivity).show() }
+        }
     }
 
     fun setHintColor(color: Int) {
