@@ -120,6 +120,9 @@ class WallpaperCollectionActivity : ComponentActivity() {
         loadScreenData()
     }
 
+    /** The view the wallpaper preview opens in; work on the preview waits until it is laid out. */
+    fun getPreviewHost(): View = previewImageView!!
+
     /** A dimension resource in whole pixels. */
     fun dimenPx(resId: Int): Int = resources.getDimensionPixelSize(resId)
 
