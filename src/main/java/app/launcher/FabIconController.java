@@ -79,7 +79,7 @@ public final class FabIconController implements Runnable2 {
         if (google) {
             GroupedFeed firstResult = (GroupedFeed) ListUtils.firstOrNull(((FeedRepository) this.launcherState).firstListFeed.groupedFeeds);
             int iconStyle = this.prefs.getInt("dralalio.launcher.key.FAB_ICON_TYPE", 1);
-            selactive = ((SesameIntegration) settings).hasIntegrationState();
+            selactive = ((ItemMapper) settings).hasIntegrationState();
             if (firstResult == null) {
                 iconUpdate = new PrefsHolder(R.drawable.ic_ip_act_add, null, true);
             } else {

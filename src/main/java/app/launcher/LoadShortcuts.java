@@ -100,7 +100,7 @@ public final class LoadShortcuts extends SuspendLambda implements Function2 {
                 index = nextIndex;
             }
         }
-        SesameIntegration sesameIntegration = (SesameIntegration) itemRepositoryImpl.integration;
+        ItemMapper sesameIntegration = (ItemMapper) itemRepositoryImpl.integration;
         boolean isIntegrationReady = sesameIntegration.isIntegrationReady();
         Object obj2 = EMPTY.EMPTY;
         PinnedShortcutFactory pinnedShortcutFactory = itemRepositoryImpl.pinnedShortcutFactory;

@@ -11,7 +11,7 @@ public final class ProPromotionTask extends AppConnectionTask implements Promoti
         this.target = kustomVariablePublisher;
     }
 
-    public ProPromotionTask(SesameIntegration sesameIntegration) {
+    public ProPromotionTask(ItemMapper sesameIntegration) {
         super("ninja.sesame.app.edge");
         this.variant = 2;
         this.target = sesameIntegration;
@@ -40,7 +40,7 @@ public final class ProPromotionTask extends AppConnectionTask implements Promoti
             }
             default: {
                 started = true;
-                SesameIntegration sesameIntegration = (SesameIntegration) this.target;
+                ItemMapper sesameIntegration = (ItemMapper) this.target;
                 sesameIntegration.updateConnection();
                 sesameIntegration.promptController.show(PromotionSource.SESAME_PRO_PROMOTION, sesameIntegration);
                 sesameIntegration.showPermissionPrompt();

@@ -40,7 +40,7 @@ public final class ShortcutItem2 extends IconRequest {
         }
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
         Intent flags = shortcutAction.intent.addCategory("android.intent.category.LAUNCHER").setFlags(270532608);
-        SesameIntegration sesameIntegration = (SesameIntegration) appActionHandler.clock;
+        ItemMapper sesameIntegration = (ItemMapper) appActionHandler.clock;
         if (sesameIntegration.isEnabled()) {
             Context context = sesameIntegration.context;
             SesameFrontend.addPackageAuth(context, flags);

@@ -17,14 +17,14 @@ class ShortcutLoadLambda(
             0 -> {
                 ResultKt.throwOnFailure(result)
                 val stream = collector as FlowCollector
-                val shortcuts: Iterable<SesameShortcut> = if ((host.integration as SesameIntegration).isEnabled()) {
+                val shortcuts: Iterable<SesameShortcut> = if ((host.integration as ItemMapper).isEnabled()) {
                     SesameFrontend.getRecentAppShortcuts(null, true, 3)
                 } else {
                     emptyList()
                 }
                 val results = ArrayList<ShortcutResult>()
                 for (shortcut in shortcuts) {
-                    val item = (host.integration as SesameIntegration)
+                    val item = (host.integration as ItemMapper)
                         .resolveShortcut(shortcut)
                         ?.let { ShortcutResult(host.context, it, ShortcutPriority.SE_HI_NONE) }
                     if (item != null) results.add(item)
