@@ -25,7 +25,7 @@ public final class ExecutorTask extends TaskBase {
         if (current != null) {
             PostingHelper.post(current, null, runnable);
         } else {
-            ExecutorRef.executor.execute(new PostRunnable(null, 24, runnable));
+            ExecutorRef.executor.execute(new StartRunnable(0, runnable));
         }
     }
 }

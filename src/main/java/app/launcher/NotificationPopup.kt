@@ -274,7 +274,7 @@ class NotificationPopup(
             rootView, presenter.anchor.x, presenter.anchor.y)
         animator.duration = 300L
         animator.addListener(RevealAnimatorListener(this))
-        rootView.post(PostRunnable(15, animator))
+        rootView.post(StartRunnable(1, animator))
 
         (interactionLogger as InteractionLogger)
             .log(InteractionType.CLICK, LogTarget.NOTIFICATION_POPUP)
