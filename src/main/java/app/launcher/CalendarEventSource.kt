@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.provider.CalendarContract
 import java.util.Calendar
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,18 +13,18 @@ import kotlinx.coroutines.withContext
  */
 class CalendarEventSource(
     private val context: Context,
-    private val scope: CoroutineScope,
-    private val preferences: SharedPreferences,
-    private val permissions: PermissionsManager,
-    private val repository: AppRepository,
-    private val settings: LauncherSettings,
-    private val dialogs: DialogCoordinator,
-    private val calendarSource: CalendarRepository,
-    private val scheduler: TaskScheduler,
-    private val handler: CalendarIntentFactory,
-    private val executor: AppScopeExecutor,
-    private val logger: AppLogger,
-    private val clock: Clock
+    @JvmField val scope: ContentSource,
+    @JvmField val preferences: SharedPreferences,
+    private val permissions: BillingState,
+    private val repository: PurchaseUiManager,
+    private val settings: SettingsStore,
+    @JvmField val dialogs: CoroutineDispatcherHolder,
+    @JvmField val calendarSource: CacheStore,
+    @JvmField val scheduler: DialogHost,
+    @JvmField val handler: UrlBuilder,
+    @JvmField val executor: RequestFactory,
+    @JvmField val logger: AppComponentProvider,
+    private val clock: AppConfig
 ) {
     companion object {
         @JvmField

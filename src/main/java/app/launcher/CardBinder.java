@@ -16,9 +16,9 @@ import java.util.List;
 
 public final class CardBinder extends LambdaBase implements SuspendFunction22 {
     public final int kind;
-    public final CalendarModel model;
+    public final CalendarEventSource model;
 
-    public CardBinder(CalendarModel calendarModel, int i) {
+    public CardBinder(CalendarEventSource calendarModel, int i) {
         super(2);
         kind = i;
         model = calendarModel;
@@ -41,7 +41,7 @@ public final class CardBinder extends LambdaBase implements SuspendFunction22 {
     public final void bindView(DialogHolder simpleSheetDialog, View view) {
         ActivityLauncher2 activityLauncher2 = ActivityLauncher2.INSTANCE;
         int i = kind;
-        CalendarModel calendarModel = model;
+        CalendarEventSource calendarModel = model;
         switch (i) {
             case 0:
                 ActivityHost activityHost = simpleSheetDialog.host;
@@ -93,7 +93,7 @@ public final class CardBinder extends LambdaBase implements SuspendFunction22 {
                 ImageView imageView3 = (ImageView) view.findViewById(R.id.weather_icon);
                 TextView textView7 = (TextView) view.findViewById(R.id.weather_temperature);
                 TextView textView8 = (TextView) view.findViewById(R.id.event_text_primary);
-                CachedWeatherData cachedWeatherData = (CachedWeatherData) ListUtils.getFirst(((WeatherLocationManager) calendarModel.executor).createTemperatureSamples());
+                CachedWeatherData cachedWeatherData = (CachedWeatherData) ListUtils.getFirst(((WeatherLocationService) calendarModel.executor).createTemperatureSamples());
                 ClockDisplay clockDisplay = (ClockDisplay) calendarModel.calendarSource;
                 String str = clockDisplay.currentText;
                 textView5.setText(str);

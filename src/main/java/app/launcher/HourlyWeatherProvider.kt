@@ -3,7 +3,7 @@ package app.launcher
 import dralalio.launcher.weather.NoWeatherDataException
 
 internal class HourlyWeatherProvider(
-    private val state: CalendarProvider,
+    private val state: CalendarEventSource,
     private val dispatcher: PrefsService,
     private val cache: WeatherManager?,
     private val enabled: Boolean,

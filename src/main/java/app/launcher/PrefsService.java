@@ -12,7 +12,7 @@ public final class PrefsService implements FontSettingsListener, SharedPreferenc
     public final ExperimentStore factory;
     public final UsageAnalyticsController host;
     public final SharedPreferences preferences;
-    public final CalendarSync permissions;
+    public final CalendarEventSource permissions;
     public AtAGlanceInfo state;
     public BatteryWidget batteryWidget;
     public ScheduleStore calendarWidget;
@@ -20,7 +20,7 @@ public final class PrefsService implements FontSettingsListener, SharedPreferenc
     public boolean openCalendarDirectly;
     public final EventDispatcher2 listeners;
 
-    public PrefsService(SharedPreferences sharedPreferences, BillingState context, UsageAnalyticsController usageAnalytics, ExperimentStore locationProvider, AnalyticsSink permissionChecker, PreferenceStore autoUpdateSource, CalendarSync calendarWidgetPolicy) {
+    public PrefsService(SharedPreferences sharedPreferences, BillingState context, UsageAnalyticsController usageAnalytics, ExperimentStore locationProvider, AnalyticsSink permissionChecker, PreferenceStore autoUpdateSource, CalendarEventSource calendarWidgetPolicy) {
 
         this.preferences = sharedPreferences;
         this.context = context;
@@ -38,9 +38,9 @@ public final class PrefsService implements FontSettingsListener, SharedPreferenc
 
     public final void refreshCalendar() {
         WeatherManager weather = this.weatherWidget;
-        CalendarSync policy = this.permissions;
+        CalendarEventSource policy = this.permissions;
         boolean flagShown = ((OnboardingController2) policy.dialogs).shouldShowFlag(2L);
-        boolean calendarGranted = ((PermissionManager) policy.scope).isGranted("android.permission.READ_CALENDAR");
+        boolean calendarGranted = ((PermissionGateway) policy.scope).isGranted("android.permission.READ_CALENDAR");
         DialogHost dialogs = policy.scheduler;
         if (flagShown) {
             dialogs.show(new SettingsTask(policy, 3, this));

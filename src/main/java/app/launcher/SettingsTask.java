@@ -271,7 +271,7 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                         6);
 
                 changeCalId.setContent(R.layout.calendar_dialog_content_agenda_preview,
-                        new CardBinder((CalendarWidgetController) this.secondArg, 0));
+                        new CardBinder((CalendarEventSource) this.secondArg, 0));
                 AppContext.positiveButton(
                         changeCalId,
                         changeCalId.getText(
@@ -281,13 +281,13 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                         false,
                         false,
                         new DialogAction(
-                                (CalendarWidgetController) this.secondArg,
+                                (CalendarEventSource) this.secondArg,
                                 (PrefsService) this.firstArg,
                                 null,
                                 0),
                         14);
                 changeCalId.setOnDialogClosed(new DismissAction(
-                        (CalendarWidgetController) this.secondArg,
+                        (CalendarEventSource) this.secondArg,
                         null,
                         1));
             }
