@@ -9,7 +9,7 @@ internal class CreateShortcutTask(
 ) {
     suspend fun runCreate() {
         try {
-            val manager = owner.iconRepository as NougatShortcutManager
+            val manager = owner.iconRepository as ItemRepositoryImpl
             val resolved = manager.resolveShortcutItem(item.request, owner.shortcutRepository)
             owner.getShortcutListener().onShortcutCreated(resolved, owner.target)
         } catch (e: UserCanceledShortcutCreationException) {

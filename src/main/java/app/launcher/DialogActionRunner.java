@@ -139,7 +139,7 @@ public final class DialogActionRunner extends LambdaBase implements UnaryFunctio
                 return unit;
             case 10: {
                 ChangeCollector dispatcher = (ChangeCollector) object;
-                ShortcutFactory factory = ((NougatShortcutManager) owner).shortcutFactory.get();
+                ShortcutFactory factory = ((ItemRepositoryImpl) owner).shortcutFactory.get();
                 String s = (String) data;
                 Uri uri = (Uri) view;
                 Intent intent = new Intent("android.intent.action.VIEW").setData(uri);

@@ -11,9 +11,9 @@ import java.util.Set;
 
 public final class FolderCreator extends LambdaBase implements SuspendFunction1 {
     public final int classId;
-    public final NougatShortcutManager host;
+    public final ItemRepositoryImpl host;
 
-    public FolderCreator(NougatShortcutManager host, int classId) {
+    public FolderCreator(ItemRepositoryImpl host, int classId) {
         super(1);
         this.classId = classId;
         this.host = host;
@@ -22,7 +22,7 @@ public final class FolderCreator extends LambdaBase implements SuspendFunction1 
     @Override
     public final Object invoke(Object arg) {
         int classId = this.classId;
-        NougatShortcutManager host = this.host;
+        ItemRepositoryImpl host = this.host;
         switch (classId) {
             case 0:
                 {

@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ScopedSuspendCoroutine extends SuspendLambda2 implements SuspendFunction22 {
-    public final NougatShortcutManager scope;
+    public final ItemRepositoryImpl scope;
 
-    public ScopedSuspendCoroutine(NougatShortcutManager manager, Continuation2 continuation) {
+    public ScopedSuspendCoroutine(ItemRepositoryImpl manager, Continuation2 continuation) {
         super(2, continuation);
         this.scope = manager;
     }

@@ -298,9 +298,10 @@ public final class ShortcutCallback extends LauncherApps.Callback implements App
       ShortcutListener dispatcher = this.shortcutListener;
       if (dispatcher != null) {
         Set packs = Collections.singleton(pack);
-        NougatShortcutManager manager = (NougatShortcutManager) dispatcher;
+        ItemRepositoryImpl manager = (ItemRepositoryImpl) dispatcher;
         ShortcutLog.sink.infoFormat("onNougatShortcutsChanged: %s", packs);
-        manager.changeHandler.handle(packs);
+        // The item repository refreshes the shortcuts of the changed package for that user
+        manager.updateNougatShortcuts(Collections.singleton(new ProfileUserKey(pack.secret, pack.userId)));
       }
     }
 

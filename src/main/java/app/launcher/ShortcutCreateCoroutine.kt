@@ -5,10 +5,10 @@ import dralalio.launcher.shortcut.NougatShortcutOpException
 /**
  * Pins [shortcut]; a failed shortcut operation is only logged.
  */
-internal suspend fun NougatShortcutManager.createShortcut(shortcut: ActivityIconTarget) {
+internal suspend fun ItemRepositoryImpl.createShortcut(shortcut: ActivityIconTarget) {
     try {
         changePinnedState(shortcut, true)
     } catch (ex: NougatShortcutOpException) {
-        DialogUtils.logError(ex)
+        ErrorLogger.log(ex)
     }
 }

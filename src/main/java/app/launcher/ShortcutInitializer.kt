@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * Initializes the Nougat shortcuts once the shortcut API is ready.
  */
 class ShortcutInitializer(
-    private val manager: NougatShortcutManager
+    private val manager: ItemRepositoryImpl
 ) {
 
     suspend fun initialize() {

@@ -2,7 +2,7 @@ package app.launcher;
 
 /**
  * Who hears that an app's pinned or dynamic shortcuts changed (ShortcutCallback.shortcutListener):
- * the item repository, which ShortcutCallback casts to NougatShortcutManager to hand the packages on.
+ * the item repository, ItemRepositoryImpl, which ShortcutCallback casts it to to hand the packages on.
  */
 public interface ShortcutListener {
 }

@@ -4,9 +4,9 @@ public final class SuspendContinuation extends ContinuationBase {
 
     public int label;
     public Object result;
-    public final NougatShortcutManager owner;
+    public final ItemRepositoryImpl owner;
 
-    public SuspendContinuation(NougatShortcutManager shortcutManager, Continuation2 continuation2) {
+    public SuspendContinuation(ItemRepositoryImpl shortcutManager, Continuation2 continuation2) {
         super(continuation2);
         owner = shortcutManager;
     }
@@ -15,6 +15,6 @@ public final class SuspendContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= Integer.MIN_VALUE;
-        return owner.resolveShortcutInfo(null, null, null, this);
+        return owner.resolveShortcutItem(null, null, this);
     }
 }
