@@ -5,7 +5,9 @@ import android.content.SharedPreferences;
 import android.database.SQLException;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 
@@ -36,9 +38,9 @@ public final class FolderCreator extends LambdaBase implements SuspendFunction1 
                     editor.putInt("dralalio.launcher.key.CREATED_FOLDER_COUNT", createdCount + 1);
                     editor.apply();
                     // Folder colours cycle with the number of folders created so far
-                    List colors = Lists.listOf(new Integer[]{R.color.folder_color_variant_a,
+                    List colors = Arrays.asList(new Integer[]{R.color.folder_color_variant_a,
                             R.color.folder_color_variant_b, R.color.folder_color_variant_c});
-                    int color = ColorResolver.getColor(context,
+                    int color = Api23Helper.getColor(context,
                             ((Number) colors.get(createdCount % colors.size())).intValue());
                     long profileId = ((ProfileInfo) factory.profile).id;
                     LabelIndexer labelIndexer = (LabelIndexer) factory.labelIndexer;
