@@ -22,7 +22,7 @@ import kotlinx.coroutines.DisposableHandle;
 import dralalio.launcher.theming.ContinuationDispatcher;
 import dralalio.launcher.ui.HomeActivity;
 
-public abstract class ActivityHost extends ComponentHost2 implements FlowCollector, LifecycleListener {
+public abstract class ActivityHost extends ComponentHost2 implements FlowCollector, LifecycleListener, ScreenHost, AdapterContext {
     public final Lazy appRegistry;
     public final Lazy dialogManager;
     public DisposableHandle disposable;

@@ -3,7 +3,11 @@ package app.launcher;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import dralalio.launcher.R;
+import dralalio.launcher.settings.SettingsActivity;
 
 import java.util.Collections;
 import java.util.List;
@@ -50,6 +54,27 @@ public abstract class BasePreferenceScreen implements SharedPreferences.OnShared
     /** Builds the screen, as the settings activity shows it, into the root builder. */
     public final PreferenceScreen build(ActivityHost host, PreferenceScreenBuilder root) {
         return buildScreen(host, root);
+    }
+
+    /**
+     * The presenter that shows {@code state} in the settings activity: the state's rows in a list on the
+     * activity's root view, whose sub-screen rows tell the settings view model of the state they open.
+     */
+    public SettingsPresenter createPresenter(ScreenHost host, SettingsScreenState state) {
+        SettingsActivity activity = (SettingsActivity) host;
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        PreferenceListAdapter adapter = createAdapter((AdapterContext) host, state);
+        adapter.navigator = activity.getViewModel();
+        state.preferenceScreen.adapter = adapter;
+        list.setAdapter(adapter);
+        activity.getRootContainer().addView(list);
+        return new SettingsPresenter(activity.getViewModel(), state, list);
+    }
+
+    /** The list adapter of {@code state}'s rows. */
+    public PreferenceListAdapter createAdapter(AdapterContext adapterContext, SettingsScreenState state) {
+        return new PreferenceListAdapter(adapterContext, state);
     }
 
     /** The groups this screen is made of; a plain screen has none. */

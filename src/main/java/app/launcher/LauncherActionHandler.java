@@ -52,7 +52,7 @@ public final class LauncherActionHandler implements FlowCollector {
     }
 
     private Object resolve(FontSet set, SettingsActivity activity, SettingsScreenState cacheOwner, Unit unit, Continuation continuation) {
-        activity.getViewModel().bind(cacheOwner);
+        activity.getViewModel().onStateChanged(cacheOwner);
         return Unit.INSTANCE;
     }
 

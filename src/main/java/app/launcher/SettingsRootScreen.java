@@ -115,8 +115,8 @@ public final class SettingsRootScreen extends BasePreferenceScreen {
     }
 
     @Override // app.launcher.BasePreferenceScreen
-    public final ItemAdapter createAdapter(AdapterContext adapterContext, SettingsScreenState cacheOwner) {
-        return new ItemAdapter(adapterContext, cacheOwner, 0, true, 4);
+    public final PreferenceListAdapter createAdapter(AdapterContext adapterContext, SettingsScreenState cacheOwner) {
+        return new PreferenceListAdapter(adapterContext, cacheOwner);
     }
 
     @Override // app.launcher.BasePreferenceScreen
