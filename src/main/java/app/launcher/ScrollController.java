@@ -4,7 +4,12 @@ import android.content.SharedPreferences;
 
 import java.util.List;
 
-public final class ScrollController implements ScrollCallbacks, LauncherScope {
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+public final class ScrollController implements LauncherListener, LauncherScope {
     public final CalendarSource host;
     public final SyncScope dataSource;
     public final ReportController stateHolder;
@@ -15,8 +20,6 @@ public final class ScrollController implements ScrollCallbacks, LauncherScope {
     public IconRequest listAdapter;
     public SectionProvider pendingView;
     public SectionProvider itemsView;
-    public List items;
-    public final SectionLiveData pendingScrollState;
     public boolean scrollbarHidden;
 
     public ScrollController(
@@ -32,16 +35,13 @@ public final class ScrollController implements ScrollCallbacks, LauncherScope {
         this.eventSource = eventSource;
         this.hideScrollbarInHome = preferences.getBoolean("dralalio.launcher.key.HIDE_SCROLLBAR_IN_HOME", false);
         this.alphabetScrollActive = new SectionLiveData(Boolean.FALSE);
-        this.items = EmptyItems.items;
-        this.pendingScrollState = new SectionLiveData();
         this.scrollbarVisible = new SectionLiveData();
-        ((ActivityLauncher) host).lifecycleCallbacks.owner.addListener(this);
+        ((ActivityLauncher) host).addLifecycleListener(this);
         updateScrollbarVisibility();
     }
 
-    @Override
     public void cancelAlphabetScroll() {
-        ((ActivityLauncher) host).events.sendEvent(EasterEggId.ALPHABET_SCROLL_CANCEL);
+        sendEvent(EasterEggId.ALPHABET_SCROLL_CANCEL);
     }
 
     public void updateScrollState(ScrollbarPresenter handleView, boolean z) {
@@ -49,12 +49,12 @@ public final class ScrollController implements ScrollCallbacks, LauncherScope {
         if (z) {
             handleView.recyclerHost.handleView.visibilityAnimator();
         } else {
-            boolean z2 = ContextBuilders.isSame(this.dataSource.getCurrentScreen(), this.itemsView);
+            boolean z2 = Intrinsics.areEqual(this.dataSource.getCurrentScreen(), this.itemsView);
             SectionProvider sectionProvider = this.itemsView;
             if (sectionProvider == null) {
                 return;
             }
-            List sections = sectionProvider.getSections();
+            List sections = sectionProvider.getItems();
             if (sections == null) {
                 return;
             }
@@ -65,13 +65,13 @@ public final class ScrollController implements ScrollCallbacks, LauncherScope {
                     setScrollTarget(iconRequest, pending);
                 }
             }
-            // Newly selected items are collected into runs; each run is reported once it ends
+            // Items hidden during the alphabet drag are shown again (pinned: flag bit 0); each run of them is reported once it ends
             int i3 = 0;
             for (int i2 = 0; ; i2++) {
                 if (i2 < sections.size()) {
                     AlarmIcon itemClicker = (AlarmIcon) sections.get(i2);
                     if (!itemClicker.isPinned()) {
-                        itemClicker.setSelected(true);
+                        itemClicker.setPinned(true);
                         continue;
                     }
                 }
@@ -93,7 +93,7 @@ public final class ScrollController implements ScrollCallbacks, LauncherScope {
         if (prefsHolder == null || z) {
             prefsHolder = null;
         }
-        if (!ContextBuilders.isSame(reportController.sectionData.getValue(), prefsHolder)) {
+        if (!Intrinsics.areEqual(reportController.sectionData.getValue(), prefsHolder)) {
             reportController.sectionData.setValue(prefsHolder);
         }
     }
@@ -102,11 +102,11 @@ public final class ScrollController implements ScrollCallbacks, LauncherScope {
         this.listAdapter = listAdapter;
         this.pendingView = pendingView;
         if (!((Boolean) this.alphabetScrollActive.getValue())) {
-            ((ActivityLauncher) this.host).events.sendEvent(EasterEggId.SCROLL_TO_ITEM_INFO);
+            sendEvent(EasterEggId.SCROLL_TO_ITEM_INFO);
         }
     }
     public void scrollToTop() {
-        ((ActivityLauncher) this.host).events.sendEvent(EasterEggId.SCROLL_TO_TOP);
+        sendEvent(EasterEggId.SCROLL_TO_TOP);
     }
 
     public void updateScrollbarVisibility() {
@@ -117,12 +117,50 @@ public final class ScrollController implements ScrollCallbacks, LauncherScope {
             z = false;
         }
         SectionLiveData liveData = this.scrollbarVisible;
-        if (liveData.getValue() == null || !ContextBuilders.isSame(liveData.getValue(), Boolean.valueOf(z))) {
+        if (liveData.getValue() == null || !Intrinsics.areEqual(liveData.getValue(), Boolean.valueOf(z))) {
             liveData.setValue(Boolean.valueOf(z));
         }
     }
 
-    @Override
     public void onRelease() {
     }
+
+    /** Leaving the home screen ends an alphabet drag that is still running. */
+    @Override
+    public void onPause() {
+        if (Boolean.TRUE.equals(this.alphabetScrollActive.getValue())) {
+            cancelAlphabetScroll();
+        }
+    }
+
+    @Override
+    public void checkDaily() {
+    }
+
+    /**
+     * The scroll requests (SCROLL_TO_TOP, SCROLL_TO_ITEM_INFO, ALPHABET_SCROLL_CANCEL) for the home activity,
+     * which collects them with LauncherActionHandler (its EasterEggId case, this controller as data).
+     * The newest requests win when nobody collects.
+     */
+    public final MutableSharedFlow<EasterEggId> events =
+            SharedFlowKt.MutableSharedFlow(0, 8, BufferOverflow.DROP_OLDEST);
+
+    public final void sendEvent(EasterEggId event) {
+        this.events.tryEmit(event);
+    }
+
+    /** The items the home list's scroll section shows when the default list section (all apps) is current. */
+    public List defaultItems = EmptyItems.items;
+
+    /**
+     * The items the current screen's section shows: {@link #defaultItems} for the default list section,
+     * else that section's initial items (SectionProvider.updateState sets it). Starts empty.
+     */
+    public final SectionLiveData itemsState = new SectionLiveData();
+
+    /**
+     * Whether {@link #itemsState} holds the default items, so the default list section sets them once
+     * until another section (then {@link #itemsView}) takes over.
+     */
+    public boolean showingDefaultItems;
 }

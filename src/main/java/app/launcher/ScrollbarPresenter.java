@@ -410,14 +410,14 @@ public final class ScrollbarPresenter implements OverlayStateListener {
                     layoutManagerV2.scrollToPositionWithOffset(positionIndex, prevRowTop);
                 }
 
-                MailSyncScheduler sectionManager = scrollController.itemsView;
+                SectionProvider sectionManager = scrollController.itemsView;
                 if (sectionManager != null) {
-                    List<AlarmIcon> sectionIcons = sectionManager.getSections();
+                    List<AlarmIcon> sectionIcons = sectionManager.getItems();
                     if (sectionIcons != null) {
                         for (AlarmIcon icon : sectionIcons) {
                             boolean selected = Intrinsics.areEqual(icon.getTag(), section.key);
 
-                            icon.setSelected(selected);
+                            icon.setPinned(selected);
                         }
                     }
                 }

@@ -200,7 +200,7 @@ public void onWidgetsUpdated() {
 			  controller.showingDefaultItems = true;
 		  }
 	  } else {
-		  controller.currentSection = this;
+		  controller.itemsView = this;
 		  controller.showingDefaultItems = false;
 		  if (!Intrinsics.areEqual(itemsState.getValue(), initialItems)) {
 			  itemsState.setValue(initialItems);
