@@ -2,17 +2,16 @@ package app.launcher;
 
 import android.view.View;
 
-public final class ActionItem3 extends ActionItem implements ItemInteraction, PageHolderListener {
+public final class ActionItem3 extends PreviewTileItem implements ItemInteraction, PageHolderListener {
    public static final EmptyHolder Companion = new EmptyHolder();
-   public final ImageItem parent;
+   public final PreviewTileItem parent;
    public final NotificationSource listener;
    public final int viewType;
    public final DrawerHost item;
    public final HomeHolder binder;
    public int scrollOffset;
 
-   public ActionItem3(ImageItem parent, NotificationSource listener, WidgetType importance, int index, DrawerHost item, HomeHolder binder) {
-      ItemTypes.Companion.getClass();
+   public ActionItem3(PreviewTileItem parent, NotificationSource listener, WidgetType importance, int index, DrawerHost item, HomeHolder binder) {
       super(43, importance, index, parent.context, parent.getSize());
       this.parent = parent;
       this.listener = listener;
@@ -29,12 +28,12 @@ public final class ActionItem3 extends ActionItem implements ItemInteraction, Pa
 
    @Override
    public void bindItem(MarkerTwo menu, TileViewHolder holder, View anchor) {
-      if (!(holder instanceof ButtonViewHolder)) {
+      if (!(holder instanceof NotificationPreviewTileViewHolder)) {
          String message = "Vh at AP:" + holder.getPosition() + "|LP:" + holder.getLayoutPosition() + " should be NPVh but is " + holder;
          ErrorLogger.report(new ClassCastException(message));
          return;
       } else {
-         View contentView = ((ButtonViewHolder)holder).contentView;
+         View contentView = ((NotificationPreviewTileViewHolder)holder).contentView;
          if (ContextBuilders.isSameView(anchor, contentView)) {
             this.binder.showPopupAtView(this.context, menu, this, contentView);
          } else {
@@ -65,15 +64,15 @@ public final class ActionItem3 extends ActionItem implements ItemInteraction, Pa
    }
 
    @Override
-   public ImageItem getOwner() {
+   public PreviewTileItem getOwner() {
       return this.parent;
    }
 
    @Override
    public void addItem(TileViewHolder holder) {
-      if (holder instanceof ButtonViewHolder) {
+      if (holder instanceof NotificationPreviewTileViewHolder) {
          super.addItem(holder);
-         ButtonViewHolder buttonHolder = (ButtonViewHolder)holder;
+         NotificationPreviewTileViewHolder buttonHolder = (NotificationPreviewTileViewHolder)holder;
          ItemCallback callbacks = NotificationSource.Companion;
          NotificationSource source = this.listener;
          source.register(this.context, buttonHolder, true);

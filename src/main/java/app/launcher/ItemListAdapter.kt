@@ -125,7 +125,7 @@ class ItemListAdapter internal constructor(val selection: SyncScope, internal va
                 }
                 else if(it == 3)
                 {
-                    val hsi = um as? ActionItem
+                    val hsi = um as? PreviewTileItem
                     if(hsi != null)hsi.action
                         .update(holder as ActionViewHolder)
                 }
