@@ -2,7 +2,7 @@ package app.launcher;
 
 import android.view.View;
 
-public final class ActionItem3 extends PreviewTileItem implements ItemInteraction, PageHolderListener {
+public final class ActionItem3 extends PreviewTileItem {
    public static final EmptyHolder Companion = new EmptyHolder();
    public final PreviewTileItem parent;
    public final NotificationSource listener;
@@ -34,7 +34,7 @@ public final class ActionItem3 extends PreviewTileItem implements ItemInteractio
          return;
       } else {
          View contentView = ((NotificationPreviewTileViewHolder)holder).contentView;
-         if (ContextBuilders.isSameView(anchor, contentView)) {
+         if (anchor == contentView) {
             this.binder.showPopupAtView(this.context, menu, this, contentView);
          } else {
             super.bindItem(menu, holder, anchor);
