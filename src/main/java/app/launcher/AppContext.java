@@ -50,9 +50,8 @@ public final class AppContext extends DialogBuilder<Object> {
 
     public CharSequence neutralButtonText;
 
-    /** The layout inflated below the message, 0 for none, and what binds it once inflated. */
-    public int contentViewLayoutRes;
-    public Object onContentViewInitialized;
+    // The layout inflated below the message (contentViewLayoutRes, onContentViewInitialized) and its
+    // setContent are DialogBuilder's: plain builders take it too.
 
     /** Runs with the closed sheet and its result (a suspend lambda of two arguments). */
     public Function3 onDialogClosed;
@@ -105,11 +104,6 @@ public final class AppContext extends DialogBuilder<Object> {
         this.onNegativeButtonPressed = action;
     }
 
-    /** Sets the layout shown below the message and what binds its views once it is inflated. */
-    public final void setContent(int layoutRes, Object onInflated) {
-        this.contentViewLayoutRes = layoutRes;
-        this.onContentViewInitialized = onInflated;
-    }
 
     /** The usual error or info dialog: sets the title from {@code titleRes} and answers the message text. */
     public static String titleAndMessage(DialogBuilder<?> builder, int titleRes, int messageRes) {

@@ -89,4 +89,46 @@ public class DialogBuilder<T> {
     public final void setView(android.view.View view) {
         this.view = view;
     }
+
+    /** The layout inflated below the message, 0 for none, and what binds it once inflated. */
+    public int contentViewLayoutRes;
+    public Object onContentViewInitialized;
+
+    /** Sets the layout shown below the message and what binds its views once it is inflated. */
+    public void setContent(int layoutRes, Object onInflated) {
+        this.contentViewLayoutRes = layoutRes;
+        this.onContentViewInitialized = onInflated;
+    }
+
+    /**
+     * Shows [content] under the message (a View; null for none): the builder blocks of the first commit end
+     * with it (ItemAction), as LayoutCallbackTask's end with setContentView(null).
+     */
+    public final void show(android.view.View content) {
+        this.view = content;
+    }
+
+    /**
+     * The image at the dialog's head: [loader] (a suspend lambda given the context, answering a Drawable)
+     * loads it when the dialog opens; [tinted] tints it like the title, [large] shows it large rather than
+     * as the small image before the title.
+     */
+    public Object headerImageLoader;
+    public boolean headerImageTinted;
+    public boolean headerImageLarge;
+
+    /** Sets the image at the dialog's head; see {@link #headerImageLoader}. */
+    public final void setHeader(boolean tinted, boolean large, Object loader) {
+        this.headerImageTinted = tinted;
+        this.headerImageLarge = large;
+        this.headerImageLoader = loader;
+    }
+
+    /**
+     * The first commit's ItemAction calls this as LayoutCallbackTask calls {@link #setHeader}: after the
+     * title, (false, true, a suspend lambda over the shortcut): the shortcut's icon at the dialog's head.
+     */
+    public final void setButtons(boolean tinted, boolean large, Object loader) {
+        setHeader(tinted, large, loader);
+    }
 }

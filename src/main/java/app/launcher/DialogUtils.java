@@ -128,4 +128,112 @@ public final class DialogUtils {
         }
         return dialog.addRow(key, title, summary, icon, onClick, checked, enabled);
     }
+
+    /** Shows {@code dialog} (a dialog object, a builder lambda or a {@link DialogKind}) through {@code host}. */
+    public static void show(DialogHost host, Object dialog) {
+        host.show(dialog);
+    }
+
+    /** Shows {@code dialog} through {@code host}, as {@link #show} does. */
+    public static void showDialog(DialogHost host, Object dialog) {
+        host.show(dialog);
+    }
+
+    /**
+     * {@link #showDialog(DialogHost, Object)} as the first commit's calls make it, with a flag and a further
+     * argument that they leave to their defaults (false, null; mask 4): the dialog is shown as it is.
+     */
+    public static void showDialog(DialogHost host, Object dialog, boolean flag, Object extra, int defaults) {
+        host.show(dialog);
+    }
+
+    /** The Kotlin default form of {@link #showDialog(DialogHost, Object, boolean, Object, int)}. */
+    public static void showDialog$default(DialogHost host, Object dialog, boolean flag, Object extra, int defaults) {
+        showDialog(host, dialog, flag, extra, defaults);
+    }
+
+    /**
+     * Sets the dialog's message ({@link AppContext#message}); the bits of [defaults] leave out the flags:
+     * 2 links allowed, 4 selectable (both false when left out).
+     */
+    public static void showMessage$default(DialogBuilder<?> builder, CharSequence message, boolean allowLinks,
+            boolean selectable, int defaults) {
+        AppContext.message(builder, message, allowLinks, selectable, defaults);
+    }
+
+    /** Adds the dialog's text (its message), as {@link #showMessage$default} does. */
+    public static void addText(DialogBuilder<?> builder, CharSequence text, boolean allowLinks, boolean selectable,
+            int defaults) {
+        AppContext.message(builder, text, allowLinks, selectable, defaults);
+    }
+
+    /**
+     * Sets the dialog's (positive) button: [text], a second line [secondaryText], whether pressing it clears
+     * the previous dialog or the dialog group from the back stack, whether it closes the dialog, and
+     * [action] (a Function3: the sheet, the view, the continuation) run on press. The bits of [defaults]
+     * leave arguments to their defaults ({@link AppContext#positiveButton}: 2 no second line, 4 and 8 keep
+     * the back stack, 16 closes, 32 no action). A plain builder gets an option with [text] that closes
+     * the dialog without a result.
+     */
+    public static void showButton$default(DialogBuilder<?> builder, CharSequence text, CharSequence secondaryText,
+            boolean clearsPreviousDialog, boolean clearsDialogGroupFromBackstack, boolean closeOnPress,
+            Object action, int defaults) {
+        if (builder instanceof AppContext) {
+            AppContext.positiveButton((AppContext) builder, text, secondaryText, clearsPreviousDialog,
+                    clearsDialogGroupFromBackstack, closeOnPress,
+                    action instanceof kotlin.jvm.functions.Function3 ? (kotlin.jvm.functions.Function3) action : null,
+                    defaults);
+        } else {
+            builder.addOption(text, null);
+        }
+    }
+
+    /** Adds the dialog's button, as {@link #showButton$default} does. */
+    public static void addButton(DialogBuilder<?> builder, CharSequence text, CharSequence secondaryText,
+            boolean clearsPreviousDialog, boolean clearsDialogGroupFromBackstack, boolean closeOnPress,
+            Object action, int defaults) {
+        showButton$default(builder, text, secondaryText, clearsPreviousDialog, clearsDialogGroupFromBackstack,
+                closeOnPress, action, defaults);
+    }
+
+    /**
+     * Adds an option [title] named [key] whose pick runs [onClick] (a Function1 given the picked key). On a
+     * sheet ({@link DialogScope}) it is a row ({@link #addRow(DialogScope, Object, CharSequence, CharSequence,
+     * android.graphics.drawable.Drawable, Object, boolean, boolean, int)}, same mask bits; 128 leaves out
+     * [extra], which nothing reads); on a plain builder an option that closes the dialog with [key], and
+     * [onClick] runs when the dialog's result is [key].
+     */
+    @SuppressWarnings("unchecked")
+    public static Object showOption(DialogBuilder<?> builder, Object key, CharSequence title, CharSequence summary,
+            android.graphics.drawable.Drawable icon, Object onClick, boolean checked, boolean enabled,
+            Object extra, int defaults) {
+        if (builder instanceof DialogScope) {
+            return addRow((DialogScope) builder, key, title, summary, icon, onClick, checked, enabled,
+                    defaults & 127);
+        }
+        if ((defaults & 4) != 0) {
+            summary = null;
+        }
+        if ((defaults & 8) != 0) {
+            icon = null;
+        }
+        if ((defaults & 16) != 0) {
+            onClick = null;
+        }
+        builder.addOption(title, key, summary, icon);
+        if (onClick instanceof kotlin.jvm.functions.Function1) {
+            kotlin.jvm.functions.Function1<Object, Object> action = (kotlin.jvm.functions.Function1<Object, Object>) onClick;
+            kotlin.jvm.functions.Function1<Object, kotlin.Unit> previous = builder.onResult;
+            builder.onResult = result -> {
+                if (previous != null) {
+                    previous.invoke(result);
+                }
+                if (result != null && result.equals(key)) {
+                    action.invoke(result);
+                }
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+        return null;
+    }
 }
