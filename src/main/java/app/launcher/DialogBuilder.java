@@ -131,4 +131,16 @@ public class DialogBuilder<T> {
     public final void setButtons(boolean tinted, boolean large, Object loader) {
         setHeader(tinted, large, loader);
     }
+
+    /**
+     * The dialog's text field, when it has one ({@link DialogUtils#showInput$default}): its layout and edit
+     * text (also {@link #view}), the block that checks the text, the block run when it is submitted (given
+     * the sheet, the layout and the edit text; answers whether the dialog closes) and the one run once the
+     * sheet has put the field on screen (same arguments).
+     */
+    public com.google.android.material.textfield.TextInputLayout inputLayout;
+    public android.widget.EditText inputEditText;
+    public Object inputValidator;
+    public Object onInputSubmitted;
+    public Object onInputInitialized;
 }

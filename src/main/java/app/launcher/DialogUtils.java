@@ -236,4 +236,46 @@ public final class DialogUtils {
         }
         return null;
     }
+
+    /**
+     * Gives the dialog a text field (a TextInputLayout around an edit text, shown as the builder's view):
+     * [placeholder] shows while it is empty, [hint] labels it, [text] fills it, [iconRes] (0: none) shows
+     * before it and [inputType] (0: plain text) sets its keyboard. [validator] checks the text,
+     * [onSubmit] (sheet, layout, edit text; answers whether the dialog closes) runs when it is submitted and
+     * [onInitialized] (same arguments) once it is on screen: the sheet reads them off the builder. The
+     * first commit's masks do not agree with the arguments its calls pass, so left-out arguments are read
+     * by their values (null, 0); [flag] and [extra] change nothing here.
+     */
+    public static android.widget.EditText showInput$default(DialogBuilder<?> builder, CharSequence placeholder,
+            CharSequence hint, CharSequence text, int iconRes, int inputType, boolean flag, Object extra,
+            Object validator, Object onSubmit, Object onInitialized, int defaults) {
+        com.google.android.material.textfield.TextInputLayout layout =
+                new com.google.android.material.textfield.TextInputLayout(builder.context);
+        com.google.android.material.textfield.TextInputEditText edit =
+                new com.google.android.material.textfield.TextInputEditText(layout.getContext());
+        layout.addView(edit);
+        if (placeholder != null) {
+            layout.setPlaceholderText(placeholder);
+        }
+        if (hint != null) {
+            layout.setHint(hint);
+        }
+        if (text != null) {
+            edit.setText(text);
+            edit.setSelection(edit.length());
+        }
+        if (iconRes != 0) {
+            layout.setStartIconDrawable(iconRes);
+        }
+        if (inputType != 0) {
+            edit.setInputType(inputType);
+        }
+        builder.inputLayout = layout;
+        builder.inputEditText = edit;
+        builder.inputValidator = validator;
+        builder.onInputSubmitted = onSubmit;
+        builder.onInputInitialized = onInitialized;
+        builder.setView(layout);
+        return edit;
+    }
 }
