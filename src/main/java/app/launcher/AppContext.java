@@ -53,8 +53,7 @@ public final class AppContext extends DialogBuilder<Object> {
     // The layout inflated below the message (contentViewLayoutRes, onContentViewInitialized) and its
     // setContent are DialogBuilder's: plain builders take it too.
 
-    /** Runs with the closed sheet and its result (a suspend lambda of two arguments). */
-    public Function3 onDialogClosed;
+    // What runs once the dialog has closed (onDialogClosed, setOnDialogClosed) is DialogBuilder's.
     /** Shows the title in the emphasized (accent) style. */
     public boolean titleEmphasized;
     public boolean fullyExpandOnOpen;
@@ -83,10 +82,6 @@ public final class AppContext extends DialogBuilder<Object> {
         setMessage(text, true, false);
     }
 
-    /** Sets what runs with the sheet and its result once the dialog has closed; null runs nothing. */
-    public final void setOnDialogClosed(Function3 onDialogClosed) {
-        this.onDialogClosed = onDialogClosed;
-    }
 
     public final void setPositiveButton(CharSequence text, CharSequence secondaryText, boolean clearsPreviousDialog,
             boolean clearsDialogGroupFromBackstack, boolean closeOnPress, Function3 action) {

@@ -100,12 +100,26 @@ public class DialogBuilder<T> {
         this.onContentViewInitialized = onInflated;
     }
 
+    /** Runs with the closed sheet and its result (a suspend lambda of two arguments). */
+    public kotlin.jvm.functions.Function3 onDialogClosed;
+
+    /** Sets what runs with the sheet and its result once the dialog has closed; null runs nothing. */
+    public final void setOnDialogClosed(kotlin.jvm.functions.Function3 onDialogClosed) {
+        this.onDialogClosed = onDialogClosed;
+    }
+
     /**
-     * Shows [content] under the message (a View; null for none): the builder blocks of the first commit end
-     * with it (ItemAction), as LayoutCallbackTask's end with setContentView(null).
+     * {@link #setOnDialogClosed} under the name ItemAction's builder blocks call it by: they end with
+     * show(null) where the others (SecretCommandAction, ThemeColorLambda, SettingsTask) end with
+     * setOnDialogClosed(null), after the message and the button.
      */
-    public final void show(android.view.View content) {
-        this.view = content;
+    public final void show(kotlin.jvm.functions.Function3 onDialogClosed) {
+        setOnDialogClosed(onDialogClosed);
+    }
+
+    /** {@link #setOnDialogClosed} under the name LayoutCallbackTask's builder blocks end with (see {@link #show}). */
+    public final void setContentView(kotlin.jvm.functions.Function3 onDialogClosed) {
+        setOnDialogClosed(onDialogClosed);
     }
 
     /**
@@ -143,4 +157,9 @@ public class DialogBuilder<T> {
     public Object inputValidator;
     public Object onInputSubmitted;
     public Object onInputInitialized;
+
+    /** {@link #setContent} as ItemAction calls it: the layout shown below the message and its binder. */
+    public void setView(int layoutRes, Object onInflated) {
+        setContent(layoutRes, onInflated);
+    }
 }

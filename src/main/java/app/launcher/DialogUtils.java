@@ -278,4 +278,10 @@ public final class DialogUtils {
         builder.setView(layout);
         return edit;
     }
+
+    /** {@link #showMessage$default} as PostRunnable calls it: the message, links allowed, selectable (mask 4: not). */
+    public static void setMessage(DialogBuilder<?> builder, CharSequence message, boolean allowLinks,
+            boolean selectable, int defaults) {
+        AppContext.message(builder, message, allowLinks, selectable, defaults);
+    }
 }
