@@ -284,4 +284,10 @@ public final class DialogUtils {
             boolean selectable, int defaults) {
         AppContext.message(builder, message, allowLinks, selectable, defaults);
     }
+
+    /** {@link #appendLink} as PostRunnable calls it: a "learn more" link to the help page at {@code url}. */
+    public static void appendHelpLink(android.content.Context context, android.text.SpannableStringBuilder text,
+            String url) {
+        appendLink(context, text, url);
+    }
 }
