@@ -50,12 +50,10 @@ public final class AppContext extends DialogBuilder<Object> {
 
     public CharSequence neutralButtonText;
 
-    /** The layout inflated below the message, 0 for none, and what binds it once inflated. */
-    public int contentViewLayoutRes;
-    public Object onContentViewInitialized;
+    // The layout inflated below the message (contentViewLayoutRes, onContentViewInitialized) and its
+    // setContent are DialogBuilder's: plain builders take it too.
 
-    /** Runs with the closed sheet and its result (a suspend lambda of two arguments). */
-    public Function3 onDialogClosed;
+    // What runs once the dialog has closed (onDialogClosed, setOnDialogClosed) is DialogBuilder's.
     /** Shows the title in the emphasized (accent) style. */
     public boolean titleEmphasized;
     public boolean fullyExpandOnOpen;
@@ -84,10 +82,6 @@ public final class AppContext extends DialogBuilder<Object> {
         setMessage(text, true, false);
     }
 
-    /** Sets what runs with the sheet and its result once the dialog has closed; null runs nothing. */
-    public final void setOnDialogClosed(Function3 onDialogClosed) {
-        this.onDialogClosed = onDialogClosed;
-    }
 
     public final void setPositiveButton(CharSequence text, CharSequence secondaryText, boolean clearsPreviousDialog,
             boolean clearsDialogGroupFromBackstack, boolean closeOnPress, Function3 action) {
@@ -105,11 +99,6 @@ public final class AppContext extends DialogBuilder<Object> {
         this.onNegativeButtonPressed = action;
     }
 
-    /** Sets the layout shown below the message and what binds its views once it is inflated. */
-    public final void setContent(int layoutRes, Object onInflated) {
-        this.contentViewLayoutRes = layoutRes;
-        this.onContentViewInitialized = onInflated;
-    }
 
     /** The usual error or info dialog: sets the title from {@code titleRes} and answers the message text. */
     public static String titleAndMessage(DialogBuilder<?> builder, int titleRes, int messageRes) {

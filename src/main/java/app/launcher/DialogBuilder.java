@@ -89,4 +89,77 @@ public class DialogBuilder<T> {
     public final void setView(android.view.View view) {
         this.view = view;
     }
+
+    /** The layout inflated below the message, 0 for none, and what binds it once inflated. */
+    public int contentViewLayoutRes;
+    public Object onContentViewInitialized;
+
+    /** Sets the layout shown below the message and what binds its views once it is inflated. */
+    public void setContent(int layoutRes, Object onInflated) {
+        this.contentViewLayoutRes = layoutRes;
+        this.onContentViewInitialized = onInflated;
+    }
+
+    /** Runs with the closed sheet and its result (a suspend lambda of two arguments). */
+    public kotlin.jvm.functions.Function3 onDialogClosed;
+
+    /** Sets what runs with the sheet and its result once the dialog has closed; null runs nothing. */
+    public final void setOnDialogClosed(kotlin.jvm.functions.Function3 onDialogClosed) {
+        this.onDialogClosed = onDialogClosed;
+    }
+
+    /**
+     * {@link #setOnDialogClosed} under the name ItemAction's builder blocks call it by: they end with
+     * show(null) where the others (SecretCommandAction, ThemeColorLambda, SettingsTask) end with
+     * setOnDialogClosed(null), after the message and the button.
+     */
+    public final void show(kotlin.jvm.functions.Function3 onDialogClosed) {
+        setOnDialogClosed(onDialogClosed);
+    }
+
+    /** {@link #setOnDialogClosed} under the name LayoutCallbackTask's builder blocks end with (see {@link #show}). */
+    public final void setContentView(kotlin.jvm.functions.Function3 onDialogClosed) {
+        setOnDialogClosed(onDialogClosed);
+    }
+
+    /**
+     * The image at the dialog's head: [loader] (a suspend lambda given the context, answering a Drawable)
+     * loads it when the dialog opens; [tinted] tints it like the title, [large] shows it large rather than
+     * as the small image before the title.
+     */
+    public Object headerImageLoader;
+    public boolean headerImageTinted;
+    public boolean headerImageLarge;
+
+    /** Sets the image at the dialog's head; see {@link #headerImageLoader}. */
+    public final void setHeader(boolean tinted, boolean large, Object loader) {
+        this.headerImageTinted = tinted;
+        this.headerImageLarge = large;
+        this.headerImageLoader = loader;
+    }
+
+    /**
+     * The first commit's ItemAction calls this as LayoutCallbackTask calls {@link #setHeader}: after the
+     * title, (false, true, a suspend lambda over the shortcut): the shortcut's icon at the dialog's head.
+     */
+    public final void setButtons(boolean tinted, boolean large, Object loader) {
+        setHeader(tinted, large, loader);
+    }
+
+    /**
+     * The dialog's text field, when it has one ({@link DialogUtils#showInput$default}): its layout and edit
+     * text (also {@link #view}), the block that checks the text, the block run when it is submitted (given
+     * the sheet, the layout and the edit text; answers whether the dialog closes) and the one run once the
+     * sheet has put the field on screen (same arguments).
+     */
+    public com.google.android.material.textfield.TextInputLayout inputLayout;
+    public android.widget.EditText inputEditText;
+    public Object inputValidator;
+    public Object onInputSubmitted;
+    public Object onInputInitialized;
+
+    /** {@link #setContent} as ItemAction calls it: the layout shown below the message and its binder. */
+    public void setView(int layoutRes, Object onInflated) {
+        setContent(layoutRes, onInflated);
+    }
 }
