@@ -21,7 +21,7 @@ class CalendarEventSource(
     @JvmField val dialogs: CoroutineDispatcherHolder,
     @JvmField val calendarSource: CacheStore,
     @JvmField val scheduler: DialogHost,
-    @JvmField val handler: UrlBuilder,
+    @JvmField val handler: HourlyWeatherDeps,
     @JvmField val executor: RequestFactory,
     @JvmField val logger: AppComponentProvider,
     private val clock: AppConfig

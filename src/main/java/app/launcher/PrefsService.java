@@ -45,8 +45,8 @@ public final class PrefsService implements FontSettingsListener, SharedPreferenc
         if (flagShown) {
             dialogs.show(new SettingsTask(policy, 3, this));
         } else if (calendarGranted || weather != null) {
-            UrlBuilder deps = policy.handler;
-            DialogUtils.submitTask(dialogs, new HourlyWeatherProvider(policy, this, weather, calendarGranted, deps.scheme, deps.host, deps.path, deps.query));
+            HourlyWeatherDeps deps = policy.handler;
+            DialogUtils.submitTask(dialogs, new HourlyWeatherProvider(policy, this, weather, calendarGranted, deps.location, deps.settings, deps.units, deps.cachedResult));
         } else {
             dialogs.show(new SettingsTask(policy, 3, this));
         }
