@@ -36,4 +36,29 @@ public final class DelayUtils {
             action.invoke(Long.valueOf(Long.lowestOneBit(rest)));
         }
     }
+
+    /**
+     * Queries {@code uri} and calls {@code rowCallback} once per row, the cursor on that row, then closes the
+     * cursor. Nothing is called when the provider answers no cursor or the read is not permitted.
+     */
+    public static void query(android.content.ContentResolver resolver, android.net.Uri uri, String[] projection,
+            String selection, String sortOrder,
+            kotlin.jvm.functions.Function1<? super android.database.Cursor, kotlin.Unit> rowCallback) {
+        android.database.Cursor cursor;
+        try {
+            cursor = resolver.query(uri, projection, selection, null, sortOrder);
+        } catch (SecurityException e) {
+            return;
+        }
+        if (cursor == null) {
+            return;
+        }
+        try {
+            while (cursor.moveToNext()) {
+                rowCallback.invoke(cursor);
+            }
+        } finally {
+            cursor.close();
+        }
+    }
 }

@@ -5,11 +5,11 @@ import java.util.TimeZone;
 
 // Loads the calendar instances between begin and end, ordered by start time and event id.
 public final class EventLoader extends SuspendLambda2 implements SuspendFunction22 {
-    public final EventStore eventStore;
+    public final CalendarEventSource eventStore;
     public final long begin;
     public final long end;
 
-    public EventLoader(EventStore eventStore, long begin, long end, Continuation2 completion) {
+    public EventLoader(CalendarEventSource eventStore, long begin, long end, Continuation2 completion) {
         super(2, completion);
         this.eventStore = eventStore;
         this.begin = begin;
@@ -22,11 +22,11 @@ public final class EventLoader extends SuspendLambda2 implements SuspendFunction
         ResultKt.throwOnFailure(obj);
         long begin = this.begin;
         long end = this.end;
-        EventStore eventStore = this.eventStore;
+        CalendarEventSource eventStore = this.eventStore;
         eventStore.getClass();
         ArrayList arrayList = new ArrayList();
         TimeZone timeZone = TimeZone.getDefault();
-        eventStore.queryInstances(begin, end, EventStore.CALENDAR_PROJECTION, "begin ASC, event_id ASC", new EventCollector(timeZone, arrayList, eventStore, 0));
+        eventStore.queryInstances(begin, end, CalendarEventSource.DETAILED_EVENT_PROJECTION, "begin ASC, event_id ASC", new EventCollector(timeZone, arrayList, eventStore, 0));
         return arrayList;
     }
 
