@@ -290,4 +290,39 @@ public final class DialogUtils {
             String url) {
         appendLink(context, text, url);
     }
+
+    /** {@link #showInput$default} as SettingsTask (rename) calls it: the same arguments, mask and all. */
+    public static android.widget.EditText addTextInput(DialogBuilder<?> builder, CharSequence placeholder,
+            CharSequence hint, CharSequence text, int iconRes, int inputType, boolean flag, Object extra,
+            Object validator, Object onSubmit, Object onInitialized, int defaults) {
+        return showInput$default(builder, placeholder, hint, text, iconRes, inputType, flag, extra, validator,
+                onSubmit, onInitialized, defaults);
+    }
+
+    /** {@link #showInput$default} as DebugActions (link shortcut URL) calls it. */
+    public static android.widget.EditText addTextInput$default(DialogBuilder<?> builder, CharSequence placeholder,
+            CharSequence hint, CharSequence text, int iconRes, int inputType, boolean flag, Object extra,
+            Object validator, Object onSubmit, Object onInitialized, int defaults) {
+        return showInput$default(builder, placeholder, hint, text, iconRes, inputType, flag, extra, validator,
+                onSubmit, onInitialized, defaults);
+    }
+
+    /**
+     * Gives the dialog its on/off switch for a Pro feature (PostRunnable: the weather widget). [premium] is
+     * the licence check ({@link FeatureFlags}); while it answers unpaid the switch shows off, whatever
+     * [checked] says. Each new state goes to [onChanged] (the dialog's toggle block). [purchaseUi], [flag],
+     * [extra] and [defaults] are passed by the caller but change nothing here: no file shows what the
+     * first commit did with them (the other callers of this shape, AnalyticsLogger.addToggle in
+     * FontDialogAction and addToggleRow in PreferenceDialogStep, are out of the build).
+     */
+    public static void addEnableSwitch(DialogBuilder<?> builder, Object premium, Object purchaseUi, boolean checked,
+            boolean flag, Object extra, Object onChanged, int defaults) {
+        boolean unlocked = !(premium instanceof FeatureFlags) || ((FeatureFlags) premium).isEnabled();
+        boolean shown = checked && unlocked;
+        if (builder instanceof AppContext) {
+            ((AppContext) builder).addToggle(shown, null, onChanged);
+        } else if (builder instanceof DialogScope) {
+            ((DialogScope) builder).addToggle(shown, null, onChanged);
+        }
+    }
 }

@@ -44,9 +44,9 @@ public final class PostRunnable extends LambdaBase implements SuspendFunction1 {
                 }
                 return unit;
             default:
-                DialogBuilder dialog = (DialogBuilder) obj;
+                AppContext dialog = (AppContext) obj;
                 dialog.setTitle(dialog.getString(R.string.pref_weather));
-                dialog.expanded = true;
+                dialog.fullyExpandOnOpen = true;
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                 Context context = dialog.context;
                 spannableStringBuilder.append((CharSequence) context.getString(R.string.weather_forecast_hint)).append(' ');
