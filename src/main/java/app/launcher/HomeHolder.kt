@@ -124,5 +124,10 @@ class HomeHolder(
         dataFlow.submit(result)
     }
 
+    /** Drops the popup state kept between openings (the list adapter's clearImageCache). */
+    fun clearCache() {
+        cachedState = null
+    }
+
     companion object
 }

@@ -181,8 +181,9 @@ class ItemListAdapter internal constructor(val selection: SyncScope, internal va
         if(from != to)
         {
             val um = selection.itemAdapter.items[to]
-            if(um is SelectableItem && um.selectable)
-                result = selection.orderModel().move(from, to)
+            val screen = selection.getCurrentScreen()
+            if(um is SelectableItem && um.selectable && screen != null)
+                result = screen.canMove(from, to)
         }
 
         return result

@@ -35,4 +35,9 @@ public class TileViewHolder extends RecyclerView.ViewHolder {
     public boolean isDraggable() {
         return false;
     }
+
+    /** Whether acting on this tile (see ItemListAdapter.selectAt) takes it off the list; most tiles stay. */
+    public boolean shouldRemoveOnAction() {
+        return false;
+    }
 }
