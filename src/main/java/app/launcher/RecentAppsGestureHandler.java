@@ -17,7 +17,7 @@ public final class RecentAppsGestureHandler {
     public final HomeRepository homeRepository;
     public final DialogHost dialogManager;
     public final Tag backgroundController;
-    public final HomeState settings;
+    public final ScrollController settings;
     public final SyncScope recentsController;
     public final HomeHolder inputHandler;
     public final PricingConstants resizeHandle;
@@ -28,7 +28,7 @@ public final class RecentAppsGestureHandler {
     public boolean gestureDetected;
     public boolean checkSamsungGesture;
 
-    public RecentAppsGestureHandler(final HomeActivity activity, final SharedPreferences preferences, final HomeRepository homeRepository, final DialogHost dialogManager, final Tag backgroundController, final HomeState settings, final SyncScope recentsController, final HomeHolder inputHandler, final PricingConstants resizeHandle, final ResourceProvider stateProvider) {
+    public RecentAppsGestureHandler(final HomeActivity activity, final SharedPreferences preferences, final HomeRepository homeRepository, final DialogHost dialogManager, final Tag backgroundController, final ScrollController settings, final SyncScope recentsController, final HomeHolder inputHandler, final PricingConstants resizeHandle, final ResourceProvider stateProvider) {
         super();
         this.activity = activity;
         this.preferences = preferences;
@@ -50,12 +50,12 @@ public final class RecentAppsGestureHandler {
                 return true;
             }
 
-            if (checkGestureOnly && this.recentsController.isOpen) {
+            if (checkGestureOnly && this.recentsController.isOpen()) {
                 SyncScope recents = this.recentsController;
-                if (!recents.tryClose()) {
-                    this.settings.collapse();
+                if (!recents.restoreParentScreen()) {
+                    this.settings.scrollToTop();
                 }
-            } else if (this.recentsController.getPanel().handleBack()) {
+            } else if (this.recentsController.handleBack()) {
                 return true;
             }
 

@@ -390,7 +390,7 @@ public final class ScrollbarPresenter implements OverlayStateListener {
             boolean adjustScroll = true;
             int positionIndex = section.position;
             if (positionIndex == -1) {
-                if (!scrollController.dataSource.isAtTop()) {
+                if (recyclerHost.recyclerView.canScrollVertically(-1)) {
                     scrollController.scrollToTop();
                 }
             } else {
@@ -415,7 +415,7 @@ public final class ScrollbarPresenter implements OverlayStateListener {
                     List<AlarmIcon> sectionIcons = sectionManager.getItems();
                     if (sectionIcons != null) {
                         for (AlarmIcon icon : sectionIcons) {
-                            boolean selected = Intrinsics.areEqual(icon.getTag(), section.key);
+                            boolean selected = Intrinsics.areEqual(icon.getKey(), section.key);
 
                             icon.setPinned(selected);
                         }

@@ -306,4 +306,19 @@ public final class SyncScope implements ScreenListener, ItemsChangeListener {
             adapter.applyDiff(items, DiffUtil.calculateDiff(new ItemDiffCallback(adapter.items, items)));
         }
     }
+
+    /** Whether a screen other than the home (parent) screen is shown: a folder, a category, the search screen. */
+    public final boolean isOpen() {
+        final SectionProvider current = this.currentScreen;
+        return current != null && this.parentScreen != null && (Object) current != (Object) this.parentScreen;
+    }
+
+    /**
+     * Back for the shown screen: an open screen goes back to the home (parent) screen.
+     *
+     * @return whether the back press was used
+     */
+    public final boolean handleBack() {
+        return isOpen() && restoreParentScreen();
+    }
 }
