@@ -10,4 +10,10 @@ interface DelayPolicy {
     val shortDelay: Long
 
     fun onDelayElapsed()
+
+    /** Puts off the pending run: the next wait is the long one (ShortcutController's batch of package changes). */
+    fun delay()
+
+    /** Adds the package-user keys to the pending batch and (re)starts the wait. */
+    fun apply(users: Set<*>)
 }
