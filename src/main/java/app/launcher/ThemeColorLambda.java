@@ -480,8 +480,8 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                         wallpaperOptions.add(new ColorOption(accentSecondary, "Material You color 2"));
                     }
                     if (accentTertiary != themeColor) {
-                        HctColor primaryHct = HctConverter.fromArgb(accentPrimary);
-                        HctColor tertiaryHct = HctConverter.fromArgb(accentTertiary);
+                        Oklch primaryHct = MathUtils.hctFromArgb(accentPrimary);
+                        Oklch tertiaryHct = MathUtils.hctFromArgb(accentTertiary);
                         double d = primaryHct.hue - tertiaryHct.hue;
                         // Only offer the third accent when its hue is clearly apart from the first.
                         if (!(Math.min(360.0 - Math.abs(d), Math.abs(d)) / 180.0 <= 0.063)) {
@@ -490,7 +490,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                     }
                 }
                 ArrayList presetOptions = new ArrayList<>();
-                int gray = new HctColor(0.83, 0.0, 0.0).toArgb();
+                int gray = new Oklch(0.83, 0.0, 0.0).toArgb();
                 presetOptions.add(new ColorOption(gray, "Gray"));
                 HueSwatch[] swatches = {new HueSwatch(29.0, "Red"), new HueSwatch(63.0, "Orange"),
                         new HueSwatch(102.0, "Yellow"), new HueSwatch(131.0, "Green"),
@@ -500,11 +500,11 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                 for (int index = 0; index < 8; index++) {
                     HueSwatch swatch = swatches[index];
                     double hue = swatch.hue;
-                    ColorUtils.colorToHSL(new HctColor(0.6, 0.1, hue).toArgb(), hsl);
+                    ColorUtils.colorToHSL(new Oklch(0.6, 0.1, hue).toArgb(), hsl);
                     hsl[1] = 0.75F;
                     hsl[2] = 0.64F;
                     // Keeps the first two components of the HSL-adjusted color and restores the preset hue.
-                    int argb = HctColor.copyDefault(HctConverter.fromArgb(ColorUtils.HSLToColor(hsl)),
+                    int argb = Oklch.copy(MathUtils.hctFromArgb(ColorUtils.HSLToColor(hsl)),
                             0.0, 0.0, hue, 3).toArgb();
                     presetOptions.add(new ColorOption(argb, swatch.label));
                 }
