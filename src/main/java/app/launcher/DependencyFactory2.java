@@ -64,7 +64,7 @@ public final class DependencyFactory2 extends LambdaBase implements SuspendFunct
          case 17:
             return new ShortcutStore((Context) scope.resolve(null, ClassKeys.keyOf(Context.class), null), (ShortcutRegistry) scope.resolve(null, ClassKeys.keyOf(ShortcutRegistry.class), null));
          case 18:
-            return new ProviderHolder((ContentProvider) scope.resolve(null, ClassKeys.keyOf(ContentProvider.class), null), (ExecutorSource) scope.resolve(null, ClassKeys.keyOf(ExecutorSource.class), null));
+            return new SoundManager((ContentProvider) scope.resolve(null, ClassKeys.keyOf(ContentProvider.class), null), (ExecutorSource) scope.resolve(null, ClassKeys.keyOf(ExecutorSource.class), null));
          case 19:
             return new NotificationChannelFactory((Context) scope.resolve(null, ClassKeys.keyOf(Context.class), null));
          case 20:
@@ -78,7 +78,7 @@ public final class DependencyFactory2 extends LambdaBase implements SuspendFunct
          case 24:
             return new ApiSessionHolder((ApiService) scope.resolve(null, ClassKeys.keyOf(ApiService.class), null), (AuthManager) scope.resolve(null, ClassKeys.keyOf(AuthManager.class), null), (AnalyticsTracker) scope.resolve(null, ClassKeys.keyOf(AnalyticsTracker.class), null));
          case 25:
-            return new ShortcutController((AppServices) scope.resolve(null, ClassKeys.keyOf(AppServices.class), null), (ShortcutSource) scope.resolve(null, ClassKeys.keyOf(ShortcutSource.class), null), (ShortcutTaskHost) scope.resolve(null, ClassKeys.keyOf(ShortcutTaskHost.class), null), (ShortcutTaskFactory) scope.resolve(null, ClassKeys.keyOf(ShortcutTaskFactory.class), null), (ProviderHolder) scope.resolve(null, ClassKeys.keyOf(ProviderHolder.class), null), (AppRepository) scope.resolve(null, ClassKeys.keyOf(AppRepository.class), null));
+            return new ShortcutController((AppServices) scope.resolve(null, ClassKeys.keyOf(AppServices.class), null), (ShortcutSource) scope.resolve(null, ClassKeys.keyOf(ShortcutSource.class), null), (ShortcutTaskHost) scope.resolve(null, ClassKeys.keyOf(ShortcutTaskHost.class), null), (ShortcutTaskFactory) scope.resolve(null, ClassKeys.keyOf(ShortcutTaskFactory.class), null), (SoundManager) scope.resolve(null, ClassKeys.keyOf(SoundManager.class), null), (AppRepository) scope.resolve(null, ClassKeys.keyOf(AppRepository.class), null));
          case 26:
             return new ServerConfigLoader((RemoteConfig) scope.resolve(null, ClassKeys.keyOf(RemoteConfig.class), null), (SharedPreferences) scope.resolve(null, ClassKeys.keyOf(SharedPreferences.class), null), (ChatRepository) scope.resolve(null, ClassKeys.keyOf(ChatRepository.class), null), (LocalCache) scope.resolve(null, ClassKeys.keyOf(LocalCache.class), null));
          default:

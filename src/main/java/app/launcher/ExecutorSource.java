@@ -1,7 +1,7 @@
 package app.launcher;
 
 /**
- * The source that ProviderHolder and the services take their resources from, over the app's
+ * The source that SoundManager and the services take their resources from, over the app's
  * ResourceProvider (ProviderFactory5 builds it in the container).
  */
 public final class ExecutorSource {

@@ -23,17 +23,18 @@ public final class ShortcutController {
     public final ShortcutSource source;
     public final ShortcutTaskHost taskHost;
     public final ShortcutTaskFactory taskFactory;
-    public final ProviderHolder flags;
+    /** The SoundManager binding (DependencyFactory2 case 18); nothing here reads it yet. */
+    public final SoundManager soundManager;
     public final AppRepository appRepository;
     public final DelayPolicy delayPolicy;
 
     public ShortcutController(AppServices services, ShortcutSource source, ShortcutTaskHost taskHost,
-                              ShortcutTaskFactory taskFactory, ProviderHolder flags, AppRepository appRepository) {
+                              ShortcutTaskFactory taskFactory, SoundManager soundManager, AppRepository appRepository) {
         this.services = services;
         this.source = source;
         this.taskHost = taskHost;
         this.taskFactory = taskFactory;
-        this.flags = flags;
+        this.soundManager = soundManager;
         this.appRepository = appRepository;
         this.delayPolicy = new UpsertBatch();
         if (appRepository instanceof ShortcutCallback) {
