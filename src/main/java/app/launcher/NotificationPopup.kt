@@ -184,8 +184,8 @@ class NotificationPopup(
 
         // Add the scroll selection listener when enabled.
         if (FeatureFlags.scrollSelection) {
-            val scrollCache = WidgetCache()
-            CompatUtils2.attach(
+            val scrollCache = CacheState()
+            CompatUtils2.setScrollListener(
                 recyclerView,
                 ScrollSelectionListener(this, scrollCache),
             )
@@ -270,7 +270,7 @@ class NotificationPopup(
         popupContainer.y = boundedY
 
         // Reveal the popup from the anchor point.
-        val animator = ViewAnimations.createReveal(
+        val animator = ViewAnimations.createRevealAnimator(
             rootView, presenter.anchor.x, presenter.anchor.y)
         animator.duration = 300L
         animator.addListener(RevealAnimatorListener(this))
@@ -320,7 +320,7 @@ class NotificationPopup(
         presenter.replyInput.removeObserver(ReplyObserverWrapper(4, sliderObserver))
         (notificationHost as Scope14).scope.unregister(this)
         if (FeatureFlags.scrollSelection) {
-            CompatUtils2.detach(recyclerView)
+            CompatUtils2.clearScrollListener(recyclerView)
         }
         resizeSlider?.ZMV9usjiX6c?.clear()
         super.dismiss()
