@@ -1,5 +1,7 @@
 package app.launcher
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.app.PendingIntent
 import android.app.RemoteInput
 import android.content.Intent
@@ -74,8 +76,11 @@ class NotificationPopup(
 
     var resizeSlider: Slider? = null
 
-    val replyObserver = ReplyObserver(this, 0)
-    val sliderObserver = ReplyObserver(this, 1)
+    /** Shows or hides the clear-all button as the presenter's changes flag says. */
+    val replyObserver = ObserverAdapter(4, VisibilityLambda(this, 0))
+
+    /** Opens or closes the reply input as the presenter's reply target changes. */
+    val sliderObserver = ObserverAdapter(4, VisibilityLambda(this, 1))
 
     /**
      * Whether position changes are animated instead of applied directly.
@@ -110,8 +115,8 @@ class NotificationPopup(
 
         dismissView.setOnClickListener { dismiss() }
 
-        presenter.replyInput.observeForever(ReplyObserverWrapper(4, sliderObserver))
-        presenter.changes.observeForever(ReplyObserverWrapper(4, replyObserver))
+        presenter.replyInput.observeForever(sliderObserver)
+        presenter.changes.observeForever(replyObserver)
 
         // Widget resize stuff
         val showWidgetResize = presenter.showWidgetResize
@@ -273,7 +278,12 @@ class NotificationPopup(
         val animator = ViewAnimations.createRevealAnimator(
             rootView, presenter.anchor.x, presenter.anchor.y)
         animator.duration = 300L
-        animator.addListener(RevealAnimatorListener(this))
+        // The popup stays invisible until its reveal starts.
+        animator.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationStart(animation: Animator) {
+                rootView.visibility = View.VISIBLE
+            }
+        })
         rootView.post(StartRunnable(1, animator))
 
         (interactionLogger as InteractionLogger)
@@ -316,8 +326,8 @@ class NotificationPopup(
         popupContainer.removeOnLayoutChangeListener(this)
         dragDismissLayout.getNotifier().removeListener(this)
         replyEditText.setOnEditorActionListener(null)
-        presenter.changes.removeObserver(ReplyObserverWrapper(4, replyObserver))
-        presenter.replyInput.removeObserver(ReplyObserverWrapper(4, sliderObserver))
+        presenter.changes.removeObserver(replyObserver)
+        presenter.replyInput.removeObserver(sliderObserver)
         (notificationHost as Scope14).scope.unregister(this)
         if (FeatureFlags.scrollSelection) {
             CompatUtils2.clearScrollListener(recyclerView)
@@ -359,7 +369,7 @@ class NotificationPopup(
         val replyInputView = replyEditText
 
         if (replyAction == null) {
-            val imm = activityHost.inputMethodManager()
+            val imm = activityHost.getInputMethodManager()
             imm.hideSoftInputFromWindow(replyInputView.windowToken, 0)
 
             // Keep the typed text as a draft.
@@ -386,7 +396,7 @@ class NotificationPopup(
         if (isPopupFocused) {
             replyInputView.isVisible = true
             replyInputView.requestFocus()
-            val imm = activityHost.inputMethodManager()
+            val imm = activityHost.getInputMethodManager()
             imm.showSoftInput(replyInputView, InputMethodManager.SHOW_IMPLICIT)
             replyInputView.setSelection(replyInputView.text.length)
         }
@@ -419,7 +429,7 @@ class NotificationPopup(
         val presenter = popupPresenter as ItemListPresenter
         val icons = presenter.sources
         if (user == presenter.app.key) {
-            scope.launch { presenter.reload() }
+            scope.launch { presenter.reload(recyclerView, false) }
         }
         if (icons.any { it.key == user }) {
             val listView = recyclerView
