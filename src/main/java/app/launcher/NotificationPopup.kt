@@ -41,14 +41,14 @@ import kotlinx.coroutines.launch
  * quick reply and widget resize controls.
  */
 class NotificationPopup(
-    host: PopupHost,
+    host: PageHost,
     presenter: ItemListPresenter,
     val replyStateField: HomeHolder,
     val screenPadding: CacheService,
     val popupModel: HomeHolder2,
     iconComponent: IconComponent,
     val bottomMargin: HomeRepository,
-    val eventLogger: AnalyticsLogger,
+    val eventLogger: IconComponent,
     val notificationHost: DrawerHost,
     val widgetProvider: FilterMask,
 ) : BasePopup(host, presenter, iconComponent),
@@ -203,7 +203,7 @@ class NotificationPopup(
 
     fun updateSendButton(isEnabled: Boolean) {
         val attrColor = if (isEnabled) R.attr.primaryColorThin else R.attr.onBackgroundSecondaryColor
-        val color = replyEditText.context.resolveColor(attrColor)
+        val color = ThemeColors.resolveColor(replyEditText.context, attrColor, null, 0)
         TextCleaner.setImageTint(replySendIcon, ColorStateList.valueOf(color))
         replySendButton.isEnabled = isEnabled
     }
@@ -464,7 +464,7 @@ class NotificationPopup(
 
     companion object {
         @JvmField
-        val noOpLongClickListener: NoOpLongClickListener =
-            NoOpLongClickListener()
+        val noOpLongClickListener: View.OnLongClickListener =
+            View.OnLongClickListener { false }
     }
 }
