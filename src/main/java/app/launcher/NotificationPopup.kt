@@ -77,10 +77,12 @@ class NotificationPopup(
     var resizeSlider: Slider? = null
 
     /** Shows or hides the clear-all button as the presenter's changes flag says. */
-    val replyObserver = ObserverAdapter(4, VisibilityLambda(this, 0))
+    val replyObserver = ObserverAdapter(4) { value: Any? ->
+        clearAllView.visibility = if (value as Boolean) View.VISIBLE else View.GONE
+    }
 
     /** Opens or closes the reply input as the presenter's reply target changes. */
-    val sliderObserver = ObserverAdapter(4, VisibilityLambda(this, 1))
+    val sliderObserver = ObserverAdapter(4) { value: Any? -> setReplyInput(value as TextSource?) }
 
     /**
      * Whether position changes are animated instead of applied directly.
