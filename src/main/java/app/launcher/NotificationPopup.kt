@@ -1,5 +1,7 @@
 package app.launcher
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.app.PendingIntent
 import android.app.RemoteInput
 import android.content.Intent
@@ -39,14 +41,14 @@ import kotlinx.coroutines.launch
  * quick reply and widget resize controls.
  */
 class NotificationPopup(
-    host: PopupHost,
+    host: PageHost,
     presenter: ItemListPresenter,
     val replyStateField: HomeHolder,
     val screenPadding: CacheService,
     val popupModel: HomeHolder2,
     iconComponent: IconComponent,
     val bottomMargin: HomeRepository,
-    val eventLogger: AnalyticsLogger,
+    val eventLogger: IconComponent,
     val notificationHost: DrawerHost,
     val widgetProvider: FilterMask,
 ) : BasePopup(host, presenter, iconComponent),
@@ -74,8 +76,13 @@ class NotificationPopup(
 
     var resizeSlider: Slider? = null
 
-    val replyObserver = ReplyObserver(this, 0)
-    val sliderObserver = ReplyObserver(this, 1)
+    /** Shows or hides the clear-all button as the presenter's changes flag says. */
+    val replyObserver = ObserverAdapter(4) { value: Any? ->
+        clearAllView.visibility = if (value as Boolean) View.VISIBLE else View.GONE
+    }
+
+    /** Opens or closes the reply input as the presenter's reply target changes. */
+    val sliderObserver = ObserverAdapter(4) { value: Any? -> setReplyInput(value as TextSource?) }
 
     /**
      * Whether position changes are animated instead of applied directly.
@@ -110,8 +117,8 @@ class NotificationPopup(
 
         dismissView.setOnClickListener { dismiss() }
 
-        presenter.replyInput.observeForever(ReplyObserverWrapper(4, sliderObserver))
-        presenter.changes.observeForever(ReplyObserverWrapper(4, replyObserver))
+        presenter.replyInput.observeForever(sliderObserver)
+        presenter.changes.observeForever(replyObserver)
 
         // Widget resize stuff
         val showWidgetResize = presenter.showWidgetResize
@@ -184,8 +191,8 @@ class NotificationPopup(
 
         // Add the scroll selection listener when enabled.
         if (FeatureFlags.scrollSelection) {
-            val scrollCache = WidgetCache()
-            CompatUtils2.attach(
+            val scrollCache = CacheState()
+            CompatUtils2.setScrollListener(
                 recyclerView,
                 ScrollSelectionListener(this, scrollCache),
             )
@@ -198,7 +205,7 @@ class NotificationPopup(
 
     fun updateSendButton(isEnabled: Boolean) {
         val attrColor = if (isEnabled) R.attr.primaryColorThin else R.attr.onBackgroundSecondaryColor
-        val color = replyEditText.context.resolveColor(attrColor)
+        val color = ThemeColors.resolveColor(replyEditText.context, attrColor, null, 0)
         TextCleaner.setImageTint(replySendIcon, ColorStateList.valueOf(color))
         replySendButton.isEnabled = isEnabled
     }
@@ -270,10 +277,15 @@ class NotificationPopup(
         popupContainer.y = boundedY
 
         // Reveal the popup from the anchor point.
-        val animator = ViewAnimations.createReveal(
+        val animator = ViewAnimations.createRevealAnimator(
             rootView, presenter.anchor.x, presenter.anchor.y)
         animator.duration = 300L
-        animator.addListener(RevealAnimatorListener(this))
+        // The popup stays invisible until its reveal starts.
+        animator.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationStart(animation: Animator) {
+                rootView.visibility = View.VISIBLE
+            }
+        })
         rootView.post(StartRunnable(1, animator))
 
         (interactionLogger as InteractionLogger)
@@ -316,11 +328,11 @@ class NotificationPopup(
         popupContainer.removeOnLayoutChangeListener(this)
         dragDismissLayout.getNotifier().removeListener(this)
         replyEditText.setOnEditorActionListener(null)
-        presenter.changes.removeObserver(ReplyObserverWrapper(4, replyObserver))
-        presenter.replyInput.removeObserver(ReplyObserverWrapper(4, sliderObserver))
+        presenter.changes.removeObserver(replyObserver)
+        presenter.replyInput.removeObserver(sliderObserver)
         (notificationHost as Scope14).scope.unregister(this)
         if (FeatureFlags.scrollSelection) {
-            CompatUtils2.detach(recyclerView)
+            CompatUtils2.clearScrollListener(recyclerView)
         }
         resizeSlider?.ZMV9usjiX6c?.clear()
         super.dismiss()
@@ -359,7 +371,7 @@ class NotificationPopup(
         val replyInputView = replyEditText
 
         if (replyAction == null) {
-            val imm = activityHost.inputMethodManager()
+            val imm = activityHost.getInputMethodManager()
             imm.hideSoftInputFromWindow(replyInputView.windowToken, 0)
 
             // Keep the typed text as a draft.
@@ -386,7 +398,7 @@ class NotificationPopup(
         if (isPopupFocused) {
             replyInputView.isVisible = true
             replyInputView.requestFocus()
-            val imm = activityHost.inputMethodManager()
+            val imm = activityHost.getInputMethodManager()
             imm.showSoftInput(replyInputView, InputMethodManager.SHOW_IMPLICIT)
             replyInputView.setSelection(replyInputView.text.length)
         }
@@ -419,7 +431,7 @@ class NotificationPopup(
         val presenter = popupPresenter as ItemListPresenter
         val icons = presenter.sources
         if (user == presenter.app.key) {
-            scope.launch { presenter.reload() }
+            scope.launch { presenter.reload(recyclerView, false) }
         }
         if (icons.any { it.key == user }) {
             val listView = recyclerView
@@ -454,7 +466,7 @@ class NotificationPopup(
 
     companion object {
         @JvmField
-        val noOpLongClickListener: NoOpLongClickListener =
-            NoOpLongClickListener()
+        val noOpLongClickListener: View.OnLongClickListener =
+            View.OnLongClickListener { false }
     }
 }
