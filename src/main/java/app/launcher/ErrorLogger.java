@@ -27,4 +27,9 @@ public interface ErrorLogger {
     static String describe(Throwable error) {
         return Log.getStackTraceString(error);
     }
+
+    /** Reports a non-fatal error, as {@link #log}. */
+    static void logError(Throwable error) {
+        log(error);
+    }
 }

@@ -4,6 +4,6 @@ internal class PrefsFlushContinuation(private val store: DeepLinkHandler) {
     suspend fun run() {
         val settings = store.settings
         val dialogHost = store.dialogProvider
-        (settings as PurchaseSyncManager).syncPurchases(dialogHost)
+        (settings as PurchaseSyncManager).showDialog(dialogHost)
     }
 }

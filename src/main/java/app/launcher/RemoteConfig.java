@@ -12,4 +12,25 @@ public interface RemoteConfig {
 
     /** The text under {@code key}, or null when the server set none. */
     String getString(String key);
+
+    /**
+     * The list of numbers under {@code key} (the server sends it as text, such as "[0, 1]" or "0,1"),
+     * or null when the server set none. Items that are no numbers are skipped.
+     */
+    default java.util.List<Integer> loadStringList(String key) {
+        String text = getString(key);
+        if (text == null) {
+            return null;
+        }
+        java.util.List<Integer> numbers = new java.util.ArrayList<>();
+        for (String item : text.replace("[", "").replace("]", "").split(",")) {
+            String value = item.trim().replace("\"", "");
+            try {
+                numbers.add(Integer.valueOf(value));
+            } catch (NumberFormatException e) {
+                // not a number: skipped
+            }
+        }
+        return numbers;
+    }
 }

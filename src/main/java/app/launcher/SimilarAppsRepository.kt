@@ -21,13 +21,13 @@ class SimilarAppsRepository(
     val upToDate = AtomicBoolean(false)
 
     init {
-        remoteConfig.refreshables.register(this)
+        remoteConfig.listeners.register(this)
     }
 
     suspend fun refreshCache() {
         if (upToDate.get()) return
 
-        val version = remoteConfig.getConfigInt("similar_apps_version")
+        val version = remoteConfig.getLong("similar_apps_version")?.toInt()
         if (version == null) {
             upToDate.set(true)
             return
@@ -152,7 +152,7 @@ class SimilarAppsRepository(
         return database.getSimilarAppCount() == 0
     }
 
-    override fun invalidate() {
+    override fun onSettingsRefreshed() {
         upToDate.set(false)
     }
 

@@ -5,7 +5,7 @@ import android.net.Uri
 
 internal class WebSearchSuggestions(
     private val preferences: SharedPreferences,
-    private val engineFactory: SuggestionClient,
+    private val engineFactory: Marker9,
     private val host: RemoteConfig
 ) : SharedPreferences.OnSharedPreferenceChangeListener,
     PreferenceRefreshable {
@@ -19,7 +19,7 @@ internal class WebSearchSuggestions(
         currentEngine = createEngine(
             preferences.getInt("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE", -1)
         )
-        (host as SettingsHost).listenerRegistry.addListener(this)
+        (host as RemoteConfigImpl).listeners.add(this)
         disabledEngines = host.loadStringList(
             "disabled_web_search_suggestion_engines"
         ) ?: disabledEngines
@@ -48,30 +48,30 @@ internal class WebSearchSuggestions(
         }
     }
 
-    override fun reloadDisabledEngines() {
+    override fun onSettingsRefreshed() {
         disabledEngines = host.loadStringList(
             "disabled_web_search_suggestion_engines"
         ) ?: emptyList()
     }
 
-    suspend fun fetchSuggestions(query: String): List<SuggestionRequest> {
+    suspend fun fetchSuggestions(query: String): List<WebSuggestion> {
         val engine = currentEngine ?: return emptyList()
         if (!hasEngine() || disabledEngines.contains(engine.number)) {
             return emptyList()
         }
         val currentEngine = currentEngine
-        val searchRequest = if (currentEngine != null && hasEngine()) SearchRequest(
+        val searchRequest = if (currentEngine != null && hasEngine()) WebSuggestion(
             query, currentEngine.name.format(
                 Uri.encode(
                     StringUtils.normalize(query).toString()
                 )
             )
         ) else null
-        return engine.parseValue(query)
+        return (engine as SuggestionProvider).suggest(query)
             .asSequence()
-            .filter(ThemeColorLambda(12, searchRequest))
+            .filter(ThemeColorLambda(12, searchRequest) as (String) -> Boolean)
             .distinctBy(SuggestionDistinctKey)
-            .map(ThemeColorLambda(13, engine))
+            .map(ThemeColorLambda(13, engine) as (String) -> WebSuggestion)
             .toList()
     }
 }
