@@ -104,4 +104,9 @@ public abstract class BaseDialog implements ViewTreeObserver.OnGlobalLayoutListe
     public void onDestroy() {
         CoroutineScopeKt.cancel(this.scope, null);
     }
+
+    /** The activity that shows the dialog (its host). */
+    public final ActivityHost getActivity() {
+        return this.host;
+    }
 }

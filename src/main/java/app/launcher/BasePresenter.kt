@@ -32,4 +32,11 @@ abstract class BasePresenter {
      */
     open suspend fun runFlow(host: DialogHost): Any? =
         throw UnsupportedOperationException(javaClass.name + " builds no dialog")
+
+    /**
+     * Whether the presenter's page stopped taking updates; a page presenter clears it when its page is
+     * wanted again (PageProvider.cancelLoad).
+     */
+    @JvmField
+    var stopped: Boolean = false
 }

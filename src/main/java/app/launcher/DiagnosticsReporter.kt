@@ -31,7 +31,7 @@ class DiagnosticsReporter(val context: ActivityHost) : KoinComponent {
 
     val dialogManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { get<DialogManager>() }
 
-    val settings by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { get<Settings>() }
+    val settings by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { get<IconPackHost>() }
     val preferences by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { get<SharedPreferences>() }
 
     val logger by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { get<ErrorReporter>() }
@@ -196,7 +196,7 @@ class DiagnosticsReporter(val context: ActivityHost) : KoinComponent {
             return
         }
 
-        val iconPackApplier = get<IconPackApplier>()
+        val iconPackApplier = get<ServiceLocator>()
         iconPackApplier.applyIconPack(settings, IconUpdateMode.IA_AUTO_REPLACE_AND_RESTORE)
     }
 

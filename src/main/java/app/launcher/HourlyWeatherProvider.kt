@@ -6,13 +6,13 @@ internal class HourlyWeatherProvider(
     private val state: CalendarEventSource,
     private val dispatcher: PrefsService,
     private val cache: WeatherManager?,
-    private val enabled: Boolean,
+    @JvmField val enabled: Boolean,
     private val location: ManagerPayload,
     private val settings: ActionRepository,
     private val units: CacheStore,
     private val cachedResult: TileMetrics
-) : BasePresenter(), ActionListener {
-    private var listener: ActionListener? = null
+) : BasePresenter(), ActionListener, PageProvider {
+    @JvmField var listener: ActionListener? = null
 
     // Either the forecast itself or a FailureMarker holding the error
     private var lastResult: Any? = null
@@ -33,13 +33,13 @@ internal class HourlyWeatherProvider(
         hourlyItems = state.getUpcomingEvents(maxDays)
     }
 
-    override fun invalidate() {
-        active = false
+    override fun cancelLoad() {
+        stopped = false
         lastResult = getResult()
         cache?.actionListener = this
     }
 
-    override suspend fun buildForecast(scope: LauncherHost): BasePresenter {
+    override suspend fun createPage(scope: PageHost): Any {
         fetchHourly()
         return CalendarDialog(
             scope,
@@ -72,11 +72,21 @@ internal class HourlyWeatherProvider(
         listener?.onAction()
     }
 
-    override fun clearHourlyData() {
+    override fun detach() {
         if (cache?.actionListener == this) {
             cache.actionListener = null
         }
     }
 
     companion object
+
+    /** Reads the cached forecast anew (the calendar dialog's tick and the tile's start-up refresh). */
+    fun loadCachedForecast() {
+        lastResult = getResult()
+    }
+
+    /** Reads the cached forecast anew before the calendar tile is rebuilt, as [loadCachedForecast]. */
+    fun shouldRequest() {
+        loadCachedForecast()
+    }
 }

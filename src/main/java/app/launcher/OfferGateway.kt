@@ -29,7 +29,7 @@ internal class OfferGateway(
     private val listener: AnalyticsTracker
 ) : BillingDataSource {
     override val purchaseMutex = StateMutex()
-    private val billingClient = BillingClientWrapper(context, billingDataSource = this)
+    val billingClient = BillingClientWrapper(context, billingDataSource = this)
     private val productQueryHelper = BillingConnectionChecker(billingClient, listener)
     private var cachedPurchases: List<Purchase>? = null
 

@@ -87,4 +87,9 @@ class HomeActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
      * [PeriodicCheck]s among them are woken when it comes to the front and told when it leaves.
      */
     @JvmField val context = StateMutex()
+
+    /** Waits until the home activity exists (returns at once while it does). */
+    suspend fun awaitReady() {
+        getActivityRef()
+    }
 }
