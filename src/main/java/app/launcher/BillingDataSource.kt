@@ -38,4 +38,7 @@ interface BillingDataSource {
 
     /** The PurchasesListeners told of the store's current purchases whenever they are reloaded. */
     val purchaseMutex: StateMutex
+
+    /** The store's current purchase whose purchase token is [purchaseToken], or null. */
+    suspend fun findPurchaseByToken(purchaseToken: String): Purchase?
 }

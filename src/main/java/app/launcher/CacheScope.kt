@@ -15,20 +15,20 @@ import kotlinx.coroutines.withContext
 class CacheScope(
     val scope: CoroutineScope,
     val dispatcher: Marker9,
-    val playCache: SettingsComponent,
+    val playCache: BillingDataSource,
     val playClient: AppSettings,
     val store: OfferRepository,
 ) : SearchComponent, PurchasesUpdatedListener {
 
-    val eventChannel = EventDispatcher2()
+    internal val eventChannel = EventDispatcher2()
     var verificationJob: Job? = null
-    var state: AnimatableFactory = VerificationState.IDLE
+    var state: VerificationState = VerificationState.IDLE
 
     init {
-        (playClient as AtomicGuard).add(this)
+        (playClient as PurchaseSyncManager).lock.add(this)
 
         scope.launch {
-            val purchases = playCache.getPurchases('?')
+            val purchases = (playClient as PurchaseSyncManager).queryAll()
             val list = ArrayList<VerifiableItem>(purchases.size)
             list.addAll(purchases)
             Tracer.log("lateRegistration(purchases.size=${list.size})")
@@ -36,10 +36,10 @@ class CacheScope(
         }
     }
 
-    fun updateState(newState: AnimatableFactory) {
+    fun updateState(newState: VerificationState) {
         if (state == newState) return
         state = newState
-        eventChannel.forEachReversed(ThemeColorLambda(3, newState))
+        eventChannel.forEachReversed { if (newState == VerificationState.PENDING) (it as PromoListener).onPurchaseVerificationFailed() }
     }
 
     override fun onPurchasesUpdated(purchases: Collection<VerifiableItem>) {
@@ -94,7 +94,7 @@ class CacheScope(
         withContext(Dispatchers.IO) { verifyPurchases(failedPurchases) }
     }
 
-    companion object
+    companion object {}
 
     suspend fun processPurchase(purchase: VerifiableItem) {
         (store as AlarmSyncable).sync(purchase)

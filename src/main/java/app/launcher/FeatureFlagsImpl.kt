@@ -79,10 +79,10 @@ class FeatureFlagsImpl(
                     promotion != null &&
                     // onboarding flag 4 must not be set yet
                     (prefs.getLong("dralalio.launcher.key.ONBOARDING_FLAGS", 0L) and 4L) != 4L &&
-                    purchaseManager.billingClient.isReady() &&
+                    (purchaseManager as OfferGateway).billingClient.isReady() &&
                     !proStatus.isPro
             LauncherEvent.PURCHASE_VERIFICATION_FAILED -> false
-            LauncherEvent.PURCHASE_FAILED -> purchaseState.state is PurchaseRecordState
+            LauncherEvent.PURCHASE_FAILED -> (purchaseState as CacheScope).state == VerificationState.PENDING
             else -> throw SwitchCaseException(kind)
         }
     }

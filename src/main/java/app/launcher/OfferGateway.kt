@@ -249,4 +249,10 @@ internal class OfferGateway(
         scope.launch { billingClient.connect() }
     }
 
+
+    override suspend fun findPurchaseByToken(purchaseToken: String): Purchase? {
+        refreshPurchases()
+        return cachedPurchases?.find { it.purchaseToken == purchaseToken }
+    }
+
 }

@@ -143,6 +143,7 @@ class PurchaseSyncManager(
         billingClient.purchaseMutex.register(this)
         database.observeAll().observeForever { purchases ->
             summary = computeSummary(purchases)
+            lock.forEachReversed { (it as PurchasesUpdatedListener).onPurchasesUpdated(purchases) }
         }
     }
 

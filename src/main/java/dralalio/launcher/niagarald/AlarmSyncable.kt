@@ -199,4 +199,18 @@ class AlarmSyncable(
         private const val KEY_USER_CUSTOMER_ID = "dralalio.launcher.key.NIAGARALD_USER_CUSTOMER_ID"
         private const val KEY_LAST_SYNC = "dralalio.launcher.key.NIAGARALD_LAST_SYNC"
     }
+
+    /**
+     * Has the server verify [purchase] for this account (its purchase token and product); throws
+     * [VeException] where the server can't be reached or refuses it.
+     */
+    suspend fun sync(purchase: app.launcher.VerifiableItem) {
+        val token = sessionToken() ?: createAccount()
+        val body = JSONObject()
+            .put("deviceId", deviceId)
+            .put("purchaseToken", purchase.purchaseToken)
+            .put("sku", purchase.sku)
+            .put("orderId", purchase.orderId)
+        saveUserData(call(request("verify-purchases", token, body)))
+    }
 }
