@@ -23,7 +23,7 @@ public class ShortcutPinner(
         error: NougatShortcutOpException,
         isDisable: Boolean,
     ) {
-        if (!item.isPinnable) {
+        if (!item.isPinned()) {
             sendErrorMessage(item)
             return
         }
@@ -33,19 +33,19 @@ public class ShortcutPinner(
         }
 
         if (isDisable) {
-            AnalyticsLogger.showDialog(scope, ShortcutDialogAction(item, 5))
+            AnalyticsLogger.showDialog(scope, ItemAction(item, 5))
         } else {
             AnalyticsLogger.logError(errorChannel, error)
         }
     }
 
     public suspend fun checkShortcutEnabled(item: ActivityIconTarget): Boolean {
-        return scope.awaitDialog(ShortcutDialogAction(item, 2)) ==
+        return scope.awaitDialog(ItemAction(item, 2)) ==
             DialogResult.POSITIVE
     }
 
     public suspend fun checkShortcutPinned(item: ActivityIconTarget): Boolean {
-        return scope.awaitDialog(ShortcutDialogAction(item, 3)) ==
+        return scope.awaitDialog(ItemAction(item, 3)) ==
             DialogResult.POSITIVE
     }
 
@@ -59,12 +59,12 @@ public class ShortcutPinner(
                 return true
             }
         }
-        val action = ShortcutDialogAction(item, 4)
+        val action = ItemAction(item, 4)
         return scope.awaitDialog(action) == DialogResult.POSITIVE
     }
 
     public suspend fun sendErrorMessage(item: ActivityIconTarget) {
-        val message = if (item.info.flags != 0 || !BuildFlags.supportsPinning) {
+        val message = if (item.info.size != 0 || !BuildFlags.supportsPinning) {
             context.getString(R.string.error_shortcut_not_available)
         } else {
             if (!checkShortcutAccess()) {
@@ -152,4 +152,12 @@ public class ShortcutPinner(
         }
         return false
     }
+
+    /**
+     * Whether [item] stays with the system once it leaves the app list (it is pinned there), so that taking it
+     * off the list only hides it; an unpinned one goes altogether. Read on the main thread, where the item's
+     * pinned state is kept.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    private fun isRemovable(pinner: ShortcutPinner, item: ActivityIconTarget): Boolean = item.isPinned()
 }
