@@ -253,13 +253,13 @@ class FeatureFlagsImpl(
         val offer = findOffer(productDetail, predicate) ?: throw WrappedException(2, "No offer found", null)
         try {
             withContext(Dispatchers.IO) {
-                purchaseDelegate.verify(productDetail.token)
+                purchaseDelegate.verify(purchase.purchaseToken)
             }
         } catch (e: ServerConnectionException) {
             throw WrappedException(1, null, e)
         }
         try {
-            purchaseManager.launchBillingFlow(activity, productDetail, offer.details, purchase.token)
+            purchaseManager.launchBillingFlow(activity, productDetail, offer.details, purchase.purchaseToken)
         } catch (e: BrException) {
             // a status code of 1 is not reported as a failure
             if (e.status?.responseCode != 1) {

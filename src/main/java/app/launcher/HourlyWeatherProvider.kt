@@ -17,7 +17,7 @@ internal class HourlyWeatherProvider(
     // Either the forecast itself or a FailureMarker holding the error
     private var lastResult: Any? = null
 
-    private var hourlyItems = emptyList<hourlyPoint>()
+    private var hourlyItems = emptyList<CalendarEventItem>()
 
     private suspend fun fetchHourly() {
         if (!enabled) {

@@ -16,7 +16,7 @@ class MorningModeManager(val dialogManager: DialogHost,
                          val context: Context) {
 
     fun requestMorningMode(scope: CoroutineScope) {
-        if ((morningModeState.remoteFlagSource as RemoteFlagSourceImpl).getFlag("disallow_morning_mode") == true) {
+        if ((morningModeState.remoteFlagSource as RemoteConfigImpl).getFlag("disallow_morning_mode") == true) {
             Toast.makeText(context, R.string.error_unknown, Toast.LENGTH_SHORT).show()
             return
         }
