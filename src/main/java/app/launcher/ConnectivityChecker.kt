@@ -167,4 +167,16 @@ class ConnectivityChecker(
             RequestRunner.submit(checker, request.build(), ResponseHandler(0))
         }
     }
+
+    /**
+     * Asks the launcher's server for the apps similar to [packageName] (SimilarAppsRepository caches the
+     * answer). Throws ServerConnectionException where the server can't be reached or answers with an
+     * error (an HttpException of status 404 where it knows no similar apps).
+     */
+    fun fetchSimilarApps(packageName: String): SimilarAppsResponse {
+        val request = RequestBuilder()
+        request.url("https://api.service.example/similar-apps?package=" + android.net.Uri.encode(packageName))
+        request.method("GET", null)
+        return SimilarAppsResponse.parse(execute(request.build(), ResponseHandler(1), null) as String)
+    }
 }

@@ -310,7 +310,7 @@ class DiagnosticsReporter(val context: ActivityHost) : KoinComponent {
 
             run {
                 append("app:")
-                val isInstalled = get<ManagedProfileAppsModel>().loadAsync("com.android.vending")
+                val isInstalled = withContext(Dispatchers.IO) { AppInstalledQuery(get<ManagedProfileAppsModel>() as ImageLoader, "com.android.vending", null).invokeSuspend(Unit) } as Boolean
 
                 append(!isInstalled)
                 appendLine()

@@ -81,7 +81,7 @@ class SimilarAppsRepository(
 
         val similarAppsDto = try {
             withContext(Dispatchers.IO) {
-                apiService.fetchSimilarApps(appPackageName)
+                (apiService as ConnectivityChecker).fetchSimilarApps(appPackageName)
             }
         } catch (e: ServerConnectionException) {
             val httpHttpException = e as? HttpException
