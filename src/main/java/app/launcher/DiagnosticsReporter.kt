@@ -420,4 +420,23 @@ class DiagnosticsReporter(val context: ActivityHost) : KoinComponent {
 
     /** One recorded crash: what the system says of it, and when it happened (epoch millis). */
     class CrashEntry(val details: String, val timestamp: Long)
+
+    /**
+     * The account as the account server reports it now (it is read anew): its id, linked e-mail and customer
+     * id; throws ServerConnectionException where the server can't be reached or refuses the call.
+     */
+    private suspend fun accessServerBackend(context: Context): String {
+        val account = get<AlarmWorker>() as AlarmSyncable
+        try {
+            account.syncAlarms()
+        } catch (e: VeException) {
+            throw (e.cause as? ServerConnectionException) ?: ServerConnectionException(e.message, e)
+        }
+        val state = account.getState() ?: return "No account on " + context.packageName
+        return buildString {
+            append("uuid: ").append(state.uuid).appendLine()
+            append("email: ").append(state.identifier ?: "-").appendLine()
+            append("customer: ").append(state.customerId ?: "-")
+        }
+    }
 }
