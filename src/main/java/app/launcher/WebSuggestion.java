@@ -31,4 +31,9 @@ public final class WebSuggestion {
     public final String toString() {
         return "WebSuggestion(query=" + query + ", url=" + url + ')';
     }
+
+    /** The suggested text, as the suggestion list labels it. */
+    public final String getLabel() {
+        return this.query;
+    }
 }
