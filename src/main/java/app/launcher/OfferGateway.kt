@@ -251,6 +251,8 @@ internal class OfferGateway(
 
 
     override suspend fun findPurchaseByToken(purchaseToken: String): Purchase? {
+        // The purchases known already first; the store is asked again only for one that isn't among them.
+        cachedPurchases?.find { it.purchaseToken == purchaseToken }?.let { return it }
         refreshPurchases()
         return cachedPurchases?.find { it.purchaseToken == purchaseToken }
     }

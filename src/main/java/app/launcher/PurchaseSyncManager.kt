@@ -143,7 +143,6 @@ class PurchaseSyncManager(
         billingClient.purchaseMutex.register(this)
         database.observeAll().observeForever { purchases ->
             summary = computeSummary(purchases)
-            lock.forEachReversed { (it as PurchasesUpdatedListener).onPurchasesUpdated(purchases) }
         }
     }
 
@@ -224,6 +223,9 @@ class PurchaseSyncManager(
         withContext(Dispatchers.IO) {
             database.insertAll(mergePurchases(ArrayList(database.getPurchases()), purchases))
         }
+        // The store's purchases were reloaded: the listeners (the purchase verification) check the stored ones anew.
+        val stored = queryAll()
+        lock.forEachReversed { (it as PurchasesUpdatedListener).onPurchasesUpdated(stored) }
     }
 
     suspend fun applyPurchaseUpdate(updated: VerifiableItem, old: VerifiableItem) {
