@@ -37,7 +37,7 @@ class AnimationEndCallback(
         scrollbarView,
         baseScrollbarHandle,
         this,
-        dependencies.scope,
+        dependencies.scope as ScrollController,
         dependencies.settings,
         dependencies.dispatcher,
         dependencies.logger,
@@ -113,7 +113,7 @@ class AnimationEndCallback(
         scrollHelper.touchListener = touchListener
         recyclerView.scheduleLayoutAnimation()
 
-        val animationsDisabled = !animate || homeState.transitionConfig !== FolderDestination.HOME
+        val animationsDisabled = !animate || homeState.getTransitionConfig() !== FolderDestination.HOME
         setAnimationsEnabled(enabled = false)
         recyclerView.apply {
             alpha = 0.0f
