@@ -24,6 +24,16 @@ public final class LauncherTaskHandler implements Function1<Object, Unit> {
                 ((BroadcastListener) arg).onReceive(intent, intent.getAction());
                 return Unit.INSTANCE;
             }
+            case 25: {
+                // tells a listener of the notification dots controller of one package's dot again
+                java.util.Map.Entry entry = (java.util.Map.Entry) this.captured;
+                ((StateListener2) arg).onStateChanged((UserHandle2) entry.getKey(), (StateInfo) entry.getValue(), false);
+                return Unit.INSTANCE;
+            }
+            case 26:
+                // hands the media player to show on to a listener of the notification dots controller
+                ((TextMatcher) arg).clean((PlayerConfig) this.captured);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("Unknown task kind " + this.kind);
         }

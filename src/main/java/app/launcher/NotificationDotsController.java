@@ -31,7 +31,7 @@ public final class NotificationDotsController implements NotificationCallbacks, 
         sharedPreferences.registerOnSharedPreferenceChangeListener(this);
         // Dots are on and access is granted, but the listener isn't connected yet
         if (!(this.accessPending = isAccessMissing())) {
-            ContextBuilders.launch(appScope, null, new ListenerCheckJob(this, null), 3);
+            CoroutineBuilders.launch(appScope, null, new ListenerCheckJob(this, null), 3);
         }
     }
 
@@ -73,7 +73,7 @@ public final class NotificationDotsController implements NotificationCallbacks, 
             registry.setListener(this);
             SessionState2 sessionState = listener.getSessionState();
             sessionState.callback = this;
-            InputSink2 callback = sessionState.pendingInput;
+            PlayerConfig callback = sessionState.pendingInput;
             if (sessionState.pending) {
                 post(callback);
             }
@@ -83,7 +83,7 @@ public final class NotificationDotsController implements NotificationCallbacks, 
     }
 
     @Override
-    public final void post(InputSink2 callback) {
+    public final void post(PlayerConfig callback) {
         LauncherTaskHandler handler = new LauncherTaskHandler(26, callback);
         this.queue.forEachReversed(handler);
     }
@@ -102,7 +102,7 @@ public final class NotificationDotsController implements NotificationCallbacks, 
             }
             this.accessPending = isAccessMissing();
             if (!this.accessPending) {
-                ContextBuilders.launch(this.scope, null, new ListenerCheckJob(this, null), 3);
+                CoroutineBuilders.launch(this.scope, null, new ListenerCheckJob(this, null), 3);
             }
             NotificationListener.Companion.getClass();
             NotificationListener listener = ListenerHolder.get();
@@ -145,14 +145,14 @@ public final class NotificationDotsController implements NotificationCallbacks, 
         return null;
     }
 
-    public final NotificationSource findDotInfo(IconRequest manager2) {
+    public final DotInfo findDotInfo(IconRequest manager2) {
         if (!(manager2 instanceof AppIconRequest)) {
             return null;
         }
         DotEntry entry = getNotificationState(manager2.owner);
 
         if (entry != null) {
-            NotificationSource source = entry.item;
+            DotInfo source = entry.item;
             if (source != null && (source.count > 1)) {
                 return source;
             }

@@ -50,4 +50,7 @@ public interface TextCleaner {
     static void setImageTint(ImageView imageView, ColorStateList tint) {
         imageView.setImageTintList(tint);
     }
+
+    /** The media player to show changed ({@code playerConfig} is null when no session plays). */
+    void clean(PlayerConfig playerConfig);
 }

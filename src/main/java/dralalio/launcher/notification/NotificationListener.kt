@@ -1,7 +1,13 @@
 package dralalio.launcher.notification
 
 import android.service.notification.NotificationListenerService
+import android.service.notification.StatusBarNotification
+import app.launcher.DotRegistry
+import app.launcher.ErrorLogger
 import app.launcher.ListenerHolder
+import app.launcher.NotificationSnapshot
+import app.launcher.NotificationSource
+import app.launcher.SessionState2
 
 /**
  * The launcher's notification listener service. The system binds it once the user grants notification
@@ -15,10 +21,53 @@ class NotificationListener : NotificationListenerService() {
     var isConnected: Boolean = false
         private set
 
+    /** The notification dots of the packages whose notifications show now. */
+    @JvmField
+    val dotRegistry = DotRegistry()
+
+    /** The media sessions the player may show. */
+    val sessionState = SessionState2()
+
     override fun onListenerConnected() {
         super.onListenerConnected()
         isConnected = true
         ListenerHolder.set(this)
+        refresh()
+    }
+
+    override fun onNotificationPosted(sbn: StatusBarNotification?) {
+        refresh()
+    }
+
+    override fun onNotificationRemoved(sbn: StatusBarNotification?) {
+        refresh()
+    }
+
+    /** Reads the notifications showing now and brings the dots up to date with them. */
+    fun refresh() {
+        if (!isConnected) {
+            return
+        }
+        val active = try {
+            activeNotifications
+        } catch (e: SecurityException) {
+            null
+        } catch (e: RuntimeException) {
+            ErrorLogger.log(e)
+            null
+        } ?: return
+        val rankingMap = try {
+            currentRanking
+        } catch (e: RuntimeException) {
+            null
+        }
+        val sources = ArrayList<NotificationSource>(active.size)
+        for (sbn in active) {
+            val ranking = Ranking()
+            rankingMap?.getRanking(sbn.key, ranking)
+            sources.add(NotificationSource(this, sbn, NotificationSnapshot(sbn, ranking)))
+        }
+        dotRegistry.update(sources)
     }
 
     override fun onListenerDisconnected() {
