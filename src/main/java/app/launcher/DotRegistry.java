@@ -15,7 +15,7 @@ import java.util.Map;
  * badge, its {@link DotEntry}. The dots controller registers itself as the listener while the listener
  * service is connected and is told of each package whose notifications change.
  */
-public final class DotRegistry implements Iterable<Map.Entry<UserHandle2, DotEntry>> {
+public final class DotRegistry implements Iterable<Map.Entry> {
     private final LinkedHashMap<UserHandle2, DotEntry> entries = new LinkedHashMap<>();
     private NotificationCallbacks listener;
 
@@ -94,7 +94,7 @@ public final class DotRegistry implements Iterable<Map.Entry<UserHandle2, DotEnt
 
     /** The dots, each as its package and user with its entry (a copy: safe to iterate while it changes). */
     @Override
-    public final synchronized Iterator<Map.Entry<UserHandle2, DotEntry>> iterator() {
-        return new ArrayList<>(new LinkedHashMap<>(this.entries).entrySet()).iterator();
+    public final synchronized Iterator<Map.Entry> iterator() {
+        return new ArrayList<Map.Entry>(new LinkedHashMap<>(this.entries).entrySet()).iterator();
     }
 }

@@ -10,12 +10,12 @@ import dralalio.launcher.savesystem.Database
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class NotificationController(val host: DrawerHost,
-                             private val dispatcher: DialogHost,
-                             val preferences: AnalyticsTracker,
+class NotificationController(@JvmField val host: DrawerHost,
+                             @JvmField val dispatcher: DialogHost,
+                             @JvmField val preferences: AnalyticsTracker,
                              private val database: Database,
                              private val scope: BroadcastListener,
-                             private val context: Context,
+                             @JvmField val context: Context,
                              private val actions: CoroutineDispatcherHolder,
                              private val theme: AppsListener,
                              private val config: RemoteConfig) {
@@ -113,7 +113,7 @@ class NotificationController(val host: DrawerHost,
             })
             for (notification in notifications) {
                 val entry = notification.find { !it.isPinned() } ?: notification.first()
-                val owner = entry.resolveUser(scope)
+                val owner = entry.resolveUser(scope as LoggerService)
                 val profile = withContext(Dispatchers.IO) {
                     loader.getProfileName(owner)
                 }
