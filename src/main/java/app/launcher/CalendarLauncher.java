@@ -124,4 +124,18 @@ public abstract class CalendarLauncher {
     public static void launch(android.content.Context context, android.content.Intent intent, android.view.View view) {
         AccessibilityHelpersKt.startActivityFromView(context, intent, view);
     }
+
+    /** Appends {@code icon}, drawn at the text's size, and a space to {@code text}; nothing when there is no icon. */
+    public static void appendPrefix(android.text.SpannableStringBuilder text, android.graphics.drawable.Drawable icon) {
+        if (icon == null) {
+            return;
+        }
+        android.graphics.drawable.Drawable copy = icon.getConstantState() != null ? icon.getConstantState().newDrawable().mutate() : icon;
+        int size = Math.max(1, (int) (16 * android.content.res.Resources.getSystem().getDisplayMetrics().density));
+        copy.setBounds(0, 0, size, size);
+        int start = text.length();
+        text.append("\u00a0");
+        text.setSpan(new android.text.style.ImageSpan(copy, android.text.style.DynamicDrawableSpan.ALIGN_BASELINE), start, start + 1, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.append(' ');
+    }
 }

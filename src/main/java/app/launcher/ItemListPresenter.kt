@@ -35,7 +35,7 @@ class ItemListPresenter(
     theme: AdapterTheme,
 ) : BasePresenter(), ItemsChangeListener, ThemeHolder2, PageProvider {
 
-    private val adapter = NotificationListAdapter(repository, theme, cache, dispatcher, listener)
+    val adapter = NotificationListAdapter(repository, theme, cache, dispatcher, listener)
     private var selectedItem: IconRequest = repository
     private val loadingState = SectionLiveData(false)
     private var relatedItems: Collection<IconRequest> = emptyList()
@@ -299,4 +299,13 @@ class ItemListPresenter(
         }
         workContext.value = item
     }
+
+    /** The point on the screen the popup opens from (the one Point the presenter is made with). */
+    val anchor: Point get() = viewportSize
+
+    /** The notification whose quick reply is open, or null while none is. */
+    val replyInput: SectionLiveData<TextSource> get() = workContext
+
+    /** Whether the list holds notifications that can be cleared (the popup's clear-all shows then). */
+    val changes: SectionLiveData<Boolean> get() = loadingState
 }

@@ -46,7 +46,7 @@ class NotificationPopup(
     val replyStateField: HomeHolder,
     val screenPadding: CacheService,
     val popupModel: HomeHolder2,
-    iconComponent: IconComponent,
+    iconComponent: HomeState,
     val bottomMargin: HomeRepository,
     val eventLogger: IconComponent,
     val notificationHost: DrawerHost,
@@ -55,7 +55,7 @@ class NotificationPopup(
     DragDismissCallback,
     View.OnLayoutChangeListener,
     TextWatcher,
-    NotificationChangeListener {
+    TextMatcher {
 
     val rootView: View = popupModel.root
 
@@ -65,12 +65,12 @@ class NotificationPopup(
 
     val recyclerView: RecyclerView = popupModel.recyclerView
 
-    val headerTextView: TextView = rootView.findViewById(R.id.header_text_view)
-    val clearAllView: View = rootView.findViewById(R.id.clear_all_view)
-    val dismissView: DialogDismissView = rootView.findViewById(R.id.dismiss_view)
-    val replyGroup: View = rootView.findViewById(R.id.reply_group)
-    val replySendButton: View = rootView.findViewById(R.id.reply_send_button)
-    val replySendIcon: AppCompatImageView = rootView.findViewById(R.id.reply_send_button_icon)
+    val headerTextView: TextView = rootView.requireViewById(R.id.header_text_view)
+    val clearAllView: View = rootView.requireViewById(R.id.clear_all_view)
+    val dismissView: DialogDismissView = rootView.requireViewById(R.id.dismiss_view)
+    val replyGroup: View = rootView.requireViewById(R.id.reply_group)
+    val replySendButton: View = rootView.requireViewById(R.id.reply_send_button)
+    val replySendIcon: AppCompatImageView = rootView.requireViewById(R.id.reply_send_button_icon)
     val replyEditText: EditText = popupModel.replyEditText
     val swipeHelper: SwipeHelper
 
@@ -108,9 +108,9 @@ class NotificationPopup(
 
         dragDismissLayout.getNotifier().addListener(this)
         popupContainer.addOnLayoutChangeListener(this)
-        (notificationHost as Scope14).scope.register(this)
+        (notificationHost as NotificationDotsController).queue.add(this)
 
-        clearAllView.setOnClickListener(ErrorClickListener(3, presenter))
+        clearAllView.setOnClickListener(ClickActionListener(3, presenter))
 
         // Reply stuff
         replySendButton.setOnClickListener { sendReply(replyEditText.text) }
@@ -126,7 +126,7 @@ class NotificationPopup(
         if (widgetResizeViewGroup != null) {
             widgetResizeViewGroup.visibility = if (showWidgetResize) View.VISIBLE else View.GONE
         } else if (showWidgetResize) {
-            val stub: ViewStub = rootView.findViewById(R.id.action_widget_resize_stub)
+            val stub: ViewStub = rootView.requireViewById(R.id.action_widget_resize_stub)
             widgetResizeViewGroup = stub.inflate() as ViewGroup
         }
 
@@ -138,9 +138,9 @@ class NotificationPopup(
         if (widgetResizeViewGroup != null && widgetResizeViewGroup.visibility == View.VISIBLE
             && !resizeableWidgets.isEmpty()
         ) {
-            val slider = widgetResizeViewGroup.findViewById<Slider>(R.id.action_widget_resize_slider)
+            val slider = widgetResizeViewGroup.requireViewById<Slider>(R.id.action_widget_resize_slider)
             resizeSlider = slider
-            val doneButton = widgetResizeViewGroup.findViewById<View>(R.id.action_widget_resize_done_button)
+            val doneButton = widgetResizeViewGroup.requireViewById<View>(R.id.action_widget_resize_done_button)
 
             val initialResizeState = WidgetResizeState.load(
                 widgetProvider,
@@ -153,7 +153,7 @@ class NotificationPopup(
             slider.valueTo = initialCols.max
             slider.value = initialResizeState.currentSpan
             val listener = SliderListener(this, resizeableWidgets)
-            slider.ZMV9usjiX6c.add(listener)
+            slider.addOnChangeListener(listener)
 
             doneButton.setOnClickListener { dismiss() }
         }
@@ -242,7 +242,7 @@ class NotificationPopup(
         val presenter = popupPresenter as ItemListPresenter
         val y = presenter.anchor.y
         val popupHeight = popupContainer.height
-        val config = layoutConfig as LauncherSettings
+        val config = layoutConfig
         val top = config.insets.top
         val bottomY = config.screenHeight -
                 (max(config.insets.bottom, config.bottomOffset) + (64 * config.density).toInt())
@@ -288,9 +288,9 @@ class NotificationPopup(
         })
         rootView.post(StartRunnable(1, animator))
 
-        (interactionLogger as InteractionLogger)
-            .log(InteractionType.CLICK, LogTarget.NOTIFICATION_POPUP)
-            .applyTo(rootView)
+        (interactionLogger as HapticManager)
+            .createRequest(FeedbackType.CLICK, PopupRevealEffect)
+            .performFeedback(rootView)
     }
 
     override fun dismiss() {
@@ -314,7 +314,7 @@ class NotificationPopup(
             .scaleY(0.2f)
             .alpha(0f)
             .setDuration(250L)
-            .setInterpolator(PopupInterpolators.DISMISS).withEndAction {
+            .setInterpolator(Interpolators.exit).withEndAction {
                 (rootView.parent as? ViewGroup)?.removeView(rootView)
             }.start()
 
@@ -330,11 +330,11 @@ class NotificationPopup(
         replyEditText.setOnEditorActionListener(null)
         presenter.changes.removeObserver(replyObserver)
         presenter.replyInput.removeObserver(sliderObserver)
-        (notificationHost as Scope14).scope.unregister(this)
+        (notificationHost as NotificationDotsController).queue.remove(this)
         if (FeatureFlags.scrollSelection) {
             CompatUtils2.clearScrollListener(recyclerView)
         }
-        resizeSlider?.ZMV9usjiX6c?.clear()
+        resizeSlider?.clearOnChangeListeners()
         super.dismiss()
     }
 
@@ -343,7 +343,7 @@ class NotificationPopup(
     }
 
     override fun onMaxHeightChanged(layout: LayoutConfig) {
-        val config = layout as LauncherSettings
+        val config = layout
         val screenHeight = config.screenHeight
         val top = config.insets.top
         val bottomY = (screenHeight - (max(config.insets.bottom, config.bottomOffset) +
@@ -427,7 +427,7 @@ class NotificationPopup(
         updateSendButton(!s.isNullOrEmpty())
     }
 
-    override fun onStateChanged(user: UserHandle2, event: ChangeEvent, flag: Boolean) {
+    override fun onStateChanged(user: UserHandle2, event: StateInfo, flag: Boolean) {
         val presenter = popupPresenter as ItemListPresenter
         val icons = presenter.sources
         if (user == presenter.app.key) {
@@ -469,4 +469,7 @@ class NotificationPopup(
         val noOpLongClickListener: View.OnLongClickListener =
             View.OnLongClickListener { false }
     }
+
+    /** The media player is not shown in the popup: a new player config changes nothing here. */
+    override fun clean(playerConfig: PlayerConfig?) {}
 }

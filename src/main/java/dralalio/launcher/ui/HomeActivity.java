@@ -26,4 +26,19 @@ public class HomeActivity extends Activity implements app.launcher.PageHost {
         startActivity(intent);
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
+
+    private app.launcher.HomeHolder2 overlay;
+
+    /**
+     * The notification popup's views over the home screen; made again once the last popup removed them
+     * from the overlay container.
+     */
+    public final app.launcher.HomeHolder2 getOverlay() {
+        app.launcher.HomeHolder2 current = this.overlay;
+        if (current == null || current.root.getParent() == null) {
+            current = new app.launcher.HomeHolder2(overlayContainer());
+            this.overlay = current;
+        }
+        return current;
+    }
 }
