@@ -25,16 +25,16 @@ import ninja.sesame.lib.bridge.v1.ShortcutAction
 class ItemRepositoryImpl internal constructor(
     private val scope: CoroutineScope,
     private val activityProvider: ActivityProvider,
-    configRepository: ConfigRepository,
+    configRepository: RemoteConfigImpl,
     private val userHandleResolver: UserHandleResolver,
-    private val repository: HomeRepository,
+    private val repository: ShortcutItemStore,
     private val settings: SharedPreferences,
     private val launcherAppsManager: ShortcutCallback,
     val database: DatabaseExecutor,
     private val iconCache: IconCache,
-    private val sesameHelper: SesameHelper,
+    private val sesameHelper: ItemMapper,
     private val appsRepository: AppsRepository,
-    private val widgetRepository: WidgetRepository,
+    private val widgetRepository: Scope2,
     private val analyticsTracker: AnalyticsTracker,
     private val launcherSettings: LauncherSettings,
     private val sesameActionResources: SesameActionResources,
@@ -52,7 +52,7 @@ class ItemRepositoryImpl internal constructor(
     MigrationHost,
     ProfileQuery,
     AnalyticsService,
-    BroadcastListener {
+    BroadcastListener, PreferenceRefreshable {
 
     private val updateDebouncer: Debouncer = debouncerFactory.create(1000L) {
         scope.launch { addPendingShortcut() }
@@ -133,7 +133,7 @@ class ItemRepositoryImpl internal constructor(
     ): ActivityIconTarget {
         val nougatShortcut = if (BuildFlags.hasShortcuts) {
             SesameFrontend.getShortcutInfo(sesameHelper.context, shortcut)?.let {
-                NougatShortcut(sesameHelper.shortcutMapper, launcherAppsManager, it)
+                ShortcutItem(sesameHelper.dispatcher, launcherAppsManager, it)
             }
         } else {
             null
@@ -192,12 +192,12 @@ class ItemRepositoryImpl internal constructor(
         return database.runTransaction(24) { repository.addUriShortcut(title, uri) }
     }
 
-    override fun onStart() {}
+    fun onStart() {}
 
     fun updateNougatShortcuts(keys: Set<ProfileUserKey>) {
         Logger.debug("updating nougat shortcuts: $keys")
         val deps = updateDependencies
-        NougatShortcutsUpdate(
+        LauncherViewModel(
             true,
             false,
             keys,
@@ -221,7 +221,7 @@ class ItemRepositoryImpl internal constructor(
                 val shortcuts = item.loadShortcuts(repository) ?: emptyList()
                 return configShortcuts + shortcuts
             }
-            is ActivityIconTarget, is CustomShortcutItem -> {
+            is ActivityIconTarget, is FeatureAware -> {
                 return item.loadShortcuts(repository) ?: emptyList()
             }
             is SesameShortcutAction -> {
@@ -311,7 +311,7 @@ class ItemRepositoryImpl internal constructor(
         updateNougatShortcuts(setOf(ProfileUserKey(key.id, userHandleResolver.getSerialNumber(key.user))))
     }
 
-    override fun onConfigChanged(updated: Boolean, initial: Boolean) {
+    fun onConfigChanged(updated: Boolean, initial: Boolean) {
         if (updated && BuildFlags.hasShortcuts) {
             scope.launch { updateNougatShortcuts(repository.getNougatShortcutKeys()) }
         }
@@ -328,6 +328,9 @@ class ItemRepositoryImpl internal constructor(
     }
 
     override fun getKoin(): KoinScope = KoinContainer.get()
+
+    /** New remote config values: the stored app shortcuts are brought up to date. */
+    override fun onSettingsRefreshed() = onConfigChanged(true, false)
 
     companion object
 }

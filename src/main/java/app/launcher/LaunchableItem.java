@@ -40,4 +40,7 @@ public interface LaunchableItem {
    int getVersion();
 
    CharSequence getDescription();
+
+   /** The serial number of the item's user profile (UserHandleResolver's), as the shortcut tables store it. */
+   long getUserSerial();
 }

@@ -1,37 +1,43 @@
 package app.launcher
 
+import android.content.Context
 import dralalio.launcher.savesystem.Database
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+/**
+ * One update of the stored app shortcuts of [ids] (packages and user profiles): in a change round of
+ * the database syncer it compares the stored rows with what LauncherApps reports now and adds,
+ * rewrites or removes rows (ThemeColorLambda case 18); [startup] runs it at once in [coroutineScope].
+ */
 class LauncherViewModel(
     startup: Boolean,
     isEnabled: Boolean,
-    ids: Set<String>,
+    ids: Set<ProfileUserKey>,
+    context: Context,
+    scope: ShortcutCallback,
+    repository: DatabaseSyncer,
     db: Database,
-    coroutineScope: CoroutineScope,
-    preferences: UserPreferences,
-    state: LauncherState,
-    events: LauncherEvents,
-    repository: DatabaseSyncer
+    preferences: ShortcutFactory,
+    coroutineScope: CoroutineScope
 ) {
     private val repository: DatabaseSyncer
-    val ids: Set<String>
+    @JvmField val ids: Set<ProfileUserKey>
 
-    private val database: CustomIconDao
-    private val settings: HomeSettings
-    private val isEnabled: Boolean
-    private val state: LauncherState
-    private val events: LauncherEvents
+    @JvmField val database: ShortcutDao
+    @JvmField val settings: ShortcutFactory
+    @JvmField val isEnabled: Boolean
+    @JvmField val scope: ShortcutCallback
+    @JvmField val dispatcher: BroadcastListener
 
     init {
         this.isEnabled = isEnabled
         this.ids = ids
-        this.state = state
-        this.events = events
+        this.scope = scope
+        this.dispatcher = scope.host
         this.repository = repository
-        database = db.getCustomIconDao()
-        settings = preferences.homeSettings
+        database = db.getShortcutDao()
+        settings = preferences
         if (startup) {
             coroutineScope.launch {
                 refresh()
