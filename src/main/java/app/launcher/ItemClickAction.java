@@ -19,12 +19,12 @@ public final class ItemClickAction extends LambdaBase implements SuspendFunction
                 this.controller.retry();
                 return;
             case 1:
-                NotificationController notificationController = this.controller.notifications;
+                NotificationController notificationController = this.controller.presenter;
                 NotificationOnboardingAction notificationOnboardingAction = new NotificationOnboardingAction(notificationController, 2);
                 AnalyticsLogger.log(notificationController.dispatcher, notificationOnboardingAction);
                 return;
             default:
-                ContextBuilders.launch(this.controller.scope, null, new ReloadContinuation(this.controller, null), 3);
+                CoroutineBuilders.launch((kotlinx.coroutines.CoroutineScope) this.controller.dialogHost, null, new ReloadContinuation(this.controller, null), 3);
                 return;
         }
     }

@@ -35,7 +35,7 @@ class ItemListPresenter(
     theme: AdapterTheme,
 ) : BasePresenter(), ItemsChangeListener, ThemeHolder2, PageProvider {
 
-    private val adapter = NotificationListAdapter(repository, theme, cache, dispatcher, listener)
+    val adapter = NotificationListAdapter(repository, theme, cache, dispatcher, listener)
     private var selectedItem: IconRequest = repository
     private val loadingState = SectionLiveData(false)
     private var relatedItems: Collection<IconRequest> = emptyList()

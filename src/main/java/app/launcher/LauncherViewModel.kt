@@ -22,7 +22,7 @@ class LauncherViewModel(
     coroutineScope: CoroutineScope
 ) {
     private val repository: DatabaseSyncer
-    @JvmField val ids: Set<ProfileUserKey>
+    @JvmField val ids: Set<PackageUserKey>
 
     @JvmField val database: ShortcutDao
     @JvmField val settings: ShortcutFactory
@@ -32,7 +32,7 @@ class LauncherViewModel(
 
     init {
         this.isEnabled = isEnabled
-        this.ids = ids
+        this.ids = ids.mapTo(LinkedHashSet()) { PackageUserKey(it.id, it.userSerial) }
         this.scope = scope
         this.dispatcher = scope.host
         this.repository = repository

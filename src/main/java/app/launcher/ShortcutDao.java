@@ -225,4 +225,15 @@ public abstract class ShortcutDao {
          this.database.endTransaction();
       }
    }
+   /** The stored app shortcuts (type 0) of {@code packageName} for the user of this serial, as {@link ShortcutSnapshot}s. */
+   public ArrayList<ShortcutSnapshot> getShortcutSnapshots(String packageName, long user) {
+      final SqlQuery _statement = SqlQuery.acquire(2, "\n        SELECT * FROM Shortcut\n        WHERE package_name = (?)\n            AND user = (?)\n            AND type = 0\n        ");
+      _statement.bindString(1, packageName);
+      _statement.bindLong(2, user);
+      ArrayList<ShortcutSnapshot> _result = new ArrayList<>();
+      for (ShortcutEntity entity : this.queryShortcuts(_statement)) {
+         _result.add(new ShortcutSnapshot(entity));
+      }
+      return _result;
+   }
 }

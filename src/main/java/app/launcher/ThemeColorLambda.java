@@ -211,7 +211,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                         }
                         ArrayList arrayList2 = new ArrayList(queryShortcuts);
                         ShortcutFactory shortcutFactory = launcherViewModel.settings;
-                        CustomIconDao customIconDao = launcherViewModel.database;
+                        ShortcutDao customIconDao = launcherViewModel.database;
                         for (LaunchableItem launchableItem : (ArrayList<LaunchableItem>) snapshots) {
                             Iterator it2 = arrayList2.iterator();
                             int matchIndex = -1;
