@@ -94,7 +94,7 @@ class ItemRepositoryImpl internal constructor(
         }
     }
 
-    suspend fun createShortcutFromConfigActivity(creator: PinShortcutCreator): ActivityIconTarget {
+    suspend fun createShortcutFromConfigActivity(creator: ConfigShortcut): ActivityIconTarget {
         val activity = activityProvider.awaitActivity().get()
             ?: throw ShortcutCreationException(2, "no activity found", null)
         try {
@@ -148,9 +148,9 @@ class ItemRepositoryImpl internal constructor(
         changePinnedState(item, false)
     }
 
-    fun startShortcutConfig(activity: ActivityHost, creator: PinShortcutCreator) {
+    fun startShortcutConfig(activity: ActivityHost, creator: ConfigShortcut) {
         // Config activities of other profiles are started through LauncherApps
-        if (BuildFlags.hasPinRequests && creator.owner.user != userHandleResolver.myUser && creator is ComponentUser) {
+        if (BuildFlags.hasPinRequests && creator.owner.user != userHandleResolver.myUser && creator is ConfigActivityShortcut) {
             val info = creator.activityInfo
             val intentSender = try {
                 launcherAppsManager.launcherApps.getShortcutConfigActivityIntent(info)
@@ -166,7 +166,7 @@ class ItemRepositoryImpl internal constructor(
             return
         }
         val createIntent = Intent("android.intent.action.CREATE_SHORTCUT")
-            .setComponent(creator.configActivity.componentName)
+            .setComponent(creator.componentName)
         try {
             activity.startActivityForResult(createIntent, 5402)
         } catch (e: ActivityNotFoundException) {
@@ -181,7 +181,7 @@ class ItemRepositoryImpl internal constructor(
             is ActivityIconTarget -> item
             is SesameShortcutAction -> createSesameShortcut(item.shortcut)
             is ShortcutItem2 -> createSesameShortcut(item.shortcut, item.action)
-            is PinShortcutCreator -> createShortcutFromConfigActivity(item)
+            is ConfigShortcut -> createShortcutFromConfigActivity(item)
             else -> throw SwitchCaseException(item.toString())
         }
         transaction?.add(shortcutItemInfo)
@@ -212,8 +212,8 @@ class ItemRepositoryImpl internal constructor(
 
     suspend fun collectShortcutActions(item: IconRequest): Collection<IconRequest> {
         when (item) {
-            is AppItem -> {
-                val configShortcuts: List<IconRequest> = if (item.flags and 0x1000 == 0x1000) {
+            is ItemRecord -> {
+                val configShortcuts: List<IconRequest> = if (item.updateTime and 0x1000 == 0x1000) {
                     emptyList()
                 } else {
                     withContext(Dispatchers.IO) { launcherAppsManager.getConfigActivityItems(item) }
