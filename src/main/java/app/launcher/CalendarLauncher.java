@@ -124,4 +124,13 @@ public abstract class CalendarLauncher {
     public static void launch(android.content.Context context, android.content.Intent intent, android.view.View view) {
         AccessibilityHelpersKt.startActivityFromView(context, intent, view);
     }
+    /**
+     * Readies {@code intent} to be started from a plain Context (not an activity): {@code newTask} starts it
+     * in a task of its own, on top of any earlier instance of that task.
+     */
+    public static void configure(android.content.Intent intent, boolean newTask) {
+        if (newTask) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+        }
+    }
 }

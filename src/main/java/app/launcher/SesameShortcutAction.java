@@ -12,7 +12,7 @@ import ninja.sesame.lib.bridge.v1.SesameShortcut;
 import ninja.sesame.lib.bridge.v1.ShortcutAction;
 
 public final class SesameShortcutAction extends IconRequest {
-    public static final Factory Companion = new Factory();
+    public static final Object Companion = new Object();
     public final SesameShortcut shortcut;
     public final ThreadService session;
     public final ShortcutIconResolver listener;
@@ -28,12 +28,12 @@ public final class SesameShortcutAction extends IconRequest {
         super(
             new UserHandle2(
                 shortcut.packageName == null ? "ninja.sesame.app.edge" : shortcut.packageName,
-                ((WorkProfileUsers) launchyHost.resolver).myUser
+                ((UserHandleResolver) launchyHost.resolver).myUser
             ),
             new Details(autoPos, 3),
             shortcut.plainLabel,
-            ItemKindConstants.shortcutKind,
-            ComparableKey.itemType,
+            ItemKindDefaults.DEFAULT,
+            ItemTypes.DEFAULT_TYPE,
             launchyHost
         );
 
@@ -42,8 +42,8 @@ public final class SesameShortcutAction extends IconRequest {
         this.listener = listener;
         // Suggestions and app components carry no app label of their own.
         String l;if (!Intrinsics.areEqual(this.shortcut.type, "suggestion") && !Intrinsics.areEqual(this.shortcut.type, "appComponent")) {
-            AppInfo info = (AppInfo)ListUtils.firstOrNull(AppDatabase.get().lookup(this.shortcut.packageName, ((WorkProfileUsers)dispatcher).userSerial));
-            l = info != null ? info.getPackageLabel() : null;
+            AppInfo info = (AppInfo)ListUtils.firstOrNull(launchyHost.database.getAppDao().getAppsByPackage(this.shortcut.packageName, ((UserHandleResolver) launchyHost.resolver).getSerialNumber(((UserHandleResolver) launchyHost.resolver).myUser)));
+            l = info != null ? info.label : null;
         }
         else { l = null; }
         this.label2 = l;
@@ -55,15 +55,15 @@ public final class SesameShortcutAction extends IconRequest {
     }
 
     @Override
-    public final void bindTo(
-        MarkerTwo aspectRatio,
+    public final void launch(
+        LaunchHost aspectRatio,
         View badgeIndicator,
-        AlarmIcon appCompat,
+        LaunchTarget appCompat,
         Bundle savedInstanceState
     ) {
-        IntegrationManager m = (IntegrationManager)this.session;
+        ItemMapper m = (ItemMapper)this.session;
         if (m.isEnabled()) {
-            ShortcutAction action = (ShortcutAction) ArrayUtils2.first(this.shortcut.actions);
+            ShortcutAction action = (ShortcutAction) kotlin.collections.ArraysKt.first(this.shortcut.actions);
             Context ctx = m.context;
             if (!SesameFrontend.runAction(ctx, action)) {
                 Intent i = new Intent(action.intent);
@@ -77,7 +77,7 @@ public final class SesameShortcutAction extends IconRequest {
     }
 
     @Override
-    public final Object fetchDrawable(Context c, boolean isLauncherDrawable, Continuation2 continuation) {
-        return RuntimeHelpers.withContext(AppDispatchers.io, new FetchBlock(this, null), continuation);
+    public final Object fetchDrawable(Context c, boolean isLauncherDrawable, kotlin.coroutines.Continuation continuation) {
+        return ContextBuilders.withContext(AppDispatchers.io, new FetchBlock(this, null), continuation);
     }
 }

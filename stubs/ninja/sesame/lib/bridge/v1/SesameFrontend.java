@@ -27,4 +27,16 @@ public final class SesameFrontend {
                 .setIntent(shortcut.actions[0].intent)
                 .build();
     }
+    /**
+     * Asks Sesame to run {@code action} itself. The stand-in has no Sesame binder to hand it to, so it
+     * runs nothing and answers false: the caller then starts the action's intent on its own.
+     */
+    public static boolean runAction(Context context, ShortcutAction action) {
+        return false;
+    }
+
+    /** Marks {@code intent} as sent by this launcher, so that the Sesame activity it opens accepts it. */
+    public static void addPackageAuth(Context context, android.content.Intent intent) {
+        intent.putExtra("ninja.sesame.lib.bridge.v1.extra.CALLER_PACKAGE", context.getPackageName());
+    }
 }
