@@ -138,4 +138,14 @@ public abstract class CalendarLauncher {
         text.setSpan(new android.text.style.ImageSpan(copy, android.text.style.DynamicDrawableSpan.ALIGN_BASELINE), start, start + 1, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         text.append(' ');
     }
+
+    /**
+     * Readies {@code intent} to be started from a plain Context (not an activity): {@code newTask} starts it
+     * in a task of its own, on top of any earlier instance of that task.
+     */
+    public static void configure(android.content.Intent intent, boolean newTask) {
+        if (newTask) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+        }
+    }
 }
