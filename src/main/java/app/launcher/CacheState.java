@@ -6,4 +6,13 @@ package app.launcher;
  */
 public final class CacheState {
     public boolean flag;
+
+    /** The flag under the name Kotlin callers read it by (`state.value`). */
+    public boolean getValue() {
+        return flag;
+    }
+
+    public void setValue(boolean value) {
+        flag = value;
+    }
 }

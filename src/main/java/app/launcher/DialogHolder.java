@@ -126,4 +126,8 @@ public final class DialogHolder extends BaseDialogHolder{
     }
 
 
+    /** The sheet's view tree, the scene root of a delayed transition when a view in it is shown or hidden. */
+    public ViewGroup getPendingChange() {
+        return (ViewGroup) rootView;
+    }
 }

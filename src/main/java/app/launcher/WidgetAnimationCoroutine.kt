@@ -12,12 +12,12 @@ import kotlinx.coroutines.delay
 internal class WidgetAnimationCoroutine(
     private val percentText: TextView,
     private val angleState: ClockAngle,
-    private val visibilityState: Context2,
+    private val visibilityState: CacheState,
     private val animationHost: DialogHolder,
     private val iconView: ImageView,
     private val calendar: Calendar,
     private val dateView: TextView,
-    private val formatSource: LauncherContext,
+    private val formatSource: BatteryHost,
     private val dayHolder: IntHolder,
     private val dayView: TextView
 ) {
@@ -60,7 +60,7 @@ internal class WidgetAnimationCoroutine(
             val newDOY = calendar[Calendar.DAY_OF_YEAR]
             var dateText =
                 DateFormat.format(
-                    (formatSource.clockDisplay as ClockDisplay).timeFormat,
+                    (formatSource.clock as ClockDisplay).timeFormat,
                     calendar
                 )
             dateView.text = dateText
@@ -69,7 +69,7 @@ internal class WidgetAnimationCoroutine(
                 dayHolder.value = newDOY
                 var dateText =
                     DateFormat.format(
-                        (formatSource.clockDisplay as ClockDisplay).datePattern,
+                        (formatSource.clock as ClockDisplay).datePattern,
                         calendar
                     )
                 dayView.text = dateText
