@@ -95,4 +95,9 @@ public final class ArgumentChecks {
     public static String toUpperCaseLocale(char c, Locale locale) {
         return String.valueOf(c).toUpperCase(locale);
     }
+
+    /** A snapshot of the list {@code items}, as a list of its own (what a list screen's builder hands on). */
+    public static ItemList unmodifiable(ItemList items) {
+        return new ItemList(items);
+    }
 }

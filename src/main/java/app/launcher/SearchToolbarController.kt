@@ -35,7 +35,7 @@ class SearchToolbarController(
         val threshold = scrollThreshold
         val shouldShow = (inputState.isSearching.value as Boolean) ||
                 (threshold != null && (recyclerView.layoutManager as LinearLayoutManager)
-                    .T23zui8FMSOz4PmNtWf66A() < threshold)
+                    .findFirstVisibleItemPosition() < threshold)
         if (shouldShow != barShown) {
             barShown = shouldShow
             animateBar()

@@ -56,7 +56,7 @@ public final class WallpaperCollectionAdapter extends ItemAdapter {
             } else {
                 arrayList.remove(str);
             }
-            differ.submitList(buildItems());
+            replaceAll(buildItems());
         }
     }
 
@@ -207,7 +207,7 @@ public final class WallpaperCollectionAdapter extends ItemAdapter {
         footerList.add(new FooterItem("", new SortIndex(SectionType.FOOTER, -1)));
         footerList.addAll((Collection) footers);
         footerItems = ArgumentChecks.unmodifiable(footerList);
-        differ.submitList(buildItems());
+        replaceAll(buildItems());
     }
 
     @Override
@@ -222,22 +222,22 @@ public final class WallpaperCollectionAdapter extends ItemAdapter {
                 return new DividerTileHolder(this, view);
             } else {
                 if (i == R.layout.wallpaper_collection_category_thumbnail) {
-                    CategoryThumbnailViewHolder thumbnailViewHolder = new CategoryThumbnailViewHolder(this, view);
+                    ItemViewHolder2 thumbnailViewHolder = new ItemViewHolder2(this, view);
                     attachClickListener(thumbnailViewHolder, view, new CategoryClickAction(this, 0));
                     return thumbnailViewHolder;
                 } else if (i == R.layout.wallpaper_collection_text_card) {
-                    TextCardViewHolder viewHolder = new TextCardViewHolder(this, view);
+                    ListItemViewHolder viewHolder = new ListItemViewHolder(this, view);
                     attachClickListener(viewHolder, view, TextCardClickAction.INSTANCE);
                     return viewHolder;
                 } else if (i != R.layout.wallpaper_collection_wallpaper_tile) {
                     throw new SwitchCaseException(i);
                 } else {
                     itemTileViewHolder = new WallpaperTileViewHolder(this, view);
-                    attachClickListener(itemTileViewHolder, view, new HolderClickAction(this, 15, itemTileViewHolder));
+                    attachClickListener(itemTileViewHolder, view, new WallpaperActionFunction(this, 15, itemTileViewHolder));
                 }
             }
         } else {
-            itemTileViewHolder = new SheetTileViewHolder(this, view);
+            itemTileViewHolder = new ListItemViewHolder2(this, view);
             attachClickListener(itemTileViewHolder, view, SheetTileClickAction.INSTANCE);
         }
         return itemTileViewHolder;

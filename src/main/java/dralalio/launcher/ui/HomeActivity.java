@@ -26,4 +26,14 @@ public class HomeActivity extends Activity implements app.launcher.PageHost {
         startActivity(intent);
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
+
+    /** The root of the home screen's layout, that holds the list and the search toolbar. */
+    public android.view.View rootView() {
+        return findViewById(R.id.home_root);
+    }
+
+    /** The keyboard service, that shows and hides the soft keyboard for the search field. */
+    public android.view.inputmethod.InputMethodManager inputMethodManager() {
+        return (android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+    }
 }
