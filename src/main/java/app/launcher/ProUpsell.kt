@@ -15,7 +15,7 @@ class ProUpsell(val dialogHost: DialogHost,
                 val context: Context) {
     companion object {
         @JvmStatic
-        fun showProBenefits(upsell: ProUpsell, dialog: BenefitsDialog) {
+        fun showProBenefits(upsell: ProUpsell, dialog: SettingsPage) {
             dialog.setMessage(dialog.getString(R.string.pop_up_pro_benefit_message), false)
             val tag = Unit
             dialog.showBenefitItem(tag,
@@ -36,6 +36,10 @@ class ProUpsell(val dialogHost: DialogHost,
                 dialog.showFeaturePreview(purchaseButton.title, purchaseButton.description, onPreviewClick)
             }
         }
+
+        /** The benefits rows on [page] (SettingsTask's name for [showProBenefits]). */
+        @JvmStatic
+        fun addBenefits(upsell: ProUpsell, page: SettingsPage) = showProBenefits(upsell, page)
     }
 
     /**
@@ -52,12 +56,12 @@ class ProUpsell(val dialogHost: DialogHost,
      * Result is `true` if the user confirmed it.
      */
     suspend fun askUpgrade(): Boolean {
-        val showBenefits: (BenefitsDialog) -> Unit = { showProBenefits(this, it) }
+        val showBenefits: (SettingsPage) -> Unit = { showProBenefits(this, it) }
         return dialogHost.showDialogAndAwait(showBenefits) == DialogResult.POSITIVE
     }
 
     fun showUpgradeDialog() {
-        val startPurchase: (BenefitsDialog) -> Unit = { it.startPurchase() }
+        val startPurchase: (SettingsPage) -> Unit = { it.startPurchase() }
         dialogHost.showDialog(startPurchase)
     }
 

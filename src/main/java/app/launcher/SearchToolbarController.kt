@@ -21,8 +21,8 @@ class SearchToolbarController(
     val inputState: ScrollbarController,
 ) : RecyclerView.OnScrollListener() {
 
-    val toolbarBox = activity.rootView().findViewById<View>(R.id.toolbar_box)
-    val searchInput = activity.rootView().findViewById<SearchEditText>(R.id.toolbar_text)
+    val toolbarBox = activity.rootView().findViewById<View>(R.id.toolbar_box)!!
+    val searchInput = activity.rootView().findViewById<SearchEditText>(R.id.toolbar_text)!!
     var scrollThreshold: Int? = null
     var barShown = false
     var scrollDistance = 0

@@ -7,11 +7,11 @@ import dralalio.launcher.widget.WidgetCreationException
 import kotlinx.coroutines.sync.Mutex
 
 class WidgetCreator(
-    private val context: Context,
+    @JvmField val context: Context,
     private val emptyState: FolderStore,
     private val dispatcher: BillingState,
     private val tracker: ProUpsell,
-    private val launcher: FilterMask,
+    @JvmField val launcher: FilterMask,
     private val dialogManager: DialogHost,
     private val logger: FeatureFlags,
     private val stateHolder: Lazy<*>,
