@@ -231,9 +231,9 @@ class SuspendLambda : KotlinSuspendLambdaBase, Callback3 {
          14 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             RuntimeChecks.throwOnFailure(result)
-            val settings = (receiver as WeatherDeps).settings
+            val settings = (receiver as WeatherLocationManager).settings
             val address = capturedArg as CustomAddress?
-            (settings as PermissionHost).setAddress(address, false)
+            settings.saveLocation(address, false)
             return Unit
          }
          15 -> {
@@ -241,10 +241,10 @@ class SuspendLambda : KotlinSuspendLambdaBase, Callback3 {
             when (label) {
                0 -> {
                   RuntimeChecks.throwOnFailure(result)
-                  val deps = receiver as WeatherDeps?
+                  val deps = receiver as WeatherLocationManager?
                   val weakRef = capturedArg as WeakReference<*>?
                   label = 1
-                  if (WeatherDeps.observeInput(deps, weakRef, this) === suspended) return suspended
+                  if (WeatherLocationManager.observeInput(deps, weakRef, this) === suspended) return suspended
                }
                1 -> RuntimeChecks.throwOnFailure(result)
                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -342,9 +342,9 @@ class SuspendLambda : KotlinSuspendLambdaBase, Callback3 {
             .resumeBody(unit)
          13 -> return SuspendLambda(receiver as Context?, capturedArg as String?, completion, 13)
             .resumeBody(unit)
-         14 -> return SuspendLambda(receiver as WeatherDeps?, capturedArg as CustomAddress?, completion, 14)
+         14 -> return SuspendLambda(receiver as WeatherLocationManager?, capturedArg as CustomAddress?, completion, 14)
             .resumeBody(unit)
-         else -> return SuspendLambda(receiver as WeatherDeps?, capturedArg as WeakReference<*>?, completion, 15)
+         else -> return SuspendLambda(receiver as WeatherLocationManager?, capturedArg as WeakReference<*>?, completion, 15)
             .resumeBody(unit)
       }
    }

@@ -21,6 +21,7 @@ import java.text.NumberFormat
 import java.text.ParseException
 import java.util.Locale
 import kotlin.math.abs
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Sets up where the weather is taken from: the device's location (kept up to date, or taken once) or a
@@ -388,5 +389,16 @@ class WeatherLocationManager(
         dialog.addOption(dialog.getString(R.string.button_cancel), DialogResult.NEGATIVE)
     }
 
-    companion object
+    companion object {
+        /**
+         * The location set-up ([setUpLocation]) run for a dialog's button, in the form its coroutine lambda
+         * calls it: with its own continuation; returns COROUTINE_SUSPENDED while it waits.
+         */
+        @JvmStatic
+        fun observeInput(manager: WeatherLocationManager?, activity: WeakReference<*>?, completion: kotlin.coroutines.Continuation<Any?>): Any? {
+            @Suppress("UNCHECKED_CAST")
+            val block: suspend () -> Unit = { manager!!.setUpLocation(activity as WeakReference<Any?>) }
+            return block.startCoroutineUninterceptedOrReturn(completion)
+        }
+    }
 }
