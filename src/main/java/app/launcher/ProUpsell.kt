@@ -31,9 +31,9 @@ class ProUpsell(val dialogHost: DialogHost,
 
             // Users without premium also get a button to preview the feature
             if (!upsell.purchaseState.isPremium()) {
-                val purchaseButton = upsell.featureFlags.buildPurchaseButton(needDouble = false, context = ResultStatus.FEATURE_PREVIEW)
+                val purchaseButton = (upsell.featureFlags as FeatureFlagsImpl).buildPurchaseButton(showProTitle = false, source = Feature.FEATURE_PREVIEW)
                 val onPreviewClick = FeatureCallback(purchaseButton, 1)
-                dialog.showFeaturePreview(purchaseButton.title, purchaseButton.description, onPreviewClick)
+                dialog.showFeaturePreview(purchaseButton.title, purchaseButton.summary, onPreviewClick)
             }
         }
 
