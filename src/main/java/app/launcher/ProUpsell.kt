@@ -83,12 +83,12 @@ class ProUpsell(val dialogHost: DialogHost,
 
         var item = itemRepository.loadShortcutList()
         if (item == null) {
-            showToast(context, R.string.error_unknown, context, 0)
+            UiUtils.showToast(context, R.string.error_unknown, context, 0)
             return null
         }
         when (destination) {
-            FolderDestination.FAVORITES -> folderStore.pinnedFeed.add(item)
-            FolderDestination.ALL -> item = itemRepository.setPinnedState(item, true)
+            FolderDestination.FAVORITES -> (folderStore as FeedRepository).pinnedFeed.add(item)
+            FolderDestination.ALL -> item = (itemRepository as ItemRepositoryImpl).setPinnedState(item, true)
             else -> throw SwitchCaseException("Illegal folder destination ${destination}")
         }
         dialogHost.showDialogAndAwait(newShortcutAction(item))
