@@ -15,7 +15,7 @@ class ProUpsell(val dialogHost: DialogHost,
                 val context: Context) {
     companion object {
         @JvmStatic
-        fun showProBenefits(upsell: ProUpsell, dialog: BenefitsDialog) {
+        fun showProBenefits(upsell: ProUpsell, dialog: SettingsPage) {
             dialog.setMessage(dialog.getString(R.string.pop_up_pro_benefit_message), false)
             val tag = Unit
             dialog.showBenefitItem(tag,
@@ -31,11 +31,15 @@ class ProUpsell(val dialogHost: DialogHost,
 
             // Users without premium also get a button to preview the feature
             if (!upsell.purchaseState.isPremium()) {
-                val purchaseButton = upsell.featureFlags.buildPurchaseButton(needDouble = false, context = ResultStatus.FEATURE_PREVIEW)
+                val purchaseButton = (upsell.featureFlags as FeatureFlagsImpl).buildPurchaseButton(showProTitle = false, source = Feature.FEATURE_PREVIEW)
                 val onPreviewClick = FeatureCallback(purchaseButton, 1)
-                dialog.showFeaturePreview(purchaseButton.title, purchaseButton.description, onPreviewClick)
+                dialog.showFeaturePreview(purchaseButton.title, purchaseButton.summary, onPreviewClick)
             }
         }
+
+        /** The benefits rows on [page] (SettingsTask's name for [showProBenefits]). */
+        @JvmStatic
+        fun addBenefits(upsell: ProUpsell, page: SettingsPage) = showProBenefits(upsell, page)
     }
 
     /**
@@ -52,12 +56,12 @@ class ProUpsell(val dialogHost: DialogHost,
      * Result is `true` if the user confirmed it.
      */
     suspend fun askUpgrade(): Boolean {
-        val showBenefits: (BenefitsDialog) -> Unit = { showProBenefits(this, it) }
+        val showBenefits: (SettingsPage) -> Unit = { showProBenefits(this, it) }
         return dialogHost.showDialogAndAwait(showBenefits) == DialogResult.POSITIVE
     }
 
     fun showUpgradeDialog() {
-        val startPurchase: (BenefitsDialog) -> Unit = { it.startPurchase() }
+        val startPurchase: (SettingsPage) -> Unit = { it.startPurchase() }
         dialogHost.showDialog(startPurchase)
     }
 
@@ -79,12 +83,12 @@ class ProUpsell(val dialogHost: DialogHost,
 
         var item = itemRepository.loadShortcutList()
         if (item == null) {
-            showToast(context, R.string.error_unknown, context, 0)
+            UiUtils.showToast(context, R.string.error_unknown, context, 0)
             return null
         }
         when (destination) {
-            FolderDestination.FAVORITES -> folderStore.pinnedFeed.add(item)
-            FolderDestination.ALL -> item = itemRepository.setPinnedState(item, true)
+            FolderDestination.FAVORITES -> (folderStore as FeedRepository).pinnedFeed.add(item)
+            FolderDestination.ALL -> item = (itemRepository as ItemRepositoryImpl).setPinnedState(item, true)
             else -> throw SwitchCaseException("Illegal folder destination ${destination}")
         }
         dialogHost.showDialogAndAwait(newShortcutAction(item))
