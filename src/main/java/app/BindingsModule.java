@@ -61,7 +61,7 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		}
 		KoinBindings.withOptions(event, result5, profileRegistryStage);
 		ProvideBaseOverlayController provideBaseOverlayController = ProvideBaseOverlayController.INSTANCE;
-		Binding binding6 = new Binding(ClassKeys.of(BaseOverlayController.class), provideBaseOverlayController, 1);
+		Binding binding6 = new Binding(ClassKeys.of(ResponseContext.class), provideBaseOverlayController, 1);
 		Binding2 result6 = BindingResolver.resolve(binding6, event);
 		if (event.isActive()) {
 			event.add(result6);

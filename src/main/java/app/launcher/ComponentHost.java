@@ -38,4 +38,18 @@ public final class ComponentHost {
         this.userHandleResolver = dispatcher;
         this.listener = dispatcher;
     }
+
+    /** The launcher's network service, where the bindings hand one over (DependencyFactory2). */
+    public NetworkService network;
+
+    /**
+     * The form the bindings make it in: with the network service, and the custom-icon settings
+     * (AuthManager) as the override icon id source.
+     */
+    public ComponentHost(Context context, NetworkService network, DefaultLogger cache2, Database database,
+                         AppConfig source, ApiService fallbackSource, AuthManager overrideId,
+                         BroadcastListener dispatcher) {
+        this(context, cache2, database, source, fallbackSource, overrideId, dispatcher);
+        this.network = network;
+    }
 }

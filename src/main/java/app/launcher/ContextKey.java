@@ -1,5 +1,5 @@
 package app.launcher;
 
 /** The key a context element is found under in a coroutine context. */
-public interface ContextKey {
+public interface ContextKey extends MarkerThree {
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import dralalio.launcher.dialog.DialogManagerImpl;
 import dralalio.launcher.savesystem.Database;
 
@@ -87,15 +89,15 @@ public final class DependencyFactory3 extends LambdaBase implements SuspendFunct
         }
     }
 
-    private final WeatherLanguageClearer createWeatherLanguageClearer(ServiceScope single) {
+    private final WeatherPrefs createWeatherPrefs(ServiceScope single) {
         Object obj = single.resolve(null, ClassKeys.keyOf(Context.class), null);
         Context context = (Context) obj;
         Object obj2 = single.resolve(null, ClassKeys.keyOf(SharedPreferences.class), null);
         SharedPreferences sharedPreferences = (SharedPreferences) obj2;
-        Object obj3 = single.resolve(null, ClassKeys.keyOf(ConfigSource.class), null);
-        ConfigSource configSource = (ConfigSource) obj3;
+        Object obj3 = single.resolve(null, ClassKeys.keyOf(StateHolder.class), null);
+        StateHolder configSource = (StateHolder) obj3;
         Object obj4 = single.resolve(null, ClassKeys.keyOf(ActionRepository.class), null);
-        return new WeatherLanguageClearer(context, sharedPreferences, configSource, (ActionRepository) obj4);
+        return new WeatherPrefs(context, sharedPreferences, configSource, (ActionRepository) obj4);
     }
 
     private final LocationFinder2 createLocationFinder2(ServiceScope single) {
@@ -108,8 +110,8 @@ public final class DependencyFactory3 extends LambdaBase implements SuspendFunct
     private final ConnectivityChecker createConnectivityChecker(ServiceScope single) {
         Object obj = single.resolve(null, ClassKeys.keyOf(Context.class), null);
         Context context = (Context) obj;
-        Object obj2 = single.resolve(null, ClassKeys.keyOf(BaseOverlayController.class), null);
-        BaseOverlayController baseOverlayController = (BaseOverlayController) obj2;
+        Object obj2 = single.resolve(null, ClassKeys.keyOf(ResponseContext.class), null);
+        ResponseContext baseOverlayController = (ResponseContext) obj2;
         Object obj3 = single.resolve(null, ClassKeys.keyOf(Tag.class), null);
         return new ConnectivityChecker(context, baseOverlayController, (Tag) obj3);
     }
@@ -125,8 +127,8 @@ public final class DependencyFactory3 extends LambdaBase implements SuspendFunct
         ValueHolder3 valueHolder3 = (ValueHolder3) obj4;
         Object obj5 = single.resolve(null, ClassKeys.keyOf(DataHolder.class), null);
         DataHolder dataHolder = (DataHolder) obj5;
-        Object obj6 = single.resolve(null, ClassKeys.keyOf(ViewConfig.class), null);
-        return new ShortcutCallback(broadcastListener, context, contentProvider, valueHolder3, dataHolder, (ViewConfig) obj6);
+        Object obj6 = single.resolve(null, ClassKeys.keyOf(ShortcutSettings.class), null);
+        return new ShortcutCallback(broadcastListener, context, contentProvider, valueHolder3, dataHolder, (ShortcutSettings) obj6);
     }
 
     private final ItemMapper createSesameIntegration(ServiceScope single) {
@@ -151,10 +153,10 @@ public final class DependencyFactory3 extends LambdaBase implements SuspendFunct
         Object obj10 = single.resolve(null, ClassKeys.keyOf(SharedPreferences.class), null);
         SharedPreferences sharedPreferences = (SharedPreferences) obj10;
         Object obj11 = single.resolve(null, ClassKeys.keyOf(ItemPairWithHost.class), null);
-        return new ItemMapper(imageLoader, chatRepository, broadcastListener, dialogHost, database, appsListener, context, actionRepository, purchaseUiManager, sharedPreferences, (ItemPairWithHost) obj11);
+        return new ItemMapper(imageLoader, chatRepository, broadcastListener, dialogHost, database, (LazyValueBox) appsListener, context, actionRepository, purchaseUiManager, sharedPreferences, (ItemPairWithHost) obj11);
     }
 
-    private final WidgetHostController createWidgetHostController(ServiceScope single) {
+    private final Scope2 createScope2(ServiceScope single) {
         Object obj = single.resolve(null, ClassKeys.keyOf(Context.class), null);
         Context context = (Context) obj;
         Object obj2 = single.resolve(null, ClassKeys.keyOf(BroadcastListener.class), null);
@@ -165,10 +167,10 @@ public final class DependencyFactory3 extends LambdaBase implements SuspendFunct
         ContentProvider contentProvider = (ContentProvider) obj4;
         Object obj5 = single.resolve(null, ClassKeys.keyOf(AppsListener.class), null);
         AppsListener appsListener = (AppsListener) obj5;
-        Object obj6 = single.resolve(null, ClassKeys.keyOf(ProviderSource.class), null);
-        ProviderSource providerSource = (ProviderSource) obj6;
+        Object obj6 = single.resolve(null, ClassKeys.keyOf(CellSizer.class), null);
+        CellSizer providerSource = (CellSizer) obj6;
         Object obj7 = single.resolve(null, ClassKeys.keyOf(OptionHolder.class), null);
-        return new WidgetHostController(context, broadcastListener, calendarSource, contentProvider, appsListener, providerSource, (OptionHolder) obj7);
+        return new Scope2(context, (LoggerService) broadcastListener, (HomeRepository) calendarSource, (CoroutineScope) contentProvider, (LazyValueBox) appsListener, providerSource, (OptionHolder) obj7);
     }
 
     private final EmailLinkSignInHandler createEmailLinkSignInHandler(ServiceScope single) {
@@ -186,12 +188,12 @@ public final class DependencyFactory3 extends LambdaBase implements SuspendFunct
         ContentProvider contentProvider = (ContentProvider) obj6;
         Object obj7 = single.resolve(null, ClassKeys.keyOf(DrawerHost.class), null);
         DrawerHost drawerHost = (DrawerHost) obj7;
-        Object obj8 = single.resolve(null, ClassKeys.keyOf(LinkValidator.class), null);
-        LinkValidator linkValidator = (LinkValidator) obj8;
+        Object obj8 = single.resolve(null, ClassKeys.keyOf(AccountApi.class), null);
+        AccountApi linkValidator = (AccountApi) obj8;
         Object obj9 = single.resolve(null, ClassKeys.keyOf(CoroutineDispatcherHolder.class), null);
         CoroutineDispatcherHolder coroutineDispatcherHolder = (CoroutineDispatcherHolder) obj9;
         Object obj10 = single.resolve(null, ClassKeys.keyOf(AnalyticsTracker.class), null);
-        return new EmailLinkSignInHandler(context, dialogHost, secondaryMarker, alarmWorker, marker21, contentProvider, drawerHost, linkValidator, coroutineDispatcherHolder, (AnalyticsTracker) obj10);
+        return new EmailLinkSignInHandler(context, dialogHost, (LocaleService) secondaryMarker, alarmWorker, (AppSettings) marker21, (CoroutineScope) contentProvider, drawerHost, linkValidator, coroutineDispatcherHolder, (AnalyticsTracker) obj10);
     }
 
     private final ItemClickHandler2 createItemClickHandler2(ServiceScope single) {
@@ -207,7 +209,7 @@ public final class DependencyFactory3 extends LambdaBase implements SuspendFunct
         Object obj3 = single.resolve(null, ClassKeys.keyOf(SyncScope.class), null);
         SyncScope navigationController = (SyncScope) obj3;
         Object obj4 = single.resolve(null, ClassKeys.keyOf(CrashReporter.class), null);
-        return new KustomVariablePublisher(imageLoader, context, navigationController, (CrashReporter) obj4);
+        return new KustomVariablePublisher(imageLoader, context, navigationController, (TileActions) obj4);
     }
 
     private final AssistantIconManager createAssistantIconManager(ServiceScope single) {
@@ -238,8 +240,8 @@ public final class DependencyFactory3 extends LambdaBase implements SuspendFunct
         Fetcher fetcher = (Fetcher) obj6;
         Object obj7 = single.resolve(null, ClassKeys.keyOf(ActionRepository.class), null);
         ActionRepository actionRepository = (ActionRepository) obj7;
-        Object obj8 = single.resolve(null, ClassKeys.keyOf(IconPackProvider.class), null);
-        return new SettingsCallback(context, sharedPreferences, crashReporter, defaultLogger, analyticsTracker, fetcher, actionRepository, (IconPackProvider) obj8);
+        Object obj8 = single.resolve(null, ClassKeys.keyOf(MemoryManagerRegistrar.class), null);
+        return new SettingsCallback(context, sharedPreferences, crashReporter, defaultLogger, analyticsTracker, fetcher, actionRepository, (MemoryManagerRegistrar) obj8);
     }
 
     private final IconSettings createIconSettings(ServiceScope single) {
@@ -260,12 +262,12 @@ public final class DependencyFactory3 extends LambdaBase implements SuspendFunct
         AuthManager authManager = (AuthManager) obj4;
         Object obj5 = single.resolve(null, ClassKeys.keyOf(AppsListener.class), null);
         AppsListener appsListener = (AppsListener) obj5;
-        Object obj6 = single.resolve(null, ClassKeys.keyOf(IconStore.class), null);
-        IconStore iconStore = (IconStore) obj6;
+        Object obj6 = single.resolve(null, ClassKeys.keyOf(AppDao.class), null);
+        AppDao iconStore = (AppDao) obj6;
         Object obj7 = single.resolve(null, ClassKeys.keyOf(CustomIconDao.class), null);
         CustomIconDao customIconDao = (CustomIconDao) obj7;
-        Object obj8 = single.resolve(null, ClassKeys.keyOf(ApiCache.class), null);
-        ApiCache apiCache = (ApiCache) obj8;
+        Object obj8 = single.resolve(null, ClassKeys.keyOf(Updater.class), null);
+        Updater apiCache = (Updater) obj8;
         Object obj9 = single.resolve(null, ClassKeys.keyOf(AppRepository.class), null);
         AppRepository appRepository = (AppRepository) obj9;
         Object obj10 = single.resolve(null, ClassKeys.keyOf(AccountSource.class), null);
@@ -275,7 +277,7 @@ public final class DependencyFactory3 extends LambdaBase implements SuspendFunct
         Object obj12 = single.resolve(null, ClassKeys.keyOf(AnalyticsTracker.class), null);
         AnalyticsTracker analyticsTracker = (AnalyticsTracker) obj12;
         Object obj13 = single.resolve(null, ClassKeys.keyOf(BadgedIconLoader.class), null);
-        return new CustomIconResetter(context, appConfig, apiService, authManager, appsListener, iconStore, customIconDao, apiCache, appRepository, accountSource, clock2, analyticsTracker, (BadgedIconLoader) obj13);
+        return new CustomIconResetter(context, appConfig, (Environment) apiService, authManager, (LazyValueBox) appsListener, iconStore, customIconDao, apiCache, appRepository, accountSource, clock2, (IconComponent) analyticsTracker, (BadgedIconLoader) obj13);
     }
 
     private final ActivityLauncher createActivityLauncher(ServiceScope single) {

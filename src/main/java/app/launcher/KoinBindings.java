@@ -205,6 +205,11 @@ public final class KoinBindings {
         }
         factory.getBeanDefinition().setSecondaryTypes(secondaryTypes);
         module.module.indexSecondaryTypes(factory);
+        // createdAtStart(): the options marked the binding (its initialized flag) for creation at start
+        if (factory.provider.initialized) {
+            factory.getBeanDefinition().set_createdAtStart(true);
+            module.add(factory);
+        }
         return factory;
     }
 

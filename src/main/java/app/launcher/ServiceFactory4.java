@@ -3,6 +3,8 @@ package app.launcher;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.theming.ContinuationDispatcher;
 
@@ -138,7 +140,7 @@ public final class ServiceFactory4 extends LambdaBase implements SuspendFunction
         );
         return new NextAlarmTracker(
             (Context) firstResolve$iv,
-            (ContentProvider) secondResolve$iv,
+            (CoroutineScope) secondResolve$iv,
             (SharedPreferences) thirdResolve$iv
         );
       }
@@ -172,7 +174,7 @@ public final class ServiceFactory4 extends LambdaBase implements SuspendFunction
             (RemoteConfig) fourthResolve$iv,
             (Tag) fifthResolve$iv,
             (AnalyticsTracker) sixthResolve$iv,
-            (ContentProvider) scope.resolve(
+            (CoroutineScope) scope.resolve(
                 null,
                 ClassKeys.of(ContentProvider.class),
                 null
@@ -284,8 +286,8 @@ public final class ServiceFactory4 extends LambdaBase implements SuspendFunction
         return new NotificationDotsController(
             (Context) firstResolve$iv,
             (SharedPreferences) secondResolve$iv,
-            (CalendarSource) thirdResolve$iv,
-            (ContentProvider) fourthResolve$iv
+            (HomeRepository) thirdResolve$iv,
+            (AppScope) fourthResolve$iv
         );
       }
       case 13: {
@@ -370,7 +372,7 @@ public final class ServiceFactory4 extends LambdaBase implements SuspendFunction
         );
         Object tenResolve$iv = scope.resolve(
             null,
-            ClassKeys.of(ClockHelper.class),
+            ClassKeys.of(OfferDeps.class),
             null
         );
         Object elevenResolve$iv = scope.resolve(
@@ -403,37 +405,37 @@ public final class ServiceFactory4 extends LambdaBase implements SuspendFunction
             ClassKeys.of(AlarmWorker.class),
             null
         );
-        return new PurchaseProPresenter(
-            (ContentProvider) firstResolve$iv,
+        return new FeatureFlagsImpl(
+            (CoroutineScope) firstResolve$iv,
             (SharedPreferences) secondResolve$iv,
             (RemoteConfig) thirdResolve$iv,
             (Context) fourthResolve$iv,
             (ChatRepository) fifthResolve$iv,
-            (AnalyticsTracker) sixthResolve$iv,
-            (CalendarSource) seventhResolve$iv,
-            (Marker21) eighthResolve$iv,
+            (IconComponent) sixthResolve$iv,
+            (HomeRepository) seventhResolve$iv,
+            (AppSettings) eighthResolve$iv,
             (BillingDataSource) nineResolve$iv,
-            (ClockHelper) tenResolve$iv,
-            (TokenClass) elevenResolve$iv,
-            (ActionRepository) twelveResolve$iv,
+            (OfferDeps) tenResolve$iv,
+            (SearchComponent) elevenResolve$iv,
+            (BillingState) twelveResolve$iv,
             (CoroutineDispatcherHolder) thirteenResolve$iv,
             (DialogHost) fourteenResolve$iv,
             (OverlayScope) fifteenResolve$iv,
             (AlarmWorker) sixteenResolve$iv,
-            (Marker4) scope.resolve(null, ClassKeys.of(Marker4.class), null),
-            (Marker9) scope.resolve(
+            (Marker) scope.resolve(null, ClassKeys.of(Marker4.class), null),
+            (Navigator) scope.resolve(
                 null,
                 ClassKeys.of(Marker9.class),
                 null
             ),
-            (SecondaryMarker) scope.resolve(
+            (LocaleService) scope.resolve(
                 null,
                 ClassKeys.of(SecondaryMarker.class),
                 null
             ),
-            (LayoutConfig) scope.resolve(
+            (PurchaseDelegate) scope.resolve(
                 null,
-                ClassKeys.of(LayoutConfig.class),
+                ClassKeys.of(PurchaseDelegate.class),
                 null
             )
         );
@@ -523,12 +525,12 @@ public final class ServiceFactory4 extends LambdaBase implements SuspendFunction
             ClassKeys.of(Marker21.class),
             null
         );
-        return new PurchaseVerifier(
-            (ContentProvider) firstResolve$iv,
+        return new CacheScope(
+            (CoroutineScope) firstResolve$iv,
             (Marker9) secondResolve$iv,
-            (BillingDataSource) thirdResolve$iv,
-            (Marker21) fourthResolve$iv,
-            (AlarmWorker) scope.resolve(null, ClassKeys.of(AlarmWorker.class), null)
+            (SettingsComponent) thirdResolve$iv,
+            (AppSettings) fourthResolve$iv,
+            (OfferRepository) scope.resolve(null, ClassKeys.of(AlarmWorker.class), null)
         );
       }
       case 20: {
@@ -727,7 +729,7 @@ public final class ServiceFactory4 extends LambdaBase implements SuspendFunction
             null
         );
         return new FeedRepository(
-            (ContentProvider) firstResolve$iv,
+            (AppScope) firstResolve$iv,
             (ScopeHolder) secondResolve$iv,
             (AppsListener) thirdResolve$iv,
             (LauncherData) fourthResolve$iv,
@@ -758,7 +760,7 @@ public final class ServiceFactory4 extends LambdaBase implements SuspendFunction
         Object fifthResolve$iv = scope.resolve(null, ClassKeys.of(IdStore.class), null);
         Object sixthResolve$iv = scope.resolve(
             null,
-            ClassKeys.of(BaseOverlayController.class),
+            ClassKeys.of(ResponseContext.class),
             null
         );
         Object seventhResolve$iv = scope.resolve(
@@ -777,7 +779,7 @@ public final class ServiceFactory4 extends LambdaBase implements SuspendFunction
             (SharedPreferences) thirdResolve$iv,
             (CalendarSource) fourthResolve$iv,
             (IdStore) fifthResolve$iv,
-            (BaseOverlayController) sixthResolve$iv,
+            (ResponseContext) sixthResolve$iv,
             (AnalyticsTracker) seventhResolve$iv,
             (ActivityRepository) eighthResolve$iv,
             (DisplayConfig) scope.resolve(null, ClassKeys.of(DisplayConfig.class), null)
@@ -842,7 +844,7 @@ public final class ServiceFactory4 extends LambdaBase implements SuspendFunction
             (ContentProvider) fifthResolve$iv,
             (RemoteConfig) sixthResolve$iv,
             (DialogHost) seventhResolve$iv,
-            (CalendarSource) scope.resolve(
+            (HomeRepository) scope.resolve(
                 null,
                 ClassKeys.of(CalendarSource.class),
                 null
