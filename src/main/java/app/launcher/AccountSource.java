@@ -6,4 +6,10 @@ package app.launcher;
  * keep it and hand it on to the loaders they start.
  */
 public interface AccountSource {
+
+    /** The label and icon loader of the profile's apps (IconResultHolder) that the update tasks fill rows with. */
+    IconResultHolder getHolder();
+
+    /** The same loader, as the app-list loaders ask for it. */
+    IconResultHolder get();
 }

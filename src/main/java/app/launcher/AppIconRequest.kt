@@ -15,4 +15,10 @@ abstract class AppIconRequest(
     creation: ComponentHost,
     @JvmField val activityKey: ComponentUser,
     @JvmField val detail: String,
-) : IconRequest(owner, key, label, spec, options, rank, creation)
+) : IconRequest(owner, key, label, spec, options, rank, creation) {
+    /**
+     * The app's row of the App table as a [ScreenData], to change and write back through the model's
+     * ChangeCollector (a rename sets its custom label, see ShortcutUpdateTask).
+     */
+    abstract fun toScreenData(): ScreenData
+}

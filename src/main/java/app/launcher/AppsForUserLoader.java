@@ -25,10 +25,10 @@ public final class AppsForUserLoader extends FlowHolder {
 	@Override
 	public final Object loadApps(ChangeCollector collector) {
 		IconResultHolder serial = this.userSerialSource.get();
-		boolean isQuietModeEnabled = ((WorkProfileUsers) this.databaseProvider).getProfileObserver().isQuietModeEnabled(this.userHandle);
+		boolean isQuietModeEnabled = ((UserHandleResolver) this.databaseProvider).getProfileObserver().isQuietModeEnabled(this.userHandle);
 		List<ScreenData> list1;
-		AppDao appDao = DatabaseHolder.get();
-		long serialNumber = ((WorkProfileUsers) this.databaseProvider).getSerialNumber(this.userHandle);
+		AppDao appDao = this.database.appDao();
+		long serialNumber = ((UserHandleResolver) this.databaseProvider).getSerialNumber(this.userHandle);
 		appDao.getClass();
 		SqlQuery roomSQLiteQuery = SqlQuery.create(1, "\n        SELECT id, package_name, class_name, user, flags, icon_color, version_code, install_date, added_to_db_date, last_updated_date, usage, store_cat, categories, label, normalized_label, section_label, custom_icon_id FROM App\n        WHERE user = (?)\n        ");
 		roomSQLiteQuery.bindLong(1, serialNumber);
@@ -74,7 +74,7 @@ public final class AppsForUserLoader extends FlowHolder {
 			} else {
 				app.flags &= -1025;
 			}
-			app.category = serial.userHandle;
+			app.category = this.userHandle;
 			collector.insertRecord(app);
 		}
 		return Unit.INSTANCE;

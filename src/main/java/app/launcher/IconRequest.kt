@@ -191,4 +191,10 @@ abstract class IconRequest constructor(
         }
         check(isPersistable()) { "$this is not persistable because isPersistable is false." }
     }
+
+    /**
+     * Whether the launcher model hands the item out (DatabaseHolder.findItem, the workspace list): an item
+     * is shown unless its kind keeps hidden rows (an app's row hidden or disabled, see ItemRecord).
+     */
+    open fun isVisible(): Boolean = true
 }

@@ -81,6 +81,25 @@ class ItemRecord(
         BitmapDrawable(context.resources, bitmap)
     }
 
+    /** Hidden (0x100) and disabled (0x200) rows stay in the table but are not shown (see DatabaseHolder). */
+    override fun isVisible(): Boolean = (updateTime and 0x300) == 0
+
+    /** A copy of the row as a [ScreenData] (with the user's own label where the row holds one). */
+    override fun toScreenData(): ScreenData {
+        val data = ScreenData(
+            screen.id, screen.packageName, screen.className, screen.user, screen.flags, screen.iconColor,
+            screen.versionCode, screen.installDate, screen.addedToDbDate, screen.lastUpdatedDate, screen.usage,
+            screen.storeCat, screen.categories, screen.label, screen.normalizedLabel, screen.sectionLabel,
+            screen.customIconId,
+        )
+        if (screen is ScreenData) {
+            data.customLabel = screen.customLabel
+            data.labelTokens = screen.labelTokens
+            data.category = screen.category
+        }
+        return data
+    }
+
     private companion object {
         fun labelOf(screen: AppInfo): String =
             (if (screen is ScreenData) screen.displayLabel() else screen.label) ?: screen.className

@@ -1,6 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,7 +19,7 @@ public final class ShortcutItem2 extends IconRequest {
     public final ShortcutIconResolver iconResolver;
 
     public ShortcutItem2(SesameShortcut sesameShortcut, ShortcutAction shortcutAction, ComponentHost componentHost, ShortcutIconResolver shortcutIconResolver) {
-        super(new UserHandle2(sesameShortcut.packageName == null ? "ninja.sesame.app.edge" : sesameShortcut.packageName, ((UserHandleResolver) componentHost.resolver).myUser), new Details(shortcutAction.category.hashCode(), 4), shortcutAction.label == null ? "" : shortcutAction.label, ItemKindDefaults.DEFAULT, ItemTypes.DEFAULT, componentHost);
+        super(new UserHandle2(sesameShortcut.packageName == null ? "ninja.sesame.app.edge" : sesameShortcut.packageName, ((UserHandleResolver) componentHost.resolver).myUser), new Details(shortcutAction.category.hashCode(), 4), shortcutAction.label == null ? "" : shortcutAction.label, ItemKindDefaults.DEFAULT, ItemTypes.DEFAULT_TYPE, componentHost);
         this.shortcut = sesameShortcut;
         this.action = shortcutAction;
         this.iconResolver = shortcutIconResolver;
@@ -28,7 +30,7 @@ public final class ShortcutItem2 extends IconRequest {
     }
 
     @Override // app.launcher.IconRequest
-    public final void bindTo(ItemHolderParams itemHolderParams, View view, AlarmIcon itemBinding, Bundle bundle) {
+    public final void launch(LaunchHost itemHolderParams, View view, LaunchTarget itemBinding, Bundle bundle) {
         AppActionHandler appActionHandler = (AppActionHandler) itemHolderParams;
         ShortcutAction shortcutAction = this.action;
         if (Intrinsics.areEqual(shortcutAction.category, "call") && !BuildFlags.telephonyDisabled && BuildFlags.callPermissionEnabled) {
@@ -49,8 +51,8 @@ public final class ShortcutItem2 extends IconRequest {
     }
 
     @Override // app.launcher.IconRequest
-    public final Object fetchDrawable(Context context, boolean force, Continuation2 continuation) {
-        return KotlinHelpers.withContext(CoroutineDispatchers.IO, new DrawableFetchBlock(this, null), continuation);
+    public final Object fetchDrawable(Context context, boolean force, Continuation continuation) {
+        return BuildersKt.withContext(CoroutineDispatchers.IO, new DrawableFetchBlock(this, null), continuation);
     }
 
     @Override // app.launcher.IconRequest

@@ -28,7 +28,7 @@ public final class ShortcutUpdateTask extends FlowHolder {
 
     @Override
     public final Object execute(ChangeCollector collector) {
-        IconRequest wrapper = ((DatabaseHolder) database).resolveItem(this.wrapper);
+        IconRequest wrapper = ((DatabaseHolder) model).resolveItem(this.wrapper);
         if (wrapper instanceof AppIconRequest) {
             IconResultHolder resultHolder = dao.getHolder();
             AppIconRequest appWrapper = (AppIconRequest) wrapper;
@@ -46,16 +46,16 @@ public final class ShortcutUpdateTask extends FlowHolder {
                     item.normalizedLabel = index.normalize(shortcutLabel);
                     item.labelTokens = index.tokenize(shortcutLabel);
                 }
-                collector.addItem(item);
+                collector.insertRecord(item);
             }
         } else if (wrapper instanceof FeatureAware) {
             ShortcutDao shortcutDao = storage.shortcutDao();
             try {
-                int shortcutId = wrapper.itemKey.id;
+                int shortcutId = wrapper.key.id;
                 ShortcutEntity entity = ((ShortcutDao) shortcutDao).findById(shortcutId);
                 if (entity != null) {
-                    resolver.get().applyLabel(entity, shortcutLabel);
-                    collector.addShortcut(entity);
+                    resolver.setLabel(entity, shortcutLabel);
+                    collector.insertItem(entity);
                 }
             } catch (SQLException e) {
                 ErrorLogger.log(e);

@@ -27,4 +27,12 @@ public final class SesameFrontend {
                 .setIntent(shortcut.actions[0].intent)
                 .build();
     }
+
+    /**
+     * Marks {@code intent}, which the launcher sends to Sesame, as coming from the launcher that Sesame
+     * authorised: the launcher's package goes along as an extra, which Sesame checks against its grant.
+     */
+    public static void addPackageAuth(Context context, android.content.Intent intent) {
+        intent.putExtra("ninja.sesame.lib.bridge.v1.extra.AUTH_PACKAGE", context.getPackageName());
+    }
 }
