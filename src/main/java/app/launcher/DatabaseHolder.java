@@ -6,6 +6,8 @@ import android.os.Looper;
 
 import dralalio.launcher.savesystem.Database;
 
+import kotlin.collections.ArraysKt;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -31,7 +33,7 @@ public final class DatabaseHolder implements VersionedSource, LazyValueBox, Apps
    public final SortComparator comparator;
    public final ArrayList pendingItems;
 
-   public DatabaseHolder(LauncherData data, DeviceProfile deviceProfile, ComponentBinding itemConverter, WidgetHelper widgetHelper, ItemLookup itemLookup, RemoteConfig preferences, ChatRepository versionNotifier, Database database, SharedPreferences prefs, BroadcastListener daoProvider, ProviderWrapper providerWrapper) {
+   public DatabaseHolder(LauncherData data, DeviceProfile deviceProfile, ComponentBinding itemConverter, WidgetHelper widgetHelper, ItemLookup itemLookup, RemoteConfig preferences, ChatRepository versionNotifier, Database database, SharedPreferences prefs, BroadcastListener daoProvider, ExecutorSource providerWrapper) {
       super();
       this.deviceProfile = deviceProfile;
       this.itemConverter = itemConverter;
@@ -43,7 +45,7 @@ public final class DatabaseHolder implements VersionedSource, LazyValueBox, Apps
       this.prefs = prefs;
       this.daoProvider = daoProvider;
       this.lock = new Object();
-      this.iconCache = new ExtensionRegistry(providerWrapper.host, 30, 300000L);
+      this.iconCache = new ExtensionRegistry(providerWrapper.resourceProvider, 30, 300000L);
       this.comparator = new SortComparator(6);
       this.pendingItems = new ArrayList();
       this.loadFromData(data);
@@ -95,7 +97,7 @@ public final class DatabaseHolder implements VersionedSource, LazyValueBox, Apps
                }
             }
          } else if (type == 6 && id != 0) {
-            item2 = this.itemLookup.find(id);
+            item2 = this.itemLookup.createItem(id);
          } else {
             item2 = null;
          }
@@ -111,7 +113,7 @@ public final class DatabaseHolder implements VersionedSource, LazyValueBox, Apps
    }
 
    @Override
-   public final boolean acceptsVersion(LauncherEvent version) {
+   public final boolean shouldShow(LauncherEvent version) {
       return true;
    }
 
@@ -258,16 +260,16 @@ public final class DatabaseHolder implements VersionedSource, LazyValueBox, Apps
    }
 
    @Override
-   public final TextItem computeHash(LauncherEvent event, CacheOwner lock) {
+   public final TextItem createDialog(LauncherEvent event, PromptOwner lock) {
       StringBuilder sb = new StringBuilder();
 
-      for (ItemRecord screen : (List<ItemRecord>) ListUtils.take(ArrayUtils2.toList(this.screens), 30)) {
+      for (ItemRecord screen : (List<ItemRecord>) ListUtils.take(ArraysKt.filterNotNull(this.screens), 30)) {
          sb.append(screen.screen.hashCode());
          sb.append(Math.abs(screen.owner.user.hashCode()));
          sb.append(Math.abs(Long.hashCode(screen.screen.user)));
       }
 
-      return Hashing.hash$default((Hashing) lock.hasher, lock, 0, sb, 0, "", 0, null, HashConfig.seed, 234);
+      return Hashing.create(lock.host, lock, 0, sb, 0, "", 0, null, HashConfig.seed, 234);
    }
 
    public final ArrayList getItemsWithKey(UserHandle2 key) {
