@@ -1,6 +1,8 @@
 package app.launcher;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import android.widget.Toast;
 
@@ -10,7 +12,7 @@ import dralalio.launcher.dialog.DialogManagerImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AppOrderingTask extends LambdaBase implements AppTask {
+public final class AppOrderingTask extends LambdaBase implements Function4 {
     public final int step;
     public final AppSelectionPresenter host;
 
@@ -77,7 +79,7 @@ public final class AppOrderingTask extends LambdaBase implements AppTask {
                 app.sortedItemsCache = new ArrayList(app.selectedApps);
                 ArrayList apps = app.selectedApps;
                 SortUtils.sort(apps, IconRequest.MODE_THREE);
-                if (BuildersKt.areEqual(apps, app.sortedItemsCache)) {
+                if (Intrinsics.areEqual(apps, app.sortedItemsCache)) {
                     Toast.makeText(app.context, R.string.apps_already_sorted, 0).show();
                     return;
                 } else {

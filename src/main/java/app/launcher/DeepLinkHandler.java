@@ -142,7 +142,7 @@ public final class DeepLinkHandler {
 
     public final void handleAction(Uri uri, String action) {
         AppInitializer.Companion.getClass();
-        if (NetworkUtils.isOffline(preferences)) {
+        if (CompanionHelper.isFreshInstall(preferences)) {
             ToastUtils.show(context, R.string.error_unknown, context, 0);
             return;
         }
@@ -158,7 +158,7 @@ public final class DeepLinkHandler {
                         String key = uri.getQueryParameter("key");
                         Integer keyInt = key != null ? Numbers.parseIntOrNull(key) : null;
                         ModelHost viewModel = (ModelHost) lazyViewModel.getValue();
-                        viewModel.executeCommand(command, keyInt);
+                        viewModel.dispatchCommand(command, keyInt);
                         return;
                     }
                     break;

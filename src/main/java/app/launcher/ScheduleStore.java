@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ScheduleStore extends BroadcastReceiver implements PermissionListener, VersionedSource, SharedPreferences.OnSharedPreferenceChangeListener {
+public final class ScheduleStore extends BroadcastReceiver implements PermissionListener, VersionedSource, SharedPreferences.OnSharedPreferenceChangeListener, TimeTickListener {
    public static final ScheduleStoreCompanion Companion = new ScheduleStoreCompanion();
    public final Context context;
    public final ClockDisplay dataSource;
@@ -75,9 +75,9 @@ public final class ScheduleStore extends BroadcastReceiver implements Permission
    }
 
    @Override
-   public TextItem createDialog(LauncherEvent promotionSource, CacheOwner dateFormatter) {
+   public TextItem createDialog(LauncherEvent promotionSource, PromptOwner dateFormatter) {
       if (promotionSource == LauncherEvent.GRANT_CALENDAR_PERMISSION) {
-         return PromptBuilder.create((PromptBuilder)dateFormatter.host, dateFormatter, R.string.dialog_permission_required_calendar_appointments, null, R.string.button_grant_permission, null, R.drawable.ic_ip_act_event, null, new OnboardingController(3, this), 212);
+         return Hashing.create(dateFormatter.host, dateFormatter, R.string.dialog_permission_required_calendar_appointments, null, R.string.button_grant_permission, null, R.drawable.ic_ip_act_event, null, new OnboardingController(3, this), 212);
       } else {
          throw new IllegalArgumentException("Failed requirement.".toString());
       }

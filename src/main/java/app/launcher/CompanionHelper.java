@@ -1,0 +1,15 @@
+package app.launcher;
+
+import android.content.SharedPreferences;
+
+/**
+ * The companion of {@link AppInitializer}: whether the launcher runs for the first time, that is, its
+ * onboarding has not been shown yet (then the start-up leaves consent unasked and the links that need
+ * a set-up launcher are refused, see DeepLinkHandler).
+ */
+public final class CompanionHelper {
+
+    public static boolean isFreshInstall(SharedPreferences preferences) {
+        return !preferences.getBoolean(OnboardingState.KEY_ONBOARDING_SHOWN, false);
+    }
+}
