@@ -1,7 +1,7 @@
 package app.launcher
 
 internal class EventDispatcher2 {
-    private val items = ArrayList<Any?>()
+    @JvmField val items = ArrayList<Any?>()
 
     fun add(o: Any?) {
         items.add(o)
@@ -23,4 +23,7 @@ internal class EventDispatcher2 {
             action.invoke(items[i])
         }
     }
+
+    /** Takes [o] out, as [remove] does (the name PrefsService calls). */
+    fun removeListener(o: Any?) = remove(o)
 }

@@ -70,7 +70,7 @@ public final class PrefsService implements FontSettingsListener, SharedPreferenc
         if (weatherEnabled != (weather != null)) {
             if (weatherEnabled) {
                 ExperimentStore factory = this.factory;
-                WeatherManager created = new WeatherManager(factory.context, factory.preferences, factory.scope,
+                WeatherManager created = new WeatherManager(factory.context, factory.scope, factory.preferences,
                         factory.settings, factory.dispatcher, factory.locationProvider, factory.weatherApi,
                         factory.permissionChecker, factory.clock, factory.formatter, factory.iconResolver,
                         factory.logger, factory.ioDispatcher);

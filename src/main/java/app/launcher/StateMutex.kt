@@ -37,4 +37,7 @@ class StateMutex {
             action(listener)
         }
     }
+
+    /** Takes [listener] out, as the widgets that leave the at-a-glance line ask (PrefsService). */
+    fun removeListener(listener: Any?): Boolean = unregister(listener)
 }

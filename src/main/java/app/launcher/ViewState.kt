@@ -39,7 +39,7 @@ class HomeViewState(
 ) : HomeItemsHolder(host, intArrayOf(4, 6, 9, 1, 7, 10, 11, 5, 14)), WidgetStackHost, WidgetSelectionHost,
     TutorialProvider, SharedPreferences.OnSharedPreferenceChangeListener, AppsChangeListener, ItemGroupListener,
     MediaSessionListener, FabActionHandler, TimeTickListener, FabIconSource, DisplayChangeListener,
-    SelectionListener, SearchQueryListener {
+    SelectionListener, SearchQueryListener, GlanceObserver {
 
     companion object {
         @JvmStatic
