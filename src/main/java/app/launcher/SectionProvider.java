@@ -245,4 +245,30 @@ public void onWidgetsUpdated() {
    * LoadItemsCoroutine shows them. A Kotlin screen overrides it as {@code suspend fun loadScreenContent()}.
    */
   public abstract Object loadScreenContent(kotlin.coroutines.Continuation<? super ScreenContent> continuation);
+
+	/** Whether the navigator (SyncScope.switchScreen) runs this screen's enter and leave steps. */
+	public boolean isEnterable() {
+		return isAttached();
+	}
+
+	/** The navigator moves away from this screen: what it does from now on is for a screen no longer shown. */
+	public void onExit() {
+		cancelled = true;
+	}
+
+	/** The screen is left: its scope and its registrations end (see {@link #cancelScope}). */
+	public void onLeave() {
+		cancelScope();
+	}
+
+	/** The screen is entered: it starts its scope and registrations (see {@link #attach}). */
+	public void onEnter() {
+		attach();
+	}
+
+	/** The screen is the shown one now: it is live again and the list shows its items. */
+	public void onEnterComplete() {
+		clearCancelled();
+		refresh();
+	}
 }

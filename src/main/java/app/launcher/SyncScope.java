@@ -15,6 +15,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SyncScope implements ScreenListener, ItemsChangeListener {
 
     public ViewState parentScreen;
@@ -88,7 +90,7 @@ public final class SyncScope implements ScreenListener, ItemsChangeListener {
         this.flushRunnable = new FlushRunnable(16, this);
         this.observers = new ArrayList();
 
-        ((NotificationDotsController) appDrawerHandler).queue.post(this);
+        ((NotificationDotsController) appDrawerHandler).queue.add(this);
         ((FeedRepository) screenHost).addFeedListener(this);
     }
 
@@ -143,7 +145,7 @@ public final class SyncScope implements ScreenListener, ItemsChangeListener {
                 final View itemView = tileViewHolder.itemView;
                 if (!(adapterItem instanceof HeaderItem2) && itemView.isFocusable()) {
                     if (k == i) {
-                        adapterItem.onFocused(this.appContext, tileViewHolder, itemView);
+                        adapterItem.onItemAction(this.appContext, tileViewHolder, itemView);
                         return;
                     }
                     k++;
@@ -164,7 +166,7 @@ public final class SyncScope implements ScreenListener, ItemsChangeListener {
             }
             activityHost.openHomeScreen();
         }
-        final boolean isSameScreen = ContextBuilders.isSameScreen(getCurrentScreen(), screen);
+        final boolean isSameScreen = Intrinsics.areEqual(getCurrentScreen(), screen);
         if (isSameScreen) {
             return false;
         }
@@ -184,10 +186,10 @@ public final class SyncScope implements ScreenListener, ItemsChangeListener {
             getCurrentScreen().onEnterComplete();
             this.screenLiveData.setValue(this.getTransitionConfig());
             final DialogHost dialogManager = this.dialogManager;
-            final SuspendFunction callback = ((DialogManagerImpl) dialogManager).getCallback();
+            final BasePresenter callback = ((DialogManagerImpl) dialogManager).currentDialog();
             if (callback != null) {
-                callback.callback = null;
-                DialogUtils.closeDialog(dialogManager, null, true, null, 5);
+                callback.dismissHandler = null;
+                ((DialogManagerImpl) dialogManager).complete(callback, null);
             }
             return true;
         } else {
@@ -204,7 +206,7 @@ public final class SyncScope implements ScreenListener, ItemsChangeListener {
     }
 
     public final FolderDestination getTransitionConfig() {
-        return getCurrentScreen().destination;
+        return getCurrentScreen().key;
     }
 
     @Override
@@ -284,7 +286,7 @@ public final class SyncScope implements ScreenListener, ItemsChangeListener {
                 final RelativeTime relativeTime = ((ActionItem3) adapterItem).state.getState().relativeTime;
                 if (relativeTime != null && currentTimeMillis > relativeTime.nextUpdateTime) {
                     final Integer payload = 3;
-                    adapter.notifier.notifyItemRangeChanged(iteratorIndex, 1, payload);
+                    adapter.notifyItemRangeChanged(iteratorIndex, 1, payload);
                 }
             }
             iteratorIndex = itemIndex;
@@ -294,7 +296,7 @@ public final class SyncScope implements ScreenListener, ItemsChangeListener {
     public final void setItems(final List items, final boolean reset) {
         final ItemListAdapter adapter = this.itemAdapter;
         final boolean empty = adapter.items.isEmpty();
-        final ItemChangeNotifier notifier = adapter.notifier;
+        final ItemListAdapter notifier = adapter;
         if (empty) {
             adapter.items = items;
             notifier.notifyItemRangeInserted(0, items.size());
@@ -303,7 +305,7 @@ public final class SyncScope implements ScreenListener, ItemsChangeListener {
             adapter.items = items;
             notifier.notifyItemRangeInserted(0, items.size());
         } else {
-            adapter.applyDiff(items, DiffUtil.calculateDiff(new ItemDiffCallback(adapter.items, items)));
+            adapter.applyDiffResult(items, DiffUtil.calculateDiff(new ItemDiffCallback(adapter.items, items)));
         }
     }
 
