@@ -1,6 +1,9 @@
 package app.launcher;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.LauncherActivityInfo;
@@ -72,7 +75,7 @@ public final class AppTaskWorker extends LambdaBase implements CancellableJob {
         switch (kind) {
             case 2: {
                 LauncherActivityInfo info = (LauncherActivityInfo) first;
-                int launcherIconSize = ((IconLoader3) second).launcherIconSize;
+                int launcherIconSize = ((IconLoader3) second).getLauncherIconSize();
                 Drawable drawable = null;
                 try {
                     drawable = info.getIcon(launcherIconSize);
@@ -89,7 +92,7 @@ public final class AppTaskWorker extends LambdaBase implements CancellableJob {
     }
 
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
@@ -131,12 +134,12 @@ public final class AppTaskWorker extends LambdaBase implements CancellableJob {
                 CancellableJob producer = (CancellableJob) first;
                 CreationExtras extras;
                 if (producer != null) {
-                    extras = (CreationExtras) producer.compute();
+                    extras = (CreationExtras) producer.invoke();
                     if (extras != null) {
                         return extras;
                     }
                 }
-                extras = ((androidx.activity.bh3t4edrvw0ja) second).Sx9FuhVtdN5GLtQIy0();
+                extras = ((androidx.activity.ComponentActivity) second).getDefaultViewModelCreationExtras();
                 return extras;
             }
             case 12:
@@ -192,7 +195,7 @@ public final class AppTaskWorker extends LambdaBase implements CancellableJob {
             case 10: {
                 String query = HashUtil.concat(((SearchShortcut) first).keyPrefix, " ");
                 SearchState state = (SearchState) second;
-                if (!ContextBuilders.matches(state.controller.query, query)) {
+                if (!Intrinsics.areEqual(state.controller.query, query)) {
                     SearchController controller = state.controller;
                     controller.shouldFocus = true;
                     controller.query = query;
@@ -208,8 +211,8 @@ public final class AppTaskWorker extends LambdaBase implements CancellableJob {
             }
             case 18: {
                 Binding2 binding = (Binding2) first;
-                if (binding.cache == null) {
-                    binding.cache = binding.resolve((ObjectMap) second);
+                if (binding.instance == null) {
+                    binding.instance = binding.resolve((ObjectMap) second);
                 }
                 return;
             }
@@ -237,7 +240,7 @@ public final class AppTaskWorker extends LambdaBase implements CancellableJob {
                 return serialDescriptor;
             }
             default:
-                return ContextBuilders.buildClassDescriptor((String) first, PriorityLevel.FOURTH,
+                return SerialDescriptorsKt.buildSerialDescriptor((String) first, SerialKind.ENUM.INSTANCE,
                         new SerialDescriptor[0], new DescriptorBuilder(9, (EnumHolder) second));
         }
     }
@@ -285,7 +288,7 @@ public final class AppTaskWorker extends LambdaBase implements CancellableJob {
                         appQuery.queryIntent(new Intent("android.intent.action.SET_WALLPAPER")));
                 Iterable launchers = (Iterable) Arrays.asList(((Context) second).getResources()
                         .getStringArray(R.array.icon_pack_launchers));
-                ArrayList launcherIntents = new ArrayList<>(CollectionUtils.createList(launchers, 10));
+                ArrayList launcherIntents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(launchers, 10));
                 for (String action : (Iterable<String>) launchers) {
                     launcherIntents.add(new Intent(action));
                 }
@@ -327,7 +330,7 @@ public final class AppTaskWorker extends LambdaBase implements CancellableJob {
                 LinkedHashMap map = new LinkedHashMap<>();
                 Map result = map;
                 boolean lowercase = responseContext.config.enabled
-                        && ContextBuilders.matches(descriptor.getKind(), SerialKind.ENUM.INSTANCE);
+                        && Intrinsics.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE);
                 ViewInflater.prepare(descriptor, responseContext);
                 int count = descriptor.getElementsCount();
                 for (int index = 0; index < count; index++) {
