@@ -137,28 +137,28 @@ public final class ChangeCollector {
   }
 
   public final ActivityIconTarget insertItem(ListEntry qr) {
-    CustomIconDao v = database.getCustomIconDao();
+    ShortcutDao v = database.getShortcutDao();
 
-    if (qr instanceof WorkSpecInfo) {
-      CustomIconDaoImpl impl = (CustomIconDaoImpl) v;
+    if (qr instanceof ShortcutEntity) {
+      ShortcutDao impl = v;
       AppDatabase db = impl.db;
       db.assertNotSuspendingTransaction();
       db.beginTransaction();
       long newId;
       try {
-        newId = impl.insertAdapter.insertAndReturnId((WorkSpecInfo) qr);
+        newId = impl.replaceAdapter.insertAndReturnId((ShortcutEntity) qr);
         db.setTransactionSuccessful();
       } finally {
         db.endTransaction();
       }
       qr.setPosition((int) newId);
-    } else if (qr instanceof ListEntry2) {
-      CustomIconDaoImpl impl = (CustomIconDaoImpl) v;
+    } else if (qr instanceof ShortcutLiteEntity) {
+      ShortcutDao impl = v;
       AppDatabase db = impl.db;
       db.assertNotSuspendingTransaction();
       db.beginTransaction();
       try {
-        impl.updateAdapter.handle((ListEntry2) qr);
+        impl.updateLiteAdapter.handle((ShortcutLiteEntity) qr);
         db.setTransactionSuccessful();
       } finally {
         db.endTransaction();
