@@ -158,4 +158,12 @@ public final class HapticManager implements SharedPreferences.OnSharedPreference
         }
 
     }
+
+    /**
+     * Whether haptic feedback can play on {@code root}'s window, where the vibrator can't say so itself:
+     * the view must allow it and the system setting for touch feedback must be on.
+     */
+    public final Boolean checkHapticAvailability(android.view.ViewGroup root) {
+        return Boolean.valueOf(root.isHapticFeedbackEnabled() && this.systemHapticsEnabled && this.vibrator != null && this.vibrator.hasVibrator());
+    }
 }

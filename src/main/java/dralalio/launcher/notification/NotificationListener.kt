@@ -47,4 +47,26 @@ class NotificationListener : NotificationListenerService() {
         val instance: NotificationListener?
             get() = ListenerHolder.get()
     }
+
+    /**
+     * What the media part of the launcher sees now, for the "debugmedia" secret command: each active
+     * media session that this listener may read, with its package and playback state.
+     */
+    fun debugData(): String {
+        val manager = getSystemService(android.media.session.MediaSessionManager::class.java)
+            ?: return "no media session service"
+        val sessions = try {
+            manager.getActiveSessions(android.content.ComponentName(this, NotificationListener::class.java))
+        } catch (e: SecurityException) {
+            return "no access to media sessions: ${e.message}"
+        }
+        if (sessions.isEmpty()) {
+            return "no active media sessions"
+        }
+        return sessions.joinToString("\n") { controller ->
+            val state = controller.playbackState
+            "${controller.packageName}: state ${state?.state ?: "none"}, position ${state?.position ?: 0}, " +
+                "title ${controller.metadata?.description?.title ?: "none"}"
+        }
+    }
 }
