@@ -795,7 +795,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case 1846305245:
                     if (normalized.equals("newyear")) {
-                        CoroutineBuilders.launch(lifecycleScope, null, new ConfigHolderLoader(this, null), 3);
+                        CoroutineBuilders.launch(lifecycleScope, null, new ConfigHolderLoader(this), 3);
                         handled = true;
                     }
                     break;

@@ -5,14 +5,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class LauncherService implements MigrationHost {
+public final class MigrationManager implements MigrationHost {
     public final SharedPreferences prefs;
     public final Context context;
     public final int version;
     public static final MigrationManagerCompanion Companion = new MigrationManagerCompanion();
     public final boolean migrateOnDowngrade;
 
-    public LauncherService(int version, boolean migrateOnDowngrade) {
+    public MigrationManager(int version, boolean migrateOnDowngrade) {
         this.version = version;
         this.migrateOnDowngrade = migrateOnDowngrade;
         this.prefs = (SharedPreferences) KoinContainer.get().registry.rootScope.get(null, ClassKeys.of(SharedPreferences.class), null);
@@ -37,7 +37,7 @@ public final class LauncherService implements MigrationHost {
 
 
     public final void updatePrefs(Invokable editBlock) {
-        SharedPreferences.Editor editor = LauncherService.this.prefs.edit();
+        SharedPreferences.Editor editor = MigrationManager.this.prefs.edit();
         editBlock.invoke(editor);
         editor.apply();
     }
@@ -71,7 +71,7 @@ public final class LauncherService implements MigrationHost {
     }
 
     public final Object migrateStep(int identifier, Invokable step, MigrationStepContinuation continuation) {
-        Object result = LauncherService.this.migrateIfNeeded(identifier - 1, step, continuation);
+        Object result = MigrationManager.this.migrateIfNeeded(identifier - 1, step, continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }
