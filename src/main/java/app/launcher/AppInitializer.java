@@ -84,7 +84,7 @@ public final class AppInitializer implements MigrationHost {
 
         ItemListAdapter adapter = syncScope.itemAdapter;
         TransitionConfigs config = syncScope.transitionConfig;
-        Object companion = ViewState.Companion;
+        Object companion = HomeViewState.Companion;
         ListChangeCallback lifecycle = syncScope.onData;
         BillingState scope3 = lifecycle.scope;
         ItemHolderParams params = lifecycle.params;
@@ -106,9 +106,9 @@ public final class AppInitializer implements MigrationHost {
         ListItemSource listSource = lifecycle.listSource;
         ScreenState state = lifecycle.state;
 
-        syncScope.parentScreen = new ViewState(adapter, config, scope3, params, repo, icon, store, cache, prefs, cacheStore, chat, config2, hashing, deps, sink, calendar, registry, drawer, callbacks, listSource, state);
+        syncScope.parentScreen = new HomeViewState(adapter, config, scope3, params, repo, icon, store, cache, prefs, cacheStore, chat, config2, hashing, deps, sink, calendar, registry, drawer, callbacks, listSource, state);
 
-        ViewState parentScreen = syncScope.getParentScreen();
+        HomeViewState parentScreen = syncScope.getParentScreen();
         ListHost listView = syncScope.listView;
         ScreenRegistry registry2 = listView.scope;
         BroadcastListener broadcast = listView.broadcast;
@@ -165,8 +165,8 @@ public final class AppInitializer implements MigrationHost {
         // Clean up the database at most once every 30 days
         if (System.currentTimeMillis() - preferences.getLong("dralalio.launcher.key.LAST_AUTO_CLEANUP_DB_TIME", 0L) > THIRTY_DAYS_MILLIS) {
             DatabaseHolder autoCleanOld = (DatabaseHolder) this.databaseLazy$delegate.getValue();
-            Object cleanerCompanion = DatabaseCleaner.Companion;
-            new DatabaseCleaner(autoCleanOld.scope, autoCleanOld.database, autoCleanOld.preferences);
+            Object cleanerCompanion = StorageHolder.Companion;
+            new StorageHolder(autoCleanOld.scope, autoCleanOld.database, autoCleanOld.preferences);
         }
     }
 

@@ -162,7 +162,7 @@ public final class PrefsService implements FontSettingsListener, SharedPreferenc
             if (index >= 0) {
                 while (true) {
                     int next = index - 1;
-                    ((ViewState) (GlanceObserver) list.get(index)).scrollToMediaWidget();
+                    ((HomeViewState) (GlanceObserver) list.get(index)).scrollToMediaWidget();
                     if (next < 0) {
                         return;
                     }

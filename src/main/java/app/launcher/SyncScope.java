@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SyncScope implements ScreenListener, ItemsChangeListener {
 
-    public ViewState parentScreen;
+    public HomeViewState parentScreen;
     public boolean transitioning;
     public AppSearchPresenter searchPresenter;
     public SectionProvider currentScreen;
@@ -200,8 +200,8 @@ public final class SyncScope implements ScreenListener, ItemsChangeListener {
     @Override
     public final void onReset() {}
 
-    public final ViewState getParentScreen() {
-        final ViewState homeScreenMgr = this.parentScreen;
+    public final HomeViewState getParentScreen() {
+        final HomeViewState homeScreenMgr = this.parentScreen;
         return homeScreenMgr != null ? homeScreenMgr : null;
     }
 
@@ -213,7 +213,7 @@ public final class SyncScope implements ScreenListener, ItemsChangeListener {
     public final void matchesText(final MatchContext context) {}
 
     public final void reloadScreen() {
-        final ViewState homeScreenMgr = getParentScreen();
+        final HomeViewState homeScreenMgr = getParentScreen();
         final NavigatorHost navigator = this.navigator;
         final KeyboardSearchScreen keyboardSearchScreen = new KeyboardSearchScreen(homeScreenMgr, navigator.keyboardOpener, navigator.searchOpener, navigator.closeAction, navigator.hideAction, navigator.resultHandler);
         switchScreen(keyboardSearchScreen);
@@ -245,7 +245,7 @@ public final class SyncScope implements ScreenListener, ItemsChangeListener {
     }
 
     public final boolean restoreParentScreen() {
-        final ViewState parentScreen = getParentScreen();
+        final HomeViewState parentScreen = getParentScreen();
         return switchScreen(parentScreen);
     }
 
