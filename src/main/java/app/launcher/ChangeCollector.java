@@ -221,4 +221,19 @@ public final class ChangeCollector {
       completed.add(s);
     }
   }
+
+  /** Writes an app's row and files its item in the model: {@link #insertRecord}, as the app update tasks name it. */
+  public final void putApp(AppInfo record) {
+    insertRecord(record);
+  }
+
+  /** Takes the item of {@code details} out of the model: {@link #submit}, as the app update tasks name it. */
+  public final void removeApp(Details details) {
+    submit(details);
+  }
+
+  /** Writes a shortcut's row and files its item in the model: {@link #insertItem}, as the update tasks name it. */
+  public final ActivityIconTarget updateShortcut(ShortcutEntity entity) {
+    return insertItem(entity);
+  }
 }

@@ -241,7 +241,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case -1797522515:
                     if (normalized.equals("mydeviceisrooted")) {
-                        showToggleToast(PreferenceUtils.getBoolean(((LockScreenSettings) KoinContainer.get().rootScope.registry.resolve(null, ClassKeys.of(LockScreenStateHolder.class), null)).preferences, "dralalio.launcher.key.USE_LOCK_SCREEN_WORKAROUND", false));
+                        showToggleToast(PreferenceUtils.getBoolean(((LockScreenActionHandler) KoinContainer.get().rootScope.registry.resolve(null, ClassKeys.of(LockScreenStateHolder.class), null)).getPreferences(), "dralalio.launcher.key.USE_LOCK_SCREEN_WORKAROUND", false));
                         handled = true;
                     }
                     break;
