@@ -12,4 +12,9 @@ public final class CompanionHelper {
     public static boolean isFreshInstall(SharedPreferences preferences) {
         return !preferences.getBoolean(OnboardingState.KEY_ONBOARDING_SHOWN, false);
     }
+
+    /** Whether the launcher still has to be set up (see {@link #isFreshInstall}): activities other than home then close. */
+    public final boolean needsSetup(SharedPreferences preferences) {
+        return isFreshInstall(preferences);
+    }
 }
