@@ -1,12 +1,16 @@
 package app.launcher
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Runs the logger's suspending work of the model host.
  *
  * @param modelHost The host containing the logger
  */
-private suspend fun flowCollectJob(
-    modelHost: ModelHost
-) {
-    modelHost.logger.logRecentCrashes()
+class FlowCollectJob(
+    private val modelHost: ModelHost
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+    modelHost.diagnostics.logRecentCrashes()
+    }
 }

@@ -572,7 +572,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case -514019:
                     if (normalized.equals("externalcheck")) {
-                        CoroutineBuilders.launch(lifecycleScope, null, new SuspendedWaiter(this, null), 3);
+                        CoroutineBuilders.launch(lifecycleScope, null, new SuspendedWaiter(this), 3);
                         handled = true;
                     }
                     break;
@@ -659,7 +659,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case 608476939:
                     if (normalized.equals("dumpusageoflastweekinternal")) {
-                        CoroutineBuilders.launch(lifecycleScope, null, new FlowCollectJob(this, null), 3);
+                        CoroutineBuilders.launch(lifecycleScope, null, new FlowCollectJob(this), 3);
                         handled = true;
                     }
                     break;
@@ -673,14 +673,14 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case 803069729:
                     if (normalized.equals("analyticsid")) {
-                        CoroutineBuilders.launch(lifecycleScope, null, new StateCollectContinuation(this, null), 3);
+                        CoroutineBuilders.launch(lifecycleScope, null, new StateCollectContinuation(this), 3);
                         handled = true;
                     }
                     break;
                 case 869085183:
                     if (normalized.equals("installationtoken")) {
                         getSettings().restoreParentScreen();
-                        this.diagnostics.initializeInstallation();
+                        this.diagnostics.scheduleWork();
                         handled = true;
                     }
                     break;

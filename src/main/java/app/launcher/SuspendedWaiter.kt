@@ -1,3 +1,5 @@
 package app.launcher
 
-suspend fun runExternalCheckReport(owner: ModelHost) { owner.reportSource.liveExternalCheckReport() }
+import kotlinx.coroutines.CoroutineScope
+
+class SuspendedWaiter(private val owner: ModelHost) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(scope: CoroutineScope) { owner.diagnostics.buildExternalCheckReport() } }
