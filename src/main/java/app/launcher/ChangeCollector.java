@@ -137,28 +137,28 @@ public final class ChangeCollector {
   }
 
   public final ActivityIconTarget insertItem(ListEntry qr) {
-    CustomIconDao v = database.getCustomIconDao();
+    ShortcutDao v = database.getShortcutDao();
 
-    if (qr instanceof WorkSpecInfo) {
-      CustomIconDaoImpl impl = (CustomIconDaoImpl) v;
+    if (qr instanceof ShortcutEntity) {
+      ShortcutDao impl = v;
       AppDatabase db = impl.db;
       db.assertNotSuspendingTransaction();
       db.beginTransaction();
       long newId;
       try {
-        newId = impl.insertAdapter.insertAndReturnId((WorkSpecInfo) qr);
+        newId = impl.replaceAdapter.insertAndReturnId((ShortcutEntity) qr);
         db.setTransactionSuccessful();
       } finally {
         db.endTransaction();
       }
       qr.setPosition((int) newId);
-    } else if (qr instanceof ListEntry2) {
-      CustomIconDaoImpl impl = (CustomIconDaoImpl) v;
+    } else if (qr instanceof ShortcutLiteEntity) {
+      ShortcutDao impl = v;
       AppDatabase db = impl.db;
       db.assertNotSuspendingTransaction();
       db.beginTransaction();
       try {
-        impl.updateAdapter.handle((ListEntry2) qr);
+        impl.updateLiteAdapter.handle((ShortcutLiteEntity) qr);
         db.setTransactionSuccessful();
       } finally {
         db.endTransaction();
@@ -220,5 +220,20 @@ public final class ChangeCollector {
     } else {
       completed.add(s);
     }
+  }
+
+  /** Writes an app's row and files its item in the model: {@link #insertRecord}, as the app update tasks name it. */
+  public final void putApp(AppInfo record) {
+    insertRecord(record);
+  }
+
+  /** Takes the item of {@code details} out of the model: {@link #submit}, as the app update tasks name it. */
+  public final void removeApp(Details details) {
+    submit(details);
+  }
+
+  /** Writes a shortcut's row and files its item in the model: {@link #insertItem}, as the update tasks name it. */
+  public final ActivityIconTarget updateShortcut(ShortcutEntity entity) {
+    return insertItem(entity);
   }
 }

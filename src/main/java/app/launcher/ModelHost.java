@@ -241,7 +241,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case -1797522515:
                     if (normalized.equals("mydeviceisrooted")) {
-                        showToggleToast(PreferenceUtils.getBoolean(((LockScreenSettings) KoinContainer.get().rootScope.registry.resolve(null, ClassKeys.of(LockScreenStateHolder.class), null)).preferences, "dralalio.launcher.key.USE_LOCK_SCREEN_WORKAROUND", false));
+                        showToggleToast(PreferenceUtils.getBoolean(((LockScreenActionHandler) KoinContainer.get().rootScope.registry.resolve(null, ClassKeys.of(LockScreenStateHolder.class), null)).getPreferences(), "dralalio.launcher.key.USE_LOCK_SCREEN_WORKAROUND", false));
                         handled = true;
                     }
                     break;
@@ -572,7 +572,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case -514019:
                     if (normalized.equals("externalcheck")) {
-                        CoroutineBuilders.launch(lifecycleScope, null, new SuspendedWaiter(this, null), 3);
+                        CoroutineBuilders.launch(lifecycleScope, null, new SuspendedWaiter(this), 3);
                         handled = true;
                     }
                     break;
@@ -659,7 +659,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case 608476939:
                     if (normalized.equals("dumpusageoflastweekinternal")) {
-                        CoroutineBuilders.launch(lifecycleScope, null, new FlowCollectJob(this, null), 3);
+                        CoroutineBuilders.launch(lifecycleScope, null, new FlowCollectJob(this), 3);
                         handled = true;
                     }
                     break;
@@ -673,14 +673,14 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case 803069729:
                     if (normalized.equals("analyticsid")) {
-                        CoroutineBuilders.launch(lifecycleScope, null, new StateCollectContinuation(this, null), 3);
+                        CoroutineBuilders.launch(lifecycleScope, null, new StateCollectContinuation(this), 3);
                         handled = true;
                     }
                     break;
                 case 869085183:
                     if (normalized.equals("installationtoken")) {
                         getSettings().restoreParentScreen();
-                        this.diagnostics.initializeInstallation();
+                        this.diagnostics.scheduleWork();
                         handled = true;
                     }
                     break;
@@ -795,7 +795,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case 1846305245:
                     if (normalized.equals("newyear")) {
-                        CoroutineBuilders.launch(lifecycleScope, null, new ConfigHolderLoader(this, null), 3);
+                        CoroutineBuilders.launch(lifecycleScope, null, new ConfigHolderLoader(this), 3);
                         handled = true;
                     }
                     break;
