@@ -220,4 +220,9 @@ public abstract class ActivityHost extends ComponentHost2 implements FlowCollect
         }
         super.onBackPressed();
     }
+
+    /** The container the launcher's own dialogs (the bottom sheets) add their views to: the content frame. */
+    public final android.view.ViewGroup getDialogContainer() {
+        return (android.view.ViewGroup) findViewById(android.R.id.content);
+    }
 }

@@ -16,7 +16,7 @@ public abstract class BaseDialogHolder extends BottomSheetDialogBase {
     public final BasePresenter builder;
     public boolean closed;
 
-    public BaseDialogHolder(DialogHost host, BasePresenter builder, TitleConfig config, int layoutRes) {
+    public BaseDialogHolder(ActivityHost host, BasePresenter builder, TitleConfig config, int layoutRes) {
         // The layout goes in as the sheet's "theme" so that createContentView(), which the base
         // constructor calls, already knows it.
         super(host, builder, config, layoutRes);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import dralalio.launcher.R;
 import dralalio.launcher.dialog.DialogDismissView;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ public abstract class BottomSheetDialogBase extends BaseDialog {
 	public boolean isLayerHardware;
 	public boolean isShown;
 
-	public BottomSheetDialogBase(DialogHost activityHost, BasePresenter rootPresenter, TitleConfig context, int theme) {
+	public BottomSheetDialogBase(ActivityHost activityHost, BasePresenter rootPresenter, TitleConfig context, int theme) {
 		super(activityHost, rootPresenter, context);
 
 		this.themeRes = theme;
@@ -45,16 +46,15 @@ public abstract class BottomSheetDialogBase extends BaseDialog {
 
 		ViewGroup content = this.contentView;
 		ViewGroup.LayoutParams layoutParams = content.getLayoutParams();
-		if (layoutParams instanceof CoordinatorLayoutParams) {
-			CoordinatorBehavior behavior = ((CoordinatorLayoutParams) layoutParams).behavior;
+		if (layoutParams instanceof CoordinatorLayout.LayoutParams) {
+			CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) layoutParams).getBehavior();
 			if (behavior instanceof BottomSheetBehavior) {
 				var bottomSheetBehavior = (BottomSheetBehavior) behavior;
 				// Start hidden; the sheet is opened once the layout is ready.
-				bottomSheetBehavior.IOy5jaclKfUhtAAIRhk7dCDhML(5);
-				bottomSheetBehavior.ydEe04EmsB7I7MAiDO93qC9mZvXr = true;
+				bottomSheetBehavior.setState(5);
+				bottomSheetBehavior.setHideable(true);
 				SingleHolder sheetCallback = new SingleHolder(this);
-				ArrayList callbacks = bottomSheetBehavior.pnimdNrgZ18KkrB;
-				if (!callbacks.contains(sheetCallback)) callbacks.add(sheetCallback);
+				bottomSheetBehavior.addBottomSheetCallback(sheetCallback);
 				this.sheetBehavior = bottomSheetBehavior;
 				((ActivityHost) activityHost)
 					.getInputMethodManager()
@@ -79,7 +79,7 @@ public abstract class BottomSheetDialogBase extends BaseDialog {
 
 	public void removeViews() {
 		if (!this.isDetached) {
-			DialogHost activityHost = host;
+			ActivityHost activityHost = host;
 			activityHost.getDialogContainer().removeView(this.sheetRoot);
 			activityHost.getDialogContainer().removeView(this.backgroundDimView);
 			this.isDetached = true;
@@ -91,7 +91,7 @@ public abstract class BottomSheetDialogBase extends BaseDialog {
 	public final void updateSheetState(boolean isFullscreen) {
 		if (!this.isDismissing && !this.isCancelled && this.isShown) {
 			BottomSheetBehavior behavior = this.sheetBehavior;
-			var state = behavior.TOOQyPifq7uxYYrJWyllG7a;
+			var state = behavior.getState();
 
 			if (state != 2 && state != BottomSheetBehavior.STATE_HIDDEN) {
 				if (state == 3 || state == 4) {
@@ -101,7 +101,7 @@ public abstract class BottomSheetDialogBase extends BaseDialog {
 				return;
 			}
 
-			behavior.IOy5jaclKfUhtAAIRhk7dCDhML(isFullscreen ? 3 : 4);
+			behavior.setState(isFullscreen ? 3 : 4);
 		}
 	}
 
@@ -120,9 +120,9 @@ public abstract class BottomSheetDialogBase extends BaseDialog {
 			super.dismiss();
 			this.isDismissing = true;
 			var behavior = this.sheetBehavior;
-			if (behavior.TOOQyPifq7uxYYrJWyllG7a != 5) {
-				behavior.IOy5jaclKfUhtAAIRhk7dCDhML(5);
-				ChildBinder removeTask = new ChildBinder(6, this);
+			if (behavior.getState() != 5) {
+				behavior.setState(5);
+				SheetTask removeTask = new SheetTask(0, this);
 				TaskRunnable hidingTask = new TaskRunnable(4, removeTask);
 				ViewAnimationHelper.postDelayed(this.sheetRoot, hidingTask, 200L);
 			} else if (!this.isDetached) {
@@ -142,7 +142,7 @@ public abstract class BottomSheetDialogBase extends BaseDialog {
 	public final void onGlobalLayout() {
 		super.onGlobalLayout();
 		this.isShown = true;
-		ViewAdapter sheetUpdateTask = new ViewAdapter(1, this);
+		SheetTask sheetUpdateTask = new SheetTask(1, this);
 		ViewInflater.runWhenReady(this.sheetRoot, sheetUpdateTask);
 	}
 }

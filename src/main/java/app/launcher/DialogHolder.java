@@ -14,7 +14,7 @@ public final class DialogHolder extends BaseDialogHolder{
 
     public ResultCode result;
 
-    public DialogHolder(DialogHost host, TitleSpanBuilder builder, TitleConfig config, DialogBuilderResult model){
+    public DialogHolder(ActivityHost host, TitleSpanBuilder builder, TitleConfig config, DialogBuilderResult model){
         super(host, builder, config, R.layout.dialog_sheet_simple);
         this.model = model;
 

@@ -65,4 +65,23 @@ public abstract class ViewInflater {
             parent.removeViews(count, extra);
         }
     }
+
+    /**
+     * Runs {@code task} once {@code view} is laid out: at once when it already is, else just before it is
+     * next drawn.
+     */
+    public static void runWhenReady(final View view, final kotlin.jvm.functions.Function0 task) {
+        if (view.isLaidOut() && !view.isLayoutRequested()) {
+            task.invoke();
+            return;
+        }
+        view.getViewTreeObserver().addOnPreDrawListener(new android.view.ViewTreeObserver.OnPreDrawListener() {
+            @Override
+            public boolean onPreDraw() {
+                view.getViewTreeObserver().removeOnPreDrawListener(this);
+                task.invoke();
+                return true;
+            }
+        });
+    }
 }
