@@ -124,4 +124,9 @@ public abstract class CalendarLauncher {
     public static void launch(android.content.Context context, android.content.Intent intent, android.view.View view) {
         AccessibilityHelpersKt.startActivityFromView(context, intent, view);
     }
+
+    /** Ends the paragraph written so far in {@code text}: the next text starts after a blank line. */
+    public static android.text.SpannableStringBuilder appendParagraphBreak(android.text.SpannableStringBuilder text) {
+        return text.append("\n\n");
+    }
 }

@@ -162,4 +162,12 @@ public class DialogBuilder<T> {
     public void setView(int layoutRes, Object onInflated) {
         setContent(layoutRes, onInflated);
     }
+
+    /** The value of the option shown as the chosen one (a single-choice list), or null for none. */
+    public Object selectedValue;
+
+    /** Shows the option standing for {@code value} as the one chosen now. */
+    public final void setSelected(Object value) {
+        this.selectedValue = value;
+    }
 }

@@ -325,4 +325,11 @@ public final class DialogUtils {
             ((DialogScope) builder).addToggle(shown, null, onChanged);
         }
     }
+
+    /** {@link #showOption} as PostRunnable calls it: an option with its value, title and summary, mask and all. */
+    public static Object addOption(DialogBuilder<?> builder, Object key, CharSequence title, CharSequence summary,
+            android.graphics.drawable.Drawable icon, Object onClick, boolean checked, boolean enabled,
+            Object extra, int defaults) {
+        return showOption(builder, key, title, summary, icon, onClick, checked, enabled, extra, defaults);
+    }
 }

@@ -26,15 +26,15 @@ public final class PostRunnable extends LambdaBase implements SuspendFunction1 {
         boolean z = true;
         switch (i) {
             case 0:
-                ChoiceDialogBuilder choiceDialog = (ChoiceDialogBuilder) obj;
+                DialogBuilder choiceDialog = (DialogBuilder) obj;
                 choiceDialog.setTitle(choiceDialog.getString(R.string.dialog_weather_location_title));
-                choiceDialog.key = "WEATHER_LOCATION";
+                choiceDialog.tag = "WEATHER_LOCATION";
                 choiceDialog.setMessage(choiceDialog.getString(R.string.weather_location_notice), false);
-                PermissionResult permissionResult = PermissionResult.DYNAMIC;
+                LocationMode permissionResult = LocationMode.DEVICE;
                 String automaticTitle = choiceDialog.getString(R.string.weather_location_automatic);
                 String automaticSummary = choiceDialog.getString(R.string.weather_location_automatic_summary);
                 DialogUtils.addOption(choiceDialog, permissionResult, automaticTitle, automaticSummary, null, null, false, false, null, 248);
-                PermissionResult permissionResult2 = PermissionResult.FIXED;
+                LocationMode permissionResult2 = LocationMode.MANUAL;
                 DialogUtils.addOption(choiceDialog, permissionResult2, choiceDialog.getString(R.string.weather_location_fixed), null, null, null, false, false, null, 252);
                 if (((WeatherPrefs) weatherLocationManager.settings).getLocation() == null) {
                     z = false;
@@ -55,7 +55,7 @@ public final class PostRunnable extends LambdaBase implements SuspendFunction1 {
                 spannableStringBuilder.append((CharSequence) context.getString(R.string.powered_by_company, context.getString(R.string.open_weather)), new StyleSpan(2), 0);
                 DialogUtils.setMessage(dialog, spannableStringBuilder, true, false, 4);
                 boolean isWeatherEnabled = ((WeatherPrefs) weatherLocationManager.settings).isWeatherEnabled();
-                DialogUtils.addEnableSwitch(dialog, weatherLocationManager.locationSource, weatherLocationManager.eventSink, isWeatherEnabled, false, new TrimCacheCoroutine(weatherLocationManager, null), new SettingsToggleAction(weatherLocationManager, null, 6), 8);
+                DialogUtils.addEnableSwitch(dialog, weatherLocationManager.locationSource, weatherLocationManager.eventSink, isWeatherEnabled, false, new TrimCacheCoroutine(weatherLocationManager, null), new SesameKeepDisabledAction(6, weatherLocationManager, false), 8);
                 dialog.setContent(R.layout.weather_dialog_content, new WeatherSettingsPage(isWeatherEnabled, weatherLocationManager, 1));
                 return unit;
         }

@@ -201,7 +201,11 @@ class DialogManagerImpl(
             alert.setCancelable(builder.cancelable)
             val labels = builder.optionLabels
             val values = builder.optionValues
-            if (labels.size <= 3) {
+            val chosen = builder.selectedValue
+            if (chosen != null) {
+                // A single choice with one option marked as the current one.
+                alert.setSingleChoiceItems(labels.toTypedArray(), values.indexOf(chosen)) { _, which -> finish(values[which]) }
+            } else if (labels.size <= 3) {
                 if (labels.size > 0) alert.setPositiveButton(labels[0]) { _, _ -> finish(values[0]) }
                 if (labels.size > 1) alert.setNegativeButton(labels[1]) { _, _ -> finish(values[1]) }
                 if (labels.size > 2) alert.setNeutralButton(labels[2]) { _, _ -> finish(values[2]) }
