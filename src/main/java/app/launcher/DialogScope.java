@@ -73,6 +73,9 @@ public class DialogScope extends DialogBuilder<Object> {
             ((Function1<Object, Object>) this.action).invoke(arg);
             return true;
         }
+
+        /** A line of explanatory text between the rows (its {@link #checked}: whether the text can be selected). */
+        public static final int NOTE = 6;
     }
 
     public final ArrayList<Row> rows = new ArrayList<>();
@@ -184,4 +187,55 @@ public class DialogScope extends DialogBuilder<Object> {
 
     /** The scope of the work the sheet's rows start while it is shown (on the main thread). */
     public final kotlinx.coroutines.CoroutineScope coroutineScope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
+
+    // The settings sheets (PreferenceScreenAction builds them): categories, switches named by their
+    // preference key, notes, the sheet's main switch and text actions with an icon.
+
+    /**
+     * Whether the rows' icons sit centred in a column kept for them (as PreferenceScreenBuilder.centerIcon);
+     * a sheet whose rows mostly have no icon turns it off.
+     */
+    public boolean enabled = true;
+
+    /** The drawable of resource {@code resId}, for a row's icon. */
+    public final Drawable getIconDrawable(int resId) {
+        return this.context.getDrawable(resId);
+    }
+
+    /** Starts a category titled {@code title}: a section over the rows added next. */
+    public final Row addCategory(CharSequence title) {
+        return addSection(title);
+    }
+
+    /** Adds a switch row named {@code key}, checked as {@code checked}; each new state goes to {@code onChanged}. */
+    public final Row addSwitch(Object key, CharSequence title, CharSequence summary, Drawable icon, Object onChanged,
+                               boolean checked, boolean enabled) {
+        return add(new Row(Row.TOGGLE, key, title, summary, icon, onChanged, checked, enabled));
+    }
+
+    /** Adds a line of explanatory text ({@code selectable}: whether it can be selected and copied). */
+    public final Row addNote(CharSequence text, boolean selectable) {
+        return add(new Row(Row.NOTE, null, text, null, null, null, selectable, true));
+    }
+
+    /**
+     * Adds the sheet's main switch, checked as {@code checked}: a new state of the switch goes to
+     * {@code onChanged}, a tap on the rest of its row runs {@code onClick} with the view.
+     */
+    @SuppressWarnings("unchecked")
+    public final Row addConditional(boolean checked, final Object onClick, final Object onChanged) {
+        Function1<Object, Object> action = arg -> {
+            Object target = arg instanceof Boolean ? onChanged : onClick;
+            if (target instanceof Function1) {
+                ((Function1<Object, Object>) target).invoke(arg);
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        return add(new Row(Row.TOGGLE, null, null, null, null, action, checked, true));
+    }
+
+    /** Adds a text action labelled {@code label}, with {@code icon} (or none), that runs {@code onClick}. */
+    public final Row addAction(CharSequence label, Drawable icon, Object onClick) {
+        return add(new Row(Row.ACTION, null, label, null, icon, onClick, false, true));
+    }
 }

@@ -332,4 +332,39 @@ public final class DialogUtils {
             Object extra, int defaults) {
         return showOption(builder, key, title, summary, icon, onClick, checked, enabled, extra, defaults);
     }
+
+    /** A row of a settings sheet, as {@link #addRow(DialogScope, Object, CharSequence, CharSequence, android.graphics.drawable.Drawable, Object, boolean, boolean, int)} adds it (same mask bits). */
+    public static DialogScope.Row addPreference(DialogScope dialog, Object key, CharSequence title, CharSequence summary,
+            android.graphics.drawable.Drawable icon, Object onClick, boolean checked, boolean enabled, int defaults) {
+        return addRow(dialog, key, title, summary, icon, onClick, checked, enabled, defaults);
+    }
+
+    /**
+     * A switch row of a settings sheet ({@link DialogScope#addSwitch}); the bits of [defaults] mark the
+     * arguments left out: summary and icon none (4, 8), no handler (16), not checked (32), enabled (64).
+     */
+    public static DialogScope.Row addToggle(DialogScope dialog, Object key, CharSequence title, CharSequence summary,
+            android.graphics.drawable.Drawable icon, Object onChanged, boolean checked, boolean enabled, int defaults) {
+        if ((defaults & 4) != 0) {
+            summary = null;
+        }
+        if ((defaults & 8) != 0) {
+            icon = null;
+        }
+        if ((defaults & 16) != 0) {
+            onChanged = null;
+        }
+        if ((defaults & 32) != 0) {
+            checked = false;
+        }
+        if ((defaults & 64) != 0) {
+            enabled = true;
+        }
+        return dialog.addSwitch(key, title, summary, icon, onChanged, checked, enabled);
+    }
+
+    /** Closes a settings sheet's rows: an empty section, so that the last rows keep their space above the sheet's edge. */
+    public static DialogScope.Row addFooter(DialogScope dialog) {
+        return dialog.addSection(null);
+    }
 }

@@ -86,4 +86,7 @@ public final class ErrorHandler implements VersionedSource {
         }
         throw new SwitchCaseException(launcherEvent);
     }
+
+    /** Where the handler's own work runs (the notification access request of the settings sheet): the main thread. */
+    public final kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
 }

@@ -169,4 +169,9 @@ public final class NotificationDotsController implements NotificationCallbacks, 
         }
         return false;
     }
+
+    /** Whether the notification dots are on and the launcher's notification listener can serve them. */
+    public final boolean isEnabled() {
+        return this.notificationDotsEnabled && hasAccess();
+    }
 }

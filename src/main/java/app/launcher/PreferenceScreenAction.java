@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlin.Unit;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import dralalio.launcher.R;
@@ -23,25 +24,25 @@ public final class PreferenceScreenAction extends LambdaBase implements SuspendF
         final BatteryHost host = this.owner;
         switch (index) {
             case 0:
-                buildPreferences((PreferenceScreen) obj);
+                buildPreferences((DialogScope) obj);
                 return unit;
             case 1:
-                buildPreferences((PreferenceScreen) obj);
+                buildPreferences((DialogScope) obj);
                 return unit;
             case 2:
                 View view = (View) obj;
                 ErrorHandler errorHandler = host.errorHandler;
                 NotificationAccessRequest request = new NotificationAccessRequest(errorHandler, null);
-                Coroutines.launch(errorHandler.scope, null, request, 3);
+                CoroutineBuilders.launch(errorHandler.scope, null, request, 3);
                 return unit;
             case 3:
-                buildPreferences((PreferenceScreen) obj);
+                buildPreferences((DialogScope) obj);
                 return unit;
             case 4:
-                buildPreferences((PreferenceScreen) obj);
+                buildPreferences((DialogScope) obj);
                 return unit;
             case 5:
-                buildPreferences((PreferenceScreen) obj);
+                buildPreferences((DialogScope) obj);
                 return unit;
             default:
                 AppContext appContext2 = (AppContext) obj;
@@ -52,7 +53,7 @@ public final class PreferenceScreenAction extends LambdaBase implements SuspendF
         }
     }
 
-    public final void buildPreferences(final PreferenceScreen preferenceScreen) {
+    public final void buildPreferences(final DialogScope preferenceScreen) {
         int i = this.index;
         final BatteryHost host = this.owner;
         switch (i) {
@@ -60,7 +61,7 @@ public final class PreferenceScreenAction extends LambdaBase implements SuspendF
                 preferenceScreen.addCategory(preferenceScreen.getString(R.string.pref_app_integrations));
                 boolean sesameEnabled = ((ItemMapper) host.sesameIntegration).isEnabled();
                 preferenceScreen.addSwitch("KEY_SESAME", preferenceScreen.getString(R.string.pref_sesame_integration), preferenceScreen.getString(R.string.pref_sesame_integration_summary), preferenceScreen.getIconDrawable(R.drawable.ic_ip_app_ninja_sesame_app_edge), new ToggleAction(host, sesameEnabled), sesameEnabled, true);
-                DialogUtils.addPreference(preferenceScreen, "KEY_KLWP", preferenceScreen.getString(R.string.klwp_integration), preferenceScreen.getString(R.string.klwp_integration_summary), preferenceScreen.getIconDrawable(R.drawable.ic_ip_app_org_kustom_widget), KlwpHelpAction.instance, false, false, 96);
+                DialogUtils.addPreference(preferenceScreen, "KEY_KLWP", preferenceScreen.getString(R.string.klwp_integration), preferenceScreen.getString(R.string.klwp_integration_summary), preferenceScreen.getIconDrawable(R.drawable.ic_ip_app_org_kustom_widget), KlwpHelpAction.INSTANCE, false, false, 96);
                 return;
             case 1:
                 preferenceScreen.enabled = false;
@@ -70,18 +71,18 @@ public final class PreferenceScreenAction extends LambdaBase implements SuspendF
                 DialogUtils.addToggle(preferenceScreen, "dralalio.launcher.key.SHOW_CALENDAR", string, string2, null, new ActionLambda2(host, 3), host.prefs.getBoolean("dralalio.launcher.key.SHOW_CALENDAR", true), false, 72);
                 boolean z = host.prefs.getBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", false) && ((FeatureFlags) host.featureFlags).isEnabled();
                 CharSequence string3 = preferenceScreen.getString(R.string.pref_calendar_home_events);
-                IconHandle drawable = PreferenceScreen.getDrawable(R.drawable.ic_ip_act_event);
+                Drawable drawable = preferenceScreen.getIconDrawable(R.drawable.ic_ip_act_event);
                 ActionLambda2 action = new ActionLambda2(host, 4);
                 DialogUtils.addToggle(preferenceScreen, "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", string3, null, drawable, action, z, true, 4);
-                DialogUtils.addPreference(preferenceScreen, "KEY_CALENDAR_FILTER", preferenceScreen.getString(R.string.pref_calendar_filter), null, PreferenceScreen.getDrawable(R.drawable.ic_ip_act_filter), new ClockWidgetAction(host, 4), false, true, 36);
+                DialogUtils.addPreference(preferenceScreen, "KEY_CALENDAR_FILTER", preferenceScreen.getString(R.string.pref_calendar_filter), null, preferenceScreen.getIconDrawable(R.drawable.ic_ip_act_filter), new ClockWidgetAction(host, 4), false, true, 36);
                 return;
             case 3:
                 preferenceScreen.addCategory(preferenceScreen.getString(R.string.notification_summary));
                 preferenceScreen.addNote(preferenceScreen.getString(R.string.notification_summary_experimental_note), false);
                 DialogUtils.addPreference(preferenceScreen, 0, preferenceScreen.getString(R.string.notification_summary_reduce_interruptions), preferenceScreen.getString(R.string.notification_summary_reduce_interruptions_summary), preferenceScreen.getIconDrawable(R.drawable.ic_ip_act_snooze), null, false, false, 80);
                 DialogUtils.addPreference(preferenceScreen, 1, preferenceScreen.getString(R.string.notification_summary_no_missing_out), preferenceScreen.getString(R.string.notification_summary_no_missing_out_summary), preferenceScreen.getIconDrawable(R.drawable.ic_ip_act_urgent_message), null, false, false, 80);
-                final NotificationListener listener = NotificationListeners.get();
-                if (listener != null && ((NotificationDots) host.notificationDots).isEnabled()) {
+                final NotificationListener listener = ListenerHolder.get();
+                if (listener != null && ((NotificationDotsController) host.notificationDots).isEnabled()) {
                     ChangeEvent changeEvent = ((FeedRepository) host.feedRepository).archiveFeed;
                     String str;
                     if (changeEvent.isEmpty()) {
@@ -107,15 +108,15 @@ public final class PreferenceScreenAction extends LambdaBase implements SuspendF
                 preferenceScreen.addCategory(preferenceScreen.getString(R.string.notifications));
                 CharSequence string8 = preferenceScreen.getString(R.string.pref_notification_previews);
                 CharSequence string9 = preferenceScreen.getString(R.string.notification_onboarding_title);
-                DialogUtils.addToggle(preferenceScreen, 0, string8, string9, preferenceScreen.getIconDrawable(R.drawable.ic_ip_act_message), new ActionLambda2(host, 7), ((NotificationDots) host.notificationDots).notificationDotsEnabled, false, 64);
+                DialogUtils.addToggle(preferenceScreen, 0, string8, string9, preferenceScreen.getIconDrawable(R.drawable.ic_ip_act_message), new ActionLambda2(host, 7), ((NotificationDotsController) host.notificationDots).notificationDotsEnabled, false, 64);
                 boolean listenerActive = false;
-                NotificationListener listener2 = NotificationListeners.get();
+                NotificationListener listener2 = ListenerHolder.get();
                 BatchedNotificationController batchedNotificationController = listener2 != null ? listener2.batchController : null;
-                if (((NotificationDots) host.notificationDots).isListenerActive() && batchedNotificationController != null) {
+                if (((NotificationDotsController) host.notificationDots).isListenerActive() && batchedNotificationController != null) {
                     listenerActive = true;
                 }
                 String nextBatchText = batchedNotificationController != null ? batchedNotificationController.nextBatchText() : null;
-                DialogUtils.addToggle(preferenceScreen, 1, preferenceScreen.getString(R.string.notification_summary), nextBatchText != null ? MathUtils.joinText(preferenceScreen.context, R.string.concatenation_dot, 0, R.string.notification_summary_description, nextBatchText, null, 18) : preferenceScreen.context.getString(R.string.notification_summary_description), preferenceScreen.getIconDrawable(R.drawable.ic_ip_act_inbox), new ActionLambda2(host, 8), batchedNotificationController != null && listenerActive, false, 64);
+                DialogUtils.addToggle(preferenceScreen, 1, preferenceScreen.getString(R.string.notification_summary), nextBatchText != null ? Title.format(preferenceScreen.context, R.string.concatenation_dot, 0, R.string.notification_summary_description, nextBatchText, null, 18) : preferenceScreen.context.getString(R.string.notification_summary_description), preferenceScreen.getIconDrawable(R.drawable.ic_ip_act_inbox), new ActionLambda2(host, 8), batchedNotificationController != null && listenerActive, false, 64);
                 return;
             default:
                 preferenceScreen.addCategory(preferenceScreen.getString(R.string.uninstall_launcher));
