@@ -225,4 +225,19 @@ public abstract class ActivityHost extends ComponentHost2 implements FlowCollect
     public final android.view.ViewGroup getDialogContainer() {
         return (android.view.ViewGroup) findViewById(android.R.id.content);
     }
+
+    /** The view the activity's own screens put their content in; by default the content frame (the dialog container). */
+    public android.view.ViewGroup getRootContainer() {
+        return getDialogContainer();
+    }
+
+    /**
+     * The activity as the collector its presenters hand their dialogs to (the host they build them on): each
+     * value emitted is a dialog, shown through the activity's dialog manager.
+     */
+    @Override
+    public Object emit(Object value, kotlin.coroutines.Continuation continuation) {
+        getDialogManager().show(value);
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -195,7 +195,7 @@ public final class DialogAction extends Lambda implements Function1 {
                             MenuBuilder.iconFor(R.drawable.ic_ip_act_eye_crossed),
                             new ViewActionLambda(loader, request, 1), false, false, 96);
                 }
-                if (!(request instanceof ActivityIconTarget && ((ActivityIconTarget) request).isAvailable())) {
+                if (!(request instanceof ActivityIconTarget && ((ActivityIconTarget) request).isFolder())) {
                     CalendarLauncher.applyIcon(loader.dataSource, request);
                     for (FolderEntry folder : (List<FolderEntry>) value4) {
                         IconRequest folderRequest = folder.request;

@@ -44,14 +44,15 @@ public final class NotificationAccessRequest extends SuspendLambda implements Fu
     }
 
     @Override
-    @SuppressWarnings("unchecked")
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new NotificationAccessRequest(this.errorHandler, (Continuation<Object>) completion);
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final Continuation create(Object value, Continuation completion) {
+        return new NotificationAccessRequest(this.errorHandler, completion);
     }
 
     @Override
+    @SuppressWarnings("rawtypes")
     public final Object invoke(Object scope, Object completion) {
-        return ((NotificationAccessRequest) create((CoroutineScope) scope, (Continuation<?>) completion))
+        return ((NotificationAccessRequest) create((CoroutineScope) scope, (Continuation) completion))
                 .invokeSuspend(Unit.INSTANCE);
     }
 }

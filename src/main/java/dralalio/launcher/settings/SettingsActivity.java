@@ -189,7 +189,6 @@ public final class SettingsActivity extends ActivityHost implements WidgetCompon
                 .setInterpolator(AnimationInterpolators.decelerate).withLayer();
     }
 
-    @Override
     public final ScreenType getScreenType() {
         return ScreenType.SETTINGS;
     }
