@@ -148,4 +148,9 @@ public abstract class CalendarLauncher {
             intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         }
     }
+
+    /** Ends the paragraph written so far in {@code text}: the next text starts after a blank line. */
+    public static android.text.SpannableStringBuilder appendParagraphBreak(android.text.SpannableStringBuilder text) {
+        return text.append("\n\n");
+    }
 }
