@@ -141,9 +141,9 @@ public abstract class ActivityHost extends ComponentHost2 implements FlowCollect
     public void onStart() {
         super.onStart();
         SheetCommand currentTask = ((DialogManagerImpl) getDialogManager()).currentTask();
-        ItemCallback<?, ?> value = currentTask != null ? currentTask.value : null;
+        Object value = currentTask != null ? currentTask.value : null;
         if (value != null && value != getCurrentItem()) {
-            DialogUtils.showDialog$default(getDialogManager(), currentTask, false, null, 4);
+            DialogManagerImpl.showDialog((DialogManagerImpl) getDialogManager(), this, value);
         }
     }
 

@@ -82,4 +82,9 @@ public final class AnalyticsLogger {
         android.util.Log.w("Launcher", message, error);
         ErrorReporter.logError(error);
     }
+
+    /** Logs the first opening of a settings screen in this settings session: its key is the event's name. */
+    public static void logKeyAdded(AnalyticsTracker tracker, String screenKey) {
+        tracker.logEvent(new android.os.Bundle(), screenKey);
+    }
 }

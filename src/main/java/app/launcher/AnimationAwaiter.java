@@ -35,4 +35,8 @@ public abstract class AnimationAwaiter {
     public static boolean hasNotificationPermissionApi() {
         return android.os.Build.VERSION.SDK_INT >= 33;
     }
+
+    /** How many frames the settings screens wait before their enter animation, and before their exit one (ScopedViewModel sets them). */
+    public static int enterFrames;
+    public static int exitFrames;
 }

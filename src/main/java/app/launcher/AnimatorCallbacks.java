@@ -24,7 +24,7 @@ public final class AnimatorCallbacks extends AnimatorListenerAdapter {
     public void onAnimationStart(Animator animation) {
         switch (kind) {
             case 2: {
-                ListenerHolder helper = (ListenerHolder) target;
+                AnimationListenerHolder helper = (AnimationListenerHolder) target;
                 ArrayList<ListenerEvent> listeners = new ArrayList(helper.listeners);
                 int count = listeners.size();
                 for (int i = 0; i < count; i++) {
@@ -57,8 +57,8 @@ public final class AnimatorCallbacks extends AnimatorListenerAdapter {
         switch (kind) {
             case 0: {
                 ActionBarOverlayLayout actionBar = (ActionBarOverlayLayout) target;
-                actionBar.CJvkE4QfDGWR = null;
-                actionBar.IOy5jaclKfUhtAAIRhk7dCDhML = false;
+                LibraryFields.set(actionBar, "mCurrentActionBarTopAnimator", null);
+                LibraryFields.set(actionBar, "mAnimatingForFling", false);
                 break;
             }
             case 1: {
@@ -68,7 +68,7 @@ public final class AnimatorCallbacks extends AnimatorListenerAdapter {
                 break;
             }
             case 2: {
-                ListenerHolder helper = (ListenerHolder) target;
+                AnimationListenerHolder helper = (AnimationListenerHolder) target;
                 ArrayList<ListenerEvent> listeners = new ArrayList(helper.listeners);
                 int count = listeners.size();
                 for (int i = 0; i < count; i++) {
@@ -85,7 +85,7 @@ public final class AnimatorCallbacks extends AnimatorListenerAdapter {
             }
             case 4: {
                 HideBottomViewOnScrollBehavior helper = (HideBottomViewOnScrollBehavior) target;
-                helper.Ng8VFSBV35Z0W6rVu = null;
+                LibraryFields.set(helper, "currentAnimator", null);
                 break;
             }
             case 6: {
@@ -117,7 +117,7 @@ public final class AnimatorCallbacks extends AnimatorListenerAdapter {
             }
             case 10: {
                 ExpandableTransformationBehavior helper = (ExpandableTransformationBehavior) target;
-                helper.iPxUZXOyy9k2fCVobC7xA = null;
+                LibraryFields.set(helper, "currentAnimation", null);
                 break;
             }
             default:
@@ -131,8 +131,8 @@ public final class AnimatorCallbacks extends AnimatorListenerAdapter {
         switch (kind) {
             case 0: {
                 ActionBarOverlayLayout actionBar = (ActionBarOverlayLayout) target;
-                actionBar.CJvkE4QfDGWR = null;
-                actionBar.IOy5jaclKfUhtAAIRhk7dCDhML = false;
+                LibraryFields.set(actionBar, "mCurrentActionBarTopAnimator", null);
+                LibraryFields.set(actionBar, "mAnimatingForFling", false);
                 break;
             }
             default:

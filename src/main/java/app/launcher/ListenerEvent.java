@@ -1,8 +1,8 @@
 package app.launcher;
 
-/** Hears the start and the end of the animation of a ListenerHolder (AnimatorCallbacks kind 2). */
+/** Hears the start and the end of the animation of an AnimationListenerHolder (AnimatorCallbacks kind 2). */
 public interface ListenerEvent {
-    void onStart(ListenerHolder holder);
+    void onStart(AnimationListenerHolder holder);
 
-    void onEnd(ListenerHolder holder);
+    void onEnd(AnimationListenerHolder holder);
 }

@@ -127,4 +127,9 @@ public final class PreferenceScreenBuilder {
         toggle.onChange = onChange;
         this.preferences.add(toggle);
     }
+
+    /** Reports the screen under {@code screen}'s name: it becomes the screen's tag. */
+    public final void track(TrackedScreen screen) {
+        this.screenTag = screen.name;
+    }
 }

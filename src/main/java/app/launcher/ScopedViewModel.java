@@ -42,7 +42,7 @@ public final class ScopedViewModel extends ViewModel implements StateObserver, M
 
     @Override
     public final void onCleared() {
-        delegateViewModel.clear();
+        delegateViewModel.unbind();
     }
 
     @Override

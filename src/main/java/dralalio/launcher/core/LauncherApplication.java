@@ -20,4 +20,12 @@ public class LauncherApplication extends Application {
 
     /** Whether this is a debuggable build: the diagnostics' debug dump and recent crashes are shown only then. */
     public static boolean debugEnabled;
+
+    /** The Kotlin companion of the Application, which the activities name before they wrap their base context. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
 }

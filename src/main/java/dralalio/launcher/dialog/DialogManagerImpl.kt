@@ -225,4 +225,8 @@ class DialogManagerImpl(
             }
         }
     }
+
+    /** The dialog on top as a [app.launcher.SheetCommand], or null when none is open (an activity shows it again on start). */
+    fun currentTask(): app.launcher.SheetCommand? =
+        synchronized(entries) { entries.lastOrNull() }?.let { app.launcher.SheetCommand(it.dialog) }
 }
