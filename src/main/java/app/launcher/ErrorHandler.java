@@ -52,13 +52,13 @@ public final class ErrorHandler implements VersionedSource {
     }
 
     public final void showNotificationLog() {
-        ComponentHost component;
+        NotificationLog component;
         NotificationController notificationController = this.presenter;
         DrawerHost drawerHost = notificationController.host;
         NotificationDotsController notificationDotsController = (NotificationDotsController) drawerHost;
         NotificationListener listener = ListenerHolder.get();
         if (listener != null) {
-            component = new ComponentHost(notificationDotsController.context, listener);
+            component = new NotificationLog(notificationDotsController.context, listener);
         } else {
             component = null;
         }

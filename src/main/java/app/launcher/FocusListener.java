@@ -28,7 +28,7 @@ public final class FocusListener implements View.OnFocusChangeListener
                 DialogHolder delegate = (DialogHolder) target;
                 if (!hasFocus)
                 {
-                    ((ActivityHost) delegate.activity).getInputMethodManager().hideSoftInputFromWindow(view.getWindowToken(), 0);
+                    ((ActivityHost) delegate.host).getInputMethodManager().hideSoftInputFromWindow(view.getWindowToken(), 0);
                     break;
                 }
                 break;

@@ -36,7 +36,7 @@ public final class ImageLoader implements PackageChangeListener, ProfileQuery {
         this.userFactory = userFactory;
         this.pendingItems = new ArrayList();
         ((DatabaseHolder) this.listHost).pendingItems.add(this);
-        ((ProfileRegistry) activityRepository).owner.register(this);
+        ((ProfileRegistry) activityRepository).dispatcher.add(this);
     }
 
     public final Object loadAsync(String pkg, Continuation2 continuation) {

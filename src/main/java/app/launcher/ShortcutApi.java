@@ -36,4 +36,9 @@ public final class ShortcutApi {
     public static boolean hasAccess(LauncherApps launcherApps) {
         return launcherApps.hasShortcutHostPermission();
     }
+
+    /** The key (id and user profile) by which the launcher's stored shortcuts know {@code shortcutInfo}. */
+    public static ShortcutKey getKey(ShortcutInfo shortcutInfo) {
+        return new ShortcutKey(shortcutInfo.getId(), shortcutInfo.getUserHandle());
+    }
 }

@@ -26,7 +26,7 @@ public final class ShortcutUnpinObserver implements PackageChangeListener {
       Iterator iterator = CollectionUtils.union(packageNames, componentNames).iterator();
 
       Object i;
-      IconTarget ii;
+      IconRequest ii;
       // first pinned shortcut of this user matching the shortcut's key
       do {
          if (!iterator.hasNext()) {
@@ -35,7 +35,7 @@ public final class ShortcutUnpinObserver implements PackageChangeListener {
          }
 
          i = iterator.next();
-         ii = (IconTarget) i;
+         ii = (IconRequest) i;
       } while (!(ii instanceof ActivityIconTarget
               && Intrinsics.areEqual(((ActivityIconTarget) ii).shortcutKey, ShortcutApi.getKey(this.shortcutInfo))
               && Intrinsics.areEqual(ii.owner, this.user)
