@@ -71,7 +71,7 @@ public abstract class ActivityHost extends ComponentHost2 implements FlowCollect
             return;
         }
         DialogManagerImpl dialogManagerImpl = (DialogManagerImpl) getDialogManager();
-        dialogManagerImpl.dialogLiveData.observe(this, new ObserverCallback(0, new DialogCoroutineAction(dialogManagerImpl, 0, this)));
+        dialogManagerImpl.dialogLiveData.observe(this, new ObserverCallback(0, new DialogShowObserver(dialogManagerImpl, this)));
         ActivityLauncher activityLauncher = (ActivityLauncher) getLauncherViewModel();
         LauncherTaskHandler launcherTaskHandler = new LauncherTaskHandler(16, this);
         activityLauncher.getClass();
