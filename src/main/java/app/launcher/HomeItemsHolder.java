@@ -3,7 +3,7 @@ package app.launcher;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class HomeItemsHolder extends SectionProvider {
+public abstract class HomeItemsHolder extends SectionProvider implements DefaultListSection {
     public ArrayList items = new ArrayList(0);
 
     public HomeItemsHolder(HomeConfig homeConfig, int[] iArr) {

@@ -12,4 +12,8 @@ public interface OverlayStateListener {
     void onOverlayReset();
 
     void onOverlayStateChanged(PricingConstants state);
+
+    /** Called when the listener's owner attaches it (a list screen coming in); nothing to do by default. */
+    default void onAttach() {
+    }
 }
