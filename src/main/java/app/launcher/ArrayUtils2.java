@@ -40,4 +40,9 @@ public final class ArrayUtils2 {
     public static String join(Object[] array, CharSequence separator, kotlin.jvm.functions.Function1 transform, int defaults) {
         return kotlin.collections.ArraysKt.joinToString(array, separator, "", "", -1, "...", transform);
     }
+
+    /** The elements of {@code array} that are not null, in order (Kotlin's filterNotNull). */
+    public static java.util.List toNonNullList(Object[] array) {
+        return kotlin.collections.ArraysKt.filterNotNull(array);
+    }
 }

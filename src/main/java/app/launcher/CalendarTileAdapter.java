@@ -31,7 +31,7 @@ public final class CalendarTileAdapter extends ItemAdapter {
     public final Context applicationContext;
     public final Context context;
     public final ContentProvider coroutineScope;
-    public final WidgetController dataSource;
+    public final PrefsService dataSource;
     public boolean expanded;
     public final HomeState itemListener;
     public final TileRepository itemStore;
@@ -49,7 +49,7 @@ public final class CalendarTileAdapter extends ItemAdapter {
     public final PurchaseUiManager purchaseUi;
     public final Locale locale = Locale.getDefault();
 
-    public CalendarTileAdapter(HourlyWeatherProvider state, boolean appointmentsOnly, ContextThemeWrapper context, WidgetController dataSource, CacheStore iconProvider, ContentProvider coroutineScope, ActionRepository preferences, CalendarSource calendarSource, ActionHandler actionHandler, SettingsSource userSettings, SecondaryMarker weatherResult, RequestFactory networkProvider, PurchaseUiManager purchaseUi, HomeState itemListener) {
+    public CalendarTileAdapter(HourlyWeatherProvider state, boolean appointmentsOnly, ContextThemeWrapper context, PrefsService dataSource, CacheStore iconProvider, ContentProvider coroutineScope, ActionRepository preferences, CalendarSource calendarSource, ActionHandler actionHandler, SettingsSource userSettings, SecondaryMarker weatherResult, RequestFactory networkProvider, PurchaseUiManager purchaseUi, HomeState itemListener) {
         super(CalendarTile.class);
         this.state = state;
         this.appointmentsOnly = appointmentsOnly;

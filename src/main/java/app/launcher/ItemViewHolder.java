@@ -27,7 +27,7 @@ public final class ItemViewHolder extends BaseViewHolder {
             this.contentView = (TextView) v;
             v = itemView.findViewById(R.id.icon_image_view);
             this.iconView = (ImageView) v;
-            holder.resourcesContext(this, itemView, ItemKind.HEADER);
+            holder.setupView(this, itemView, CalendarTileClick.INSTANCE);
         } else {
             this.listener = holder;
             View v = itemView.findViewById(R.id.header_text_view);
