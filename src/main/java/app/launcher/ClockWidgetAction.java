@@ -39,7 +39,7 @@ public final class ClockWidgetAction extends LambdaBase implements SuspendFuncti
             }
             case 1:
                 controller.setBusy(false);
-                SettingsActivity.Companion.open(dialogScope.activity, view);
+                SettingsActivity.Companion.openSettings(dialogScope.activity, view);
                 return;
             case 2: {
                 controller.getClass();
@@ -56,13 +56,13 @@ public final class ClockWidgetAction extends LambdaBase implements SuspendFuncti
                     filterAction.apply();
                 } else {
                     SettingsDialogRequest settingsDialogRequest = new SettingsDialogRequest(controller, R.string.pref_calendar_filter, 0, 0);
-                    BusinessRulesExecutor.showDialog(controller.dialogManager, settingsDialogRequest);
+                    DialogUtils.showDialog(controller.dialogManager, settingsDialogRequest);
                 }
                 return;
             }
             case 5:
-                BusinessRulesExecutor.logEvent(controller.analytics, "contact_support_instead_of_uninstall");
-                AutostartHelper.sendFeedbackMail(dialogScope.activity);
+                DialogUtils.logEvent(controller.analytics, "contact_support_instead_of_uninstall");
+                RaceKt.sendFeedbackMail(dialogScope.activity);
                 return;
             default: {
                 ComponentUser.Companion companion = ComponentUser.Companion;
@@ -77,7 +77,7 @@ public final class ClockWidgetAction extends LambdaBase implements SuspendFuncti
 
     @Override
     public final java.lang.Object invoke(java.lang.Object object, java.lang.Object object2) {
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.actionId) {
             case 0:
             case 1:

@@ -7,4 +7,8 @@ public final class ItemTypes {
 
     private ItemTypes() {
     }
+
+    /** The launcher's own home activity, as the uninstall row of its settings names the launcher. */
+    public static final android.content.ComponentName launcherComponent =
+            new android.content.ComponentName("dralalio.launcher", "dralalio.launcher.ui.HomeActivity");
 }

@@ -19,4 +19,16 @@ public final class RaceKt {
 
     /** Marks a lazy value whose initializer has not run yet. */
     public static final Object INSTANCE_N = new Object();
+
+    /**
+     * Opens a mail to the launcher's support address (the "contact us" rows of the settings and of the
+     * uninstall dialog), its body prefilled with the launcher's version and the device it runs on.
+     */
+    public static void sendFeedbackMail(android.content.Context context) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SENDTO, android.net.Uri.parse("mailto:"));
+        intent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{context.getString(dralalio.launcher.R.string.support_mail_address)});
+        intent.putExtra(android.content.Intent.EXTRA_SUBJECT, context.getString(dralalio.launcher.R.string.feedback_mail_subject));
+        intent.putExtra(android.content.Intent.EXTRA_TEXT, "\n\n---\nLauncher 1.11.2, " + DeviceInfo.getSystemDescription() + ", " + DeviceInfo.getDeviceManufacturer());
+        CalendarLauncher.open(context, intent, null);
+    }
 }
