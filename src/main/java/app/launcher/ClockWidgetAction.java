@@ -48,7 +48,7 @@ public final class ClockWidgetAction extends LambdaBase implements SuspendFuncti
                 return;
             }
             case 3:
-                TypeIntermediate.launch(controller.scope, null, new ClockStyleDialogCoroutine(controller, null), 3);
+                CoroutineBuilders.launch(controller.scope, null, new ClockStyleDialogCoroutine(controller, null), 3);
                 return;
             case 4: {
                 FilterAction filterAction = new FilterAction(controller, 0);
@@ -65,7 +65,7 @@ public final class ClockWidgetAction extends LambdaBase implements SuspendFuncti
                 RaceKt.sendFeedbackMail(dialogScope.activity);
                 return;
             default: {
-                ComponentUser.Companion companion = ComponentUser.Companion;
+                ComponentUserCompanion companion = ComponentUser.Companion;
                 ComponentName componentName = ItemTypes.launcherComponent;
                 UserHandle userHandle = ((UserHandleResolver) controller.userResolver).myUser;
                 ComponentUser componentUser = new ComponentUser(componentName, userHandle);
@@ -110,7 +110,7 @@ public final class ClockWidgetAction extends LambdaBase implements SuspendFuncti
                 CacheState cacheState = new CacheState();
                 IntHolder intHolder = new IntHolder();
                 textView3.setText("100%");
-                TypeIntermediate.launch(dialogItemHelper.scope, null, new WidgetAnimationCoroutine(textView3, fadeState, cacheState, dialogItemHelper, imageView, instance, textView, controller, intHolder, textView2, null), 3);
+                CoroutineBuilders.launch(dialogItemHelper.scope, null, new WidgetAnimationCoroutine(textView3, fadeState, cacheState, dialogItemHelper, imageView, instance, textView, controller, intHolder, textView2, null), 3);
                 return unit;
         }
     }

@@ -1,5 +1,4 @@
 package app.launcher;
 
-public interface ContentProvider {
-  ContextElement getContextElement();
+public interface ContentProvider extends kotlinx.coroutines.CoroutineScope {
 }

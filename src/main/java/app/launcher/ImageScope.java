@@ -6,8 +6,9 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * A coroutine scope over a given context, as the scope factories make it for a screen, a dialog
  * or a controller: the jobs launched in it are children of that context's job.
+ * The app scope (DensityUtils.getInstance) is bound as the ContentProvider that services launch in.
  */
-public class ImageScope implements CoroutineScope {
+public class ImageScope implements CoroutineScope, ContentProvider {
     public final CoroutineContext coroutineContext;
 
     public ImageScope(CoroutineContext coroutineContext) {
