@@ -89,7 +89,7 @@ public final class ClockWidgetAction extends LambdaBase implements SuspendFuncti
                 handleClick((DialogScope) object, (View) object2);
                 return unit;
             default:
-                DialogItemHelper dialogItemHelper = (DialogItemHelper) object;
+                DialogHolder dialogItemHelper = (DialogHolder) object;
                 View view = (View) object2;
                 TextView textView = (TextView) view.findViewById(R.id.clock);
                 TextView textView2 = (TextView) view.findViewById(R.id.date);
@@ -106,7 +106,7 @@ public final class ClockWidgetAction extends LambdaBase implements SuspendFuncti
                 textView3.setVisibility(0);
                 view.findViewById(R.id.weather_icon).setVisibility(8);
                 view.findViewById(R.id.weather_temperature).setVisibility(8);
-                FadeState fadeState = new FadeState();
+                ClockAngle fadeState = new ClockAngle();
                 CacheState cacheState = new CacheState();
                 IntHolder intHolder = new IntHolder();
                 textView3.setText("100%");
