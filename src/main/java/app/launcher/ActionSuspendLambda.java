@@ -30,7 +30,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements kotlin.j
                 new ActionSuspendLambda((NetworkHolder) obj, continuation, 0).invokeSuspend(unit);
                 return unit;
             case 1:
-                new ActionSuspendLambda((CalendarController) obj, continuation, 1).invokeSuspend(unit);
+                new ActionSuspendLambda((CalendarEventSource) obj, continuation, 1).invokeSuspend(unit);
                 return unit;
             case 2:
                 new ActionSuspendLambda((LockScreenActionHandler) obj, continuation, 2).invokeSuspend(unit);
@@ -75,7 +75,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements kotlin.j
                 return unit;
             case 1:
                 ResultKt.throwOnFailure(obj);
-                ((OnboardingController2) ((CalendarController) obj2).dialogs).enableFlag(2L);
+                ((OnboardingController2) ((CalendarEventSource) obj2).dialogs).enableFlag(2L);
                 return unit;
             case 2:
                 ResultKt.throwOnFailure(obj);
