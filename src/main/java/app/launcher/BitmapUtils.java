@@ -37,4 +37,14 @@ public final class BitmapUtils {
         int height = (defaults & 1) != 0 ? drawable.getIntrinsicHeight() : size;
         return androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, Math.max(width, 1), Math.max(height, 1), null);
     }
+
+    /**
+     * The application info of {@code packageName}; with {@code includeUninstalled} also of a package that was
+     * uninstalled but kept its data. Throws when the package manager knows no such package.
+     */
+    public static android.content.pm.ApplicationInfo getAppInfo(android.content.pm.PackageManager packageManager,
+            String packageName, boolean includeUninstalled) throws android.content.pm.PackageManager.NameNotFoundException {
+        return packageManager.getApplicationInfo(packageName,
+                includeUninstalled ? android.content.pm.PackageManager.MATCH_UNINSTALLED_PACKAGES : 0);
+    }
 }

@@ -57,7 +57,7 @@ public final class ImageLoader implements PackageChangeListener, ProfileQuery {
         IconRequest request;
         while (iterator.hasNext()) {
             request = (IconRequest) iterator.next();
-            if (request.key.userId == 0) {
+            if (request.key.type == 0) {
 
                 for (AppConnectionTask promotion : (ArrayList<AppConnectionTask>) pendingItems) {
                     if (Intrinsics.areEqual(request.owner.packageName, promotion.packageName) && !promotion.started) {
@@ -72,7 +72,7 @@ public final class ImageLoader implements PackageChangeListener, ProfileQuery {
 
         while (iterator.hasNext()) {
             request = (IconRequest) iterator.next();
-            if (request.key.userId == 0) {
+            if (request.key.type == 0) {
                 for (AppConnectionTask promotion : (ArrayList<AppConnectionTask>) pendingItems) {
                     if (Intrinsics.areEqual(request.owner.packageName, promotion.packageName) && promotion.started) {
                         SesamePromotionCheck check = new SesamePromotionCheck(this, promotion);
