@@ -71,7 +71,7 @@ public abstract class ActivityHost extends ComponentHost2 implements FlowCollect
             return;
         }
         DialogManagerImpl dialogManagerImpl = (DialogManagerImpl) getDialogManager();
-        dialogManagerImpl.dialogLiveData.observe(this, new ObserverCallback(0, new DialogCoroutineAction(dialogManagerImpl, 0, this)));
+        dialogManagerImpl.dialogLiveData.observe(this, new ObserverCallback(0, new DialogShowObserver(dialogManagerImpl, this)));
         ActivityLauncher activityLauncher = (ActivityLauncher) getLauncherViewModel();
         LauncherTaskHandler launcherTaskHandler = new LauncherTaskHandler(16, this);
         activityLauncher.getClass();
@@ -141,9 +141,9 @@ public abstract class ActivityHost extends ComponentHost2 implements FlowCollect
     public void onStart() {
         super.onStart();
         SheetCommand currentTask = ((DialogManagerImpl) getDialogManager()).currentTask();
-        ItemCallback<?, ?> value = currentTask != null ? currentTask.value : null;
+        Object value = currentTask != null ? currentTask.value : null;
         if (value != null && value != getCurrentItem()) {
-            DialogUtils.showDialog$default(getDialogManager(), currentTask, false, null, 4);
+            DialogManagerImpl.showDialog((DialogManagerImpl) getDialogManager(), this, value);
         }
     }
 

@@ -39,7 +39,7 @@ public final class ClockWidgetAction extends LambdaBase implements SuspendFuncti
             }
             case 1:
                 controller.setBusy(false);
-                SettingsActivity.Companion.open(dialogScope.activity, view);
+                SettingsActivity.Companion.openSettings(dialogScope.activity, view);
                 return;
             case 2: {
                 controller.getClass();
@@ -48,7 +48,7 @@ public final class ClockWidgetAction extends LambdaBase implements SuspendFuncti
                 return;
             }
             case 3:
-                TypeIntermediate.launch(controller.scope, null, new ClockStyleDialogCoroutine(controller, null), 3);
+                CoroutineBuilders.launch(controller.scope, null, new ClockStyleDialogCoroutine(controller, null), 3);
                 return;
             case 4: {
                 FilterAction filterAction = new FilterAction(controller, 0);
@@ -56,16 +56,16 @@ public final class ClockWidgetAction extends LambdaBase implements SuspendFuncti
                     filterAction.apply();
                 } else {
                     SettingsDialogRequest settingsDialogRequest = new SettingsDialogRequest(controller, R.string.pref_calendar_filter, 0, 0);
-                    BusinessRulesExecutor.showDialog(controller.dialogManager, settingsDialogRequest);
+                    DialogUtils.showDialog(controller.dialogManager, settingsDialogRequest);
                 }
                 return;
             }
             case 5:
-                BusinessRulesExecutor.logEvent(controller.analytics, "contact_support_instead_of_uninstall");
-                AutostartHelper.sendFeedbackMail(dialogScope.activity);
+                DialogUtils.logEvent(controller.analytics, "contact_support_instead_of_uninstall");
+                RaceKt.sendFeedbackMail(dialogScope.activity);
                 return;
             default: {
-                ComponentUser.Companion companion = ComponentUser.Companion;
+                ComponentUserCompanion companion = ComponentUser.Companion;
                 ComponentName componentName = ItemTypes.launcherComponent;
                 UserHandle userHandle = ((UserHandleResolver) controller.userResolver).myUser;
                 ComponentUser componentUser = new ComponentUser(componentName, userHandle);
@@ -77,7 +77,7 @@ public final class ClockWidgetAction extends LambdaBase implements SuspendFuncti
 
     @Override
     public final java.lang.Object invoke(java.lang.Object object, java.lang.Object object2) {
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.actionId) {
             case 0:
             case 1:
@@ -89,7 +89,7 @@ public final class ClockWidgetAction extends LambdaBase implements SuspendFuncti
                 handleClick((DialogScope) object, (View) object2);
                 return unit;
             default:
-                DialogItemHelper dialogItemHelper = (DialogItemHelper) object;
+                DialogHolder dialogItemHelper = (DialogHolder) object;
                 View view = (View) object2;
                 TextView textView = (TextView) view.findViewById(R.id.clock);
                 TextView textView2 = (TextView) view.findViewById(R.id.date);
@@ -106,11 +106,11 @@ public final class ClockWidgetAction extends LambdaBase implements SuspendFuncti
                 textView3.setVisibility(0);
                 view.findViewById(R.id.weather_icon).setVisibility(8);
                 view.findViewById(R.id.weather_temperature).setVisibility(8);
-                FadeState fadeState = new FadeState();
+                ClockAngle fadeState = new ClockAngle();
                 CacheState cacheState = new CacheState();
                 IntHolder intHolder = new IntHolder();
                 textView3.setText("100%");
-                TypeIntermediate.launch(dialogItemHelper.scope, null, new WidgetAnimationCoroutine(textView3, fadeState, cacheState, dialogItemHelper, imageView, instance, textView, controller, intHolder, textView2, null), 3);
+                CoroutineBuilders.launch(dialogItemHelper.scope, null, new WidgetAnimationCoroutine(textView3, fadeState, cacheState, dialogItemHelper, imageView, instance, textView, controller, intHolder, textView2, null), 3);
                 return unit;
         }
     }
