@@ -22,7 +22,7 @@ public final class ActionTileViewHolder extends NotificationPreviewTileViewHolde
 
   // Takes the already inflated tile layout so the views can be looked up on it.
   private ActionTileViewHolder(TileContext tileContext, View view, boolean addHorizontalPadding) {
-    super(tileContext, view, true, IconSize.POPUP, false, true);
+    super(tileContext, view, true, TileScreenType.POPUP, false, true);
     this.bigPictureView = (ImageView)view.findViewById(R.id.big_picture);
     this.chipGroup = (ChipGroup)view.findViewById(R.id.chip_group);
     this.conversationList = (ViewGroup)view.findViewById(R.id.conversation_list);

@@ -139,7 +139,7 @@ public final class AppComponent implements SharedPreferences.OnSharedPreferenceC
         return result;
     }
 
-    public final void applyIconSize(ImageView view, IconSizeType sizeType) {
+    public final void applyIconSize(ImageView view, TileScreenType sizeType) {
         int size;
         switch (sizeType.ordinal()) {
             case 0:

@@ -16,6 +16,6 @@ public final class CardViewHolder {
 		headerTextView = (TextView) root.findViewById(R.id.header_text_view);
 		contentTextView = (TextView) root.findViewById(R.id.content_text_view);
 
-		((DefaultAppConfig) appConfig).applyIconSize(iconImageView, IconSize.POPUP);
+		((DefaultAppConfig) appConfig).applyIconSize(iconImageView, TileScreenType.POPUP);
 	}
 }

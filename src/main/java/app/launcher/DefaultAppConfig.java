@@ -8,8 +8,8 @@ import android.widget.ImageView;
  * largest icon size.
  */
 public interface DefaultAppConfig extends AppConfig {
-    /** Sets the view's width and height to the given icon size; {@link IconSize#NONE} leaves the view as it is. */
-    void applyIconSize(ImageView view, IconSize size);
+    /** Sets the view's width and height to the given icon size; {@link TileScreenType#NONE} leaves the view as it is. */
+    void applyIconSize(ImageView view, TileScreenType size);
 
     /** The icon loader for the current icon sizes. */
     Object getIconLoader();

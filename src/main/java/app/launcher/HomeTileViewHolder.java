@@ -18,7 +18,7 @@ public final class HomeTileViewHolder extends SecondaryTextTileViewHolder {
     public final Lazy lazyHelper;
 
     public HomeTileViewHolder(TileContext tileContext, RecyclerView recyclerView, boolean z) {
-        super(tileContext, ViewInflater.inflate(recyclerView, z ? R.layout.home_tile_selectable : R.layout.home_tile_checkable), IconSize.FULL, false, 24);
+        super(tileContext, ViewInflater.inflate(recyclerView, z ? R.layout.home_tile_selectable : R.layout.home_tile_checkable), TileScreenType.LAUNCHER_SCREEN, false, 24);
         this.lazyHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new IndexedInitializer(this, 23));
         View view = this.itemView;
         this.checkBox = (CompoundButton) view.findViewById(R.id.compound_button);

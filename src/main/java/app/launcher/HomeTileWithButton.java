@@ -13,7 +13,7 @@ public final class HomeTileWithButton extends IconTileViewHolder {
     public final ImageView icon;
 
     public HomeTileWithButton(TileContext tileContext, RecyclerView recyclerView, Drawable drawable) {
-        super(tileContext, ViewInflater.inflate(recyclerView, R.layout.home_tile_with_secondary_button), ScaleMode.LAUNCHER_SCREEN, false, 24);
+        super(tileContext, ViewInflater.inflate(recyclerView, R.layout.home_tile_with_secondary_button), TileScreenType.LAUNCHER_SCREEN, false, 24);
         View view = this.itemView;
         this.touchBounds = view.findViewById(R.id.button_touch_bounds);
         this.icon = (ImageView) view.findViewById(R.id.button_icon);

@@ -22,10 +22,10 @@ public class IconTileViewHolder extends TileViewHolder {
 
    // Omitted arguments are resolved from the bit mask
    public IconTileViewHolder(TileContext context, View itemView, boolean addIconPadding, boolean shouldScale, boolean launcherMode, int i) {
-      this(context, itemView, shouldScale ? IconSize.FULL : IconSize.NONE, (i & 4) != 0 ? true : addIconPadding, (i & 16) != 0 ? false : launcherMode);
+      this(context, itemView, shouldScale ? TileScreenType.LAUNCHER_SCREEN : TileScreenType.UNSCALED, (i & 4) != 0 ? true : addIconPadding, (i & 16) != 0 ? false : launcherMode);
    }
 
-   public IconTileViewHolder(TileContext context, View itemView, IconSize scaleMode, boolean addIconPadding, boolean launcherMode) {
+   public IconTileViewHolder(TileContext context, View itemView, TileScreenType scaleMode, boolean addIconPadding, boolean launcherMode) {
       super(context, itemView, addIconPadding);
       this.launcherMode = launcherMode;
       View view = itemView.findViewById(R.id.icon_image_view);
@@ -74,7 +74,7 @@ public class IconTileViewHolder extends TileViewHolder {
    }
 
    // Omitted arguments are resolved from the bit mask
-   public IconTileViewHolder(TileContext context, View itemView, IconSize scaleMode, boolean launcherMode, int i) {
+   public IconTileViewHolder(TileContext context, View itemView, TileScreenType scaleMode, boolean launcherMode, int i) {
       this(context, itemView, scaleMode, (i & 8) != 0, (i & 16) != 0 ? false : launcherMode);
    }
 }

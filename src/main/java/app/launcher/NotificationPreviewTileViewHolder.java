@@ -13,14 +13,14 @@ public class NotificationPreviewTileViewHolder extends SecondaryTextTileViewHold
     public final View tileView;
 
     // Omitted arguments are resolved from the bit mask, as IconTileViewHolder's are
-    public NotificationPreviewTileViewHolder(TileContext context, View itemView, boolean inPopup, IconSize scaleMode, boolean launcherMode, int i) {
+    public NotificationPreviewTileViewHolder(TileContext context, View itemView, boolean inPopup, TileScreenType scaleMode, boolean launcherMode, int i) {
         super(context, itemView, scaleMode, launcherMode, i);
         this.inPopup = inPopup;
         this.tileView = itemView;
     }
 
     /** All arguments given: {@code addIconPadding} is the mask's bit 8. */
-    public NotificationPreviewTileViewHolder(TileContext context, View itemView, boolean inPopup, IconSize scaleMode, boolean launcherMode, boolean addIconPadding) {
+    public NotificationPreviewTileViewHolder(TileContext context, View itemView, boolean inPopup, TileScreenType scaleMode, boolean launcherMode, boolean addIconPadding) {
         this(context, itemView, inPopup, scaleMode, launcherMode, addIconPadding ? 8 : 0);
     }
 

@@ -17,7 +17,7 @@ public class SecondaryTextTileViewHolder extends IconTileViewHolder {
     public final TextView contentView;
 
     // Omitted arguments are resolved from the bit mask, as IconTileViewHolder's are
-    public SecondaryTextTileViewHolder(TileContext context, View itemView, IconSize scaleMode, boolean launcherMode, int i) {
+    public SecondaryTextTileViewHolder(TileContext context, View itemView, TileScreenType scaleMode, boolean launcherMode, int i) {
         super(context, itemView, scaleMode, launcherMode, i);
         this.headlineText = this.headerView;
         TextView content = (TextView) itemView.findViewById(R.id.content_text_view);

@@ -28,7 +28,7 @@ public final class SimpleTileViewHolder extends SecondaryTextTileViewHolder
     // Takes the already inflated tile layout so the views can be looked up on it.
     private SimpleTileViewHolder(TileContext tilecontext, View view)
     {
-        super(tilecontext, view, IconSize.NONE, true, 16);
+        super(tilecontext, view, TileScreenType.UNSCALED, true, 16);
         PlayIconFactory companion = PlayIcon.Companion;
         playIcon = PlayIconFactory.create(companion, R.drawable.ic_play_circled_48dp, context);
         pauseIcon = PlayIconFactory.create(companion, R.drawable.ic_pause_circled_48dp, context);

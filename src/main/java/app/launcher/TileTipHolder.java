@@ -15,7 +15,7 @@ public final class TileTipHolder extends IconTileViewHolder {
    }
 
    private TileTipHolder(TileContext context, View layout) {
-      super(context, layout, IconSize.FULL, false, 24);
+      super(context, layout, TileScreenType.LAUNCHER_SCREEN, false, 24);
       TextView var10001 = (TextView)layout.findViewById(R.id.button);
       TextView var3 = var10001;
       // Underline the button text.
