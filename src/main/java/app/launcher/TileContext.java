@@ -15,4 +15,12 @@ public interface TileContext {
     void onItemClick(TileViewHolder holder);
 
     void loadIcon(TileViewHolder holder);
+
+    /**
+     * Makes {@code view}, a tile's secondary button, answer as the tile: a tap on it is a click on the tile,
+     * which the tile's item tells from a tap on the row by the view it gets.
+     */
+    default void registerTouchBounds(TileViewHolder holder, View view) {
+        attachClickListener(holder, view);
+    }
 }

@@ -14,7 +14,7 @@ public final class TileHolderFactory {
         Platform.Companion.getClass();
         if (viewType == 0) {
             View itemView = ViewInflater.inflate(parent, R.layout.home_tile_default);
-            return new DefaultTileViewHolder(context, itemView, false, true, false, 20);
+            return new IconTileViewHolder(context, itemView, false, true, false, 20);
         } else if (viewType == 40) {
             View itemView = ViewInflater.inflate(parent, R.layout.home_tile_padding);
             return new TileViewHolder(context, itemView, false);
@@ -24,7 +24,7 @@ public final class TileHolderFactory {
         } else if (viewType == 45) {
             return new SimpleTileViewHolder(context, parent);
         } else if (viewType == 42) {
-            return new SpacerTileViewHolder(context, parent);
+            return new TileTipHolder(context, parent);
         } else if (viewType == 41) {
             return new DependentTileViewHolder(context, parent, dependencies);
         } else if (viewType == 46) {
@@ -37,12 +37,12 @@ public final class TileHolderFactory {
             View itemView = ViewInflater.inflate(parent, R.layout.home_tile_headline);
             return new HeadlineTileViewHolder(context, itemView, false, 8);
         } else if (viewType == 48) {
-            return new ListTileViewHolder(context, parent, false);
+            return new HomeTileViewHolder(context, parent, false);
         } else if (viewType == 49) {
-            return new ListTileViewHolder(context, parent, true);
+            return new HomeTileViewHolder(context, parent, true);
         } else if (viewType == 59) {
             Drawable drawable = MathUtils.loadDrawable(parent.getContext(), R.drawable.ic_ip_act_delete);
-            return new DeleteTileViewHolder(context, parent, drawable);
+            return new HomeTileWithButton(context, parent, drawable);
         } else if (viewType == 44) {
             return new ActionTileViewHolder(context, parent, false);
         } else if (viewType == 65) {
@@ -52,10 +52,10 @@ public final class TileHolderFactory {
             return new SectionHeaderViewHolder(context, itemView, false);
         } else if (viewType == 67) {
             View itemView = ViewInflater.inflate(parent, R.layout.calendar_tile_button);
-            return new DefaultTileViewHolder(context, itemView, false, false, false, 20);
+            return new IconTileViewHolder(context, itemView, false, false, false, 20);
         } else if (viewType == 47) {
             View itemView = ViewInflater.inflate(parent, R.layout.popup_tile_default);
-            return new DefaultTileViewHolder(context, itemView, TileScreenType.POPUP, true, 8);
+            return new IconTileViewHolder(context, itemView, TileScreenType.POPUP, true, 8);
         } else if (viewType == 50) {
             View itemView = ViewInflater.inflate(parent, R.layout.popup_tile_empty_state);
             return new SectionHeaderViewHolder(context, itemView, true);
@@ -67,7 +67,7 @@ public final class TileHolderFactory {
             return new SectionHeaderViewHolder(context, itemView, true);
         } else if (viewType == 52) {
             View itemView = ViewInflater.inflate(parent, R.layout.home_tile_custom_icon);
-            return new DefaultTileViewHolder(context, itemView, false, false, false, 20);
+            return new IconTileViewHolder(context, itemView, false, false, false, 20);
         } else if (viewType == 53) {
             View itemView = ViewInflater.inflate(parent, R.layout.home_tile_widget_preview);
             TileScreenType screenType = TileScreenType.UNSCALED;
@@ -77,7 +77,7 @@ public final class TileHolderFactory {
             return new WidgetTileViewHolder(context, itemView, dependencies, false, 8);
         } else if (viewType == 55) {
             View itemView = ViewInflater.inflate(parent, R.layout.popup_tile_default);
-            return new DefaultTileViewHolder(context, itemView, false, true, true, 4);
+            return new IconTileViewHolder(context, itemView, false, true, true, 4);
         } else if (viewType == 56) {
             View itemView = ViewInflater.inflate(parent, R.layout.home_tile_widget);
             return new WidgetTileViewHolder(context, itemView, null, true, 4);
@@ -92,12 +92,12 @@ public final class TileHolderFactory {
             return new SecondaryTextTileViewHolder(context, itemView, TileScreenType.SEARCH, false, 24);
         } else if (viewType == 69) {
             View itemView = ViewInflater.inflate(parent, R.layout.home_tile_default);
-            return new DefaultTileViewHolder(context, itemView, TileScreenType.SEARCH, false, 24);
+            return new IconTileViewHolder(context, itemView, TileScreenType.SEARCH, false, 24);
         } else if (viewType == 58) {
             return new SearchBarTileViewHolder(context, parent);
         } else if (viewType == 61) {
             View itemView = ViewInflater.inflate(parent, R.layout.home_tile_indented);
-            return new DefaultTileViewHolder(context, itemView, false, true, false, 20);
+            return new IconTileViewHolder(context, itemView, false, true, false, 20);
         } else if (viewType == 63) {
             View itemView = ViewInflater.inflate(parent, R.layout.dialog_sheet_button_positive);
             return new SectionHeaderViewHolder(context, itemView, true);
@@ -118,7 +118,7 @@ public final class TileHolderFactory {
         } else if (viewType == 2) {
             View itemView = ViewInflater.inflate(parent, R.layout.home_tile_default);
             ((TextView) itemView.findViewById(R.id.header_text_view)).setMaxLines(2);
-            return new DefaultTileViewHolder(context, itemView, TileScreenType.SEARCH, false, 24);
+            return new IconTileViewHolder(context, itemView, TileScreenType.SEARCH, false, 24);
         } else if (viewType == 25) {
             View itemView = ViewInflater.inflate(parent, R.layout.home_tile_secondary_text);
             ((TextView) itemView.findViewById(R.id.header_text_view)).setMaxLines(2);
@@ -142,11 +142,11 @@ public final class TileHolderFactory {
         } else if (viewType == 3) {
             View itemView = ViewInflater.inflate(parent, R.layout.home_tile_default);
             ((TextView) itemView.findViewById(R.id.header_text_view)).setMaxLines(2);
-            return new DefaultTileViewHolder(context, itemView, TileScreenType.LAUNCHER_SCREEN, false, 16);
+            return new IconTileViewHolder(context, itemView, TileScreenType.LAUNCHER_SCREEN, false, 16);
         } else if (viewType == 1) {
             View itemView = ViewInflater.inflate(parent, R.layout.home_tile_default);
             ((TextView) itemView.findViewById(R.id.header_text_view)).setMaxLines(2);
-            return new DefaultTileViewHolder(context, itemView, TileScreenType.LAUNCHER_SCREEN, false, 24);
+            return new IconTileViewHolder(context, itemView, TileScreenType.LAUNCHER_SCREEN, false, 24);
         } else {
             Platform value = new Platform(viewType);
             throw new SwitchCaseException(value);
