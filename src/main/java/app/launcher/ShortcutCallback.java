@@ -179,8 +179,8 @@ public final class ShortcutCallback extends LauncherApps.Callback implements App
       }
       case 2: {
         ShortcutTaskHost taskHost = controller.taskHost;
-        LauncherScope contentProvider = taskHost.provider;
-        LazyValueBox queries = taskHost.valueBox;
+        ContentProvider contentProvider = taskHost.provider;
+        AppsListener queries = taskHost.listener;
         Database updates = taskHost.database;
         AccountSource accountSource = taskHost.accountSource;
         new ShortcutUpdateTask(users, contentProvider, queries, updates, accountSource, 1);
@@ -188,9 +188,9 @@ public final class ShortcutCallback extends LauncherApps.Callback implements App
       }
       case 3: {
         ShortcutTaskFactory taskFactory = controller.taskFactory;
-        LazyValueBox contentProvider = taskFactory.valueBox;
+        AppsListener contentProvider = taskFactory.preferences;
         Database queryables = taskFactory.database;
-        LauncherScope updates = taskFactory.provider;
+        ContentProvider updates = taskFactory.context;
         new ShortcutRemoveTask(users, updates, contentProvider, queryables);
         break;
       }
