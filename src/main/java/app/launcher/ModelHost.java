@@ -739,7 +739,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case 1187574900:
                     if (normalized.equals("seticonpack")) {
-                        CoroutineBuilders.launch(lifecycleScope, null, new ModelRefreshTask(this, null), 3);
+                        CoroutineBuilders.launch(lifecycleScope, null, new ModelRefreshTask(this), 3);
                         handled = true;
                     }
                     break;

@@ -1,8 +1,12 @@
 package app.launcher
 
-internal suspend fun refreshModel(host: SecretCommandHandler) {
-    host.settings.restoreParentScreen()
+import kotlinx.coroutines.CoroutineScope
+
+internal class ModelRefreshTask(private val host: ModelHost) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+    host.getSettings().restoreParentScreen()
 
     val publisher = KoinContainer.get().registry.rootScope.get(null, IconPackApplier::class, null) as IconPackApplier
-    publisher.collectCustomIcons(host.settings)
+    publisher.collectCustomIcons(host.getSettings())
+    }
 }
