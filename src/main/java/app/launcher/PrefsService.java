@@ -162,7 +162,7 @@ public final class PrefsService implements FontSettingsListener, SharedPreferenc
             if (index >= 0) {
                 while (true) {
                     int next = index - 1;
-                    ((HomeViewState) (GlanceObserver) list.get(index)).scrollToMediaWidget();
+                    ((HomeViewState) (GlanceObserver) list.get(index)).updateAtAGlance();
                     if (next < 0) {
                         return;
                     }
