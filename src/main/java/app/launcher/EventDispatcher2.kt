@@ -26,4 +26,10 @@ internal class EventDispatcher2 {
 
     /** Takes [o] out, as [remove] does (the name PrefsService calls). */
     fun removeListener(o: Any?) = remove(o)
+
+    /** Adds [o], as the listeners of PrefsService's at-a-glance state register (HomeViewState). */
+    fun register(o: Any?) = add(o)
+
+    /** Takes [o] out again (see [register]). */
+    fun unregister(o: Any?) = remove(o)
 }
