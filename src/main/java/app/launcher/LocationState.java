@@ -44,4 +44,11 @@ public final class LocationState {
     public final String toString() {
         return "NiagaraldUserData(uuid=" + this.uuid + ", identifier=" + this.identifier + ", customerId=" + this.customerId + ')';
     }
+
+    /**
+     * The account's switches as the server's user data gives them (DevicesChangedEvent: whether the
+     * internal commands are on, ...); null while no user data has set them, which counts as all off
+     * (TaskTracker, ModelHost's internal commands).
+     */
+    public DevicesChangedEvent devicesChanged;
 }

@@ -116,7 +116,7 @@ public final class ModelHost implements MigrationHost {
         // --- commands starting with "internal" need the flag of the current niagarald state ---
         if (StringUtils.startsWith(normalized, "internal", false)) {
             LocationState loc = ((AlarmSyncable) this.niagaraService.getValue()).getLocationState();
-            DevicesChangedEvent evt = loc != null ? loc.event : null;
+            DevicesChangedEvent evt = loc != null ? loc.devicesChanged : null;
             if (evt == null) {
                 evt = new DevicesChangedEvent(false, false, false);
             }
