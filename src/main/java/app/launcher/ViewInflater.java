@@ -65,4 +65,26 @@ public abstract class ViewInflater {
             parent.removeViews(count, extra);
         }
     }
+
+    /**
+     * The naming strategy that maps a class's property names for {@code json} before its names map is
+     * built; the launcher's format has none, so the properties keep their own names (null).
+     */
+    public static Object prepare(kotlinx.serialization.descriptors.SerialDescriptor descriptor, ResponseContext json) {
+        return null;
+    }
+
+    /**
+     * Files {@code name} as a JSON name of {@code descriptor}'s element {@code index}; a name that already
+     * stands for another element is an error in the serializable class.
+     */
+    public static void putNameIndex(java.util.Map<String, Integer> names, kotlinx.serialization.descriptors.SerialDescriptor descriptor, String name, int index) {
+        Integer other = names.get(name);
+        if (other != null && other.intValue() != index) {
+            throw new kotlinx.serialization.SerializationException("The suggested name '" + name + "' for property "
+                    + descriptor.getElementName(index) + " is already one of the names for property "
+                    + descriptor.getElementName(other.intValue()) + " in " + descriptor);
+        }
+        names.put(name, index);
+    }
 }
