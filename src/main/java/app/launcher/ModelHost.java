@@ -116,7 +116,7 @@ public final class ModelHost implements MigrationHost {
         // --- commands starting with "internal" need the flag of the current niagarald state ---
         if (StringUtils.startsWith(normalized, "internal", false)) {
             LocationState loc = ((AlarmSyncable) this.niagaraService.getValue()).getLocationState();
-            DevicesChangedEvent evt = loc != null ? loc.event : null;
+            DevicesChangedEvent evt = loc != null ? loc.devicesChanged : null;
             if (evt == null) {
                 evt = new DevicesChangedEvent(false, false, false);
             }
@@ -739,7 +739,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case 1187574900:
                     if (normalized.equals("seticonpack")) {
-                        CoroutineBuilders.launch(lifecycleScope, null, new ModelRefreshTask(this, null), 3);
+                        CoroutineBuilders.launch(lifecycleScope, null, new ModelRefreshTask(this), 3);
                         handled = true;
                     }
                     break;
