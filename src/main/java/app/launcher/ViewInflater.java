@@ -85,6 +85,7 @@ public abstract class ViewInflater {
         });
     }
 
+    /**
      * The naming strategy that maps a class's property names for {@code json} before its names map is
      * built; the launcher's format has none, so the properties keep their own names (null).
      */
