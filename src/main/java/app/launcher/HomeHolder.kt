@@ -16,7 +16,7 @@ class HomeHolder(
     val overlay: HomeRepository,
     private val interactor: ActionRepository,
     private val navigator: Navigator,
-    private val config: UpdateChecker
+    private val config: PopupDependencies
 ) : ItemsChangeListener {
     private var cachedState: HolderState? = null
     private var lastOpenTime: Long = 0
