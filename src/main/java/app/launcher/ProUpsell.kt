@@ -48,7 +48,7 @@ class ProUpsell(val dialogHost: DialogHost,
      *
      * @see addItemToFolder
      */
-    suspend fun loadPurchases(): FolderDestination? = dialogHost.selectItems(FolderDestinationPicker).firstOrNull()
+    suspend fun loadPurchases(): ItemDestination? = dialogHost.selectItems(FolderDestinationPicker).firstOrNull()
 
 
     /**
@@ -74,7 +74,7 @@ class ProUpsell(val dialogHost: DialogHost,
         if (!askUpgrade()) return null;
         val destination = loadPurchases()
         if (destination == null) return null
-        if (destination == FolderDestination.ALL) {
+        if (destination == ItemDestination.ALL) {
             if (!purchaseState.isPremium()) {
                 showUpgradeDialog()
                 return null
@@ -87,8 +87,8 @@ class ProUpsell(val dialogHost: DialogHost,
             return null
         }
         when (destination) {
-            FolderDestination.FAVORITES -> (folderStore as FeedRepository).pinnedFeed.add(item)
-            FolderDestination.ALL -> item = (itemRepository as ItemRepositoryImpl).setPinnedState(item, true)
+            ItemDestination.FAVORITES -> (folderStore as FeedRepository).pinnedFeed.add(item)
+            ItemDestination.ALL -> item = (itemRepository as ItemRepositoryImpl).setPinnedState(item, true)
             else -> throw SwitchCaseException("Illegal folder destination ${destination}")
         }
         dialogHost.showDialogAndAwait(newShortcutAction(item))

@@ -139,7 +139,7 @@ class SuspendLambda : KotlinSuspendLambdaBase, Callback3 {
          7 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             RuntimeChecks.throwOnFailure(result)
-            CoroutineBuilders.launch((receiver as FontManager).scope, null, FontSettingsWrapper(capturedArg as FontImporter?, null), 3)
+            CoroutineBuilders.launch((receiver as FontManager).fontSettings, null, FontSettingsWrapper(capturedArg as FontImporter?, null), 3)
             return Unit
          }
          8 -> {
