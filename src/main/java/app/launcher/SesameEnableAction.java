@@ -6,6 +6,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The buttons of the Sesame integration dialog: kind 0 "enable", kind 1 "disable". Enabling
@@ -13,13 +14,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Sesame installed, see ItemMapper.updateConnection); where it isn't ready yet and the activity is
  * still there, the permission prompt follows. Disabling withdraws the agreement and disconnects.
  */
-public final class SesameEnableAction extends SuspendLambda implements SuspendFunction22<Object, Object, Object> {
+public final class SesameEnableAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final ItemMapper settings;
     public final WeakReference activityRef;
     public final int kind;
 
     public SesameEnableAction(ItemMapper settings, WeakReference activityRef, Continuation continuation, int kind) {
-        super(2, continuation);
+        super(3, continuation);
         this.settings = settings;
         this.activityRef = activityRef;
         this.kind = kind;
@@ -45,13 +46,9 @@ public final class SesameEnableAction extends SuspendLambda implements SuspendFu
         return Unit.INSTANCE;
     }
 
+    /** The button was pressed: (the dialog, the button's view, the continuation), as the dialog's buttons call their action. */
     @Override
-    public final Object invoke(Object receiver, Object continuation) {
-        return ((SesameEnableAction) create(receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
-    }
-
-    @Override
-    public final Continuation create(Object value, Continuation continuation) {
-        return new SesameEnableAction(this.settings, this.activityRef, continuation, this.kind);
+    public final Object invoke(Object dialog, Object view, Object continuation) {
+        return new SesameEnableAction(this.settings, this.activityRef, (Continuation) continuation, this.kind).invokeSuspend(Unit.INSTANCE);
     }
 }
