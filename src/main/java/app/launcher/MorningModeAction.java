@@ -32,7 +32,7 @@ public final class MorningModeAction extends LambdaBase implements SuspendFuncti
         switch (mode) {
             case 0:
                 boolean booleanValue = (Boolean) o;
-                ContextBuilders.launch(scope, null, new EnabledToggleTask(manager, booleanValue, null), 3);
+                CoroutineBuilders.launch(scope, null, new EnabledToggleTask(manager, booleanValue, null), 3);
                 return unit;
             default:
                 DialogContext dialog = (DialogContext) o;
