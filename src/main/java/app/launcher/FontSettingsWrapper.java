@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** The coroutine the font settings launch for "import a font": lets the user pick a font file and imports it. */
-public final class FontSettingsWrapper extends SuspendLambda implements Function2 {
+public final class FontSettingsWrapper extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FontImporter importer;
     public int label;
