@@ -220,4 +220,9 @@ public abstract class ActivityHost extends ComponentHost2 implements FlowCollect
         }
         super.onBackPressed();
     }
+
+    /** The view group that holds the activity's content (android.R.id.content). */
+    public android.view.ViewGroup contentGroup() {
+        return (android.view.ViewGroup) findViewById(android.R.id.content);
+    }
 }
