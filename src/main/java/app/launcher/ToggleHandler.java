@@ -12,7 +12,7 @@ public final class ToggleHandler implements Validator {
     @Override
     public final boolean validate(boolean z) {
         FeaturesPreferenceScreen featuresPreferenceScreen = this.source;
-        ContextBuilders.launch$default(featuresPreferenceScreen.scope, null, new ToggleViewGroupCoroutine(z, featuresPreferenceScreen, this.callback, null), 3);
+        CoroutineBuilders.launch(featuresPreferenceScreen.scope, null, new ToggleViewGroupCoroutine(z, featuresPreferenceScreen, this.callback, null), 3);
         return true;
     }
 }

@@ -2,7 +2,7 @@ package app.launcher
 
 import kotlinx.coroutines.delay
 
-private suspend fun toggleViewGroup(
+internal suspend fun toggleViewGroup(
     animate: Boolean,
     binding: FeaturesPreferenceScreen,
     container: ActivityHost,
