@@ -341,7 +341,7 @@ public final class CalendarTileAdapter extends ItemAdapter {
         });
 
         tileItems.addAll(nonNullActions);
-        this.view.invoke(tileItems);
+        replaceAll(tileItems);
     }
 
     @Override
