@@ -240,4 +240,10 @@ public abstract class ActivityHost extends ComponentHost2 implements FlowCollect
         getDialogManager().show(value);
         return kotlin.Unit.INSTANCE;
     }
+    }
+
+    /** The view group that holds the activity's content (android.R.id.content). */
+    public android.view.ViewGroup contentGroup() {
+        return (android.view.ViewGroup) findViewById(android.R.id.content);
+    }
 }
