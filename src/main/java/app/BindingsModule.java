@@ -267,7 +267,7 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		KoinBindings.withOptions(event, result32, appComponentStage);
 		ColorPaletteStage colorPaletteStage = ColorPaletteStage.INSTANCE;
 		ServiceFactory4 serviceFactory413 = new ServiceFactory4(11);
-		Binding binding33 = new Binding(ClassKeys.of(ColorPalette.class), serviceFactory413, 1);
+		Binding binding33 = new Binding(ClassKeys.of(ProfileStore.class), serviceFactory413, 1);
 		Binding2 result33 = BindingResolver.resolve(binding33, event);
 		if (event.isActive()) {
 			event.add(result33);
@@ -292,7 +292,7 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 			event.add(result36);
 		}
 		DependencyFactory2 dependencyFactory26 = new DependencyFactory2(26);
-		Binding binding37 = new Binding(ClassKeys.of(WallpaperCache.class), dependencyFactory26, 1);
+		Binding binding37 = new Binding(ClassKeys.of(ServerConfigLoader.class), dependencyFactory26, 1);
 		Binding2 result37 = BindingResolver.resolve(binding37, event);
 		if (event.isActive()) {
 			event.add(result37);
@@ -322,7 +322,7 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 			event.add(result41);
 		}
 		DependencyFactory3 dependencyFactory311 = new DependencyFactory3(24);
-		Binding binding42 = new Binding(ClassKeys.of(ClockSettings.class), dependencyFactory311, 1);
+		Binding binding42 = new Binding(ClassKeys.of(AppListHelper.class), dependencyFactory311, 1);
 		Binding2 result42 = BindingResolver.resolve(binding42, event);
 		if (event.isActive()) {
 			event.add(result42);
@@ -365,7 +365,7 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		KoinBindings.withOptions(event, result47, notificationDotsControllerStage);
 		LocaleManagerStage localeManagerStage = LocaleManagerStage.INSTANCE;
 		ServiceFactory4 serviceFactory415 = new ServiceFactory4(13);
-		Binding binding48 = new Binding(ClassKeys.of(LocaleManager.class), serviceFactory415, 1);
+		Binding binding48 = new Binding(ClassKeys.of(DrawerController.class), serviceFactory415, 1);
 		Binding2 result48 = BindingResolver.resolve(binding48, event);
 		if (event.isActive()) {
 			event.add(result48);
@@ -388,7 +388,7 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		}
 		KoinBindings.withOptions(event, result50, featureFlagsStage);
 		DependencyFactory3 dependencyFactory315 = new DependencyFactory3(28);
-		Binding binding51 = new Binding(ClassKeys.of(SearchHistory.class), dependencyFactory315, 1);
+		Binding binding51 = new Binding(ClassKeys.of(BackupManager.class), dependencyFactory315, 1);
 		Binding2 result51 = BindingResolver.resolve(binding51, event);
 		if (event.isActive()) {
 			event.add(result51);
@@ -439,7 +439,7 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		}
 		BackupManagerStage backupManagerStage = BackupManagerStage.INSTANCE;
 		ServiceFactory4 serviceFactory422 = new ServiceFactory4(20);
-		Binding binding58 = new Binding(ClassKeys.of(BackupManager.class), serviceFactory422, 1);
+		Binding binding58 = new Binding(ClassKeys.of(OverlayFactory.class), serviceFactory422, 1);
 		Binding2 result58 = BindingResolver.resolve(binding58, event);
 		if (event.isActive()) {
 			event.add(result58);
@@ -780,7 +780,7 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		}
 		ProfileCacheStage profileCacheStage = ProfileCacheStage.INSTANCE;
 		DependencyFactory3 dependencyFactory329 = new DependencyFactory3(14);
-		Binding binding108 = new Binding(ClassKeys.of(ProfileCache.class), dependencyFactory329, 1);
+		Binding binding108 = new Binding(ClassKeys.of(MediaLoader.class), dependencyFactory329, 1);
 		Binding2 result108 = BindingResolver.resolve(binding108, event);
 		if (event.isActive()) {
 			event.add(result108);
@@ -849,7 +849,7 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 			event.add(result118);
 		}
 		DependencyFactory2 dependencyFactory225 = new DependencyFactory2(6);
-		Binding binding119 = new Binding(ClassKeys.of(FontCache.class), dependencyFactory225, 1);
+		Binding binding119 = new Binding(ClassKeys.of(WebSearchHolder.class), dependencyFactory225, 1);
 		Binding2 result119 = BindingResolver.resolve(binding119, event);
 		if (event.isActive()) {
 			event.add(result119);
@@ -981,13 +981,13 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 			event.add(result140);
 		}
 		DependencyFactory2 dependencyFactory234 = new DependencyFactory2(16);
-		Binding binding141 = new Binding(ClassKeys.of(GestureHandler.class), dependencyFactory234, 1);
+		Binding binding141 = new Binding(ClassKeys.of(AppDataSource.class), dependencyFactory234, 1);
 		Binding2 result141 = BindingResolver.resolve(binding141, event);
 		if (event.isActive()) {
 			event.add(result141);
 		}
 		DependencyFactory2 dependencyFactory235 = new DependencyFactory2(17);
-		Binding binding142 = new Binding(ClassKeys.of(ColorUtils.class), dependencyFactory235, 1);
+		Binding binding142 = new Binding(ClassKeys.of(ShortcutStore.class), dependencyFactory235, 1);
 		Binding2 result142 = BindingResolver.resolve(binding142, event);
 		if (event.isActive()) {
 			event.add(result142);
@@ -1035,7 +1035,7 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 			event.add(result149);
 		}
 		DependencyFactory2 dependencyFactory241 = new DependencyFactory2(23);
-		Binding binding150 = new Binding(ClassKeys.of(AccessibilityHelper.class), dependencyFactory241, 1);
+		Binding binding150 = new Binding(ClassKeys.of(ShortcutSetupController.class), dependencyFactory241, 1);
 		Binding2 result150 = BindingResolver.resolve(binding150, event);
 		if (event.isActive()) {
 			event.add(result150);

@@ -89,7 +89,7 @@ public final class DependencyFactory3 extends LambdaBase implements SuspendFunct
         }
     }
 
-    private final WeatherPrefs createWeatherPrefs(ServiceScope single) {
+    private final WeatherPrefs createWeatherLanguageClearer(ServiceScope single) {
         Object obj = single.resolve(null, ClassKeys.keyOf(Context.class), null);
         Context context = (Context) obj;
         Object obj2 = single.resolve(null, ClassKeys.keyOf(SharedPreferences.class), null);
@@ -156,7 +156,7 @@ public final class DependencyFactory3 extends LambdaBase implements SuspendFunct
         return new ItemMapper(imageLoader, chatRepository, broadcastListener, dialogHost, database, (LazyValueBox) appsListener, context, actionRepository, purchaseUiManager, sharedPreferences, (ItemPairWithHost) obj11);
     }
 
-    private final Scope2 createScope2(ServiceScope single) {
+    private final Scope2 createWidgetHostController(ServiceScope single) {
         Object obj = single.resolve(null, ClassKeys.keyOf(Context.class), null);
         Context context = (Context) obj;
         Object obj2 = single.resolve(null, ClassKeys.keyOf(BroadcastListener.class), null);

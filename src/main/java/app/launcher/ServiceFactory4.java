@@ -253,9 +253,9 @@ public final class ServiceFactory4 extends LambdaBase implements SuspendFunction
         return new AppComponent(
             (Context) firstResolve$iv,
             (SharedPreferences) secondResolve$iv,
-            (BroadcastListener) thirdResolve$iv,
-            (ApiService) fourthResolve$iv,
-            (ConnectionInfo) scope.resolve(null, ClassKeys.of(ConnectionInfo.class), null)
+            (LoggerService) thirdResolve$iv,
+            (IconEnvironment) fourthResolve$iv,
+            (RegistrarHolder) scope.resolve(null, ClassKeys.of(RegistrarHolder.class), null)
         );
       }
       case 10: {
@@ -443,7 +443,7 @@ public final class ServiceFactory4 extends LambdaBase implements SuspendFunction
       case 17: {
         Object firstResolve$iv = scope.resolve(
             null,
-            ClassKeys.of(SyncConfig.class),
+            ClassKeys.of(PurchaseDaoImpl.class),
             null
         );
         Object secondResolve$iv = scope.resolve(
@@ -473,13 +473,13 @@ public final class ServiceFactory4 extends LambdaBase implements SuspendFunction
             null
         );
         return new PurchaseSyncManager(
-            (SyncConfig) firstResolve$iv,
-            (ContentProvider) secondResolve$iv,
+            (PurchaseDaoImpl) firstResolve$iv,
+            (CoroutineScope) secondResolve$iv,
             (SharedPreferences) thirdResolve$iv,
             (Context) fourthResolve$iv,
             (AnalyticsTracker) fifthResolve$iv,
             (RemoteConfig) sixthResolve$iv,
-            (LauncherData) seventhResolve$iv,
+            (PurchaseCache) seventhResolve$iv,
             (BillingDataSource) scope.resolve(
                 null,
                 ClassKeys.of(BillingDataSource.class),
@@ -494,8 +494,8 @@ public final class ServiceFactory4 extends LambdaBase implements SuspendFunction
             null
         );
         Object secondResolve$iv = scope.resolve(null, ClassKeys.of(Context.class), null);
-        return new BillingRepository(
-            (ContentProvider) firstResolve$iv,
+        return new OfferGateway(
+            (CoroutineScope) firstResolve$iv,
             (Context) secondResolve$iv,
             (AnalyticsTracker) scope.resolve(
                 null,
@@ -700,7 +700,7 @@ public final class ServiceFactory4 extends LambdaBase implements SuspendFunction
             (Database) eighthResolve$iv,
             (SharedPreferences) nineResolve$iv,
             (BroadcastListener) tenResolve$iv,
-            (ExecutorSource) scope.resolve(
+            (ProviderWrapper) scope.resolve(
                 null,
                 ClassKeys.of(ExecutorSource.class),
                 null
@@ -730,7 +730,7 @@ public final class ServiceFactory4 extends LambdaBase implements SuspendFunction
         );
         return new FeedRepository(
             (AppScope) firstResolve$iv,
-            (ScopeHolder) secondResolve$iv,
+            (FeedDao) secondResolve$iv,
             (AppsListener) thirdResolve$iv,
             (LauncherData) fourthResolve$iv,
             (SharedPreferences) scope.resolve(
