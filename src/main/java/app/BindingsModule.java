@@ -344,13 +344,13 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 			}
 		}
 		DependencyFactory3 dependencyFactory313 = new DependencyFactory3(26);
-		Binding binding45 = new Binding(ClassKeys.of(WidgetSettings.class), dependencyFactory313, 1);
+		Binding binding45 = new Binding(ClassKeys.of(PackageObserver.class), dependencyFactory313, 1);
 		Binding2 result45 = BindingResolver.resolve(binding45, event);
 		if (event.isActive()) {
 			event.add(result45);
 		}
 		DependencyFactory3 dependencyFactory314 = new DependencyFactory3(27);
-		Binding binding46 = new Binding(ClassKeys.of(EventCache.class), dependencyFactory314, 1);
+		Binding binding46 = new Binding(ClassKeys.of(ThemeProvider.class), dependencyFactory314, 1);
 		Binding2 result46 = BindingResolver.resolve(binding46, event);
 		if (event.isActive()) {
 			event.add(result46);
