@@ -16,7 +16,7 @@ public class ShortcutPinner(
     public val shortcutOps: AppRepository,
     public val permissionChecker: MediaRepository,
     public val errorChannel: SecondaryMarker,
-) {
+) : StorageService {
 
     public suspend fun handleShortcutError(
         item: ActivityIconTarget,
