@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import dralalio.launcher.dialog.DialogManagerImpl;
 import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.theming.ThemeSource;
 
 public final class DependencyFactory3 extends LambdaBase implements SuspendFunction22 {
     public final int id;
@@ -89,7 +90,7 @@ public final class DependencyFactory3 extends LambdaBase implements SuspendFunct
         }
     }
 
-    private final WeatherPrefs createWeatherPrefs(ServiceScope single) {
+    private final WeatherPrefs createWeatherLanguageClearer(ServiceScope single) {
         Object obj = single.resolve(null, ClassKeys.keyOf(Context.class), null);
         Context context = (Context) obj;
         Object obj2 = single.resolve(null, ClassKeys.keyOf(SharedPreferences.class), null);
@@ -128,7 +129,7 @@ public final class DependencyFactory3 extends LambdaBase implements SuspendFunct
         Object obj5 = single.resolve(null, ClassKeys.keyOf(DataHolder.class), null);
         DataHolder dataHolder = (DataHolder) obj5;
         Object obj6 = single.resolve(null, ClassKeys.keyOf(ShortcutSettings.class), null);
-        return new ShortcutCallback(broadcastListener, context, contentProvider, valueHolder3, dataHolder, (ShortcutSettings) obj6);
+        return new ShortcutCallback(broadcastListener, context, (LauncherScope) contentProvider, valueHolder3, dataHolder, (ShortcutSettings) obj6);
     }
 
     private final ItemMapper createSesameIntegration(ServiceScope single) {
@@ -156,7 +157,7 @@ public final class DependencyFactory3 extends LambdaBase implements SuspendFunct
         return new ItemMapper(imageLoader, chatRepository, broadcastListener, dialogHost, database, (LazyValueBox) appsListener, context, actionRepository, purchaseUiManager, sharedPreferences, (ItemPairWithHost) obj11);
     }
 
-    private final Scope2 createScope2(ServiceScope single) {
+    private final Scope2 createWidgetHostController(ServiceScope single) {
         Object obj = single.resolve(null, ClassKeys.keyOf(Context.class), null);
         Context context = (Context) obj;
         Object obj2 = single.resolve(null, ClassKeys.keyOf(BroadcastListener.class), null);
