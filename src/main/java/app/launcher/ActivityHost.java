@@ -240,7 +240,6 @@ public abstract class ActivityHost extends ComponentHost2 implements FlowCollect
         getDialogManager().show(value);
         return kotlin.Unit.INSTANCE;
     }
-    }
 
     /** The view group that holds the activity's content (android.R.id.content). */
     public android.view.ViewGroup contentGroup() {
