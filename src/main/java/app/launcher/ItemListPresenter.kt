@@ -289,7 +289,7 @@ class ItemListPresenter(
             val request = host.cacheHolder
             val stale = if (request != null && System.currentTimeMillis() - request.time < 600000L) {
                 val source = repository
-                !(source is AppItem && request.value as PackageUserKey == source.userHandle)
+                !(source is ItemRecord && request.value as PackageUserKey == PackageUserKey(source.screen.packageName, source.screen.user))
             } else {
                 true
             }

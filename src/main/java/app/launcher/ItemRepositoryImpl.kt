@@ -332,5 +332,31 @@ class ItemRepositoryImpl internal constructor(
     /** New remote config values: the stored app shortcuts are brought up to date. */
     override fun onSettingsRefreshed() = onConfigChanged(true, false)
 
+    /**
+     * The factory of shortcut rows (ShortcutFactory, from the container when first asked for): the
+     * transaction blocks that add a URI or Sesame shortcut build their rows with it (DialogActionRunner
+     * case 10, DialogAction case 7, FolderCreator).
+     */
+    @JvmField
+    val shortcutFactory: java.util.function.Supplier<ShortcutFactory> = object : java.util.function.Supplier<ShortcutFactory> {
+        private val factory by lazy { KoinContainer.get().koin.get<ShortcutFactory>(ShortcutFactory::class) }
+
+        override fun get(): ShortcutFactory = factory
+    }
+
+    /** [shortcutFactory] under the name DialogAction reads it by. */
+    @JvmField
+    val shortcutProvider: java.util.function.Supplier<ShortcutFactory> = shortcutFactory
+
+    /** The launcher's settings, as the shortcut initialization (ShortcutInitializer) reads them. */
+    val prefs: SharedPreferences
+        get() = settings
+
+    /** Whether the launcher may read the apps' shortcuts now (it is the default home app). */
+    fun isShortcutApiReady(): Boolean = launcherAppsManager.hasShortcutAccess()
+
+    /** [isShortcutApiReady], asked again once the initialization has given the system time to grant access. */
+    fun isShortcutApiReadyAfterWait(): Boolean = launcherAppsManager.hasShortcutAccess()
+
     companion object
 }
