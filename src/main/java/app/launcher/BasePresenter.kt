@@ -32,4 +32,11 @@ abstract class BasePresenter {
      */
     open suspend fun runFlow(host: DialogHost): Any? =
         throw UnsupportedOperationException(javaClass.name + " builds no dialog")
+
+    /**
+     * Whether this presenter has stopped following its sources; a page provider clears it when its page
+     * starts listening again (ItemListLoader.cancelLoad).
+     */
+    @JvmField
+    var stopped: Boolean = false
 }

@@ -12,7 +12,7 @@ class DialogListLoader internal constructor(
     private val resources: ProUpsell,
     private val dispatcher: Factory,
     private val helper: HomeHolder,
-    private val callbacks: SyncScope,
+    val callbacks: SyncScope,
     private val dialogManager: DialogHost,
 ) {
 
