@@ -23,4 +23,7 @@ class Debouncer(
     fun cancel() {
         handler.removeCallbacks(runnable)
     }
+
+    /** [trigger] under the name the pin-request flow calls it by (PinShortcutCreator: the shortcut install is starting). */
+    fun onStart() = trigger()
 }

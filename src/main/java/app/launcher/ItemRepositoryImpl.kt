@@ -358,5 +358,12 @@ class ItemRepositoryImpl internal constructor(
     /** [isShortcutApiReady], asked again once the initialization has given the system time to grant access. */
     fun isShortcutApiReadyAfterWait(): Boolean = launcherAppsManager.hasShortcutAccess()
 
+    /**
+     * What the pin-request flow starts before it accepts a request (PinShortcutCreator): the debounced
+     * [addPendingShortcut], which stores and places the shortcut once the system has pinned it.
+     */
+    val installReceiver: Debouncer
+        get() = updateDebouncer
+
     companion object
 }
