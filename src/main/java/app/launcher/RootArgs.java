@@ -7,7 +7,7 @@ public final class RootArgs {
     public final DrawerHost drawerHost;
     public final ErrorHandler errorHandler;
     public final SyncScope navigationController;
-    public final DatabaseService databaseService;
+    public final LockScreenStateHolder databaseService;
     public final HomeRepository homeRepository;
     public final AlphabetScroller alphabetScroller;
     public final AppWidgetsHolder appWidgets;
@@ -17,7 +17,7 @@ public final class RootArgs {
     public final MorningModeManager morningMode;
     public final ScreenService screenService;
 
-    public RootArgs(Payload payload, ContextHelper contextHelper, DrawerHost drawerHost, ErrorHandler errorHandler, SyncScope navigationController, DatabaseService databaseService, HomeRepository homeRepository, AlphabetScroller alphabetScroller, AppWidgetsHolder appWidgets, UsageAnalyticsController usageAnalytics, HomeState homeState, ProUpsell proUpsell, MorningModeManager morningMode, ScreenService screenService) {
+    public RootArgs(Payload payload, ContextHelper contextHelper, DrawerHost drawerHost, ErrorHandler errorHandler, SyncScope navigationController, LockScreenStateHolder databaseService, HomeRepository homeRepository, AlphabetScroller alphabetScroller, AppWidgetsHolder appWidgets, UsageAnalyticsController usageAnalytics, HomeState homeState, ProUpsell proUpsell, MorningModeManager morningMode, ScreenService screenService) {
         this.payload = payload;
         this.contextHelper = contextHelper;
         this.drawerHost = drawerHost;

@@ -16,7 +16,7 @@ public final class SettingsRootScreen extends BasePreferenceScreen {
 
     public final LookPreferenceScreen helpGroup;
 
-    public final SubscriptionGroup subscriptionGroup;
+    public final CommunityScreen subscriptionGroup;
 
     public final AdvancedSettingsScreen advancedSettings;
 
@@ -60,7 +60,7 @@ public final class SettingsRootScreen extends BasePreferenceScreen {
         MediaRepository mediaRepository = offersArgs.mediaRepository;
         SyncScope navigationController3 = offersArgs.navigationController;
         OffersBundle offersBundle = offersArgs.offersBundle;
-        this.subscriptionGroup = new SubscriptionGroup(payload3, offersBundle, mediaRepository, navigationController3);
+        this.subscriptionGroup = new CommunityScreen(payload3, offersBundle, mediaRepository, navigationController3);
         Payload payload4 = assistantArgs.payload;
         MediaRepository mediaRepository2 = assistantArgs.mediaRepository;
         AssistantSettingsHost assistantSettingsHost = assistantArgs.assistantHost;
