@@ -7,11 +7,11 @@ import android.graphics.drawable.Drawable;
 import dralalio.launcher.R;
 
 public final class CommunityScreen extends BasePreferenceScreen {
-    public final ScreenDependencies dependencies;
-    public final ImageCache colorSet;
+    public final OffersBundle dependencies;
+    public final MediaRepository colorSet;
     public final SyncScope navigator;
 
-    public CommunityScreen(Payload payload, ScreenDependencies dependencies, ImageCache colorSet, SyncScope navigator) {
+    public CommunityScreen(Payload payload, OffersBundle dependencies, MediaRepository colorSet, SyncScope navigator) {
         super(payload, "KEY_SCREEN_COMMUNITY");
         this.dependencies = dependencies;
         this.colorSet = colorSet;
@@ -19,8 +19,8 @@ public final class CommunityScreen extends BasePreferenceScreen {
     }
 
     public final BadgedDrawable buildIconItem(Context context, int drawableRes, int colorRes) {
-        Drawable drawable = DrawableUtils.getDrawable(context, drawableRes);
-        ColorPair colorSet = new ColorPair(Color.WHITE, ColorHelper.getColor(this.context, colorRes));
+        Drawable drawable = context.getDrawable(drawableRes);
+        ColorPair colorSet = new ColorPair(Color.WHITE, Api23Helper.getColor(this.context, colorRes));
         return new BadgedDrawable(drawable, colorSet, 1.5F);
     }
 
@@ -30,14 +30,14 @@ public final class CommunityScreen extends BasePreferenceScreen {
     }
 
     @Override
-    public final PreferenceScreen createScreen(
+    public final PreferenceScreen buildScreen(
             ActivityHost activity,
             PreferenceScreenBuilder parentScreenBuilder
     ) {
-        PreferenceScreenBuilder screenBuilder = new PreferenceScreenBuilder(parentScreenBuilder, this.diffNotifier);
+        PreferenceScreenBuilder screenBuilder = new PreferenceScreenBuilder(parentScreenBuilder, this.screenKey);
         screenBuilder.titleRes = R.string.pref_category_community;
         screenBuilder.iconRes = R.drawable.ic_ip_act_hand_waving;
-        screenBuilder.collapsible = false;
+        screenBuilder.collapseIcon = false;
 
         // The second listener argument selects which action the item triggers.
         SettingsItem discordItem = new SettingsItem("KEY_DISCORD");

@@ -127,4 +127,14 @@ public final class PreferenceScreenBuilder {
         toggle.onChange = onChange;
         this.preferences.add(toggle);
     }
+
+    /** Adds a row, as {@link #addPreference(BasePreference)} does (the community group adds its rows so). */
+    public final void addItem(BasePreference preference) {
+        addPreference(preference);
+    }
+
+    /** Adds a sub-screen, as {@link #addPreference(PreferenceScreen)} does. */
+    public final void addItem(PreferenceScreen screen) {
+        addPreference(screen);
+    }
 }
