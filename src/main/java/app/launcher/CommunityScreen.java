@@ -40,79 +40,79 @@ public final class CommunityScreen extends BasePreferenceScreen {
         screenBuilder.collapseIcon = false;
 
         // The second listener argument selects which action the item triggers.
-        SettingsItem discordItem = new SettingsItem("KEY_DISCORD");
+        ActionPreference discordItem = new ActionPreference("KEY_DISCORD");
         discordItem.titleRes = R.string.pref_discord;
         discordItem.summaryRes = R.string.pref_discord_summary_new;
         discordItem.icon = this.buildIconItem(activity, R.drawable.ic_logo_discord_foreground_svg,
                 R.color.discord);
-        discordItem.clickListener = new SettingsItemClickListener(this, 0);
+        discordItem.onClickListener = new SettingsItemClickListener(this, 0);
         screenBuilder.addItem(discordItem);
 
-        SettingsItem twitterItem = new SettingsItem("KEY_TWITTER");
+        ActionPreference twitterItem = new ActionPreference("KEY_TWITTER");
         twitterItem.titleRes = R.string.pref_twitter;
         twitterItem.summaryRes = R.string.pref_twitter_summary;
         twitterItem.icon = this.buildIconItem(activity, R.drawable.ic_logo_twitter_foreground, R.color.twitter);
-        twitterItem.clickListener = new SettingsItemClickListener(this, 7);
+        twitterItem.onClickListener = new SettingsItemClickListener(this, 7);
         screenBuilder.addItem(twitterItem);
 
-        SettingsItem mediumItem = new SettingsItem("KEY_MEDIUM");
+        ActionPreference mediumItem = new ActionPreference("KEY_MEDIUM");
         mediumItem.titleRes = R.string.pref_medium;
         mediumItem.summaryRes = R.string.pref_medium_summary;
         mediumItem.icon = this.buildIconItem(activity, R.drawable.ic_logo_medium_foreground, R.color.medium);
-        mediumItem.clickListener = new SettingsItemClickListener(this, 8);
+        mediumItem.onClickListener = new SettingsItemClickListener(this, 8);
         screenBuilder.addItem(mediumItem);
 
-        SettingsItem telegramItem = new SettingsItem("KEY_TELEGRAM");
+        ActionPreference telegramItem = new ActionPreference("KEY_TELEGRAM");
         telegramItem.titleRes = R.string.pref_telegram_group;
         telegramItem.summaryRes = R.string.pref_telegram_group_summary;
         telegramItem.icon = this.buildIconItem(activity, R.drawable.ic_logo_telegram_foreground,
                 R.color.telegram);
-        telegramItem.clickListener = new SettingsItemClickListener(this, 9);
+        telegramItem.onClickListener = new SettingsItemClickListener(this, 9);
         screenBuilder.addItem(telegramItem);
 
-        SettingsItem redditItem = new SettingsItem("KEY_REDDIT");
+        ActionPreference redditItem = new ActionPreference("KEY_REDDIT");
         redditItem.titleRes = R.string.pref_reddit;
         redditItem.summaryRes = R.string.pref_reddit_summary;
         redditItem.icon = this.buildIconItem(activity, R.drawable.ic_logo_reddit_foreground_svg,
                 R.color.reddit);
-        redditItem.clickListener = new SettingsItemClickListener(this, 10);
+        redditItem.onClickListener = new SettingsItemClickListener(this, 10);
         screenBuilder.addItem(redditItem);
 
-        SettingsItem shareItem = new SettingsItem("KEY_SHARE_APP");
+        ActionPreference shareItem = new ActionPreference("KEY_SHARE_APP");
         Context context = this.context;
         shareItem.title = context.getString(R.string.pref_share);
         shareItem.iconRes = R.drawable.ic_ip_act_share;
-        shareItem.clickListener = new SettingsItemClickListener(this, 1);
+        shareItem.onClickListener = new SettingsItemClickListener(this, 1);
         screenBuilder.addItem(shareItem);
 
-        SettingsItem rateItem = new SettingsItem("KEY_RATE");
+        ActionPreference rateItem = new ActionPreference("KEY_RATE");
         rateItem.title = context.getString(R.string.pref_rate);
         rateItem.iconRes = R.drawable.ic_ip_act_star;
-        rateItem.clickListener = new SettingsItemClickListener(this, 2);
+        rateItem.onClickListener = new SettingsItemClickListener(this, 2);
         screenBuilder.addItem(rateItem);
 
-        SettingsItem contactItem = new SettingsItem("KEY_CONTACT_VIA_MAIL");
+        ActionPreference contactItem = new ActionPreference("KEY_CONTACT_VIA_MAIL");
         contactItem.title = context.getString(R.string.pref_contact_us);
         contactItem.iconRes = R.drawable.ic_ip_act_mail;
-        contactItem.clickListener = new SettingsItemClickListener(this, 3);
+        contactItem.onClickListener = new SettingsItemClickListener(this, 3);
         screenBuilder.addItem(contactItem);
 
-        SettingsItem translationsItem = new SettingsItem("KEY_TRANSLATIONS");
+        ActionPreference translationsItem = new ActionPreference("KEY_TRANSLATIONS");
         translationsItem.titleRes = R.string.pref_translations;
         translationsItem.iconRes = R.drawable.ic_ip_act_translate;
-        translationsItem.clickListener = new SettingsItemClickListener(this, 4);
+        translationsItem.onClickListener = new SettingsItemClickListener(this, 4);
         screenBuilder.addItem(translationsItem);
 
-        SettingsItem creditsItem = new SettingsItem("KEY_CREDITS");
+        ActionPreference creditsItem = new ActionPreference("KEY_CREDITS");
         creditsItem.title = context.getString(R.string.pref_credits);
         creditsItem.iconRes = R.drawable.ic_ip_act_popcorn;
-        creditsItem.clickListener = new SettingsItemClickListener(this, 5);
+        creditsItem.onClickListener = new SettingsItemClickListener(this, 5);
         screenBuilder.addItem(creditsItem);
 
-        SettingsItem pressKitItem = new SettingsItem("KEY_PRESS_KIT");
+        ActionPreference pressKitItem = new ActionPreference("KEY_PRESS_KIT");
         pressKitItem.title = context.getString(R.string.pref_press_kit);
         pressKitItem.iconRes = R.drawable.ic_ip_act_presentation;
-        pressKitItem.clickListener = new SettingsItemClickListener(this, 6);
+        pressKitItem.onClickListener = new SettingsItemClickListener(this, 6);
         screenBuilder.addItem(pressKitItem);
 
         PreferenceScreen screen = screenBuilder.build();

@@ -1,26 +1,54 @@
 package app.launcher;
 
-/**
- * A plain row of a settings group that runs its own click listener (the community group's links and
- * actions): its title, summary and icon as any preference's, nothing stored in the preferences.
- */
-public final class SettingsItem extends BasePreference {
-    public ItemClickListener clickListener;
+import android.view.View;
 
-    public SettingsItem(String key) {
-        super(key);
+public class SettingsItem extends ImageItem implements Clickable {
+    public final ProUpsell clickListener;
+    public final IconRequest itemKey;
+    public final boolean selected;
+    public final ItemViewState viewState;
+
+    public SettingsItem(IconRequest itemKey, IconRequest iconRequest, int i, boolean z, int i2, ProUpsell clickListener, int i3) {
+        super((i3 & 16) != 0 ? 47 : i2, iconRequest, 0L, null, 12);
+        this.itemKey = itemKey;
+        this.selected = z;
+        this.clickListener = clickListener;
+        this.viewState = new ItemViewState((i3 & 32) != 0 ? ItemKind.ITEM_INFO : null, i, 4, 0);
     }
 
     @Override
-    public final void onClick(IconItemViewHolder holder) {
-        ItemClickListener listener = this.clickListener;
-        if (listener != null && isEnabled()) {
-            listener.performAction(holder);
+    public final ComparableKey getViewState() {
+        return this.viewState;
+    }
+
+    @Override
+    public void bind(ItemHolderParams itemHolderParams, TileViewHolder viewHolder, View view) {
+        boolean z;
+        if (this.selected) {
+            this.clickListener.showUpgradeDialog();
+            z = true;
+        } else {
+            z = false;
         }
+        if (z) {
+            return;
+        }
+        super.bind(itemHolderParams, viewHolder, view);
     }
 
     @Override
-    public final void restoreState() {
-        // A link row keeps nothing in the preferences: there is no value to read back.
+    public int getItemType() {
+        return 0;
+    }
+
+    @Override
+    public final int compareTo(Object obj) {
+        return DelayUtils.compare(this, (AlarmIcon) obj);
+    }
+
+    @Override
+    public final boolean onLongClick(ClickContext clickContext, TileViewHolder viewHolder, View view) {
+        AnimationAwaiter.launch(clickContext, new ClickAction(this.itemKey, this.spec));
+        return true;
     }
 }
