@@ -178,7 +178,7 @@ public final class LayoutCallbackTask extends LambdaBase implements Function1 {
                 ((Function1) receiver).invoke((SelectedItem) argument);
                 return;
             default:
-                DialogUtils.openLink((Context) receiver, (String) argument);
+                DialogUtils.openUrl((Context) receiver, (String) argument);
                 return;
         }
     }
@@ -209,13 +209,13 @@ public final class LayoutCallbackTask extends LambdaBase implements Function1 {
                 ((View) receiver).getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) argument);
                 return;
             case 15:
-                ((CancellableJob) receiver).cancel();
+                ((kotlinx.coroutines.Job) receiver).cancel(null);
                 return;
             case 16:
                 ((HandlerHolder) receiver).handler.removeCallbacks((Runnable) argument);
                 return;
             default:
-                ((Controller2) receiver).dispose(argument);
+                ((Controller2) receiver).resume(argument);
                 return;
         }
     }
