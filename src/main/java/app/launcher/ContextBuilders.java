@@ -29,4 +29,9 @@ public final class ContextBuilders {
     public static Object withContext(kotlin.coroutines.CoroutineContext context, Object block, Object continuation) {
         return kotlinx.coroutines.BuildersKt.withContext(context, (kotlin.jvm.functions.Function2) block, (kotlin.coroutines.Continuation) continuation);
     }
+
+    /** A new, empty map that keeps its entries in the order they were put (Kotlin's linkedMapOf()). */
+    public static java.util.LinkedHashMap createMap() {
+        return new java.util.LinkedHashMap();
+    }
 }
