@@ -89,7 +89,7 @@ public final class ClockAgendaWidget extends HeaderItem2 {
     @Override
     public final void bind(DependentTileViewHolder viewHolder) {
         super.bind(viewHolder);
-        AtAGlanceViewHolder holder = (AtAGlanceViewHolder) viewHolder;
+        DependentTileViewHolder holder = viewHolder;
         ClockDisplay clockDisplay = (ClockDisplay) this.data;
         CharSequence text = clockDisplay.currentText;
         TextView textView = holder.clockView;
