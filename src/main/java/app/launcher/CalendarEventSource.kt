@@ -121,7 +121,7 @@ class CalendarEventSource(
         val nowMillis = now.timeInMillis
 
         // Start of today
-        DialogUtils.clearTime(now)
+        CalendarUtils.clearTime(now)
         val startOfToday = now.timeInMillis
 
         // End of period: start of today plus the given days, minus one millisecond
@@ -136,10 +136,10 @@ class CalendarEventSource(
         val upcomingEvents = ArrayList<CalendarEventItem>()
 
         for (instance in instances) {
-            if (instance.repeatCount != 0) {
+            if (instance.maxIndex != 0) {
                 // One item per day of the event that falls within the period
-                now.timeInMillis = instance.startMillis
-                val totalOccurrences = instance.repeatCount + 1
+                now.timeInMillis = instance.startTime
+                val totalOccurrences = instance.maxIndex + 1
 
                 for (i in 0 until totalOccurrences) {
                     val occurrenceMillis = now.timeInMillis
@@ -152,15 +152,15 @@ class CalendarEventSource(
                         upcomingEvents.add(CalendarEventItem(calendarSource, instance, occurrenceMillis, i))
                     }
 
-                    if (i != instance.repeatCount) {
+                    if (i != instance.maxIndex) {
                         now.add(Calendar.DAY_OF_YEAR, 1)
                     }
                 }
             } else {
                 // Single instance
                 // Only add if ends in the future
-                if (instance.endMillis >= nowMillis) {
-                    upcomingEvents.add(CalendarEventItem.create(calendarSource, instance))
+                if (instance.endTime >= nowMillis) {
+                    upcomingEvents.add(CalendarEventItemCompanion.create(calendarSource, instance))
                 }
             }
         }

@@ -41,4 +41,15 @@ public final class EventLoader extends SuspendLambda2 implements SuspendFunction
     public final Continuation2 create(Object obj, Continuation2 continuation) {
         return new EventLoader(this.eventStore, this.begin, this.end, continuation);
     }
+
+    /** The loader for getUpcomingEvents, which runs it at once on its own dispatcher: no continuation. */
+    public EventLoader(CalendarEventSource eventStore, long begin, long end) {
+        this(eventStore, begin, end, null);
+    }
+
+    /** Loads the instances now, on the calling thread. */
+    @SuppressWarnings("unchecked")
+    public final ArrayList<ScheduledTimeSlot> invoke() {
+        return (ArrayList<ScheduledTimeSlot>) invokeSuspend(Unit.INSTANCE);
+    }
 }

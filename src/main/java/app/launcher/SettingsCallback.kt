@@ -7,14 +7,15 @@ import android.util.LruCache
 import androidx.core.content.edit
 import dralalio.launcher.R
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class SettingsCallback(
     private val context: Context,
-    private val prefs: SharedPreferences,
+    @JvmField val prefs: SharedPreferences,
     private val iconPackLoader: CrashReporter,
-    private val iconCaches: DefaultLogger,
+    @JvmField val iconCaches: DefaultLogger,
     private val broadcastManager: AnalyticsTracker,
     private val settings: Fetcher,
     private val availability: ActionRepository,
@@ -23,17 +24,17 @@ class SettingsCallback(
 
     companion object
 
-    private val packCache =
+    @JvmField val packCache =
         ThemedResourceCache(this)
-    private val drawableCache = LruCache<String, AppProvider>(2)
-    private val mutex = MutexFactory.create()
+    @JvmField val drawableCache = LruCache<String, AppProvider>(2)
+    private val mutex = Mutex()
 
     init {
-        memoryManager.memoryStore.register(this)
+        memoryManager.memoryStore.add(this)
     }
 
     fun setIconPack(pack: ResultHandler?) {
-        require(pack?.valid != true || availability.isEnabled())
+        require(pack?.isAnycons != true || (availability as FeatureFlags).isEnabled())
 
         prefs.clearStale()
         prefs.edit {
@@ -41,7 +42,7 @@ class SettingsCallback(
             putString("dralalio.launcher.key.ICON_PACK_LABEL", pack?.label)
             putLong("dralalio.launcher.key.ICON_PACK_VERSION", pack?.version ?: 0L)
         }
-        AnalyticsLogger.logEvent(broadcastManager, "icon_pack_changed")
+        DialogUtils.logEvent(broadcastManager, "icon_pack_changed")
         packCache.evictAll()
         drawableCache.evictAll()
         iconCaches.clear()
@@ -63,7 +64,7 @@ class SettingsCallback(
             getCachedIconPack(pkg)
         }
 
-        if (iconPack is AppFilterIconPack) {
+        if (iconPack is ShortcutIconLoader3) {
             val iconSpec = iconPack.iconSpec
             val labels = LinkedHashMap<String, String>()
             val components = LinkedHashMap<String, ComponentName>()
@@ -416,5 +417,14 @@ class SettingsCallback(
 
     fun getIconPackLabel(): String {
         return prefs.getString("dralalio.launcher.key.ICON_PACK_LABEL", null) ?: context.getString(R.string.icon_pack_none)
+    }
+
+    /** Drops the keys of the pack in use before another pack's are stored (none when no pack is set). */
+    private fun SharedPreferences.clearStale() {
+        edit {
+            remove("dralalio.launcher.key.ICON_PACK_PACKAGE")
+            remove("dralalio.launcher.key.ICON_PACK_LABEL")
+            remove("dralalio.launcher.key.ICON_PACK_VERSION")
+        }
     }
 }

@@ -10,6 +10,6 @@ class ViewStateUpdater(
     private val key: String,
 ) : Job() {
     override suspend fun invokeSuspend() {
-        PurchaseViewModel.handlePurchase(repository, view, offer, key)
+        repository.handlePurchase(view, offer, key)
     }
 }
