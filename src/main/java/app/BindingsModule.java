@@ -914,6 +914,12 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(result129);
 		}
+		// The icon assistant's lookup services (AssistantIconManager's FeatureConfig), built by SessionFactory2.
+		Binding bindingFeatureConfig = new Binding(ClassKeys.of(FeatureConfig.class), SessionFactory2.INSTANCE, 1);
+		Binding2 resultFeatureConfig = BindingResolver.resolve(bindingFeatureConfig, event);
+		if (event.isActive()) {
+			event.add(resultFeatureConfig);
+		}
 		ProvideScopeHolder provideScopeHolder = ProvideScopeHolder.INSTANCE;
 		Binding binding130 = new Binding(ClassKeys.of(ScopeHolder.class), provideScopeHolder, 1);
 		Binding2 result130 = BindingResolver.resolve(binding130, event);

@@ -77,7 +77,7 @@ class CalendarEventSource(
 
     fun refreshEvents() {
         val eventsEnabled = preferences.getBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", false)
-        val hasPermission = permissions.arePermissionsGranted()
+        val hasPermission = (scope as PermissionGateway).isGranted(android.Manifest.permission.READ_CALENDAR)
         DialogUtils.dispatch(scheduler, ShowPromptLambda(hasPermission, eventsEnabled, this))
     }
 

@@ -13,7 +13,7 @@ public final class SessionFactory2 extends LambdaBase implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ComponentScope scope = (ComponentScope) obj;
-        return new SimilarAppsViewModel((SimilarAppsRepository) scope.get(null, ServiceKey.of(SimilarAppsRepository.class), null),
+        return new FeatureConfig((SimilarAppsRepository) scope.get(null, ServiceKey.of(SimilarAppsRepository.class), null),
                 (LabelProvider) scope.get(null, ServiceKey.of(LabelProvider.class), null),
                 (Context) scope.get(null, ServiceKey.of(Context.class), null),
                 (Updater) scope.get(null, ServiceKey.of(Updater.class), null));
