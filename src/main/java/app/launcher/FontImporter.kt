@@ -18,7 +18,7 @@ class FontImporter(
 
     suspend fun pickFontFile() {
         val intent = Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*")
-        val result = (manager.launcher as ActivityLauncher).startActivity(intent, 5404, null)
+        val result = (manager.callback as ActivityLauncher).startActivity(intent, 5404, null)
             ?.takeIf { it.resultCode == Activity.RESULT_OK } ?: return
 
         val uri = result.data?.data
@@ -26,7 +26,7 @@ class FontImporter(
 
         if (uri != null) {
             val context = manager.context
-            if ((manager.billing as BillingState).isPremium()) {
+            if ((manager.premiumChecker as FeatureFlags).isPremium()) {
                 val fileInfo = try {
                     context.contentResolver.query(uri, null, null, null, null)?.use { cur ->
                         if (!cur.moveToFirst()) return@use null
@@ -57,9 +57,9 @@ class FontImporter(
                     if (input != null) {
                         // Fonts up to 8 MB go to the backed-up directory, larger ones to the no-backup directory
                         val canCache = fileInfo.size <= 8000000
-                        val dir = if (canCache) manager.backupDir else manager.noBackupDir
+                        val dir = if (canCache) manager.fontsDir else manager.noBackupDir
                         try {
-                            manager.backupDir.mkdir()
+                            manager.fontsDir.mkdir()
                             manager.noBackupDir.mkdir()
                             val file = File(dir, fileName)
                             input.use { file.outputStream().use { out -> input.copyTo(out) } }
@@ -68,7 +68,7 @@ class FontImporter(
                             if (typeface == null) {
                                 file.delete()
                             } else if (!canCache || manager.trimFontCache(file)) {
-                                manager.addFont(file, typeface)
+                                manager.setCustomFont(file, typeface)
                                 fontImported = true
                             }
                         } catch (e: Exception) {
@@ -80,12 +80,12 @@ class FontImporter(
         }
 
         if (!fontImported) {
-            owner.showErrorDialog(FontErrorHandler)
+            owner.show(FontErrorHandler.INSTANCE)
             return
         }
 
-        (manager.launcher as ActivityLauncher).dispatchEvent(manager.fontSettings)
+        (manager.callback as ActivityLauncher).dispatchEvent(manager.fontSettings)
         delay(50)
-        owner.showErrorDialog(FontApplyAction(manager, this, 1))
+        owner.show(FontDialogAction(manager, this, 1))
     }
 }
