@@ -17,7 +17,7 @@ class ActionBatchRunner(
     private val actions: List<*>,
     private val context: Map<*, *>,
     private val caller: Collector,
-) : Function2<CoroutineScope, Continuation<Any?>, Any?> {
+) : Function2<CoroutineScope, Continuation<in List<@JvmSuppressWildcards DrawableHolder>>, Any?> {
 
     /** The form IconStyleCallback builds: its completion is the load's own. */
     constructor(runner: StickerPackLoader, actions: List<*>, context: Map<*, *>, caller: Collector, completion: Continuation<*>?) : this(runner, actions, context, caller)
@@ -25,6 +25,6 @@ class ActionBatchRunner(
     suspend fun run(): Any? = runActionBatch(runner, actions, context, caller)
 
     /** Runs [run] as the loader's body. */
-    override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? =
-        suspend { run() }.startCoroutineUninterceptedOrReturn(completion)
+    override fun invoke(scope: CoroutineScope, completion: Continuation<in List<@JvmSuppressWildcards DrawableHolder>>): Any? =
+        suspend { run() as List<DrawableHolder> }.startCoroutineUninterceptedOrReturn(completion)
 }

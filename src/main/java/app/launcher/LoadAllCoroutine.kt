@@ -9,7 +9,7 @@ class LoadAllCoroutine(
     private val keys: List<*>,
     private val cacheMap: Map<*, *>,
     private val source: Collector,
-) : Function2<CoroutineScope, Continuation<Any?>, Any?> {
+) : Function2<CoroutineScope, Continuation<in List<@JvmSuppressWildcards DrawableHolder>>, Any?> {
     suspend fun run(): Any? {
         val bitmapSource = source.value as BitmapSource
         @Suppress("UNCHECKED_CAST")
@@ -20,6 +20,6 @@ class LoadAllCoroutine(
     constructor(repository: StickerPackLoader, keys: List<*>, cacheMap: Map<*, *>, source: Collector, completion: Continuation<*>?) : this(repository, keys, cacheMap, source)
 
     /** Runs [run] as the loader's body. */
-    override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? =
-        suspend { run() }.startCoroutineUninterceptedOrReturn(completion)
+    override fun invoke(scope: CoroutineScope, completion: Continuation<in List<@JvmSuppressWildcards DrawableHolder>>): Any? =
+        suspend { run() as List<DrawableHolder> }.startCoroutineUninterceptedOrReturn(completion)
 }
