@@ -7,11 +7,11 @@ public final class ResourceResolver implements AppProvider {
 
 	public final IconResolver catalog;
 
-	public final FolderIndex folders;
+	public final PageStore folders;
 
 	public final Map appLabels;
 
-	public ResourceResolver(IconResolver iconResolver, FolderIndex folderIndex, LinkedHashMap linkedHashMap) {
+	public ResourceResolver(IconResolver iconResolver, PageStore folderIndex, LinkedHashMap linkedHashMap) {
 		this.catalog = iconResolver;
 		this.folders = folderIndex;
 		this.appLabels = linkedHashMap;

@@ -92,7 +92,7 @@ class SettingsCallback(
             return PackageLabels(iconPack, userLabels, labels, components)
         }
 
-        if (iconPack is AnyconsIconPack) {
+        if (iconPack is IconResolver) {
             // Display labels for well-known packages
             val labels = linkedMapOf(
                 "dralalio.launcher" to "Niagara Launcher",
@@ -383,9 +383,9 @@ class SettingsCallback(
                 context.getString(R.string.anycons_category_app_categories),
                 context.getString(R.string.anycons_category_game_categories)
             )
-            return AnyconsAppProvider(
+            return ResourceResolver(
                 iconPack,
-                CategoryLabelProvider(context, settings, labels, categories),
+                PageStore(context, settings, labels, categories),
                 labels
             )
         }
