@@ -3,6 +3,8 @@ package app.launcher
 import android.content.ComponentName
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
+import android.util.ArrayMap
 import android.util.LruCache
 import androidx.core.content.edit
 import dralalio.launcher.R
@@ -10,6 +12,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import org.xmlpull.v1.XmlPullParser
+import org.xmlpull.v1.XmlPullParserException
+import java.io.IOException
 
 class SettingsCallback(
     private val context: Context,
@@ -426,5 +431,51 @@ class SettingsCallback(
             remove("dralalio.launcher.key.ICON_PACK_LABEL")
             remove("dralalio.launcher.key.ICON_PACK_VERSION")
         }
+    }
+
+    /**
+     * Loads the icon pack [packPackage] for the pack cache: an Anycons style by its serialized name, else
+     * the installed icon-pack app's appfilter (its "component" to "drawable" entries, the special keys such
+     * as ":FOLDER" among them). Null where the style or the app isn't there.
+     */
+    fun loadIconPack(packPackage: String): IconFilter? {
+        if (LabelValidator.isValid(packPackage)) {
+            val style = ShapeSerializer.parseShapeOrNull(packPackage) ?: return null
+            return IconResolver(iconPackLoader, style, packPackage)
+        }
+        val resources = try {
+            context.packageManager.getResourcesForApplication(packPackage)
+        } catch (e: PackageManager.NameNotFoundException) {
+            return null
+        }
+        val source = object : ResourceSource {
+            override fun getResources() = resources
+            override fun getPackageName() = packPackage
+        }
+        val shortcutMap = ArrayMap<String, String>()
+        val parser = ResourceSource.getXmlResource(source, "appfilter")
+        if (parser != null) {
+            try {
+                while (parser.next() != XmlPullParser.END_DOCUMENT) {
+                    if (parser.eventType == XmlPullParser.START_TAG && parser.name == "item") {
+                        val component = parser.getAttributeValue(null, "component")
+                        val drawable = parser.getAttributeValue(null, "drawable")
+                        if (!component.isNullOrEmpty() && !drawable.isNullOrEmpty()) {
+                            shortcutMap[component] = drawable
+                        }
+                    }
+                }
+            } catch (e: XmlPullParserException) {
+                ErrorReporter.report(e)
+            } catch (e: IOException) {
+                ErrorReporter.report(e)
+            }
+        }
+        return ShortcutIconLoader3(
+            shortcutMap,
+            PackageResources(resources, packPackage),
+            KoinContainer.get().koin.get<ResourceProvider>(),
+            context
+        )
     }
 }
