@@ -24,7 +24,7 @@ class AppSyncRepository(
 
         val deviceManufacturer = keyProvider.iconPackPackage ?: ""
 
-        scope.loadAsync(3) {
+        DatabaseSyncer(scope as DatabaseHolder).syncRecords(3) {
             database.appDao().getAllApps()
         }
 

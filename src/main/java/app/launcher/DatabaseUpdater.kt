@@ -50,7 +50,7 @@ class DatabaseUpdater(
         check(!initialized);
         initialized = true;
         AppLog.info("execute: reinitializationType=$reinitializationType)");
-        dispatcher.loadAsync(6) {
+        DatabaseSyncer(dispatcher as DatabaseHolder).syncRecords(6) {
             val now = context.now();
 
             if (reinitializationType == MigrationCallback.INCREMENTAL) {
