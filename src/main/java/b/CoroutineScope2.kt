@@ -1,6 +1,7 @@
 package b
 
 import android.graphics.drawable.Drawable
+import app.launcher.*
 import android.util.LruCache
 import dralalio.launcher.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton

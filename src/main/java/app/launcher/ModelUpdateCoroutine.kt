@@ -1,9 +1,10 @@
 package app.launcher
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class ModelUpdateCoroutine(
-  private val host: WidgetHost,
+  private val host: Scope2,
   private val widgetInfo: LauncherSettings,
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -11,4 +12,7 @@ class ModelUpdateCoroutine(
     host.select(widgetInfo.position)
     (host.model as ModelStore).update(19, ItemUpdateAction(widgetInfo, 0))
   }
+
+  /** The form Scope2.launchWidgetRequest builds: its completion is the launch's own. */
+  constructor(host: Scope2, widgetInfo: LauncherSettings, completion: Continuation<*>?) : this(host, widgetInfo)
 }

@@ -1,6 +1,10 @@
 package app.launcher
 
-class RestoreTask(private val service: AppSelectionPresenter) {
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+
+class RestoreTask(private val service: AppSelectionPresenter) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
 
     suspend operator fun invoke() {
         if (service.storage.checkEnabled()) {
@@ -17,4 +21,11 @@ class RestoreTask(private val service: AppSelectionPresenter) {
             ))
         }
     }
+
+    /** The form AppOrderingTask launches: its completion is the launch's own. */
+    constructor(service: AppSelectionPresenter, completion: Continuation<*>?) : this(service)
+
+    /** Runs the task as the launched coroutine's body. */
+    override fun invoke(scope: CoroutineScope, completion: Continuation<in Unit>): Any? =
+        suspend { invoke() }.startCoroutineUninterceptedOrReturn(completion)
 }

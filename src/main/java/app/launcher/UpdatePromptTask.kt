@@ -1,12 +1,16 @@
 package app.launcher
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+
 import dralalio.launcher.dialog.DialogManagerImpl
 import dralalio.launcher.util.SwitchCaseException
 
 class UpdatePromptTask (
     private val host: ItemActionHost,
     private val event: TileModel,
-) {
+) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
     suspend fun runCheck() {
         if (!host.categoryStore.checkShortcutAccess()) return
         when (event.type) {
@@ -27,4 +31,11 @@ class UpdatePromptTask (
             else -> throw SwitchCaseException(event.type)
         }
     }
+
+    /** The form DetailsActionLambda launches: its completion is the launch's own. */
+    constructor(host: ItemActionHost, event: TileModel, completion: Continuation<*>?) : this(host, event)
+
+    /** Runs the task as the launched coroutine's body. */
+    override fun invoke(scope: CoroutineScope, completion: Continuation<in Unit>): Any? =
+        suspend { runCheck() }.startCoroutineUninterceptedOrReturn(completion)
 }
