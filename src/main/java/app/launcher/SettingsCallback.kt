@@ -3,18 +3,24 @@ package app.launcher
 import android.content.ComponentName
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
+import android.util.ArrayMap
 import android.util.LruCache
 import androidx.core.content.edit
 import dralalio.launcher.R
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import org.xmlpull.v1.XmlPullParser
+import org.xmlpull.v1.XmlPullParserException
+import java.io.IOException
 
 class SettingsCallback(
     private val context: Context,
-    private val prefs: SharedPreferences,
+    @JvmField val prefs: SharedPreferences,
     private val iconPackLoader: CrashReporter,
-    private val iconCaches: DefaultLogger,
+    @JvmField val iconCaches: DefaultLogger,
     private val broadcastManager: AnalyticsTracker,
     private val settings: Fetcher,
     private val availability: ActionRepository,
@@ -23,17 +29,17 @@ class SettingsCallback(
 
     companion object
 
-    private val packCache =
+    @JvmField val packCache =
         ThemedResourceCache(this)
-    private val drawableCache = LruCache<String, AppProvider>(2)
-    private val mutex = MutexFactory.create()
+    @JvmField val drawableCache = LruCache<String, AppProvider>(2)
+    private val mutex = Mutex()
 
     init {
-        memoryManager.memoryStore.register(this)
+        memoryManager.memoryStore.add(this)
     }
 
     fun setIconPack(pack: ResultHandler?) {
-        require(pack?.valid != true || availability.isEnabled())
+        require(pack?.isAnycons != true || (availability as FeatureFlags).isEnabled())
 
         prefs.clearStale()
         prefs.edit {
@@ -41,7 +47,7 @@ class SettingsCallback(
             putString("dralalio.launcher.key.ICON_PACK_LABEL", pack?.label)
             putLong("dralalio.launcher.key.ICON_PACK_VERSION", pack?.version ?: 0L)
         }
-        AnalyticsLogger.logEvent(broadcastManager, "icon_pack_changed")
+        DialogUtils.logEvent(broadcastManager, "icon_pack_changed")
         packCache.evictAll()
         drawableCache.evictAll()
         iconCaches.clear()
@@ -63,7 +69,7 @@ class SettingsCallback(
             getCachedIconPack(pkg)
         }
 
-        if (iconPack is AppFilterIconPack) {
+        if (iconPack is ShortcutIconLoader3) {
             val iconSpec = iconPack.iconSpec
             val labels = LinkedHashMap<String, String>()
             val components = LinkedHashMap<String, ComponentName>()
@@ -91,7 +97,7 @@ class SettingsCallback(
             return PackageLabels(iconPack, userLabels, labels, components)
         }
 
-        if (iconPack is AnyconsIconPack) {
+        if (iconPack is IconResolver) {
             // Display labels for well-known packages
             val labels = linkedMapOf(
                 "dralalio.launcher" to "Niagara Launcher",
@@ -382,9 +388,9 @@ class SettingsCallback(
                 context.getString(R.string.anycons_category_app_categories),
                 context.getString(R.string.anycons_category_game_categories)
             )
-            return AnyconsAppProvider(
+            return ResourceResolver(
                 iconPack,
-                CategoryLabelProvider(context, settings, labels, categories),
+                PageStore(context, settings, labels, categories),
                 labels
             )
         }
@@ -416,5 +422,60 @@ class SettingsCallback(
 
     fun getIconPackLabel(): String {
         return prefs.getString("dralalio.launcher.key.ICON_PACK_LABEL", null) ?: context.getString(R.string.icon_pack_none)
+    }
+
+    /** Drops the keys of the pack in use before another pack's are stored (none when no pack is set). */
+    private fun SharedPreferences.clearStale() {
+        edit {
+            remove("dralalio.launcher.key.ICON_PACK_PACKAGE")
+            remove("dralalio.launcher.key.ICON_PACK_LABEL")
+            remove("dralalio.launcher.key.ICON_PACK_VERSION")
+        }
+    }
+
+    /**
+     * Loads the icon pack [packPackage] for the pack cache: an Anycons style by its serialized name, else
+     * the installed icon-pack app's appfilter (its "component" to "drawable" entries, the special keys such
+     * as ":FOLDER" among them). Null where the style or the app isn't there.
+     */
+    fun loadIconPack(packPackage: String): IconFilter? {
+        if (LabelValidator.isValid(packPackage)) {
+            val style = ShapeSerializer.parseShapeOrNull(packPackage) ?: return null
+            return IconResolver(iconPackLoader, style, packPackage)
+        }
+        val resources = try {
+            context.packageManager.getResourcesForApplication(packPackage)
+        } catch (e: PackageManager.NameNotFoundException) {
+            return null
+        }
+        val source = object : ResourceSource {
+            override fun getResources() = resources
+            override fun getPackageName() = packPackage
+        }
+        val shortcutMap = ArrayMap<String, String>()
+        val parser = ResourceSource.getXmlResource(source, "appfilter")
+        if (parser != null) {
+            try {
+                while (parser.next() != XmlPullParser.END_DOCUMENT) {
+                    if (parser.eventType == XmlPullParser.START_TAG && parser.name == "item") {
+                        val component = parser.getAttributeValue(null, "component")
+                        val drawable = parser.getAttributeValue(null, "drawable")
+                        if (!component.isNullOrEmpty() && !drawable.isNullOrEmpty()) {
+                            shortcutMap[component] = drawable
+                        }
+                    }
+                }
+            } catch (e: XmlPullParserException) {
+                ErrorReporter.report(e)
+            } catch (e: IOException) {
+                ErrorReporter.report(e)
+            }
+        }
+        return ShortcutIconLoader3(
+            shortcutMap,
+            PackageResources(resources, packPackage),
+            KoinContainer.get().koin.get<ResourceProvider>(),
+            context
+        )
     }
 }
