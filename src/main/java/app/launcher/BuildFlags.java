@@ -23,6 +23,8 @@ public final class BuildFlags {
     // Android 6.0 (23): runtime permissions, PendingIntent options, audio device queries,
     // the active network, immutable pending intents.
     public static final boolean callPermissionEnabled = SDK >= 23;
+    /** Views tell their scroll changes (View.OnScrollChangeListener): the popup marks its header while its list is scrolled. */
+    public static final boolean scrollSelection = SDK >= 23;
     public static final boolean SUPPORTS_SEND_OPTIONS = SDK >= 23;
     public static final boolean supportsAudioDeviceQuery = SDK >= 23;
     public static final boolean supportsNetworkCapabilities = SDK >= 23;

@@ -130,4 +130,7 @@ class HomeHolder(
     }
 
     companion object
+
+    /** The quick reply left unsent in the last notification popup, offered again when a popup reopens it. */
+    var savedReply: CacheState2? = null
 }

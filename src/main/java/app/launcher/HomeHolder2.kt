@@ -33,6 +33,10 @@ class HomeHolder2(parent: ViewGroup) {
     @JvmField
     val replyEditText: EditText = root.requireViewById<EditText>(R.id.reply_edit_text)
 
+    /** The line under the header, selected while the list is scrolled away from its top. */
+    @JvmField
+    val indicatorView: View = root.requireViewById<View>(R.id.notification_popup_scroll_indicator)
+
     @JvmField
     var headerIcon: Drawable? = null
 

@@ -190,7 +190,7 @@ class NotificationPopup(
         replyEditText.setOnEditorActionListener(SearchEditorActionListener(this))
 
         // Add the scroll selection listener when enabled.
-        if (FeatureFlags.scrollSelection) {
+        if (BuildFlags.scrollSelection) {
             val scrollCache = CacheState()
             CompatUtils2.setScrollListener(
                 recyclerView,
@@ -331,7 +331,7 @@ class NotificationPopup(
         presenter.changes.removeObserver(replyObserver)
         presenter.replyInput.removeObserver(sliderObserver)
         (notificationHost as NotificationDotsController).queue.remove(this)
-        if (FeatureFlags.scrollSelection) {
+        if (BuildFlags.scrollSelection) {
             CompatUtils2.clearScrollListener(recyclerView)
         }
         resizeSlider?.clearOnChangeListeners()
