@@ -131,7 +131,7 @@ public final class NotificationOnboardingAction extends LambdaBase implements Un
                 dialogBuilder.setContent(
                         R.layout.dialog_content_home_screen_notifications,
 
-                        new ShortcutPreviewAction(12, controller));
+                        new OnboardingController(12, controller));
 
                 NotificationDotsController target = (NotificationDotsController) controller.host;
                 notificationDotsEnabled = target.notificationDotsEnabled;
