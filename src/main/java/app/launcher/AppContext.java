@@ -183,4 +183,17 @@ public final class AppContext extends DialogBuilder<Object> {
         this.toggleLabel = label;
         this.onToggleChanged = onChanged;
     }
+
+    /**
+     * Adds a switch shown {@code checked} whose changes go to {@code onChanged} (a toggle handler) and makes
+     * {@code onConfirm} (a suspend lambda given the sheet and its result) the positive button's action; the
+     * button reads "Continue" unless it was given a text already.
+     */
+    public final void setConditional(boolean checked, Object onConfirm, Object onChanged) {
+        addToggle(checked, null, onChanged);
+        if (this.positiveButtonText == null) {
+            this.positiveButtonText = getString(dralalio.launcher.R.string.button_continue);
+        }
+        this.onPositiveButtonPressed = (kotlin.jvm.functions.Function3) onConfirm;
+    }
 }

@@ -16,6 +16,13 @@ class ControllerAction(
     @JvmField val kind: Int,
 ) : KotlinSuspendLambdaBase(3, completion), Callback3 {
 
+    /**
+     * The button of the notification onboarding dialog: with the dots already on ([enabled]) it only checks
+     * the access again (kind 2), else it turns them on (kind 1).
+     */
+    constructor(enabled: Boolean, controller: NotificationController?, completion: Completion?) :
+        this(controller, completion, if (enabled) 2 else 1)
+
     @JvmField
     var label: Int = 0
 

@@ -139,7 +139,7 @@ public final class NotificationOnboardingAction extends LambdaBase implements Un
                 dialogBuilder.setConditional(
                         notificationDotsEnabled,
 
-                        new ToggleAction(notificationDotsEnabled,
+                        new ControllerAction(notificationDotsEnabled,
                                 controller,
                                 null),
 
