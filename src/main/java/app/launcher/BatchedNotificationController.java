@@ -464,4 +464,28 @@ public final class BatchedNotificationController implements ItemsChangeListener,
 
     public static final class Companion {
     }
+
+    /**
+     * The notifications the system holds snoozed for the listener now (the batched ones wait there until
+     * the batch time), newest first; empty where the system has none or refuses the call.
+     */
+    public final List<NotificationSource> getSnoozedNotifications() {
+        StatusBarNotification[] snoozed;
+        try {
+            snoozed = Build.VERSION.SDK_INT >= 26 ? this.listener.getSnoozedNotifications() : null;
+        } catch (SecurityException e) {
+            snoozed = null;
+        } catch (RuntimeException e) {
+            ErrorLogger.log(e);
+            snoozed = null;
+        }
+        ArrayList<NotificationSource> entries = new ArrayList<>();
+        if (snoozed != null) {
+            for (StatusBarNotification sbn : snoozed) {
+                entries.add(new NotificationSource(this.context, sbn, new NotificationSnapshot(sbn, new NotificationListenerService.Ranking())));
+            }
+        }
+        java.util.Collections.sort(entries);
+        return entries;
+    }
 }

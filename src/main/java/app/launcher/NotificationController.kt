@@ -55,7 +55,7 @@ class NotificationController(@JvmField val host: DrawerHost,
     }
 
     suspend fun showSnoozedNotifications() {
-        val controller = NotificationListener.instance?.batchController
+        val controller = NotificationListener.instance?.batchController as BatchedNotificationController?
         val entries = withContext(Dispatchers.IO) {
             controller?.getSnoozedNotifications()
         }
@@ -64,7 +64,7 @@ class NotificationController(@JvmField val host: DrawerHost,
                 append("No snoozed notifications")
             } else {
                 for (entry in entries) {
-                    append(entry.entry.title)
+                    append(entry.getItemKey().title)
                     append('\n')
                 }
             }
@@ -91,7 +91,7 @@ class NotificationController(@JvmField val host: DrawerHost,
         // Look back over the last 14 days
         val sinceMillis = System.currentTimeMillis() - 1209600000L
         val listener = NotificationListener.instance ?: return
-        val controller = listener.batchController
+        val controller = listener.batchController as BatchedNotificationController?
 
         val active = listener.entries.getActiveEntries()
         val history = withContext(Dispatchers.IO) {

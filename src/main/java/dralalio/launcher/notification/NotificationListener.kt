@@ -25,6 +25,13 @@ class NotificationListener : NotificationListenerService() {
     @JvmField
     val dotRegistry = DotRegistry()
 
+    /**
+     * The batching of the listener's notifications (a BatchedNotificationController), while batching runs;
+     * null else. Typed loosely for as long as that controller is out of the build: its users cast it.
+     */
+    @JvmField
+    var batchController: Any? = null
+
     /** The media sessions the player may show. */
     val sessionState = SessionState2()
 
