@@ -289,7 +289,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
         if (this.silentBatching && info.getColor() <= 2 && !info.isOngoing()) {
             return true;
         }
-        if (this.batchedPackages.contains(info.resolveUser(this.profile))) {
+        if (this.batchedPackages.contains(info.resolveUser((LoggerService) this.profile))) {
             return true;
         }
         return false;

@@ -298,4 +298,9 @@ public final class NotificationEntity implements NotificationInfo {
       builder.append(")");
       return builder.toString();
    }
+
+   @Override
+   public final String getCategory() {
+      return this.category;
+   }
 }

@@ -24,4 +24,7 @@ public interface NotificationInfo {
     boolean isVisible();
 
     ComponentKey resolveUser(LoggerService loggerService);
+
+    /** The notification's category (Notification.category: "alarm", "call", "transport", ...), or null. */
+    String getCategory();
 }
