@@ -308,4 +308,16 @@ class ItemListPresenter(
 
     /** Whether the list holds notifications that can be cleared (the popup's clear-all shows then). */
     val changes: SectionLiveData<Boolean> get() = loadingState
+
+    /** The item whose notifications the popup shows. */
+    val source: IconRequest get() = repository
+
+    /** Whether the user opened one notification (to reply to it): the popup then shows the keyboard. */
+    val isFocused: Boolean get() = expanded
+
+    /** Closes the popup (when it has nothing left to show). */
+    val closeHandler: java.io.Closeable get() = java.io.Closeable { dismiss() }
+
+    /** The rows the popup's list shows now. */
+    fun currentItems() = adapter.items
 }
