@@ -87,15 +87,15 @@ public final class BatchedNotificationController implements ItemsChangeListener,
     }
 
     @Override
-    public final TextItem createBatchRow(LauncherEvent key, CacheOwner parent) {
+    public final TextItem createDialog(LauncherEvent key, PromptOwner parent) {
         if (!(key == LauncherEvent.NOTIFICATION_BATCH_ARRIVED)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        return Hashing.create((Hashing) parent.dialogHost, parent, R.string.notification_summary_arrived, null, R.string.button_show, null, R.drawable.ic_ip_act_inbox, null, new BatchRowAction(this), 212);
+        return Hashing.create(parent.host, parent, R.string.notification_summary_arrived, null, R.string.button_show, null, R.drawable.ic_ip_act_inbox, null, new BatchRowAction(this), 212);
     }
 
     @Override
-    public final boolean canShowBatch(LauncherEvent key) {
+    public final boolean shouldShow(LauncherEvent key) {
         if (!(key == LauncherEvent.NOTIFICATION_BATCH_ARRIVED)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
@@ -114,7 +114,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
     }
 
     @Override
-    public final void onKeysChanged(Set inserted, Set changed, Set removed) {
+    public final void onSetsChanged(Set inserted, Set changed, Set removed) {
     }
 
     public final void refreshBatch() {
@@ -132,7 +132,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
         if (!((Collection) updatedEntries).isEmpty()) {
             Iterable entries = (Iterable) updatedEntries;
             for (NotificationSource it : (Iterable<NotificationSource>) entries) {
-                this.batchedEntries.add(it.packageKey);
+                this.batchedEntries.add(it.component);
             }
             ArrayList shortcutIds = new ArrayList();
             for (NotificationSource it2 : (Iterable<NotificationSource>) entries) {
@@ -336,7 +336,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
                 this.listener.setReason(entry, -4);
                 if (!this.batchActive || this.reminderShown) {
                     postBatchNotification(null, true, false);
-                } else if (!this.batchedEntries.contains(entry.packageKey)) {
+                } else if (!this.batchedEntries.contains(entry.component)) {
                     CoroutineBuilders.launch(this.scope, null, new BatchUpdateJob(this, null), 3);
                 }
             } catch (Exception e) {
@@ -378,7 +378,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
             while (iterator.hasNext()) {
                 Object element = iterator.next();
                 NotificationSource it = (NotificationSource) element;
-                if (Intrinsics.areEqual(it.packageKey, entry.packageKey) && !Intrinsics.areEqual(it, entry) && Intrinsics.areEqual(it.getGroupKey(), groupKey)) {
+                if (Intrinsics.areEqual(it.component, entry.component) && !Intrinsics.areEqual(it, entry) && Intrinsics.areEqual(it.getGroupKey(), groupKey)) {
                     siblingsFound.add(element);
                 }
             }
