@@ -5,6 +5,7 @@ import android.service.notification.StatusBarNotification
 import app.launcher.DotRegistry
 import app.launcher.ErrorLogger
 import app.launcher.ListenerHolder
+import app.launcher.NotificationEntryList
 import app.launcher.NotificationSnapshot
 import app.launcher.NotificationSource
 import app.launcher.SessionState2
@@ -32,6 +33,10 @@ class NotificationListener : NotificationListenerService() {
     @JvmField
     var batchController: Any? = null
 
+    /** The notification entries the system shows now, as the listener last read them. */
+    @JvmField
+    val pendingEntries = NotificationEntryList()
+
     /** The media sessions the player may show. */
     val sessionState = SessionState2()
 
@@ -50,7 +55,7 @@ class NotificationListener : NotificationListenerService() {
         refresh()
     }
 
-    /** Reads the notifications showing now and brings the dots up to date with them. */
+    /** Reads the notifications showing now and brings the entries and the dots up to date with them. */
     fun refresh() {
         if (!isConnected) {
             return
@@ -74,6 +79,7 @@ class NotificationListener : NotificationListenerService() {
             rankingMap?.getRanking(sbn.key, ranking)
             sources.add(NotificationSource(this, sbn, NotificationSnapshot(sbn, ranking)))
         }
+        pendingEntries.replace(sources)
         dotRegistry.update(sources)
     }
 
