@@ -52,7 +52,7 @@ class HomeHolder(
         val currentPopup = (dialogManager as DialogManagerImpl).currentDialog()
         if (currentPopup !is ItemListPresenter) return
 
-        AnalyticsLogger.notifyDialogChanged(dialogManager, animate = false)
+        (dialogManager as DialogManagerImpl).notifyDialogChanged(animate = false)
     }
 
     /**
@@ -60,7 +60,7 @@ class HomeHolder(
      */
     fun showPopupAtView(
         item: IconRequest,
-        category: ItemCategory,
+        category: ItemHolderParams,
         fixedFont: AlarmIcon,
         view: View
     ) {

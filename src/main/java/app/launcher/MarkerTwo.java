@@ -1,4 +1,4 @@
 package app.launcher;
 
-public interface MarkerTwo {
+public interface MarkerTwo extends ItemHolderParams {
 }

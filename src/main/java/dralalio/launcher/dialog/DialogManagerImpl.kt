@@ -233,4 +233,13 @@ class DialogManagerImpl(
     /** The dialog on top as a [app.launcher.SheetCommand], or null when none is open (an activity shows it again on start). */
     fun currentTask(): app.launcher.SheetCommand? =
         synchronized(entries) { entries.lastOrNull() }?.let { app.launcher.SheetCommand(it.dialog) }
+
+    /**
+     * Puts the dialog on top on screen again after its content changed (a popup whose items moved):
+     * its observers get it anew and rebind it. The activity redraws it in place, so [animate] only
+     * says whether the caller asked for a transition.
+     */
+    fun notifyDialogChanged(animate: Boolean) {
+        publish()
+    }
 }
