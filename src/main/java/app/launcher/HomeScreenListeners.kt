@@ -1,0 +1,67 @@
+package app.launcher
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+
+/** The home screen's widget stack asks its host how far its widgets go. */
+interface WidgetStackHost {
+    fun widgetStackMaxPosition(): Int
+}
+
+/** Keeps the widget that the user selected on the home screen. */
+interface WidgetSelectionHost {
+    fun currentSelectedWidget(): WidgetInfo?
+
+    fun onWidgetSelected(widget: WidgetInfo?)
+}
+
+/** A screen that shows tips: whether it shows [Tutorial] now, and its card. */
+interface TutorialProvider {
+    fun shouldShowTutorial(tutorial: Tutorial): Boolean
+
+    fun createTutorialHsi(tutorial: Tutorial, tutorialContext: TutorialContext): TutorialHsi
+}
+
+/** Told when installed apps change: all apps, the removed and the changed ones. */
+interface AppsChangeListener {
+    fun onAppsChanged(apps: Set<*>, removedApps: Set<*>, changedApps: Set<*>)
+}
+
+/** Told when the active media session changes (null: none). */
+interface MediaSessionListener {
+    fun onMediaSessionChanged(session: MediaSessionInfo?)
+}
+
+/** Handles the floating button's clicks and swipes, and the account button. */
+interface FabActionHandler {
+    fun onFabClick(button: FloatingActionButton)
+
+    fun onFabSwipe(button: FloatingActionButton, velocity: Float): Boolean
+
+    fun onAccountClick()
+}
+
+/** A home screen item the floating button's icon stands for. */
+interface FabIcon
+
+/** Gives the floating button's current icon. */
+interface FabIconSource {
+    fun currentFabIcon(): FabIcon?
+}
+
+/** Told when the screen's layout changes. */
+interface DisplayChangeListener {
+    fun onLayoutChanged()
+}
+
+/** Told when an item's selection changes. */
+interface SelectionListener {
+    fun onSelectionChanged(item: SelectableItem, state: SelectionState, animate: Boolean)
+}
+
+/** Where a search query comes from. */
+interface QuerySource
+
+/** Told of a search query; true when it handled it. */
+interface SearchQueryListener {
+    fun onSearchQuery(source: QuerySource, query: CharSequence): Boolean
+}
