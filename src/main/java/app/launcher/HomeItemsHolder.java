@@ -1,7 +1,11 @@
 package app.launcher;
 
+import android.content.SharedPreferences;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class HomeItemsHolder extends SectionProvider implements DefaultListSection {
     public ArrayList items = new ArrayList(0);
@@ -13,5 +17,38 @@ public abstract class HomeItemsHolder extends SectionProvider implements Default
     @Override
     public final List getItems() {
         return this.items;
+    }
+
+    /** The home screen's items (HomeViewState's hsiList): the list this screen shows. */
+    public final ArrayList<AlarmIcon> getHsiList() {
+        return this.items;
+    }
+
+    public final void setHsiList(ArrayList<AlarmIcon> list) {
+        this.items = list;
+    }
+
+    public final SharedPreferences getPrefs() {
+        return this.preferences;
+    }
+
+    /** Whether this screen is the one shown now. */
+    public final boolean isActive() {
+        return isInList();
+    }
+
+    /** The screen's coroutine scope, live from attach() on. */
+    public final CoroutineScope scope() {
+        return getJob();
+    }
+
+    /** The list screen that shows this screen's items (its adapter, setItems, current screen). */
+    public final SyncScope homeScreen() {
+        return getItemsProvider();
+    }
+
+    /** The screen is done for good: its scope and registrations end. */
+    public void onDestroy() {
+        cancelScope();
     }
 }

@@ -132,7 +132,7 @@ class HomeViewState(
         appUsageTracker.listeners.add(this)
         DeviceProfiles.addListener(deviceProfile, this)
         tutorialManager.host = this
-        start()
+        attach()
         mostUsedAppsProvider.load()
     }
 
@@ -196,8 +196,8 @@ class HomeViewState(
         replaceMediaPlayerHsi(newHsi)
     }
 
-    override fun onHidden() {
-        super.onHidden()
+    override fun onExit() {
+        super.onExit()
         widgetsPanel().close()
     }
 
@@ -211,7 +211,7 @@ class HomeViewState(
                 if (packageNames.contains(app.packageName) || users.contains(app.user)) {
                     hsiList[i] = (hsiTransformer as DefaultHsiTransformer).transform(hsi)
                     if (active) {
-                        homeScreen().adapter.notifyItemChanged(i)
+                        homeScreen().itemAdapter.notifyItemChanged(i)
                     }
                 }
             }
@@ -243,7 +243,7 @@ class HomeViewState(
                 HsiUpdate.ADD -> {
                     val old = hsiList[index]
                     hsiList[index] = hsi
-                    if (active && (old.id != hsi.id || !old.hasSameContent(hsi))) {
+                    if (active && (old.itemId != hsi.itemId || !old.isSameKind(hsi))) {
                         adapter.notifyItemChanged(index)
                     }
                 }
@@ -328,7 +328,7 @@ class HomeViewState(
                         val hsi: Hsi = (hsiTransformer as DefaultHsiTransformer).transform(appHsi) as AppHsi
                         if (hideDesktopLabels) {
                             // Flag 2 hides the label
-                            hsi.setDisplayFlags(hsi.displayFlags() or 2)
+                            hsi.setFlags(hsi.getFlags() or 2)
                         }
                         list.add(hsi)
                     }
@@ -608,7 +608,7 @@ class HomeViewState(
                     val created = provider.createHsi(app) ?: continue
                     val hsi: Hsi = (hsiTransformer as DefaultHsiTransformer).transform(created) as AppHsi
                     if (hideDesktopLabels) {
-                        hsi.setDisplayFlags(hsi.displayFlags() or 2)
+                        hsi.setFlags(hsi.getFlags() or 2)
                     }
                     newHsi = hsi
                     break
@@ -658,7 +658,7 @@ class HomeViewState(
                     }
                     hsiList.add(position, newHsi)
                     if (active) {
-                        val homeScreenAdapter = homeScreen().adapter
+                        val homeScreenAdapter = homeScreen().itemAdapter
                         homeScreenAdapter.notifyItemChanged(index)
                         homeScreenAdapter.notifyItemMoved(index, position)
                     }
@@ -733,7 +733,7 @@ class HomeViewState(
             val size = hsiList.size
             for (i in 0 until size) {
                 if (hsiList[i] == widgetStack) {
-                    homeScreen().adapter.notifyItemChanged(i)
+                    homeScreen().itemAdapter.notifyItemChanged(i)
                     return
                 }
             }
@@ -748,7 +748,7 @@ class HomeViewState(
         val size = hsiList.size
         for (i in 0 until size) {
             if (hsiList[i] == atAGlanceHsi) {
-                homeScreen().adapter.notifyItemChanged(i)
+                homeScreen().itemAdapter.notifyItemChanged(i)
                 return
             }
         }
@@ -797,8 +797,8 @@ class HomeViewState(
         }
     }
 
-    override fun onTimeTick(time: Long) {
-        if (homeScreen().activeState() == this) {
+    override fun onTimeChanged(time: Long) {
+        if (homeScreen().getCurrentScreen() == this) {
             refreshAtAGlance()
         }
     }
