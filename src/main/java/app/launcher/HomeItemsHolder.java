@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 public abstract class HomeItemsHolder extends SectionProvider implements DefaultListSection {
     public ArrayList items = new ArrayList(0);
 
-    public HomeItemsHolder(HomeConfig homeConfig, int[] iArr) {
+    public HomeItemsHolder(ScreenAction homeConfig, int[] iArr) {
         super(homeConfig, FolderDestination.HOME, iArr, false, null);
     }
 

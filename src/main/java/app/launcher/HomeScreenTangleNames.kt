@@ -19,3 +19,6 @@ typealias MediaPlayerDependencies = LauncherDependencies
 
 /** The media session monitor's implementation, with its listeners. */
 typealias MediaSessionMonitorImpl = NotificationDotsController
+
+/** The core the home screen is built with (HomeItemsHolder hands it to SectionProvider). */
+typealias HomeHost = ScreenAction
