@@ -126,4 +126,7 @@ public final class ChatRepository {
             listener.run();
         }
     }
+
+    /** The screen that shows the tips now (the home screen sets itself while it lives), or null. */
+    public TutorialProvider host;
 }

@@ -29,5 +29,5 @@ typealias ScreenRouter = CacheService
 /** The dependencies of the floating button's controller. */
 typealias FabControllerDependencies = TransitionConfigs
 
-/** What tells of media sessions: SyncScope registers with it as NotificationDotsController. */
-typealias MediaSessionMonitor = DrawerHost
+/** An active media session the player may show: its controller, rank and tap handler. */
+typealias MediaSessionInfo = PlayerConfig

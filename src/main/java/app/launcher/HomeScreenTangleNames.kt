@@ -17,8 +17,5 @@ typealias SuggestionsRepository = CalendarEventSource
 /** The dependencies of the media player item. */
 typealias MediaPlayerDependencies = LauncherDependencies
 
-/** The media session monitor's implementation, with its listeners. */
-typealias MediaSessionMonitorImpl = NotificationDotsController
-
 /** The core the home screen is built with (HomeItemsHolder hands it to SectionProvider). */
 typealias HomeHost = ScreenAction

@@ -1,6 +1,8 @@
 package app.launcher;
 
 import android.media.session.MediaController;
+import android.media.session.MediaSession;
+import android.media.session.PlaybackState;
 
 /**
  * What a media-player card ({@link LauncherPlayer}) is made for: the session's controller, the card's
@@ -15,5 +17,15 @@ public final class PlayerConfig {
         this.mediaController = mediaController;
         this.rank = rank;
         this.tapHandler = tapHandler;
+    }
+
+    /** The session this player controls (HomeViewState tells its players apart by it). */
+    public final MediaSession.Token getSessionId() {
+        return this.mediaController.getSessionToken();
+    }
+
+    /** The session's playback state now. */
+    public final PlaybackState getPlaybackState() {
+        return this.mediaController.getPlaybackState();
     }
 }

@@ -45,7 +45,7 @@ class HomeViewState(
         @JvmStatic
         fun widgetStackContainsPackage(stack: WidgetStackHsi, session: MediaSessionInfo): Boolean {
             return (stack.widgets as Iterable<*>).any {
-                (it as WidgetInfo).provider.packageName == session.controller.packageName
+                (it as WidgetInfo).provider.packageName == session.mediaController.packageName
             }
         }
     }
@@ -275,7 +275,7 @@ class HomeViewState(
     }
 
     fun replaceWidgets(widgets: List<*>) {
-        val logger = Logging.logger
+        val logger = LogProvider.logger
         val current = widgetStack
         var session: MediaSessionInfo? = null
         val currentWidgets = current?.widgets?.joinToString()
@@ -294,7 +294,7 @@ class HomeViewState(
             updateHsi(stack, HsiUpdate.REMOVE)
             widgetStack = null
             if ((layoutInfo as HomeLayoutInfo).swapClockWithWidget) {
-                PrefsUtils.putBoolean(prefs, "dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false)
+                PreferenceUtils.putBoolean(prefs, "dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false)
             }
             val listener = NotificationListener.instance
             if (listener != null) {
@@ -567,7 +567,7 @@ class HomeViewState(
         }
         val size = changedApps.size
         if (removedApps.size + size > 8) {
-            Logging.logger.log("updateHome")
+            LogProvider.logger.log("updateHome")
             rebuildHsiList(false)
         } else {
             if (hasChanged) {
@@ -594,7 +594,7 @@ class HomeViewState(
 
     @Suppress("UNCHECKED_CAST")
     fun updateAppHsis(apps: Collection<*>) {
-        Logging.logger.log("updateHome with " + apps.size + " items")
+        LogProvider.logger.log("updateHome with " + apps.size + " items")
         if (apps.size >= 8) {
             rebuildHsiList(false)
         } else {
@@ -784,7 +784,7 @@ class HomeViewState(
         val size = newItems.size
         val count = updatedItems.size + size
         if (highlightedApps.size + count >= 8) {
-            Logging.logger.log("updateHome")
+            LogProvider.logger.log("updateHome")
             rebuildHsiList(false)
         } else {
             val updated = LinkedHashSet<Any?>()
