@@ -2,6 +2,7 @@ package b
 
 import android.graphics.drawable.Drawable
 import android.util.LruCache
+import app.launcher.*
 import dralalio.launcher.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import java.util.ArrayList

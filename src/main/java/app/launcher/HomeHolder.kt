@@ -130,4 +130,11 @@ class HomeHolder(
     }
 
     companion object
+
+    /** The popup state kept between openings (null once dropped); the pop-up's presenter reads and drops it. */
+    var cacheHolder: HolderState?
+        get() = cachedState
+        set(value) {
+            cachedState = value
+        }
 }

@@ -42,4 +42,11 @@ class HomeHolder2(parent: ViewGroup) {
     init {
         parent.addView(root)
     }
+
+    /** Whether these views still run an animation (the last popup's closing one), so a new popup waits. */
+    val isAnimating: Boolean
+        get() {
+            val animation = root.animation
+            return animation != null && animation.hasStarted() && !animation.hasEnded()
+        }
 }

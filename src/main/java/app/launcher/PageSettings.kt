@@ -9,7 +9,7 @@ package app.launcher
 class PageSettings(
     @JvmField val headerConfig: HomeState,
     @JvmField val listConfig: HomeRepository,
-    @JvmField val footerConfig: AnalyticsLogger,
+    @JvmField val footerConfig: IconComponent,
     @JvmField val actionConfig: DrawerHost,
     @JvmField val animationConfig: FilterMask,
 )

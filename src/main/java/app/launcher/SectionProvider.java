@@ -271,4 +271,14 @@ public void onWidgetsUpdated() {
 		clearCancelled();
 		refresh();
 	}
+
+	/** Whether the screen's background is tinted; the app search screen makes it a setting. */
+	public boolean isTintBackground() {
+		return false;
+	}
+
+	/** Whether the screen collapses when the list is scrolled; screens that stay open return false. */
+	public boolean isCollapsible() {
+		return true;
+	}
 }

@@ -118,4 +118,24 @@ class NotificationListener : NotificationListenerService() {
                 "title ${controller.metadata?.description?.title ?: "none"}"
         }
     }
+
+    /**
+     * Tells the system that the user has seen the notifications of [source] (a UserHandle2: a package of
+     * one user profile), as the item's notification list shows them.
+     */
+    fun markSeen(source: app.launcher.UserHandle2) {
+        if (!isConnected) {
+            return
+        }
+        try {
+            val keys = activeNotifications
+                .filter { it.packageName == source.packageName && (source.user == null || it.user == source.user) }
+                .map { it.key }
+            if (keys.isNotEmpty()) {
+                setNotificationsShown(keys.toTypedArray())
+            }
+        } catch (e: RuntimeException) {
+            ErrorLogger.log(e)
+        }
+    }
 }
