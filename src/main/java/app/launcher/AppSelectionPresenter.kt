@@ -44,7 +44,7 @@ abstract class AppSelectionPresenter(
     open val selectable: Boolean = true
 
     var sortedItemsCache: MutableList<IconRequest>? = null
-    open val itemList: List<Any> = emptyList()
+    open val itemList: List<AlarmIcon> = emptyList()
     var hasPendingChanges = false
     var pageIndex = 0
     // Set once the selection is being committed (the screen closes): live updates no longer apply

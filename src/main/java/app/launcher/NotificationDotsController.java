@@ -174,4 +174,9 @@ public final class NotificationDotsController implements NotificationCallbacks, 
     public final boolean isEnabled() {
         return this.notificationDotsEnabled && hasAccess();
     }
+
+    /** The notification dot of {@code icon}'s package and user, or null while it shows none (or dots are off). */
+    public final DotEntry findEntry(IconRequest icon) {
+        return getNotificationState(icon.owner);
+    }
 }
