@@ -3,6 +3,7 @@ package b
 import android.graphics.drawable.Drawable
 import app.launcher.*
 import android.util.LruCache
+import app.launcher.*
 import dralalio.launcher.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import java.util.ArrayList

@@ -133,4 +133,11 @@ class HomeHolder(
 
     /** The quick reply left unsent in the last notification popup, offered again when a popup reopens it. */
     var savedReply: CacheState2? = null
+
+    /** The popup state kept between openings (null once dropped); the pop-up's presenter reads and drops it. */
+    var cacheHolder: HolderState?
+        get() = cachedState
+        set(value) {
+            cachedState = value
+        }
 }
