@@ -37,7 +37,7 @@ abstract class FeatureAware(
     abstract val status: Int
 
     /** Whether the publishing app still offers it. */
-    abstract fun isEnabled(): Boolean
+    abstract override fun isEnabled(): Boolean
 
     /** Whether the user may not edit or move it. */
     abstract val isReadOnly: Boolean

@@ -35,9 +35,11 @@ abstract class FlowHolder(
     /** Runs the task and tells the listeners; returns what its work returned. */
     suspend fun collectState(): Any? {
         val holder = model as DatabaseHolder
-        return DatabaseSyncer(holder).syncRecords(taskId, { collector: Any? ->
+        val result = DatabaseSyncer(holder).syncRecords(taskId, { collector: Any? ->
             execute(collector as ChangeCollector)
         })
+        onPostExecute(result)
+        return result
     }
 
     open fun execute(collector: ChangeCollector): Any? = loadApps(collector)
@@ -46,4 +48,8 @@ abstract class FlowHolder(
 
     open fun doInBackground(collector: ChangeCollector): Any? =
         throw IllegalStateException("Database task $taskId has no work")
+
+    /** Runs after the work and the listeners, with what the work returned (MostUsedAppsTask stores its result). */
+    open fun onPostExecute(result: Any?) {
+    }
 }

@@ -197,4 +197,7 @@ abstract class IconRequest constructor(
      * is shown unless its kind keeps hidden rows (an app's row hidden or disabled, see ItemRecord).
      */
     open fun isVisible(): Boolean = true
+
+    /** Whether the item can be opened now (the most used apps count only those); kinds that can be disabled override it. */
+    open fun isEnabled(): Boolean = true
 }

@@ -104,4 +104,7 @@ class ItemRecord(
         fun labelOf(screen: AppInfo): String =
             (if (screen is ScreenData) screen.displayLabel() else screen.label) ?: screen.className
     }
+
+    /** An app's item can't be opened while its profile is paused (row flag 1024). */
+    override fun isEnabled(): Boolean = (updateTime and 1024) == 0
 }

@@ -35,20 +35,20 @@ public final class MostUsedAppsTask extends FlowHolder {
         TaskLogger taskLogger = TaskLogger.instance;
         taskLogger.log("doInBackground");
         DatabaseHolder launcherModel = (DatabaseHolder) this.model;
-        ScreenEntry[] screenEntryArr;
+        ItemRecord[] screenEntryArr;
         synchronized (launcherModel) {
-            ScreenEntry[] screens = launcherModel.screens;
+            ItemRecord[] screens = launcherModel.screens;
             screenEntryArr = Arrays.copyOf(screens, screens.length);
         }
         AppUsageEntry[] appUsageEntries = new AppUsageEntry[screenEntryArr.length];
         for (int i = 0; i < screenEntryArr.length; i++) {
-            ScreenEntry screenEntry = screenEntryArr[i];
+            ItemRecord screenEntry = screenEntryArr[i];
             if (screenEntry != null) {
                 appUsageEntries[i] = new AppUsageEntry(this, screenEntry);
             }
         }
         ArrayList listCopyApps = ((DatabaseHolder) this.model).copyApps();
-        ArrayList arrayList = new ArrayList(CollectionUtils.capacityFor(listCopyApps, 10));
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(listCopyApps, 10));
         Iterator it = listCopyApps.iterator();
         while (it.hasNext()) {
             arrayList.add(new AppUsageEntry(this, (ActivityIconTarget) it.next()));
@@ -129,14 +129,14 @@ public final class MostUsedAppsTask extends FlowHolder {
                 arrayList2.add(appUsageEntry3);
             }
         }
-        SortUtils.sort(arrayList2, new LetterComparator(1, SortOrder.INSTANCE));
+        SortUtils.sort(arrayList2, new LetterComparator(1, UsageScoreOrder.INSTANCE));
         ArrayList arrayList3 = new ArrayList();
         Iterator it4 = arrayList2.iterator();
         while (it4.hasNext()) {
-            arrayList3.add(changeCollector.resolve(((AppUsageEntry) it4.next()).target));
+            arrayList3.add(changeCollector.resolveItem(((AppUsageEntry) it4.next()).target));
         }
-        arrayList3.removeAll(CollectionUtils2.toList(((FeedRepository) this.repository).savedFeed.getItems()));
-        arrayList3.removeAll(CollectionUtils2.toList(((FeedRepository) this.repository).rootFeed.getItems()));
+        arrayList3.removeAll(CollectionUtils2.toList(((FeedRepository) this.repository).savedFeed.getCurrentItems()));
+        arrayList3.removeAll(CollectionUtils2.toList(((FeedRepository) this.repository).rootFeed.getCurrentItems()));
         MostUsedAppsCompanion mostUsedAppsCompanion = Companion;
         float f = this.totalUsage;
         mostUsedAppsCompanion.getClass();
@@ -153,6 +153,6 @@ public final class MostUsedAppsTask extends FlowHolder {
         SharedPreferences.Editor editorEdit = this.prefs.edit();
         editorEdit.putInt("dralalio.launcher.key.HIGH_USAGE_COUNT_v2", usageResult2.count);
         editorEdit.apply();
-        ((FeedRepository) this.repository).iconCache.setItems(usageResult2.items, false);
+        ((FeedRepository) this.repository).popularFeed.update(usageResult2.items, false);
     }
 }

@@ -9,6 +9,9 @@ public final class TimedSample {
     public final int ew;
     public final Details ii;
     public final int f;
+    /** The sample's date and item under the names the usage tasks read them by. */
+    public final long timestamp;
+    public final Details details;
 
     public TimedSample(long d, int ind, int ew, Details details, int flags) {
         this.d = d;
@@ -16,6 +19,8 @@ public final class TimedSample {
         this.ew = ew;
         this.ii = details;
         this.f = flags;
+        this.timestamp = d;
+        this.details = details;
     }
 
     @Override

@@ -13,4 +13,32 @@ public final class Writer2 {
         this.database = database;
         this.db = database;
     }
+
+    /** The usage samples whose date lies between {@code from} and {@code to} (both included), oldest first. */
+    public final java.util.List<TimedSample> getSamples(long from, long to) {
+        SqlQuery query = SqlQuery.acquire(2, "\n        SELECT * FROM Oc\n        WHERE date BETWEEN (?) AND (?)\n        ORDER BY date ASC\n        ");
+        query.bindLong(1, from);
+        query.bindLong(2, to);
+        this.db.assertNotSuspendingTransaction();
+        android.database.Cursor cursor = this.db.query(query, null);
+        java.util.ArrayList<TimedSample> samples;
+        try {
+            int dateIndex = CalendarLauncher.getColumnIndexOrThrow(cursor, "date");
+            int timeZoneOffsetIndex = CalendarLauncher.getColumnIndexOrThrow(cursor, "time_zone_offset");
+            int durationIndex = CalendarLauncher.getColumnIndexOrThrow(cursor, "duration");
+            int flagsIndex = CalendarLauncher.getColumnIndexOrThrow(cursor, "flags");
+            int itemIdIndex = CalendarLauncher.getColumnIndexOrThrow(cursor, "item_id");
+            int itemTypeIndex = CalendarLauncher.getColumnIndexOrThrow(cursor, "item_type");
+            samples = new java.util.ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                Details details = new Details(cursor.getInt(itemIdIndex), cursor.getInt(itemTypeIndex));
+                samples.add(new TimedSample(cursor.getLong(dateIndex), cursor.getInt(timeZoneOffsetIndex),
+                        cursor.getInt(durationIndex), details, cursor.getInt(flagsIndex)));
+            }
+        } finally {
+            cursor.close();
+            query.release();
+        }
+        return samples;
+    }
 }
