@@ -39,4 +39,10 @@ public abstract class AnimationAwaiter {
     /** How many frames the settings screens wait before their enter animation, and before their exit one (ScopedViewModel sets them). */
     public static int enterFrames;
     public static int exitFrames;
+
+    /** The text in {@code editText} without its leading and trailing blanks ("" when it holds none). */
+    public static String trimmedText(android.widget.EditText editText) {
+        CharSequence text = editText.getText();
+        return text != null ? text.toString().trim() : "";
+    }
 }

@@ -6,4 +6,7 @@ public final class ConfigHolder {
     public ConfigHolder(Payload2 themeData) {
         this.settings = themeData;
     }
+
+    /** The launcher's haptic manager, which the icon style pickers click with (from the bindings). */
+    public final Object config = KoinContainer.get().rootScope.get(null, ServiceKey.of(HapticManager.class), null);
 }

@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.view.View;
 import android.widget.EditText;
+import kotlin.Unit;
 
 import dralalio.launcher.R;
 
@@ -83,61 +84,61 @@ public final class EmailFormHandler extends LambdaBase implements SuspendFunctio
       Collector state = this.state;
       Object adapter = this.validator;
       ConfigHolder holder;
-      HapticRequest request;
+      ClickDetector request;
       switch(kind) {
          case 0:
             if (hasFocus) {
-               ShadeOption shade = (ShadeOption)host;
+               ShadeType shade = (ShadeType)host;
                ShadowMaterial material = (ShadowMaterial)state.value;
                if (shade != material.shade) {
                   state.value = ShadowMaterial.copy$default(material, shade, null, 2);
                   scope.refresh();
                   holder = (ConfigHolder)configHolder;
-                  request = ((HapticManager)holder.config).createRequest(HapticEvent.CLICK, HapticIntensity.DEFAULT);
-                  request.perform(sheet);
+                  request = ((HapticManager)holder.config).createRequest(FeedbackType.CLICK, PopupRevealEffect.INSTANCE);
+                  request.performFeedback(sheet);
                   BuildersKt.launch$default(scope.coroutineScope, null, new WaitForDataJob((IconDialogAdapter)adapter, null), 3);
                }
             }
             break;
          case 1:
             if (hasFocus) {
-               ThicknessOption thicknessOption = (ThicknessOption)host;
+               ThicknessType thicknessOption = (ThicknessType)host;
                ShadowMaterial material = (ShadowMaterial)state.value;
                if (thicknessOption != material.thickness) {
                   state.value = ShadowMaterial.copy$default(material, null, thicknessOption, 1);
                   scope.refresh();
                   holder = (ConfigHolder)configHolder;
-                  request = ((HapticManager)holder.config).createRequest(HapticEvent.CLICK, new LauncherTaskHandler(7, thicknessOption));
-                  request.perform(sheet);
-                  BuildersKt.launch$default(scope.coroutineScope, null, new SingleSuspendCoroutine((IconDialogAdapter)adapter, null), 3);
+                  request = ((HapticManager)holder.config).createRequest(FeedbackType.CLICK, new LauncherTaskHandler(7, thicknessOption));
+                  request.performFeedback(sheet);
+                  BuildersKt.launch$default(scope.coroutineScope, null, new WaitForDataJob((IconDialogAdapter)adapter, null), 3);
                }
             }
             break;
          case 2:
             if (hasFocus) {
-               StickerPack stickerPack = (StickerPack)host;
+               LemurFill stickerPack = (LemurFill)host;
                LemurSticker lemurSticker = (LemurSticker)state.value;
-               if (stickerPack != lemurSticker.pack) {
+               if (stickerPack != lemurSticker.fillStyle) {
                   state.value = LemurSticker.copy$default(lemurSticker, stickerPack, null, 2);
                   scope.refresh();
                   holder = (ConfigHolder)configHolder;
-                  request = ((HapticManager)holder.config).createRequest(HapticEvent.CLICK, HapticStyle.DEFAULT);
-                  request.perform(sheet);
-                  BuildersKt.launch$default(scope.coroutineScope, null, new ObserveContinuation((IconDialogAdapter)adapter, null), 3);
+                  request = ((HapticManager)holder.config).createRequest(FeedbackType.CLICK, PopupRevealEffect.INSTANCE);
+                  request.performFeedback(sheet);
+                  BuildersKt.launch$default(scope.coroutineScope, null, new WaitForDataJob((IconDialogAdapter)adapter, null), 3);
                }
             }
             break;
          default:
             if (hasFocus) {
-               StickerVariant stickerVariant = (StickerVariant)host;
+               LemurStroke stickerVariant = (LemurStroke)host;
                LemurSticker lemurSticker = (LemurSticker)state.value;
-               if (stickerVariant != lemurSticker.variant) {
+               if (stickerVariant != lemurSticker.weight) {
                   state.value = LemurSticker.copy$default(lemurSticker, null, stickerVariant, 1);
                   scope.refresh();
                   holder = (ConfigHolder)configHolder;
-                  request = ((HapticManager)holder.config).createRequest(HapticEvent.CLICK, new LauncherTaskHandler(8, stickerVariant));
-                  request.perform(sheet);
-                  BuildersKt.launch$default(scope.coroutineScope, null, new SyncJob((IconDialogAdapter)adapter, null), 3);
+                  request = ((HapticManager)holder.config).createRequest(FeedbackType.CLICK, new LauncherTaskHandler(8, stickerVariant));
+                  request.performFeedback(sheet);
+                  BuildersKt.launch$default(scope.coroutineScope, null, new WaitForDataJob((IconDialogAdapter)adapter, null), 3);
                }
             }
       }

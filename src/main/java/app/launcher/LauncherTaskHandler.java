@@ -34,6 +34,16 @@ public final class LauncherTaskHandler implements Function1<Object, Unit> {
                 // hands the media player to show on to a listener of the notification dots controller
                 ((TextMatcher) arg).clean((PlayerConfig) this.captured);
                 return Unit.INSTANCE;
+            case 7:
+                // the click of an icon shadow thickness option: a light click for the light shadow, a full one else
+                ((CompositionBuilder) arg).addEffect(this.captured == ThicknessType.LIGHT ? 0.5f : 1.0f,
+                        android.os.VibrationEffect.Composition.PRIMITIVE_CLICK, 0);
+                return Unit.INSTANCE;
+            case 8:
+                // the click of an outline icon weight option: a light click for the thin lines, a full one else
+                ((CompositionBuilder) arg).addEffect(this.captured == LemurStroke.THIN ? 0.5f : 1.0f,
+                        android.os.VibrationEffect.Composition.PRIMITIVE_CLICK, 0);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("Unknown task kind " + this.kind);
         }

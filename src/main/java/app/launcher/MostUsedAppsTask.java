@@ -55,7 +55,7 @@ public final class MostUsedAppsTask extends FlowHolder {
         }
         long jCurrentTimeMillis = System.currentTimeMillis();
         this.lastUpdateTime = jCurrentTimeMillis - 2592000000L;
-        UsageDao usageDao = this.database.getUsageDao();
+        Writer2 usageDao = this.database.getUsageDao();
         for (TimedSample timedSample : usageDao.getSamples(this.lastUpdateTime, jCurrentTimeMillis)) {
             AppUsageEntry appUsageEntry = null;
             Details details = timedSample.details;
