@@ -16,4 +16,19 @@ public abstract class AppDatabase extends RoomDatabase {
 
     /** The identity of the suspending transaction that runs on this thread (null outside of one). */
     public final ThreadLocal<Integer> threadLocal = new ThreadLocal<>();
+
+    /** Checks that the database may be used from this thread (Room's assertNotMainThread). */
+    public void ensureOpen() {
+        assertNotMainThread();
+    }
+
+    /** Compiles the shared statement of this SQL: a new one each time, for when the shared one is in use. */
+    public SqlStatement getSession(String sql) {
+        return new CompiledStatement(compileStatement(sql));
+    }
+
+    /** Compiles the statement that a shared statement holds and hands out first. */
+    public SqlStatement openSession(String sql) {
+        return getSession(sql);
+    }
 }
