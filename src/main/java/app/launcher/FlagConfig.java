@@ -38,4 +38,9 @@ public final class FlagConfig {
         }
         return name;
     }
+
+    /** A temperature in degrees Celsius in degrees Fahrenheit (DailyWeatherDataPoint's alternate temperatures). */
+    public static float convert(float celsius) {
+        return celsius * 9f / 5f + 32f;
+    }
 }

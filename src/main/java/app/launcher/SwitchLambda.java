@@ -194,7 +194,7 @@ public final class SwitchLambda extends LambdaBase implements CancellableJob {
                 return result;
             }
             case 12: {
-                return (ConnectivityManager) ((NetworkStateMonitor) captured).context.getSystemService("connectivity");
+                return (ConnectivityManager) ((ConnectivityChecker) captured).getContext().getSystemService("connectivity");
             }
             case 14: {
                 ActivityUpdateTask event = (ActivityUpdateTask) captured;
