@@ -83,12 +83,12 @@ public final class SwitchLambda extends LambdaBase implements CancellableJob {
             }
             case 25: {
                 DismissCallback control = (DismissCallback) captured;
-                control.onDismiss();
+                control.onDismissed();
                 return;
             }
             case 26: {
                 TaskHandle proxy = (TaskHandle) captured;
-                proxy.complete(Unit.INSTANCE);
+                proxy.onSuccess(Unit.INSTANCE);
                 return;
             }
             default: {
