@@ -30,4 +30,9 @@ public abstract class DrawableUtils {
         out.append(template, last, template.length());
         return out;
     }
+
+    /** A label made by {@code initializer} on its first use and kept from then on. */
+    public static LazyLabel lazy(CancellableJob initializer) {
+        return new LazyLabel(initializer);
+    }
 }
