@@ -47,4 +47,9 @@ public final class BitmapUtils {
         return packageManager.getApplicationInfo(packageName,
                 includeUninstalled ? android.content.pm.PackageManager.MATCH_UNINSTALLED_PACKAGES : 0);
     }
+
+    /** Inflates {@code layout} on its own (not attached to a parent). */
+    public static android.view.View inflate(android.view.LayoutInflater inflater, int layout) {
+        return inflater.inflate(layout, null, false);
+    }
 }
