@@ -87,4 +87,14 @@ public final class AnalyticsLogger {
     public static void logKeyAdded(AnalyticsTracker tracker, String screenKey) {
         tracker.logEvent(new android.os.Bundle(), screenKey);
     }
+
+    /** Logs analytics event {@code event}, with no parameters. */
+    public static void logEvent(AnalyticsTracker tracker, String event) {
+        UiUtils.logEvent(tracker, event);
+    }
+
+    /** Opens {@code url} in the app that views it. */
+    public static void openUrl(android.content.Context context, String url) {
+        DialogUtils.openUrl(context, url);
+    }
 }

@@ -153,4 +153,9 @@ public abstract class CalendarLauncher {
     public static android.text.SpannableStringBuilder appendParagraphBreak(android.text.SpannableStringBuilder text) {
         return text.append("\n\n");
     }
+
+    /** Starts {@code intent} from {@code view} (the tapped row, or null): the same start as {@link #launch}. */
+    public static void startIntent(android.content.Context context, android.content.Intent intent, android.view.View view) {
+        launch(context, intent, view);
+    }
 }

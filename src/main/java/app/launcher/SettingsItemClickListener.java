@@ -7,7 +7,7 @@ import android.view.View;
 
 import dralalio.launcher.R;
 
-public final class SettingsItemClickListener implements ItemClickListener {
+public final class SettingsItemClickListener implements ClickListener {
     public final int action;
     public final CommunityScreen screen;
 
@@ -17,7 +17,7 @@ public final class SettingsItemClickListener implements ItemClickListener {
     }
 
     @Override
-    public final void onClick(PreferenceHolder preferenceHolder) {
+    public final void onClick(IconItemViewHolder preferenceHolder) {
         int i = this.action;
         CommunityScreen screen = this.screen;
         switch (i) {
@@ -29,7 +29,7 @@ public final class SettingsItemClickListener implements ItemClickListener {
             }
             case 1:
                 String appName = screen.context.getString(R.string.niagara_launcher);
-                String text = MathUtils.joinStrings(screen.context, R.string.concatenation_dot, 0, R.string.play_store_link, appName, null, 18);
+                String text = Title.format(screen.context, R.string.concatenation_dot, 0, R.string.play_store_link, appName, null, 18);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TITLE", appName);
@@ -39,7 +39,7 @@ public final class SettingsItemClickListener implements ItemClickListener {
                 return;
             case 2: {
                 View view = preferenceHolder.itemView;
-                if (!((PackageChecker) screen.colorSet).openInPlayStore(view)) {
+                if (!((LauncherDefaultManager) screen.colorSet).openInPlayStore(view)) {
                     Context context = screen.context;
                     ToastUtils.showToast(context, R.string.error_app_not_available, context, 0);
                 }
