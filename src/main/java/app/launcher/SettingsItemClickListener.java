@@ -59,7 +59,7 @@ public final class SettingsItemClickListener implements ClickListener {
             case 5:
                 AnalyticsLogger.logEvent(screen.analytics, "pref_credits");
                 Object companion = CreditsRequest.Companion;
-                screen.navigator.navigate(new CreditsRequest(screen.preferences.offers, screen.preferences.userData, screen.preferences.config, screen.preferences.settings));
+                screen.navigator.navigate(new CreditsRequest(screen.dependencies.offers, screen.dependencies.userData, screen.dependencies.config, screen.dependencies.settings));
                 return;
             case 6:
                 AnalyticsLogger.openUrl(screen.context, "https://help.homescreen.example/article/83-press-kit");
