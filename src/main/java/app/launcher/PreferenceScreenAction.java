@@ -60,7 +60,7 @@ public final class PreferenceScreenAction extends LambdaBase implements SuspendF
             case 0:
                 preferenceScreen.addCategory(preferenceScreen.getString(R.string.pref_app_integrations));
                 boolean sesameEnabled = ((ItemMapper) host.sesameIntegration).isEnabled();
-                preferenceScreen.addSwitch("KEY_SESAME", preferenceScreen.getString(R.string.pref_sesame_integration), preferenceScreen.getString(R.string.pref_sesame_integration_summary), preferenceScreen.getIconDrawable(R.drawable.ic_ip_app_ninja_sesame_app_edge), new ToggleAction(host, sesameEnabled), sesameEnabled, true);
+                preferenceScreen.addSwitch("KEY_SESAME", preferenceScreen.getString(R.string.pref_sesame_integration), preferenceScreen.getString(R.string.pref_sesame_integration_summary), preferenceScreen.getIconDrawable(R.drawable.ic_ip_app_ninja_sesame_app_edge), new SesameToggleAction(host, sesameEnabled), sesameEnabled, true);
                 DialogUtils.addPreference(preferenceScreen, "KEY_KLWP", preferenceScreen.getString(R.string.klwp_integration), preferenceScreen.getString(R.string.klwp_integration_summary), preferenceScreen.getIconDrawable(R.drawable.ic_ip_app_org_kustom_widget), KlwpHelpAction.INSTANCE, false, false, 96);
                 return;
             case 1:
