@@ -14,8 +14,8 @@ public final class LauncherSettingsSection extends AppSelectionPresenter {
     public final boolean enabled;
     public final List items;
 
-    public LauncherSettingsSection(boolean z, SyncScope presenterDeps) {
-        super(((FeedRepository) presenterDeps.feedRepository).rootFeed, null, presenterDeps, 62);
+    public LauncherSettingsSection(boolean z, ScreenAction presenterDeps) {
+        super(((FeedRepository) presenterDeps.collection).rootFeed, null, presenterDeps, 62);
         ChoiceItem choiceItem;
         this.enabled = z;
         choiceItem = new ChoiceItem(this.context, R.string.category_music_v2, R.string.app_options_music_summary, null, 24);
