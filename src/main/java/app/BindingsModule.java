@@ -517,7 +517,7 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		}
 		UpdateCheckerStage updateCheckerStage = UpdateCheckerStage.INSTANCE;
 		ServiceFactory4 serviceFactory428 = new ServiceFactory4(27);
-		Binding binding69 = new Binding(ClassKeys.of(UpdateChecker.class), serviceFactory428, 1);
+		Binding binding69 = new Binding(ClassKeys.of(LauncherPromptManager.class), serviceFactory428, 1);
 		Binding2 result69 = BindingResolver.resolve(binding69, event);
 		if (event.isActive()) {
 			event.add(result69);

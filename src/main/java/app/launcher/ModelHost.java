@@ -106,7 +106,7 @@ public final class ModelHost implements MigrationHost {
     }
 
     public final boolean executeCommand(String command, boolean disabled) {
-        boolean blocked = ((UpdateChecker) this.suppressState.getValue()).lastResult;
+        boolean blocked = ((LauncherPromptManager) this.suppressState.getValue()).getLastResult();
         if (blocked) return false;
 
         // --- normalize the typed command (strip whitespace/dashes, lowercase) ---
@@ -311,9 +311,9 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case -1396403247:
                     if (normalized.equals("suppresssetlauncherprompt")) {
-                        UpdateChecker ns = (UpdateChecker) (Tag) KoinContainer.get().rootScope
+                        LauncherPromptManager ns = (LauncherPromptManager) (Tag) KoinContainer.get().rootScope
                             .registry.resolve(null, ClassKeys.of(Tag.class), null);
-                        ns.setSuppressLauncherPrompt(!ns.preferences.getBoolean(
+                        ns.setSuppressLauncherPrompt(!ns.getPrefs().getBoolean(
                             "dralalio.launcher.key.SUPPRESS_SET_LAUNCHER_PROMPT", false));
                         handled = true;
                     }

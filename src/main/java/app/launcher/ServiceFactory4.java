@@ -797,11 +797,11 @@ public final class ServiceFactory4 extends LambdaBase implements SuspendFunction
             ClassKeys.of(SharedPreferences.class),
             null
         );
-        return new UpdatePolicy(
+        return new LauncherPromptManager(
             (Context) firstResolve$iv,
             (RemoteConfig) secondResolve$iv,
             (SharedPreferences) thirdResolve$iv,
-            (CalendarSource) scope.resolve(
+            (HomeRepository) scope.resolve(
                 null,
                 ClassKeys.of(CalendarSource.class),
                 null
