@@ -700,7 +700,7 @@ public final class ServiceFactory4 extends LambdaBase implements SuspendFunction
             (Database) eighthResolve$iv,
             (SharedPreferences) nineResolve$iv,
             (BroadcastListener) tenResolve$iv,
-            (ProviderWrapper) scope.resolve(
+            (ExecutorSource) scope.resolve(
                 null,
                 ClassKeys.of(ExecutorSource.class),
                 null

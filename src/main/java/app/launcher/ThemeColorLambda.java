@@ -316,7 +316,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                 break;
             default:
                 return Intrinsics.areEqual(((AppWidgetProviderInfo) obj).provider.getPackageName(),
-                        ((AppEntry) obj2).packageName);
+                        ((AppEntry) obj2).launcherInfo.getComponentName().getPackageName());
         }
         return Unit.INSTANCE;
     }
