@@ -87,4 +87,9 @@ public final class AnalyticsLogger {
     public static void logKeyAdded(AnalyticsTracker tracker, String screenKey) {
         tracker.logEvent(new android.os.Bundle(), screenKey);
     }
+
+    /** Logs an exception that the caller caught and carries on from, through the given error reporter. */
+    public static void logException(Object reporter, Throwable error) {
+        ErrorReporter.logError(error);
+    }
 }

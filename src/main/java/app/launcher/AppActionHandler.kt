@@ -15,30 +15,30 @@ import kotlinx.coroutines.launch
 
 class AppActionHandler(
     val context: Context,
-    val coroutineScope: CoroutineScope,
+    val coroutineScope: ContentSource,
     val ioDispatcher: DialogHost,
-    val launcher: SettingsCallback,
-    val errorHandler: FlashController,
-    val appDataStore: FlowLiveData,
-    val delegate: PushController,
-    val launcherProvider: IdentityStore,
-    val errorReporter: ExceptionReporter,
-    val clock: AppContextImpl,
-    val settings: PreferenceRepository,
-    val nameResolver: ContentSelector,
-    val scheduler: BackupRestoreScheduler,
-    val repository: NotificationRepository,
-    val analyticsTracker: IntervalEventListener,
-    val featureFlags: PackageChangeReceiver,
-    val store: HistoryDao,
-    val toastHelper: HelpToastManager,
-    val userHandle: EmailProvider,
-    val lazyLauncher: Lazy<VolumeLockController>
-) : AppItemController {
+    val launcher: ManagedProfileAppsModel,
+    val errorHandler: ClickContext,
+    val appDataStore: NetworkService,
+    val delegate: ShortcutPinner,
+    val launcherProvider: Constants5,
+    val errorReporter: SecondaryMarker,
+    val clock: ThreadService,
+    val settings: PrefsService,
+    val nameResolver: BroadcastListener,
+    val scheduler: HomeHolder,
+    val repository: MediaRepository,
+    val analyticsTracker: LockScreenStateHolder,
+    val featureFlags: PurchaseUiManager,
+    val store: ViewModelHolder,
+    val toastHelper: ThemeService,
+    val userHandle: ScreenService,
+    val lazyLauncher: Lazy<*>
+) : ItemHolderParams, LaunchHost {
 
     var pendingItem: IconRequest? = null
 
-    fun launchItemAction(action: SettingsNode, item: IconRequest, binding: AlarmIcon, index: Int) {
+    fun launchItemAction(action: FolderDestination, item: IconRequest, binding: AlarmIcon, index: Int) {
         pendingItem = item
         val store = this.appDataStore as TimeTracker
         val currentTimeMillis = System.currentTimeMillis()
@@ -93,7 +93,7 @@ class AppActionHandler(
     fun onItemClicked(item: LaunchRequest, sourceView: View?, binding: AlarmIcon, activityOptions: Bundle?, index: Int) {
         val context = this.context
         try {
-            val lockScreenIntentHandler = this.lazyLauncher.value
+            val lockScreenIntentHandler = this.lazyLauncher.value as SyncScope
             val action = lockScreenIntentHandler.getTransitionConfig()
             if (!item.isMainActivity) {
                 val componentName = item.target
