@@ -160,4 +160,10 @@ public class ShortcutPinner(
      */
     @Suppress("UNUSED_PARAMETER")
     private fun isRemovable(pinner: ShortcutPinner, item: ActivityIconTarget): Boolean = item.isPinned()
+
+    /** [pinShortcut] for an item the action handler holds as a FeatureAware (a shortcut: an ActivityIconTarget). */
+    public suspend fun pinShortcut(item: FeatureAware) = pinShortcut(item as ActivityIconTarget)
+
+    /** [sendErrorMessage] for an item the action handler holds as a FeatureAware (a shortcut: an ActivityIconTarget). */
+    public suspend fun sendErrorMessage(item: FeatureAware) = sendErrorMessage(item as ActivityIconTarget)
 }
