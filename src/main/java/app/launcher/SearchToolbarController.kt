@@ -13,7 +13,7 @@ import kotlin.math.abs
 class SearchToolbarController(
     val activity: HomeActivity,
     val recyclerView: RecyclerView,
-    val viewModel: SearchViewModel,
+    val viewModel: Lazy<ModelHost>,
     val listState: DialogHost,
     val homeViewModel: ReportController,
     val dimens: PricingConstants,
