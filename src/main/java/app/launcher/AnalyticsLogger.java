@@ -97,4 +97,9 @@ public final class AnalyticsLogger {
     public static void openUrl(android.content.Context context, String url) {
         DialogUtils.openUrl(context, url);
     }
+
+    /** Logs an exception that the caller caught and carries on from, through the given error reporter. */
+    public static void logException(Object reporter, Throwable error) {
+        ErrorReporter.logError(error);
+    }
 }
