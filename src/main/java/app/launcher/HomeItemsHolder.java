@@ -51,4 +51,9 @@ public abstract class HomeItemsHolder extends SectionProvider implements Default
     public void onDestroy() {
         cancelScope();
     }
+
+    /** The home model: the item groups (feeds) this screen shows and listens to. */
+    public final FeedRepository getModel() {
+        return (FeedRepository) this.collection;
+    }
 }

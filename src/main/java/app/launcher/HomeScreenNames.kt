@@ -31,3 +31,9 @@ typealias FabControllerDependencies = TransitionConfigs
 
 /** An active media session the player may show: its controller, rank and tap handler. */
 typealias MediaSessionInfo = PlayerConfig
+
+/** The home model: its groups by type (5 the widgets, 10 and 11 the floating button's click and swipe apps) and their listeners. */
+typealias HomeModel = FeedRepository
+
+/** An app item of the home model's groups (a group's items are IconRequests). */
+typealias AppItem = IconRequest

@@ -124,7 +124,7 @@ class HomeViewState(
         showMediaPlayer = prefs.getBoolean("dralalio.launcher.key.SHOW_MEDIA_PLAYER", true)
 
         statusRepository.listeners.register(this)
-        (model as HomeModel).listeners.add(this)
+        (model as HomeModel).feedListeners.add(this)
         rebuildHsiList(true)
         (mediaSessionMonitor as MediaSessionMonitorImpl).listeners.register(this)
         (displayController as DisplayControllerImpl).listeners.register(this)
@@ -264,7 +264,7 @@ class HomeViewState(
 
     override fun onFabClick(button: FloatingActionButton) {
         val controller = fabController
-        val app = (controller.model as HomeModel).fabClickGroup.items.firstOrNull() as AppItem?
+        val app = (controller.model as HomeModel).firstListFeed.items.firstOrNull() as AppItem?
         if (!controller.isConfigured) {
             controller.setupPrompt.show()
         } else if (app != null) {
@@ -337,7 +337,7 @@ class HomeViewState(
         }
         if (initial) {
             atAGlanceHsi = createAtAGlanceHsi()
-            val widgets = (model as HomeModel).widgetGroup.items
+            val widgets = (model as HomeModel).feedGroup.items
             if (!widgets.isEmpty()) {
                 widgetStack = createWidgetStackHsi(widgets)
                 maxWidgetPosition = widgets.maxOf { (it as WidgetInfo).position }
@@ -390,7 +390,7 @@ class HomeViewState(
 
     override fun onFabSwipe(button: FloatingActionButton, velocity: Float): Boolean {
         val controller = fabController
-        val app = (controller.model as HomeModel).fabSwipeGroup.items.firstOrNull() as AppItem?
+        val app = (controller.model as HomeModel).secondListFeed.items.firstOrNull() as AppItem?
         val specialApp = app as? SpecialAppItem
         val specialType: Int? = specialApp?.specialType
         val profile = controller.deviceProfile
@@ -429,7 +429,7 @@ class HomeViewState(
 
     override fun onDestroy() {
         super.onDestroy()
-        (model as HomeModel).listeners.remove(this)
+        (model as HomeModel).feedListeners.remove(this)
         (displayController as DisplayControllerImpl).listeners.unregister(this)
         prefs.unregisterOnSharedPreferenceChangeListener(this)
         statusRepository.listeners.unregister(this)
@@ -438,7 +438,7 @@ class HomeViewState(
 
     override fun onLayoutChanged() {
         updateAtAGlance()
-        replaceWidgets((model as HomeModel).widgetGroup.items)
+        replaceWidgets((model as HomeModel).feedGroup.items)
     }
 
     override fun currentFabIcon(): FabIcon? {
@@ -672,7 +672,7 @@ class HomeViewState(
     }
 
     override fun onDisplayInfoChanged(info: DisplayInfo) {
-        replaceWidgets((model as HomeModel).widgetGroup.items)
+        replaceWidgets((model as HomeModel).feedGroup.items)
         fabController.refresh()
     }
 
@@ -700,7 +700,7 @@ class HomeViewState(
                     rebuildHsiList(false)
                 }
                 "dralalio.launcher.key.HOME_WIDGET_STACK_FILL_SCREEN" -> {
-                    replaceWidgets((model as HomeModel).widgetGroup.items)
+                    replaceWidgets((model as HomeModel).feedGroup.items)
                 }
                 "dralalio.launcher.key.SHOW_CLOCK", "dralalio.launcher.key.SHOW_CALENDAR" -> {
                     showClock = prefs.getBoolean("dralalio.launcher.key.SHOW_CLOCK", true)
