@@ -19,7 +19,7 @@ class DialogListLoader internal constructor(
     suspend fun showDialogs(request: IconRequest?) {
         val currentIndex = IntHolder()
 
-        val apps = (itemProvider as DatabaseHolder).copyApps()
+        val apps = ((itemProvider as DatabaseHolder).copyApps() as ArrayList<ActivityIconTarget>)
             .filter { it.isEnabled() }
 
         // Apps without a resolved icon or without a loaded thumbnail are skipped
