@@ -153,4 +153,9 @@ public abstract class CalendarLauncher {
     public static android.text.SpannableStringBuilder appendParagraphBreak(android.text.SpannableStringBuilder text) {
         return text.append("\n\n");
     }
+
+    /** The index of column {@code name} in {@code cursor}, as Room's generated queries read it (fails when it lacks it). */
+    public static int columnIndex(android.database.Cursor cursor, String name) {
+        return getColumnIndexOrThrow(cursor, name);
+    }
 }

@@ -12,6 +12,11 @@ public final class TimedSample {
     /** The sample's date and item under the names the usage tasks read them by. */
     public final long timestamp;
     public final Details details;
+    /** The row's columns (table Oc: date, time_zone_offset, duration, flags) under their own names. */
+    public final long date;
+    public final int timeZoneOffset;
+    public final int duration;
+    public final int flags;
 
     public TimedSample(long d, int ind, int ew, Details details, int flags) {
         this.d = d;
@@ -21,6 +26,10 @@ public final class TimedSample {
         this.f = flags;
         this.timestamp = d;
         this.details = details;
+        this.date = d;
+        this.timeZoneOffset = ind;
+        this.duration = ew;
+        this.flags = flags;
     }
 
     @Override

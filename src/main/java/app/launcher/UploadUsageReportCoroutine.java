@@ -2,6 +2,8 @@ package app.launcher;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import androidx.room.RoomDatabase;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -77,7 +79,7 @@ public final class UploadUsageReportCoroutine extends SuspendLambda implements S
         long lastUpdateTime = timestamp - 1L;
 
         // Feed entries uploaded within the last 90 days
-        ScopeHolder feedDao = feedRepository.database;
+        FeedDao feedDao = feedRepository.database;
         SqlQuery feedQuery = SqlQuery.acquire(1,
                 "\n        SELECT * FROM Feed\n        WHERE upload_timestamp < (?)\n        ");
         feedQuery.bindLong(1, timestamp - 7776000000L);
@@ -131,7 +133,7 @@ public final class UploadUsageReportCoroutine extends SuspendLambda implements S
         }
 
         LazyValue databaseLazy = worker.databaseLazy;
-        UsageDao_Impl usageDao = ((Database) databaseLazy.getValue()).usageDao();
+        Writer2 usageDao = ((Database) databaseLazy.getValue()).usageDao();
         SqlQuery launchQuery = SqlQuery.acquire(2,
                 "\n        SELECT * FROM Oc\n        WHERE date BETWEEN (?) AND (?)\n        ");
         launchQuery.bindLong(1, startTime);
@@ -139,7 +141,7 @@ public final class UploadUsageReportCoroutine extends SuspendLambda implements S
         RoomDatabase usageDb = usageDao.db;
         usageDb.assertNotSuspendingTransaction();
         Cursor launchCursor = usageDb.query(launchQuery, null);
-        ArrayList<LaunchRecord> launchRecords;
+        ArrayList<TimedSample> launchRecords;
         try {
             int dateIndex = CalendarLauncher.columnIndex(launchCursor, "date");
             int timeZoneOffsetIndex = CalendarLauncher.columnIndex(launchCursor, "time_zone_offset");
@@ -157,14 +159,14 @@ public final class UploadUsageReportCoroutine extends SuspendLambda implements S
                 int itemId = launchCursor.getInt(itemIdIndex);
                 int itemType = launchCursor.getInt(itemTypeIndex);
                 Details details = new Details(itemId, itemType);
-                launchRecords.add(new LaunchRecord(date, timeZoneOffset, duration, details, flags));
+                launchRecords.add(new TimedSample(date, timeZoneOffset, duration, details, flags));
             }
         } finally {
             launchCursor.close();
             launchQuery.release();
         }
         ArrayList launches = new ArrayList<>();
-        for (LaunchRecord record : launchRecords) {
+        for (TimedSample record : launchRecords) {
             IconRequest item = (IconRequest) itemMap.get(record.details);
             UsageReport.Launch launch;
             if (item == null) {
@@ -278,7 +280,7 @@ public final class UploadUsageReportCoroutine extends SuspendLambda implements S
         RoomDatabase activityDb = activityDao.db;
         activityDb.assertNotSuspendingTransaction();
         Cursor activityCursor = activityDb.query(activityQuery, null);
-        ArrayList<ActivityRecord> activityRecords;
+        ArrayList<CacheEvent> activityRecords;
         try {
             int typeIndex = CalendarLauncher.columnIndex(activityCursor, "type");
             int startTimeIndex = CalendarLauncher.columnIndex(activityCursor, "start_time");
@@ -293,7 +295,7 @@ public final class UploadUsageReportCoroutine extends SuspendLambda implements S
                 long duration = activityCursor.getLong(durationIndex);
                 int timeZoneOffset = activityCursor.getInt(timeZoneOffsetIndex);
                 int flags = activityCursor.getInt(flagsIndex);
-                activityRecords.add(new ActivityRecord(type, timeZoneOffset, flags, activityStart, duration));
+                activityRecords.add(new CacheEvent(type, timeZoneOffset, flags, activityStart, duration));
             }
         } finally {
             activityCursor.close();
@@ -301,7 +303,7 @@ public final class UploadUsageReportCoroutine extends SuspendLambda implements S
         }
         int activityCount = CollectionUtils.collectionSizeOrDefault(activityRecords, 10);
         ArrayList activities = new ArrayList<>(activityCount);
-        for (ActivityRecord record : activityRecords) {
+        for (CacheEvent record : activityRecords) {
             int type = record.type;
             long activityStart = record.startTime;
             long duration = record.duration;
