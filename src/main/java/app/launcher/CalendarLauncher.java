@@ -158,4 +158,9 @@ public abstract class CalendarLauncher {
     public static void startIntent(android.content.Context context, android.content.Intent intent, android.view.View view) {
         launch(context, intent, view);
     }
+
+    /** The index of column {@code name} in {@code cursor}, as Room's generated queries read it (fails when it lacks it). */
+    public static int columnIndex(android.database.Cursor cursor, String name) {
+        return getColumnIndexOrThrow(cursor, name);
+    }
 }
