@@ -241,8 +241,8 @@ public abstract class ActivityHost extends ComponentHost2 implements FlowCollect
         return kotlin.Unit.INSTANCE;
     }
 
-    /** The view group that holds the activity's content (android.R.id.content). */
+    /** The view group that holds the activity's content (android.R.id.content): the dialog container. */
     public android.view.ViewGroup contentGroup() {
-        return (android.view.ViewGroup) findViewById(android.R.id.content);
+        return getDialogContainer();
     }
 }
