@@ -828,7 +828,7 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(result115);
 		}
-		AppComponentFactory appComponentFactory = AppComponentFactory.INSTANCE;
+		AppActionHandlerFactory appComponentFactory = AppActionHandlerFactory.INSTANCE;
 		Binding binding116 = new Binding(ClassKeys.of(ItemHolderParams.class), appComponentFactory, 1);
 		Binding2 result116 = BindingResolver.resolve(binding116, event);
 		if (event.isActive()) {

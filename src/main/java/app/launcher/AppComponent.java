@@ -17,7 +17,7 @@ public final class AppComponent implements SharedPreferences.OnSharedPreferenceC
     public final Context context;
     public final SharedPreferences preferences;
     public final LoggerService sizeSource;
-    public final IconEnvironment iconResources;
+    public final ApiService iconResources;
 
     public int iconSize;
     public int compactIconSize;
@@ -30,7 +30,7 @@ public final class AppComponent implements SharedPreferences.OnSharedPreferenceC
     public TaskTracker listener;
     public float defaultAppIconSize;
 
-    public AppComponent(Context context, SharedPreferences preferences, LoggerService sizeSource, IconEnvironment iconResources, RegistrarHolder memoryRegistrar) {
+    public AppComponent(Context context, SharedPreferences preferences, LoggerService sizeSource, ApiService iconResources, MemoryManager memoryRegistrar) {
         this.context = context;
         this.preferences = preferences;
         this.sizeSource = sizeSource;
@@ -39,7 +39,7 @@ public final class AppComponent implements SharedPreferences.OnSharedPreferenceC
         updateDefaultSize(context);
 
         preferences.registerOnSharedPreferenceChangeListener(this);
-        ((RegistrarHolderImpl) memoryRegistrar).registrar.register(this);
+        ((MemoryManagerRegistrar) memoryRegistrar).memoryStore.register(this);
     }
 
     public final int snapToDensity(float j) {
@@ -129,7 +129,7 @@ public final class AppComponent implements SharedPreferences.OnSharedPreferenceC
                 int maxSize = getMaxIconSize();
                 boolean alright = maxSize != 0;
                 if (alright) {
-                    result = new IconLoader3(context, sizeSource, iconResources, maxSize);
+                    result = new IconLoader3(context, (BroadcastListener) sizeSource, iconResources, maxSize);
                     this.cachedConfig = (IconLoader3) result;
                 } else {
                     throw new IllegalArgumentException("Failed requirement.".toString());

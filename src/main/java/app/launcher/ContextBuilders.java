@@ -34,4 +34,9 @@ public final class ContextBuilders {
     public static java.util.LinkedHashMap createMap() {
         return new java.util.LinkedHashMap();
     }
+
+    /** Whether the preference key that changed ({@code key}, null when all were cleared) is {@code expected}. */
+    public static boolean keyMatches(String key, String expected) {
+        return expected.equals(key);
+    }
 }

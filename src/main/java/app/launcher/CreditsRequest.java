@@ -8,12 +8,12 @@ package app.launcher;
 public final class CreditsRequest {
     public static final Companion Companion = new Companion();
 
-    public final OfferSet offers;
+    public final PurchaseOffers offers;
     public final RemoteConfig userData;
     public final RequestBuilder2 config;
     public final HomeState settings;
 
-    public CreditsRequest(OfferSet offers, RemoteConfig userData, RequestBuilder2 config, HomeState settings) {
+    public CreditsRequest(PurchaseOffers offers, RemoteConfig userData, RequestBuilder2 config, HomeState settings) {
         this.offers = offers;
         this.userData = userData;
         this.config = config;

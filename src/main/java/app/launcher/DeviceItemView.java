@@ -18,7 +18,7 @@ public final class DeviceItemView extends BaseItemView {
     }
 
     @Override
-    public final void bindItem(ItemViewHolder holder) {
+    public final void bindItem(TileViewHolder holder) {
         super.bindItem(holder);
         SearchBarTileViewHolder tileHolder = (SearchBarTileViewHolder) holder;
         ContinuationDispatcher continuation = (ContinuationDispatcher) this.themeSource;
@@ -30,7 +30,7 @@ public final class DeviceItemView extends BaseItemView {
         PlayIcon icon = this.cachedDrawable;
         ImageView view = tileHolder.icon;
         if (icon == null) {
-            icon = IconLoader.fromVector(PlayIcon.Companion, this.iconResId, view.getContext());
+            icon = PlayIconFactory.create(PlayIcon.Companion, this.iconResId, view.getContext());
             this.cachedDrawable = icon;
         }
         view.setImageDrawable(icon);

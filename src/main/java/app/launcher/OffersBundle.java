@@ -1,12 +1,12 @@
 package app.launcher;
 
 public final class OffersBundle {
-   public final OfferSet offers;
+   public final PurchaseOffers offers;
    public final RemoteConfig userData;
    public final RequestBuilder2 config;
    public final HomeState settings;
 
-   public OffersBundle(OfferSet offers, RemoteConfig niagaraSettings, RequestBuilder2 config, HomeState settings) {
+   public OffersBundle(PurchaseOffers offers, RemoteConfig niagaraSettings, RequestBuilder2 config, HomeState settings) {
       this.offers = offers;
       this.userData = niagaraSettings;
       this.config = config;

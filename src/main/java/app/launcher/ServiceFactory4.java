@@ -254,8 +254,8 @@ public final class ServiceFactory4 extends LambdaBase implements SuspendFunction
             (Context) firstResolve$iv,
             (SharedPreferences) secondResolve$iv,
             (LoggerService) thirdResolve$iv,
-            (IconEnvironment) fourthResolve$iv,
-            (RegistrarHolder) scope.resolve(null, ClassKeys.of(RegistrarHolder.class), null)
+            (ApiService) fourthResolve$iv,
+            (MemoryManager) scope.resolve(null, ClassKeys.of(MemoryManager.class), null)
         );
       }
       case 10: {
