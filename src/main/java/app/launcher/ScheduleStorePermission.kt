@@ -11,3 +11,13 @@ suspend fun ScheduleStore.requestCalendarPermission() {
         refreshEvents()
     }
 }
+
+/**
+ * The calendar store whose permission request waits (the calendar prompt is due: events are on and the
+ * permission is not granted yet), or null when none does; the calendar tile asks it once the home screen is up.
+ */
+val PrefsService.pendingRequest: ScheduleStore?
+    get() = calendarWidget?.takeIf { it.shouldShow(LauncherEvent.GRANT_CALENDAR_PERMISSION) }
+
+/** Asks for the permission that this store waits for (the calendar's). */
+suspend fun ScheduleStore.requestPermission() = requestCalendarPermission()
