@@ -637,7 +637,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case 177588420:
                     if (normalized.equals("restorepurchases")) {
-                        ((PurchaseProPresenter) this.purchases.getValue()).refreshPurchases();
+                        ((FeatureFlagsImpl) this.purchases.getValue()).refreshPurchases();
                         handled = true;
                     }
                     break;
@@ -774,9 +774,11 @@ public final class ModelHost implements MigrationHost {
                 case 1483635818:
                     if (normalized.equals("prointernal")) {
                         PurchaseUiManager purchases = (PurchaseUiManager) this.purchases.getValue();
-                        showToggleToast(((PurchaseProPresenter) purchases).hasPendingPromo ^= true);
+                        FeatureFlagsImpl promoFlags = (FeatureFlagsImpl) purchases;
+                        promoFlags.setHasPendingPromo(!promoFlags.getHasPendingPromo());
+                        showToggleToast(promoFlags.getHasPendingPromo());
                         PurchaseUiManager purchases2 = (PurchaseUiManager) this.purchases.getValue();
-                        ((PurchaseProPresenter) purchases2).applyStatus(null, Feature.UNKNOWN);
+                        ((FeatureFlagsImpl) purchases2).applyStatus(null, Feature.UNKNOWN);
                         handled = true;
                     }
                     break;
