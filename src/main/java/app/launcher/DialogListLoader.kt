@@ -6,12 +6,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class DialogListLoader internal constructor(
-    private val scope: CoroutineScope,
+    val scope: CoroutineScope,
     private val itemProvider: AppsListener,
     val resolver: AppWidgetsHolder,
-    private val resources: ProUpsell,
-    private val dispatcher: Factory,
-    private val helper: HomeHolder,
+    val resources: ProUpsell,
+    val dispatcher: Factory,
+    val helper: HomeHolder,
     val callbacks: SyncScope,
     private val dialogManager: DialogHost,
 ) {

@@ -137,7 +137,7 @@ public final class ScheduleStore extends BroadcastReceiver implements Permission
                nextChangeTime = end;
             }
 
-            long due = event.dueTime;
+            long due = event.endMillis;
             if (currentTime <= due && due < nextChangeTime) {
                nextChangeTime = due;
             }
