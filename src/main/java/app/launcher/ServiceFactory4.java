@@ -528,7 +528,7 @@ public final class ServiceFactory4 extends LambdaBase implements SuspendFunction
         return new CacheScope(
             (CoroutineScope) firstResolve$iv,
             (Marker9) secondResolve$iv,
-            (SettingsComponent) thirdResolve$iv,
+            (BillingDataSource) thirdResolve$iv,
             (AppSettings) fourthResolve$iv,
             (OfferRepository) scope.resolve(null, ClassKeys.of(AlarmWorker.class), null)
         );
