@@ -20,15 +20,15 @@ class DialogListLoader internal constructor(
         val currentIndex = IntHolder()
 
         val apps = ((itemProvider as DatabaseHolder).copyApps() as ArrayList<ActivityIconTarget>)
-            .filter { it.isEnabled() }
+            .filter { it.isEnabled() && it.isFolder() }
 
-        // Apps without a resolved icon or without a loaded thumbnail are skipped
+        // The folders the item can be put in (DialogAction's rows), each with the items it holds
         val dialogItems = apps.mapNotNull { app ->
-            val icon = resolver.resolveIcon(app) ?: return@mapNotNull null
+            val icon = (resolver as FeedRepository).getOrCreateFeed(app, false) ?: return@mapNotNull null
             val thumb = withContext(Dispatchers.Default) {
-                scope.loadIconFor(app)
-            } ?: return@mapNotNull null
-            DialogItem(app, icon, ListUtils.buildEntries(icon, thumb))
+                icon.getCurrentItems()
+            }
+            FolderEntry(app, thumb)
         }
 
         (dialogManager as DialogManagerImpl).show(
