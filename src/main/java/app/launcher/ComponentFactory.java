@@ -34,7 +34,7 @@ public final class ComponentFactory extends LambdaBase implements SuspendFunctio
          case 7:
             return new ProUpsell((DialogHost)scope.get(null, ClassKeys.keyOf(DialogHost.class), null), (BillingState)scope.get(null, ClassKeys.keyOf(BillingState.class), null), (PurchaseUiManager)scope.get(null, ClassKeys.keyOf(PurchaseUiManager.class), null), (Constants5)scope.get(null, ClassKeys.keyOf(Constants5.class), null), (AppWidgetsHolder)scope.get(null, ClassKeys.keyOf(AppWidgetsHolder.class), null), (Context)scope.get(null, ClassKeys.keyOf(Context.class), null));
          case 8:
-            return new WebSearchSuggestions((SharedPreferences)scope.get(null, ClassKeys.keyOf(SharedPreferences.class), null), (SuggestionClient)scope.get(null, ClassKeys.keyOf(Marker.class), null), (RemoteConfig)scope.get(null, ClassKeys.keyOf(RemoteConfig.class), null));
+            return new WebSearchSuggestions((SharedPreferences)scope.get(null, ClassKeys.keyOf(SharedPreferences.class), null), (Marker9)scope.get(null, ClassKeys.keyOf(Marker.class), null), (RemoteConfig)scope.get(null, ClassKeys.keyOf(RemoteConfig.class), null));
          case 9: {
             Context context = (Context)scope.get(null, ClassKeys.keyOf(Context.class), null);
             ContentSource contentSource = (ContentSource)scope.get(null, ClassKeys.keyOf(ContentSource.class), null);
