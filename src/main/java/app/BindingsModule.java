@@ -890,8 +890,8 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(result125);
 		}
-		ProvideShortcutHelper provideShortcutHelper = ProvideShortcutHelper.INSTANCE;
-		Binding binding126 = new Binding(ClassKeys.of(ShortcutHelper.class), provideShortcutHelper, 1);
+		ServiceFactory6 provideShortcutHelper = ServiceFactory6.INSTANCE;
+		Binding binding126 = new Binding(ClassKeys.of(ShortcutFactory.class), provideShortcutHelper, 1);
 		Binding2 result126 = BindingResolver.resolve(binding126, event);
 		if (event.isActive()) {
 			event.add(result126);
