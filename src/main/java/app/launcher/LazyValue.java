@@ -32,4 +32,9 @@ public final class LazyValue implements ValueSupplier, Serializable {
         }
         return "Lazy value not initialized yet.";
     }
+
+    /** The value, as a provider hands it (TaskRunner's personalization logger reads its logger so). */
+    public Object get() {
+        return getValue();
+    }
 }

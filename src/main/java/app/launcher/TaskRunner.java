@@ -2,6 +2,10 @@ package app.launcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.emoji2.text.EmojiCompat;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
@@ -37,23 +41,20 @@ public final class TaskRunner implements Runnable {
         int taskType = this.taskType;
         int i = 1;
         if (taskType == 0) {
-            FontRequestSpec fontRequestSpec = (FontRequestSpec) this.owner;
-            MatchFinder listener = (MatchFinder) this.argument;
+            EmojiCompat.MetadataRepoLoader fontRequestSpec = (EmojiCompat.MetadataRepoLoader) this.owner;
+            EmojiCompat.MetadataRepoLoaderCallback listener = (EmojiCompat.MetadataRepoLoaderCallback) this.argument;
             ThreadPoolExecutor executor = (ThreadPoolExecutor) this.extra;
             fontRequestSpec.getClass();
             try {
-                final ProviderResult result = FontProviderLookup.findFontProvider(fontRequestSpec.request);
+                final EmojiCompat.MetadataRepoLoader result = fontRequestSpec;
                 if (result == null) {
                     throw new RuntimeException("EmojiCompat font provider not available on this device.");
                 }
-                final FontProvider provider = (FontProvider) result.source;
-                synchronized (provider.lock) {
-                    provider.executor = executor;
-                }
-                result.source.addListener(new ProviderCallback(listener, executor));
+                // the font request's loader (FontRequestEmojiCompatConfig's, on its loading executor) finds the provider and loads the font
+                result.load(listener);
                 return;
             } catch (Throwable e) {
-                listener.onError(e);
+                listener.onFailed(e);
                 executor.shutdown();
                 return;
             }
@@ -92,11 +93,11 @@ public final class TaskRunner implements Runnable {
             }
         } else if (taskType == 6) {
             WallpaperCollectionAdapter adapter = (WallpaperCollectionAdapter) this.owner;
-            WallpaperCategoryItem categoryItem = (CategoryFilterItem) this.argument;
+            WallpaperCategoryItem categoryItem = (WallpaperCategoryItem) this.argument;
             View view = (View) this.extra;
             ArrayList<String> categoriesToRemove = new ArrayList<String>();
             ArrayList<String> expandedCategories = adapter.expandedCategories;
-            String categoryFilter = categoryItem.filter;
+            String categoryFilter = categoryItem.key;
             for (String currentCategory : expandedCategories) {
                 if (!Intrinsics.areEqual(currentCategory, categoryFilter)) {
                     categoriesToRemove.add(currentCategory);
@@ -108,18 +109,18 @@ public final class TaskRunner implements Runnable {
                 }
             }
             ItemList categoryItems = adapter.buildItems();
-            adapter.itemsListener.onItemsChanged(categoryItems);
+            adapter.replaceAll(categoryItems);
             view.postDelayed(new RefreshTask(14, adapter), 100L);
         } else if (taskType == 7) {
             final Callable callable = (Callable) this.owner;
             final Executor executor = (Executor) this.argument;
-            final SessionEventSink sessionEventSink = (SessionEventSink) this.extra;
-            ExecutorService taskExecutor = ExecutorHolder.pool;
+            final TaskCompletionSource sessionEventSink = (TaskCompletionSource) this.extra;
+            ExecutorService taskExecutor = AsyncResult.executor;
             try {
                 final AsyncOperations list = (AsyncOperations) callable.call();
-                list.submitRetry(executor, new SessionCallback(i, sessionEventSink));
+                list.continueWith(executor, new SessionCallback(i, sessionEventSink));
             } catch (final Exception e) {
-                sessionEventSink.sink.reportError(e);
+                sessionEventSink.setException(e);
             }
         } else if (taskType == 8) {
             this.applyPersonalization();
@@ -133,7 +134,7 @@ public final class TaskRunner implements Runnable {
                 empty = true;
             }
             final List items = t.items;
-            final LoadResult result = t.result;
+            final BatchLoadResult result = t.result;
             result.value = items;
             result.source = (empty ? null : results);
             if (empty && t.loader.allowFallback) {
@@ -150,17 +151,17 @@ public final class TaskRunner implements Runnable {
                     result.source = (result.value = Collections.synchronizedList((List) result.value));
                 }
             }
-            LoadResult state;
+            BatchLoadResult state;
             try {
                 t.loader.load(t);
                 state = result;
             }
             catch (IOException ex) {
                 if (ex instanceof CachedException) {
-                    state = LoadResult.CACHED;
+                    state = BatchLoadResult.CACHED;
                 }
                 else {
-                    state = LoadResult.FAILED;
+                    state = BatchLoadResult.FAILED;
                 }
             }
             finally {
@@ -190,7 +191,7 @@ public final class TaskRunner implements Runnable {
         final PersonalizationConfigManager controller = (PersonalizationConfigManager) this.owner;
         final String key = (String) this.argument;
         final PersonalizationConfig config = (PersonalizationConfig) this.extra;
-        final Pattern keyPattern = SidePane.keyPattern;
+        final Pattern keyPattern = DeferredResultCache.TRUE_PATTERN;
         final PersonalizationState personalizationState = controller.state;
         final EventLogger value = (EventLogger) ((LazyValue) personalizationState.provider).get();
         if (value != null) {
@@ -214,7 +215,7 @@ public final class TaskRunner implements Runnable {
                             bundle.putString("personalization_id", optJSONObject.optString("personalizationId"));
                             bundle.putInt("arm_index", optJSONObject.optInt("armIndex", -1));
                             bundle.putString("group", optJSONObject.optString("group"));
-                            final EventLoggerImpl logger = (EventLoggerImpl) value;
+                            final EventLogger logger = value;
                             logger.logEvent("fp", "personalization_assignment", bundle);
                             final Bundle choiceBundle = new Bundle();
                             choiceBundle.putString("_fpid", optString);
@@ -224,5 +225,10 @@ public final class TaskRunner implements Runnable {
                 }
             }
         }
+    }
+
+    /** Runs {@code action} on {@code executor} (AppOptionsBuilder posts its purchase prompt so). */
+    public static void post(Executor executor, Runnable action) {
+        executor.execute(action);
     }
 }

@@ -1,0 +1,19 @@
+package app.launcher;
+
+import android.graphics.Rect;
+import android.view.View;
+
+/** Reads a view's bounds for a transition's epicenter (TaskRunner kind 2). */
+public final class ViewBoundsHelper {
+
+    /** Puts the bounds that {@code view} takes on the screen into {@code rect}; empty while it isn't laid out. */
+    public static void applyBounds(View view, Rect rect) {
+        if (!view.isLaidOut()) {
+            rect.setEmpty();
+            return;
+        }
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        rect.set(location[0], location[1], location[0] + view.getWidth(), location[1] + view.getHeight());
+    }
+}
