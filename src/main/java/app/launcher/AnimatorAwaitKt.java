@@ -30,4 +30,9 @@ public abstract class AnimatorAwaitKt {
     public static void open(CacheService service, IconRequest item) {
         service.openDetails(item);
     }
+
+    /** Sets the loading animation found in a loading view to run for as long as the view shows (SwitchLambda kind 22). */
+    public static void awaitAnimation(com.airbnb.lottie.LottieAnimationView view) {
+        view.setRepeatCount(com.airbnb.lottie.LottieDrawable.INFINITE);
+    }
 }

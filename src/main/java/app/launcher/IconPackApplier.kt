@@ -15,4 +15,8 @@ abstract class IconPackApplier(context: Context) {
 
     /** The drawable [iconRes] tinted in the theme's colour against white, shaped as the icon style's preview. */
     abstract suspend fun loadDotsIcon(iconRes: Int, context: Context): Any?
+
+    /** The onboarding prompts' flags (SwitchLambda kind 8 marks the icon assistant's hint on them). */
+    @JvmField
+    val reactiveRepository: CoroutineDispatcherHolder = KoinContainer.get().koin.get()
 }

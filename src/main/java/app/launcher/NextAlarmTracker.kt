@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  */
 class NextAlarmTracker : NextAlarmSource {
 
-    private val appContext: Context
+    @JvmField internal val appContext: Context
     internal val prefs: SharedPreferences
     private val scope: CoroutineScope
 

@@ -25,6 +25,8 @@ import dralalio.launcher.notification.batching.BatchedNotificationsActivity;
 import dralalio.launcher.ui.HomeActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import java.io.File;
 import java.math.BigInteger;
@@ -50,8 +52,8 @@ public final class SwitchLambda extends LambdaBase implements CancellableJob {
                 return;
             }
             case 8: {
-                ConfigReader reader = (ConfigReader) captured;
-                ((FlagRepository) reader.reactiveRepository).enableFlag(32768L);
+                IconPackApplier reader = (IconPackApplier) captured;
+                ((CoroutineDispatcherHolder) reader.reactiveRepository).enableFlag(32768L);
                 return;
             }
             case 9: {
@@ -206,7 +208,7 @@ public final class SwitchLambda extends LambdaBase implements CancellableJob {
 
                 return Unit.INSTANCE;
             case 16: {
-                return (AlarmManager) ((AlarmScheduler) captured).context.getSystemService("alarm");
+                return (AlarmManager) ((NextAlarmTracker) captured).appContext.getSystemService("alarm");
             }
             case 17: {
                 ShortcutInfo2 shortcutInfo2 = null;
@@ -232,28 +234,15 @@ public final class SwitchLambda extends LambdaBase implements CancellableJob {
 
                 return Unit.INSTANCE;
             case 19: {
-                Context viewModel = ((SearchEnginesXmlParser) captured).context;
+                Context viewModel = ((ReviewPromptManager) captured).getContext();
                 Context appContext = viewModel.getApplicationContext();
                 Context context = appContext != null ? appContext : viewModel;
-                return new ReviewManagerHolder(new ReviewManagerFactory(context));
+                return ReviewManagerFactory.create(context);
             }
 
             case 20: {
                 Context context = ((RepositoryComponent) captured).context;
-                InstanceHolder holder;
-
-                synchronized (DelayUtils.class)
-                {
-                    if (DelayUtils.instance == null)
-                    {
-                        Context appContext = context.getApplicationContext();
-                        DelayUtils.instance = new InstanceHolder(new StoreFactory(appContext != null ? appContext : context));
-                    }
-
-                    holder = DelayUtils.instance;
-                }
-
-                return (AppUpdateStarter) ((UpdateManagerProvider) holder.provider).get();
+                return AppUpdateManagerFactory.create(context);
             }
             case 21:
                 run();
