@@ -110,7 +110,7 @@ public final class TaskRunner implements Runnable {
             }
             ItemList categoryItems = adapter.buildItems();
             adapter.replaceAll(categoryItems);
-            view.postDelayed(new RefreshTask(14, adapter), 100L);
+            view.postDelayed(new ListRefreshTask(14, adapter), 100L);
         } else if (taskType == 7) {
             final Callable callable = (Callable) this.owner;
             final Executor executor = (Executor) this.argument;
