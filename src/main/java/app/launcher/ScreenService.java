@@ -10,15 +10,15 @@ public final class ScreenService
   implements SharedPreferences.OnSharedPreferenceChangeListener, StateListener
 {
   public static final ScreenServiceCompanion Companion = new ScreenServiceCompanion();
-  public MorningModeSession currentMorningModeSession;
+  public BackgroundSyncController currentMorningModeSession;
   public long nextActivationTime;
   public final SharedPreferences preferences;
   public final MorningModeDependencies dependencies;
-  public final DeviceStateMonitor stateMonitor;
-  public final RemoteFlagSource remoteFlagSource;
-  public final MorningModeNotifier notifier;
+  public final AccountStore stateMonitor;
+  public final RemoteConfig remoteFlagSource;
+  public final ComponentContext notifier;
   
-  public ScreenService(SharedPreferences preferences, MorningModeDependencies dependencies, DeviceStateMonitor stateMonitor, RemoteFlagSource remoteFlagSource, MorningModeNotifier notifier)
+  public ScreenService(SharedPreferences preferences, MorningModeDependencies dependencies, AccountStore stateMonitor, RemoteConfig remoteFlagSource, ComponentContext notifier)
   {
     this.preferences = preferences;
     this.dependencies = dependencies;
@@ -28,18 +28,18 @@ public final class ScreenService
     preferences.registerOnSharedPreferenceChangeListener((SharedPreferences.OnSharedPreferenceChangeListener)this);
     if (isMorningModeEnabled())
     {
-      ((NotificationHelper)notifier.notifications.helper.getValue()).notificationManager.cancel(null, 2);
+      ((NotificationHelper)notifier.settings.helper.getValue()).notificationManager.cancel(null, 2);
       scheduleNextActivation();
     }
   }
   
   public final void scheduleNextActivation()
   {
-    DeviceStateMonitor monitor = stateMonitor;
-    ((DeviceStateMonitorImpl)monitor).listeners.removeListener(this);
+    AccountStore monitor = stateMonitor;
+    ((ScreenStateTracker)monitor).getStateListeners().removeListener(this);
     Calendar calendar = Calendar.getInstance();
     long l2 = calendar.getTimeInMillis();
-    ActualTimeUtils.toStartOfDay(calendar);
+    CalendarUtils.truncateToDay(calendar);
     calendar.set(11, 5);
     long l1 = calendar.getTimeInMillis();
     // Activation window runs from 5:00 to 10:00; once it has passed or a session already ended today, move on to tomorrow 5:00
@@ -60,12 +60,12 @@ public final class ScreenService
     }
     if (l1 <= System.currentTimeMillis())
     {
-      currentMorningModeSession = new MorningModeSession(l1, dependencies.context, dependencies.scope, dependencies.preferences, dependencies.stateMonitor, dependencies.notifier, dependencies.remoteFlagSource);
+      currentMorningModeSession = new BackgroundSyncController(l1, dependencies.context, dependencies.scope, dependencies.preferences, dependencies.stateMonitor, dependencies.notifier, dependencies.remoteFlagSource);
       return;
     }
     AppLogger.INSTANCE.log("Next morning mode activation scheduled for time=" + l1);
     nextActivationTime = l1;
-    ((DeviceStateMonitorImpl)monitor).listeners.addListener(this);
+    ((ScreenStateTracker)monitor).getStateListeners().addListener(this);
   }
   
   @Override
@@ -74,7 +74,7 @@ public final class ScreenService
     long l = nextActivationTime;
     if ((paramLong > l) && (state == InteractionState.INTERACTIVE))
     {
-      currentMorningModeSession = new MorningModeSession(l, dependencies.context, dependencies.scope, dependencies.preferences, dependencies.stateMonitor, dependencies.notifier, dependencies.remoteFlagSource);
+      currentMorningModeSession = new BackgroundSyncController(l, dependencies.context, dependencies.scope, dependencies.preferences, dependencies.stateMonitor, dependencies.notifier, dependencies.remoteFlagSource);
       nextActivationTime = Long.MAX_VALUE;
     }
   }
@@ -86,24 +86,24 @@ public final class ScreenService
   
   public final void endMorningMode()
   {
-    MorningModeSession session = currentMorningModeSession;
+    BackgroundSyncController session = currentMorningModeSession;
     if (session != null)
     {
       long now = System.currentTimeMillis();
-      CoroutineUtils.cancel(session.job, null);
-      ((DeviceStateMonitorImpl)session.stateMonitor).listeners.removeListener(session);
-      ((NotificationHelper)session.notifier.notifications.helper.getValue()).notificationManager.cancel(null, 2);
-      SharedPreferences.Editor editor = session.preferences.edit();
+      Jobs.cancel(session.pendingJob, null);
+      ((ScreenStateTracker)session.lifecycle).getStateListeners().removeListener(session);
+      ((NotificationHelper)session.preferenceStore.settings.helper.getValue()).notificationManager.cancel(null, 2);
+      SharedPreferences.Editor editor = session.sharedPreferences.edit();
       editor.putLong("dralalio.launcher.key.LAST_ACTIVE_MORNING_MODE_END_DATE", now);
       editor.apply();
       MorningModeEndTask task = new MorningModeEndTask(now, session, null);
-      CoroutineBuilders.launch(session.scope, null, task, 3);
+      CoroutineBuilders.launch(session.parentScope, null, task, 3);
       currentMorningModeSession = null;
       scheduleNextActivation();
     }
     else
     {
-      ((NotificationHelper)notifier.notifications.helper.getValue()).notificationManager.cancel(null, 2);
+      ((NotificationHelper)notifier.settings.helper.getValue()).notificationManager.cancel(null, 2);
     }
   }
   
@@ -124,13 +124,13 @@ public final class ScreenService
       else
       {
         endMorningMode();
-        ((DeviceStateMonitorImpl)stateMonitor).listeners.removeListener(this);
+        ((ScreenStateTracker)stateMonitor).getStateListeners().removeListener(this);
       }
     }
   }
   
   public final boolean isMorningModeAllowed()
   {
-    return (preferences.getBoolean("dralalio.launcher.key.ALLOW_MORNING_MODE", false)) && (!Intrinsics.areEqual(((RemoteFlagSourceImpl)remoteFlagSource).getFlag("disallow_morning_mode"), Boolean.TRUE));
+    return (preferences.getBoolean("dralalio.launcher.key.ALLOW_MORNING_MODE", false)) && (!Intrinsics.areEqual(((RemoteConfigImpl)remoteFlagSource).getFlag("disallow_morning_mode"), Boolean.TRUE));
   }
 }

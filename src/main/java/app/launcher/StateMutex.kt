@@ -40,4 +40,7 @@ class StateMutex {
 
     /** Takes [listener] out, as the widgets that leave the at-a-glance line ask (PrefsService). */
     fun removeListener(listener: Any?): Boolean = unregister(listener)
+
+    /** The same as [register], under the name ScreenService calls. */
+    fun addListener(listener: Any?): Boolean = register(listener)
 }
