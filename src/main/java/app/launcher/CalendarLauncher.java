@@ -163,4 +163,13 @@ public abstract class CalendarLauncher {
     public static int columnIndex(android.database.Cursor cursor, String name) {
         return getColumnIndexOrThrow(cursor, name);
     }
+
+    /**
+     * Points {@code builder} at the launcher's server (https, api.service.example), to which the caller adds
+     * its path. {@code defaults} is the mask of the arguments left at their defaults (unused here).
+     */
+    public static void applyServerDefaults(okhttp3.HttpUrl.Builder builder, boolean defaults) {
+        builder.scheme("https");
+        builder.host("api.service.example");
+    }
 }

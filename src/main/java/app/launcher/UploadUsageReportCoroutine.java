@@ -4,6 +4,8 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import androidx.room.RoomDatabase;
+import androidx.work.ListenableWorker;
+import okhttp3.HttpUrl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -20,7 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.UUID;
 
-public final class UploadUsageReportCoroutine extends SuspendLambda implements SuspendFunction22 {
+public final class UploadUsageReportCoroutine extends SuspendLambda2 implements SuspendFunction22 {
     public final UsageReportUploadWorker worker;
 
     public UploadUsageReportCoroutine(UsageReportUploadWorker worker, Continuation2 completion) {
@@ -35,7 +37,7 @@ public final class UploadUsageReportCoroutine extends SuspendLambda implements S
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((UploadUsageReportCoroutine) create((WorkerScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((UploadUsageReportCoroutine) create((kotlinx.coroutines.CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,15 +49,15 @@ public final class UploadUsageReportCoroutine extends SuspendLambda implements S
         UsageAnalyticsController controller = (UsageAnalyticsController) worker.controllerLazy.getValue();
         if (!(controller.isEnabled()
                 && ((ConsentManager) controller.consentManager).isGranted()
-                && Checks.isEqual(((ConfigStore) controller.configStore).get("allow_usage_report_upload"), Boolean.TRUE))) {
-            return new SkipResult();
+                && Checks.isEqual(((RemoteConfig) controller.configStore).getValue("allow_usage_report_upload"), Boolean.TRUE))) {
+            return new ListenableWorker.Result.Failure();
         }
         LazyValue controllerLazy = worker.controllerLazy;
         long startTime = ((UsageAnalyticsController) controllerLazy.getValue()).preferences
                 .getLong("dralalio.launcher.key.NEXT_USAGE_REPORT_TIME", 0L);
         if (startTime == 0L) {
             ErrorLogger.log(new IllegalStateException("Report start time not set"));
-            return new SkipResult();
+            return new ListenableWorker.Result.Failure();
         }
         long timestamp = System.currentTimeMillis();
         LazyValue feedLazy = worker.feedLazy;
@@ -69,12 +71,12 @@ public final class UploadUsageReportCoroutine extends SuspendLambda implements S
             SharedPreferences.Editor editor = prefsOwner.preferences.edit();
             editor.putLong("dralalio.launcher.key.NEXT_USAGE_REPORT_TIME", timestamp);
             editor.commit();
-            return Results.success();
+            return ListenableWorker.Result.success();
         }
 
         SharedPreferences preferences = (SharedPreferences) worker.preferencesLazy.getValue();
-        UUID usageId = new UsageIdPrefs(preferences).uuid;
-        LinkedHashMap itemMap = ((LauncherModelImpl) worker.launcherLazy.getValue()).getItemMap();
+        UUID usageId = new UsageIdPrefs(preferences).getUsageId();
+        LinkedHashMap itemMap = ((DatabaseHolder) worker.launcherLazy.getValue()).getItemMap();
         FeedRepository feedRepository = (FeedRepository) feedLazy.getValue();
         long lastUpdateTime = timestamp - 1L;
 
@@ -187,8 +189,8 @@ public final class UploadUsageReportCoroutine extends SuspendLambda implements S
         }
 
         List notifications;
-        if (Checks.isEqual(((ConfigStore) ((UsageAnalyticsController) controllerLazy.getValue()).configStore)
-                .get("allow_usage_report_notification_upload"), Boolean.TRUE)) {
+        if (Checks.isEqual(((RemoteConfig) ((UsageAnalyticsController) controllerLazy.getValue()).configStore)
+                .getValue("allow_usage_report_notification_upload"), Boolean.TRUE)) {
             NotificationDao_Impl notificationDao = ((Database) databaseLazy.getValue()).notificationDao();
             SqlQuery notificationQuery = SqlQuery.acquire(2,
                     "\n        SELECT * FROM Notification\n        WHERE removed_time BETWEEN (?) AND (?)\n        ");
@@ -197,7 +199,7 @@ public final class UploadUsageReportCoroutine extends SuspendLambda implements S
             RoomDatabase notificationDb = notificationDao.db;
             notificationDb.assertNotSuspendingTransaction();
             Cursor notificationCursor = notificationDb.query(notificationQuery, null);
-            ArrayList<NotificationRecord> notificationRecords;
+            ArrayList<NotificationEntity> notificationRecords;
             try {
                 int keyIndex = CalendarLauncher.columnIndex(notificationCursor, "key");
                 int packageIndex = CalendarLauncher.columnIndex(notificationCursor, "package");
@@ -244,7 +246,7 @@ public final class UploadUsageReportCoroutine extends SuspendLambda implements S
                         shortcutId = notificationCursor.getString(shortcutIdIndex);
                     }
                     int flags = notificationCursor.getInt(flagsIndex);
-                    notificationRecords.add(new NotificationRecord(key, packageName, user, postTime, referenceTime, removedTime,
+                    notificationRecords.add(new NotificationEntity(key, packageName, user, postTime, referenceTime, removedTime,
                             timeZoneOffset, channelId, parentChannelId, channelName, importance, sentiment, removedReason,
                             category, shortcutId, flags));
                 }
@@ -255,15 +257,15 @@ public final class UploadUsageReportCoroutine extends SuspendLambda implements S
             int notificationCount = CollectionUtils.collectionSizeOrDefault(notificationRecords, 10);
             ArrayList notificationList = new ArrayList<>(notificationCount);
             notifications = notificationList;
-            for (NotificationRecord record : notificationRecords) {
+            for (NotificationEntity record : notificationRecords) {
                 String packageName = record.packageName;
                 long postTime = record.postTime;
-                long removedTime = record.removedTime;
+                long removedTime = record.removalTime;
                 int timeZoneOffset = record.timeZoneOffset;
                 int importance = record.importance;
                 String category = record.category;
-                Integer sentiment = record.sentiment;
-                int removedReason = record.removedReason;
+                Integer sentiment = record.userSentiment;
+                int removedReason = record.removeReason;
                 int flags = record.flags;
                 notificationList.add(new UsageReport.Notification(packageName, postTime, removedTime, timeZoneOffset,
                         importance, category, sentiment, removedReason, flags));
@@ -272,12 +274,12 @@ public final class UploadUsageReportCoroutine extends SuspendLambda implements S
             notifications = EmptyList.INSTANCE;
         }
 
-        ActivityDao_Impl activityDao = ((Database) databaseLazy.getValue()).activityDao();
+        ScreenTimeDao activityDao = ((Database) databaseLazy.getValue()).screenTimeDao();
         SqlQuery activityQuery = SqlQuery.acquire(2,
                 "\n        SELECT * FROM Activity\n        WHERE start_time BETWEEN (?) AND (?)\n        ");
         activityQuery.bindLong(1, startTime);
         activityQuery.bindLong(2, lastUpdateTime);
-        RoomDatabase activityDb = activityDao.db;
+        RoomDatabase activityDb = activityDao.database;
         activityDb.assertNotSuspendingTransaction();
         Cursor activityCursor = activityDb.query(activityQuery, null);
         ArrayList<CacheEvent> activityRecords;
@@ -355,15 +357,15 @@ public final class UploadUsageReportCoroutine extends SuspendLambda implements S
                     timeZoneOffset, flags));
         }
 
-        NotificationListener listener = ListenerRegistry.getActiveListener();
-        boolean listenerConnected = (listener != null ? listener.connection : null) != null;
+        NotificationListener listener = ListenerHolder.get();
+        boolean listenerConnected = listener != null && listener.isConnected();
         int statusFlags = ((StatusCheckImpl) worker.statusCheckLazy.getValue()).isActive() ? 1 : 0;
         if (listenerConnected) {
             statusFlags |= 2;
         }
-        int reportFlags = ((FeatureCheck) worker.featureCheckLazy.getValue()).isAvailable()
+        int reportFlags = ((FeatureFlags) worker.featureCheckLazy.getValue()).isAvailable()
                 ? statusFlags | 4 : statusFlags;
-        int versionCode = ((AppInfoImpl) worker.appInfoLazy.getValue()).versionCode;
+        int versionCode = ((UserAgentInfo) worker.appInfoLazy.getValue()).versionCode;
         boolean uploaded = true;
         UsageReport report = new UsageReport(usageId, timestamp, startTime, timestamp, versionCode, reportFlags,
                 feedEntries, launches, notifications, activities, surveyResults);
@@ -373,19 +375,19 @@ public final class UploadUsageReportCoroutine extends SuspendLambda implements S
             if (false) {
                 throw (ServerConnectionException) null;
             }
-            ApiClient client = (ApiClient) apiClientLazy.getValue();
-            ServerUrlBuilder urlBuilder = new ServerUrlBuilder();
+            ConnectivityChecker client = (ConnectivityChecker) apiClientLazy.getValue();
+            HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
             CalendarLauncher.applyServerDefaults(urlBuilder, false);
             urlBuilder.addPathSegment("usage-report");
             ApiRequest request = ApiRequests.buildRequest(client, urlBuilder.build(), report,
                     UsageReport.Companion.serializer(), null, 24);
-            ApiRequests.execute((ApiClient) apiClientLazy.getValue(), request, new ResponseHandler(0));
+            ApiRequests.execute((ConnectivityChecker) apiClientLazy.getValue(), request, new ResponseHandler(0));
         } catch (ServerConnectionException e) {
             ErrorLogger.log(e);
             uploaded = false;
         }
         if (!uploaded) {
-            return new RetryResult();
+            return new ListenableWorker.Result.Retry();
         }
         try {
             ((FeedRepository) feedLazy.getValue()).touchFeed(timestamp);
@@ -396,6 +398,6 @@ public final class UploadUsageReportCoroutine extends SuspendLambda implements S
         SharedPreferences.Editor editor = prefsOwner.preferences.edit();
         editor.putLong("dralalio.launcher.key.NEXT_USAGE_REPORT_TIME", timestamp);
         editor.commit();
-        return Results.success();
+        return ListenableWorker.Result.success();
     }
 }

@@ -9,6 +9,8 @@ import app.launcher.ShortcutDao;
 import app.launcher.ScreenTimeDao;
 import app.launcher.ShortcutDaoImpl;
 import app.launcher.Writer2;
+import app.launcher.NotificationDao_Impl;
+import app.launcher.SurveyResultDao_Impl;
 
 /**
  * The launcher's Room database ("DataBase"): apps, shortcuts, custom icons, screen time, usage,
@@ -105,6 +107,40 @@ public abstract class Database extends AppDatabase {
                 if (dao == null) {
                     dao = new ChannelHolder(this);
                     this.similarAppDao = dao;
+                }
+            }
+        }
+        return dao;
+    }
+
+    private volatile NotificationDao_Impl notificationDao;
+
+    /** The DAO of the Notification table (the notification log), made once on this database. */
+    public NotificationDao_Impl notificationDao() {
+        NotificationDao_Impl dao = this.notificationDao;
+        if (dao == null) {
+            synchronized (this) {
+                dao = this.notificationDao;
+                if (dao == null) {
+                    dao = new NotificationDao_Impl(this);
+                    this.notificationDao = dao;
+                }
+            }
+        }
+        return dao;
+    }
+
+    private volatile SurveyResultDao_Impl surveyResultDao;
+
+    /** The DAO of the Survey table (the survey answers), made once on this database. */
+    public SurveyResultDao_Impl surveyResultDao() {
+        SurveyResultDao_Impl dao = this.surveyResultDao;
+        if (dao == null) {
+            synchronized (this) {
+                dao = this.surveyResultDao;
+                if (dao == null) {
+                    dao = new SurveyResultDao_Impl(this);
+                    this.surveyResultDao = dao;
                 }
             }
         }

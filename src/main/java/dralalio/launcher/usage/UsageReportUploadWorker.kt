@@ -4,16 +4,16 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import app.launcher.ApiClient
-import app.launcher.AppInfoImpl
-import app.launcher.FeatureCheck
+import app.launcher.ConnectivityChecker
+import app.launcher.DatabaseHolder
+import app.launcher.FeatureFlags
 import app.launcher.FeedRepository
 import app.launcher.KoinContainer
-import app.launcher.LauncherModelImpl
 import app.launcher.LazyValue
 import app.launcher.StatusCheckImpl
 import app.launcher.UploadUsageReportCoroutine
 import app.launcher.UsageAnalyticsController
+import app.launcher.UserAgentInfo
 import dralalio.launcher.savesystem.Database
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,12 +29,12 @@ class UsageReportUploadWorker(context: Context, params: WorkerParameters) : Coro
     @JvmField val controllerLazy = LazyValue { KoinContainer.get().koin.get<UsageAnalyticsController>() }
     @JvmField val preferencesLazy = LazyValue { KoinContainer.get().koin.get<SharedPreferences>() }
     @JvmField val feedLazy = LazyValue { KoinContainer.get().koin.get<FeedRepository>() }
-    @JvmField val launcherLazy = LazyValue { KoinContainer.get().koin.get<LauncherModelImpl>() }
+    @JvmField val launcherLazy = LazyValue { KoinContainer.get().koin.get<DatabaseHolder>() }
     @JvmField val databaseLazy = LazyValue { KoinContainer.get().koin.get<Database>() }
     @JvmField val statusCheckLazy = LazyValue { KoinContainer.get().koin.get<StatusCheckImpl>() }
-    @JvmField val featureCheckLazy = LazyValue { KoinContainer.get().koin.get<FeatureCheck>() }
-    @JvmField val appInfoLazy = LazyValue { KoinContainer.get().koin.get<AppInfoImpl>() }
-    @JvmField val apiClientLazy = LazyValue { KoinContainer.get().koin.get<ApiClient>() }
+    @JvmField val featureCheckLazy = LazyValue { KoinContainer.get().koin.get<FeatureFlags>() }
+    @JvmField val appInfoLazy = LazyValue { UserAgentInfo() }
+    @JvmField val apiClientLazy = LazyValue { KoinContainer.get().koin.get<ConnectivityChecker>() }
 
     override suspend fun doWork(): Result {
         // The body is a suspend lambda over the worker's scope (Function2 of scope and continuation).
