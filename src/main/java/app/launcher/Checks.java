@@ -37,4 +37,9 @@ public abstract class Checks {
     public static int toInt(double value) {
         return (int) value;
     }
+
+    /** Whether {@code first} equals {@code second} (both null counts as equal). */
+    public static boolean isEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
 }
