@@ -89,4 +89,9 @@ public final class ErrorHandler implements VersionedSource {
 
     /** Where the handler's own work runs (the notification access request of the settings sheet): the main thread. */
     public final kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
+
+    /** The button of the card shown while the dots are on but notification access is missing: asks for the access again. */
+    public final void retry() {
+        NotificationAccessRetryKt.retryNotificationAccess(this.scope, this.presenter);
+    }
 }

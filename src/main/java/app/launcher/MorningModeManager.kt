@@ -43,4 +43,7 @@ class MorningModeManager(val dialogManager: DialogHost,
             manager.preferences.edit().putBoolean("dralalio.launcher.key.ENABLE_MORNING_MODE", enabled).apply()
         }
     }
+
+    /** Turns morning mode on or off (the morning-mode switch's job, EnabledToggleTask). */
+    suspend fun applyMorningMode(enabled: Boolean) = applyMorningMode(this, enabled)
 }
