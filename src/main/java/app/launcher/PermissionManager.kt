@@ -15,7 +15,7 @@ class PermissionManager(
     private val context: Context,
     private val dispatchers: CalendarSource,
     private val scope: DialogHost,
-    val packageManager: PackageManager,
+    @JvmField val packageManager: PackageManager,
     private val rationaleChecker: AppConfig,
 ) : PermissionGateway, ViewModelHolder {
     internal val requestTracker = EventDispatcher2()
