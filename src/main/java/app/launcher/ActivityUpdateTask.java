@@ -47,20 +47,19 @@ public final class ActivityUpdateTask extends FlowHolder {
 
     @Override
     public final Object execute(ChangeCollector changeCollector) {
-        AppEntityDao appDao = database.appDao();
+        AppDao appDao = database.appDao();
 
         QuietModeState quietModeState = ((UserHandleResolver) userManager).getProfileObserver();
-        AppState.Companion.getClass();
         long lastUpdate = preferences.getLong(LAST_UPDATED_DB_TIME, 0L);
 
-        LazyValue<IconResultHolder> iconRequestHelper = MathUtils.createLazy(() -> new IconResultHolder(appsListener.getIconCache()));
+        kotlin.Lazy<IconResultHolder> iconRequestHelper = kotlin.LazyKt.lazy(() -> new IconResultHolder(KoinContainer.get().koin.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(IconCache.class), null, null)));
 
         Map<String, AppEntry> activities = new LinkedHashMap<>();
 
         for (PackageUserKey key1 : packages) {
             // packageInfo can be null
-            String packageName = key1.packageName;
-            PackageInfo packageInfo = BitmapUtils.getPackageInfo(packageManager, packageName);
+            String packageName = key1.secret;
+            PackageInfo packageInfo = TextCleaner.getPackageInfo(packageManager, packageName);
             long userKey = key1.userId;
             UserHandle userHandle = ((UserHandleResolver) userManager).getUserHandle(userKey);
             UserHandle2 key = new UserHandle2(packageName, userHandle);
@@ -87,7 +86,7 @@ public final class ActivityUpdateTask extends FlowHolder {
                 if (dbInfo != null && launcherInfo != null) {
                     boolean needsToUpdate = true;
                     if (packageInfo != null) {
-                        UserHandle userHandle1 = key.userHandle;
+                        UserHandle userHandle1 = key.user;
                         boolean needUpdate = AppsDeciderCompanion.shouldUpdate(launcherInfo, dbInfo, packageInfo, userHandle1, quietModeState, lastUpdate, true);
                         if (!needUpdate) {
                             needsToUpdate = false;
@@ -97,7 +96,7 @@ public final class ActivityUpdateTask extends FlowHolder {
                         DebugLog.INSTANCE.d("Skipping update of an activity of " + key.packageName + '.');
                     } else {
                         AppInfo newAppInfo = iconRequestHelper.getValue().loadAppInfo(launcherInfo, packageInfo, dbInfo, false);
-                        DebugLog.INSTANCE.d("update " + newAppInfo.getLabel() + ": flags=" + dbInfo.flags + "->" + newAppInfo.flags);
+                        DebugLog.INSTANCE.d("update " + newAppInfo.label + ": flags=" + dbInfo.flags + "->" + newAppInfo.flags);
 
                         DatabaseHolder appsModel = (DatabaseHolder) model;
                         List<FeatureAware> appsSnapshot = appsModel.copyApps();
@@ -116,7 +115,7 @@ public final class ActivityUpdateTask extends FlowHolder {
                                 int key3 = item.itemInfo.id;
                                 ShortcutEntity shortcutEntity = ((ShortcutDaoImpl) shortcutDao).getShortcutById(key3);
                                 if (shortcutEntity != null) {
-                                    shortcutEntity.iconBytes = new byte[]{};
+                                    shortcutEntity.icon = new byte[]{};
                                     changeCollector.updateShortcut(shortcutEntity);
                                 }
                             }

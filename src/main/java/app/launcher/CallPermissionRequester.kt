@@ -9,7 +9,7 @@ import android.Manifest
 class CallPermissionRequester(private val host: AppActionHandler) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
 
     suspend operator fun invoke() {
-        host.toastHelper.requestPermission(Manifest.permission.CALL_PHONE)
+        (host.store as PermissionGateway).requestPermission(Manifest.permission.CALL_PHONE)
     }
 
     /** The form ShortcutItem2 launches: its completion is the launch's own. */

@@ -54,7 +54,7 @@ class DatabaseUpdater(
             val now = context.now();
 
             if (reinitializationType == MigrationCallback.INCREMENTAL) {
-                settings.getSystem();
+                settings.getAllActivities();
             }
             now
         }

@@ -42,14 +42,14 @@ public final class FolderCreator extends LambdaBase implements SuspendFunction1 
                             R.color.folder_color_variant_b, R.color.folder_color_variant_c});
                     int color = Api23Helper.getColor(context,
                             ((Number) colors.get(createdCount % colors.size())).intValue());
-                    long profileId = ((ProfileInfo) factory.profile).id;
-                    LabelIndexer labelIndexer = (LabelIndexer) factory.labelIndexer;
-                    SortKey sortKey = labelIndexer.sortKey(name);
+                    long profileId = ((UserHandleResolver) factory.settings).mySerialNumber;
+                    TextNormalizer labelIndexer = (TextNormalizer) factory.textFormatter;
+                    IconSpec sortKey = labelIndexer.iconSpecFor(name);
                     String normalizedName = labelIndexer.normalize(name);
                     long currentTimeMillis = System.currentTimeMillis();
-                    ItemRecord folder = new ItemRecord(0, "", "", profileId, "", "", "", name, sortKey, normalizedName,
+                    ShortcutEntity folder = new ShortcutEntity(0, "", "", profileId, "", "", "", name, sortKey, normalizedName,
                             2, null, currentTimeMillis, 3, 0, 0, null, null, 0, 3805440);
-                    folder.color = color;
+                    folder.iconColor = color;
                     ActivityIconTarget inserted;
                     try {
                         inserted = dispatcher.insertItem(folder);

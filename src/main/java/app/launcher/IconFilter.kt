@@ -20,4 +20,7 @@ interface IconFilter : PackageResolver {
 
     /** Whether the app's activity icon is layered, small, over this pack's icons of shortcuts. */
     fun overlaysActivityIcon(): Boolean
+
+    /** Whether the pack has no icons of its own (nothing to apply). */
+    fun isEmpty(): Boolean
 }

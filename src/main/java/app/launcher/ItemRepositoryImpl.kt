@@ -366,4 +366,10 @@ class ItemRepositoryImpl internal constructor(
         get() = updateDebouncer
 
     companion object
+
+    /** The icon assistant (FolderCreator reads its auto-apply setting), from the container. */
+    @JvmField val assistantManager: AssistantIconManager = KoinContainer.get().koin.get()
+
+    /** The icon-pack manager (FolderCreator asks it for the pack in use), from the container. */
+    @JvmField val iconPackManager: SettingsCallback = KoinContainer.get().koin.get()
 }

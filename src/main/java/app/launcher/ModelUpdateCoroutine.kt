@@ -9,8 +9,8 @@ class ModelUpdateCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope) {
-    host.select(widgetInfo.position)
-    (host.model as ModelStore).update(19, ItemUpdateAction(widgetInfo, 0))
+    host.configureWidget(widgetInfo.position)
+    host.model.syncRecords(19, ItemUpdateAction(widgetInfo, 0))
   }
 
   /** The form Scope2.launchWidgetRequest builds: its completion is the launch's own. */

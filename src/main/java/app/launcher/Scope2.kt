@@ -105,7 +105,7 @@ class Scope2(
     }
 
     @Throws(WidgetCreationException::class)
-    private suspend fun configureWidget(widgetId: Int) {
+    suspend fun configureWidget(widgetId: Int) {
         val resultLauncher = (activityLauncher as ActivityLauncher).foreground()
         val host = getHost() ?: throw WidgetCreationException(3, null, null)
         try {
@@ -232,4 +232,8 @@ class Scope2(
     }
 
     // endregion
+
+    /** The data model the widget jobs file their changes in (the widgets' database holder). */
+    val model: DatabaseSyncer
+        get() = DatabaseSyncer(dispatcher as DatabaseHolder)
 }

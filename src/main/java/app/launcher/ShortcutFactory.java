@@ -498,4 +498,9 @@ public final class ShortcutFactory {
         }
         return appId;
     }
+
+    /** The current time, in milliseconds since the epoch (the clock the app-database jobs stamp their rows with). */
+    public final long now() {
+        return System.currentTimeMillis();
+    }
 }

@@ -136,4 +136,7 @@ class ShortcutIconLoader3(
             return null
         }
     }
+
+    /** Whether the pack's appfilter maps no components to icons. */
+    override fun isEmpty(): Boolean = shortcutMap.isEmpty()
 }
