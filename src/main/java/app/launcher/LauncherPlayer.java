@@ -175,7 +175,7 @@ public final class LauncherPlayer extends AlarmIcon implements Item, Observer {
     }
 
     @Override
-    public final void onItemClick(ItemHolderParams host, TileViewHolder holder, View view) {
+    public final void onItemAction(ItemHolderParams host, TileViewHolder holder, View view) {
         int id = view.getId();
         View itemView = holder.itemView;
         switch (id) {
@@ -253,7 +253,6 @@ public final class LauncherPlayer extends AlarmIcon implements Item, Observer {
         return expandable;
     }
 
-    @Override
     public final boolean startListening(int reason) {
         NotificationSource tapHandler = this.tapHandler;
         if (tapHandler.enabled) {
@@ -268,9 +267,9 @@ public final class LauncherPlayer extends AlarmIcon implements Item, Observer {
             return false;
         }
         SessionState2 session = listener.getSessionState();
-        session.packages = CollectionUtils.add(session.packages,
+        session.packages = CollectionUtils.appendKey(session.packages,
                 mediaController.getPackageName());
-        session.controllers = CollectionUtils.add(session.controllers, mediaController);
+        session.controllers = CollectionUtils.appendKey(session.controllers, mediaController);
         mediaController.registerCallback(new ControllerCallback(session, mediaController));
         session.refresh(session.primary);
         return true;
@@ -297,7 +296,7 @@ public final class LauncherPlayer extends AlarmIcon implements Item, Observer {
     }
 
     @Override
-    public final void bindView(TileViewHolder holder) {
+    public final void isAttached(TileViewHolder holder) {
         boolean isValid = holder instanceof SimpleTileViewHolder;
         if (!isValid) {
             throw new IllegalArgumentException("Failed requirement.".toString());
@@ -306,34 +305,34 @@ public final class LauncherPlayer extends AlarmIcon implements Item, Observer {
         CharSequence title = mediaDescription != null ?
                 mediaDescription.getTitle() : null;
         String cleanTitle = title == null ? (String) null : LauncherUtils.cleanText(title);
-        TextView titleView = simpleHolder.containerView;
+        TextView titleView = simpleHolder.headlineText;
         if (!Intrinsics.areEqual(LauncherUtils.cleanText(titleView.getText()), cleanTitle)) {
             titleView.setText(cleanTitle);
             titleView.setSelected(true);
         }
         CharSequence subtitle = mediaDescription != null ?
                 mediaDescription.getSubtitle() : null;
-        simpleHolder.subtitleView.setText(subtitle);
+        simpleHolder.contentText.setText(subtitle);
         PlayIcon playIcon = Intrinsics.areEqual(isPlaying, Boolean.TRUE) ?
                 simpleHolder.pauseIcon : simpleHolder.playIcon;
         simpleHolder.playView.setImageDrawable(playIcon);
 
         if (artwork != null) {
-            simpleHolder.setArtwork(artwork, false);
+            simpleHolder.setImageDrawable(artwork, false);
         } else if (needsArt) {
             // Load the artwork in the background, cancelling the holder's previous load
             Job job = CoroutineBuilders.launch(transportActions, null, new ArtLoadAction(
                     this, simpleHolder, null), 3);
-            Job oldJob = simpleHolder.artJob;
+            Job oldJob = simpleHolder.loadJob;
             if (oldJob != null) {
                 oldJob.cancel(null);
             }
-            simpleHolder.artJob = job;
+            simpleHolder.loadJob = job;
             artJob = job;
         } else {
             Drawable fallback = fallbackArt != null ?
-                    fallbackArt : loadPlaceholder(simpleHolder.viewContext);
-            simpleHolder.setArtwork(fallback, false);
+                    fallbackArt : loadPlaceholder(simpleHolder.itemView.getContext());
+            simpleHolder.setImageDrawable(fallback, false);
         }
     }
 
@@ -374,7 +373,6 @@ public final class LauncherPlayer extends AlarmIcon implements Item, Observer {
         }
     }
 
-    @Override
     public final boolean onItemLongClick(ClickContext clickContext, TileViewHolder holder, View view) {
         Options opts = playbackSource.open(callbacks);
         opts.setVisible(false);
