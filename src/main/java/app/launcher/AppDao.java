@@ -429,4 +429,14 @@ public final class AppDao {
 
       return apps;
    }
+
+   /** The app row of {@code id}, or null when there is none. */
+   public AppInfo getApp(int id) {
+      for (AppInfo app : this.getAll()) {
+         if (app.id == id) {
+            return app;
+         }
+      }
+      return null;
+   }
 }

@@ -21,15 +21,15 @@ class CustomIconResetter(
     val ioDispatcher: BadgedIconLoader
 ) : AlarmDataHolder {
 
-    suspend fun resetIcon(request: IconRequest, options: AlarmSaveCoroutine?) {
+    suspend fun resetIcon(request: IconRequest, options: CustomIconReplacement?) {
         resetIconFor(request, options, false)
     }
 
-    suspend fun resetIconFor(request: IconRequest, options: AlarmSaveCoroutine?, preloaded: Boolean) {
+    suspend fun resetIconFor(request: IconRequest, options: CustomIconReplacement?, preloaded: Boolean) {
         resetIconsBatch(setOf(EntryPair(request, options)), preloaded)
     }
 
-    suspend fun resetIconsBatch(sets: Collection<EntryPair<IconRequest, AlarmSaveCoroutine?>>, preloaded: Boolean) {
+    suspend fun resetIconsBatch(sets: Collection<EntryPair<IconRequest, CustomIconReplacement?>>, preloaded: Boolean) {
         withContext(Dispatchers.Default) {
             sets.forEach { (request, options) ->
                 iconSink.enqueue(request, options, preloaded)
@@ -77,7 +77,7 @@ class CustomIconResetter(
                 }
                 is FeatureAware -> {
                     handling.value
-                    val shortcut = callback.customIconDao.getShortcutById(key.id)
+                    val shortcut = callback.iconPackStore.database.getShortcutDao().getShortcutById(key.id)
                     if (shortcut != null) {
                         shortcut.customIconId = customIconId
                         shortcut.icon = byteArrayOf()
@@ -92,7 +92,7 @@ class CustomIconResetter(
         fun insertHistory(
             callback: CustomIconResetter,
             request: IconRequest,
-            options: AlarmSaveCoroutine,
+            options: CustomIconReplacement,
             includePack: Boolean,
             packMatcher: IconPackMatcher?
         ): Long {

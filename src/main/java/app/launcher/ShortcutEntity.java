@@ -164,4 +164,14 @@ public final class ShortcutEntity implements ListEntry {
 
     /** The icon_color column. */
     public int iconColor;
+
+    /** The custom_icon_id column (the custom-icon history entry of the icon set on the shortcut), kept in {@link #runAttemptCount}. */
+    public final Long getCustomIconId() {
+        return this.runAttemptCount;
+    }
+
+    /** Sets the custom_icon_id column ({@link #runAttemptCount}). */
+    public final void setCustomIconId(Long customIconId) {
+        this.runAttemptCount = customIconId;
+    }
 }
