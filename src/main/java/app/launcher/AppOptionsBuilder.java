@@ -11,7 +11,7 @@ import java.util.ArrayList;
 public final class AppOptionsBuilder {
    public final AppOptionsFragment appOptionsFragment;
    public final AlphabetScroller alphabetScroller;
-   public final StateCollector stateCollector;
+   public final CollectorState stateCollector;
    public final ItemActionFactory itemActionFactory;
    public final LazyInitAction lazyInitAction;
    public final ManagedProfileAppsModel managedProfileAppsModel;
@@ -39,13 +39,13 @@ public final class AppOptionsBuilder {
    public final MarkerTwo markerTwo;
    public final Factory factory;
    public final NotificationChannelFactory notificationChannelFactory;
-   public final AppInfo appInfo;
+   public final AppInfoProvider appInfo;
    public final IconRequest currentItem;
    public final LazyLabel musicSummaryString;
    public final LazyLabel musicTitleString;
 
 
-   public AppOptionsBuilder(AppOptionsFragment appOptionsFragment, AlphabetScroller alphabetScroller, StateCollector stateCollector, ItemActionFactory itemActionFactory, LazyInitAction lazyInitAction, ManagedProfileAppsModel managedProfileAppsModel, Constants5 constants, ShortcutPinner shortcutPinner, Sentinel sentinel, BlacklistRepository blacklistRepository, HomeHolder popupController, DialogHost dialogHost, ActionRepository actionRepository, PurchaseUiManager purchaseUiManager, BroadcastListener broadcastListener, AnalyticsTracker analyticsTracker, SharedPreferences preferences, ContentProvider contentProvider, Context context, AppWidgetsHolder appWidgetsHolder, IconPackSource iconPackSource, ShortcutTaskHost shortcutTaskHost, ItemStateHolder itemStateHolder, WidgetRepository widgetRepository, TileActions tileActions, ProUpsell proUpsell, SecondaryMarker secondaryMarker, MarkerTwo markerTwo, Factory factory, NotificationChannelFactory notificationChannelFactory, OptionsDependency optionsDependency) {
+   public AppOptionsBuilder(AppOptionsFragment appOptionsFragment, AlphabetScroller alphabetScroller, CollectorState stateCollector, ItemActionFactory itemActionFactory, LazyInitAction lazyInitAction, ManagedProfileAppsModel managedProfileAppsModel, Constants5 constants, ShortcutPinner shortcutPinner, Sentinel sentinel, BlacklistRepository blacklistRepository, HomeHolder popupController, DialogHost dialogHost, ActionRepository actionRepository, PurchaseUiManager purchaseUiManager, BroadcastListener broadcastListener, AnalyticsTracker analyticsTracker, SharedPreferences preferences, ContentProvider contentProvider, Context context, AppWidgetsHolder appWidgetsHolder, IconPackSource iconPackSource, ShortcutTaskHost shortcutTaskHost, ItemStateHolder itemStateHolder, WidgetRepository widgetRepository, TileActions tileActions, ProUpsell proUpsell, SecondaryMarker secondaryMarker, MarkerTwo markerTwo, Factory factory, NotificationChannelFactory notificationChannelFactory, OptionsDependency optionsDependency) {
       this.appOptionsFragment = appOptionsFragment;
       this.alphabetScroller = alphabetScroller;
       this.stateCollector = stateCollector;
@@ -91,10 +91,10 @@ public final class AppOptionsBuilder {
 
       boolean inViewState = this.stateCollector.snapshot instanceof ViewState;
       FeedRepository feedRepository = (FeedRepository)this.appWidgetsHolder;
-      boolean isFavorite = feedRepository.favorites.contains(item);
-      boolean isBlacklisted = feedRepository.blacklist.contains(item);
-      boolean isAppEntry = item instanceof AppEntry;
-      boolean isSystemApp = isAppEntry && ((AppEntry)item).isSystemApp;
+      boolean isFavorite = feedRepository.pinnedFeed.contains(item);
+      boolean isBlacklisted = feedRepository.savedFeed.contains(item);
+      boolean isAppEntry = item instanceof ItemRecord;
+      boolean isSystemApp = isAppEntry && ((ItemRecord)item).isSystemApp;
 
       if(item.hasAppInfo()) {
          list.add(this.createOption(TipType.APP_INFO));
@@ -102,14 +102,14 @@ public final class AppOptionsBuilder {
 
       if(isAppEntry) {
          if(isSystemApp) {
-            list.add(NotificationChannelFactory.createChannel$default(this.notificationChannelFactory, TipType.NO_UNINSTALL, 0, 0, null, R.string.app_options_system_app_explanation, null, DisplayVariant.DVT_SECONDARY_TEXT, 222));
+            list.add(NotificationChannelFactory.createChannel$default(this.notificationChannelFactory, TipType.NO_UNINSTALL, 0, 0, null, R.string.app_options_system_app_explanation, null, TileKind.DVT_SECONDARY_TEXT, 222));
          } else {
             list.add(this.createOption(TipType.UNINSTALL));
          }
 
          // flag bit of apps that get the calendar launch tip
-         if((((AppEntry)item).flags & 0x4000L) == 16384L) {
-            list.add(NotificationChannelFactory.createChannel$default(this.notificationChannelFactory, TipType.CALENDAR_LAUNCH_TIP, 0, 0, null, R.string.pref_calendar_agenda_launch_tip_long, null, DisplayVariant.DVT_SECONDARY_TEXT, 222));
+         if((((ItemRecord)item).flags & 0x4000L) == 16384L) {
+            list.add(NotificationChannelFactory.createChannel$default(this.notificationChannelFactory, TipType.CALENDAR_LAUNCH_TIP, 0, 0, null, R.string.pref_calendar_agenda_launch_tip_long, null, TileKind.DVT_SECONDARY_TEXT, 222));
          }
       }
 
@@ -128,14 +128,14 @@ public final class AppOptionsBuilder {
          }
       }
 
-      if(isAppEntry && ((AppEntry)item).usageIntent.getValue() != null) {
+      if(isAppEntry && ((ItemRecord)item).usageIntent.getValue() != null) {
          list.add(this.createOption(TipType.USAGE_STATS));
       }
 
       if(this.preferences.getBoolean("dralalio.launcher.key.SHOW_MOST_USED_APPS", true)) {
-         if(feedRepository.suggestionExclusions.contains(item)) {
+         if(feedRepository.recentFeed.contains(item)) {
             list.add(this.createOption(TipType.SUGGESTIONS_ADD));
-         } else if(inViewState && !isFavorite && feedRepository.suggestions.contains(item)) {
+         } else if(inViewState && !isFavorite && feedRepository.popularFeed.contains(item)) {
             list.add(this.createOption(TipType.SUGGESTIONS_REMOVE));
          }
       }
@@ -154,17 +154,17 @@ public final class AppOptionsBuilder {
          list.add(this.createPopUpOption(TipType.EDIT_POP_UP_EXPANDED, item));
       }
 
-      boolean mediaChecked = feedRepository.mediaApps.contains(item) && ((FeatureFlags)this.actionRepository).isAvailable();
+      boolean mediaChecked = feedRepository.rootFeed.contains(item) && ((FeatureFlags)this.actionRepository).isAvailable();
 
-      long flags = isAppEntry ? ((AppEntry)item).flags : 0L;
+      long flags = isAppEntry ? ((ItemRecord)item).flags : 0L;
       // flag bit of media apps
       if(mediaChecked || (flags & 0x10L) == 16L) {
          TipType type = TipType.MEDIA;
          switch(type) {
             case MEDIA: {
-               long id = ItemIdGenerator.counter.getAndIncrement();
-               DisplayVariant variant = DisplayVariant.DVT_SWITCH;
-               IconSpec icon = new IconSpec(R.drawable.ic_ip_cat_music, 1);
+               long id = CodePointUtils.idCounter.getAndIncrement();
+               TileKind variant = TileKind.DVT_SWITCH;
+               IndexPredicate icon = new IndexPredicate(R.drawable.ic_ip_cat_music, 2);
                Context context = this.context;
                CharSequence title = context.getText(R.string.app_options_music);
                CharSequence summary = context.getText(R.string.app_options_music_summary);

@@ -12,4 +12,7 @@ public final class CodePointUtils {
     public static long fallbackKey() {
         return keyCounter.decrementAndGet();
     }
+
+    /** Hands out the ids of an options sheet's tiles (TileModel.sortValue), counting up from 1. */
+    public static final AtomicLong idCounter = new AtomicLong(1L);
 }

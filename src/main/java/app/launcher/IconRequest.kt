@@ -200,4 +200,13 @@ abstract class IconRequest constructor(
 
     /** Whether the item can be opened now (the most used apps count only those); kinds that can be disabled override it. */
     open fun isEnabled(): Boolean = true
+
+    /**
+     * Whether the item's app or shortcut is installed (an options sheet offers to install or remove an
+     * item that isn't); kinds that keep rows of removed apps override it.
+     */
+    open fun isInstalled(): Boolean = true
+
+    /** Whether the item belongs to an app whose system details page (App info) can be opened. */
+    open fun hasAppInfo(): Boolean = owner.packageName.isNotEmpty()
 }

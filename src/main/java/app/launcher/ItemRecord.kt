@@ -2,6 +2,7 @@ package app.launcher
 
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import android.content.pm.LauncherApps
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -107,4 +108,29 @@ class ItemRecord(
 
     /** An app's item can't be opened while its profile is paused (row flag 1024). */
     override fun isEnabled(): Boolean = (updateTime and 1024) == 0
+
+    /** Whether the app is a system app (the row's system flag): it can't be uninstalled, only hidden. */
+    @JvmField val isSystemApp: Boolean = (screen.flags and IconResultHolder.FLAG_SYSTEM) != 0
+
+    /** The app's category flags (one bit a category, see AppQuery: 0x10 media, 0x4000 calendar apps). */
+    @JvmField val flags: Long = screen.categories
+
+    /** The context the item was made in. */
+    @JvmField val context: Context = host.context
+
+    /**
+     * The system's usage-details page of the app (Digital Wellbeing's, where the system has one that
+     * answers [Settings.ACTION_APP_USAGE_SETTINGS]), or null; resolved once, when first asked.
+     */
+    @JvmField val usageIntent: Lazy<Intent?> = lazy {
+        val intent = Intent(android.provider.Settings.ACTION_APP_USAGE_SETTINGS)
+            .putExtra(Intent.EXTRA_PACKAGE_NAME, screen.packageName)
+        if (context.packageManager.resolveActivity(intent, 0) != null) intent else null
+    }
+
+    /** [usageIntent], under the name the options sheet's click handler reads it by. */
+    @JvmField val intentLazy: Lazy<Intent?> = usageIntent
+
+    /** A row of an app that is no longer installed (flag 0x200) is kept but not installed. */
+    override fun isInstalled(): Boolean = (updateTime and 0x200) == 0
 }

@@ -22,4 +22,9 @@ public final class NotificationChannelFactory {
         notificationChannelFactory.getClass();
         return new CheckableListItem(id, tipType, channelPriority2, string, string2, defaultSelector, z);
     }
+
+    /** {@link #createChannel$default}, under the name the options sheets call it by. */
+    public static CheckableListItem createChannel(NotificationChannelFactory factory, TipType tipType, int iconRes, int titleRes, CharSequence title, int summaryRes, CharSequence summary, TileKind channelPriority, int defaults) {
+        return createChannel$default(factory, tipType, iconRes, titleRes, title, summaryRes, summary, channelPriority, defaults);
+    }
 }

@@ -1,0 +1,21 @@
+package app.launcher;
+
+/**
+ * What an item's options sheet is opened for: the item, as the place that opened the sheet hands it
+ * over (an app list, a pop-up folder, a compact list). The sheet's parts ask for the item under the
+ * names {@link #getItem()}, {@link #getCurrentItem()} and {@link #getInfo()}.
+ */
+public interface AppInfoProvider {
+    /** The item the sheet is for. */
+    IconRequest getItem();
+
+    /** {@link #getItem()}, as the options builder asks for it. */
+    default IconRequest getCurrentItem() {
+        return getItem();
+    }
+
+    /** {@link #getItem()}, as the sheet's click handler asks for it. */
+    default IconRequest getInfo() {
+        return getItem();
+    }
+}
