@@ -102,4 +102,19 @@ public final class AnalyticsLogger {
     public static void logException(Object reporter, Throwable error) {
         ErrorReporter.logError(error);
     }
+
+    /** Shows {@code dialog} (a dialog or the block that builds one) with the launcher's dialog host. */
+    public static void runInHost(Object dialogHost, Object dialog) {
+        ((DialogHost) dialogHost).show(dialog);
+    }
+
+    /** {@link #runInHost}, as the dialogs that report their result back are shown. */
+    public static void runInHostWithCallback(Object dialogHost, Object dialog) {
+        runInHost(dialogHost, dialog);
+    }
+
+    /** {@link #runInHost}, under the name the dialog runners use. */
+    public static void runOn(Object dialogHost, Object dialog) {
+        runInHost(dialogHost, dialog);
+    }
 }

@@ -80,6 +80,22 @@ public final class AppOptionsBuilder {
       this.currentItem = this.appInfo.getCurrentItem();
       this.musicSummaryString = DrawableUtils.lazy(new LazyStringInitializer(this, 1));
       this.musicTitleString = DrawableUtils.lazy(new LazyStringInitializer(this, 0));
+      this.target = this.currentItem;
+      this.selectedRequest = this.currentItem;
+      this.suggestionState = appWidgetsHolder;
+      this.featureFlags = actionRepository;
+      this.appListState = purchaseUiManager;
+      this.analytics = analyticsTracker;
+      this.sharedPreferences = preferences;
+      this.dragHelper = shortcutTaskHost;
+      this.iconCache = broadcastListener;
+      this.errorReporter = secondaryMarker;
+      this.host = appOptionsFragment;
+      this.preferenceStore = managedProfileAppsModel;
+      this.optionFactory = notificationChannelFactory;
+      this.summaryLabel = new LazyValue(new ExpandMoreAction(this, 0));
+      this.musicLabel = new LazyValue(new ExpandMoreAction(this, 1));
+      this.usageStats = dialogHost;
    }
 
    public final void addOptions(IconRequest item, ArrayList list) {
@@ -283,4 +299,38 @@ public final class AppOptionsBuilder {
       Object[] formatArgs = {item.label};
       return NotificationChannelFactory.createChannel$default(notificationChannelFactory, type, R.drawable.ic_ip_act_pop_up, 0, this.context.getString(R.string.pop_up_edit, formatArgs), 0, null, null, 1004);
    }
+
+   // The sheet's parts read the builder's values under these names too.
+   /** The item the sheet is for ({@link #currentItem}). */
+   public final IconRequest target;
+   /** The item the sheet is for ({@link #currentItem}), as the click handler reads it. */
+   public final IconRequest selectedRequest;
+   /** The feeds (a FeedRepository) the sheet adds the item to or takes it from ({@link #appWidgetsHolder}). */
+   public final AppWidgetsHolder suggestionState;
+   /** The Pro state (FeatureFlags; {@link #actionRepository}). */
+   public final ActionRepository featureFlags;
+   /** The purchase screen's presenter ({@link #purchaseUiManager}). */
+   public final PurchaseUiManager appListState;
+   /** Where the sheet reports what the user does ({@link #analyticsTracker}). */
+   public final AnalyticsTracker analytics;
+   /** {@link #preferences}. */
+   public final SharedPreferences sharedPreferences;
+   /** The shortcut tasks' services ({@link #shortcutTaskHost}). */
+   public final ShortcutTaskHost dragHelper;
+   /** The user profiles (a UserHandleResolver; {@link #broadcastListener}). */
+   public final BroadcastListener iconCache;
+   /** Where errors are reported ({@link #secondaryMarker}). */
+   public final SecondaryMarker errorReporter;
+   /** The sheet ({@link #appOptionsFragment}), which a click dismisses. */
+   public final AppOptionsFragment host;
+   /** What an item's launch bounds are saved with ({@link #managedProfileAppsModel}). */
+   public final ManagedProfileAppsModel preferenceStore;
+   /** {@link #notificationChannelFactory}, as ExpandMoreAction reads it. */
+   public final NotificationChannelFactory optionFactory;
+   /** The "more" tile that stands for the options kept aside (ExpandMoreAction kind 0). */
+   public final LazyValue summaryLabel;
+   /** The Pro screen's tile (title, summary and click; ExpandMoreAction kind 1). */
+   public final LazyValue musicLabel;
+   /** The dialog host the sheet's dialogs are shown with ({@link #dialogHost}). */
+   public final DialogHost usageStats;
 }

@@ -52,4 +52,11 @@ public final class BitmapUtils {
     public static android.view.View inflate(android.view.LayoutInflater inflater, int layout) {
         return inflater.inflate(layout, null, false);
     }
+
+    /** The bounds of {@code view} on the screen. */
+    public static android.graphics.Rect getViewBounds(android.view.View view) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return new android.graphics.Rect(location[0], location[1], location[0] + view.getWidth(), location[1] + view.getHeight());
+    }
 }

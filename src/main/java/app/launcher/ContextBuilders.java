@@ -34,4 +34,13 @@ public final class ContextBuilders {
     public static java.util.LinkedHashMap createMap() {
         return new java.util.LinkedHashMap();
     }
+
+    /**
+     * Launches {@code block} in {@code scope} ({@link CoroutineBuilders#launch}); bit 1 of {@code defaults}
+     * says that {@code context} was left out.
+     */
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+                                                kotlin.jvm.functions.Function2 block, int defaults) {
+        return CoroutineBuilders.launch(scope, context, block, defaults);
+    }
 }

@@ -17,7 +17,7 @@ import dralalio.launcher.util.SwitchCaseException;
 import java.util.Collections;
 import java.util.Set;
 
-public final class DetailsActionLambda extends FunctionAdapter implements SuspendFunction2 {
+public final class DetailsActionLambda extends FunctionReferenceBase implements SuspendFunction2 {
     public final int callbackId;
 
     public DetailsActionLambda(int callbackId, Object receiver) {
@@ -31,7 +31,7 @@ public final class DetailsActionLambda extends FunctionAdapter implements Suspen
     }
 
     @Override
-    public final Object handleDetailsAction(Object item, Object payload, Object viewArg) {
+    public final Object invoke(Object item, Object payload, Object viewArg) {
         Unit unit = Unit.INSTANCE;
         AppOptionsBuilder builder;
         View view;
@@ -41,7 +41,7 @@ public final class DetailsActionLambda extends FunctionAdapter implements Suspen
         int ordinal;
         switch (callbackId) {
             case 0: {
-                DetailsItem tileModel = (DetailsItem) item;
+                TileModel tileModel = (TileModel) item;
                 view = (View) viewArg;
                 builder = (AppOptionsBuilder) receiver;
                 if (tileModel.isEnabled()) {
@@ -63,7 +63,7 @@ public final class DetailsActionLambda extends FunctionAdapter implements Suspen
                                     result = true;
                                 }
                                 if (result) {
-                                    tileModel.update((androidx.recyclerview.widget.jGGD2DnMOth) payload);
+                                    tileModel.update((androidx.recyclerview.widget.RecyclerView.ViewHolder) payload);
                                 }
                                 break;
                             }
@@ -192,15 +192,15 @@ public final class DetailsActionLambda extends FunctionAdapter implements Suspen
                             }
                             case 13: {
                                 selectedRequest = builder.selectedRequest;
-                                if (!(selectedRequest instanceof IntentRequest)) {
+                                if (!(selectedRequest instanceof ItemRecord)) {
                                     throw new IllegalArgumentException("Failed requirement.".toString());
                                 }
-                                Intent intent = (Intent) ((IntentRequest) selectedRequest).intentLazy.getValue();
+                                Intent intent = (Intent) ((ItemRecord) selectedRequest).intentLazy.getValue();
                                 if (intent != null) {
-                                    CalendarLauncher.launch(((IntentRequest) selectedRequest).context, intent, view);
+                                    CalendarLauncher.launch(((ItemRecord) selectedRequest).context, intent, view);
                                 }
                                 if (intent == null) {
-                                    Context context2 = ((IntentRequest) selectedRequest).context;
+                                    Context context2 = ((ItemRecord) selectedRequest).context;
                                     Toaster.show(context2, R.string.error_unknown, context2, 0);
                                 }
                                 break;
@@ -210,7 +210,7 @@ public final class DetailsActionLambda extends FunctionAdapter implements Suspen
                             case 36: {
                                 AppInfoProvider appProvider = builder.appInfo;
                                 IconRequest targetRequest = tileModel.type == TipType.EDIT_PARENT_POP_UP ?
-                                        ((PopUpAppInfo) appProvider).popUpInfo : appProvider.getInfo();
+                                        ((ParentPopUpItem) appProvider).popUp : appProvider.getInfo();
                                 builder.popUpFactory.current = null;
                                 ContextBuilders.launch(builder.sortOrder, null,
                                         new RequestFlowContinuation(builder, targetRequest, null), 3);

@@ -31,4 +31,9 @@ public final class RaceKt {
         intent.putExtra(android.content.Intent.EXTRA_TEXT, "\n\n---\nLauncher 1.11.2, " + DeviceInfo.getSystemDescription() + ", " + DeviceInfo.getDeviceManufacturer());
         CalendarLauncher.open(context, intent, null);
     }
+
+    /** The options of an activity started from {@code view}: revealed from the given part of it. */
+    public static android.app.ActivityOptions makeOptions(android.view.View view, int x, int y, int width, int height) {
+        return android.app.ActivityOptions.makeClipRevealAnimation(view, x, y, width, height);
+    }
 }

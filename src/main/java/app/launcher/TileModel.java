@@ -13,6 +13,7 @@ public class TileModel implements ItemModel {
         this.sortIndex = sortIndex;
         this.sortValue = sortValue;
         this.kind = kind;
+        this.type = sortIndex;
     }
 
     @Override
@@ -61,5 +62,22 @@ public class TileModel implements ItemModel {
     }
 
     public void onAttach(androidx.recyclerview.widget.RecyclerView.ViewHolder onSwitch) {
+    }
+
+    /** The tile's kind ({@link #sortIndex}), which tells the sheet what a click on it does. */
+    public final TipType type;
+
+    /** Whether a click on the tile does something: every tile but a divider. */
+    public boolean isEnabled() {
+        return kind != TileKind.DVT_DIVIDER;
+    }
+
+    /** Shows the new state of a switch tile once its change was accepted: flips the holder's switch. */
+    public void update(androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
+        android.view.View switchView = holder.itemView.findViewById(R.id.switch_view);
+        if (switchView instanceof android.widget.CompoundButton) {
+            android.widget.CompoundButton button = (android.widget.CompoundButton) switchView;
+            button.setChecked(!button.isChecked());
+        }
     }
 }
