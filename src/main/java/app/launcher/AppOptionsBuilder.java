@@ -7,6 +7,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.util.SwitchCaseException;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public final class AppOptionsBuilder {
    public final AppOptionsFragment appOptionsFragment;
@@ -96,9 +97,10 @@ public final class AppOptionsBuilder {
       this.summaryLabel = new LazyValue(new ExpandMoreAction(this, 0));
       this.musicLabel = new LazyValue(new ExpandMoreAction(this, 1));
       this.usageStats = dialogHost;
+      this.sortOrder = contentProvider;
    }
 
-   public final void addOptions(IconRequest item, ArrayList list) {
+   public final void addOptions(IconRequest item, List list) {
       if(!item.isInstalled()) {
          list.add(this.createOption(TipType.INSTALL));
          list.add(this.createOption(TipType.REMOVE_UNINSTALLED));
@@ -333,4 +335,6 @@ public final class AppOptionsBuilder {
    public final LazyValue musicLabel;
    /** The dialog host the sheet's dialogs are shown with ({@link #dialogHost}). */
    public final DialogHost usageStats;
+   /** The scope the sheet's jobs run in ({@link #contentProvider}). */
+   public final ContentProvider sortOrder;
 }

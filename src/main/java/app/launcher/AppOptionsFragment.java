@@ -74,7 +74,7 @@ public final class AppOptionsFragment extends BaseFragment {
 
         var rawTarget = adapter.target;
         List items;
-        AppInfo appInfo = adapter.appInfo;
+        AppInfoProvider appInfo = adapter.appInfo;
         if (rawTarget instanceof FolderRequest) {
             items = new ArrayList();
             adapter.addOptions(rawTarget, (List) items);
@@ -105,7 +105,7 @@ public final class AppOptionsFragment extends BaseFragment {
             }
 
             var pinTarget = settings;
-            if (((FeedRepository) widgetsHolder).favoriteItems.contains(pinTarget)) {
+            if (((FeedRepository) widgetsHolder).pinnedFeed.contains(pinTarget)) {
                 mutable.add(adapter.createOption(TipType.FAVORITES_EDIT));
             }
             if (settings.isHomeWidget()) {
@@ -117,7 +117,7 @@ public final class AppOptionsFragment extends BaseFragment {
                 } else {
                     mutable.add(adapter.createOption(TipType.WIDGET_MOVE_AND_RESIZE));
                 }
-                AppWidgetProviderInfo widgetInfo = ((WidgetHostController) filterMask).widgetManager.getAppWidgetInfo(settings.position);
+                AppWidgetProviderInfo widgetInfo = ((Scope2) filterMask).widgetManager.getAppWidgetInfo(settings.position);
                 boolean canConfigure;
                 if (widgetInfo != null) {
                     canConfigure = (BuildFlags.supportsWidgetEdit
@@ -161,7 +161,7 @@ public final class AppOptionsFragment extends BaseFragment {
             tail = popUpItem.popUp.isVisible()
                 ? Collections.singletonList(adapter.createPopUpOption(TipType.EDIT_PARENT_POP_UP, popUpItem.popUp))
                 : ListConstants.EMPTY_LIST;
-        } else if (appInfo instanceof FabItem) {
+        } else if (appInfo instanceof LauncherButtonInfo) {
             ArrayList mutable = new ArrayList();
             mutable.add(NotificationChannelFactory.createChannel(channelFactory, TipType.NIAGARA_BUTTON_TAP_ACTION, R.drawable.ic_ip_act_gesture_tap, R.string.app_option_fab_tap_action, null, 0, null, null, 1012));
             mutable.add(NotificationChannelFactory.createChannel(channelFactory, TipType.NIAGARA_BUTTON_SWIPE_UP_ACTION, R.drawable.ic_ip_act_gesture_swipe_up, R.string.app_option_fab_swipe_up_action, null, 0, null, null, 1012));
@@ -172,7 +172,7 @@ public final class AppOptionsFragment extends BaseFragment {
         }
 
         ArrayList mutable = new ArrayList();
-        mutable.add(new TileModel(TipType.LAUNCHER_DIVIDER, CodePointUtils.idCounter.getAndIncrement(), ViewType.DVT_DIVIDER));
+        mutable.add(new TileModel(TipType.LAUNCHER_DIVIDER, CodePointUtils.idCounter.getAndIncrement(), TileKind.DVT_DIVIDER));
         mutable.add(adapter.createOption(TipType.LAUNCHER_SETTINGS));
         if (((PremiumStatus) billingState).isPremium()) {
             mutable.add(NotificationChannelFactory.createChannel(channelFactory, TipType.LAUNCHER_PRO_SCREEN, R.drawable.ic_ip_act_niagara_pro, 0, ((FeatureSetting)adapter.musicLabel.getValue()).title, 0, ((FeatureSetting)adapter.musicLabel.getValue()).summary, null, 940));

@@ -22,7 +22,7 @@ public final class DetailsActionLambda extends FunctionReferenceBase implements 
 
     public DetailsActionLambda(int callbackId, Object receiver) {
         super(3, receiver,
-                callbackId != 1 ? AppOptionsBuilder.class : PurchaseHelper.class,
+                callbackId != 1 ? AppOptionsBuilder.class : PurchaseViewModel.class,
                 callbackId != 1 ? "onDetailsClick" : "openPurchaseDialogAsync",
                 callbackId != 1
                         ? "onDetailsClick(Lbitpit/launcher/details/DetailsItem;Ljava/lang/Object;Landroid/view/View;)V"
@@ -37,7 +37,7 @@ public final class DetailsActionLambda extends FunctionReferenceBase implements 
         View view;
         SharedPreferences preferences;
         IconRequest selectedRequest;
-        PurchaseHelper purchase;
+        PurchaseViewModel purchase;
         int ordinal;
         switch (callbackId) {
             case 0: {
@@ -364,7 +364,7 @@ public final class DetailsActionLambda extends FunctionReferenceBase implements 
                 view = (View) item;
                 ProductDetails offer = (ProductDetails) payload;
                 String size = (String) viewArg;
-                purchase = (PurchaseHelper) receiver;
+                purchase = (PurchaseViewModel) receiver;
                 ContextBuilders.launch(purchase.lifecycleScope, null,
                         new ViewStateUpdater(purchase, view, offer, size), 3);
                 return unit;

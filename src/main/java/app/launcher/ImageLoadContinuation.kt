@@ -1,7 +1,15 @@
 package app.launcher
 
 import android.widget.ImageView
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun ImageLoadContinuation(target: ImageView, intentSource: AppOptionsFragment) {
+/** Shows the options sheet's item's icon in [target] (the sheet's header), loaded off the main thread. */
+class ImageLoadContinuation(private val target: ImageView, private val intentSource: AppOptionsFragment) : suspend (CoroutineScope) -> Unit {
+    /** The form AppOptionsFragment launches: its completion is the launch's own. */
+    constructor(target: ImageView, intentSource: AppOptionsFragment, completion: Continuation<*>?) : this(target, intentSource)
+
+    override suspend fun invoke(scope: CoroutineScope) {
 	target.setImageDrawable(intentSource.item.loadDrawable(target.context))
+    }
 }

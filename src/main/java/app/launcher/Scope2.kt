@@ -30,7 +30,7 @@ class Scope2(
     private val cellSizer: CellSizer,
     private val settings: OptionHolder,
 ) : FilterMask, WidgetHostCallbacks {
-    private val widgetManager: AppWidgetManager = AppWidgetManager.getInstance(context)
+    @JvmField val widgetManager: AppWidgetManager = AppWidgetManager.getInstance(context)
     private val hostRefs = ArrayList<WeakReference<LauncherWidgetHost>>()
     private val lock = LockHolder()
     private val resultChannel = StateMutex()

@@ -25,4 +25,8 @@ public final class SettingsOpener implements MigrationHost {
         CalendarLauncher.open(context, new Intent(context, SettingsActivity.class), view);
     }
 
+    /** {@link #openSettings}, as the options sheet calls it. */
+    public final void launch(Context context, View view) {
+        openSettings(context, view);
+    }
 }
