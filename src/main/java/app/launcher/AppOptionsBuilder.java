@@ -7,11 +7,12 @@ import dralalio.launcher.R;
 import dralalio.launcher.util.SwitchCaseException;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public final class AppOptionsBuilder {
    public final AppOptionsFragment appOptionsFragment;
    public final AlphabetScroller alphabetScroller;
-   public final StateCollector stateCollector;
+   public final CollectorState stateCollector;
    public final ItemActionFactory itemActionFactory;
    public final LazyInitAction lazyInitAction;
    public final ManagedProfileAppsModel managedProfileAppsModel;
@@ -39,13 +40,13 @@ public final class AppOptionsBuilder {
    public final MarkerTwo markerTwo;
    public final Factory factory;
    public final NotificationChannelFactory notificationChannelFactory;
-   public final AppInfo appInfo;
+   public final AppInfoProvider appInfo;
    public final IconRequest currentItem;
    public final LazyLabel musicSummaryString;
    public final LazyLabel musicTitleString;
 
 
-   public AppOptionsBuilder(AppOptionsFragment appOptionsFragment, AlphabetScroller alphabetScroller, StateCollector stateCollector, ItemActionFactory itemActionFactory, LazyInitAction lazyInitAction, ManagedProfileAppsModel managedProfileAppsModel, Constants5 constants, ShortcutPinner shortcutPinner, Sentinel sentinel, BlacklistRepository blacklistRepository, HomeHolder popupController, DialogHost dialogHost, ActionRepository actionRepository, PurchaseUiManager purchaseUiManager, BroadcastListener broadcastListener, AnalyticsTracker analyticsTracker, SharedPreferences preferences, ContentProvider contentProvider, Context context, AppWidgetsHolder appWidgetsHolder, IconPackSource iconPackSource, ShortcutTaskHost shortcutTaskHost, ItemStateHolder itemStateHolder, WidgetRepository widgetRepository, TileActions tileActions, ProUpsell proUpsell, SecondaryMarker secondaryMarker, MarkerTwo markerTwo, Factory factory, NotificationChannelFactory notificationChannelFactory, OptionsDependency optionsDependency) {
+   public AppOptionsBuilder(AppOptionsFragment appOptionsFragment, AlphabetScroller alphabetScroller, CollectorState stateCollector, ItemActionFactory itemActionFactory, LazyInitAction lazyInitAction, ManagedProfileAppsModel managedProfileAppsModel, Constants5 constants, ShortcutPinner shortcutPinner, Sentinel sentinel, BlacklistRepository blacklistRepository, HomeHolder popupController, DialogHost dialogHost, ActionRepository actionRepository, PurchaseUiManager purchaseUiManager, BroadcastListener broadcastListener, AnalyticsTracker analyticsTracker, SharedPreferences preferences, ContentProvider contentProvider, Context context, AppWidgetsHolder appWidgetsHolder, IconPackSource iconPackSource, ShortcutTaskHost shortcutTaskHost, ItemStateHolder itemStateHolder, WidgetRepository widgetRepository, TileActions tileActions, ProUpsell proUpsell, SecondaryMarker secondaryMarker, MarkerTwo markerTwo, Factory factory, NotificationChannelFactory notificationChannelFactory, OptionsDependency optionsDependency) {
       this.appOptionsFragment = appOptionsFragment;
       this.alphabetScroller = alphabetScroller;
       this.stateCollector = stateCollector;
@@ -80,9 +81,26 @@ public final class AppOptionsBuilder {
       this.currentItem = this.appInfo.getCurrentItem();
       this.musicSummaryString = DrawableUtils.lazy(new LazyStringInitializer(this, 1));
       this.musicTitleString = DrawableUtils.lazy(new LazyStringInitializer(this, 0));
+      this.target = this.currentItem;
+      this.selectedRequest = this.currentItem;
+      this.suggestionState = appWidgetsHolder;
+      this.featureFlags = actionRepository;
+      this.appListState = purchaseUiManager;
+      this.analytics = analyticsTracker;
+      this.sharedPreferences = preferences;
+      this.dragHelper = shortcutTaskHost;
+      this.iconCache = broadcastListener;
+      this.errorReporter = secondaryMarker;
+      this.host = appOptionsFragment;
+      this.preferenceStore = managedProfileAppsModel;
+      this.optionFactory = notificationChannelFactory;
+      this.summaryLabel = new LazyValue(new ExpandMoreAction(this, 0));
+      this.musicLabel = new LazyValue(new ExpandMoreAction(this, 1));
+      this.usageStats = dialogHost;
+      this.sortOrder = contentProvider;
    }
 
-   public final void addOptions(IconRequest item, ArrayList list) {
+   public final void addOptions(IconRequest item, List list) {
       if(!item.isInstalled()) {
          list.add(this.createOption(TipType.INSTALL));
          list.add(this.createOption(TipType.REMOVE_UNINSTALLED));
@@ -91,10 +109,10 @@ public final class AppOptionsBuilder {
 
       boolean inViewState = this.stateCollector.snapshot instanceof ViewState;
       FeedRepository feedRepository = (FeedRepository)this.appWidgetsHolder;
-      boolean isFavorite = feedRepository.favorites.contains(item);
-      boolean isBlacklisted = feedRepository.blacklist.contains(item);
-      boolean isAppEntry = item instanceof AppEntry;
-      boolean isSystemApp = isAppEntry && ((AppEntry)item).isSystemApp;
+      boolean isFavorite = feedRepository.pinnedFeed.contains(item);
+      boolean isBlacklisted = feedRepository.savedFeed.contains(item);
+      boolean isAppEntry = item instanceof ItemRecord;
+      boolean isSystemApp = isAppEntry && ((ItemRecord)item).isSystemApp;
 
       if(item.hasAppInfo()) {
          list.add(this.createOption(TipType.APP_INFO));
@@ -102,14 +120,14 @@ public final class AppOptionsBuilder {
 
       if(isAppEntry) {
          if(isSystemApp) {
-            list.add(NotificationChannelFactory.createChannel$default(this.notificationChannelFactory, TipType.NO_UNINSTALL, 0, 0, null, R.string.app_options_system_app_explanation, null, DisplayVariant.DVT_SECONDARY_TEXT, 222));
+            list.add(NotificationChannelFactory.createChannel$default(this.notificationChannelFactory, TipType.NO_UNINSTALL, 0, 0, null, R.string.app_options_system_app_explanation, null, TileKind.DVT_SECONDARY_TEXT, 222));
          } else {
             list.add(this.createOption(TipType.UNINSTALL));
          }
 
          // flag bit of apps that get the calendar launch tip
-         if((((AppEntry)item).flags & 0x4000L) == 16384L) {
-            list.add(NotificationChannelFactory.createChannel$default(this.notificationChannelFactory, TipType.CALENDAR_LAUNCH_TIP, 0, 0, null, R.string.pref_calendar_agenda_launch_tip_long, null, DisplayVariant.DVT_SECONDARY_TEXT, 222));
+         if((((ItemRecord)item).flags & 0x4000L) == 16384L) {
+            list.add(NotificationChannelFactory.createChannel$default(this.notificationChannelFactory, TipType.CALENDAR_LAUNCH_TIP, 0, 0, null, R.string.pref_calendar_agenda_launch_tip_long, null, TileKind.DVT_SECONDARY_TEXT, 222));
          }
       }
 
@@ -128,14 +146,14 @@ public final class AppOptionsBuilder {
          }
       }
 
-      if(isAppEntry && ((AppEntry)item).usageIntent.getValue() != null) {
+      if(isAppEntry && ((ItemRecord)item).usageIntent.getValue() != null) {
          list.add(this.createOption(TipType.USAGE_STATS));
       }
 
       if(this.preferences.getBoolean("dralalio.launcher.key.SHOW_MOST_USED_APPS", true)) {
-         if(feedRepository.suggestionExclusions.contains(item)) {
+         if(feedRepository.recentFeed.contains(item)) {
             list.add(this.createOption(TipType.SUGGESTIONS_ADD));
-         } else if(inViewState && !isFavorite && feedRepository.suggestions.contains(item)) {
+         } else if(inViewState && !isFavorite && feedRepository.popularFeed.contains(item)) {
             list.add(this.createOption(TipType.SUGGESTIONS_REMOVE));
          }
       }
@@ -154,17 +172,17 @@ public final class AppOptionsBuilder {
          list.add(this.createPopUpOption(TipType.EDIT_POP_UP_EXPANDED, item));
       }
 
-      boolean mediaChecked = feedRepository.mediaApps.contains(item) && ((FeatureFlags)this.actionRepository).isAvailable();
+      boolean mediaChecked = feedRepository.rootFeed.contains(item) && ((FeatureFlags)this.actionRepository).isAvailable();
 
-      long flags = isAppEntry ? ((AppEntry)item).flags : 0L;
+      long flags = isAppEntry ? ((ItemRecord)item).flags : 0L;
       // flag bit of media apps
       if(mediaChecked || (flags & 0x10L) == 16L) {
          TipType type = TipType.MEDIA;
          switch(type) {
             case MEDIA: {
-               long id = ItemIdGenerator.counter.getAndIncrement();
-               DisplayVariant variant = DisplayVariant.DVT_SWITCH;
-               IconSpec icon = new IconSpec(R.drawable.ic_ip_cat_music, 1);
+               long id = CodePointUtils.idCounter.getAndIncrement();
+               TileKind variant = TileKind.DVT_SWITCH;
+               IndexPredicate icon = new IndexPredicate(R.drawable.ic_ip_cat_music, 2);
                Context context = this.context;
                CharSequence title = context.getText(R.string.app_options_music);
                CharSequence summary = context.getText(R.string.app_options_music_summary);
@@ -283,4 +301,40 @@ public final class AppOptionsBuilder {
       Object[] formatArgs = {item.label};
       return NotificationChannelFactory.createChannel$default(notificationChannelFactory, type, R.drawable.ic_ip_act_pop_up, 0, this.context.getString(R.string.pop_up_edit, formatArgs), 0, null, null, 1004);
    }
+
+   // The sheet's parts read the builder's values under these names too.
+   /** The item the sheet is for ({@link #currentItem}). */
+   public final IconRequest target;
+   /** The item the sheet is for ({@link #currentItem}), as the click handler reads it. */
+   public final IconRequest selectedRequest;
+   /** The feeds (a FeedRepository) the sheet adds the item to or takes it from ({@link #appWidgetsHolder}). */
+   public final AppWidgetsHolder suggestionState;
+   /** The Pro state (FeatureFlags; {@link #actionRepository}). */
+   public final ActionRepository featureFlags;
+   /** The purchase screen's presenter ({@link #purchaseUiManager}). */
+   public final PurchaseUiManager appListState;
+   /** Where the sheet reports what the user does ({@link #analyticsTracker}). */
+   public final AnalyticsTracker analytics;
+   /** {@link #preferences}. */
+   public final SharedPreferences sharedPreferences;
+   /** The shortcut tasks' services ({@link #shortcutTaskHost}). */
+   public final ShortcutTaskHost dragHelper;
+   /** The user profiles (a UserHandleResolver; {@link #broadcastListener}). */
+   public final BroadcastListener iconCache;
+   /** Where errors are reported ({@link #secondaryMarker}). */
+   public final SecondaryMarker errorReporter;
+   /** The sheet ({@link #appOptionsFragment}), which a click dismisses. */
+   public final AppOptionsFragment host;
+   /** What an item's launch bounds are saved with ({@link #managedProfileAppsModel}). */
+   public final ManagedProfileAppsModel preferenceStore;
+   /** {@link #notificationChannelFactory}, as ExpandMoreAction reads it. */
+   public final NotificationChannelFactory optionFactory;
+   /** The "more" tile that stands for the options kept aside (ExpandMoreAction kind 0). */
+   public final LazyValue summaryLabel;
+   /** The Pro screen's tile (title, summary and click; ExpandMoreAction kind 1). */
+   public final LazyValue musicLabel;
+   /** The dialog host the sheet's dialogs are shown with ({@link #dialogHost}). */
+   public final DialogHost usageStats;
+   /** The scope the sheet's jobs run in ({@link #contentProvider}). */
+   public final ContentProvider sortOrder;
 }
