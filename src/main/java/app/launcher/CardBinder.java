@@ -39,7 +39,7 @@ public final class CardBinder extends LambdaBase implements SuspendFunction22 {
     }
 
     public final void bindView(DialogHolder simpleSheetDialog, View view) {
-        ActivityLauncher2 activityLauncher2 = ActivityLauncher2.INSTANCE;
+        AgendaPreviewSamples activityLauncher2 = AgendaPreviewSamples.INSTANCE;
         int i = kind;
         CalendarEventSource calendarModel = model;
         switch (i) {
@@ -95,7 +95,7 @@ public final class CardBinder extends LambdaBase implements SuspendFunction22 {
                 TextView textView8 = (TextView) view.findViewById(R.id.event_text_primary);
                 CachedWeatherData cachedWeatherData = (CachedWeatherData) ListUtils.getFirst(((WeatherLocationService) calendarModel.executor).createTemperatureSamples());
                 ClockDisplay clockDisplay = (ClockDisplay) calendarModel.calendarSource;
-                String str = clockDisplay.currentText;
+                CharSequence str = clockDisplay.currentText;
                 textView5.setText(str);
                 textView5.setTypeface(((FontManager) calendarModel.logger).getFontSet().clock.typeface);
                 Calendar calendar = clockDisplay.calendar;
@@ -113,8 +113,8 @@ public final class CardBinder extends LambdaBase implements SuspendFunction22 {
                 imageView3.setImageDrawable(cachedWeatherData.getIcon(view.getContext()));
                 ActivityHost activityHost2 = simpleSheetDialog2.host;
                 List loadSlots2 = activityLauncher2.loadSlots(activityHost2);
-                EventDescriptor eventDescriptor = new EventDescriptor(activityHost2, calendarModel.calendarSource, Collections.singletonList(loadSlots2.get(0)), Long.MAX_VALUE);
-                String text = new StringBuilder().append((CharSequence) eventDescriptor.event.summary)
+                EventDescriptor eventDescriptor = new EventDescriptor(activityHost2, calendarModel.calendarSource, Collections.singletonList(activityLauncher2.toEvent((ScheduledTimeSlot) loadSlots2.get(0))), Long.MAX_VALUE);
+                String text = new StringBuilder().append((CharSequence) eventDescriptor.event.title)
                         .append((CharSequence) eventDescriptor.describe(System.currentTimeMillis())).toString();
                 textView8.setVisibility(0);
                 textView8.setAlpha(0.0f);

@@ -1,0 +1,38 @@
+package app.launcher;
+
+import kotlin.Unit;
+
+/**
+ * The launcher's second dependency module, loaded at start beside the main one (ProfileSync, the
+ * bindings of app.BindingsModule; ShortcutMigration case 0 loads both): the single instances whose
+ * factories the main module does not declare. The component set the ServiceLocator resolves (its
+ * custom-icon screens, ComponentFactory2), the settings repository (ComponentFactory4) and the app
+ * dependencies bundle (DependencyFactory).
+ */
+public final class WidgetSync extends LambdaBase implements SuspendFunction1 {
+    public static final WidgetSync instance = new WidgetSync();
+    public static final ShortcutEvent event = KoinBindings.module(false, instance);
+
+    public WidgetSync() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        registerBindings((ShortcutEvent) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void registerBindings(ShortcutEvent event) {
+        declare(event, new Binding(ClassKeys.of(ComponentSet.class), ComponentFactory2.INSTANCE, BindingKinds.SINGLETON));
+        declare(event, new Binding(ClassKeys.of(SettingsRepository.class), ComponentFactory4.INSTANCE, BindingKinds.SINGLETON));
+        declare(event, new Binding(ClassKeys.of(AppDependencies.class), DependencyFactory.instance, BindingKinds.SINGLETON));
+    }
+
+    private static void declare(ShortcutEvent event, Binding binding) {
+        Binding2 result = BindingResolver.resolve(binding, event);
+        if (event.isActive()) {
+            event.add(result);
+        }
+    }
+}
