@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * 上下文组件集合
  */
-public final class ActivityBundle {
+public final class ActivityBundle extends com.google.android.material.floatingactionbutton.FloatingActionButton.OnVisibilityChangedListener {
 
     public final Activity activity;
     public final ReportController presenter;
@@ -17,4 +17,14 @@ public final class ActivityBundle {
         this.router = worker;
     }
 
+
+    /**
+     * The FAB, hidden to change what it shows, is out of sight: its new icon and colours are applied (the
+     * worker) and it comes back.
+     */
+    @Override
+    public final void onHidden(com.google.android.material.floatingactionbutton.FloatingActionButton fab) {
+        this.router.invoke();
+        fab.show();
+    }
 }

@@ -125,4 +125,8 @@ public abstract class BasePreferenceScreen implements SharedPreferences.OnShared
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Each bound group hears the change itself; a screen with rows to update overrides this.
     }
+
+    /** The app's coroutine scope, in which the rows' jobs run (switch toggles, refreshes). */
+    public final kotlinx.coroutines.CoroutineScope scope =
+            (kotlinx.coroutines.CoroutineScope) KoinContainer.get().rootScope.get(null, ClassKeys.of(kotlinx.coroutines.CoroutineScope.class), null);
 }

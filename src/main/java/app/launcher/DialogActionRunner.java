@@ -99,7 +99,7 @@ public final class DialogActionRunner extends LambdaBase implements UnaryFunctio
             case 7: {
                 TextMatcher matcher = (TextMatcher) object;
                 CacheState state = (CacheState) owner;
-                if (!state.flag && matcher.matches((TextSource) view, (CharSequence) data)) {
+                if (!state.flag && matcher.matchesText((TextSource) view, (CharSequence) data)) {
                     state.flag = true;
                 }
                 return unit;
@@ -122,7 +122,7 @@ public final class DialogActionRunner extends LambdaBase implements UnaryFunctio
                 boolean hasItem = controller.currentItem.getValue() != null;
                 if (shown) {
                     if (hasItem)
-                        button.pHAaByufTynfWu0(new ActivityBundle(host2, controller, worker), true);
+                        button.hide(new ActivityBundle(host2, controller, worker));
                     else
                         button.hide();
                 } else {
@@ -154,7 +154,7 @@ public final class DialogActionRunner extends LambdaBase implements UnaryFunctio
                 String s2 = normalizer.normalize(s);
                 ShortcutEntity entity = new ShortcutEntity(0, str2, "", userSerial, uri2, "", "", s, iconSpec, s2, 2, null, System.currentTimeMillis(), 4, 0, 0, null, null, 0, 3805440);
                 try{
-                    return dispatcher.insert(entity);
+                    return dispatcher.insertItem(entity);
                 } catch (SQLException ex) {
                     ErrorLogger.log(ex);
                     return null;
@@ -206,9 +206,9 @@ public final class DialogActionRunner extends LambdaBase implements UnaryFunctio
             case 18: {
                 Object obj = owner;
                 if (obj != ResultMarker.UNSET) {
-                    Dispatcher dispatcher = (Dispatcher) view;
-                    ResumableTask task = (ResumableTask) (Resumable) data;
-                    UndeliveredElements.notifyUndelivered(dispatcher.kind, obj, task.context);
+                    UnaryFunction dispatcher = (UnaryFunction) view;
+                    kotlin.coroutines.Continuation task = (kotlin.coroutines.Continuation) data;
+                    UndeliveredElements.notifyUndelivered(dispatcher, obj, (ContextElement) task.getContext());
                 }
                 return;
             }
@@ -429,21 +429,21 @@ public final class DialogActionRunner extends LambdaBase implements UnaryFunctio
         switch (kind) {
             case 2: {
                 Bitmap bitmap = ((BitmapLayer) owner).bitmap;
-                int color = ((ThemeColors) view).color;
+                int color = ((TintHolder) view).color;
                 Rect rect = (Rect) data;
                 PorterDuff.Mode mode = PorterDuff.Mode.OVERLAY;
-                IconQueue iconQueue = drawContext.paints;
+                DrawScope iconQueue = drawContext;
                 ((Paint) iconQueue.paint).setColorFilter(new PorterDuffColorFilter(color, mode));
                 drawContext.drawBitmap(bitmap, rect, true);
                 ((Paint) iconQueue.paint).setColorFilter(null);
                 return;
             }
             default: {
-                Bitmap bitmap = ((WatercolorBackground) owner).bitmap;
-                int color = ((ThemeColors) view).color;
+                Bitmap bitmap = ((WatercolorBackground) owner).getOverlayBitmap();
+                int color = ((TintHolder) view).color;
                 Rect rect = (Rect) data;
                 PorterDuff.Mode mode = PorterDuff.Mode.OVERLAY;
-                IconQueue iconQueue = drawContext.paints;
+                DrawScope iconQueue = drawContext;
                 ((Paint) iconQueue.paint).setColorFilter(new PorterDuffColorFilter(color, mode));
                 drawContext.drawBitmap(bitmap, rect, false);
                 ((Paint) iconQueue.paint).setColorFilter(null);

@@ -16,4 +16,10 @@ class DrawScope(val bitmap: Bitmap) {
 
     val size: Int
         get() = bitmap.width
+
+    /** Draws [bitmap] scaled into [dst] with [paint] (and its colour filter); [filter] smooths the scaling. */
+    fun drawBitmap(bitmap: Bitmap, dst: android.graphics.Rect, filter: Boolean) {
+        paint.isFilterBitmap = filter
+        canvas.drawBitmap(bitmap, null, dst, paint)
+    }
 }
