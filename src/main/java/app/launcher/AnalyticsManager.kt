@@ -127,4 +127,10 @@ class AnalyticsManager(
     fun getAnalyticsStatus(): String =
         "Analytics setting: " + (if (analyticsEnabled) "on" else "off") + "\n" +
             "Events sent: " + (if (isAnalyticsAllowed()) "yes" else "no")
+
+    /** Whether caught errors reach the crash reports on their own: the user allowed analytics. */
+    fun isAutoUploadEnabled(): Boolean = isAnalyticsAllowed()
+
+    /** Whether the user has chosen either way about analytics (and so about error reports). */
+    fun hasAutoUploadChoice(): Boolean = preferences.contains("dralalio.launcher.key.ANALYTICS")
 }

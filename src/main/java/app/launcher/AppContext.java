@@ -196,4 +196,15 @@ public final class AppContext extends DialogBuilder<Object> {
         }
         this.onPositiveButtonPressed = (kotlin.jvm.functions.Function3) onConfirm;
     }
+
+    /**
+     * What runs once the dialog has closed, given the dialog and its DialogResult: a plain two-argument
+     * callback, run as the dialog's {@link #setOnDialogClosed closing block}; null runs nothing.
+     */
+    public final void setOnClose(kotlin.jvm.functions.Function2 onClose) {
+        setOnDialogClosed(onClose == null ? null : (Function3) (sheet, result, continuation) -> {
+            onClose.invoke(sheet, result);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

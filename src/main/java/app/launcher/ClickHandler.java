@@ -18,11 +18,24 @@ public final class ClickHandler implements View.OnClickListener {
         this.second = second;
     }
 
+    /**
+     * Kind 1: the changelog dialog's "More details" row (first the settings row it was opened from)
+     * opens the blog.
+     */
+    public ClickHandler(Object first, int kind) {
+        this(first, kind, null);
+    }
+
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
                 ((CalendarEventItem) this.first).openInCalendar(((DayViewRef) this.second).itemView.getContext(), view);
+                return;
+            case 1:
+                // The changelog dialog's "More details" row: the blog with the release posts.
+                android.content.Context context = ((View) this.first).getContext();
+                UiUtils.openLink(context, context.getString(dralalio.launcher.R.string.medium_link));
                 return;
             default:
                 throw new IllegalArgumentException("No click handler of kind " + this.kind);

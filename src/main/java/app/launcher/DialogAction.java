@@ -299,7 +299,7 @@ public final class DialogAction extends Lambda implements Function1 {
                     if (ordinal != 5) {
                         UsageAnalyticsController controller = (UsageAnalyticsController) value4;
                         ServerConnectionException exception = (ServerConnectionException) value3;
-                        ((ErrorReporter) controller.network).report(exception);
+                        ((ErrorReportService) controller.network).report(exception);
                     } else {
                         AppContext.message(dialog,
                                 dialog.getString(R.string.analytics_request_data_nothing_processed), false, false, 6);

@@ -63,7 +63,7 @@ public final class DialogActionRunner extends LambdaBase implements UnaryFunctio
         this.view = view;
     }
 
-    public DialogActionRunner(String message, ErrorReporter reporter, Exception error) {
+    public DialogActionRunner(String message, ErrorReportService reporter, Exception error) {
         super(1);
         this.kind = 15;
         this.data = message;
@@ -228,7 +228,7 @@ public final class DialogActionRunner extends LambdaBase implements UnaryFunctio
                 CalendarTileAdapter holder = (CalendarTileAdapter) owner;
                 Exception exception = (Exception) this.view;
                 String str = (String) data;
-                ((ErrorReporter) holder.weatherResult).report(exception);
+                ((ErrorReportService) holder.weatherResult).report(exception);
                 return;
             }
             case 1: {
@@ -263,7 +263,7 @@ public final class DialogActionRunner extends LambdaBase implements UnaryFunctio
                     Object[] args = {text, text2, label};
                     Spanned spanned = DrawableUtils.formatText(context, R.string.three_steps_tutorial, args);
                     SpannableStringBuilder builder = new SpannableStringBuilder();
-                    builder.append(permissionManager.getPermissionLabel((String) data));
+                    builder.append(permissionManager.getGroupLabel((String) data));
                     builder.append("\n");
                     builder.append(DrawableUtils.formatText(context, R.string.allow_permission_tutorial_text, spanned));
                     AppContext.message(dialog, (CharSequence) builder, false, false, 6);
@@ -307,7 +307,7 @@ public final class DialogActionRunner extends LambdaBase implements UnaryFunctio
                 } else {
                     dialog.setTitle(dialog.getText(R.string.error_something_went_wrong));
                 }
-                ErrorReporter reporter = (ErrorReporter) owner;
+                ErrorReportService reporter = (ErrorReportService) owner;
                 Exception error = (Exception) view;
                 Object[] os = new Object[6];
                 os[0] = ErrorLogger.describe(error);
@@ -319,7 +319,7 @@ public final class DialogActionRunner extends LambdaBase implements UnaryFunctio
                 format.setTimeZone(TimeZone.getTimeZone("GMT"));
                 os[4] = format.format(Long.valueOf(currentTimeMillis));
                 AnalyticsManager analytics = (AnalyticsManager) reporter.analytics;
-                os[5] = analytics.getSummary();
+                os[5] = analytics.getAnalyticsStatus();
                 Context context = reporter.context;
                 CharSequence string2 = context.getString(R.string.exception_message, os);
                 Integer valueOf = null;
@@ -337,7 +337,7 @@ public final class DialogActionRunner extends LambdaBase implements UnaryFunctio
                 if (typeface != null) {
                     SpannableString spannable = SpannableString.valueOf(string2);
                     IndexRange range = new IndexRange(0, string2.length());
-                    HashUtil.ensureInitialized();
+                    HashUtil.doNothing();
                     spannable.setSpan(TypefaceSpans.create(typeface), range.getStart(), range.getEnd(), 17);
                     string2 = spannable;
                 }
@@ -356,8 +356,8 @@ public final class DialogActionRunner extends LambdaBase implements UnaryFunctio
                     addressLine = location.formatCoordinates();
                 AppContext.message(dialog, addressLine, false, false, 6);
                 WeatherLocationManager manager = (WeatherLocationManager) view;
-                AppContext.positiveButton(dialog, dialog.getText(R.string.button_okay), null, false, true, false, new TaskLambda(manager, location, null, 14), 22);
-                dialog.setOnDialogClosed(new TaskLambda(manager, (WeakReference) data, null, 15));
+                AppContext.positiveButton(dialog, dialog.getText(R.string.button_okay), null, false, true, false, new SuspendLambda(manager, location, null, 14), 22);
+                dialog.setOnDialogClosed(new SuspendLambda(manager, (WeakReference) data, null, 15));
                 return;
             }
         }
@@ -411,7 +411,7 @@ public final class DialogActionRunner extends LambdaBase implements UnaryFunctio
                     DurationUnit scale = DurationUnit.HOURS;
                     int hours = (int) DurationFormatter.convert(info.estimatedUsageDuration, scale);
                     String string1 = resources.getString(R.string.approximated_number, new Object[]{resources.getQuantityString(R.plurals.duration_hours_shortest, hours, Integer.valueOf(hours))});
-                    AnalyticsLogger.addAppItem(content, app, app.label, context.getString(R.string.survey_app_overuse_app_info_text, new Object[]{string, string1}), new TaskLambda(app, null, 8), false, 112);
+                    AnalyticsLogger.addAppItem(content, app, app.label, context.getString(R.string.survey_app_overuse_app_info_text, new Object[]{string, string1}), new SuspendLambda(app, null, 8), false, 112);
                 }
                 CacheState state = new CacheState();
                 content.autoDismiss = false;

@@ -1,13 +1,16 @@
 package app.launcher;
 
+import android.content.Context;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The launcher's second dependency module, loaded at start beside the main one (ProfileSync, the
  * bindings of app.BindingsModule; ShortcutMigration case 0 loads both): the single instances whose
  * factories the main module does not declare. The component set the ServiceLocator resolves (its
  * custom-icon screens, ComponentFactory2), the settings repository (ComponentFactory4) and the app
- * dependencies bundle (DependencyFactory).
+ * dependencies bundle (DependencyFactory) and the error handler (ErrorReportService, under SecondaryMarker).
  */
 public final class WidgetSync extends LambdaBase implements SuspendFunction1 {
     public static final WidgetSync instance = new WidgetSync();
@@ -27,6 +30,13 @@ public final class WidgetSync extends LambdaBase implements SuspendFunction1 {
         declare(event, new Binding(ClassKeys.of(ComponentSet.class), ComponentFactory2.INSTANCE, BindingKinds.SINGLETON));
         declare(event, new Binding(ClassKeys.of(SettingsRepository.class), ComponentFactory4.INSTANCE, BindingKinds.SINGLETON));
         declare(event, new Binding(ClassKeys.of(AppDependencies.class), DependencyFactory.instance, BindingKinds.SINGLETON));
+        declare(event, new Binding(ClassKeys.of(SecondaryMarker.class), (Function2) (scope, params) -> {
+            ComponentScope components = (ComponentScope) scope;
+            return new ErrorReportService(
+                    (Context) components.get(null, ClassKeys.of(Context.class), null),
+                    (AnalyticsTracker) components.get(null, ClassKeys.of(AnalyticsTracker.class), null),
+                    (DialogHost) components.get(null, ClassKeys.of(DialogHost.class), null));
+        }, BindingKinds.SINGLETON));
     }
 
     private static void declare(ShortcutEvent event, Binding binding) {
