@@ -33,7 +33,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
     public final AppWidgetsHolder host;
     public final BroadcastListener profile;
     public final CacheStore timeFormatter;
-    public final Clock registry;
+    public final NotificationRegistry registry;
     public final ChatRepository eventBus;
     public final DialogHost statusSource;
     public final Context context;
@@ -54,7 +54,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
     public static final Set ignoredPackages;
     public static final Companion Companion = new Companion();
 
-    public BatchedNotificationController(NotificationListener notificationListener, boolean needsScheduleReset, SharedPreferences sharedPreferences, CoroutineScope coroutineScope, AppWidgetsHolder appWidgetsHolder, BroadcastListener uiMode, CacheStore cacheStoreMain, Clock notificationRegistry, ChatRepository notificationCallbackPoster, DialogHost logSource, Context context, TaskDispatcher batchingSettings) {
+    public BatchedNotificationController(NotificationListener notificationListener, boolean needsScheduleReset, SharedPreferences sharedPreferences, CoroutineScope coroutineScope, AppWidgetsHolder appWidgetsHolder, BroadcastListener uiMode, CacheStore cacheStoreMain, NotificationRegistry notificationRegistry, ChatRepository notificationCallbackPoster, DialogHost logSource, Context context, TaskDispatcher batchingSettings) {
         this.listener = notificationListener;
         this.prefs = sharedPreferences;
         this.scope = coroutineScope;
@@ -136,7 +136,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
             }
             ArrayList shortcutIds = new ArrayList();
             for (NotificationSource it2 : (Iterable<NotificationSource>) entries) {
-                String shortcutId = it2.getShortcut().shortcutId;
+                String shortcutId = NotificationLogRows.logRow(it2).shortcutId;
                 if (shortcutId != null) {
                     shortcutIds.add(shortcutId);
                 }
@@ -195,8 +195,8 @@ public final class BatchedNotificationController implements ItemsChangeListener,
                 NotificationSnapshot nu;
                 if (entity != null) {
                     boolean flagged = (entity.flags & 0x40) == 64;
-                    int importance = entity.importance != null ? entity.importance : 0;
-                    nu = new NotificationSnapshot(true, false, false, entity.channelId, entity.groupKey, entity.shortcutId, flagged, importance, empty, empty, entity.rank, null);
+                    int importance = entity.importance;
+                    nu = new NotificationSnapshot(true, false, false, entity.channelId, entity.parentChannelId, entity.shortcutId, flagged, importance, empty, empty, NotificationListenerService.Ranking.VISIBILITY_NO_OVERRIDE, null);
                 } else {
                     nu = new NotificationSnapshot(sbn, new NotificationListenerService.Ranking());
                 }
@@ -222,7 +222,7 @@ public final class BatchedNotificationController implements ItemsChangeListener,
         Iterable entries = this.batchList;
         Collection targets = new ArrayList(CollectionUtils.collectionSizeOrDefault(entries, 10));
         for (IconRequest it : (Iterable<IconRequest>) entries) {
-            targets.add(it.target);
+            targets.add(new ComponentKey(it.owner.packageName, it.owner.user));
         }
         return CollectionUtils2.toSet(targets);
     }

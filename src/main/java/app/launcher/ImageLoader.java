@@ -165,4 +165,18 @@ public final class ImageLoader implements PackageChangeListener, ProfileQuery {
         }
 
     }
+
+    /**
+     * The name the user knows {@code owner}'s app by (its label; the package name where the app is gone),
+     * as the notification summary names the app a notification came from.
+     */
+    public final String getProfileName(ComponentKey owner) {
+        PackageManager packageManager = this.context.getPackageManager();
+        try {
+            ApplicationInfo info = packageManager.getApplicationInfo(owner.packageName, 0);
+            return packageManager.getApplicationLabel(info).toString();
+        } catch (PackageManager.NameNotFoundException e) {
+            return owner.packageName;
+        }
+    }
 }

@@ -13,7 +13,7 @@ import android.service.notification.StatusBarNotification;
  * time someone asks ({@link MediaStateSupplier} does the work). Two entries are equal when they hold the
  * same notification key.
  */
-public final class NotificationSource implements Comparable<NotificationSource> {
+public final class NotificationSource implements Comparable<NotificationSource>, NotificationInfo {
     public final Context context;
     public final StatusBarNotification statusBarNotification;
     public final NotificationSnapshot ranking;
@@ -24,6 +24,8 @@ public final class NotificationSource implements Comparable<NotificationSource> 
     public final ComponentKey component;
     public final ProviderWrapper content;
     public final ProviderWrapper mediaControls;
+    /** Whether this notification is its group's summary (the batching restores a lone summary with its last child). */
+    public final boolean matches;
 
     public NotificationSource(Context context, StatusBarNotification sbn, NotificationSnapshot ranking) {
         this.context = context;
@@ -41,6 +43,7 @@ public final class NotificationSource implements Comparable<NotificationSource> 
         this.component = new ComponentKey(sbn.getPackageName(), sbn.getUser());
         this.content = new ProviderWrapper(new MediaStateSupplier(this, 0));
         this.mediaControls = new ProviderWrapper(new MediaStateSupplier(this, 1));
+        this.matches = (notification.flags & Notification.FLAG_GROUP_SUMMARY) != 0;
     }
 
     /** The system's key of this notification (what the listener cancels or snoozes it by). */
@@ -99,5 +102,62 @@ public final class NotificationSource implements Comparable<NotificationSource> 
     @Override
     public final String toString() {
         return "NotificationSource(key=" + getKey() + ", template=" + this.template + ", category=" + this.category + ')';
+    }
+
+    /* NotificationInfo, read the way the notification log reads its rows (NotificationLogRows). */
+
+    @Override
+    public final CharSequence getLabel() {
+        return this.ranking.channelName;
+    }
+
+    @Override
+    public final boolean isOngoing() {
+        return this.ranking.isConversation;
+    }
+
+    @Override
+    public final boolean isPinned() {
+        return this.statusBarNotification.isOngoing();
+    }
+
+    @Override
+    public final Integer getPriority() {
+        return null;
+    }
+
+    @Override
+    public final int getColor() {
+        return this.ranking.importance;
+    }
+
+    @Override
+    public final boolean isClearable() {
+        return this.statusBarNotification.isClearable();
+    }
+
+    @Override
+    public final String getTicker() {
+        return this.ranking.channelId;
+    }
+
+    @Override
+    public final boolean isSilent() {
+        return this.ranking.channelGroupId != null;
+    }
+
+    @Override
+    public final boolean isVisible() {
+        return hasMediaControls();
+    }
+
+    @Override
+    public final ComponentKey resolveUser(LoggerService loggerService) {
+        return this.component;
+    }
+
+    @Override
+    public final String getCategory() {
+        return this.category;
     }
 }

@@ -9,6 +9,6 @@ internal suspend fun toggleViewGroup(
 ) {
     delay(1)
     if (animate) {
-        (binding.toggleHelper as DefaultToggleHelper).performTapFeedback(container.contentGroup())
+        (binding.toggleHelper as AppConfigImpl).performTapFeedback(container.contentGroup())
     }
 }

@@ -151,4 +151,17 @@ class NotificationListener : NotificationListenerService() {
             ErrorLogger.log(e)
         }
     }
+
+    /**
+     * The reasons the launcher gave for taking notifications off the shade, by notification key, until the
+     * notification log records them with the removal: -4 batched (snoozed until the batch time),
+     * -2 restored by the batching, -1 restored because the user cancelled the batch.
+     */
+    @JvmField
+    val removalReasons = java.util.concurrent.ConcurrentHashMap<String, Int>()
+
+    /** Notes [reason] as the reason [entry] leaves the shade (see [removalReasons]). */
+    fun setReason(entry: NotificationSource, reason: Int) {
+        removalReasons[entry.key] = reason
+    }
 }
