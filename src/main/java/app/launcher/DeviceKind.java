@@ -6,5 +6,9 @@ public enum DeviceKind {
     AT_A_GLANCE_BELOW_WIDGET,
     MUSIC,
     MUSIC_PLAYER,
-    WIDGET
+    WIDGET,
+    /** The most used apps (HomeViewState's tutorial looks for them). */
+    MOST_USED,
+    /** The tip card that explains the most used apps. */
+    MOST_USED_TIP
 }

@@ -26,9 +26,19 @@ interface AppsChangeListener {
     fun onAppsChanged(apps: Set<*>, removedApps: Set<*>, changedApps: Set<*>)
 }
 
-/** Told when the active media session changes (null: none). */
-interface MediaSessionListener {
+/**
+ * Told when the active media session changes (null: none). It listens where the notification dots
+ * controller hands the media player on (its listeners are TextMatchers: the player comes to [clean]);
+ * a media listener has no dots to update and no reply text to take.
+ */
+interface MediaSessionListener : TextMatcher {
     fun onMediaSessionChanged(session: MediaSessionInfo?)
+
+    override fun clean(playerConfig: PlayerConfig?) = onMediaSessionChanged(playerConfig)
+
+    override fun onStateChanged(userHandle2: UserHandle2, stateInfo: StateInfo, z: Boolean) {}
+
+    override fun matchesText(textSource: TextSource, charSequence: CharSequence?): Boolean = false
 }
 
 /** Handles the floating button's clicks and swipes, and the account button. */
@@ -48,9 +58,11 @@ interface FabIconSource {
     fun currentFabIcon(): FabIcon?
 }
 
-/** Told when the screen's layout changes. */
+/** Told when the screen's layout changes, and when the display changes (DisplayControllerImpl's listeners). */
 interface DisplayChangeListener {
     fun onLayoutChanged()
+
+    fun onDisplayInfoChanged(info: DisplayInfo)
 }
 
 /** Told when an item's selection changes. */

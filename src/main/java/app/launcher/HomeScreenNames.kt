@@ -37,3 +37,12 @@ typealias HomeModel = FeedRepository
 
 /** An app item of the home model's groups (a group's items are IconRequests). */
 typealias AppItem = IconRequest
+
+/**
+ * A home screen item that says which kind it is, as HomeViewState sorts and looks its items up by kind:
+ * a home row (Item), its kind being its DeviceKind.
+ */
+typealias KeyedHsi = Item
+
+/** The kind of a home screen item (KeyedHsi's deviceKind), among them the most used apps and their tip card. */
+typealias HsiType = DeviceKind

@@ -19,3 +19,18 @@ typealias MediaPlayerDependencies = LauncherDependencies
 
 /** The core the home screen is built with (HomeItemsHolder hands it to SectionProvider). */
 typealias HomeHost = ScreenAction
+
+/** What tells the home screen of the media session to show: the notification dots service (DrawerHost)... */
+typealias MediaSessionMonitor = DrawerHost
+
+/** ...which is NotificationDotsController: its listeners (queue) get the player to show (MediaSessionListener). */
+typealias MediaSessionMonitorImpl = NotificationDotsController
+
+/** Told when an item of a home model group is replaced (FeedRepository's itemListeners). */
+typealias ItemGroupListener = FeedItemListener
+
+/** The widgets group of the home model (type 5): FeedGroup. */
+typealias ListGroup = FeedGroup
+
+/** The home screen's media player card ("Mhsi"): LauncherPlayer, made with the session's PlayerConfig. */
+typealias MediaPlayerHsi = LauncherPlayer

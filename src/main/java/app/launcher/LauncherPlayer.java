@@ -49,7 +49,7 @@ public final class LauncherPlayer extends AlarmIcon implements Item, Observer {
     public final MediaSessionCallback sessionCallback;
     public final DeviceKind deviceKind;
     public final MediaController.TransportControls transportControls;
-    public final LauncherScope transportActions;
+    public final kotlinx.coroutines.CoroutineScope transportActions;
     public final SyncScope callbacks;
     public final ShadowAnimationValue skipSpring;
     public Drawable artwork;
@@ -69,7 +69,7 @@ public final class LauncherPlayer extends AlarmIcon implements Item, Observer {
     public LauncherPlayer(PlayerConfig config,
                           CardList cardList, SyncScope callbacks,
                           Context context, DrawerHost adapter,
-                          TileActions themeSource, LauncherScope launcherOps, PlaybackSource playbackSource) {
+                          TileActions themeSource, kotlinx.coroutines.CoroutineScope launcherOps, PlaybackSource playbackSource) {
         super(45);
         this.config = config;
         this.cardList = cardList;
@@ -361,10 +361,10 @@ public final class LauncherPlayer extends AlarmIcon implements Item, Observer {
 
     // Rebinds this item's row; a partial change only updates it with a payload
     public final void notifyChanged(boolean partial) {
-        SortedCardList list = (SortedCardList) this.cardList;
-        int index = Collections.binarySearch(list.items, this, list.comparator);
+        HomeViewState list = (HomeViewState) this.cardList;
+        int index = Collections.binarySearch(list.getHsiList(), this, list.getHsiComparator());
         if (index >= 0) {
-            CardAdapter cardAdapter = list.adapter;
+            androidx.recyclerview.widget.RecyclerView.Adapter cardAdapter = list.getHomeAdapter();
             if (partial) {
                 Integer payload = 2;
                 cardAdapter.notifyItemChanged(index, payload);
@@ -399,5 +399,63 @@ public final class LauncherPlayer extends AlarmIcon implements Item, Observer {
         float velocity = forward ? -skipDistance : skipDistance;
         animator.velocity = velocity;
         animator.start(0.0f);
+        this.skipAnimator = animator;
+    }
+
+    /*
+     * The player as the home screen (HomeViewState) keeps it: it tells its players apart by their session,
+     * hands each the session's playback state, and takes a player off again (its controller callback and
+     * its palette observer).
+     */
+
+    /** The skip animation last started on this card (null before the first skip). */
+    public ElevationAnimator skipAnimator;
+
+    /** The session's playback state as the home screen last handed it to this player (applied by updateProgress). */
+    public android.media.session.PlaybackState playbackState;
+
+    /** The session this player controls. */
+    public final android.media.session.MediaSession.Token getSessionId() {
+        return this.config.getSessionId();
+    }
+
+    /** What this player was made for: the session's controller, rank and tap handler. */
+    public final PlayerConfig getSession() {
+        return this.config;
+    }
+
+    /** The artwork load still running, which updates the card itself when done; null when none runs. */
+    public final Job getPendingUpdate() {
+        Job job = this.artJob;
+        return job != null && job.isActive() ? job : null;
+    }
+
+    /** Whether the card's skip animation is still running. */
+    public final boolean isAnimating() {
+        ElevationAnimator animator = this.skipAnimator;
+        return animator != null && animator.running;
+    }
+
+    /** Takes up the playback state the home screen handed over (play or pause). */
+    public final void updateProgress() {
+        android.media.session.PlaybackState state = this.playbackState;
+        if (state != null) {
+            updatePlaybackState(state, false);
+        }
+    }
+
+    /** The session's controller, which this player registered its callback with. */
+    public final MediaController getController() {
+        return this.mediaController;
+    }
+
+    /** The callback this player registered with the session's controller. */
+    public final MediaSessionCallback getControllerCallback() {
+        return this.sessionCallback;
+    }
+
+    /** The theme whose palette this player observes. */
+    public final TileActions getThemeManager() {
+        return this.themeSource;
     }
 }

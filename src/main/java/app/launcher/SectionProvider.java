@@ -281,4 +281,23 @@ public void onWidgetsUpdated() {
 	public boolean isCollapsible() {
 		return true;
 	}
+
+	/*
+	 * Asked of the shown screen (the home screen, HomeViewState, overrides them): back, dragging and search.
+	 */
+
+	/** Back while this screen is shown: it goes back to its parent screen; a screen with something open first closes that. */
+	public boolean onBackPressed() {
+		return hasParentChanged();
+	}
+
+	/** Whether the user may drag this screen's items around (each move is then asked of {@link #canMove}). */
+	public boolean supportsDragging() {
+		return true;
+	}
+
+	/** Whether typing while this screen is shown starts a search. */
+	public boolean supportsSearch() {
+		return true;
+	}
 }

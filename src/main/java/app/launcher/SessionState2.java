@@ -77,4 +77,9 @@ public final class SessionState2 {
         this.pendingInput = config;
         this.pending = true;
     }
+
+    /** The session to show now ({@link #primary}), as the home screen reads it; null when none. */
+    public final PlayerConfig getSession() {
+        return this.primary;
+    }
 }

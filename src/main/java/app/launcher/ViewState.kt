@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.R
 import dralalio.launcher.notification.NotificationListener
 import dralalio.launcher.theming.ColorPalette
-import dralalio.launcher.theming.ThemeManager
+import dralalio.launcher.theming.ThemeController as ThemeManager
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import kotlinx.coroutines.launch
 import java.util.Collections
@@ -39,7 +39,7 @@ class HomeViewState(
 ) : HomeItemsHolder(host, intArrayOf(4, 6, 9, 1, 7, 10, 11, 5, 14)), WidgetStackHost, WidgetSelectionHost,
     TutorialProvider, SharedPreferences.OnSharedPreferenceChangeListener, AppsChangeListener, ItemGroupListener,
     MediaSessionListener, FabActionHandler, TimeTickListener, FabIconSource, DisplayChangeListener,
-    SelectionListener, SearchQueryListener, GlanceObserver {
+    SelectionListener, SearchQueryListener, GlanceObserver, CardList {
 
     companion object {
         @JvmStatic
@@ -125,8 +125,9 @@ class HomeViewState(
 
         statusRepository.listeners.register(this)
         (model as HomeModel).feedListeners.add(this)
+        (model as HomeModel).itemListeners.add(this)
         rebuildHsiList(true)
-        (mediaSessionMonitor as MediaSessionMonitorImpl).listeners.register(this)
+        (mediaSessionMonitor as MediaSessionMonitorImpl).queue.register(this)
         (displayController as DisplayControllerImpl).listeners.register(this)
         prefs.registerOnSharedPreferenceChangeListener(this)
         appUsageTracker.listeners.add(this)
@@ -149,7 +150,7 @@ class HomeViewState(
         require(tutorial == Tutorial.MOST_USED_EXPLANATION)
         var show = false
         if (showMostUsedTutorial && !(model as HomeModel).highlightedApps.isEmpty()) {
-            if (hsiList.any { (it as KeyedHsi).type() == HsiType.MOST_USED }) {
+            if (hsiList.any { (it as KeyedHsi).deviceKind == HsiType.MOST_USED }) {
                 show = true
             }
         }
@@ -185,11 +186,11 @@ class HomeViewState(
                 val dependencies = mediaPlayerDependencies
                 newHsi = MediaPlayerHsi(
                     session, this, homeScreen,
-                    dependencies.coroutineScope,
-                    dependencies.artworkLoader,
-                    dependencies.colorExtractor,
-                    dependencies.themeManager,
-                    dependencies.settings
+                    dependencies.context,
+                    dependencies.settingsStore,
+                    dependencies.notifier,
+                    dependencies.scheduler,
+                    dependencies.theme
                 )
             }
         }
@@ -256,6 +257,11 @@ class HomeViewState(
                 else -> {}
             }
         }
+    }
+
+    /** The home screen shows its item list as it stands; it has no scrollbar sections. */
+    override suspend fun loadScreenContent(): ScreenContent {
+        return ScreenContent(hsiList, emptyList<Any>())
     }
 
     override fun supportsDragging(): Boolean {
@@ -413,7 +419,7 @@ class HomeViewState(
             }
         } else {
             val icon = controller.iconRepository.icon.value as FabIcon?
-            val palette: ColorPalette = (controller.themeManager as ThemeManager).currentPalette()
+            val palette: ColorPalette = (controller.themeManager as ThemeManager).palette
             if (icon != null) {
                 val job = controller.coinFlipJob
                 if (!(job != null && !job.isCompleted)) {
@@ -430,6 +436,7 @@ class HomeViewState(
     override fun onDestroy() {
         super.onDestroy()
         (model as HomeModel).feedListeners.remove(this)
+        (model as HomeModel).itemListeners.remove(this)
         (displayController as DisplayControllerImpl).listeners.unregister(this)
         prefs.unregisterOnSharedPreferenceChangeListener(this)
         statusRepository.listeners.unregister(this)
@@ -508,7 +515,7 @@ class HomeViewState(
         val current = mediaPlayerHsi
         if (current != null) {
             current.controller.unregisterCallback(current.controllerCallback)
-            (current.themeManager as ThemeManager).paletteData.removeObserver(current)
+            (current.themeManager as ThemeManager).paletteLiveData.removeObserver(current)
         }
         if (hsi != null) {
             updateHsi(hsi, HsiUpdate.ADD)
@@ -547,8 +554,8 @@ class HomeViewState(
         )
     }
 
-    override fun onGroupItemReplaced(group: ItemGroup, oldItem: AppItem?, newItem: AppItem?) {
-        if (group.ownerId != 0) {
+    override fun onItemChanged(group: ChangeEvent, oldItem: AppItem?, newItem: AppItem?) {
+        if (group.mode != 0) {
             return
         }
         if (group.type == 10) {
@@ -580,6 +587,11 @@ class HomeViewState(
                 updateAppHsis(removedApps)
             }
         }
+    }
+
+    /** The home model's sets of apps changed (FeedRepository tells its feed listeners): as [onAppsChanged]. */
+    override fun onSetsChanged(added: Set<*>, removed: Set<*>, updated: Set<*>) {
+        onAppsChanged(added, removed, updated)
     }
 
     fun updateAtAGlance() {
@@ -755,15 +767,15 @@ class HomeViewState(
         ErrorReporter.report(RuntimeException("AtAGlanceHsi not found, hsiList size: " + hsiList.size))
     }
 
-    override fun onGroupChanged(
-        group: ItemGroup,
+    override fun handleFiltered(
+        group: ChangeEvent,
         oldItems: List<*>,
         newItems: List<*>,
         removedItems: Collection<*>,
         updatedItems: Collection<*>,
         isInitial: Boolean
     ) {
-        require(group.ownerId == 0)
+        require(group.mode == 0)
         val type = group.type
         if (type == 5) {
             require(group is ListGroup)
@@ -795,6 +807,23 @@ class HomeViewState(
             }
             updateAppHsis(updated)
         }
+    }
+
+    /** The media player card shows itself here (LauncherPlayer's card list): it is one of the home items. */
+    override fun add(card: AlarmIcon) {
+        updateHsi(card, HsiUpdate.ADD)
+    }
+
+    override fun remove(card: AlarmIcon): Boolean {
+        if (!hsiList.contains(card)) {
+            return false
+        }
+        updateHsi(card, HsiUpdate.REMOVE)
+        return true
+    }
+
+    override fun size(): Int {
+        return hsiList.size
     }
 
     override fun onTimeChanged(time: Long) {

@@ -164,4 +164,7 @@ class NotificationListener : NotificationListenerService() {
     fun setReason(entry: NotificationSource, reason: Int) {
         removalReasons[entry.key] = reason
     }
+
+    /** The listener's media sessions, whose [SessionState2.session] is the one the player shows now. */
+    fun activeMedia(): SessionState2 = sessionState
 }
