@@ -46,3 +46,6 @@ typealias KeyedHsi = Item
 
 /** The kind of a home screen item (KeyedHsi's deviceKind), among them the most used apps and their tip card. */
 typealias HsiType = DeviceKind
+
+/** What HomeViewState.updateHsi does with a home screen item: put it in (or over its old copy), or take it out. */
+typealias HsiUpdate = ChangeType

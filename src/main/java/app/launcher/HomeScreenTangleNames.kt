@@ -34,3 +34,12 @@ typealias ListGroup = FeedGroup
 
 /** The home screen's media player card ("Mhsi"): LauncherPlayer, made with the session's PlayerConfig. */
 typealias MediaPlayerHsi = LauncherPlayer
+
+/**
+ * The home screen's calendar and weather row ("suggestions"): CalendarWeatherItem, made with the day's
+ * events and the last weather; a tap takes it off the home screen again (ThemeColorLambda, kind 7).
+ */
+typealias SuggestionsHsi = CalendarWeatherItem
+
+/** The row's tap handler (kind 7: the home screen drops the row). */
+typealias SuggestionClickHandler = ThemeColorLambda

@@ -139,9 +139,9 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                 break;
             case 7:
                 CalendarWeatherItem calendarWeatherItem = (CalendarWeatherItem) obj;
-                ViewState viewState = (ViewState) obj2;
-                viewState.mediaItem = null;
-                viewState.updateItemList(calendarWeatherItem, ChangeType.REMOVE);
+                HomeViewState viewState = (HomeViewState) obj2;
+                viewState.setSuggestionsHsi(null);
+                viewState.updateHsi(calendarWeatherItem, ChangeType.REMOVE);
                 break;
             case 8:
                 ItemHolder itemHolder = (ItemHolder) obj;

@@ -274,7 +274,7 @@ class HomeViewState(
         if (!controller.isConfigured) {
             controller.setupPrompt.show()
         } else if (app != null) {
-            app.launch(launcher, button)
+            app.launch(launcher as LaunchHost, button)
         } else {
             UiUtils.runOnHost(controller.host, FabFallbackAction)
         }
@@ -409,7 +409,7 @@ class HomeViewState(
                 val offset = height.toFloat()
                 button.y = y - offset
                 if (app != null) {
-                    app.launch(launcher, button)
+                    app.launch(launcher as LaunchHost, button)
                 }
                 button.y = button.y + offset
                 val animation = SpringAnimation(button, DynamicAnimation.TRANSLATION_Y)
@@ -453,8 +453,8 @@ class HomeViewState(
     }
 
     suspend fun loadSuggestions() {
-        val suggestions = suggestionsRepository.load(1)
-        val status = statusRepository.lastResult?.getOrNull()
+        val suggestions = suggestionsRepository.getUpcomingEvents(1)
+        val status = statusRepository.weatherWidget?.weatherState?.getOrNull()
         if (!suggestions.isEmpty()) {
             val hsi = SuggestionsHsi(suggestions, status, SuggestionClickHandler(7, this))
             suggestionsHsi = hsi
