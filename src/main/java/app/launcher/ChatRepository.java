@@ -129,4 +129,21 @@ public final class ChatRepository {
 
     /** The screen that shows the tips now (the home screen sets itself while it lives), or null. */
     public TutorialProvider host;
+
+    /**
+     * The cues posted and not seen yet whose source makes their card and wants it shown now, oldest first:
+     * the tips and prompts the home screen shows among its items.
+     */
+    public final synchronized List<ItemDescriptor> getActiveTutorials() {
+        ArrayList<ItemDescriptor> active = new ArrayList<>();
+        for (Map.Entry<Object, Object> entry : this.cues.entrySet()) {
+            Object kind = entry.getKey();
+            Object source = entry.getValue();
+            if (!this.visited.contains(kind) && kind instanceof LauncherEvent && source instanceof VersionedSource
+                    && ((VersionedSource) source).shouldShow((LauncherEvent) kind)) {
+                active.add(new ItemDescriptor((LauncherEvent) kind, (VersionedSource) source));
+            }
+        }
+        return active;
+    }
 }

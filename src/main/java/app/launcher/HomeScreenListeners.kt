@@ -14,11 +14,18 @@ interface WidgetSelectionHost {
     fun onWidgetSelected(widget: WidgetInfo?)
 }
 
-/** A screen that shows tips: whether it shows [Tutorial] now, and its card. */
-interface TutorialProvider {
+/**
+ * A screen that shows tips: whether it shows [Tutorial] now, and its card. It is a source of cues on the
+ * cue board (ChatRepository): asked there whether its cue is due and for the cue's card.
+ */
+interface TutorialProvider : VersionedSource {
     fun shouldShowTutorial(tutorial: Tutorial): Boolean
 
     fun createTutorialHsi(tutorial: Tutorial, tutorialContext: TutorialContext): TutorialHsi
+
+    override fun shouldShow(event: LauncherEvent): Boolean = shouldShowTutorial(event)
+
+    override fun createDialog(event: LauncherEvent, owner: PromptOwner): Any = createTutorialHsi(event, owner)
 }
 
 /** Told when installed apps change: all apps, the removed and the changed ones. */

@@ -49,3 +49,9 @@ typealias HsiType = DeviceKind
 
 /** What HomeViewState.updateHsi does with a home screen item: put it in (or over its old copy), or take it out. */
 typealias HsiUpdate = ChangeType
+
+/** The tips the launcher can show the user on the home screen: cues of the cue board (LauncherEvent). */
+typealias Tutorial = LauncherEvent
+
+/** What a tip card is made with: the cue it answers and the card builder (a PromptOwner). */
+typealias TutorialContext = PromptOwner

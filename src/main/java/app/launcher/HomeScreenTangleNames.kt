@@ -43,3 +43,6 @@ typealias SuggestionsHsi = CalendarWeatherItem
 
 /** The row's tap handler (kind 7: the home screen drops the row). */
 typealias SuggestionClickHandler = ThemeColorLambda
+
+/** What a tap on the most-used tip runs (OnboardingController kind 19: the tip is not shown again). */
+typealias TutorialDismissHandler = OnboardingController

@@ -34,4 +34,14 @@ public final class ItemDescriptor {
     public String toString() {
         return "ItemDescriptor(kind=" + this.kind + ", state=" + this.state + ')';
     }
+
+    /** The cue's kind, as the home screen's tutorials read it. */
+    public final LauncherEvent getTutorial() {
+        return this.kind;
+    }
+
+    /** The source that posted the cue and makes its card. */
+    public final VersionedSource getProvider() {
+        return this.state;
+    }
 }

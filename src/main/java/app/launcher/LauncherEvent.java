@@ -36,5 +36,7 @@ public enum LauncherEvent {
     NEW_YEAR_STATISTICS,
     PURCHASE_FAILED,
     PURCHASE_VERIFICATION_FAILED,
-    XIAOMI_FULL_SCREEN_GESTURES_MIUI_12
+    XIAOMI_FULL_SCREEN_GESTURES_MIUI_12,
+    /** The home screen's tip that explains the row of most used apps. */
+    MOST_USED_EXPLANATION
 }

@@ -194,8 +194,8 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
                 CoroutineBuilders.launch(permissionStep.target, null, new RequestJob(requestBlock, permissionStep, null), 3);
                 return;
             case 19:
-                ViewState state = (ViewState) obj;
-                state.showMostUsedTutorial = false;
+                HomeViewState state = (HomeViewState) obj;
+                state.setShowMostUsedTutorial(false);
                 PreferenceUtils.putBoolean(state.preferences, "dralalio.launcher.key.SHOW_MOST_USED_TUTORIAL", false);
                 return;
             case 21:

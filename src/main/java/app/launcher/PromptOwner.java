@@ -19,4 +19,17 @@ public final class PromptOwner {
     public String toString() {
         return "PromptOwner(" + this.descriptor + ')';
     }
+
+    /**
+     * The owner of a tip card that a screen makes itself (HomeViewState makes its tutorial cards so): the
+     * cue it answers and the card builder. The context is the screen's; the builder brings its own.
+     */
+    public PromptOwner(android.content.Context context, ItemDescriptor descriptor, Hashing host) {
+        this(descriptor, host);
+    }
+
+    /** The card builder, under the name the tutorial cards read it by. */
+    public final Hashing getCardFactory() {
+        return this.host;
+    }
 }
