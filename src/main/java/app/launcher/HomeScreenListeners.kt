@@ -14,11 +14,18 @@ interface WidgetSelectionHost {
     fun onWidgetSelected(widget: WidgetInfo?)
 }
 
-/** A screen that shows tips: whether it shows [Tutorial] now, and its card. */
-interface TutorialProvider {
+/**
+ * A screen that shows tips: whether it shows [Tutorial] now, and its card. It is a source of cues on the
+ * cue board (ChatRepository): asked there whether its cue is due and for the cue's card.
+ */
+interface TutorialProvider : VersionedSource {
     fun shouldShowTutorial(tutorial: Tutorial): Boolean
 
     fun createTutorialHsi(tutorial: Tutorial, tutorialContext: TutorialContext): TutorialHsi
+
+    override fun shouldShow(event: LauncherEvent): Boolean = shouldShowTutorial(event)
+
+    override fun createDialog(event: LauncherEvent, owner: PromptOwner): Any = createTutorialHsi(event, owner)
 }
 
 /** Told when installed apps change: all apps, the removed and the changed ones. */
@@ -26,9 +33,19 @@ interface AppsChangeListener {
     fun onAppsChanged(apps: Set<*>, removedApps: Set<*>, changedApps: Set<*>)
 }
 
-/** Told when the active media session changes (null: none). */
-interface MediaSessionListener {
+/**
+ * Told when the active media session changes (null: none). It listens where the notification dots
+ * controller hands the media player on (its listeners are TextMatchers: the player comes to [clean]);
+ * a media listener has no dots to update and no reply text to take.
+ */
+interface MediaSessionListener : TextMatcher {
     fun onMediaSessionChanged(session: MediaSessionInfo?)
+
+    override fun clean(playerConfig: PlayerConfig?) = onMediaSessionChanged(playerConfig)
+
+    override fun onStateChanged(userHandle2: UserHandle2, stateInfo: StateInfo, z: Boolean) {}
+
+    override fun matchesText(textSource: TextSource, charSequence: CharSequence?): Boolean = false
 }
 
 /** Handles the floating button's clicks and swipes, and the account button. */
@@ -48,9 +65,11 @@ interface FabIconSource {
     fun currentFabIcon(): FabIcon?
 }
 
-/** Told when the screen's layout changes. */
+/** Told when the screen's layout changes, and when the display changes (DisplayControllerImpl's listeners). */
 interface DisplayChangeListener {
     fun onLayoutChanged()
+
+    fun onDisplayInfoChanged(info: DisplayInfo)
 }
 
 /** Told when an item's selection changes. */

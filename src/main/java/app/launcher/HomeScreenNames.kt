@@ -37,3 +37,21 @@ typealias HomeModel = FeedRepository
 
 /** An app item of the home model's groups (a group's items are IconRequests). */
 typealias AppItem = IconRequest
+
+/**
+ * A home screen item that says which kind it is, as HomeViewState sorts and looks its items up by kind:
+ * a home row (Item), its kind being its DeviceKind.
+ */
+typealias KeyedHsi = Item
+
+/** The kind of a home screen item (KeyedHsi's deviceKind), among them the most used apps and their tip card. */
+typealias HsiType = DeviceKind
+
+/** What HomeViewState.updateHsi does with a home screen item: put it in (or over its old copy), or take it out. */
+typealias HsiUpdate = ChangeType
+
+/** The tips the launcher can show the user on the home screen: cues of the cue board (LauncherEvent). */
+typealias Tutorial = LauncherEvent
+
+/** What a tip card is made with: the cue it answers and the card builder (a PromptOwner). */
+typealias TutorialContext = PromptOwner
