@@ -19,4 +19,10 @@ public final class CharUtils {
         }
         return text.charAt(0);
     }
+
+    // The first count characters of the text (all of it when shorter): the short stand-in a credits row
+    // shows where its entry names no emoji (RequestBuilder2)
+    public static String formatValue(int count, String text) {
+        return text.length() <= count ? text : text.substring(0, count);
+    }
 }

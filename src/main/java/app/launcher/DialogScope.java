@@ -238,4 +238,37 @@ public class DialogScope extends DialogBuilder<Object> {
     public final Row addAction(CharSequence label, Drawable icon, Object onClick) {
         return add(new Row(Row.ACTION, null, label, null, icon, onClick, false, true));
     }
+
+    // The morning-mode sheet (MorningModeAction): a subtitle under the title, icons by resource and a
+    // switch that follows a flow.
+
+    /** Shows {@code text} under the title ({@code selectable}: whether it can be selected and copied). */
+    public final void setSubtitle(CharSequence text, boolean selectable) {
+        setMessage(text, selectable);
+    }
+
+    /** The drawable of resource {@code resId}. */
+    public final Drawable getDrawable(int resId) {
+        return getIconDrawable(resId);
+    }
+
+    /**
+     * Adds a switch labelled {@code label} (null: none) that shows the latest value of {@code flow} (a
+     * Flow of Boolean) while the sheet is up; each state the user sets goes to {@code onChanged}.
+     */
+    public final Row collect(Object flow, CharSequence label, Object onChanged) {
+        final Row row = addToggle(false, label, onChanged);
+        kotlinx.coroutines.flow.FlowKt.launchIn(
+                kotlinx.coroutines.flow.FlowKt.onEach((kotlinx.coroutines.flow.Flow<Object>) flow,
+                        new kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>() {
+                            @Override
+                            public Object invoke(Object value, kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
+                                row.checked = Boolean.TRUE.equals(value);
+                                refresh();
+                                return kotlin.Unit.INSTANCE;
+                            }
+                        }),
+                this.coroutineScope);
+        return row;
+    }
 }

@@ -367,4 +367,10 @@ public final class DialogUtils {
     public static DialogScope.Row addFooter(DialogScope dialog) {
         return dialog.addSection(null);
     }
+
+    /** A row of a sheet as MorningModeAction adds its notes: {@link #addRow(DialogScope, Object, CharSequence, CharSequence, android.graphics.drawable.Drawable, Object, boolean, boolean, int)}, same mask bits. */
+    public static DialogScope.Row addPrompt(DialogScope dialog, Object key, CharSequence title, CharSequence summary,
+            android.graphics.drawable.Drawable icon, Object onClick, boolean checked, boolean enabled, int defaults) {
+        return addRow(dialog, key, title, summary, icon, onClick, checked, enabled, defaults);
+    }
 }

@@ -35,7 +35,7 @@ public final class MorningModeAction extends LambdaBase implements SuspendFuncti
                 CoroutineBuilders.launch(scope, null, new EnabledToggleTask(manager, booleanValue, null), 3);
                 return unit;
             default:
-                DialogContext dialog = (DialogContext) o;
+                DialogScope dialog = (DialogScope) o;
                 dialog.setTitle(dialog.getString(R.string.morning_mode));
                 dialog.setSubtitle(dialog.getString(R.string.notification_summary_experimental_note), false);
                 DialogUtils.addPrompt(dialog, 0, dialog.getString(R.string.morning_mode_heads_up_title), dialog.getString(R.string.morning_mode_heads_up_text), dialog.getDrawable(R.drawable.ic_ip_act_bell), null, false, false, 80);
