@@ -102,4 +102,15 @@ public final class AnalyticsLogger {
     public static void logException(Object reporter, Throwable error) {
         ErrorReporter.logError(error);
     }
+
+    /**
+     * An option row of a customisation sheet (IconStyleCallback): [key] the option, its [title], [icon]
+     * the loader of its preview, [onFocus] what runs when it is picked, shown [checked] when it is the
+     * current one. {@link DialogUtils#addRow(MenuBuilder, Object, CharSequence, CharSequence, Object, Object, boolean, boolean, int)}
+     * with the same mask bits (4 summary, 32 checked, 64 small); [style], the row's look, changes nothing here.
+     */
+    public static MenuBuilder.Row showOption(MenuBuilder menu, Object key, CharSequence title, CharSequence summary,
+            Object icon, Object onFocus, boolean checked, boolean small, Object style, int defaults) {
+        return DialogUtils.addRow(menu, key, title, summary, icon, onFocus, checked, small, defaults);
+    }
 }

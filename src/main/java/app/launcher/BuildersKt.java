@@ -36,4 +36,22 @@ public final class BuildersKt {
     public static Job launch$default(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
         return launch(scope, context, block, defaults);
     }
+
+    /**
+     * Fills {@code map} with the apps whose icons the icon-style previews show (IconStyleCallback's
+     * carousel): each app's package name and the drawable of its glyph, which the style is drawn around.
+     */
+    @SuppressWarnings("unchecked")
+    public static void populate(java.util.LinkedHashMap map) {
+        map.put("com.google.android.googlequicksearchbox", dralalio.launcher.R.drawable.ic_ip_app_com_google_android_googlequicksearchbox);
+        map.put("com.duckduckgo.mobile.android", dralalio.launcher.R.drawable.ic_ip_app_com_duckduckgo_mobile_android);
+        map.put("dralalio.launcher", dralalio.launcher.R.drawable.ic_ip_app_dralalio_launcher);
+        map.put("ninja.sesame.app.edge", dralalio.launcher.R.drawable.ic_ip_app_ninja_sesame_app_edge);
+        map.put("org.kustom.widget", dralalio.launcher.R.drawable.ic_ip_app_org_kustom_widget);
+    }
+
+    /** The previews' cache of drawn sizes by package name, empty at first (Kotlin's linkedMapOf()). */
+    public static java.util.LinkedHashMap createCacheMap() {
+        return ContextBuilders.createMap();
+    }
 }

@@ -144,4 +144,12 @@ public final class EmailFormHandler extends LambdaBase implements SuspendFunctio
       }
 
    }
+
+   /**
+    * The option pickers (kinds 0-3) as IconStyleCallback builds them, with the customisation sheet they
+    * sit in: their click feedback comes from the launcher's haptic manager, as a {@link ConfigHolder} holds it.
+    */
+   public EmailFormHandler(Enum host, Collector state, MenuBuilder sheet, IconDialogAdapter validator, int kind) {
+      this(host, state, new ConfigHolder(null), validator, kind);
+   }
 }

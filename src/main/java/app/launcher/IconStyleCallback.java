@@ -37,14 +37,14 @@ public final class IconStyleCallback extends LambdaBase implements SuspendFuncti
         // Cases 0 and 1 build a customization dialog; any other case applies the stored sizes to an item.
         switch (this.caseIndex) {
             case 0:
-                configureDialog((DialogBuilder) arg);
+                configureDialog((MenuBuilder) arg);
                 return unit;
             case 1:
-                configureDialog((DialogBuilder) arg);
+                configureDialog((MenuBuilder) arg);
                 return unit;
             default:
                 ChangeCollector collector = (ChangeCollector) arg;
-                ItemSnapshot snapshot = ((LauncherSettings) collector.resolveSettings((LauncherSettings) this.context)).getItemInfo();
+                ItemSnapshot snapshot = ((LauncherSettings) collector.resolveItem((LauncherSettings) this.context)).getItemInfo();
                 Integer strokeWidthValue = (Integer) this.strokeWidth;
                 if (strokeWidthValue != null) {
                     snapshot.strokeWidth = strokeWidthValue;
@@ -66,7 +66,7 @@ public final class IconStyleCallback extends LambdaBase implements SuspendFuncti
         }
     }
 
-    public final void configureDialog(DialogBuilder dialogBuilder) {
+    public final void configureDialog(MenuBuilder dialogBuilder) {
         int caseIndex = this.caseIndex;
         Object fragment = this.fragment;
         Object paddingBottom = this.paddingBottom;
@@ -89,7 +89,7 @@ public final class IconStyleCallback extends LambdaBase implements SuspendFuncti
                 IconDialogAdapter iconDialogAdapter = new IconDialogAdapter(new LoadAllCoroutine((StickerPackLoader) context, arrayList, BuildersKt.createCacheMap(), (Collector) strokeWidth, null));
                 dialogBuilder.addCustomView(R.layout.dialog_tile_icon_preview_carousel, new WallpaperActionFunction(iconDialogAdapter, 5, ((StickerPackLoader) context).stickerRepository));
                 dialogBuilder.addSectionTitle(dialogBuilder.getString(R.string.anycons_material_shade));
-                for (ShadeStyle shadeStyle : ShadeStyle.values()) {
+                for (ShadeType shadeStyle : ShadeType.values()) {
                     int ordinal = shadeStyle.ordinal();
                     int titleRes;
                     if (ordinal != 0) {
@@ -104,10 +104,10 @@ public final class IconStyleCallback extends LambdaBase implements SuspendFuncti
                     } else {
                         titleRes = R.string.anycons_material_shade_light;
                     }
-                    AnalyticsLogger.showOption(dialogBuilder, shadeStyle, dialogBuilder.getString(titleRes), null, new ChangelogBlogLauncher((StickerPackLoader) context, (Collector) strokeWidth, shadeStyle, null, 3), new EmailFormHandler(shadeStyle, ((Collector) strokeWidth), dialogBuilder, iconDialogAdapter, 0), shadeStyle == ((ShadowMaterial) paddingTop).shade, false, (ItemStyle) paddingBottom, 68);
+                    AnalyticsLogger.showOption(dialogBuilder, shadeStyle, dialogBuilder.getString(titleRes), null, new ChangelogBlogLauncher((StickerPackLoader) context, (Collector) strokeWidth, shadeStyle, null, 3), new EmailFormHandler(shadeStyle, ((Collector) strokeWidth), dialogBuilder, iconDialogAdapter, 0), shadeStyle == ((ShadowMaterial) paddingTop).shade, false, paddingBottom, 68);
                 }
                 dialogBuilder.addSectionTitle(dialogBuilder.getString(R.string.anycons_material_line_thickness));
-                for (ShadeThickness shadeThickness : ShadeThickness.values()) {
+                for (ThicknessType shadeThickness : ThicknessType.values()) {
                     int ordinal = shadeThickness.ordinal();
                     int titleRes;
                     if (ordinal != 0) {
@@ -118,10 +118,10 @@ public final class IconStyleCallback extends LambdaBase implements SuspendFuncti
                     } else {
                         titleRes = R.string.anycons_material_line_thickness_thin;
                     }
-                    AnalyticsLogger.showOption(dialogBuilder, shadeThickness, dialogBuilder.getString(titleRes), null, new ChangelogBlogLauncher((StickerPackLoader) context, (Collector) strokeWidth, shadeThickness, null, 4), new EmailFormHandler(shadeThickness, ((Collector) strokeWidth), dialogBuilder, iconDialogAdapter, 1), shadeThickness == ((ShadowMaterial) paddingTop).thickness, false, (ItemStyle) widthDp, 68);
+                    AnalyticsLogger.showOption(dialogBuilder, shadeThickness, dialogBuilder.getString(titleRes), null, new ChangelogBlogLauncher((StickerPackLoader) context, (Collector) strokeWidth, shadeThickness, null, 4), new EmailFormHandler(shadeThickness, ((Collector) strokeWidth), dialogBuilder, iconDialogAdapter, 1), shadeThickness == ((ShadowMaterial) paddingTop).thickness, false, widthDp, 68);
                 }
                 if (((FeatureFlags) ((StickerPackLoader) context).flagSource).isEnabled()) {
-                    dialogBuilder.addButton(dialogBuilder.getString(R.string.button_continue), null, new ContinueListener((Context2) fragment, 1));
+                    dialogBuilder.addButton(dialogBuilder.getString(R.string.button_continue), null, new ContinueAction((CacheState) fragment, 1));
                 } else {
                     dialogBuilder.addCloseAction(((StickerPackLoader) context).stickerFetcher, false);
                 }
@@ -141,7 +141,7 @@ public final class IconStyleCallback extends LambdaBase implements SuspendFuncti
                 IconDialogAdapter iconDialogAdapter = new IconDialogAdapter(new ActionBatchRunner((StickerPackLoader) context, arrayList, BuildersKt.createCacheMap(), (Collector) strokeWidth, null));
                 dialogBuilder.addCustomView(R.layout.dialog_tile_icon_preview_carousel, new WallpaperActionFunction(iconDialogAdapter, 5, ((StickerPackLoader) context).stickerRepository));
                 dialogBuilder.addSectionTitle(dialogBuilder.getString(R.string.anycons_outline_type));
-                for (OutlineType outlineType : OutlineType.values()) {
+                for (LemurFill outlineType : LemurFill.values()) {
                     int ordinal = outlineType.ordinal();
                     int titleRes;
                     if (ordinal != 0) {
@@ -152,10 +152,10 @@ public final class IconStyleCallback extends LambdaBase implements SuspendFuncti
                     } else {
                         titleRes = R.string.anycons_outline_type_not_filled;
                     }
-                    AnalyticsLogger.showOption(dialogBuilder, outlineType, dialogBuilder.getString(titleRes), null, new ChangelogBlogLauncher((StickerPackLoader) context, (Collector) strokeWidth, outlineType, null, 5), new EmailFormHandler(outlineType, ((Collector) strokeWidth), dialogBuilder, iconDialogAdapter, 2), outlineType == ((LemurSticker) paddingTop).outlineType, false, (ItemStyle) paddingBottom, 68);
+                    AnalyticsLogger.showOption(dialogBuilder, outlineType, dialogBuilder.getString(titleRes), null, new ChangelogBlogLauncher((StickerPackLoader) context, (Collector) strokeWidth, outlineType, null, 5), new EmailFormHandler(outlineType, ((Collector) strokeWidth), dialogBuilder, iconDialogAdapter, 2), outlineType == ((LemurSticker) paddingTop).fillStyle, false, paddingBottom, 68);
                 }
                 dialogBuilder.addSectionTitle(dialogBuilder.getString(R.string.anycons_material_line_thickness));
-                for (OutlineThickness outlineThickness : OutlineThickness.values()) {
+                for (LemurStroke outlineThickness : LemurStroke.values()) {
                     int ordinal = outlineThickness.ordinal();
                     int titleRes;
                     if (ordinal != 0) {
@@ -166,10 +166,10 @@ public final class IconStyleCallback extends LambdaBase implements SuspendFuncti
                     } else {
                         titleRes = R.string.anycons_material_line_thickness_thin;
                     }
-                    AnalyticsLogger.showOption(dialogBuilder, outlineThickness, dialogBuilder.getString(titleRes), null, new ChangelogBlogLauncher((StickerPackLoader) context, (Collector) strokeWidth, outlineThickness, null, 6), new EmailFormHandler(outlineThickness, ((Collector) strokeWidth), dialogBuilder, iconDialogAdapter, 3), outlineThickness == ((LemurSticker) paddingTop).thickness, false, (ItemStyle) widthDp, 68);
+                    AnalyticsLogger.showOption(dialogBuilder, outlineThickness, dialogBuilder.getString(titleRes), null, new ChangelogBlogLauncher((StickerPackLoader) context, (Collector) strokeWidth, outlineThickness, null, 6), new EmailFormHandler(outlineThickness, ((Collector) strokeWidth), dialogBuilder, iconDialogAdapter, 3), outlineThickness == ((LemurSticker) paddingTop).weight, false, widthDp, 68);
                 }
                 if (((FeatureFlags) ((StickerPackLoader) context).flagSource).isEnabled()) {
-                    dialogBuilder.addButton(dialogBuilder.getString(R.string.button_continue), null, new ContinueListener((Context2) fragment, 2));
+                    dialogBuilder.addButton(dialogBuilder.getString(R.string.button_continue), null, new ContinueAction((CacheState) fragment, 2));
                 } else {
                     dialogBuilder.addCloseAction(((StickerPackLoader) context).stickerFetcher, false);
                 }

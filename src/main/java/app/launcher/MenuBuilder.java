@@ -110,4 +110,33 @@ public final class MenuBuilder extends DialogBuilder<Object> {
         this.checkboxText = text;
         this.checkboxChecked = checked;
     }
+
+    // The icon-style customisation sheets (IconStyleCallback): a carousel of previews over titled
+    // sections of options, the full width of the screen, with no divider over the buttons.
+
+    /** Whether the sheet takes the full width of the screen. */
+    public boolean fullWidth;
+    /** Whether the line between the sheet's entries and its buttons is left out. */
+    public boolean hideDivider;
+
+    /** Starts a section titled {@code title}: the rows added next are listed under it. */
+    public final void addSectionTitle(String title) {
+        addSection(title);
+    }
+
+    /** Shows {@code layoutRes} as the sheet's content; {@code onCreated} sets it up once it is inflated. */
+    public final void addCustomView(int layoutRes, Object onCreated) {
+        setView(layoutRes, onCreated);
+    }
+
+    /**
+     * Ends a sheet the user can only look at (a free user's look at Pro styles): a close button that
+     * closes it without confirming the choice, so the caller keeps what it had. {@code purchaseUi} is the
+     * Pro offers' UI the sheet was opened with; {@code clearsPrevious} whether the button also closes the
+     * dialog it was opened from.
+     */
+    public final void addCloseAction(Object purchaseUi, boolean clearsPrevious) {
+        this.closeOnAction = true;
+        addButton(getText(dralalio.launcher.R.string.button_close), null, null);
+    }
 }

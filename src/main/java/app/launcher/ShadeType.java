@@ -1,10 +1,13 @@
 package app.launcher;
 
-/** How dark the background of a Material-style icon is; {@code name} is its part of the style's name. */
+/**
+ * How dark the background of a Material-style icon is; {@code name} is its part of the style's name. In the
+ * order the customisation dialog (IconStyleCallback) lists them: light, vivid, dark.
+ */
 public enum ShadeType {
-    DARK("dark"),
+    LIGHT("light"),
     MEDIUM("medium"),
-    LIGHT("light");
+    DARK("dark");
 
     public final String name;
 
