@@ -26,7 +26,8 @@ class IconResolver(
 
     private val categoryIconIds: LinkedHashMap<String, Int> = IconTables.categoryIconIds()
 
-    private val categoryFlagIconIds = linkedMapOf(
+    @JvmField
+    val categoryFlagIconIds = linkedMapOf(
         1L to R.drawable.ic_ip_cat_game,
         8L to R.drawable.ic_ip_cat_news,
         16L to R.drawable.ic_ip_cat_music,

@@ -79,13 +79,13 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                 long j = ((Number) obj).longValue();
                 Ref.ObjectRef animatedViewHolder = (Ref.ObjectRef) this.secondArg;
                 if (animatedViewHolder.element == null) {
-                    animatedViewHolder.element = ((PackageConfigBinder) this.firstArg).categoryFlagIconIds.get(j);
+                    animatedViewHolder.element = ((IconResolver) this.firstArg).categoryFlagIconIds.get(j);
                 }
                 return unit2;
             case 9:
-                ViewRenderer.render(
-                        (ViewRenderer) obj,
-                        ((LauncherHolder) this.secondArg).renderTarget,
+                DrawScope.render(
+                        (DrawScope) obj,
+                        ((WatercolorBackground) this.secondArg).transparencyBitmap,
                         (Rect) this.firstArg,
                         null,
                         true,

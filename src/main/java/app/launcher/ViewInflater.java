@@ -106,4 +106,19 @@ public abstract class ViewInflater {
         }
         names.put(name, index);
     }
+
+    /**
+     * {@code drawable} drawn into a new {@code size} by {@code size} bitmap (bit 2 of {@code defaults}: in
+     * the ARGB_8888 config, the only one used).
+     */
+    public static android.graphics.Bitmap scaleDrawable(android.graphics.drawable.Drawable drawable, int size, int defaults) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(size, 1), Math.max(size, 1),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        android.graphics.Rect old = new android.graphics.Rect(drawable.getBounds());
+        drawable.setBounds(0, 0, size, size);
+        drawable.draw(canvas);
+        drawable.setBounds(old);
+        return bitmap;
+    }
 }
