@@ -142,4 +142,27 @@ public final class PreferenceScreenBuilder {
     public final void addItem(PreferenceScreen screen) {
         addPreference(screen);
     }
+
+    // The pages built in place of a list (ThemeColorLambda's theme colour and search engine pages): a
+    // description over the page, a content view, and whether the content takes the page's full width.
+
+    /** Whether the page's content view takes the full width (no side margins). */
+    public boolean fullWidth;
+    /** Whether the description can be selected and its links followed. */
+    public boolean descriptionSelectable;
+    /** The layout of the page's content view, and what binds it once inflated. */
+    public int contentLayoutRes;
+    public Object contentBinder;
+
+    /** Shows {@code description} at the top of the page, as its summary. */
+    public final void setDescription(CharSequence description, boolean selectable) {
+        this.summary = description;
+        this.descriptionSelectable = selectable;
+    }
+
+    /** Shows {@code layoutRes} as the page's content; {@code binder} binds its views once it is inflated. */
+    public final void setContent(int layoutRes, Object binder) {
+        this.contentLayoutRes = layoutRes;
+        this.contentBinder = binder;
+    }
 }

@@ -215,9 +215,9 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                 ((PermissionManager) this.secondArg).listeners.unregister((ItemListener) this.firstArg);
                 return;
             default:
-                LazyValueBox lazyValueBox = ((ChangeCollector) this.secondArg).holder;
+                LazyValueBox lazyValueBox = ((ChangeCollector) this.secondArg).app;
                 ShortcutUnpinObserver shortcutUnpinObserver = (ShortcutUnpinObserver) this.firstArg;
-                ((DatabaseHolder) lazyValueBox).observers.remove(shortcutUnpinObserver);
+                ((DatabaseHolder) lazyValueBox).pendingItems.remove(shortcutUnpinObserver);
                 return;
         }
     }

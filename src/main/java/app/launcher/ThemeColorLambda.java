@@ -29,7 +29,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.shortcut.AddItemActivity;
 import dralalio.launcher.theming.BackgroundTintView;
 import dralalio.launcher.theming.WallpaperColorPalette;
-import dralalio.launcher.theming.WallpaperColorTracker;
+import dralalio.launcher.theming.ContinuationDispatcher;
 import dralalio.launcher.util.SwitchCaseException;
 
 import java.io.OutputStream;
@@ -61,7 +61,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                 : new ScaledSwatchDrawable(defaultColor, 0.9166667F);
     }
 
-    public static final void selectSwatch(int defaultColor, int color, ThemeSettings settings,
+    public static final void selectSwatch(int defaultColor, int color, ThemeColorPicker settings,
             PreferenceScreenBuilder builder, List swatchViews, Map imageViews, IntHolder selection,
             CoroutineScope scope) {
         for (View view : (List<View>) swatchViews) {
@@ -83,7 +83,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
     }
 
     public static final void addSwatches(Map imageViews, List swatchViews, int defaultColor, IntHolder selection,
-            PreferenceScreenBuilder builder, ThemeSettings settings, ConstraintLayout layout, List options,
+            PreferenceScreenBuilder builder, ThemeColorPicker settings, ConstraintLayout layout, List options,
             LifecycleHost host) {
         Flow flow = (Flow) layout.findViewById(R.id.grid_flow);
         int[] ids = new int[options.size()];
@@ -451,11 +451,11 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                 builder.setTitle(builder.getString(R.string.pref_theme_color));
                 builder.key = "themeColor";
                 builder.fullWidth = true;
-                ThemeSettings settings = (ThemeSettings) obj;
-                WallpaperColorPalette palette = ((WallpaperColorTracker) settings.colorSource).getPalette();
+                ThemeColorPicker settings = (ThemeColorPicker) obj;
+                WallpaperColorPalette palette = ((ContinuationDispatcher) settings.colorSource).wallpaperPalette;
                 Context context = builder.context;
                 int themeColor = ThemeColors.resolveThemeColor(context, palette);
-                WallpaperColorPalette currentPalette = ((WallpaperColorTracker) settings.colorSource).getPalette();
+                WallpaperColorPalette currentPalette = ((ContinuationDispatcher) settings.colorSource).wallpaperPalette;
                 ArrayList wallpaperOptions = new ArrayList<>();
                 int primaryColor = currentPalette.primaryColor;
                 if (primaryColor != themeColor) {

@@ -55,4 +55,12 @@ public final class ThemeColors {
     private static double linear(double channel) {
         return channel <= 0.04045 ? channel / 12.92 : Math.pow((channel + 0.055) / 1.055, 2.4);
     }
+
+    /**
+     * The colour the launcher themes itself in when no theme colour is picked: the main colour of the
+     * wallpaper's palette (the primary colour {@code ContinuationDispatcher.buildPalette} takes), opaque.
+     */
+    public static int resolveThemeColor(Context context, dralalio.launcher.theming.WallpaperColorPalette palette) {
+        return palette.primaryColor | 0xFF000000;
+    }
 }
