@@ -7,7 +7,7 @@ import dralalio.launcher.util.exception.BrException
 import java.util.Collections
 
 class PurchaseOffers(
-    private val catalog: PurchaseUiManager,
+    private val catalog: PurchasePromoContract,
     private val context: Context,
     private val prefs: SharedPreferences,
     private val remoteConfig: RemoteConfig,
@@ -17,7 +17,7 @@ class PurchaseOffers(
 ) {
 
     internal suspend fun getSeasonalOffer(now: Long, trialRedeemed: Boolean): OfferPrompt? {
-        val endDate = remoteConfig.getLongOrNull("seasonal_offer_end_date")
+        val endDate = remoteConfig.getLong("seasonal_offer_end_date")
         if (endDate == null || now > endDate) {
             return null
         }
@@ -25,12 +25,12 @@ class PurchaseOffers(
             return null
         }
         val offerType =
-            remoteConfig.getLongOrNull("seasonal_offer_type") ?: 0L
+            remoteConfig.getLong("seasonal_offer_type") ?: 0L
         if (offerType != 0L) {
             return null
         }
         val productIds = catalog.getProductIds()
-        val yearlyProductId = productIds.productId
+        val yearlyProductId = productIds.yearly
         val title = R.string.purchase_special_offer
         val productIdSet = Collections.singleton(yearlyProductId)
         val offersYearly = try {
@@ -55,11 +55,11 @@ class PurchaseOffers(
         if (!billingState.isPremium()) {
             return null
         }
-        if (!offerRepository.billingClient.isReady()) {
+        if (!(offerRepository as OfferGateway).billingClient.isReady()) {
             return null
         }
         val now = System.currentTimeMillis()
-        val trialRedeemed = appSettings.summary.enabled
+        val trialRedeemed = (appSettings as PurchaseSyncManager).summary.enabled
         val seasonalOffer = getSeasonalOffer(now, trialRedeemed)
         if (seasonalOffer != null) {
             return seasonalOffer
@@ -70,11 +70,11 @@ class PurchaseOffers(
         } else {
             val firstStartTime = prefs.getLong("dralalio.launcher.key.FIRST_START_TIME", 0L)
             // Defaults to one day
-            val timeSpan = remoteConfig.getLongOrNull("welcome_offer_time_span") ?: 86400000L
+            val timeSpan = remoteConfig.getLong("welcome_offer_time_span") ?: 86400000L
             val endDate = firstStartTime + timeSpan
             val isOffer = now <= endDate && firstStartTime <= now
             if (!isOffer) {
-                prefs.putBoolean("dralalio.launcher.key.WELCOME_OFFER_OVER", true)
+                prefs.edit().putBoolean("dralalio.launcher.key.WELCOME_OFFER_OVER", true).apply()
                 null
             } else {
                 OfferPrompt(context, endDate, R.string.purchase_pro_welcome_offer_message, offerFilter = Collections.singleton("restriction-new-user"))
@@ -84,7 +84,7 @@ class PurchaseOffers(
     }
 
     private suspend fun getPriceIncreaseOffer(now: Long): OfferPrompt? {
-        val endDate = remoteConfig.getLongOrNull("upcoming_product_ids_deadline_ms") ?: return null
+        val endDate = remoteConfig.getLong("upcoming_product_ids_deadline_ms") ?: return null
         if (endDate < now) {
             return null
         }
@@ -115,4 +115,21 @@ class PurchaseOffers(
     }
 
     companion object
+
+    /**
+     * What FeatureFlagsImpl builds its offers from: itself as the [promoContract] (product ids and trial texts)
+     * and the rest of [OfferDeps]; [create] makes the offers over a billing source.
+     */
+    class Deps(
+        @JvmField val promoContract: PurchasePromoContract,
+        @JvmField val featureCatalog: PurchaseUiManager,
+        @JvmField val context: Context,
+        @JvmField val prefs: SharedPreferences,
+        @JvmField val remoteConfig: RemoteConfig,
+        @JvmField val billingState: BillingState,
+        @JvmField val appSettings: AppSettings,
+    ) {
+        fun create(offerRepository: BillingDataSource): PurchaseOffers =
+            PurchaseOffers(promoContract, context, prefs, remoteConfig, billingState, appSettings, offerRepository)
+    }
 }
