@@ -52,4 +52,38 @@ public final class BitmapUtils {
     public static android.view.View inflate(android.view.LayoutInflater inflater, int layout) {
         return inflater.inflate(layout, null, false);
     }
+
+    /** The view's bounds on the screen (the source bounds a launched activity animates from). */
+    public static android.graphics.Rect viewBounds(android.view.View view) {
+        int[] position = new int[2];
+        view.getLocationOnScreen(position);
+        return new android.graphics.Rect(position[0], position[1],
+                position[0] + view.getWidth(), position[1] + view.getHeight());
+    }
+
+    /**
+     * The list of texts under {@code key} in remote config (sent as a JSON array such as ["a", "b"], or as
+     * text split by commas), or null when the server set none.
+     */
+    public static java.util.List<String> getList(RemoteConfig config, String key) {
+        String text = config.getString(key);
+        if (text == null) {
+            return null;
+        }
+        java.util.List<String> items = new java.util.ArrayList<>();
+        try {
+            org.json.JSONArray array = new org.json.JSONArray(text);
+            for (int i = 0; i < array.length(); i++) {
+                items.add(array.getString(i));
+            }
+        } catch (org.json.JSONException e) {
+            for (String item : text.split(",")) {
+                String value = item.trim();
+                if (!value.isEmpty()) {
+                    items.add(value);
+                }
+            }
+        }
+        return items;
+    }
 }

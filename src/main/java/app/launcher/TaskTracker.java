@@ -10,7 +10,9 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
-public final class TaskTracker extends IdFilteredDispatcher implements FontSettingsListener, IconPackListener, ConfigListener {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TaskTracker extends IdFilteredDispatcher implements FontSettingsListener, IconPackListener, PackageChangeListener {
     public final AppConfig launcher;
     public final ApiService model;
     public final ShortcutFactory2 iconLoader;
@@ -57,7 +59,7 @@ public final class TaskTracker extends IdFilteredDispatcher implements FontSetti
         if (iconPackPackage != null) {
             if (LabelValidator.isValid(iconPackPackage)) {
                 final int cachedVersion = preferences.getInt("dralalio.launcher.key.CACHED_SIMILAR_APPS_VERSION", -1);
-                final Integer remoteVersion = ((SettingsStore) settings).getValue("similar_apps_version");
+                final Long remoteVersion = settings.getLong("similar_apps_version");
                 if (remoteVersion != null && cachedVersion != remoteVersion) {
                     reloadIcons();
                 }
@@ -106,7 +108,7 @@ public final class TaskTracker extends IdFilteredDispatcher implements FontSetti
             wallpaperIconPackList = ArgumentChecks.listOf(new String[] { "app.lawnchair.lawnicons", "arz.android.coralyou", "com.iconsmith.myd", "com.packmaker.arcticons.you", "com.jndapp.adaptive.linex.iconpack", "com.jndapp.adaptive.material.you.iconpack", "com.iconartist.epik", "com.iconartist.saga", "com.icondesigner.oneyou.accent", "com.icondesigner.oneyou.icons", "com.icondesigner.oneyou.themed", "com.icondesigner.pix.material.you.dark", "com.icondesigner.pix.material.you.iconpack", "dev.iconartist.nyon.material", "dev.iconcrafter.nothingmaterialyou", "iconpack.onsurface.monet", "iconpack.onsurface.monet.dark", "iconpack.onsurface.monet.light", "one4studio.iconpack.caelusadaptive", "one4studio.iconpack.veramaterialyou", "iconcreator.lavien.foryou", "iconcreator.lavien.foryou.outline" });
         }
         if (!wallpaperIconPackList.contains(iconPackPackage)) {
-            if (KotlinRuntime.areEqual(iconPackPackage, "~dots~")) {
+            if (Intrinsics.areEqual(iconPackPackage, "~dots~")) {
                 if (this.preferences.getInt("dralalio.launcher.key.NL_DOTS_ICON_PACK_COLOR", 0) == 1) {
                     this.reloadIcons();
                     return;
@@ -123,14 +125,14 @@ public final class TaskTracker extends IdFilteredDispatcher implements FontSetti
         if (!((FeatureFlags) this.dataSource).isEnabled()) {
             final String iconPackPackage = ((SettingsCallback) this.model).getIconPackPackage();
             int dotsPack;
-            if (iconPackPackage != null && KotlinRuntime.areEqual(iconPackPackage, "~dots~")) {
+            if (iconPackPackage != null && Intrinsics.areEqual(iconPackPackage, "~dots~")) {
                 dotsPack = (LabelValidator.isValid(iconPackPackage) ? 1 : 0);
             }
             else {
                 dotsPack = 0;
             }
             if (dotsPack != 0) {
-                KotlinRuntime.launch(this.coroutineScope, null, new DelayedCleanupTask(this, null), 3);
+                CoroutineBuilders.launch(this.coroutineScope, null, new DelayedCleanupTask(this, null), 3);
             }
         }
     }
@@ -169,7 +171,7 @@ public final class TaskTracker extends IdFilteredDispatcher implements FontSetti
         final String iconPackPackage = settingsCallback.getIconPackPackage();
         for (final OneOffRequest oneOffRequest : (Set<OneOffRequest>) updated) {
             if (!(oneOffRequest instanceof PackIconRequest)
-                    || !KotlinRuntime.areEqual(oneOffRequest.owner.packageName, iconPackPackage)) {
+                    || !Intrinsics.areEqual(oneOffRequest.owner.packageName, iconPackPackage)) {
                 continue;
             }
             final PackIconRequest packIconRequest = (PackIconRequest) oneOffRequest;
@@ -189,7 +191,7 @@ public final class TaskTracker extends IdFilteredDispatcher implements FontSetti
                 if (!(request instanceof PackIconRequest)) {
                     continue;
                 }
-                if (KotlinRuntime.areEqual(request.owner.packageName, iconPackPackage)) {
+                if (Intrinsics.areEqual(request.owner.packageName, iconPackPackage)) {
                     settingsCallback.setIconPack(null);
                     this.reloadIcons();
                 }
@@ -199,7 +201,7 @@ public final class TaskTracker extends IdFilteredDispatcher implements FontSetti
                 list.add(request.owner.packageName);
             }
             if (!list.isEmpty()) {
-                KotlinRuntime.launch(this.coroutineScope, null, new WallpaperListCoroutine(this, list, null), 3);
+                CoroutineBuilders.launch(this.coroutineScope, null, new WallpaperListCoroutine(this, list, null), 3);
             }
         }
     }

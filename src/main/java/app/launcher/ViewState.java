@@ -9,4 +9,7 @@ public final class ViewState {
     public ViewGroup parentView;
     public int position;
     public boolean expanded;
+
+    /** The floating media widget shown over the home screen, or null while none is (the Kustom publisher's media-player variable). */
+    public Object floatingWidget;
 }
