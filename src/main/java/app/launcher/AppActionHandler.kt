@@ -40,21 +40,21 @@ class AppActionHandler(
 
     fun launchItemAction(action: FolderDestination, item: IconRequest, binding: AlarmIcon, index: Int) {
         pendingItem = item
-        val store = this.appDataStore as TimeTracker
+        val store = this.appDataStore as ComponentSet2
         val currentTimeMillis = System.currentTimeMillis()
         val isAction = binding is Clickable
         val isSecondary = binding is SecondaryItem
-        val isMostUsed = binding is WidgetItem && binding.type == WidgetType.MOST_USED
+        val isMostUsed = binding is PreviewTileItem && binding.importance == WidgetType.MOST_USED
         // Open events are reported at most once every 30 minutes per item
         if (currentTimeMillis >= item.timestamp) {
             item.timestamp = 1800000 + currentTimeMillis
-            val trackerContext = store.context
+            val trackerContext = store.tracker
             if (isAction) {
                 AnalyticsLogger.logEvent(trackerContext, "open_action_item")
             }
             AnalyticsLogger.logEvent(trackerContext, "open_item")
         }
-        store.scope.launch(block = ItemLaunchBlock(action, isAction, isSecondary, isMostUsed, index, item, store, currentTimeMillis, null))
+        store.provider.launch(block = ItemLaunchBlock(action, isAction, isSecondary, isMostUsed, index, item, store, currentTimeMillis, null))
     }
 
     suspend fun handleItem(item: IconRequest) {
@@ -98,7 +98,7 @@ class AppActionHandler(
             if (!item.isMainActivity) {
                 val componentName = item.target
                 val sourceBounds = sourceView?.let { BitmapUtils.viewBounds(it) }
-                (this.launcher.appsSource as ShortcutRepository).launcherApps.startMainActivity(componentName.component, componentName.user, sourceBounds, activityOptions)
+                ((this.launcher as ImageLoader).appsSource as ShortcutCallback).launcherApps.startMainActivity(componentName.component, componentName.user, sourceBounds, activityOptions)
             } else {
                 val intent = item.intentLazy.value
                 intent.setSourceBounds(sourceView?.let { BitmapUtils.viewBounds(it) })

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class ImageLoader implements PackageChangeListener, ProfileQuery {
+public final class ImageLoader implements PackageChangeListener, ProfileQuery, ManagedProfileAppsModel {
     public final AppsListener listHost;
     public final AppRepository appsSource;
     public final ItemPairWithPresenter userFactory;
