@@ -48,10 +48,10 @@ public final class TaskTracker extends IdFilteredDispatcher implements FontSetti
         ((ContinuationDispatcher) actions).addListener(this);
         refreshDotsColor();
         final AppComponent appComponent = (AppComponent) launcher;
-        appComponent.tracker = this;
-        if (appComponent.needsReload) {
+        appComponent.listener = this;
+        if (appComponent.sizeChanged) {
             reloadIcons();
-            appComponent.needsReload = false;
+            appComponent.sizeChanged = false;
         }
         ((IconSettings) authManager).listener = this;
         final SettingsCallback settingsCallback = (SettingsCallback) this.model;
@@ -155,7 +155,7 @@ public final class TaskTracker extends IdFilteredDispatcher implements FontSetti
     }
 
     public final void reloadIcons() {
-        ((AppComponent) this.launcher).cachedIcons = null;
+        ((AppComponent) this.launcher).cachedConfig = null;
         final SettingsCallback settingsCallback = (SettingsCallback) this.model;
         settingsCallback.packCache.evictAll();
         settingsCallback.drawableCache.evictAll();
@@ -169,14 +169,14 @@ public final class TaskTracker extends IdFilteredDispatcher implements FontSetti
     public final void onSetsChanged(final Set added, final Set updated, final Set removed) {
         final SettingsCallback settingsCallback = (SettingsCallback) this.model;
         final String iconPackPackage = settingsCallback.getIconPackPackage();
-        for (final OneOffRequest oneOffRequest : (Set<OneOffRequest>) updated) {
-            if (!(oneOffRequest instanceof PackIconRequest)
+        for (final IconRequest oneOffRequest : (Set<IconRequest>) updated) {
+            if (!(oneOffRequest instanceof ItemRecord)
                     || !Intrinsics.areEqual(oneOffRequest.owner.packageName, iconPackPackage)) {
                 continue;
             }
-            final PackIconRequest packIconRequest = (PackIconRequest) oneOffRequest;
+            final ItemRecord packIconRequest = (ItemRecord) oneOffRequest;
             final long storedVersion = settingsCallback.prefs.getLong("dralalio.launcher.key.ICON_PACK_VERSION", 0L);
-            final long version = packIconRequest.version;
+            final long version = packIconRequest.screen.versionCode;
             if (version > storedVersion) {
                 final SharedPreferences.Editor edit = settingsCallback.prefs.edit();
                 edit.putLong("dralalio.launcher.key.ICON_PACK_VERSION", version);
@@ -187,15 +187,15 @@ public final class TaskTracker extends IdFilteredDispatcher implements FontSetti
         }
         if (!removed.isEmpty()) {
             final ArrayList<String> list = new ArrayList<String>(1);
-            for (final OneOffRequest request : (Set<OneOffRequest>) removed) {
-                if (!(request instanceof PackIconRequest)) {
+            for (final IconRequest request : (Set<IconRequest>) removed) {
+                if (!(request instanceof ItemRecord)) {
                     continue;
                 }
                 if (Intrinsics.areEqual(request.owner.packageName, iconPackPackage)) {
                     settingsCallback.setIconPack(null);
                     this.reloadIcons();
                 }
-                if ((((PackIconRequest) request).flags & 0x20000L) != 0x20000L) {
+                if ((((ItemRecord) request).flags & 0x20000L) != 0x20000L) {
                     continue;
                 }
                 list.add(request.owner.packageName);

@@ -14,7 +14,7 @@ class UpdatePromptTask (
     suspend fun runCheck() {
         if (!host.categoryStore.checkShortcutAccess()) return
         when (event.type) {
-            TileType.UPDATE -> {
+            TipType.FAVORITES_ADD_FROM_BLACKLIST -> {
                 val item = host.item
                 if (item is FeatureAware && item.isEnabled() && !(host.featureFlags as FeatureFlagsImpl).isActive()) {
                     val context = host.context
@@ -25,7 +25,7 @@ class UpdatePromptTask (
                     host.eventBus.dispatchEvent(target, host.launcherState.isPinned())
                 }
             }
-            TileType.OPEN -> {
+            TipType.BLACKLIST_REMOVE -> {
                 host.categoryStore.requestShortcut(host.item, false)
             }
             else -> throw SwitchCaseException(event.type)
