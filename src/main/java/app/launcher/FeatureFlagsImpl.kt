@@ -356,4 +356,23 @@ class FeatureFlagsImpl(
     override fun isPremium(): Boolean = proStatus.isPremium()
 
     companion object
+
+    /** The purchase button's click (SettingsTask kind 22): opens the purchase screen from [view]. */
+    fun onClick(view: View, source: Feature) = openPurchaseScreen(view, source)
+
+    /**
+     * Opens the purchase screen for [source] (the deep links open it with no view): from [view] where there
+     * is one, else as a new task of the app's context.
+     */
+    fun showPurchaseScreen(view: View?, source: Feature) {
+        if (view != null) {
+            openPurchaseScreen(view, source)
+            return
+        }
+        DialogUtils.logEvent(analytics, if (proStatus.canPurchasePro) "pro_activity_open" else "pro_activity_purchased_open")
+        context.startActivity(Intent(context, PurchaseProActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Whether Pro is active for the user, as the Pro-only tips ask it: the check stays with [proStatus]. */
+    fun isActive(): Boolean = isPremium()
 }
