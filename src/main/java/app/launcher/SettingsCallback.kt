@@ -478,4 +478,7 @@ class SettingsCallback(
             context
         )
     }
+
+    /** The icon pack in use (its package, or the Anycons style's serialized name), as the settings ask it; null for none. */
+    fun currentIconPack(): String? = getIconPackPackage()
 }
