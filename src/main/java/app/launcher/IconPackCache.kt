@@ -30,7 +30,7 @@ class IconPackCache(
   }
 
   // Drops the cached icon when the component's package was added, updated or removed.
-  override fun onUpdate(added: Set<AppEntry>, updated: Set<AppEntry>, removed: Set<AppEntry>) {
+  fun onUpdate(added: Set<IconRequest>, updated: Set<IconRequest>, removed: Set<IconRequest>) {
     val component = requireNotNull(component)
     if (icon == null) return
     val packageName = component.packageName
@@ -89,4 +89,9 @@ class IconPackCache(
   }
 
   companion object
+
+  /** The installed items changed: [onUpdate] with the launcher items among them. */
+  override fun onSetsChanged(added: Set<*>, updated: Set<*>, removed: Set<*>) =
+    onUpdate(added.filterIsInstance<IconRequest>().toSet(), updated.filterIsInstance<IconRequest>().toSet(),
+      removed.filterIsInstance<IconRequest>().toSet())
 }
