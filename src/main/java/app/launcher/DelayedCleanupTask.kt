@@ -10,7 +10,7 @@ internal suspend fun runCleanup(tracker: TaskTracker) {
     delay(10000)
 
     val adapter = tracker.model as SettingsCallback
-    val currentPackage = adapter.iconPackPackage
+    val currentPackage = adapter.getIconPackPackage()
     if (currentPackage?.contains("~dots~") == true && LabelValidator.isValid(currentPackage)) {
         if (!tracker.dataSource.isEnabled) {
             adapter.setIconPack(null)

@@ -88,10 +88,10 @@ class IconPackCache(
     }
   }
 
-  companion object
-
   /** The installed items changed: [onUpdate] with the launcher items among them. */
   override fun onSetsChanged(added: Set<*>, updated: Set<*>, removed: Set<*>) =
     onUpdate(added.filterIsInstance<IconRequest>().toSet(), updated.filterIsInstance<IconRequest>().toSet(),
       removed.filterIsInstance<IconRequest>().toSet())
+
+  companion object
 }
