@@ -21,4 +21,7 @@ abstract class AppIconRequest(
      * ChangeCollector (a rename sets its custom label, see ShortcutUpdateTask).
      */
     abstract fun toScreenData(): ScreenData
+
+    /** The activity this item stands for ([activityKey]), as the launch handler and the icon search read it. */
+    val target: ComponentUser get() = activityKey
 }

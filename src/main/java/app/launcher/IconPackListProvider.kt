@@ -16,10 +16,10 @@ class IconPackListProvider(
 ) : BasePresenter() {
 
     // Drops the entries whose key equals the pack resolved for packIndex, if there is one.
-    suspend fun loadPacks(): Collection<AlarmSaveCoroutine> {
+    suspend fun loadPacks(): Collection<CustomIconReplacement> {
         val packs = (listSource as AssistantIconManager).filterByKey(packIndex)
         val excludedPack = iconPackStore.getKey(packIndex)?.let { iconPackStore.resolveValue(it) }
-        return excludedPack?.let { iconPack -> packs.filter { it.key != iconPack } } ?: packs
+        return excludedPack?.let { iconPack -> packs.filter { it.source != iconPack } } ?: packs
     }
 
     override suspend fun loadIconPack(requestor: ScreenHost): LauncherContext {

@@ -3,8 +3,8 @@ package app.launcher
 import android.content.pm.PackageManager
 
 // Collects the labels known for the request's package.
-internal suspend fun LabelRepository.collectLabels(scope: IconRequest): Set<String> {
-    val labels = LinkedHashSet<String>() // preserve order
+internal suspend fun LabelRepository.collectLabels(scope: IconRequest): Set<CustomIconReplacement> {
+    val labels = LinkedHashSet<CustomIconReplacement>() // preserve order
 
     if (scope is FeatureAware && scope.isEnabled()) {
         syncFolders(labels)
@@ -14,11 +14,11 @@ internal suspend fun LabelRepository.collectLabels(scope: IconRequest): Set<Stri
         return labels
     }
 
-    if (scope is ActivityTarget) packageResolver.getIconKey(scope.target.component)?.let { addResolved(labels, it, false) }
+    if (scope is AppIconRequest) packageResolver.getIconKey(scope.target.component)?.let { addResolved(labels, it, false) }
 
     resolveComponents(labels, scope)
 
-    val matched = LabelValidator.validate(packageResolver.getProfileId())
+    val matched = LabelValidator.isValid(packageResolver.profileId)
     if (matched) resolveNames(labels, scope.owner.packageName)
 
     resolveAliases(labels, scope.owner.packageName)
@@ -27,7 +27,7 @@ internal suspend fun LabelRepository.collectLabels(scope: IconRequest): Set<Stri
     var appLabel: CharSequence? = null
     val pm = context.packageManager
     try {
-        appLabel = ViewInflater.getAppInfo(pm, scope.owner.packageName, true).let {
+        appLabel = BitmapUtils.getAppInfo(pm, scope.owner.packageName, true).let {
             it.nonLocalizedLabel ?: it.loadLabel(pm)
         }
     } catch (e: PackageManager.NameNotFoundException) {

@@ -16,7 +16,7 @@ class LabelRepository(
 
     val packageResolver = dataSource.getSource()
 
-    override suspend fun syncFolders(results: LinkedHashSet<StateFlags>) {
+    override suspend fun syncFolders(results: LinkedHashSet<CustomIconReplacement>) {
 
         packageResolver.getFolderKey()?.let { addResolved(results, it, ignoreLimit = false) }
 
@@ -25,7 +25,7 @@ class LabelRepository(
         searchItems(results, "folder", ignoreLimit = true)
     }
 
-    override suspend fun resolveComponents(results: MutableSet<StateFlags>, request: IconRequest) {
+    override suspend fun resolveComponents(results: MutableSet<CustomIconReplacement>, request: IconRequest) {
 
         val lookupKey = request.key
 
@@ -49,7 +49,7 @@ class LabelRepository(
         }
     }
 
-    override suspend fun resolveNames(results: MutableSet<StateFlags>, searchTerm: String) {
+    override suspend fun resolveNames(results: MutableSet<CustomIconReplacement>, searchTerm: String) {
 
         resolver.getRemovedAppNames(searchTerm).forEach { name ->
             val key = packageResolver.categoryKey(name) ?: return@forEach
@@ -57,7 +57,7 @@ class LabelRepository(
         }
     }
 
-    override suspend fun resolveAliases(results: MutableSet<StateFlags>, searchTerm: String) {
+    override suspend fun resolveAliases(results: MutableSet<CustomIconReplacement>, searchTerm: String) {
 
         resolver.getSimilarAppNames(searchTerm).let { items ->
             ArrayList<String>(items.size + 1).apply {
@@ -70,8 +70,8 @@ class LabelRepository(
         }
     }
 
-    suspend fun queryCustomIconNames(results: MutableSet<StateFlags>) {
-        val userId = packageResolver.getProfileId()
+    suspend fun queryCustomIconNames(results: MutableSet<CustomIconReplacement>) {
+        val userId = packageResolver.profileId
 
         // Icon resource names shared by more than one custom shortcut icon, most used first
         val sql = "\n" +
@@ -88,11 +88,11 @@ class LabelRepository(
             "        "
 
         val statement = SqlQuery.create(2, sql).apply {
-            bind(1, userId)
-            bind(2, userId)
+            bindString(1, userId)
+            bindString(2, userId)
         }
 
-        val activeDb = database.appDatabase.also { it.open() }
+        val activeDb = database.database.also { it.ensureOpen() }
         val cursor: Cursor = activeDb.query(statement, null)
         val resourceNames: ArrayList<String>
         try {
@@ -109,11 +109,11 @@ class LabelRepository(
     }
 
     suspend fun searchItems(
-        results: MutableSet<StateFlags>,
+        results: MutableSet<CustomIconReplacement>,
         term: CharSequence,
         ignoreLimit: Boolean,
     ) {
-        val normalized = (fetcher as LabelNormalizer).normalize(term, false) ?: ""
+        val normalized = (fetcher as TextNormalizer).latinOf(term.toString())
         if (normalized.length < 3) return
 
         val bucket = ArrayList<SuggestionItem>()
@@ -129,13 +129,13 @@ class LabelRepository(
     }
 
     suspend fun addResolved(
-        results: MutableSet<StateFlags>,
+        results: MutableSet<CustomIconReplacement>,
         label: String,
         ignoreLimit: Boolean,
     ) {
-        val position = ResultPosition(results.size, ignoreLimit)
+        val position = CustomIconReplacement.StateFlags(ignoreLimit, results.size)
         val resolved = dataSource.resolveValue(label) ?: return
-        results.add(AlarmSaveCoroutine(resolved, position))
+        results.add(CustomIconReplacement(resolved as CustomIconReplacement.Source, position))
     }
 
     companion object

@@ -21,9 +21,6 @@ abstract class LaunchRequest(
     detail: String,
 ) : AppIconRequest(owner, key, label, spec, options, rank, creation, activityKey, detail) {
 
-    /** The activity this item launches. */
-    val target: ComponentUser get() = activityKey
-
     /** Whether the item launches through its own intent rather than the activity's component. */
     abstract val isMainActivity: Boolean
 

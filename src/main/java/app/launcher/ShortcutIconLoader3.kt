@@ -79,6 +79,15 @@ class ShortcutIconLoader3(
 
     fun hasFolder(): Boolean = lookupShortcut(":FOLDER") != null
 
+    /** The pack's package, as the custom-icon table records it. */
+    override val profileId: String get() = packageName
+
+    override fun getFolderKey(): String? = getFolderIcon()
+
+    override fun getIconKey(cn: ComponentName): String? = lookupComponent(cn)
+
+    override fun categoryKey(value: String): String? = getCategoryKey(value)
+
     companion object {
         suspend fun loadIcon(loader: ShortcutIconLoader3, componentUser: ComponentUser, iconSource: SuspendFunction1, defaultResId: Int): Drawable? {
             val iconPath = loader.lookupComponent(componentUser.component)
