@@ -117,7 +117,7 @@ class AppActionHandler(
     suspend fun scheduleReminder(item: LaunchRequest, controller: BackgroundSyncController): Boolean {
         val label = item.label
         val currentTimeMillis = System.currentTimeMillis()
-        val duration = (controller.timeSource as ElapsedTimeSource).getElapsedTime(TimeWindow(controller.intervalMillis, currentTimeMillis))
-        return AnalyticsLogger.scheduleEntry(this.ioDispatcher, ReminderEntry(label, item, duration.toLong(DurationUnit.MINUTES).toInt())) == Outcome.POSITIVE
+        val duration = controller.lifecycle.getElapsedTime(TimeWindow(controller.intervalMillis, currentTimeMillis))
+        return this.ioDispatcher.showDialogAndAwait(ReminderEntry(label, item, duration.toLong(DurationUnit.MINUTES).toInt())) == DialogResult.POSITIVE
     }
 }
