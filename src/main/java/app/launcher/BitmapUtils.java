@@ -59,4 +59,35 @@ public final class BitmapUtils {
         view.getLocationOnScreen(location);
         return new android.graphics.Rect(location[0], location[1], location[0] + view.getWidth(), location[1] + view.getHeight());
     }
+
+    /** {@link #getViewBounds}, under the name the activity launchers call (the source bounds a launched activity animates from). */
+    public static android.graphics.Rect viewBounds(android.view.View view) {
+        return getViewBounds(view);
+    }
+
+    /**
+     * The list of texts under {@code key} in remote config (sent as a JSON array such as ["a", "b"], or as
+     * text split by commas), or null when the server set none.
+     */
+    public static java.util.List<String> getList(RemoteConfig config, String key) {
+        String text = config.getString(key);
+        if (text == null) {
+            return null;
+        }
+        java.util.List<String> items = new java.util.ArrayList<>();
+        try {
+            org.json.JSONArray array = new org.json.JSONArray(text);
+            for (int i = 0; i < array.length(); i++) {
+                items.add(array.getString(i));
+            }
+        } catch (org.json.JSONException e) {
+            for (String item : text.split(",")) {
+                String value = item.trim();
+                if (!value.isEmpty()) {
+                    items.add(value);
+                }
+            }
+        }
+        return items;
+    }
 }
