@@ -73,7 +73,6 @@ public final class ActionItem3 extends PreviewTileItem {
       if (holder instanceof NotificationPreviewTileViewHolder) {
          super.addItem(holder);
          NotificationPreviewTileViewHolder buttonHolder = (NotificationPreviewTileViewHolder)holder;
-         ItemCallback callbacks = NotificationSource.Companion;
          NotificationSource source = this.listener;
          source.register(this.context, buttonHolder, true);
       } else {

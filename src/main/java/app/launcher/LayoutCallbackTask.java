@@ -23,6 +23,10 @@ import dralalio.launcher.weather.location.ExpectedNoLocationException;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.location.CurrentLocationRequest;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.Priority;
+import com.google.android.gms.tasks.Task;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -118,16 +122,16 @@ public final class LayoutCallbackTask extends LambdaBase implements Function1 {
                 return Unit.INSTANCE;
             case 13: {
                 LocationAvailability availability = (LocationAvailability) value;
-                LocationClient locationClient = (LocationClient) receiver;
+                FusedLocationProviderClient locationClient = (FusedLocationProviderClient) receiver;
                 Continuation continuation = (Continuation) argument;
-                if (availability.SjY6viXsVuMffhNf < 1000) {
-                    FusedLocationClientWrapper client = (FusedLocationClientWrapper) locationClient;
+                if (availability.isLocationAvailable()) {
+                    FusedLocationProviderClient client = locationClient;
                     client.getClass();
-                    LocationRequestSpec spec = new LocationRequestSpec();
-                    spec.priority = LocationPriority.HIGH_ACCURACY;
-                    spec.timeoutMs = 2414;
-                    PendingResult result = client.execute(0, spec.build());
-                    ResultListener listener = new ResultListener(new ContinuationWrapper(2, continuation));
+                    CurrentLocationRequest.Builder spec = new CurrentLocationRequest.Builder();
+                    spec.setPriority(Priority.PRIORITY_HIGH_ACCURACY);
+                    spec.setDurationMillis(2414);
+                    Task result = client.getCurrentLocation(spec.build(), null);
+                    ResultListener listener = new ResultListener(new ResultResumer(2, continuation));
                     result.getClass();
                     Executor executor = Priorities.HIGH;
                     result.addOnSuccessListener(executor, listener);
@@ -168,7 +172,7 @@ public final class LayoutCallbackTask extends LambdaBase implements Function1 {
         Object receiver = this.receiver;
         switch (this.kind) {
             case 4: {
-                ItemClickListener listener = (ItemClickListener) receiver;
+                ListItemClickListener listener = (ListItemClickListener) receiver;
                 if (listener != null) {
                     listener.onItemClick(view, (ListItem) argument, null);
                 }
@@ -244,7 +248,7 @@ public final class LayoutCallbackTask extends LambdaBase implements Function1 {
                 return;
             }
             case 3: {
-                AppEntry app = (AppEntry) receiver;
+                IconRequest app = (IconRequest) receiver;
                 dialog.setTitle(app.label);
                 dialog.setHeader(false, true, new AppHeaderLoader(app, null));
                 DialogUtils.showMessage$default(dialog, dialog.getString(R.string.app_options_app_list_blacklist_add_summary), false, false, 6);
@@ -256,7 +260,7 @@ public final class LayoutCallbackTask extends LambdaBase implements Function1 {
                 dialog.setTitle(dialog.getString(R.string.weather_location_fixed));
                 dialog.tag = "WEATHER_LOCATION";
                 dialog.cancelable = true;
-                DialogUtils.showInput$default(dialog, null, dialog.context.getString(R.string.weather_location_your_city_or_address), null, R.drawable.ic_ip_act_location, 113, true, null, null, new LocationPickerListener((Ref.ObjectRef) receiver, 2, (WeatherDeps) argument), PostalAddressAutofill.INSTANCE, 397);
+                DialogUtils.showInput$default(dialog, null, dialog.context.getString(R.string.weather_location_your_city_or_address), null, R.drawable.ic_ip_act_location, 113, true, null, null, new LocationPickerListener((Ref.ObjectRef) receiver, 2, (WeatherLocationManager) argument), PostalAddressAutofill.INSTANCE, 397);
                 return;
         }
     }

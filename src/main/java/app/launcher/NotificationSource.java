@@ -100,4 +100,25 @@ public final class NotificationSource implements Comparable<NotificationSource> 
     public final String toString() {
         return "NotificationSource(key=" + getKey() + ", template=" + this.template + ", category=" + this.category + ')';
     }
+
+    /**
+     * Whether this notification's preview tile also answers for the list's dismissable kind (view type
+     * 16), given the notification-dots service: only while that service is there and the notification
+     * can be cleared (not ongoing, not a foreground service's).
+     */
+    public final boolean canHandle(DrawerHost dots) {
+        return dots != null && this.statusBarNotification.isClearable() && !this.statusBarNotification.isOngoing();
+    }
+
+    /**
+     * Shows this notification on its preview tile: the request's icon, the title as the header and the
+     * text as the content line; {@code showText} false leaves the content line empty.
+     */
+    public final void register(IconRequest request, NotificationPreviewTileViewHolder holder, boolean showText) {
+        NotificationContent content = getItemKey();
+        holder.bindRequest(request);
+        CharSequence title = content.title != null ? content.title : content.appName;
+        holder.headerView.setText(title);
+        holder.contentText.setText(showText ? content.text : null);
+    }
 }

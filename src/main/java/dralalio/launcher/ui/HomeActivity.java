@@ -13,6 +13,7 @@ public class HomeActivity extends Activity implements app.launcher.PageHost {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.home_activity);
+        getLauncherState();
     }
 
     /** The view group of the home screen's root, that the views laid over the home screen are added to. */
@@ -50,5 +51,26 @@ public class HomeActivity extends Activity implements app.launcher.PageHost {
     /** The keyboard service, that shows and hides the soft keyboard for the search field. */
     public android.view.inputmethod.InputMethodManager inputMethodManager() {
         return (android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+    }
+
+    /** The tint over the wallpaper behind the home screen, that the theme's palette colours. */
+    public dralalio.launcher.theming.BackgroundTintView backgroundView;
+
+    private HomeViews launcherState;
+
+    /** The home screen's themed views (background tint, scrollbar handle), made in the root on first use. */
+    public final HomeViews getLauncherState() {
+        HomeViews views = this.launcherState;
+        if (views == null) {
+            views = new HomeViews((ViewGroup) rootView());
+            this.launcherState = views;
+            this.backgroundView = views.backgroundView;
+        }
+        return views;
+    }
+
+    /** The theme the home screen is drawn with now, that the floating button is tinted under. */
+    public android.content.res.Resources.Theme getThemeState() {
+        return getTheme();
     }
 }
