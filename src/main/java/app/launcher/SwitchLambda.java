@@ -200,8 +200,8 @@ public final class SwitchLambda extends LambdaBase implements CancellableJob {
             }
             case 14: {
                 ActivityUpdateTask event = (ActivityUpdateTask) captured;
-                UserList list = event.userList;
-                return list.getUsers();
+                LoggerService list = (LoggerService) event.userManager;
+                return list.getProfileUsers();
             }
             case 15:
                 run();
