@@ -7,11 +7,18 @@ interface WidgetStackHost {
     fun widgetStackMaxPosition(): Int
 }
 
-/** Keeps the widget that the user selected on the home screen. */
-interface WidgetSelectionHost {
+/**
+ * Keeps the widget that the user selected on the home screen: the holder that the widget stack
+ * (WidgetGroupItem) reads and sets the selected widget through.
+ */
+interface WidgetSelectionHost : OverlayResultHolder {
     fun currentSelectedWidget(): WidgetInfo?
 
     fun onWidgetSelected(widget: WidgetInfo?)
+
+    override fun getHolderValue(): LauncherSettings? = currentSelectedWidget()
+
+    override fun setHolderValue(value: LauncherSettings?) = onWidgetSelected(value)
 }
 
 /**

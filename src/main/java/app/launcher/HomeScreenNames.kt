@@ -55,3 +55,6 @@ typealias Tutorial = LauncherEvent
 
 /** What a tip card is made with: the cue it answers and the card builder (a PromptOwner). */
 typealias TutorialContext = PromptOwner
+
+/** A widget placed on the home screen (an item of the home model's widgets group): its provider and position. */
+typealias WidgetInfo = LauncherSettings

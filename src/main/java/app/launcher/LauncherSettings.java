@@ -115,4 +115,9 @@ public final class LauncherSettings extends IconRequest {
         }
         return drawable;
     }
+
+    /** The widget's provider (its app's component), as the home screen reads it. */
+    public final IconRef getProvider() {
+        return this.iconLoader;
+    }
 }
