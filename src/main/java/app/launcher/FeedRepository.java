@@ -380,4 +380,13 @@ public final class FeedRepository implements PackageChangeListener,
 
         return feed;
     }
+
+    /**
+     * The apps the home screen shows highlighted: the items of the type-6 feed. The home screen refreshes
+     * their rows whenever one of its groups changes (a change of this feed itself brings them along).
+     */
+    @NonNull
+    public final List<IconRequest> getHighlightedApps() {
+        return readFeed.items;
+    }
 }
