@@ -135,7 +135,7 @@ public final class ImageLoader implements PackageChangeListener, ProfileQuery, M
 
         ItemPairWithPresenter factory = this.userFactory;
         UserHandle user = key.user;
-        IconRequest installed = new InstalledAppItem(applicationInfo, packageManager, user, factory.first, factory.second);
+        IconRequest installed = new InstalledAppItem(applicationInfo, packageManager, user, factory.first, (LabelProvider) factory.second);
 
         ArrayList items = ((DatabaseHolder) this.listHost).getItemsWithKey(key);
 

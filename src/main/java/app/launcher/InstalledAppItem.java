@@ -7,18 +7,18 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.UserHandle;
 
-public final class InstalledAppItem extends LauncherItem {
+public final class InstalledAppItem extends InstalledPackageItem {
     public final ApplicationInfo appInfo;
     public final PackageManager packageManager;
 
     public InstalledAppItem(ApplicationInfo appInfo, PackageManager packageManager, UserHandle userHandle, ComponentHost componentHost, LabelProvider labelProvider) {
-        super(new ComponentKey(appInfo.packageName, userHandle), WidgetComparator.toText(appInfo.loadLabel(packageManager)), componentHost, labelProvider);
+        super(new ComponentKey(appInfo.packageName, userHandle), WidgetComparator.toLabel(appInfo.loadLabel(packageManager)), componentHost, labelProvider);
         this.appInfo = appInfo;
         this.packageManager = packageManager;
     }
 
     @Override
     public final Object loadIcon(Context context, boolean z, Continuation2 continuation) {
-        return BuildersKt.withContext(Dispatchers.background, new AppIconLoadCoroutine(this, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new AppIconLoadCoroutine(this, null), continuation);
     }
 }

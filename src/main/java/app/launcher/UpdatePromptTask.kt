@@ -8,7 +8,7 @@ import dralalio.launcher.dialog.DialogManagerImpl
 import dralalio.launcher.util.SwitchCaseException
 
 class UpdatePromptTask (
-    private val host: ItemActionHost,
+    private val host: AppOptionsBuilder,
     private val event: TileModel,
 ) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
     suspend fun runCheck() {
@@ -33,7 +33,7 @@ class UpdatePromptTask (
     }
 
     /** The form DetailsActionLambda launches: its completion is the launch's own. */
-    constructor(host: ItemActionHost, event: TileModel, completion: Continuation<*>?) : this(host, event)
+    constructor(host: AppOptionsBuilder, event: TileModel, completion: Continuation<*>?) : this(host, event)
 
     /** Runs the task as the launched coroutine's body. */
     override fun invoke(scope: CoroutineScope, completion: Continuation<in Unit>): Any? =
