@@ -30,8 +30,8 @@ public final class BackgroundSyncController implements StateListener {
         this.sharedPreferences = sharedPreferences;
         this.coroutineScope = CalendarLauncher.createScope(parentScope);
         final ScreenStateTracker tracker = (ScreenStateTracker) lifecycle;
-        tracker.stateListeners.add(this);
-        final boolean isInteractive = tracker.screenState == InteractionState.INTERACTIVE ? true : false;
+        tracker.getStateListeners().add(this);
+        final boolean isInteractive = tracker.getScreenState() == InteractionState.INTERACTIVE ? true : false;
         if (isInteractive) {
             Job pendingJob = this.pendingJob;
             if (pendingJob != null) {
