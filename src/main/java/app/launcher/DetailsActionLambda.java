@@ -48,7 +48,7 @@ public final class DetailsActionLambda extends FunctionReferenceBase implements 
                     String analyticsAction;
                     if (payload instanceof SwitchTileViewHolder) {
                         boolean addMode = !((SwitchTileViewHolder) payload).switchView.isChecked();
-                        switch (TipTypeMapping.$SwitchMap$app$TipType[tileModel.type.ordinal()]) {
+                        switch (TipTypeMapping.TIP_TYPE_TO_ACTION[tileModel.type.ordinal()]) {
                             case 14: {
                                 boolean result;
                                 if (!((FeatureFlags) builder.featureFlags).isPremium()) {

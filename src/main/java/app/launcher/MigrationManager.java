@@ -54,7 +54,7 @@ public final class MigrationManager implements MigrationHost {
 
     // Runs the step for targets below 1102 that are not older than the current version,
     // or for any newer target when migrating on downgrade.
-    public final Object migrateIfNeeded(int migrationTarget, Invokable step, MigrationStepContinuation continuation) {
+    public final Object migrateIfNeeded(int migrationTarget, Invokable step, Continuation2 continuation) {
         boolean inRange = false;
         if(migrationTarget < 1102 && this.version <= migrationTarget) {
             inRange = true;
@@ -70,7 +70,7 @@ public final class MigrationManager implements MigrationHost {
         return Unit.INSTANCE;
     }
 
-    public final Object migrateStep(int identifier, Invokable step, MigrationStepContinuation continuation) {
+    public final Object migrateStep(int identifier, Invokable step, Continuation2 continuation) {
         Object result = MigrationManager.this.migrateIfNeeded(identifier - 1, step, continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
