@@ -341,7 +341,7 @@ public final class DetailsActionLambda extends FunctionReferenceBase implements 
                                 return unit;
                             }
                             case 34: {
-                                builder.settings.refresh();
+                                builder.lazyInitAction.invoke();
                                 return unit;
                             }
                             case 40: {
