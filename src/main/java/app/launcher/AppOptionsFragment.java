@@ -231,22 +231,22 @@ public final class AppOptionsFragment extends BaseFragment {
 
     public static final ElevationAnimator createRevealAnimator(AppOptionsFragment fragment, View view) {
         var shadowValue = new ShadowAnimationValue();
-        shadowValue.setAlpha(0.25F);
-        shadowValue.setRadius(200.0F);
+        shadowValue.setDampingRatio(0.25F);
+        shadowValue.setStiffness(200.0F);
         var height = view.getHeight();
         var width = view.getWidth();
         var density = fragment.hostContext.getResources().getDisplayMetrics().density;
         var elevation = 350.0F / ((float) Math.hypot(height, width) / density);
 
-        var showAnimator = new ElevationAnimator(view, ElevationAnimator.SCALE_X);
-        showAnimator.shadowValue = shadowValue;
-        showAnimator.peakElevation = elevation;
-        showAnimator.setEndScale(1.0F);
+        var showAnimator = new ElevationAnimator(view, ElevationAnimator.ANIM_SCALE_X);
+        showAnimator.spring = shadowValue;
+        showAnimator.velocity = elevation;
+        showAnimator.start(1.0F);
 
-        var hideAnimator = new ElevationAnimator(view, ElevationAnimator.SCALE_Y);
-        hideAnimator.shadowValue = shadowValue;
-        hideAnimator.peakElevation = elevation;
-        hideAnimator.setEndScale(1.0F);
+        var hideAnimator = new ElevationAnimator(view, ElevationAnimator.ANIM_SCALE_Y);
+        hideAnimator.spring = shadowValue;
+        hideAnimator.velocity = elevation;
+        hideAnimator.start(1.0F);
 
         return hideAnimator;
     }
