@@ -56,7 +56,7 @@ public final class WeatherSettingsPage extends Lambda implements Function2 {
                 }
                 return unit;
             default:
-                ScopeOwner rendererSet = (WeatherLocationSettings) first;
+                DialogHolder rendererSet = (DialogHolder) first;
                 View view = (View) second;
                 View locationButton = view.findViewById(R.id.location_button);
                 View metricButton = view.findViewById(R.id.use_metric_button);
@@ -84,7 +84,7 @@ public final class WeatherSettingsPage extends Lambda implements Function2 {
                 ArrayList samples = weatherLocationManager.createTemperatureSamples();
                 weatherIcon.setVisibility(4);
                 temperatureText.setVisibility(4);
-                PageScope scope = rendererSet.scope;
+                kotlinx.coroutines.CoroutineScope scope = rendererSet.scope;
                 CoroutineBuilders.launch(scope, null,
                         new BannerRotator(samples, atAGlanceView, weatherIcon, temperatureText, contextThemeWrapper, null), 3);
                 if (useMetric) {
