@@ -113,4 +113,16 @@ public final class AnalyticsLogger {
             Object icon, Object onFocus, boolean checked, boolean small, Object style, int defaults) {
         return DialogUtils.addRow(menu, key, title, summary, icon, onFocus, checked, small, defaults);
     }
+
+    /**
+     * An option of a selection page (the weather units page): {@code value} is what picking it selects,
+     * with its {@code title}, {@code summary} and {@code icon}; the page's selection listener hears of the
+     * pick. [action], [checked], [enabled], [extra] and the mask change nothing here: the page marks the
+     * selected value itself ({@link SettingsPage#setSelected}).
+     */
+    public static void addChoice(SettingsPage page, Object value, CharSequence title, CharSequence summary,
+            android.graphics.drawable.Drawable icon, Object action, boolean checked, boolean enabled, Object extra,
+            int defaults) {
+        page.addRow(SettingsPage.Row.OPTION, value, title, summary, icon);
+    }
 }

@@ -15,4 +15,6 @@ class ContextLauncherTask(
         return helper.resolve(holder.context)
     }
 
+    /** The form PreferenceDialogStep builds: its completion is the task's own. */
+    constructor(helper: FeatureAware, holder: AppContext, completion: kotlin.coroutines.Continuation<*>?) : this(helper, holder)
 }

@@ -42,7 +42,7 @@ public final class PreferenceDialogStep extends Lambda implements Function1 {
                 break;
             case 3:
                 ((PromptTarget) arg).applyPromptSuppression(this.$isChecked,
-                        ((LauncherPromptChecker) this.$target).preferences.getBoolean("dralalio.launcher.key.SUPPRESS_SET_LAUNCHER_PROMPT", false));
+                        ((LauncherPromptManager) this.$target).getPrefs().getBoolean("dralalio.launcher.key.SUPPRESS_SET_LAUNCHER_PROMPT", false));
                 break;
             case 4:
                 buildDialog((AppContext) arg);
@@ -66,9 +66,9 @@ public final class PreferenceDialogStep extends Lambda implements Function1 {
                 }
                 break;
             default:
-                WeatherSettingsScreen weatherScreen = (WeatherSettingsScreen) arg;
+                SettingsPage weatherScreen = (SettingsPage) arg;
                 String title = weatherScreen.getString(R.string.pref_weather_units);
-                weatherScreen.addPreference(title);
+                weatherScreen.setTitle(title);
                 String metricLabel = weatherScreen.getString(R.string.weather_unit_metric);
                 AnalyticsLogger.addChoice(weatherScreen, Boolean.TRUE,
                         metricLabel, null, null, null, false, false, null, 252);
@@ -76,9 +76,9 @@ public final class PreferenceDialogStep extends Lambda implements Function1 {
                 AnalyticsLogger.addChoice(weatherScreen, Boolean.FALSE,
                         imperialLabel, null, null, null, false, false, null, 252);
                 boolean isMetric = this.$isChecked;
-                weatherScreen.setUnitMetric(isMetric);
-                weatherScreen.changeListener = new WeatherSettingsPage(isMetric, (WeatherLocationManager) this.$target, 0);
-                weatherScreen.visible = false;
+                weatherScreen.setSelected(isMetric);
+                weatherScreen.selectionListener = new WeatherSettingsPage(isMetric, (WeatherLocationManager) this.$target, 0);
+                weatherScreen.dismissOnSelect = false;
         }
 
         return Unit.INSTANCE;

@@ -48,7 +48,7 @@ public class SettingsPage {
     public final ArrayList<Row> rows = new ArrayList<>();
     public final LinkedHashSet<Object> selected = new LinkedHashSet<>();
     /** Gets the page and the chosen values (a collection) when the choice is made. */
-    public TwoArgFunction<Object, Object, Object> selectionListener;
+    public kotlin.jvm.functions.Function2<Object, Object, Object> selectionListener;
     public boolean dismissOnSelect = true;
 
     public SettingsPage(Context context) {
@@ -99,10 +99,15 @@ public class SettingsPage {
 
     /** Hands the chosen values to the selection listener; returns whether the page closes now. */
     public final boolean commitSelection() {
-        TwoArgFunction<Object, Object, Object> listener = this.selectionListener;
+        kotlin.jvm.functions.Function2<Object, Object, Object> listener = this.selectionListener;
         if (listener != null) {
             listener.invoke(this, new ArrayList<>(this.selected));
         }
         return this.dismissOnSelect;
+    }
+
+    /** The string of resource {@code resId}. */
+    public final String getString(int resId) {
+        return this.context.getString(resId);
     }
 }
