@@ -70,7 +70,7 @@ class DrawScope(val bitmap: Bitmap) {
          * mask); without it the block is painted over it.
          */
         @JvmStatic
-        fun drawBlock(scope: DrawScope, random: Random, mask: Boolean, block: (DrawScope) -> Unit) {
+        fun drawBlock(scope: DrawScope, random: Random, mask: Boolean, block: (DrawScope) -> Any?) {
             val canvas = scope.canvas
             val half = scope.size / 2f
             val save = if (mask) {
