@@ -328,7 +328,7 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                                 new Object[]{info.item.label}
                         )
                 );
-                LauncherItem iteminfo = info.item;
+                IconRequest iteminfo = info.item;
                 boolean editFlags = (!(iteminfo instanceof FeatureAware) || !((FeatureAware) iteminfo).allowsSuggestions());
                 int inputType = editFlags ? 524289 : InputType.TYPE_CLASS_TEXT;
                 String currentName = (String) this.secondArg;
