@@ -20,7 +20,7 @@ public final class VisibilityLambda extends LambdaBase implements SingleArgFunct
         switch (i) {
             case 0:
                 int i2 = ((Boolean) obj).booleanValue() ? 0 : 8;
-                homeHostAdapter.clearAllView.setVisibility(i2);
+                homeHostAdapter.getClearAllView().setVisibility(i2);
                 return unit;
             default:
                 homeHostAdapter.setReplyInput((TextSource) obj);
