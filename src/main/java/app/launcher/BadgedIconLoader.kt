@@ -19,8 +19,8 @@ class BadgedIconLoader(
 ) : ShortcutIconSource {
     override suspend fun loadIcon(item: ActivityIconTarget, allowDisk: Boolean, skipCache: Boolean): BitmapDrawableWrapper? {
         return withContext(Dispatchers.IO) {
-            val cachedIcon = if (allowDisk) iconCache.loadCachedIcon(item.component()) else null
-            loadBadgedIcon(this@BadgedIconLoader, item, cachedIcon, skipCache, allowDisk)
+            val cachedIcon = if (allowDisk) iconCache.loadCachedIcon(item.info.name) else null
+            loadBadgedIcon(this@BadgedIconLoader, item.info, cachedIcon, skipCache, allowDisk)
         }?.apply {
             isCached = true
         }
@@ -36,11 +36,11 @@ class BadgedIconLoader(
         ): BitmapDrawableWrapper? {
             // Without a supplied drawable, a themed generic link icon is used instead
             val rawIconDrawable = drawable
-                ?: MathUtils.getDrawable(loader.context, R.drawable.ic_unthemed_link_diagonal).let { fallback ->
-                    loader.iconFactory.createThemedIcon(fallback, item.component())
+                ?: DrawableUtils.loadDrawable(loader.context, R.drawable.ic_unthemed_link_diagonal).let { fallback ->
+                    loader.iconFactory.createThemedIcon(fallback, item.name)
                 }
             val userHandle = (loader.userHandleHolder as UserHandleResolver).myUser
-            val iconShape = (loader.resourceProvider as AppComponent).profileObserver
+            val iconShape = (loader.resourceProvider as AppComponent).config
             val shadowEnabled = (loader.settings as IconSettings).shadowEnabled
             val rawBitmap = (iconShape as IconLoader3).createBitmapInfo(
                 rawIconDrawable,
@@ -50,7 +50,7 @@ class BadgedIconLoader(
             return if (skipCache.not()) {
                 BitmapDrawableWrapper(rawBitmap.bitmap)
             } else {
-                val duration = item.duration()
+                val duration = item.duration
                 val icon = if (duration != null) {
                     val record = loader.userHandleRegistry.findRecord(duration)
                         ?: return null

@@ -69,7 +69,7 @@ class HomeHolder(
         val launchFromCategory = interactor.isLaunchFromCategory()
 
         val isOpeningFavorite =
-            item is FeatureAware && item.isPinned() && fixedFont is FavoriteItem && fixedFont.widgetType == WidgetType.FAVORITES
+            item is FeatureAware && item.isPinned() && fixedFont is WidgetComparable && fixedFont.widgetType == WidgetType.FAVORITES
         val key = item.key
         val isOpeningFolderOrTaskbar = key == Details(24, 6)
         val isVertical = launchFromCategory || isOpeningFavorite || isOpeningFolderOrTaskbar
