@@ -59,7 +59,7 @@ class BadgedIconLoader(
                 } else {
                     null
                 }
-                val iconPack = (loader.requestSource as SettingsCallback).iconPack
+                val iconPack = (loader.requestSource as SettingsCallback).getIconPack()
                 val dispatcher = loader.dispatcher
                 val isShadowEnabled = (loader.settings as IconSettings).shadowEnabled
                 BitmapDrawableWrapper(iconShape.loadBadgedIcon(rawBitmap, item, icon, iconPack, dispatcher, isShadowEnabled, allowDisk))

@@ -82,4 +82,7 @@ public class BitmapDrawableWrapper extends Drawable {
   public final Drawable mutate() {
     return new BitmapDrawableWrapper(this.bitmap);
   }
+
+  /** Whether the icon was loaded for an item through the icon loader's cache (BadgedIconLoader marks it). */
+  public boolean isCached;
 }
