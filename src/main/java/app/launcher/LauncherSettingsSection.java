@@ -33,7 +33,7 @@ public final class LauncherSettingsSection extends AppSelectionPresenter {
             if (it.hasNext()) {
                 Object next = it.next();
                 IconRequest iconRequest = (IconRequest) next;
-                if (!(iconRequest instanceof PinnableRequest) || (((PinnableRequest) iconRequest).flags & 16) != 16) {
+                if (!(iconRequest instanceof ItemRecord) || (((ItemRecord) iconRequest).screen.categories & 16) != 16) {
                     z = asCollection.contains(iconRequest.owner.packageName);
                 }
                 if (z) {
@@ -44,7 +44,7 @@ public final class LauncherSettingsSection extends AppSelectionPresenter {
                 List<IconRequest> sortByMode = ListUtils.sortByMode(arrayList2, IconRequest.MODE_THREE);
                 ArrayList arrayList3 = new ArrayList();
                 for (IconRequest iconRequest2 : sortByMode) {
-                    List emptyList = iconRequest2 instanceof PinnableRequest ? ListUtils.limit((Iterable) AnalyticsLogger.loadItems(this.repository, (PinnableRequest) iconRequest2, true, 2), 5) : EmptyListHolder.EMPTY;
+                    List emptyList = iconRequest2 instanceof ItemRecord ? ListUtils.limit((Iterable) AnalyticsLogger.loadItems(this.repository, (ItemRecord) iconRequest2, true, 2), 5) : EmptyListHolder.EMPTY;
                     ListUtils.addAll((Iterable) emptyList, arrayList3);
                 }
                 return ListUtils.mergeLists(arrayList3, (Collection) sortByMode);
