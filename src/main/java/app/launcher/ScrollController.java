@@ -9,7 +9,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
-public final class ScrollController implements LauncherListener, LauncherScope {
+public final class ScrollController implements LauncherListener, LauncherScope, AlphabetScroller {
     public final CalendarSource host;
     public final SyncScope dataSource;
     public final ReportController stateHolder;

@@ -55,7 +55,7 @@ public final class SettingsRootScreen extends BasePreferenceScreen {
         SettingsStore settingsStore = screenArgs.settingsStore;
         AppRegistry appRegistry = screenArgs.registry;
         EventBus eventBus = screenArgs.eventBus;
-        this.helpGroup = new LookPreferenceScreen(payload2, appComponentProvider, homeRepository2, navigationController2, apiService, tileActions, alphabetScroller2, homeState2, textHolder, serviceLocator, settingsStore, appRegistry, eventBus);
+        this.helpGroup = new LookPreferenceScreen(payload2, appComponentProvider, homeRepository2, navigationController2, apiService, tileActions, (ScrollController) alphabetScroller2, homeState2, textHolder, serviceLocator, settingsStore, appRegistry, eventBus);
         Payload payload3 = offersArgs.payload;
         MediaRepository mediaRepository = offersArgs.mediaRepository;
         SyncScope navigationController3 = offersArgs.navigationController;
