@@ -16,8 +16,8 @@ import kotlinx.coroutines.withContext
 public class CoroutineScope2(appProvider: AppProvider, iconRequest: IconRequest, pageContext: PageContext, homeRepository: HomeRepository, appConfig: AppConfig, alarmDataHolder: AlarmDataHolder, rowSource: RowSource, searchConnector: SearchConnector, searchCallbacks: SearchCallbacks, dialogHost: DialogHost) : BaseSettingsFragment(pageContext, FolderDestination.CUSTOM_ICON), ToolbarTextListener {
     override val isExpandable: Boolean
         get() = false
-    override val isCollapsible: Boolean
-        get() = false
+    override fun isCollapsible(): Boolean
+        = false
 
     private var paddingItem = PaddingItem((layout as ToolbarLayout).topInset + ViewUtils.dimenPx((layout as ToolbarLayout).context, R.dimen.toolbar_padding_size))
     var searchText: CharSequence? = null
@@ -79,7 +79,7 @@ public class CoroutineScope2(appProvider: AppProvider, iconRequest: IconRequest,
     }
 
     override fun onButtonClicked(button: FloatingActionButton) {
-        (host as ActivityLauncher).events.send(EasterEggId.SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT)
+        getScrollController().sendEvent(EasterEggId.SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT)
     }
 
     override fun handleBack(): Boolean {
@@ -100,7 +100,7 @@ public class CoroutineScope2(appProvider: AppProvider, iconRequest: IconRequest,
         updateSuggestions()
     }
 
-    suspend fun buildItems(drawable: Drawable): ToolbarState {
+    suspend fun buildItems(drawable: Drawable): ScreenContent {
         // Wait briefly while the query changes by a single character
         delayWhileTyping(query, lastResult?.query ?: "")
 
@@ -109,7 +109,7 @@ public class CoroutineScope2(appProvider: AppProvider, iconRequest: IconRequest,
         lastResult = result
         val rows = result.entries.map { createRow(it, ownerKey, drawable) }
 
-        return ToolbarState(
+        return ScreenContent(
             ArrayList<ToolbarItem>(rows.size + 2).apply {
                 // Padding
                 add((paddingItem))
@@ -122,12 +122,12 @@ public class CoroutineScope2(appProvider: AppProvider, iconRequest: IconRequest,
         )
     }
 
-    override suspend fun loadItems(): ToolbarState {
+    override suspend fun loadScreenContent(): ScreenContent {
         val drawable = (iconLoader as AlarmDataHolderImpl).loadIcon(searchKey, wait = true)
 
         // If the query is empty, show the suggestions
         if (query.isEmpty()) {
-            return ToolbarState(
+            return ScreenContent(
                 arrayListOf<ToolbarItem>().apply {
                     // Padding
                     add((paddingItem))

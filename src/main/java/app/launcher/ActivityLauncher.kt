@@ -95,4 +95,7 @@ class ActivityLauncher : HomeRepository, CalendarSource {
     /** The busy state, read-only: its value is whether the launcher is busy now. */
     val isBusy: kotlinx.coroutines.flow.StateFlow<Boolean>
         get() = busyState
+
+    /** Whether a page that takes the whole screen (the icon search page) is shown expanded. */
+    @JvmField val expandedState = ExpandedState()
 }

@@ -9,4 +9,7 @@ interface AppConfigImpl : AppConfig {
 
     /** Gives the haptic feedback of a tap on [view]. */
     fun performTapFeedback(view: View)
+
+    /** The colours the launcher's rows are drawn in now. */
+    fun theme(): dralalio.launcher.theming.ColorPalette
 }

@@ -6,7 +6,7 @@ import android.view.ContextThemeWrapper
 import dralalio.launcher.R
 import java.util.Random
 
-class IconLayerBuilder(context: Context, val settings: SessionCallbacks): IconSource {
+class IconLayerBuilder(context: Context, val settings: TintSource<TintHolder>): IconSource {
 
     val stampStrokeContext = ContextThemeWrapper(context, R.style.NldIconPackStampStroke)
     val mixedFillContext = ContextThemeWrapper(context, if (settings.isReady()) R.style.NldIconPackSubtleMixedFill else R.style.NldIconPackMixedFill)
@@ -45,3 +45,10 @@ class IconLayerBuilder(context: Context, val settings: SessionCallbacks): IconSo
         )
     }
 }
+
+/** A gradient (textured) sticker is filled subtly; a plain one gets the full mixed fill. */
+private fun TintSource<TintHolder>.isReady(): Boolean = this is GradientTexture
+
+/** The sticker's colours for one icon, from the texture's tint ([icon]: the item's own icon loader). */
+private suspend fun TintSource<TintHolder>.createResult(icon: SuspendFunction1?): StickerColors = StickerColors(load(icon))
+

@@ -15,4 +15,10 @@ abstract class IconPackApplier(context: Context) {
 
     /** The drawable [iconRes] tinted in the theme's colour against white, shaped as the icon style's preview. */
     abstract suspend fun loadDotsIcon(iconRes: Int, context: Context): Any?
+
+    /**
+     * The "seticonpack" command (ModelRefreshTask): shows the icon-pack picker over [navigator]'s screens
+     * (the home screen's navigator, back on its parent screen), so that the user sets an icon pack.
+     */
+    abstract suspend fun collectCustomIcons(navigator: Any)
 }

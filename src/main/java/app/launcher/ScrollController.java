@@ -163,4 +163,12 @@ public final class ScrollController implements LauncherListener, LauncherScope {
      * until another section (then {@link #itemsView}) takes over.
      */
     public boolean showingDefaultItems;
+
+    /**
+     * Whether the alphabet scroller is in use (the list is being searched by letter), as the search
+     * toolbar (SearchToolbarController) watches it: the toolbar stays shown meanwhile.
+     */
+    public final SectionLiveData getIsSearching() {
+        return this.alphabetScrollActive;
+    }
 }

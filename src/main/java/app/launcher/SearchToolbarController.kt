@@ -18,7 +18,7 @@ class SearchToolbarController(
     val homeViewModel: ReportController,
     val dimens: PricingConstants,
     val router: SyncScope,
-    val inputState: ScrollbarController,
+    val inputState: ScrollController,
 ) : RecyclerView.OnScrollListener() {
 
     val toolbarBox = activity.rootView().findViewById<View>(R.id.toolbar_box)!!

@@ -29,4 +29,9 @@ public abstract class ViewUtils {
 
     /** Values kept per view, dropped with the view. */
     public static final java.util.WeakHashMap tagMap = new java.util.WeakHashMap();
+
+    /** The size of the dimension resource {@code res} in whole pixels. */
+    public static int dimenPx(android.content.Context context, int res) {
+        return context.getResources().getDimensionPixelSize(res);
+    }
 }

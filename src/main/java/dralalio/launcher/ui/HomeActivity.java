@@ -73,4 +73,17 @@ public class HomeActivity extends Activity implements app.launcher.PageHost {
     public android.content.res.Resources.Theme getThemeState() {
         return getTheme();
     }
+
+    /** Whether the search toolbar is turned on (the "KEY_TOOLBAR" setting), as last read by onToolbarChanged. */
+    public boolean toolbarEnabled;
+
+    /**
+     * The search toolbar is turned on or off, or is about to be shown or hidden: reads the setting again
+     * and lays the home screen out anew, so that the list makes room for the toolbar or takes it back.
+     */
+    public void onToolbarChanged() {
+        this.toolbarEnabled = getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE)
+                .getBoolean("KEY_TOOLBAR", false);
+        rootView().requestLayout();
+    }
 }

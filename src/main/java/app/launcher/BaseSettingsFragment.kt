@@ -1,0 +1,106 @@
+package app.launcher
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * A settings page shown as a screen of the home list: a [SectionProvider] built from the screen core
+ * ([ScreenAction]) and the [destination] it is filed under, opened over the current screen (its parent,
+ * where back returns to). The first commit's page classes (the icon search page, b.CoroutineScope2) name
+ * the screen's steps their own way; this class hands the screen's steps on to them:
+ * entering the screen enables the page ([onEnabled]), the screen being shown activates it
+ * ([onActivated]), its floating button is [onButtonClicked], its action icon is [icon] and its toolbar
+ * text field starts as [createState].
+ */
+abstract class BaseSettingsFragment(core: ScreenAction, @JvmField val destination: FolderDestination) :
+    SectionProvider(core, destination, IntArray(0), 0x10) {
+
+    /** The screen's layout measures (its top inset under the status bar). */
+    val layout: ToolbarLayout = ToolbarLayout(context)
+
+    /** The page's rows hand their taps to the page itself. */
+    val interactions: BaseSettingsFragment
+        get() = this
+
+    /** The scrollbar sections the page shows beside its rows: none. */
+    val toolbarOptions: List<Any?> = emptyList()
+
+    /** Whether the page may open up over the whole screen. */
+    open val isExpandable: Boolean
+        get() = true
+
+    /** The page's action (floating button) icon; null shows none. */
+    open var icon: PrefsHolder? = null
+
+    override fun getColorPalette(): PrefsHolder? = icon
+
+    /** The page was entered: its scope is running. */
+    open fun onEnabled() {
+    }
+
+    /** The page is the one shown now. */
+    open fun onActivated() {
+    }
+
+    override fun onEnter() {
+        super.onEnter()
+        onEnabled()
+    }
+
+    override fun onEnterComplete() {
+        super.onEnterComplete()
+        onActivated()
+    }
+
+    /** The page's floating button was pressed. */
+    open fun onButtonClicked(button: FloatingActionButton) {
+    }
+
+    override fun onBindButton(fab: FloatingActionButton) {
+        onButtonClicked(fab)
+    }
+
+    /** Back was pressed on the page: true when the page is the one shown, so back leaves it. */
+    open fun handleBack(): Boolean = isInList()
+
+    /** The toolbar text field as the page opens (its text and whether it can be edited); null: no field. */
+    open fun createState(): ToolbarInput? = null
+
+    override fun getInitialState(): ToolbarState? = createState()?.let {
+        ToolbarState(it.text, it.allowEditing, null, false, 12)
+    }
+
+    /** The room above the rows changed (the toolbar or the insets): the rows are laid out again. */
+    open fun updatePadding() {
+        refresh()
+    }
+
+    /** Shows the page's rows again, as they are now. */
+    fun updateSuggestions() {
+        refresh()
+    }
+
+    /** The scope the page's work runs in while it is entered (the screen core's scope otherwise). */
+    fun pageScope(): CoroutineScope = getJob() ?: scopeSource
+
+    /** Moves between the list's screens. */
+    fun navigator(): PageNavigator = PageNavigator(getItemsProvider())
+
+    /** Where the page sits: the screen it was opened over. */
+    fun pageInfo(): PageInfo = PageInfo(this, parent)
+}
+
+/** The toolbar text field of a page: its [text] and whether the user may edit it. */
+data class ToolbarInput(@JvmField val text: CharSequence, @JvmField val allowEditing: Boolean = false)
+
+/** The page's place among the list's screens: the [page] and the screen back returns to ([backTarget]). */
+class PageInfo(@JvmField val page: SectionProvider, private val parentScreen: SectionProvider?) {
+    fun backTarget(): SectionProvider? = parentScreen
+}
+
+/** Moves the home list ([screens]) between its screens. */
+class PageNavigator(@JvmField val screens: SyncScope) {
+    /** Leaves the page for [item] for [target] (its parent screen), or the previous screen when none. */
+    fun navigate(item: IconRequest?, target: SectionProvider?): Boolean =
+        if (target != null) screens.switchScreen(target) else screens.restoreParentScreen()
+}
