@@ -76,7 +76,7 @@ class AnimationEndCallback(
         val itemAdapter = this.homeState.itemAdapter
         val scrollbar = this.scrollbar
         recyclerView.adapter = itemAdapter
-        itemDecoration = ItemTouchHelper(
+        itemDecoration = SwipeHelper(
             homeState.holderFinder
         )
         recyclerView.apply {

@@ -27,4 +27,12 @@ abstract class DialogHost {
         builder.setTitle(title)
         builder.setMessage(message, true)
     })
+
+    /** Whether the home list's header row shows now: the search toolbar shows it while a search runs. */
+    var homeHeader: HomeHeader = HomeHeader.Hidden
+        private set
+
+    fun setHeader(header: HomeHeader) {
+        homeHeader = header
+    }
 }

@@ -113,3 +113,17 @@ class SearchToolbarController(
 
     companion object
 }
+
+/**
+ * The toolbar's text changed: an empty [query] ends the search (null: no header); else the list shows its
+ * search screen (SyncScope.reloadScreen) with [query] typed in, and the shown screen's place is returned.
+ */
+private fun Lazy<ModelHost>.searchList(query: String): FolderDestination? {
+    if (query.isEmpty()) return null
+    val screens = value.getSettings()
+    if (screens.getTransitionConfig() != FolderDestination.SEARCH) {
+        screens.reloadScreen()
+    }
+    (screens.getCurrentScreen() as? StringListener)?.onValue(query)
+    return screens.getTransitionConfig()
+}
