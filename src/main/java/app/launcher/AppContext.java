@@ -196,4 +196,12 @@ public final class AppContext extends DialogBuilder<Object> {
         }
         this.onPositiveButtonPressed = (kotlin.jvm.functions.Function3) onConfirm;
     }
+
+    /**
+     * An image loaded when the dialog opens ({@code loader}: a suspend lambda given the context, answering
+     * a Drawable), shown at the dialog's head: {@link #setHeader} as DebugActions names it.
+     */
+    public final void addAsyncItem(boolean tinted, boolean large, Object loader) {
+        setHeader(tinted, large, loader);
+    }
 }
