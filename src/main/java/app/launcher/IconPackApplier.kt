@@ -19,4 +19,10 @@ abstract class IconPackApplier(context: Context) {
     /** The onboarding prompts' flags (SwitchLambda kind 8 marks the icon assistant's hint on them). */
     @JvmField
     val reactiveRepository: CoroutineDispatcherHolder = KoinContainer.get().koin.get()
+
+    /**
+     * The "seticonpack" command (ModelRefreshTask): shows the icon-pack picker over [navigator]'s screens
+     * (the home screen's navigator, back on its parent screen), so that the user sets an icon pack.
+     */
+    abstract suspend fun collectCustomIcons(navigator: Any)
 }
