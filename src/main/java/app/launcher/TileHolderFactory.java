@@ -41,7 +41,7 @@ public final class TileHolderFactory {
         } else if (viewType == 49) {
             return new HomeTileViewHolder(context, parent, true);
         } else if (viewType == 59) {
-            Drawable drawable = MathUtils.loadDrawable(parent.getContext(), R.drawable.ic_ip_act_delete);
+            Drawable drawable = DrawableUtils.loadDrawable(parent.getContext(), R.drawable.ic_ip_act_delete);
             return new HomeTileWithButton(context, parent, drawable);
         } else if (viewType == 44) {
             return new ActionTileViewHolder(context, parent, false);
@@ -108,7 +108,7 @@ public final class TileHolderFactory {
             View itemView = ViewInflater.inflate(parent, R.layout.home_tile_loading);
             return new LoadingTileViewHolder(context, itemView);
         } else if (viewType == 70) {
-            return new CalendarViewHolder(context, parent);
+            return new CalendarViewHolder((HostContext) context, parent);
         } else if (viewType == 71) {
             View itemView = ViewInflater.inflate(parent, R.layout.home_tile_new_year_total_usage);
             return new HeadlineTileViewHolder(context, itemView, true, 4);

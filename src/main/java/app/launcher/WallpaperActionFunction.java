@@ -305,7 +305,7 @@ public final class WallpaperActionFunction extends LambdaBase implements Suspend
          break;
       default:
          AdvancedSettingsScreen screen = (AdvancedSettingsScreen)this.capturedA;
-         new EventDispatcher(screen.host, screen.resolver).dispatch((FeatureIntroParams)this.capturedB, null, null);
+         new EventDispatcher(screen.dialogManager, screen.analytics).dispatch((FeatureIntroParams)this.capturedB, null, null);
       }
    }
 }
