@@ -2,6 +2,8 @@ package app.launcher;
 
 import dralalio.launcher.dialog.DialogManagerImpl;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class FeatureClickListener implements ItemClickListener, ToggleListener {
 
     public final int actionType;
@@ -51,7 +53,7 @@ public final class FeatureClickListener implements ItemClickListener, ToggleList
                 ((DialogManagerImpl) context2.dialogManager).show(refreshAction);
                 break;
             case 7:
-                DialogUtils.show(owner.host, GestureDialogAction.owner);
+                DialogUtils.show(owner.dialogManager, GestureDialogAction.INSTANCE);
                 break;
             default:
                 owner.screenStateHelper.setState(true);
@@ -69,7 +71,7 @@ public final class FeatureClickListener implements ItemClickListener, ToggleList
             }
             case 1: {
                 HomeRepository homeRepository = owner.sharedSettings;
-                PurchaseManager purchaseManager = owner.scope;
+                CoroutineScope purchaseManager = owner.scope;
                 ((ActivityLauncher) homeRepository).events(purchaseManager);
                 return true;
             }
@@ -79,16 +81,16 @@ public final class FeatureClickListener implements ItemClickListener, ToggleList
                 boolean result = savedEnabled == enabled;
                 if (!result) {
                     ErrorHandler viewHolder = owner.featureHelper;
-                    viewHolder.refresh();
+                    viewHolder.scheduleUpdate();
                     return false;
                 }
                 return result;
             default:
-                boolean savedState = owner.morningModeHelper.isEnabled();
+                boolean savedState = owner.morningModeHelper.isMorningModeEnabled();
                 result = savedState == enabled;
                 if (!result) {
-                    PurchaseManager purchaseManager = owner.scope;
-                    owner.hapticHelper.apply(purchaseManager);
+                    CoroutineScope purchaseManager = owner.scope;
+                    owner.hapticHelper.requestMorningMode(purchaseManager);
                     return false;
                 }
                 return result;

@@ -11,7 +11,7 @@ class PinShortcutCreator(
     private val shortcut: ShortcutInfo,
     private val userHandle: UserHandle2,
 ) {
-    suspend fun create() = suspendCancellableCoroutine { cont ->
+    suspend fun create() = suspendCancellableCoroutine<ActivityIconTarget> { cont ->
         val observer = ShortcutUnpinObserver(shortcutManager, cont, shortcut, userHandle)
         cont.invokeOnCancellation { (shortcutManager.database as DatabaseHolder).pendingItems.remove(observer) }
 
