@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job;
 import kotlin.Unit;
 import dralalio.launcher.dialog.DialogManagerImpl;
 
-public final class DialogCoroutineAction extends LambdaBase implements ActionCallback {
+public final class DialogCoroutineAction extends LambdaBase implements UnaryFunction {
     public final int caseId;
     public final Object manager;
     public final Object arg;
