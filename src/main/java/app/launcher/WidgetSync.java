@@ -8,9 +8,10 @@ import kotlin.jvm.functions.Function2;
 /**
  * The launcher's second dependency module, loaded at start beside the main one (ProfileSync, the
  * bindings of app.BindingsModule; ShortcutMigration case 0 loads both): the single instances whose
- * factories the main module does not declare. The component set the ServiceLocator resolves (its
- * custom-icon screens, ComponentFactory2), the settings repository (ComponentFactory4) and the app
- * dependencies bundle (DependencyFactory) and the error handler (ErrorReportService, under SecondaryMarker).
+ * factories the main module does not declare. Now the error handler (ErrorReportService, under
+ * SecondaryMarker). The other definitions no module declares yet (ComponentFactory2's ComponentSet,
+ * which the ServiceLocator resolves; ComponentFactory4's SettingsRepository; DependencyFactory's
+ * AppDependencies) belong here once those files are in the build.
  */
 public final class WidgetSync extends LambdaBase implements SuspendFunction1 {
     public static final WidgetSync instance = new WidgetSync();
@@ -27,9 +28,6 @@ public final class WidgetSync extends LambdaBase implements SuspendFunction1 {
     }
 
     public final void registerBindings(ShortcutEvent event) {
-        declare(event, new Binding(ClassKeys.of(ComponentSet.class), ComponentFactory2.INSTANCE, BindingKinds.SINGLETON));
-        declare(event, new Binding(ClassKeys.of(SettingsRepository.class), ComponentFactory4.INSTANCE, BindingKinds.SINGLETON));
-        declare(event, new Binding(ClassKeys.of(AppDependencies.class), DependencyFactory.instance, BindingKinds.SINGLETON));
         declare(event, new Binding(ClassKeys.of(SecondaryMarker.class), (Function2) (scope, params) -> {
             ComponentScope components = (ComponentScope) scope;
             return new ErrorReportService(
