@@ -133,4 +133,17 @@ class AnalyticsManager(
 
     /** Whether the user has chosen either way about analytics (and so about error reports). */
     fun hasAutoUploadChoice(): Boolean = preferences.contains("dralalio.launcher.key.ANALYTICS")
+
+    /**
+     * The analytics consent as the app's start sets it (AppInitializer, on a fresh install: not given until
+     * the user chooses): switches the collection of analytics on or off for this run, without writing the
+     * user's choice.
+     */
+    fun setConsentGiven(given: Boolean) {
+        analyticsEnabled = given
+        analytics.setAnalyticsCollectionEnabled(given)
+    }
+
+    /** Whether the user's consent to analytics stands (the usage report upload asks it first). */
+    fun isGranted(): Boolean = isAnalyticsAllowed()
 }

@@ -137,7 +137,7 @@ public final class AppInitializer implements MigrationHost {
 
         Companion.getClass();
         if (CompanionHelper.isFreshInstall(preferences)) {
-            ConsentManager consentManager = (ConsentManager) this.consentLazy$delegate.getValue();
+            AnalyticsManager consentManager = (AnalyticsManager) this.consentLazy$delegate.getValue();
             consentManager.setConsentGiven(false);
         } else {
             RemoteConfigImpl remoteConfigEditor = (RemoteConfigImpl) KoinContainer.get().rootScope.get(null, ClassKeys.of(RemoteConfig.class), null);

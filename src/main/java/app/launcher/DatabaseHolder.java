@@ -175,7 +175,7 @@ public final class DatabaseHolder implements VersionedSource, LazyValueBox, Apps
 
             for (Object element : appItems) {
                ActivityIconTarget item = (ActivityIconTarget) element;
-               if (item.isHidden()) {
+               if (item.isPinned()) {
                   result.add(item);
                }
             }

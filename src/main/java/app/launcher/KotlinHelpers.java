@@ -34,4 +34,9 @@ public final class KotlinHelpers {
                 : kotlinx.coroutines.CoroutineStart.values()[start];
         return kotlinx.coroutines.BuildersKt.launch(scope, context, mode, block);
     }
+
+    /** Kotlin's lazy(mode, initializer): a value made by {@code initializer} the first time it is read. */
+    public static kotlin.Lazy lazy(kotlin.LazyThreadSafetyMode mode, kotlin.jvm.functions.Function0 initializer) {
+        return kotlin.LazyKt.lazy(mode, initializer);
+    }
 }

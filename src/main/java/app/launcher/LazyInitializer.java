@@ -1,0 +1,35 @@
+package app.launcher;
+
+/**
+ * The int-switch initializer lambda of AppInitializer's lazy services (kinds 0 to 2): each kind resolves
+ * one service from the container, the first time the initializer reads it. Kind 0 is the analytics
+ * consent (AnalyticsManager), kind 1 the launcher's item database (DatabaseHolder), kind 2 the holder
+ * of the shortcut refresher's parts (ScopeHolder).
+ */
+public final class LazyInitializer implements CancellableJob {
+    public final Object owner;
+    public final int kind;
+
+    public LazyInitializer(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    private Object resolve(Class cls) {
+        return KoinContainer.get().rootScope.get(null, ClassKeys.of(cls), null);
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return resolve(AnalyticsManager.class);
+            case 1:
+                return resolve(DatabaseHolder.class);
+            case 2:
+                return resolve(ScopeHolder.class);
+            default:
+                throw new IllegalArgumentException("LazyInitializer kind " + this.kind);
+        }
+    }
+}
