@@ -37,7 +37,7 @@ class ShortcutInitializer(
                     components.packageManager, components.iconCache
                 )
                 if (shortcutsTask.execute()) {
-                    PrefsUtils.putBoolean(prefs, initializedKey, true)
+                    PreferenceUtils.putBoolean(prefs, initializedKey, true)
                 }
             } else {
                 val shortcutSync = ShortcutSync(syncDeps.cache, syncDeps.api)
