@@ -183,7 +183,7 @@ public final class CalendarWeatherItem extends AlarmIcon implements WidgetCompar
     }
     
     @Override
-    public int compareTo(final Object o) {
+    public int compareTo(final Item o) {
         return WidgetComparator.compare(this, (WidgetComparable) o);
     }
     

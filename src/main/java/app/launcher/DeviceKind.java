@@ -10,5 +10,9 @@ public enum DeviceKind {
     /** The most used apps (HomeViewState's tutorial looks for them). */
     MOST_USED,
     /** The tip card that explains the most used apps. */
-    MOST_USED_TIP
+    MOST_USED_TIP,
+    /** The favorite apps' widget item. */
+    FAVORITES,
+    /** The calendar widget item. */
+    CALENDAR_WIDGET
 }

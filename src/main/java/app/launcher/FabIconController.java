@@ -19,7 +19,7 @@ public final class FabIconController implements Runnable2 {
     public final ProUpsell iconFactory;
     public final CalendarSource calendarSource;
     public final ThreadService settings;
-    public final ViewState model;
+    public final HomeViewState model;
     public boolean allowsAppDrop;
     public final SectionProvider host;
     public final TileActions dispatcher;
@@ -32,7 +32,7 @@ public final class FabIconController implements Runnable2 {
     public final ActionRepository settingsProvider;
     public ErrorHandler2 updateSink;
 
-    public FabIconController(SectionProvider host, ViewState model, CoroutineScope coroutineScope, DialogHost repository,
+    public FabIconController(SectionProvider host, HomeViewState model, CoroutineScope coroutineScope, DialogHost repository,
             TileActions dispatcher, AppComponentProvider itemsProvider, ThreadService settings,
             HomeState appLookup, Context context, SharedPreferences prefs, ReportController refresher,
             AppWidgetsHolder launcherState, ActionRepository settingsProvider, PurchaseUiManager itemRegistry, ItemLookup layoutInflater, ProUpsell iconFactory,
@@ -224,7 +224,7 @@ public final class FabIconController implements Runnable2 {
         } else {
             iconUpdate = null;
         }
-        ((LauncherViewState) this.model).colorPalette = iconUpdate;
+        this.model.setFabIcon(iconUpdate);
         if (!(((GroupedFeed) ListUtils.firstOrNull(((FeedRepository) this.launcherState).firstListFeed.groupedFeeds)) instanceof FeatureAware)) {
             selactive = true;
         } else {

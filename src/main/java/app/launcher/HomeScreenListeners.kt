@@ -64,8 +64,8 @@ interface FabActionHandler {
     fun onAccountClick()
 }
 
-/** A home screen item the floating button's icon stands for. */
-interface FabIcon
+/** The floating button's look on the home screen (its icon and label), as FabIconController sets it: a PrefsHolder. */
+typealias FabIcon = PrefsHolder
 
 /** Gives the floating button's current icon. */
 interface FabIconSource {

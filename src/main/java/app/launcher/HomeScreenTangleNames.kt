@@ -46,3 +46,15 @@ typealias SuggestionClickHandler = ThemeColorLambda
 
 /** What a tap on the most-used tip runs (OnboardingController kind 19: the tip is not shown again). */
 typealias TutorialDismissHandler = OnboardingController
+
+/**
+ * The floating button's controller: FabIconController (the button's icon and label from the first app of
+ * the click group, whether that app may be used without Pro, the click and swipe groups of the home model).
+ */
+typealias FabController = FabIconController
+
+/** The home screen's at-a-glance row (clock and agenda): ClockAgendaWidget; its layoutVariant is its glancePosition. */
+typealias AtAGlanceHsi = ClockAgendaWidget
+
+/** The home screen's widget stack ("Whsi"): WidgetGroupItem. */
+typealias WidgetStackHsi = WidgetGroupItem

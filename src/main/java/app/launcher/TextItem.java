@@ -55,7 +55,7 @@ public final class TextItem extends ImageItem implements WidgetComparable {
     }
 
     @Override
-    public int compareTo(Object o) {
+    public int compareTo(Item o) {
         return WidgetComparator.compare(this, (WidgetComparable) o);
     }
 

@@ -17,7 +17,7 @@ import java.util.Collections
 class HomeViewState(
     val homeAdapter: HomeAdapter,
     fabControllerDependencies: FabControllerDependencies,
-    val deviceProfile: DeviceProfile,
+    val deviceProfile: BillingState,
     val launcher: AppLauncher,
     val packageRepository: PackageRepository,
     val analytics: IconComponent,
@@ -39,7 +39,7 @@ class HomeViewState(
 ) : HomeItemsHolder(host, intArrayOf(4, 6, 9, 1, 7, 10, 11, 5, 14)), WidgetStackHost, WidgetSelectionHost,
     TutorialProvider, SharedPreferences.OnSharedPreferenceChangeListener, AppsChangeListener, ItemGroupListener,
     MediaSessionListener, FabActionHandler, TimeTickListener, FabIconSource, DisplayChangeListener,
-    SelectionListener, SearchQueryListener, GlanceObserver, CardList {
+    SelectionListener, SearchQueryListener, GlanceObserver, CardList, FontSettingsListener {
 
     companion object {
         @JvmStatic
@@ -131,7 +131,7 @@ class HomeViewState(
         (displayController as DisplayControllerImpl).listeners.register(this)
         prefs.registerOnSharedPreferenceChangeListener(this)
         appUsageTracker.listeners.add(this)
-        DeviceProfiles.addListener(deviceProfile, this)
+        DelayUtils.observe(deviceProfile, this)
         tutorialManager.host = this
         attach()
         mostUsedAppsProvider.load()
@@ -139,7 +139,7 @@ class HomeViewState(
 
     fun createWidgetStackHsi(widgets: List<*>): WidgetStackHsi {
         // Without a large screen only the first widget is shown
-        val shownWidgets = if (!(deviceProfile as DeviceProfileImpl).isLargeScreen()) widgets.take(1) else widgets
+        val shownWidgets = if (!deviceProfile.isPremium()) widgets.take(1) else widgets
         val layout = layoutInfo as HomeLayoutInfo
         val clockAreaHeight = if (layout.swapClockWithWidget) layout.clockAreaHeight else 0
         val fillScreen = prefs.getBoolean("dralalio.launcher.key.HOME_WIDGET_STACK_FILL_SCREEN", false)
@@ -270,9 +270,9 @@ class HomeViewState(
 
     override fun onFabClick(button: FloatingActionButton) {
         val controller = fabController
-        val app = (controller.model as HomeModel).firstListFeed.items.firstOrNull() as AppItem?
-        if (!controller.isConfigured) {
-            controller.setupPrompt.show()
+        val app = (controller.launcherState as HomeModel).firstListFeed.items.firstOrNull() as AppItem?
+        if (!controller.allowsAppDrop) {
+            controller.iconFactory.showUpgradeDialog()
         } else if (app != null) {
             app.launch(launcher as LaunchHost, button)
         } else {
@@ -396,12 +396,12 @@ class HomeViewState(
 
     override fun onFabSwipe(button: FloatingActionButton, velocity: Float): Boolean {
         val controller = fabController
-        val app = (controller.model as HomeModel).secondListFeed.items.firstOrNull() as AppItem?
+        val app = (controller.launcherState as HomeModel).secondListFeed.items.firstOrNull() as AppItem?
         val specialApp = app as? SpecialAppItem
         val specialType: Int? = specialApp?.specialType
-        val profile = controller.deviceProfile
-        if (specialType == null || specialType != 90 || !(profile as DeviceProfileImpl).isLargeScreen()) {
-            if (!(profile as DeviceProfileImpl).isLargeScreen() && (specialType == null || specialType != 4)) {
+        val profile = controller.settingsProvider
+        if (specialType == null || specialType != 90 || !(profile as FeatureFlags).isPremium()) {
+            if (!(profile as FeatureFlags).isPremium() && (specialType == null || specialType != 4)) {
                 UiUtils.runOnHost(controller.host, FabSwipeHandler(24, controller))
             } else {
                 val height = button.height
@@ -423,7 +423,7 @@ class HomeViewState(
             if (icon != null) {
                 val job = controller.coinFlipJob
                 if (!(job != null && !job.isCompleted)) {
-                    UiUtils.logEvent(controller.analytics, "coin_flipped")
+                    UiUtils.logEvent(controller.contextHolder, "coin_flipped")
                     controller.coinFlipJob = button.findViewTreeLifecycleOwner()?.lifecycleScope?.launch(
                         block = CoinFlipTask(controller, button, icon, palette, velocity, null)
                     )
@@ -495,12 +495,12 @@ class HomeViewState(
         val dependencies = atAGlanceDependencies
         return AtAGlanceHsi(
             clockVisible, calendarVisible, swapClockWithWidget, height, homeScreen,
-            dependencies.calendarRepository,
-            dependencies.weatherRepository,
-            dependencies.alarmRepository,
-            dependencies.clock,
-            dependencies.themeManager,
-            dependencies.dateFormatter
+            dependencies.context,
+            dependencies.settings,
+            dependencies.clockDisplay,
+            dependencies.agenda,
+            dependencies.lazyProvider,
+            dependencies.playbackSource
         )
     }
 
@@ -559,7 +559,7 @@ class HomeViewState(
             return
         }
         if (group.type == 10) {
-            fabController.refresh()
+            fabController.updateFabIcon()
         }
     }
 
@@ -597,7 +597,7 @@ class HomeViewState(
     fun updateAtAGlance() {
         val old = atAGlanceHsi
         val updated = createAtAGlanceHsi()
-        if (old != null && updated.layoutVariant != old.layoutVariant) {
+        if (old != null && updated.glancePosition != old.glancePosition) {
             updateHsi(old, HsiUpdate.REMOVE)
         }
         updateHsi(updated, HsiUpdate.ADD)
@@ -685,7 +685,7 @@ class HomeViewState(
 
     override fun onDisplayInfoChanged(info: DisplayInfo) {
         replaceWidgets((model as HomeModel).feedGroup.items)
-        fabController.refresh()
+        fabController.updateFabIcon()
     }
 
     override fun supportsSearch(): Boolean {
@@ -702,7 +702,7 @@ class HomeViewState(
                 "dralalio.launcher.key.GOOGLE_BUTTON",
                 "dralalio.launcher.key.FAB_ICON_TYPE",
                 "dralalio.launcher.key.FAB_CUSTOM_CHARACTERS" -> {
-                    fabController.refresh()
+                    fabController.updateFabIcon()
                 }
                 "dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET" -> {
                     scope().launch(block = SwapClockWithWidgetTask(this, null))
@@ -830,5 +830,15 @@ class HomeViewState(
         if (homeScreen().getCurrentScreen() == this) {
             refreshAtAGlance()
         }
+    }
+
+    /** The Pro state changed (DelayUtils.observe on the billing state): the widgets shown depend on it. */
+    override fun onConfigChanged(event: DevicesChangedEvent) {
+        onLayoutChanged()
+    }
+
+    /** The floating button's look on the home screen: the one FabIconController set. */
+    override fun getColorPalette(): PrefsHolder? {
+        return currentFabIcon()
     }
 }
