@@ -37,7 +37,7 @@ public final class FabIconController implements Runnable2 {
             HomeState appLookup, Context context, SharedPreferences prefs, ReportController refresher,
             AppWidgetsHolder launcherState, ActionRepository settingsProvider, PurchaseUiManager itemRegistry, ItemLookup layoutInflater, ProUpsell iconFactory,
             CalendarSource calendarSource, AnalyticsTracker contextHolder, RemoteConfig analytics,
-            MemoryHost memoryHost) {
+            MemoryManager memoryHost) {
         this.host = host;
         this.model = model;
         this.repository = repository;

@@ -26,9 +26,6 @@ typealias PackageRepository = HomeRepository
 /** Opens destinations (AnimatorAwaitKt.open(cacheService, ...)). */
 typealias ScreenRouter = CacheService
 
-/** The dependencies of the floating button's controller. */
-typealias FabControllerDependencies = TransitionConfigs
-
 /** An active media session the player may show: its controller, rank and tap handler. */
 typealias MediaSessionInfo = PlayerConfig
 

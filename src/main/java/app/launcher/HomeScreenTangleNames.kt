@@ -58,3 +58,6 @@ typealias AtAGlanceHsi = ClockAgendaWidget
 
 /** The home screen's widget stack ("Whsi"): WidgetGroupItem. */
 typealias WidgetStackHsi = WidgetGroupItem
+
+/** The services of the floating button's controller (FabIconController), as SyncScope hands them on. */
+typealias FabControllerDependencies = TransitionConfigs

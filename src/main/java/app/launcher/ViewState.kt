@@ -73,24 +73,24 @@ class HomeViewState(
     init {
         fabController = FabController(
             this, this,
-            fabControllerDependencies.appScope,
-            fabControllerDependencies.appsRepository,
-            fabControllerDependencies.iconRepository,
-            fabControllerDependencies.shortcutRepository,
-            fabControllerDependencies.permissionHelper,
-            fabControllerDependencies.vibrator,
+            fabControllerDependencies.coroutineScope,
+            fabControllerDependencies.repository,
+            fabControllerDependencies.dispatcher,
+            fabControllerDependencies.itemsProvider,
+            fabControllerDependencies.settings,
+            fabControllerDependencies.appLookup,
             fabControllerDependencies.context,
             fabControllerDependencies.prefs,
-            fabControllerDependencies.iconPackManager,
-            fabControllerDependencies.ioDispatcher,
-            fabControllerDependencies.deviceProfile,
-            fabControllerDependencies.userManager,
-            fabControllerDependencies.searchEngine,
-            fabControllerDependencies.fabSettings,
-            fabControllerDependencies.packageRepository,
+            fabControllerDependencies.refresher,
+            fabControllerDependencies.launcherState,
+            fabControllerDependencies.settingsProvider,
+            fabControllerDependencies.itemRegistry,
+            fabControllerDependencies.layoutInflater,
+            fabControllerDependencies.iconFactory,
+            fabControllerDependencies.calendarSource,
+            fabControllerDependencies.contextHolder,
             fabControllerDependencies.analytics,
-            fabControllerDependencies.activityStarter,
-            fabControllerDependencies.fabIconRepository
+            fabControllerDependencies.memoryHost
         )
         val favoriteAppsProvider = FavoriteAppsProvider(
             this, favoriteAppsDependencies.ioDispatcher, favoriteAppsDependencies.appScope

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import dralalio.launcher.R
 
-class WidgetGroupItem(private val items: List<Item>, private val paddingTop: Int, private val alignEnd: Boolean, private val host: OverlayResultHolder, private val marginProvider: MarginProvider) : AlarmIcon(54, 412316860419L), Item {
+class WidgetGroupItem(private val items: List<*>, private val paddingTop: Int, private val alignEnd: Boolean, private val host: OverlayResultHolder, private val marginProvider: MarginProvider) : AlarmIcon(54, 412316860419L), Item {
 
     override val sizeMode: DeviceKind = DeviceKind.WIDGET
 
@@ -79,4 +79,8 @@ class WidgetGroupItem(private val items: List<Item>, private val paddingTop: Int
     override fun toString(): String {
         return "Whsi(i=" + items.joinToString() + ')'
     }
+
+    /** The widgets of the stack (WidgetInfo: each a placed widget), as the home screen reads them. */
+    val widgets: List<*>
+        get() = items
 }
