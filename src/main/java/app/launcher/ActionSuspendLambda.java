@@ -27,7 +27,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements kotlin.j
         Object obj = this.subject;
         switch (i) {
             case 0:
-                new ActionSuspendLambda((NetworkHolder) obj, continuation, 0).invokeSuspend(unit);
+                new ActionSuspendLambda((OverlayController) obj, continuation, 0).invokeSuspend(unit);
                 return unit;
             case 1:
                 new ActionSuspendLambda((CalendarEventSource) obj, continuation, 1).invokeSuspend(unit);
@@ -71,7 +71,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements kotlin.j
         switch (i) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                ((OnboardingController2) ((NetworkHolder) obj2).onboardingController).enableFlag(8L);
+                ((OnboardingController2) ((OverlayController) obj2).onboardingController).enableFlag(8L);
                 return unit;
             case 1:
                 ResultKt.throwOnFailure(obj);
