@@ -184,4 +184,13 @@ class ActivityIconTarget(
             }
         }
     }
+
+    /** The options sheet offers to edit its icon and name while its app still offers it (see [isReadOnly]). */
+    fun isEditable(): Boolean = !isReadOnly
+
+    /** Only an app's shortcut (type 0) can be pinned to, or taken off, the app list through LauncherApps. */
+    fun isPinnable(): Boolean = type == 0
+
+    /** A pinned shortcut shows in the app list; one kept only as a cached one shows in the feeds alone. */
+    fun isInAppList(): Boolean = pinned && !isCached
 }
