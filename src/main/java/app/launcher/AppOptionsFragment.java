@@ -215,7 +215,7 @@ public final class AppOptionsFragment extends BaseFragment {
             CoroutineBuilders.launch(scope, null, new ImageLoadContinuation(editIcon, this, null), 3);
             if (item.shouldRefresh()) {
                 editIcon.setContentDescription(editIcon.getContext().getString(R.string.app_options_edit_icon));
-                editIcon.setOnClickListener(new ActionClickListener(this, 0));
+                editIcon.setOnClickListener(new SheetHeaderClickListener(this, 0));
             }
         }
         TextView iconView = nameView;
@@ -223,7 +223,7 @@ public final class AppOptionsFragment extends BaseFragment {
         iconView.setText(item.label);
         if (item.isPlaceholder()) {
             iconView.setContentDescription(iconView.getContext().getString(R.string.app_options_rename, item.label));
-            iconView.setOnClickListener(new ActionClickListener(this, 1));
+            iconView.setOnClickListener(new SheetHeaderClickListener(this, 1));
             iconView.setClickable(true);
             iconView.setFocusable(true);
         }
