@@ -75,7 +75,7 @@ public final class AppOptionsFragment extends BaseFragment {
         var rawTarget = adapter.target;
         List items;
         AppInfoProvider appInfo = adapter.appInfo;
-        if (rawTarget instanceof FolderRequest) {
+        if (rawTarget instanceof AppIconRequest) {
             items = new ArrayList();
             adapter.addOptions(rawTarget, (List) items);
         } else if (rawTarget instanceof ActivityIconTarget target) {
@@ -207,7 +207,7 @@ public final class AppOptionsFragment extends BaseFragment {
         }
 
         pinnedItems = pinned;
-        adapterWrapper.itemHolder.setItems(allItems);
+        adapterWrapper.replaceAll(allItems);
         listView.setAdapter(adapterWrapper);
         loadingView.setVisibility(View.VISIBLE);
         if (editIcon != null) {
