@@ -1,0 +1,111 @@
+package dralalio.launcher.purchase.ui
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import app.launcher.ActivityHost
+import app.launcher.AppConfig
+import app.launcher.AppSettings
+import app.launcher.BillingState
+import app.launcher.ClassKeys
+import app.launcher.ClosedResult
+import app.launcher.DialogHost
+import app.launcher.FeatureFlags
+import app.launcher.IconComponent
+import app.launcher.ImageLoader
+import app.launcher.InitialResult
+import app.launcher.KoinContainer
+import app.launcher.LocaleService
+import app.launcher.Marker4
+import app.launcher.Marker9
+import app.launcher.OfferRepository
+import app.launcher.OverlayScope
+import app.launcher.PaymentFlow
+import app.launcher.PurchaseViewModel
+import app.launcher.SearchComponent
+import app.launcher.Tag
+import android.content.SharedPreferences
+import dralalio.launcher.R
+import dralalio.launcher.niagarald.SubscriptionSource
+import kotlinx.coroutines.launch
+
+/**
+ * The purchase screen ("Pro"), which FeatureFlagsImpl opens from the launcher's upsell spots. Its
+ * [viewModel] works out from the account, the licence, the billing and the offers what the screen shows
+ * ([PurchaseViewModel.computeState]); the screen shows its progress bar ([loadingView]) until that is known,
+ * hands its pages the [prepareContainer] they add their content to, and closes once the view model is
+ * closed. It grants nothing itself: whether Pro is owned comes from the licence and the billing only.
+ */
+class PurchaseProActivity : ActivityHost() {
+
+    /** The screen's view model, made for this activity from the app's dependency container. */
+    val viewModel: PurchaseViewModel by lazy {
+        PurchaseViewModel(
+            this,
+            dependency(BillingState::class.java),
+            dependency(FeatureFlags::class.java),
+            dependency(SearchComponent::class.java),
+            dependency(AppSettings::class.java),
+            dependency(Marker9::class.java),
+            dependency(OverlayScope::class.java),
+            dependency(IconComponent::class.java),
+            dependency(LocaleService::class.java),
+            dependency(AppConfig::class.java),
+            dependency(OfferRepository::class.java),
+            dependency(SubscriptionSource::class.java),
+            dependency(PaymentFlow::class.java),
+            dependency(DialogHost::class.java),
+            dependency(Tag::class.java),
+            dependency(Marker4::class.java),
+            dependency(ImageLoader::class.java),
+            dependency(SharedPreferences::class.java),
+        )
+    }
+
+    /** Set when the purchase dialog is to open as soon as the offer page shows (after a short delay). */
+    @JvmField
+    var pendingPurchase = false
+
+    lateinit var loadingView: View
+        private set
+
+    private lateinit var container: ViewGroup
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        setContentView(R.layout.purchase_activity)
+        container = findViewById<ViewGroup>(R.id.purchase_container)!!
+        loadingView = findViewById<View>(R.id.purchase_loading)!!
+        update()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Billing or the licence may have changed while the screen was away (a purchase in the store).
+        if (::container.isInitialized) {
+            update()
+        }
+    }
+
+    /** The view the screen's pages add their content to. */
+    fun prepareContainer(): ViewGroup = container
+
+    /** Works the screen's state out again and shows it: the progress bar until it is known; closed ends the screen. */
+    fun update() {
+        val model = viewModel
+        model.refreshState()
+        val job = model.refreshJob
+        lifecycleScope.launch {
+            job?.join()
+            val state = model.state
+            loadingView.visibility = if (state === InitialResult) View.VISIBLE else View.GONE
+            if (state === ClosedResult) {
+                finish()
+            }
+        }
+    }
+
+    private fun <T> dependency(type: Class<T>): T =
+        type.cast(KoinContainer.get().rootScope.get(null, ClassKeys.of(type), null))
+}
