@@ -10,6 +10,7 @@ import app.launcher.AppSettings
 import app.launcher.BillingState
 import app.launcher.ClassKeys
 import app.launcher.ClosedResult
+import app.launcher.ContainerPresenter
 import app.launcher.DialogHost
 import app.launcher.FeatureFlags
 import app.launcher.IconComponent
@@ -22,7 +23,9 @@ import app.launcher.Marker9
 import app.launcher.OfferRepository
 import app.launcher.OverlayScope
 import app.launcher.PaymentFlow
+import app.launcher.PurchaseHost
 import app.launcher.PurchaseViewModel
+import app.launcher.ViewContext
 import app.launcher.SearchComponent
 import app.launcher.Tag
 import android.content.SharedPreferences
@@ -37,7 +40,7 @@ import kotlinx.coroutines.launch
  * hands its pages the [prepareContainer] they add their content to, and closes once the view model is
  * closed. It grants nothing itself: whether Pro is owned comes from the licence and the billing only.
  */
-class PurchaseProActivity : ActivityHost() {
+class PurchaseProActivity : ActivityHost(), PurchaseHost, ViewContext {
 
     /** The screen's view model, made for this activity from the app's dependency container. */
     val viewModel: PurchaseViewModel by lazy {
@@ -66,6 +69,10 @@ class PurchaseProActivity : ActivityHost() {
     /** Set when the purchase dialog is to open as soon as the offer page shows (after a short delay). */
     @JvmField
     var pendingPurchase = false
+
+    /** The page the screen shows now (the offer or the unlocked page), told of theme and inset changes. */
+    @JvmField
+    var presenter: ContainerPresenter? = null
 
     lateinit var loadingView: View
         private set
