@@ -84,15 +84,12 @@ class PurchaseProActivity : ActivityHost(), PurchaseHost, ViewContext {
         setContentView(R.layout.purchase_activity)
         container = findViewById<ViewGroup>(R.id.purchase_container)!!
         loadingView = findViewById<View>(R.id.purchase_loading)!!
-        update()
     }
 
     override fun onResume() {
         super.onResume()
-        // Billing or the licence may have changed while the screen was away (a purchase in the store).
-        if (::container.isInitialized) {
-            update()
-        }
+        // Shown first, or back: billing or the licence may have changed while the screen was away.
+        update()
     }
 
     /** The view the screen's pages add their content to. */
