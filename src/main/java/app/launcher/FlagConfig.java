@@ -43,4 +43,13 @@ public final class FlagConfig {
     public static float convert(float celsius) {
         return celsius * 9f / 5f + 32f;
     }
+
+    /**
+     * The context that the Anycons painters draw in: the launcher's context in its current theme, from the
+     * theme manager (bound as CrashReporter).
+     */
+    public static android.content.Context obtain(CrashReporter themes) {
+        dralalio.launcher.theming.ContinuationDispatcher manager = (dralalio.launcher.theming.ContinuationDispatcher) themes;
+        return manager.wrap(manager.context);
+    }
 }

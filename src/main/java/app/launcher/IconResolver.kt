@@ -11,7 +11,7 @@ class IconResolver(
     context: CrashReporter,
     val scope: BitmapSource,
     override val profileId: String
-) : PackageResolver, MigrationHost {
+) : IconFilter, MigrationHost {
 
     companion object
 
@@ -56,11 +56,11 @@ class IconResolver(
 
     private val fileCache = FlagConfig.obtain(context)
 
-    private val diskCache = Args(scope, context, fileCache)
+    private val diskCache = BackgroundPainter(scope, context as TileActions, fileCache)
 
-    private val networkCache = Args(scope, context, fileCache, true)
+    private val networkCache = BackgroundPainter(scope, context as TileActions, fileCache, true)
 
-    override fun isCacheable() = true
+    fun isCacheable() = true
 
     override fun getFolderKey() = "act_folder"
 
@@ -108,11 +108,11 @@ class IconResolver(
         return R.drawable.ic_ip_act_unknown_app
     }
 
-    override fun shouldLoad(item: WidgetComparator) = true
+    fun shouldLoad(item: IconRequest) = true
 
-    override fun usesDefaultIcon() = false
+    override fun overlaysActivityIcon() = false
 
-    override suspend fun loadComponentIcon(
+    override suspend fun applyToComponent(
         component: ComponentUser,
         iconPack: CachedRequest,
         size: Int,
@@ -122,18 +122,18 @@ class IconResolver(
         return loadPackageIcon(iconKey, KeyValue(component.packageName, component), size, iconPack, badge)
     }
 
-    override suspend fun loadIcon(
-        item: WidgetComparator,
+    suspend fun loadIcon(
+        item: IconRequest,
         iconPack: CancellableJob,
         size: Int,
         badge: Boolean
     ): Drawable? = when (item) {
-        !is ShortcutBase -> when (item) {
-            is ComponentShortcut -> loadComponentIcon(item.component, LambdaAdapter(7, iconPack), size, badge)
-            is FeatureAware -> loadItemIcon(item.packageName, iconPack, size, badge)
+        !is LauncherItemAction -> when (item) {
+            is AppIconRequest -> applyToComponent(item.activityKey, JobRequest(0, iconPack), size, badge)
+            is ActivityIconTarget -> loadItemIcon(item.info, iconPack, size, badge)
             else -> {
                 val key = keyOf(item)
-                loadPackageIcon(item.app.packageName, key, size, LambdaAdapter(8, iconPack), badge)
+                loadPackageIcon(item.owner.packageName, key, size, JobRequest(0, iconPack), badge)
             }
         }
         else -> when (item) {
@@ -144,7 +144,7 @@ class IconResolver(
                     24 -> R.drawable.ic_ip_act_recently_installed
                     else -> return null
                 }
-                loadIconWithCache(fallback, size, key, LambdaAdapter(6, iconPack), badge)
+                loadIconWithCache(fallback, size, key, JobRequest(0, iconPack), badge)
             }
             else -> null
         }
@@ -161,18 +161,18 @@ class IconResolver(
         return when (item.index) {
             // index 3 marks a folder entry
             3 ->
-                loadIconWithCache(R.drawable.ic_ip_act_folder, size, key, LambdaAdapter(9, extra), badge)
+                loadIconWithCache(R.drawable.ic_ip_act_folder, size, key, JobRequest(0, extra), badge)
             else ->
-                loadPackageIcon(item.name, key, size, LambdaAdapter(10, extra), badge)
+                loadPackageIcon(item.name, key, size, JobRequest(0, extra), badge)
         }
     }
 
-    override suspend fun loadCustomIcon(
+    override suspend fun applyToItem(
         entry: ListEntry,
-        drawable: Drawable,
+        drawable: Drawable?,
         size: Int,
         badge: Boolean
-    ): Drawable? = loadItemIcon(entry, DrawableJob(11, drawable), size, badge)
+    ): Drawable? = loadItemIcon(entry, CancellableJob { drawable }, size, badge)
 
     override suspend fun loadIconByKey(
         iconKey: String,
@@ -208,7 +208,7 @@ class IconResolver(
         badge: Boolean
     ): Drawable? {
         val fallbackRes = findAppIconRes(packageName)
-        val fetcher: suspend () -> Drawable? = { cache.load(packageName, iconPack) }
+        val fetcher: suspend () -> Drawable? = { iconPack.invokeSuspending() as Drawable? }
         return withContext(Dispatchers.Default) {
             (if (badge) networkCache else diskCache).load(fallbackRes, size, metadata, fetcher)
         }
@@ -221,7 +221,7 @@ class IconResolver(
         iconPack: CachedRequest,
         badge: Boolean
     ): Drawable? {
-        val fetcher: suspend () -> Drawable? = { cache.load(metadata, iconPack) }
+        val fetcher: suspend () -> Drawable? = { iconPack.invokeSuspending() as Drawable? }
         return withContext(Dispatchers.Default) {
             (if (badge) networkCache else diskCache).load(fallbackRes, size, metadata, fetcher)
         }
@@ -387,4 +387,41 @@ class IconResolver(
         "com.google.android.settings.intelligence" to R.drawable.ic_ip_cat_settings,
         "com.android.settings.intelligence" to R.drawable.ic_ip_cat_settings
     )
+
+    /** The Anycons styles have an icon for every app (a category's or the unknown-app glyph at least). */
+    override fun isEmpty() = false
+
+    override fun getKoin(): KoinScope = KoinContainer.get()
+
+    private inline fun <reified T : Any> service(): T = getKoin().koin.get()
+
+    /** The cache identity of a launcher item's icon: its package, and its key among the items. */
+    private fun keyOf(item: IconRequest) = KeyValue(item.owner.packageName, item.key)
+
+    /** The cache identity of a shortcut row's icon: its shortcut id (its row id where it has none) in its user. */
+    private fun identityOf(item: ListEntry): Any = Pair(item.path ?: item.id.toString(), item.timestamp)
+}
+
+/** The suspending source of an item's own icon that the Anycons pack hands to its painter. */
+typealias CachedRequest = SuspendFunction1
+
+/**
+ * Paints the Anycons glyph [resId] at [size] for the item [key] (its hash seeds the strokes, so an item
+ * keeps its art), with [fetcher] giving the item's own icon to the colour source.
+ */
+suspend fun BackgroundPainter.load(resId: Int, size: Int, key: KeyValue, fetcher: suspend () -> Drawable?): Drawable? {
+    val source = SuspendFunction1 { continuation ->
+        @Suppress("UNCHECKED_CAST")
+        (fetcher as (Any?) -> Any?).invoke(continuation)
+    }
+    scope.lock()
+    try {
+        random.setSeed(key.hashCode().toLong())
+        return when (val result = renderer.generate(resId, source, size, random)) {
+            is IconResult -> result.drawable
+            else -> result as Drawable?
+        }
+    } finally {
+        scope.unlock()
+    }
 }
