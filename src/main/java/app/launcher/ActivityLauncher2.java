@@ -98,4 +98,23 @@ public final class ActivityLauncher2 {
             }
         }
     }
+
+    /**
+     * The title of an app category of the icon packs, from its name ("clock and sleep"): its first letter
+     * upper-cased, or with {@code everyWord} the first letter of each word.
+     */
+    public static String categoryTitle(String name, boolean everyWord) {
+        StringBuilder title = new StringBuilder(name.length());
+        boolean wordStart = true;
+        for (int i = 0; i < name.length(); i++) {
+            char c = name.charAt(i);
+            if (c == '_') {
+                c = ' ';
+            }
+            boolean upper = wordStart && (everyWord || i == 0);
+            title.append(upper ? Character.toTitleCase(c) : c);
+            wordStart = c == ' ';
+        }
+        return title.toString();
+    }
 }

@@ -48,4 +48,9 @@ public final class ContextBuilders {
                                                 kotlin.jvm.functions.Function2 block, int defaults) {
         return CoroutineBuilders.launch(scope, context, block, defaults);
     }
+
+    /** Whether the two package names name the same package. */
+    public static boolean samePackage(String packageName, String other) {
+        return packageName == null ? other == null : packageName.equals(other);
+    }
 }
