@@ -29,7 +29,7 @@ class LabelRepository(
 
         val lookupKey = request.key
 
-        if (packageResolver is ValidatorCompanion) {
+        if (packageResolver is IconResolver) {
             val exactKeys = withContext(Dispatchers.IO) {
                 loadComponentKeys(packageResolver, lookupKey)
             }
@@ -139,4 +139,29 @@ class LabelRepository(
     }
 
     companion object
+
+    /**
+     * The icons of [pack] that were picked before for the item [key] (the CustomIcon history's resource
+     * names from that pack), most often picked first. Runs its query on the calling thread.
+     */
+    fun loadComponentKeys(pack: IconResolver, key: Details): List<String> {
+        val sql = "SELECT icon_resource_name FROM CustomIcon\n" +
+            "WHERE item_type = (?) AND item_id = (?) AND source_ippn = (?) AND icon_resource_name IS NOT NULL\n" +
+            "GROUP BY icon_resource_name ORDER BY COUNT(*) DESC"
+        val statement = SqlQuery.create(3, sql).apply {
+            bindLong(1, key.type.toLong())
+            bindLong(2, key.id.toLong())
+            bindString(3, pack.profileId)
+        }
+        val activeDb = database.database.also { it.ensureOpen() }
+        val cursor: Cursor = activeDb.query(statement, null)
+        try {
+            val names = ArrayList<String>(cursor.count)
+            while (cursor.moveToNext()) names.add(cursor.getString(0))
+            return names
+        } finally {
+            cursor.close()
+            statement.release()
+        }
+    }
 }
