@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.drawable.Drawable
+import android.widget.ImageView.ScaleType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -31,8 +31,8 @@ class IconPackListProvider(
             iconPackControl = packList,
             iconMaker = dispatcher,
             iconPreparer = iconLoader,
-            foregroundIconData = (drawableLoader as CustomIconResetter).resetIconInternal(packIndex, false),
-            backgroundIconData = (drawableLoader as CustomIconResetter).resetIconInternal(packIndex, true),
+            foregroundIconData = (drawableLoader as CustomIconResetter).loadIcon(packIndex, false),
+            backgroundIconData = (drawableLoader as CustomIconResetter).loadIcon(packIndex, true),
         )
     }
 
@@ -44,9 +44,9 @@ class IconPackListProvider(
 
                 this[1] = PackEntry(
                     (packProvider as SettingsCallback).getIconPackLabel(),
-                    packList.loadPackDrawable(
+                    packList.loadIconPackIcon(
                         this@with,
-                        iconPackStore.source.label()
+                        iconPackStore.source.profileId
                     ),
                     action = ClickAction(this@IconPackListProvider, 0),
                     id = 1
