@@ -205,6 +205,12 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(result24);
 		}
+		// What each morning-mode session is made with (ScreenService's MorningModeDependencies).
+		Binding bindingMorningMode = new Binding(ClassKeys.of(MorningModeDependencies.class), ProvideMorningModeDependencies.INSTANCE, 1);
+		Binding2 resultMorningMode = BindingResolver.resolve(bindingMorningMode, event);
+		if (event.isActive()) {
+			event.add(resultMorningMode);
+		}
 		ListMerger listMerger = ListMerger.INSTANCE;
 		ServiceFactory4 serviceFactory47 = new ServiceFactory4(4);
 		Binding binding25 = new Binding(ClassKeys.of(ThemeHolder.class), serviceFactory47, 1);
@@ -1057,6 +1063,18 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		Binding2 result152 = BindingResolver.resolve(binding152, event);
 		if (event.isActive()) {
 			event.add(result152);
+		}
+		// The floating button's services, which the list screen (SyncScope) is built with.
+		Binding bindingTransitionConfigs = new Binding(ClassKeys.of(TransitionConfigs.class), ProvideTransitionConfigs.INSTANCE, 1);
+		Binding2 resultTransitionConfigs = BindingResolver.resolve(bindingTransitionConfigs, event);
+		if (event.isActive()) {
+			event.add(resultTransitionConfigs);
+		}
+		// The display watcher the home screen is built with.
+		Binding bindingDisplayController = new Binding(ClassKeys.of(DisplayController.class), ProvideDisplayController.INSTANCE, 1);
+		Binding2 resultDisplayController = BindingResolver.resolve(bindingDisplayController, event);
+		if (event.isActive()) {
+			event.add(resultDisplayController);
 		}
 	}
 }
