@@ -140,4 +140,8 @@ class HomeHolder(
         set(value) {
             cachedState = value
         }
+
+    /** Loads the notification rows of an item's popup (the loader its popups' presenters are built with). */
+    val bindingLoader: BindingLoader
+        get() = config.navigator
 }

@@ -24,7 +24,7 @@ class ItemListPresenter(
     dispatcher: ItemHolderParams,
     private val cache: CacheService,
     private val transformer: DrawerHost,
-    private val dispatcherBase: BuildFlags,
+    private val dispatcherBase: BindingLoader,
     private val bindingFactory: BindingFactory,
     private val style: ItemStyle,
     private val settings: PageSettings,
@@ -141,7 +141,7 @@ class ItemListPresenter(
             return
         }
         val content = withContext(Dispatchers.IO) {
-            item.loadContent()
+            item.itemKey
         }
         var next: TextSource? = null
         val uniqueId = content.uniqueId

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 class PopupDependencies(
     @JvmField val iconCache: CacheService,
     @JvmField val shortcutRepository: DrawerHost,
-    @JvmField val navigator: BuildFlags,
+    @JvmField val navigator: BindingLoader,
     @JvmField val widgetManager: BindingFactory,
     @JvmField val appLauncher: ItemStyle,
     @JvmField val preferences: PageSettings,
