@@ -42,7 +42,7 @@ class ItemListPresenter(
     private val workContext = SectionLiveData<TextSource>()
     private var expanded = false
     private var dirty = false
-    private var headItem: LauncherSettings? = null
+    private var headItem: ChangeEvent? = null
     private var currentItem: ItemGroup? = null
     private var maxIndex = 0
 
@@ -67,7 +67,7 @@ class ItemListPresenter(
     }
 
     fun createSection(
-        item: LauncherSettings,
+        item: ChangeEvent,
         addLast: Boolean,
     ): AlarmIcon? {
         val parents = item.items
@@ -128,12 +128,12 @@ class ItemListPresenter(
         }
         val sourceView = transformer as NotificationDotsController
         val entry = pending.entry
-        val item = sourceView.findDotInfo(entry.id)?.list?.firstOrNull { parent ->
+        val item = sourceView.findDotInfo(repository)?.list?.firstOrNull { parent ->
             if (entry === parent) {
                 true
             } else {
-                val childItem = parent.key()
-                entry.type == parent.type && entry.key() == childItem
+                val childItem = parent.key
+                entry.component == parent.component && entry.key == childItem
             }
         }
         if (item == null) {
@@ -192,7 +192,7 @@ class ItemListPresenter(
 
     override suspend fun createPage(activity: PageHost): NotificationPopup {
         headItem = checkNotNull(withContext(Dispatchers.IO) {
-            repository.loadSettings()
+            repository.loadRecord(registry as AppWidgetsHolder)
         })
         relatedItems = (host.relatedLoader as RelatedItemsLoader).loadRelated(repository)
         val bindings = (host.bindingLoader as BindingLoader).loadBindings(
