@@ -29,7 +29,7 @@ class Scope2(
     private val dispatcher: LazyValueBox,
     private val cellSizer: CellSizer,
     private val settings: OptionHolder,
-) : FilterMask, WidgetHostCallbacks {
+) : FilterMask, WidgetHostCallbacks, Sentinel {
     @JvmField val widgetManager: AppWidgetManager = AppWidgetManager.getInstance(context)
     private val hostRefs = ArrayList<WeakReference<LauncherWidgetHost>>()
     private val lock = LockHolder()
