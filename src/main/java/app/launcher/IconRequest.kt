@@ -209,4 +209,7 @@ abstract class IconRequest constructor(
 
     /** Whether the item belongs to an app whose system details page (App info) can be opened. */
     open fun hasAppInfo(): Boolean = owner.packageName.isNotEmpty()
+
+    /** Whether a long press on the item's header (in its notification popup) opens something: its App info. */
+    open fun supportsLongClick(): Boolean = hasAppInfo()
 }

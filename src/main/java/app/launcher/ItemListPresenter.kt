@@ -320,4 +320,10 @@ class ItemListPresenter(
 
     /** The rows the popup's list shows now. */
     fun currentItems() = adapter.items
+
+    /** The items related to the shown one (its other profiles' copies), whose changes the popup follows. */
+    val sources: Collection<IconRequest> get() = relatedItems
+
+    /** The item the popup was opened for. */
+    val app: IconRequest get() = repository
 }

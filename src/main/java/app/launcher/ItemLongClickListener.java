@@ -26,8 +26,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             case 1:
                 NotificationPopup hostAdapter = (NotificationPopup) target;
                 IconRequest request = (IconRequest) payload;
-                IconRequestTask task = new IconRequestTask(request, request);
-                TaskDispatcher.dispatch(hostAdapter.screenPadding, task);
+                hostAdapter.getScreenPadding().openDetails(request);
                 return true;
             default:
                 ItemViewHolder clicked2 = (ItemViewHolder) target;

@@ -180,7 +180,7 @@ class NotificationPopup(
 
         // Only allow long-click if the source supports it.
         if (platformJob.supportsLongClick()) {
-            headerTextView.setOnLongClickListener(LongClickListener(this, 1, platformJob))
+            headerTextView.setOnLongClickListener(ItemLongClickListener(this, 1, platformJob))
         }
 
         val swipeCallback = SwipeItemTouchCallback(adapter, interactionLogger)
@@ -430,10 +430,10 @@ class NotificationPopup(
     override fun onStateChanged(user: UserHandle2, event: StateInfo, flag: Boolean) {
         val presenter = popupPresenter as ItemListPresenter
         val icons = presenter.sources
-        if (user == presenter.app.key) {
+        if (user == presenter.app.owner) {
             scope.launch { presenter.reload(recyclerView, false) }
         }
-        if (icons.any { it.key == user }) {
+        if (icons.any { it.owner == user }) {
             val listView = recyclerView
             val widgetCollection = presenter.adapter
             val hasResize = widgetCollection.hasResizeItems()
