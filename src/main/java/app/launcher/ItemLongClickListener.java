@@ -17,7 +17,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             case 0:
                 ItemViewHolder clicked = (ItemViewHolder) target;
                 ListUpdateAdapter adapter = (ListUpdateAdapter) payload;
-                int position = clicked.getItemPosition();
+                int position = clicked.getBindingAdapterPosition();
                 if (position != -1) {
                     ListItem item = (ListItem) adapter.items.get(position);
                     handled = item.handleLongClick(adapter.itemAction, clicked, view);
@@ -31,7 +31,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             default:
                 ItemViewHolder clicked2 = (ItemViewHolder) target;
                 ItemListAdapter listAdapter = (ItemListAdapter) payload;
-                int position2 = clicked2.getItemPosition();
+                int position2 = clicked2.getBindingAdapterPosition();
                 if (position2 != -1) {
                     ListItem item3 = (ListItem) listAdapter.items.get(position2);
                     handled = item3.handleLongClick(listAdapter.itemHelper, clicked2, view);
