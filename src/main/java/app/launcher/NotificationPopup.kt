@@ -132,7 +132,7 @@ class NotificationPopup(
 
         val resizeableWidgets = presenter.widgetInfo!!.widgets
         val componentPairs = resizeableWidgets.map {
-            (widgetProvider as WidgetProviderImpl).getWidgetHost()?.getWidgetInfo(it.widgetId)
+            (widgetProvider as Scope2).getHost()?.getHostView(it.position)
         }
         // Only set up resize controls if the resize layout is shown and there are widgets.
         if (widgetResizeViewGroup != null && widgetResizeViewGroup.visibility == View.VISIBLE
