@@ -132,7 +132,7 @@ class NotificationPopup(
 
         val resizeableWidgets = presenter.widgetInfo!!.widgets
         val componentPairs = resizeableWidgets.map {
-            (widgetProvider as WidgetProviderImpl).getWidgetHost()?.getWidgetInfo(it.widgetId)
+            (widgetProvider as Scope2).getHost()?.getHostView(it.position)
         }
         // Only set up resize controls if the resize layout is shown and there are widgets.
         if (widgetResizeViewGroup != null && widgetResizeViewGroup.visibility == View.VISIBLE
@@ -180,7 +180,7 @@ class NotificationPopup(
 
         // Only allow long-click if the source supports it.
         if (platformJob.supportsLongClick()) {
-            headerTextView.setOnLongClickListener(LongClickListener(this, 1, platformJob))
+            headerTextView.setOnLongClickListener(ItemLongClickListener(this, 1, platformJob))
         }
 
         val swipeCallback = SwipeItemTouchCallback(adapter, interactionLogger)
@@ -430,10 +430,10 @@ class NotificationPopup(
     override fun onStateChanged(user: UserHandle2, event: StateInfo, flag: Boolean) {
         val presenter = popupPresenter as ItemListPresenter
         val icons = presenter.sources
-        if (user == presenter.app.key) {
+        if (user == presenter.app.owner) {
             scope.launch { presenter.reload(recyclerView, false) }
         }
-        if (icons.any { it.key == user }) {
+        if (icons.any { it.owner == user }) {
             val listView = recyclerView
             val widgetCollection = presenter.adapter
             val hasResize = widgetCollection.hasResizeItems()
