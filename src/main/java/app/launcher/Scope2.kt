@@ -236,4 +236,7 @@ class Scope2(
     /** The data model the widget jobs file their changes in (the widgets' database holder). */
     val model: DatabaseSyncer
         get() = DatabaseSyncer(dispatcher as DatabaseHolder)
+
+    /** The widget host whose views the widget jobs read (the live host, as ResizeDialog reads it). */
+    fun getHostCallbacks(): LauncherWidgetHost? = getHost()
 }

@@ -2,6 +2,7 @@ package app.launcher
 
 import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteCursorDriver
+import android.database.sqlite.SQLiteProgram
 import android.database.sqlite.SQLiteQuery
 import android.graphics.Rect
 import android.view.View
@@ -9,6 +10,8 @@ import android.view.ViewGroup
 import androidx.core.graphics.Insets
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
+import androidx.sqlite.db.SupportSQLiteProgram
+import androidx.sqlite.db.SupportSQLiteQuery
 import dralalio.launcher.R
 import com.google.android.material.textfield.TextInputLayout
 import kotlin.math.max
@@ -23,7 +26,7 @@ class ViewAdapter(
                 val query = p2 as SQLiteCursorDriver
                 val editTable = p3 as String?
                 val sqLiteQuery = p4 as SQLiteQuery
-                (internal as BindableQuery).onQuery(QueryProgram(sqLiteQuery))
+                (internal as SupportSQLiteQuery).bindTo(programOf(sqLiteQuery))
                 SQLiteCursor(query, editTable, sqLiteQuery)
             }
             1 -> {
@@ -93,5 +96,16 @@ class ViewAdapter(
                 }
             }
         }
+    }
+
+    /** The framework program as androidx.sqlite's public program interface, so a query can bind its arguments to it. */
+    private fun programOf(program: SQLiteProgram): SupportSQLiteProgram = object : SupportSQLiteProgram {
+        override fun bindNull(index: Int) = program.bindNull(index)
+        override fun bindLong(index: Int, value: Long) = program.bindLong(index, value)
+        override fun bindDouble(index: Int, value: Double) = program.bindDouble(index, value)
+        override fun bindString(index: Int, value: String) = program.bindString(index, value)
+        override fun bindBlob(index: Int, value: ByteArray) = program.bindBlob(index, value)
+        override fun clearBindings() = program.clearBindings()
+        override fun close() = program.close()
     }
 }
