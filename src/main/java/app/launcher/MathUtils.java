@@ -61,4 +61,30 @@ public final class MathUtils {
         }
         return Math.pow((channel + 0.055d) / 1.055d, 2.4d);
     }
+
+    /**
+     * The item an icon is drawn for when only its size and sticker are known (StickerPackLoader.renderBackground):
+     * two frames of the same [owner] and [key] are equal, so BackgroundPainter draws them with the same strokes.
+     */
+    public static final class Space implements Frame {
+        public final Object owner;
+        public final kotlin.Pair<?, ?> key;
+
+        public Space(Object owner, kotlin.Pair<?, ?> key) {
+            this.owner = owner;
+            this.key = key;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (!(other instanceof Space)) return false;
+            Space that = (Space) other;
+            return java.util.Objects.equals(owner, that.owner) && java.util.Objects.equals(key, that.key);
+        }
+
+        @Override
+        public int hashCode() {
+            return java.util.Objects.hash(owner, key);
+        }
+    }
 }

@@ -36,7 +36,7 @@ class StickerPackLoader(
         val st = Collector()
         st.value = shadow
         val confirmed = CacheState()
-        dialogHost.awaitDialog(IconStyleCallback(this, st, shadow, IconSource(true), IconSource(true), confirmed, 0))
+        dialogHost.awaitDialog(IconStyleCallback(this, st, shadow, OptionRowStyle(true), OptionRowStyle(true), confirmed, 0))
         return if (confirmed.flag) st.value as ShadowMaterial? else null
     }
     
@@ -44,7 +44,7 @@ class StickerPackLoader(
         val st = Collector()
         st.value = sprite
         val confirmed = CacheState()
-        dialogHost.awaitDialog(IconStyleCallback(this, st, sprite, IconSource(true), IconSource(true), confirmed, 1))
+        dialogHost.awaitDialog(IconStyleCallback(this, st, sprite, OptionRowStyle(true), OptionRowStyle(true), confirmed, 1))
         return if (confirmed.flag) st.value as LemurSticker? else null
     }
 
@@ -113,7 +113,7 @@ class StickerPackLoader(
     }
     
     suspend fun renderBackground(ui: BackgroundPainter, size: Int, opacity: Int): Drawable? {
-        val space = MathUtils.Space(null, size to ui.getBackground())
+        val space = MathUtils.Space(null, size to ui.background)
         val bias = (config as AppComponent).getDelay()
         val mathUtils = RenderHelper(opacity, null)
         val drawable = ui.generate(size, mathUtils, bias, space)
