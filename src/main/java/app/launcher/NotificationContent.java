@@ -98,6 +98,7 @@ public final class NotificationContent {
       }
 
       this.whenTime = formatter;
+      this.uniqueId = findReplyTarget(appManager);
    }
 
    public static void appendText(Bundle extras, StringBuilder builder, String ignore) {
@@ -126,5 +127,21 @@ public final class NotificationContent {
 
       String.valueOf(this.title);
       return "Cnc(an=" + maskedName + ", tc=***";
+   }
+
+   /** The notification's quick-reply target: its first action taking free text (null when it has none). */
+   public final TextSource uniqueId;
+
+   static TextSource findReplyTarget(NotificationSource entry) {
+      android.app.Notification.Action[] actions = entry.notification.actions;
+      if (actions == null) return null;
+      for (android.app.Notification.Action action : actions) {
+         android.app.RemoteInput[] inputs = action.getRemoteInputs();
+         if (inputs == null || action.actionIntent == null) continue;
+         for (android.app.RemoteInput input : inputs) {
+            if (input.getAllowFreeFormInput()) return new TextSource(entry, action, input);
+         }
+      }
+      return null;
    }
 }
