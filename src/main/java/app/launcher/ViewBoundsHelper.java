@@ -12,8 +12,6 @@ public final class ViewBoundsHelper {
             rect.setEmpty();
             return;
         }
-        int[] location = new int[2];
-        view.getLocationOnScreen(location);
-        rect.set(location[0], location[1], location[0] + view.getWidth(), location[1] + view.getHeight());
+        rect.set(BitmapUtils.getViewBounds(view));
     }
 }
