@@ -7,7 +7,6 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.LauncherApps
 import android.content.pm.PackageManager
-import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
@@ -71,11 +70,7 @@ class ActivityIconTarget(
 
     override fun launch(host: LaunchHost, view: View?, target: LaunchTarget?, options: Bundle?) {
         val context = this.host.context
-        val bounds = view?.let {
-            val pos = IntArray(2)
-            it.getLocationOnScreen(pos)
-            Rect(pos[0], pos[1], pos[0] + it.width, pos[1] + it.height)
-        }
+        val bounds = view?.let { BitmapUtils.getViewBounds(it) }
         if (type == 0) {
             val launcherApps = context.getSystemService(Context.LAUNCHER_APPS_SERVICE) as LauncherApps
             launcherApps.startShortcut(owner.packageName, shortcutKey.id, bounds, options, owner.user)

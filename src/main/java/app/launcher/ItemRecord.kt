@@ -7,7 +7,6 @@ import android.content.pm.LauncherApps
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
-import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -49,11 +48,7 @@ class ItemRecord(
 
     override fun launch(host: LaunchHost, view: View?, target: LaunchTarget?, options: Bundle?) {
         val context = this.host.context
-        val bounds = view?.let {
-            val pos = IntArray(2)
-            it.getLocationOnScreen(pos)
-            Rect(pos[0], pos[1], pos[0] + it.width, pos[1] + it.height)
-        }
+        val bounds = view?.let { BitmapUtils.getViewBounds(it) }
         val launcherApps = context.getSystemService(Context.LAUNCHER_APPS_SERVICE) as LauncherApps
         launcherApps.startMainActivity(ComponentName(screen.packageName, screen.className), owner.user, bounds, options)
     }
