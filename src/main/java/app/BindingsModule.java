@@ -297,6 +297,17 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(result36);
 		}
+		// What the list screen (SyncScope) builds its home and search screens with.
+		Binding bindingListChangeCallback = new Binding(ClassKeys.of(ListChangeCallback.class), ProvideListChangeCallback.HOME, 1);
+		Binding2 resultListChangeCallback = BindingResolver.resolve(bindingListChangeCallback, event);
+		if (event.isActive()) {
+			event.add(resultListChangeCallback);
+		}
+		Binding bindingListHost = new Binding(ClassKeys.of(ListHost.class), ProvideListChangeCallback.SEARCH, 1);
+		Binding2 resultListHost = BindingResolver.resolve(bindingListHost, event);
+		if (event.isActive()) {
+			event.add(resultListHost);
+		}
 		DependencyFactory2 dependencyFactory26 = new DependencyFactory2(26);
 		Binding binding37 = new Binding(ClassKeys.of(ServerConfigLoader.class), dependencyFactory26, 1);
 		Binding2 result37 = BindingResolver.resolve(binding37, event);

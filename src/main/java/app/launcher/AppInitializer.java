@@ -98,19 +98,19 @@ public final class AppInitializer implements MigrationHost {
         ConfigHolder3 config2 = lifecycle.config;
         Hashing hashing = lifecycle.hashing;
         LauncherDependencies deps = lifecycle.deps;
-        ItemSink sink = lifecycle.sink;
+        AtAGlanceDependencies sink = lifecycle.sink;
         CalendarEventSource calendar = lifecycle.calendar;
-        ScreenRegistry registry = lifecycle.registry;
+        ScreenAction registry = lifecycle.registry;
         DrawerHost drawer = lifecycle.drawer;
-        ScreenCallbacks callbacks = lifecycle.callbacks;
-        ListItemSource listSource = lifecycle.listSource;
-        ScreenState state = lifecycle.state;
+        FavoriteAppsDependencies callbacks = lifecycle.callbacks;
+        RecentAppsDependencies listSource = lifecycle.listSource;
+        MostUsedAppsDependencies state = lifecycle.state;
 
         syncScope.parentScreen = new HomeViewState(adapter, config, scope3, params, repo, icon, store, cache, prefs, cacheStore, chat, config2, hashing, deps, sink, calendar, registry, drawer, callbacks, listSource, state);
 
         HomeViewState parentScreen = syncScope.getParentScreen();
         ListHost listView = syncScope.listView;
-        ScreenRegistry registry2 = listView.scope;
+        ScreenAction registry2 = listView.scope;
         BroadcastListener broadcast = listView.broadcast;
         BillingState billing = listView.billing;
         ItemLookup lookup = listView.lookup;

@@ -1,5 +1,20 @@
 package app.launcher;
 
-/** The view that shows the list screen's items (the binding resolves it as SyncSource). */
-public interface ListHost {
+/**
+ * What the search screen (AppSearchPresenter) is made with besides the home screen it opens over: the
+ * container builds it and hands it to SyncScope (its listView), and AppInitializer makes the search
+ * screen from its fields.
+ */
+public final class ListHost {
+    public final ScreenAction scope;
+    public final BroadcastListener broadcast;
+    public final BillingState billing;
+    public final ItemLookup lookup;
+
+    public ListHost(ScreenAction scope, BroadcastListener broadcast, BillingState billing, ItemLookup lookup) {
+        this.scope = scope;
+        this.broadcast = broadcast;
+        this.billing = billing;
+        this.lookup = lookup;
+    }
 }
