@@ -57,4 +57,12 @@ public final class CalendarEvent {
                 + ", endMillis=" + this.endMillis + ", startDay=" + this.startDay + ", endDay=" + this.endDay
                 + ", allDay=" + this.allDay + ")";
     }
+
+    /**
+     * What makes the event's place in the schedule change at midnight: bit 0 an all-day event, bit 1 an
+     * event that runs into another day. The schedule reloads at the next day's start when any is set.
+     */
+    public final byte getFlags() {
+        return (byte) ((this.allDay ? 1 : 0) | (this.daySpan != 0 ? 2 : 0));
+    }
 }

@@ -22,3 +22,12 @@ private suspend fun queryEventInstances(context: ScheduleStore, startInclusive: 
     )
     return instances
 }
+
+/** The day number of this calendar's time in its time zone (Julian day, as the calendar provider counts days). */
+private fun Calendar.julianDay(): Int =
+    android.text.format.Time.getJulianDay(timeInMillis, ((get(Calendar.ZONE_OFFSET) + get(Calendar.DST_OFFSET)) / 1000).toLong())
+
+/** The event instances of the schedule's calendars from [startInclusive] to [endExclusive], as the schedule reloads them. */
+class EventInstanceQuery(private val store: ScheduleStore, private val startInclusive: Long, private val endExclusive: Long) {
+    suspend operator fun invoke(): List<CalendarEvent> = queryEventInstances(store, startInclusive, endExclusive)
+}

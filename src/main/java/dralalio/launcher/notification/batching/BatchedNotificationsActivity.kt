@@ -1,0 +1,34 @@
+package dralalio.launcher.notification.batching
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import app.launcher.ActivityHost
+import app.launcher.BatchedNotificationController
+import app.launcher.ItemListLoader
+import app.launcher.KoinContainer
+import app.launcher.ServiceLocator2
+import app.launcher.SwitchLambda
+import kotlinx.coroutines.launch
+
+/**
+ * The batched notifications screen, opened from the batch's summary notification, the "Show" button of the
+ * home screen's "notifications arrived" row and the "summary" command: it loads the batched notifications
+ * (ItemListLoader, over the batch controller) and shows their list as its dialog. The list's closing
+ * closes the screen (SwitchLambda kind 18, the loader's job when it is detached).
+ */
+class BatchedNotificationsActivity : ActivityHost() {
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        if (bundle != null) {
+            // The list is still open from before the screen was recreated.
+            return
+        }
+        val koin = KoinContainer.get().koin
+        val loader = ItemListLoader(koin.get<BatchedNotificationController>(), SwitchLambda(18, this), koin.get<ServiceLocator2>())
+        lifecycleScope.launch {
+            loader.loadItems()
+            getDialogManager().show(loader)
+        }
+    }
+}
