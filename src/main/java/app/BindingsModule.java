@@ -308,6 +308,24 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(resultListHost);
 		}
+		// What AppInitializer starts the shortcut refresher with.
+		Binding bindingShortcutRefresherParts = new Binding(ClassKeys.of(ShortcutRefresherParts.class), ShortcutRefresherParts.Definition.INSTANCE, 1);
+		Binding2 resultShortcutRefresherParts = BindingResolver.resolve(bindingShortcutRefresherParts, event);
+		if (event.isActive()) {
+			event.add(resultShortcutRefresherParts);
+		}
+		// What AppInitializer starts the database clean-up with.
+		Binding bindingStorageHolderParts = new Binding(ClassKeys.of(StorageHolderParts.class), StorageHolderParts.Definition.INSTANCE, 1);
+		Binding2 resultStorageHolderParts = BindingResolver.resolve(bindingStorageHolderParts, event);
+		if (event.isActive()) {
+			event.add(resultStorageHolderParts);
+		}
+		// What ModelHost opens the theme colour picker with.
+		Binding bindingColorConfig = new Binding(ClassKeys.of(ColorConfig.class), ColorConfig.Definition.INSTANCE, 1);
+		Binding2 resultColorConfig = BindingResolver.resolve(bindingColorConfig, event);
+		if (event.isActive()) {
+			event.add(resultColorConfig);
+		}
 		DependencyFactory2 dependencyFactory26 = new DependencyFactory2(26);
 		Binding binding37 = new Binding(ClassKeys.of(ServerConfigLoader.class), dependencyFactory26, 1);
 		Binding2 result37 = BindingResolver.resolve(binding37, event);

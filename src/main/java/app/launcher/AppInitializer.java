@@ -147,7 +147,7 @@ public final class AppInitializer implements MigrationHost {
             InitializeAppsTask initTask = new InitializeAppsTask(appsSource2, null);
             CoroutineBuilders.launch(appsSource2.scope, null, initTask, 3);
 
-            ScopeHolder holder = (ScopeHolder) this.syncLazy$delegate.getValue();
+            ShortcutRefresherParts holder = (ShortcutRefresherParts) this.syncLazy$delegate.getValue();
             new ShortcutRefresher(holder.scope, holder.lazyBox, holder.widgets, holder.constants, holder.sentinel);
 
             ((SystemStateStore) KoinContainer.get().rootScope.get(null, ClassKeys.of(SystemStateStore.class), null)).clearState();
@@ -164,7 +164,7 @@ public final class AppInitializer implements MigrationHost {
 
         // Clean up the database at most once every 30 days
         if (System.currentTimeMillis() - preferences.getLong("dralalio.launcher.key.LAST_AUTO_CLEANUP_DB_TIME", 0L) > THIRTY_DAYS_MILLIS) {
-            DatabaseHolder autoCleanOld = (DatabaseHolder) this.databaseLazy$delegate.getValue();
+            StorageHolderParts autoCleanOld = (StorageHolderParts) this.databaseLazy$delegate.getValue();
             Object cleanerCompanion = StorageHolder.Companion;
             new StorageHolder(autoCleanOld.scope, autoCleanOld.database, autoCleanOld.preferences);
         }

@@ -3,8 +3,8 @@ package app.launcher;
 /**
  * The int-switch initializer lambda of AppInitializer's lazy services (kinds 0 to 2): each kind resolves
  * one service from the container, the first time the initializer reads it. Kind 0 is the analytics
- * consent (AnalyticsManager), kind 1 the launcher's item database (DatabaseHolder), kind 2 the holder
- * of the shortcut refresher's parts (ScopeHolder).
+ * consent (AnalyticsManager), kind 1 the database clean-up's parts (StorageHolderParts), kind 2 the holder
+ * of the shortcut refresher's parts (ShortcutRefresherParts).
  */
 public final class LazyInitializer implements CancellableJob {
     public final Object owner;
@@ -25,9 +25,9 @@ public final class LazyInitializer implements CancellableJob {
             case 0:
                 return resolve(AnalyticsManager.class);
             case 1:
-                return resolve(DatabaseHolder.class);
+                return resolve(StorageHolderParts.class);
             case 2:
-                return resolve(ScopeHolder.class);
+                return resolve(ShortcutRefresherParts.class);
             default:
                 throw new IllegalArgumentException("LazyInitializer kind " + this.kind);
         }

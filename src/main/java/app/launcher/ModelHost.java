@@ -295,7 +295,7 @@ public final class ModelHost implements MigrationHost {
                         ColorConfig colorConfig = (ColorConfig) KoinContainer.get().rootScope.registry.resolve(null, ClassKeys.of(ColorConfig.class), null);
                         SharedPreferences colorPrefs = colorConfig.prefs;
                         DialogHost dialogHost = colorConfig.dialogHost;
-                        ThemeColors colors = colorConfig.colors;
+                        dralalio.launcher.theming.ContinuationDispatcher colors = colorConfig.colors;
                         ThemeColorPicker picker = new ThemeColorPicker(dialogHost, colors, colorPrefs);
                         DialogHost pickerHost = (DialogHost) picker.dialogHost;
                         ThemeColorLambda dialog = new ThemeColorLambda(20, picker);
@@ -597,9 +597,9 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case 36854268:
                     if (normalized.equals("googlequicksearch")) {
-                        FabController fab = getSettings().getParentScreen().fabController;
-                        ShortcutType shortcut = fab.layoutInflater.inflate(4);
-                        ((FeedRepository) fab.repository).shortcutList.addItem(shortcut);
+                        FabIconController fab = getSettings().getParentScreen().fabController;
+                        AssistantShortcutItem shortcut = fab.layoutInflater.createItem(4);
+                        ((FeedRepository) fab.launcherState).firstListFeed.add(shortcut);
                         handled = true;
                     }
                     break;

@@ -43,4 +43,7 @@ class StateMutex {
 
     /** The same as [register], under the name ScreenService calls. */
     fun addListener(listener: Any?): Boolean = register(listener)
+
+    /** The same as [register], under the name AppInitializer calls (it attaches the list screen). */
+    fun attachTo(listener: Any?): Boolean = register(listener)
 }

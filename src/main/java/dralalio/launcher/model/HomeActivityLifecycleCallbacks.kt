@@ -92,4 +92,7 @@ class HomeActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     suspend fun awaitReady() {
         getActivityRef()
     }
+
+    /** The same parts, under the name AppInitializer attaches the list screen (SyncScope) by. */
+    @JvmField val listener = context
 }
