@@ -59,7 +59,7 @@ class ItemListPresenter(
             val head = headItem!!
             val section = createSection(head, false)
             adapter.updateItems(null, section)
-        } else if (item.label == 1 && item.overrideId == repository.source.currentId()) {
+        } else if (item.mode == 1 && item.type == repository.key.id) {
             scope.launch {
                 processChanges()
             }

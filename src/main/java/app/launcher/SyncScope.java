@@ -96,9 +96,9 @@ public final class SyncScope implements ScreenListener, ItemsChangeListener {
 
     @Override
     public final void onItemsChanged(ChangeEvent event, List list, List list2, Collection collection, Collection collection2, boolean flag, boolean skipUpdate) {
-        if (!skipUpdate && event.type == 1) {
+        if (!skipUpdate && event.mode == 1) {
             final FolderDestination section = FolderDestination.HOME;
-            final int id = event.id;
+            final int id = event.type;
             // The low 24 bits and the top 8 bits of the id are passed separately.
             final List entries = Collections.singletonList(new ChangeEntry(0xffffff & id, id >>> 24));
             getParentScreen().onData(section, entries);
