@@ -85,4 +85,22 @@ public final class FeedDao {
         }
         return rows.toArray(new FeedRow[0]);
     }
+
+    private SharedSQLiteStatement typeDeleteStatement;
+
+    /**
+     * The statement that deletes the rows of every feed of one type (its one argument; the popup feeds,
+     * which loadFeedGroup reads, are type 3), made on first use and kept like the others.
+     */
+    public final synchronized SharedSQLiteStatement typeDeleteStatement() {
+        if (this.typeDeleteStatement == null) {
+            this.typeDeleteStatement = new SharedSQLiteStatement(this.db) {
+                @Override
+                public String createQuery() {
+                    return "DELETE FROM Feed WHERE type = (?)";
+                }
+            };
+        }
+        return this.typeDeleteStatement;
+    }
 }

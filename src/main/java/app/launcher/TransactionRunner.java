@@ -5,8 +5,10 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class TransactionRunner extends SuspendLambda implements Function2 {
+public final class TransactionRunner extends SuspendLambda2 implements Function2 {
    public final FeedRepository service;
 
    public TransactionRunner(FeedRepository packStoreParam, Continuation2 testVarParam) {
@@ -17,24 +19,24 @@ public final class TransactionRunner extends SuspendLambda implements Function2 
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      ScopeHolder holder = this.service.database;
-      RoomDatabase mutex = holder.mutex;
+      FeedDao holder = this.service.database;
+      RoomDatabase mutex = holder.db;
       mutex.assertNotSuspendingTransaction();
-      ConnectionPool pool = holder.pool;
-      SessionToken tx = pool.acquire();
-      tx.setFlags(1, 3);
+      SharedSQLiteStatement pool = holder.typeDeleteStatement();
+      SupportSQLiteStatement tx = pool.acquire();
+      tx.bindLong(1, 3);
 
       try {
          mutex.beginTransaction();
 
          try {
-            tx.execute();
+            tx.executeUpdateDelete();
             mutex.setTransactionSuccessful();
          } finally {
             mutex.endTransaction();
          }
       } finally {
-         pool.releaseIfCurrent(tx);
+         pool.release(tx);
       }
 
       return Unit.INSTANCE;
