@@ -323,4 +323,9 @@ public final class SyncScope implements ScreenListener, ItemsChangeListener {
     public final boolean handleBack() {
         return isOpen() && restoreParentScreen();
     }
+
+    /** The home screen (the parent screen), under the name ModelHost's commands read it by. */
+    public final HomeViewState getViewState() {
+        return getParentScreen();
+    }
 }
