@@ -38,7 +38,7 @@ public final class TaskTracker extends IdFilteredDispatcher implements FontSetti
         this.coroutineScope = coroutineScope;
         ((FeedRepository) store).addFeedListener(this);
         final FeatureFlags flags = (FeatureFlags) dataSource;
-        final LocationState locationState = ((AlarmSyncable) flags.context).getLocationState();
+        final LocationState locationState = ((AlarmSyncable) KoinContainer.get().rootScope.get(null, ClassKeys.of(AlarmWorker.class), null)).getLocationState();
         DevicesChangedEvent devicesChanged;
         if (locationState == null || (devicesChanged = locationState.devicesChanged) == null) {
             devicesChanged = new DevicesChangedEvent(false, false, false);
