@@ -90,10 +90,10 @@ public final class AppInitializer implements MigrationHost {
         ItemHolderParams params = lifecycle.params;
         HomeRepository repo = lifecycle.repo;
         IconComponent icon = lifecycle.icon;
-        ViewModelStore store = lifecycle.store;
+        DatabaseHolder store = lifecycle.store;
         CacheService cache = lifecycle.cache;
         PrefsService prefs = lifecycle.prefs;
-        CacheStore cacheStore = lifecycle.cacheStore;
+        DisplayController cacheStore = lifecycle.cacheStore;
         ChatRepository chat = lifecycle.chat;
         ConfigHolder3 config2 = lifecycle.config;
         Hashing hashing = lifecycle.hashing;

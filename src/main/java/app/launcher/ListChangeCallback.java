@@ -10,10 +10,10 @@ public final class ListChangeCallback {
     public final ItemHolderParams params;
     public final HomeRepository repo;
     public final IconComponent icon;
-    public final ViewModelStore store;
+    public final DatabaseHolder store;
     public final CacheService cache;
     public final PrefsService prefs;
-    public final CacheStore cacheStore;
+    public final DisplayController cacheStore;
     public final ChatRepository chat;
     public final ConfigHolder3 config;
     public final Hashing hashing;
@@ -27,7 +27,7 @@ public final class ListChangeCallback {
     public final MostUsedAppsDependencies state;
 
     public ListChangeCallback(BillingState scope, ItemHolderParams params, HomeRepository repo, IconComponent icon,
-            ViewModelStore store, CacheService cache, PrefsService prefs, CacheStore cacheStore, ChatRepository chat,
+            DatabaseHolder store, CacheService cache, PrefsService prefs, DisplayController cacheStore, ChatRepository chat,
             ConfigHolder3 config, Hashing hashing, LauncherDependencies deps, AtAGlanceDependencies sink,
             CalendarEventSource calendar, ScreenAction registry, DrawerHost drawer, FavoriteAppsDependencies callbacks,
             RecentAppsDependencies listSource, MostUsedAppsDependencies state) {
