@@ -111,7 +111,7 @@ public final class AppInitializer implements MigrationHost {
         HomeViewState parentScreen = syncScope.getParentScreen();
         ListHost listView = syncScope.listView;
         ScreenAction registry2 = listView.scope;
-        BroadcastListener broadcast = listView.broadcast;
+        LoggerService broadcast = listView.broadcast;
         BillingState billing = listView.billing;
         ItemLookup lookup = listView.lookup;
 

@@ -7,11 +7,11 @@ package app.launcher;
  */
 public final class ListHost {
     public final ScreenAction scope;
-    public final BroadcastListener broadcast;
+    public final LoggerService broadcast;
     public final BillingState billing;
     public final ItemLookup lookup;
 
-    public ListHost(ScreenAction scope, BroadcastListener broadcast, BillingState billing, ItemLookup lookup) {
+    public ListHost(ScreenAction scope, LoggerService broadcast, BillingState billing, ItemLookup lookup) {
         this.scope = scope;
         this.broadcast = broadcast;
         this.billing = billing;

@@ -30,7 +30,7 @@ public final class ProvideListChangeCallback extends LambdaBase implements Funct
         ComponentScope scope = (ComponentScope) obj;
         if (this.kind == 1) {
             return new ListHost((ScreenAction) scope.get(null, ClassKeys.of(ScreenAction.class), null),
-                    (BroadcastListener) scope.get(null, ClassKeys.of(BroadcastListener.class), null),
+                    (LoggerService) scope.get(null, ClassKeys.of(LoggerService.class), null),
                     (BillingState) scope.get(null, ClassKeys.of(BillingState.class), null),
                     new ItemLookup((ComponentHost) scope.get(null, ClassKeys.of(ComponentHost.class), null)));
         }
