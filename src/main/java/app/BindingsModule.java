@@ -326,6 +326,12 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(resultColorConfig);
 		}
+		// The core of the list screen's screens (SectionProvider's ScreenAction).
+		Binding bindingScreenAction = new Binding(ClassKeys.of(ScreenAction.class), NotificationDotsFactory.INSTANCE, 1);
+		Binding2 resultScreenAction = BindingResolver.resolve(bindingScreenAction, event);
+		if (event.isActive()) {
+			event.add(resultScreenAction);
+		}
 		DependencyFactory2 dependencyFactory26 = new DependencyFactory2(26);
 		Binding binding37 = new Binding(ClassKeys.of(ServerConfigLoader.class), dependencyFactory26, 1);
 		Binding2 result37 = BindingResolver.resolve(binding37, event);

@@ -17,6 +17,6 @@ public final class NotificationDotsFactory extends LambdaBase implements Suspend
         Context context = (Context) scope.resolve(null, ClassKeys.get(Context.class), null);
         SharedPreferences sharedPreferences = (SharedPreferences) scope.resolve(null, ClassKeys.get(SharedPreferences.class), null);
         ProviderLambda providerLambda = new ProviderLambda(scope, 7);
-        return new HomeDataSource(context, sharedPreferences, new ProviderWrapper(providerLambda), new ProviderWrapper(new ProviderLambda(scope, 8)), (ReportController) scope.resolve(null, ClassKeys.get(ReportController.class), null), (FolderStore) scope.resolve(null, ClassKeys.get(FolderStore.class), null), (PricingConstants) scope.resolve(null, ClassKeys.get(PricingConstants.class), null), (DataSourceRef) scope.resolve(null, ClassKeys.get(DataSourceRef.class), null), (AppScope) scope.resolve(null, ClassKeys.get(AppScope.class), null));
+        return new ScreenAction(context, sharedPreferences, new ProviderWrapper(providerLambda), new ProviderWrapper(new ProviderLambda(scope, 8)), (ReportController) scope.resolve(null, ClassKeys.get(ReportController.class), null), (AppWidgetsHolder) scope.resolve(null, ClassKeys.get(FolderStore.class), null), (PricingConstants) scope.resolve(null, ClassKeys.get(PricingConstants.class), null), (ViewFactory) scope.resolve(null, ClassKeys.get(ViewFactory.class), null), (AppScope) scope.resolve(null, ClassKeys.get(AppScope.class), null));
     }
 }
