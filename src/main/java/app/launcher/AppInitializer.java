@@ -143,9 +143,9 @@ public final class AppInitializer implements MigrationHost {
             RemoteConfigImpl remoteConfigEditor = (RemoteConfigImpl) KoinContainer.get().rootScope.get(null, ClassKeys.of(RemoteConfig.class), null);
             remoteConfigEditor.setForceRefresh(false);
 
-            ShortcutCallback appsSource2 = (ShortcutCallback) ((ManagedProfileAppsModel) KoinContainer.get().rootScope.get(null, ClassKeys.of(ManagedProfileAppsModel.class), null)).appsSource;
-            InitializeAppsTask initTask = new InitializeAppsTask(appsSource2, null);
-            CoroutineBuilders.launch(appsSource2.scope, null, initTask, 3);
+            ShortcutCallback appsSource2 = (ShortcutCallback) ((ImageLoader) KoinContainer.get().rootScope.get(null, ClassKeys.of(ManagedProfileAppsModel.class), null)).appsSource;
+            ApplyChangesCoroutine initTask = new ApplyChangesCoroutine(appsSource2, null);
+            CoroutineBuilders.launch(appsSource2.database, null, initTask, 3);
 
             ShortcutRefresherParts holder = (ShortcutRefresherParts) this.syncLazy$delegate.getValue();
             new ShortcutRefresher(holder.scope, holder.lazyBox, holder.widgets, holder.constants, holder.sentinel);

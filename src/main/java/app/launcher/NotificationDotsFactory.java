@@ -13,7 +13,7 @@ public final class NotificationDotsFactory extends LambdaBase implements Suspend
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ComponentScope scope = (ComponentScope) obj;
-        DefinitionArgs args = (DefinitionArgs) obj2;
+        ComponentParams args = (ComponentParams) obj2;
         Context context = (Context) scope.resolve(null, ClassKeys.get(Context.class), null);
         SharedPreferences sharedPreferences = (SharedPreferences) scope.resolve(null, ClassKeys.get(SharedPreferences.class), null);
         ProviderLambda providerLambda = new ProviderLambda(scope, 7);
