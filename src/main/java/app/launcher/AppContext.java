@@ -215,4 +215,17 @@ public final class AppContext extends DialogBuilder<Object> {
     public final void addAsyncItem(boolean tinted, boolean large, Object loader) {
         setHeader(tinted, large, loader);
     }
+
+    /**
+     * Makes the positive button the Pro purchase button of {@code purchaseUi}, as a settings feature offers it:
+     * its title, its offer or trial line, and a tap that opens the purchase screen.
+     */
+    public final void setOption(PurchaseUiManager purchaseUi, boolean showProTitle) {
+        FeatureSetting purchaseButton = purchaseUi.buildPurchaseButton(showProTitle, Feature.SETTINGS);
+        positiveButton(this, purchaseButton.title, purchaseButton.summary, false, false, false,
+                (holder, view, continuation) -> {
+                    purchaseButton.value.invoke((android.view.View) view);
+                    return kotlin.Unit.INSTANCE;
+                }, 16);
+    }
 }

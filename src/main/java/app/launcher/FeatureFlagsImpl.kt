@@ -87,7 +87,7 @@ class FeatureFlagsImpl(
         }
     }
 
-    fun buildPurchaseButton(showProTitle: Boolean, source: Feature): FeatureSetting {
+    override fun buildPurchaseButton(showProTitle: Boolean, source: Feature): FeatureSetting {
         val value = PurchaseClickAction(this, 22, source)
 
         if (!proStatus.canPurchasePro) {
