@@ -90,28 +90,28 @@ public final class AppInitializer implements MigrationHost {
         ItemHolderParams params = lifecycle.params;
         HomeRepository repo = lifecycle.repo;
         IconComponent icon = lifecycle.icon;
-        ViewModelStore store = lifecycle.store;
+        DatabaseHolder store = lifecycle.store;
         CacheService cache = lifecycle.cache;
         PrefsService prefs = lifecycle.prefs;
-        CacheStore cacheStore = lifecycle.cacheStore;
+        DisplayController cacheStore = lifecycle.cacheStore;
         ChatRepository chat = lifecycle.chat;
         ConfigHolder3 config2 = lifecycle.config;
         Hashing hashing = lifecycle.hashing;
         LauncherDependencies deps = lifecycle.deps;
-        ItemSink sink = lifecycle.sink;
+        AtAGlanceDependencies sink = lifecycle.sink;
         CalendarEventSource calendar = lifecycle.calendar;
-        ScreenRegistry registry = lifecycle.registry;
+        ScreenAction registry = lifecycle.registry;
         DrawerHost drawer = lifecycle.drawer;
-        ScreenCallbacks callbacks = lifecycle.callbacks;
-        ListItemSource listSource = lifecycle.listSource;
-        ScreenState state = lifecycle.state;
+        FavoriteAppsDependencies callbacks = lifecycle.callbacks;
+        RecentAppsDependencies listSource = lifecycle.listSource;
+        MostUsedAppsDependencies state = lifecycle.state;
 
         syncScope.parentScreen = new HomeViewState(adapter, config, scope3, params, repo, icon, store, cache, prefs, cacheStore, chat, config2, hashing, deps, sink, calendar, registry, drawer, callbacks, listSource, state);
 
         HomeViewState parentScreen = syncScope.getParentScreen();
         ListHost listView = syncScope.listView;
-        ScreenRegistry registry2 = listView.scope;
-        BroadcastListener broadcast = listView.broadcast;
+        ScreenAction registry2 = listView.scope;
+        LoggerService broadcast = listView.broadcast;
         BillingState billing = listView.billing;
         ItemLookup lookup = listView.lookup;
 
@@ -143,11 +143,11 @@ public final class AppInitializer implements MigrationHost {
             RemoteConfigImpl remoteConfigEditor = (RemoteConfigImpl) KoinContainer.get().rootScope.get(null, ClassKeys.of(RemoteConfig.class), null);
             remoteConfigEditor.setForceRefresh(false);
 
-            ShortcutCallback appsSource2 = (ShortcutCallback) ((ManagedProfileAppsModel) KoinContainer.get().rootScope.get(null, ClassKeys.of(ManagedProfileAppsModel.class), null)).appsSource;
-            InitializeAppsTask initTask = new InitializeAppsTask(appsSource2, null);
-            CoroutineBuilders.launch(appsSource2.scope, null, initTask, 3);
+            ShortcutCallback appsSource2 = (ShortcutCallback) ((ImageLoader) KoinContainer.get().rootScope.get(null, ClassKeys.of(ManagedProfileAppsModel.class), null)).appsSource;
+            ApplyChangesCoroutine initTask = new ApplyChangesCoroutine(appsSource2, null);
+            CoroutineBuilders.launch(appsSource2.database, null, initTask, 3);
 
-            ScopeHolder holder = (ScopeHolder) this.syncLazy$delegate.getValue();
+            ShortcutRefresherParts holder = (ShortcutRefresherParts) this.syncLazy$delegate.getValue();
             new ShortcutRefresher(holder.scope, holder.lazyBox, holder.widgets, holder.constants, holder.sentinel);
 
             ((SystemStateStore) KoinContainer.get().rootScope.get(null, ClassKeys.of(SystemStateStore.class), null)).clearState();
@@ -164,7 +164,7 @@ public final class AppInitializer implements MigrationHost {
 
         // Clean up the database at most once every 30 days
         if (System.currentTimeMillis() - preferences.getLong("dralalio.launcher.key.LAST_AUTO_CLEANUP_DB_TIME", 0L) > THIRTY_DAYS_MILLIS) {
-            DatabaseHolder autoCleanOld = (DatabaseHolder) this.databaseLazy$delegate.getValue();
+            StorageHolderParts autoCleanOld = (StorageHolderParts) this.databaseLazy$delegate.getValue();
             Object cleanerCompanion = StorageHolder.Companion;
             new StorageHolder(autoCleanOld.scope, autoCleanOld.database, autoCleanOld.preferences);
         }

@@ -96,9 +96,9 @@ public final class SyncScope implements ScreenListener, ItemsChangeListener {
 
     @Override
     public final void onItemsChanged(ChangeEvent event, List list, List list2, Collection collection, Collection collection2, boolean flag, boolean skipUpdate) {
-        if (!skipUpdate && event.type == 1) {
-            final SectionType section = SectionType.HOME;
-            final int id = event.id;
+        if (!skipUpdate && event.mode == 1) {
+            final FolderDestination section = FolderDestination.HOME;
+            final int id = event.type;
             // The low 24 bits and the top 8 bits of the id are passed separately.
             final List entries = Collections.singletonList(new ChangeEntry(0xffffff & id, id >>> 24));
             getParentScreen().onData(section, entries);
@@ -322,5 +322,10 @@ public final class SyncScope implements ScreenListener, ItemsChangeListener {
      */
     public final boolean handleBack() {
         return isOpen() && restoreParentScreen();
+    }
+
+    /** The home screen (the parent screen), under the name ModelHost's commands read it by. */
+    public final HomeViewState getViewState() {
+        return getParentScreen();
     }
 }
