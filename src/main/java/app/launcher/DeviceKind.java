@@ -14,5 +14,7 @@ public enum DeviceKind {
     /** The favorite apps' widget item. */
     FAVORITES,
     /** The calendar widget item. */
-    CALENDAR_WIDGET
+    CALENDAR_WIDGET,
+    /** The recent apps' rows. */
+    RECENT_APPS
 }

@@ -233,4 +233,16 @@ public final class FabIconController implements Runnable2 {
         this.allowsAppDrop = selactive;
         this.refresher.refresh(this.host);
     }
+
+    /** The spring the button springs back on after a swipe has launched its app. */
+    public final androidx.dynamicanimation.animation.SpringForce springForce =
+            new androidx.dynamicanimation.animation.SpringForce(0.0f).setDampingRatio(0.5f).setStiffness(200.0f);
+
+    /** The coin flip running on the button, if any (one at a time). */
+    public kotlinx.coroutines.Job coinFlipJob;
+
+    /** The theme controller (the TileActions the controller is built with): the coin flip takes its palette. */
+    public final TileActions getThemeManager() {
+        return this.dispatcher;
+    }
 }

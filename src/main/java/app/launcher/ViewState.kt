@@ -3,7 +3,7 @@ package app.launcher
 import android.content.SharedPreferences
 import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
-import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.R
@@ -130,7 +130,7 @@ class HomeViewState(
         (mediaSessionMonitor as MediaSessionMonitorImpl).queue.register(this)
         (displayController as DisplayControllerImpl).listeners.register(this)
         prefs.registerOnSharedPreferenceChangeListener(this)
-        appUsageTracker.listeners.add(this)
+        appUsageTracker.addPendingItem(this)
         DelayUtils.observe(deviceProfile, this)
         tutorialManager.host = this
         attach()
@@ -418,13 +418,13 @@ class HomeViewState(
                 animation.animateToFinalPosition(0.0f)
             }
         } else {
-            val icon = controller.iconRepository.icon.value as FabIcon?
+            val icon = currentFabIcon()
             val palette: ColorPalette = (controller.themeManager as ThemeManager).palette
             if (icon != null) {
                 val job = controller.coinFlipJob
                 if (!(job != null && !job.isCompleted)) {
                     UiUtils.logEvent(controller.contextHolder, "coin_flipped")
-                    controller.coinFlipJob = button.findViewTreeLifecycleOwner()?.lifecycleScope?.launch(
+                    controller.coinFlipJob = ViewTreeLifecycleOwner.get(button)?.lifecycleScope?.launch(
                         block = CoinFlipTask(controller, button, icon, palette, velocity, null)
                     )
                 }
@@ -841,4 +841,14 @@ class HomeViewState(
     override fun getColorPalette(): PrefsHolder? {
         return currentFabIcon()
     }
+
+    /** Brings the app rows up to date with their apps' state (a paused profile, a suspended app). */
+    val hsiTransformer: DefaultHsiTransformer by lazy { DefaultHsiTransformer(context) }
+
+    /** The home screen's layout as the settings and the screen size give it now. */
+    val layoutInfo: HomeLayoutInfo
+        get() = HomeLayoutInfo(context, prefs)
+
+    /** The widget selection on the home screen: closing it drops the selected widget. */
+    fun widgetsPanel(): WidgetSelectionPanel = WidgetSelectionPanel(this)
 }

@@ -1,0 +1,254 @@
+package app.launcher
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.UserManager
+import android.view.View
+import androidx.work.WorkManager
+import dralalio.launcher.R
+import dralalio.launcher.savesystem.Database
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/*
+ * The home screen's app rows (HomeViewState's hsiList holds them next to the clock, the media player and
+ * the widgets) and the providers that say which apps get one: the most used apps, the favorites and the
+ * recent apps, each a group of the home model (FeedRepository).
+ */
+
+/** The apps model that tells the home screen when installed apps are added, changed or removed (DatabaseHolder's listeners). */
+typealias AppUsageTracker = DatabaseHolder
+
+/** The package an app item belongs to. */
+val IconRequest.packageName: String
+    get() = owner.packageName
+
+/** The user (profile) an app item belongs to. */
+val IconRequest.user: android.os.UserHandle
+    get() = owner.user
+
+/** A home screen row that launches an app: the app it stands for. */
+interface LaunchableHsi {
+    val app: IconRequest
+}
+
+/**
+ * One app on the home screen: its icon and label on the default home tile (view type 0). [kind] is the
+ * group it comes from, [order] its place among the home rows. Flag 2 hides its label, flag 4 shows it
+ * as unavailable (its profile is paused or the app is suspended).
+ */
+class AppHsi(override val app: IconRequest, @JvmField val kind: DeviceKind, @JvmField val order: Int) :
+    ImageItem(0, app, ImageItem.defaultId(app), app.options), Item, LaunchableHsi {
+
+    override fun getItemType(): Int = 0
+
+    override fun getSortOrder(): Int = order
+
+    override fun getDeviceKind(): DeviceKind = kind
+
+    override fun isExpandable(): Boolean = false
+
+    override fun compareWith(other: Item): Int = LauncherUtils.compareItems(this, other)
+
+    override fun compareTo(other: Item): Int = LauncherUtils.compareItems(this, other)
+
+    override fun isAttached(holder: TileViewHolder) {
+        super.isAttached(holder)
+        val tile = holder as IconTileViewHolder
+        tile.headerView.visibility = if ((getFlags() and 2) != 0) View.GONE else View.VISIBLE
+        tile.itemView.alpha = if ((getFlags() and 4) != 0) 0.5f else 1.0f
+    }
+
+    /** The same row with other flags (the transformer's copy). */
+    fun withFlags(newFlags: Int): AppHsi {
+        val copy = AppHsi(app, kind, order)
+        copy.setFlags(newFlags)
+        return copy
+    }
+
+    override fun toString(): String = "Ahsi(a=" + app + ", k=" + kind + ')'
+}
+
+/** Says which apps get a home row and makes their rows; told when the apps or the model's groups change. */
+interface HsiProvider {
+    /** The apps of this provider, in the order they are shown. */
+    fun apps(): List<IconRequest>
+
+    /** The row for [app], or null when the app is none of this provider's. */
+    fun createHsi(app: IconRequest): AppHsi?
+
+    /** Installed apps changed: the apps kept are read again. */
+    fun onAppsChanged(apps: Set<*>, removedApps: Set<*>, changedApps: Set<*>)
+
+    /** A group of the home model changed. */
+    fun onGroupChanged(group: ChangeEvent)
+}
+
+/**
+ * A provider over one group of the home model: it keeps a copy of the group's apps (read again when the
+ * group or the installed apps change) and gives each its row of [kind], placed from [firstOrder] on.
+ */
+abstract class GroupHsiProvider(
+    @JvmField val home: HomeViewState,
+    @JvmField val groupType: Int,
+    @JvmField val kind: DeviceKind,
+    @JvmField val firstOrder: Int,
+) : HsiProvider {
+
+    @Volatile
+    var cachedApps: List<IconRequest> = emptyList()
+
+    /** The group's apps as the model holds them now. */
+    open fun readApps(): List<IconRequest> {
+        val group = (home.model as HomeModel).typedFeeds[groupType] ?: return emptyList()
+        return ArrayList(group.items)
+    }
+
+    fun reload() {
+        cachedApps = readApps()
+    }
+
+    override fun apps(): List<IconRequest> = cachedApps
+
+    override fun createHsi(app: IconRequest): AppHsi? {
+        val index = cachedApps.indexOf(app)
+        if (index < 0) {
+            return null
+        }
+        return AppHsi(app, kind, firstOrder + index)
+    }
+
+    override fun onAppsChanged(apps: Set<*>, removedApps: Set<*>, changedApps: Set<*>) {
+        reload()
+    }
+
+    override fun onGroupChanged(group: ChangeEvent) {
+        if (group.type == groupType) {
+            reload()
+        }
+    }
+}
+
+/** The favorite apps: the home model's pinned group (type 4). */
+class FavoriteAppsProvider(
+    home: HomeViewState,
+    @JvmField val ioDispatcher: CoroutineDispatcher,
+    @JvmField val appScope: CoroutineScope,
+) : GroupHsiProvider(home, 4, DeviceKind.FAVORITES, 200) {
+    init {
+        reload()
+    }
+}
+
+/** The recent apps: the home model's recent group (type 7). */
+class RecentAppsProvider(
+    home: HomeViewState,
+    @JvmField val appScope: CoroutineScope,
+    @JvmField val prefs: SharedPreferences,
+    @JvmField val ioDispatcher: CoroutineDispatcher,
+) : GroupHsiProvider(home, 7, DeviceKind.RECENT_APPS, 300) {
+    init {
+        reload()
+    }
+}
+
+/** What the most used apps' provider is built with (AppInitializer hands it to HomeViewState). */
+class MostUsedAppsDependencies(
+    @JvmField val ioDispatcher: CoroutineDispatcher,
+    @JvmField val appScope: CoroutineScope,
+    @JvmField val context: Context,
+    @JvmField val appsRepository: AppWidgetsHolder,
+    @JvmField val deviceProfile: BillingState,
+    @JvmField val userManager: UserManager,
+    @JvmField val usageStatsSource: Database,
+    @JvmField val packageRepository: PackageRepository,
+    @JvmField val tutorialManager: TutorialManager,
+    @JvmField val launchCounter: SharedPreferences,
+    @JvmField val timeProvider: TimeProvider,
+    @JvmField val workScheduler: WorkManager,
+)
+
+/**
+ * The most used apps: the home model's highlighted group (type 6, which the usage count fills), without
+ * the apps of a paused profile. [load] reads them off the main thread and puts their rows on the home screen.
+ */
+class MostUsedAppsProvider(
+    home: HomeViewState,
+    @JvmField val ioDispatcher: CoroutineDispatcher,
+    @JvmField val appScope: CoroutineScope,
+    @JvmField val context: Context,
+    @JvmField val appsRepository: AppWidgetsHolder,
+    @JvmField val deviceProfile: BillingState,
+    @JvmField val userManager: UserManager,
+    @JvmField val usageStatsSource: Database,
+    @JvmField val packageRepository: PackageRepository,
+    @JvmField val homeScreen: SyncScope,
+    @JvmField val tutorialManager: TutorialManager,
+    @JvmField val launchCounter: SharedPreferences,
+    @JvmField val timeProvider: TimeProvider,
+    @JvmField val workScheduler: WorkManager,
+) : GroupHsiProvider(home, 6, DeviceKind.MOST_USED, 100) {
+
+    override fun readApps(): List<IconRequest> {
+        return super.readApps().filter { !userManager.isQuietModeEnabled(it.user) }
+    }
+
+    fun load() {
+        appScope.launch {
+            val apps = withContext(ioDispatcher) { readApps() }
+            cachedApps = apps
+            home.updateAppHsis(apps)
+        }
+    }
+}
+
+/**
+ * Brings an app row up to date with its app's state: flag 4 marks it unavailable while its profile is
+ * paused or the app is suspended. Other rows pass as they are.
+ */
+class DefaultHsiTransformer(@JvmField val context: Context) {
+
+    fun transform(hsi: Hsi): Hsi {
+        if (hsi !is AppHsi) {
+            return hsi
+        }
+        val flags = if (isUnavailable(hsi.app)) hsi.getFlags() or 4 else hsi.getFlags() and 4.inv()
+        return if (flags == hsi.getFlags()) hsi else hsi.withFlags(flags)
+    }
+
+    fun isUnavailable(app: IconRequest): Boolean {
+        val userManager = context.getSystemService(Context.USER_SERVICE) as UserManager
+        if (userManager.isQuietModeEnabled(app.user)) {
+            return true
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && app.user == android.os.Process.myUserHandle()) {
+            return try {
+                context.packageManager.isPackageSuspended(app.packageName)
+            } catch (e: PackageManager.NameNotFoundException) {
+                false
+            }
+        }
+        return false
+    }
+}
+
+/**
+ * The home screen's layout: whether the clock and the widget stack swap places (the SWAP_CLOCK_WITH_WIDGET
+ * setting) and how tall the clock area above the app rows is: a third of the screen, never below the
+ * minimum.
+ */
+class HomeLayoutInfo(@JvmField val context: Context, prefs: SharedPreferences) {
+    @JvmField
+    val swapClockWithWidget: Boolean = prefs.getBoolean("dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false)
+
+    @JvmField
+    val clockAreaHeight: Int = maxOf(context.resources.displayMetrics.heightPixels / 3, minClockAreaHeight())
+
+    fun minClockAreaHeight(): Int {
+        return context.resources.getDimensionPixelSize(R.dimen.home_clock_area_min_height)
+    }
+}
