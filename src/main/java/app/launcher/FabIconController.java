@@ -77,7 +77,7 @@ public final class FabIconController implements Runnable2 {
         ActionRepository settingsProvider2 = this.settingsProvider;
         boolean selactive;
         if (google) {
-            GroupedFeed firstResult = (GroupedFeed) ListUtils.firstOrNull(((FeedRepository) this.launcherState).firstListFeed.groupedFeeds);
+            IconRequest firstResult = (IconRequest) ListUtils.firstOrNull(((FeedRepository) this.launcherState).firstListFeed.items);
             int iconStyle = this.prefs.getInt("dralalio.launcher.key.FAB_ICON_TYPE", 1);
             selactive = ((ItemMapper) settings).hasIntegrationState();
             if (firstResult == null) {
@@ -92,12 +92,12 @@ public final class FabIconController implements Runnable2 {
                         iconRes = !selactive ? R.drawable.ic_ip_act_search : R.drawable.ic_ip_app_ninja_sesame_app_edge;
                         label = context.getString(R.string.search_apps_hint);
                     } else {
-                        iconRes = ShortcutTypes.iconFor(shortcut);
-                        label = ShortcutTypes.labelFor(context, shortcut);
+                        iconRes = AssistantShortcutItemCompanion.getIcon(shortcut);
+                        label = AssistantShortcutItemCompanion.getLabel(context, shortcut);
                     }
                     iconUpdate = new PrefsHolder(iconRes, label, true);
                 } else {
-                    String target = firstResult.owner.id;
+                    String target = firstResult.owner.packageName;
                     if (!VisibilityAware.isPackage(target, "com.google.android.googlequicksearchbox")) {
                         if (!VisibilityAware.isPackage(target, "com.google.android.apps.searchlite")) {
                             if (!VisibilityAware.isPackage(target, "com.android.chrome")) {
@@ -122,8 +122,8 @@ public final class FabIconController implements Runnable2 {
                                                         iconRes = R.drawable.ic_ip_app_com_google_android_apps_googleassistant;
                                                     } else if (VisibilityAware.isPackage(target, "com.amazon.dee.app")) {
                                                         iconRes = R.drawable.ic_ip_app_com_amazon_dee_app;
-                                                    } else if (firstResult instanceof FlaggedItem) {
-                                                        long flags = ((FlaggedItem) firstResult).flags;
+                                                    } else if (firstResult instanceof ItemRecord) {
+                                                        long flags = ((ItemRecord) firstResult).flags;
                                                         boolean searchCategory = (flags & 64L) == 64L;
                                                         if (searchCategory) {
                                                             iconRes = R.drawable.ic_ip_act_globe;
@@ -225,7 +225,7 @@ public final class FabIconController implements Runnable2 {
             iconUpdate = null;
         }
         this.model.setFabIcon(iconUpdate);
-        if (!(((GroupedFeed) ListUtils.firstOrNull(((FeedRepository) this.launcherState).firstListFeed.groupedFeeds)) instanceof FeatureAware)) {
+        if (!(((IconRequest) ListUtils.firstOrNull(((FeedRepository) this.launcherState).firstListFeed.items)) instanceof FeatureAware)) {
             selactive = true;
         } else {
             selactive = ((PremiumStatus) settingsProvider2).isPremium();

@@ -3,8 +3,10 @@ package app.launcher
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
 /** The home screen's widget stack asks its host how far its widgets go. */
-interface WidgetStackHost {
+interface WidgetStackHost : MarginProvider {
     fun widgetStackMaxPosition(): Int
+
+    override fun getMargin(): Int = widgetStackMaxPosition()
 }
 
 /**

@@ -7,18 +7,17 @@ import dralalio.launcher.R
 
 class WidgetGroupItem(private val items: List<*>, private val paddingTop: Int, private val alignEnd: Boolean, private val host: OverlayResultHolder, private val marginProvider: MarginProvider) : AlarmIcon(54, 412316860419L), Item {
 
-    override val sizeMode: DeviceKind = DeviceKind.WIDGET
+    override fun getDeviceKind(): DeviceKind = DeviceKind.WIDGET
 
-    override val resizable: Boolean = true
+    override fun isExpandable(): Boolean = true
 
     init {
         require(items.isNotEmpty())
     }
 
-    override val spanSize: Int
-        get() = 0
+    override fun getSpanSize(): Int = 0
 
-    override fun bind(holder: TileViewHolder) {
+    override fun isAttached(holder: TileViewHolder) {
         require(holder is WidgetViewHolder)
         val view = holder.itemView
         val resources: Resources = view.resources
@@ -26,11 +25,11 @@ class WidgetGroupItem(private val items: List<*>, private val paddingTop: Int, p
         val dimensionPixelSizeEnd = resources.getDimensionPixelSize(R.dimen.tile_horizontalMargin_end_combined)
         // Negative margins let the widgets reach across the tile margins.
         val densityUtils = if (this.alignEnd) {
-            DensityUtils(-dimensionPixelSize, -dimensionPixelSizeEnd)
+            Pair(-dimensionPixelSize, -dimensionPixelSizeEnd)
         } else if (resources.getBoolean(R.bool.center_custom_widgets)) {
-            DensityUtils(0, dimensionPixelSize - dimensionPixelSizeEnd)
+            Pair(0, dimensionPixelSize - dimensionPixelSizeEnd)
         } else {
-            DensityUtils(0, 0)
+            Pair(0, 0)
         }
         val marginLayoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
         marginLayoutParams.setMarginStart(densityUtils.component1())
@@ -41,17 +40,16 @@ class WidgetGroupItem(private val items: List<*>, private val paddingTop: Int, p
     }
 
     override fun compareTo(other: Item): Int {
-        return MiscUtils.compareWhsi(this, other)
+        return LauncherUtils.compareItems(this, other)
     }
 
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int = 0
 
     override fun compareWith(other: Item): Int {
-        return MiscUtils.compareWhsi(this, other)
+        return LauncherUtils.compareItems(this, other)
     }
 
-    override fun handleClick(clickContext: ClickContext, holder: TileViewHolder, v: View): Boolean {
+    fun handleClick(clickContext: ClickContext, holder: TileViewHolder, v: View): Boolean {
         require(holder is WidgetViewHolder)
         val appIconItem = holder.findItem(v)
         if (appIconItem == null) {
@@ -64,8 +62,8 @@ class WidgetGroupItem(private val items: List<*>, private val paddingTop: Int, p
         return true
     }
 
-    override fun isSameAs(other: AlarmIcon): Boolean {
-        if (!super.isSameAs(other)) {
+    override fun isSameKind(other: AlarmIcon): Boolean {
+        if (!super.isSameKind(other)) {
             return false
         }
         if (this === other) {
