@@ -15,7 +15,7 @@ import dralalio.launcher.R;
 
 import java.util.Calendar;
 
-public final class ClockAgendaWidget extends HeaderItem2 {
+public final class ClockAgendaWidget extends HeaderItem2 implements Item {
     public final boolean showDate;
     public final boolean showTime;
     public final SyncScope host;
@@ -71,7 +71,6 @@ public final class ClockAgendaWidget extends HeaderItem2 {
         }
     }
 
-    @Override
     public final boolean onLongClick(final ClickContext clickContext, final DependentTileViewHolder viewHolder, final View view) {
         if (view.getId() == R.id.agenda_container && this.agenda.openCalendarDirectly) {
             this.agenda.refreshCalendar();
@@ -81,14 +80,12 @@ public final class ClockAgendaWidget extends HeaderItem2 {
         return true;
     }
 
-    @Override
     public final DeviceKind getGlancePosition() {
         return this.glancePosition;
     }
 
-    @Override
     public final void bind(DependentTileViewHolder viewHolder) {
-        super.bind(viewHolder);
+        super.isAttached(viewHolder);
         DependentTileViewHolder holder = viewHolder;
         ClockDisplay clockDisplay = (ClockDisplay) this.data;
         CharSequence text = clockDisplay.currentText;
@@ -195,7 +192,7 @@ public final class ClockAgendaWidget extends HeaderItem2 {
                 }
                 textView5.setVisibility(isEqual3 ? 0 : 8);
             }
-            Intrinsics.areEqual(null, null);
+            Intrinsics.areEqual((Object) null, (Object) null);
             holder.glanceInfo = atAGlanceInfo;
 
         }
@@ -216,11 +213,11 @@ public final class ClockAgendaWidget extends HeaderItem2 {
     }
 
     @Override
-    public final boolean isSameItem(ListItem other) {
+    public final boolean isSameKind(AlarmIcon other) {
         if (!(other instanceof ClockAgendaWidget wide)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
-        if (!super.isSameItem(other)) {
+        if (!super.isSameKind(other)) {
             return false;
         } else if (this.showDate != wide.showDate) {
             return false;
@@ -232,5 +229,46 @@ public final class ClockAgendaWidget extends HeaderItem2 {
     @Override
     public final String toString() {
         return "Aaghsi()";
+    }
+
+    /** The clock area's height above the app rows (the home screen's favorites top padding), as the row was made with it. */
+    public final int favoritesTopPadding = this.index;
+
+    /** The home list binds the row here: the clock, the agenda and the at-a-glance line. */
+    @Override
+    public final void isAttached(TileViewHolder holder) {
+        bind((DependentTileViewHolder) holder);
+    }
+
+    /** The home rows' view type, as the other rows answer it. */
+    @Override
+    public final int getItemType() {
+        return getViewType();
+    }
+
+    /** Above the widget stack it heads the home screen; below it, it follows the stack. */
+    @Override
+    public final int getSortOrder() {
+        return this.glancePosition == DeviceKind.AT_A_GLANCE_BELOW_WIDGET ? 5 : 1;
+    }
+
+    @Override
+    public final DeviceKind getDeviceKind() {
+        return this.glancePosition;
+    }
+
+    @Override
+    public final boolean isExpandable() {
+        return false;
+    }
+
+    @Override
+    public final int compareWith(Item other) {
+        return LauncherUtils.compareItems(this, other);
+    }
+
+    @Override
+    public final int compareTo(Item other) {
+        return LauncherUtils.compareItems(this, other);
     }
 }

@@ -87,4 +87,14 @@ public final class MathUtils {
             return java.util.Objects.hash(owner, key);
         }
     }
+
+    /** Dimension {@code res} of {@code context} in whole pixels. */
+    public static int getDimensionPixels(android.content.Context context, int res) {
+        return context.getResources().getDimensionPixelSize(res);
+    }
+
+    /** Dimension {@code res} of {@code context} in pixels. */
+    public static float getFloatDimension(android.content.Context context, int res) {
+        return context.getResources().getDimension(res);
+    }
 }

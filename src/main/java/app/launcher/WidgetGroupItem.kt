@@ -45,6 +45,9 @@ class WidgetGroupItem(private val items: List<*>, private val paddingTop: Int, p
 
     override fun getItemType(): Int = 0
 
+    /** The stack follows the clock and the media player; a clock placed below it comes after it. */
+    override fun getSortOrder(): Int = 4
+
     override fun compareWith(other: Item): Int {
         return LauncherUtils.compareItems(this, other)
     }
