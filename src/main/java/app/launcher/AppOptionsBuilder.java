@@ -13,13 +13,13 @@ public final class AppOptionsBuilder {
    public final AppOptionsFragment appOptionsFragment;
    public final AlphabetScroller alphabetScroller;
    public final CollectorState stateCollector;
-   public final ItemActionFactory itemActionFactory;
+   public final SyncScope itemActionFactory;
    public final LazyInitAction lazyInitAction;
    public final ManagedProfileAppsModel managedProfileAppsModel;
    public final Constants5 constants;
    public final ShortcutPinner shortcutPinner;
    public final Sentinel sentinel;
-   public final BlacklistRepository blacklistRepository;
+   public final SettingsStore blacklistRepository;
    public final HomeHolder popupController;
    public final DialogHost dialogHost;
    public final ActionRepository actionRepository;
@@ -30,10 +30,10 @@ public final class AppOptionsBuilder {
    public final ContentProvider contentProvider;
    public final Context context;
    public final AppWidgetsHolder appWidgetsHolder;
-   public final IconPackSource iconPackSource;
+   public final Environment iconPackSource;
    public final ShortcutTaskHost shortcutTaskHost;
    public final ItemStateHolder itemStateHolder;
-   public final WidgetRepository widgetRepository;
+   public final StateStore widgetRepository;
    public final TileActions tileActions;
    public final ProUpsell proUpsell;
    public final SecondaryMarker secondaryMarker;
@@ -46,7 +46,7 @@ public final class AppOptionsBuilder {
    public final LazyLabel musicTitleString;
 
 
-   public AppOptionsBuilder(AppOptionsFragment appOptionsFragment, AlphabetScroller alphabetScroller, CollectorState stateCollector, ItemActionFactory itemActionFactory, LazyInitAction lazyInitAction, ManagedProfileAppsModel managedProfileAppsModel, Constants5 constants, ShortcutPinner shortcutPinner, Sentinel sentinel, BlacklistRepository blacklistRepository, HomeHolder popupController, DialogHost dialogHost, ActionRepository actionRepository, PurchaseUiManager purchaseUiManager, BroadcastListener broadcastListener, AnalyticsTracker analyticsTracker, SharedPreferences preferences, ContentProvider contentProvider, Context context, AppWidgetsHolder appWidgetsHolder, IconPackSource iconPackSource, ShortcutTaskHost shortcutTaskHost, ItemStateHolder itemStateHolder, WidgetRepository widgetRepository, TileActions tileActions, ProUpsell proUpsell, SecondaryMarker secondaryMarker, MarkerTwo markerTwo, Factory factory, NotificationChannelFactory notificationChannelFactory, OptionsDependency optionsDependency) {
+   public AppOptionsBuilder(AppOptionsFragment appOptionsFragment, AlphabetScroller alphabetScroller, CollectorState stateCollector, SyncScope itemActionFactory, LazyInitAction lazyInitAction, ManagedProfileAppsModel managedProfileAppsModel, Constants5 constants, ShortcutPinner shortcutPinner, Sentinel sentinel, SettingsStore blacklistRepository, HomeHolder popupController, DialogHost dialogHost, ActionRepository actionRepository, PurchaseUiManager purchaseUiManager, BroadcastListener broadcastListener, AnalyticsTracker analyticsTracker, SharedPreferences preferences, ContentProvider contentProvider, Context context, AppWidgetsHolder appWidgetsHolder, Environment iconPackSource, ShortcutTaskHost shortcutTaskHost, ItemStateHolder itemStateHolder, StateStore widgetRepository, TileActions tileActions, ProUpsell proUpsell, SecondaryMarker secondaryMarker, MarkerTwo markerTwo, Factory factory, NotificationChannelFactory notificationChannelFactory, FeatureFlags3 optionsDependency) {
       this.appOptionsFragment = appOptionsFragment;
       this.alphabetScroller = alphabetScroller;
       this.stateCollector = stateCollector;
@@ -98,6 +98,8 @@ public final class AppOptionsBuilder {
       this.musicLabel = new LazyValue(new ExpandMoreAction(this, 1));
       this.usageStats = dialogHost;
       this.sortOrder = contentProvider;
+      this.popUpFactory = popupController;
+      this.navigationController = itemActionFactory;
    }
 
    public final void addOptions(IconRequest item, List list) {
@@ -197,7 +199,7 @@ public final class AppOptionsBuilder {
       list.add(this.createOption(TipType.ADD_TO_CATEGORY));
    }
 
-   public final void dispatchEvent(UiEvent event) {
+   public final void dispatchEvent(FeedLoader event) {
       if(event.type == 11 && !((FeatureFlags)this.actionRepository).isAvailable()) {
          PurchaseUiManagerImpl manager = (PurchaseUiManagerImpl)this.purchaseUiManager;
          PurchaseUiAction action = new PurchaseUiAction(2, manager);
@@ -207,7 +209,7 @@ public final class AppOptionsBuilder {
 
       ItemStateHolder holder = this.itemStateHolder;
       PurchaseUiManager holderManager = holder.purchaseUiManager;
-      PopUpFactory popUpFactory = holder.popUpFactory;
+      HomeHolder popUpFactory = holder.popUpFactory;
       ItemStore itemStore = holder.itemStore;
       UiEventTask task = new UiEventTask(event, itemStore, holderManager, popUpFactory);
       this.itemActionFactory.dispatch(task);
@@ -337,4 +339,8 @@ public final class AppOptionsBuilder {
    public final DialogHost usageStats;
    /** The scope the sheet's jobs run in ({@link #contentProvider}). */
    public final ContentProvider sortOrder;
+   /** The popup controller ({@link #popupController}): the click handler drops the popup state it keeps. */
+   public final HomeHolder popUpFactory;
+   /** The home screen's navigator ({@link #itemActionFactory}), as the click handler reads it. */
+   public final SyncScope navigationController;
 }

@@ -45,7 +45,7 @@ public final class AppOptionsFragment extends BaseFragment {
         Constants5 analytics = filter.analytics;
         ShortcutPinner storage = filter.storage;
         Sentinel filterMask = filter.filterMask;
-        BlacklistRepository settingsStore = filter.settingsStore;
+        SettingsStore settingsStore = filter.settingsStore;
         HomeHolder homeHolder = filter.homeHolder;
         DialogHost dialogHost = filter.dialogHost;
         ActionRepository billingState = filter.billingState;
@@ -56,17 +56,17 @@ public final class AppOptionsFragment extends BaseFragment {
         ContentProvider contentProvider = filter.contentProvider;
         Context context = filter.context;
         AppWidgetsHolder widgetsHolder = filter.widgetsHolder;
-        IconPackSource dispatcher = filter.dispatcher;
+        Environment dispatcher = filter.dispatcher;
         ShortcutTaskHost taskHost = filter.taskHost;
         ItemStateHolder sortOrder = filter.sortOrder;
-        WidgetRepository stateStore = filter.stateStore;
+        StateStore stateStore = filter.stateStore;
         TileActions tileActions = filter.tileActions;
         ProUpsell proUpsell = filter.proUpsell;
         SecondaryMarker localeService = filter.localeService;
         MarkerTwo marker = filter.marker;
         Factory factory = filter.factory;
         NotificationChannelFactory channelFactory = filter.channelFactory;
-        OptionsDependency pinnedSet = filter.pinnedSet;
+        FeatureFlags3 pinnedSet = filter.pinnedSet;
         adapter = new AppOptionsBuilder(this, scroller, collector, navigator, lazyAction, imageLoader, analytics, storage, filterMask, settingsStore, homeHolder, dialogHost, billingState, purchaseUi, logger, iconComponent, preferences, contentProvider, context, widgetsHolder, dispatcher, taskHost, sortOrder, stateStore, tileActions, proUpsell, localeService, marker, factory, channelFactory, pinnedSet);
 
         DetailsActionLambda detailsAction = new DetailsActionLambda(0, adapter);
@@ -131,7 +131,7 @@ public final class AppOptionsFragment extends BaseFragment {
                 }
             }
             if (!settings.isHidden()) {
-                if (pinnedSet.contains(hostContext)) {
+                if (pinnedSet.isTabletDevice(hostContext)) {
                     mutable.add(adapter.createOption(TipType.WIDGET_TWO_COLUMNS));
                 }
                 mutable.add(adapter.createOption(TipType.WIDGET_FILL_SCREEN));

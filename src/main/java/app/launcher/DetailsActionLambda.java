@@ -154,7 +154,7 @@ public final class DetailsActionLambda extends FunctionReferenceBase implements 
                             case 7:
                             case 11: {
                                 ((FeedRepository) builder.suggestionState).pinnedFeed.add(builder.selectedRequest);
-                                builder.popUpFactory.current = null;
+                                builder.popUpFactory.clearCache();
                                 // Re-post the current navigation state with its first part cleared
                                 NavigationState state = builder.navigationController.state;
                                 Sentinel sentinel = state.sentinel;
@@ -164,7 +164,7 @@ public final class DetailsActionLambda extends FunctionReferenceBase implements 
                                 break;
                             }
                             case 10: {
-                                builder.popUpFactory.current = null;
+                                builder.popUpFactory.clearCache();
                                 // Re-post the current navigation state with its first part cleared
                                 NavigationState state = builder.navigationController.state;
                                 Sentinel sentinel = state.sentinel;
@@ -211,7 +211,7 @@ public final class DetailsActionLambda extends FunctionReferenceBase implements 
                                 AppInfoProvider appProvider = builder.appInfo;
                                 IconRequest targetRequest = tileModel.type == TipType.EDIT_PARENT_POP_UP ?
                                         ((ParentPopUpItem) appProvider).popUp : appProvider.getInfo();
-                                builder.popUpFactory.current = null;
+                                builder.popUpFactory.clearCache();
                                 ContextBuilders.launch(builder.sortOrder, null,
                                         new RequestFlowContinuation(builder, targetRequest, null), 3);
                                 break;
@@ -257,7 +257,7 @@ public final class DetailsActionLambda extends FunctionReferenceBase implements 
                             }
                             case 20:
                             case 37: {
-                                builder.popUpFactory.collecting = true;
+                                builder.stateCollector.collecting = true;
                                 AnalyticsLogger.runInHost(builder.usageStats, new LauncherTaskHandler(4, builder));
                                 return unit;
                             }

@@ -14,7 +14,7 @@ public final class EventFilter {
     public final ShortcutPinner storage;
     /** The widget store (a {@link Scope2}); the sheet reads its AppWidgetManager. */
     public final Sentinel filterMask;
-    public final BlacklistRepository settingsStore;
+    public final SettingsStore settingsStore;
     public final HomeHolder homeHolder;
     public final DialogHost dialogHost;
     public final ActionRepository billingState;
@@ -25,26 +25,26 @@ public final class EventFilter {
     public final ContentProvider contentProvider;
     public final Context context;
     public final AppWidgetsHolder widgetsHolder;
-    public final IconPackSource dispatcher;
+    public final Environment dispatcher;
     public final ShortcutTaskHost taskHost;
     public final ItemStateHolder sortOrder;
-    public final WidgetRepository stateStore;
+    public final StateStore stateStore;
     public final TileActions tileActions;
     public final ProUpsell proUpsell;
     public final SecondaryMarker localeService;
     public final MarkerTwo marker;
     public final Factory factory;
     public final NotificationChannelFactory channelFactory;
-    public final OptionsDependency pinnedSet;
+    public final FeatureFlags3 pinnedSet;
 
     public EventFilter(ManagedProfileAppsModel imageLoader, Constants5 analytics, ShortcutPinner storage,
-            Sentinel filterMask, BlacklistRepository settingsStore, HomeHolder homeHolder, DialogHost dialogHost,
+            Sentinel filterMask, SettingsStore settingsStore, HomeHolder homeHolder, DialogHost dialogHost,
             ActionRepository billingState, PurchaseUiManager purchaseUi, BroadcastListener logger,
             AnalyticsTracker iconComponent, SharedPreferences preferences, ContentProvider contentProvider,
-            Context context, AppWidgetsHolder widgetsHolder, IconPackSource dispatcher, ShortcutTaskHost taskHost,
-            ItemStateHolder sortOrder, WidgetRepository stateStore, TileActions tileActions, ProUpsell proUpsell,
+            Context context, AppWidgetsHolder widgetsHolder, Environment dispatcher, ShortcutTaskHost taskHost,
+            ItemStateHolder sortOrder, StateStore stateStore, TileActions tileActions, ProUpsell proUpsell,
             SecondaryMarker localeService, MarkerTwo marker, Factory factory,
-            NotificationChannelFactory channelFactory, OptionsDependency pinnedSet) {
+            NotificationChannelFactory channelFactory, FeatureFlags3 pinnedSet) {
         this.imageLoader = imageLoader;
         this.analytics = analytics;
         this.storage = storage;
