@@ -115,7 +115,7 @@ public final class ChangeCollector {
   }
 
   public final LauncherSettings insertEntry(ItemSnapshot data) {
-    ShortcutDao dao = database.getScreenDao();
+    ShortcutDao dao = database.getShortcutDao();
 
     AppDatabase db = dao.db;
     db.assertNotSuspendingTransaction();

@@ -35,4 +35,13 @@ abstract class DialogHost {
     fun setHeader(header: HomeHeader) {
         homeHeader = header
     }
+
+    /**
+     * Shows the dialog that [create] makes (a dialog object, such as WidgetCreator's stack dialogs) and
+     * suspends until it closes; returns its result.
+     */
+    suspend fun showAndAwait(create: () -> Any?): Any? {
+        val dialog: Any? = create()
+        return showAndAwait(dialog)
+    }
 }

@@ -7,9 +7,9 @@ public final class SaveSystemDependencies {
     public final Database database;
     public final ContentProvider store;
     public final AnalyticsTracker repository;
-    public final Dependencies cache;
+    public final LazyValueBox cache;
 
-    public SaveSystemDependencies(AppRepository config, Database database, AnalyticsTracker repository, ContentProvider store, Dependencies cache) {
+    public SaveSystemDependencies(AppRepository config, Database database, AnalyticsTracker repository, ContentProvider store, LazyValueBox cache) {
         this.config = config;
         this.database = database;
         this.repository = repository;
