@@ -439,7 +439,7 @@ class NotificationPopup(
             val hasResize = widgetCollection.hasResizeItems()
             val dataset = presenter.currentItems()
             val hasReplyItem = dataset.any {
-                it is AlarmIcon2
+                it is NotificationBinding
             }
 
             // Close the popup when nothing is left to show.
