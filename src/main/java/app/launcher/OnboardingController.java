@@ -142,7 +142,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
                 AppCompatImageView imageView3 = (AppCompatImageView) view.findViewById(R.id.icon_image_view);
                 TextView textView2 = (TextView) view.findViewById(R.id.content_text_view);
                 FeatureAware featureAware = (FeatureAware) obj;
-                CoroutineBuilders.launch(dialog.scope, null, new IconLoadTask(featureAware, view, imageView3, null), 3);
+                CoroutineBuilders.launch(dialog.scope, null, new ShortcutIconLoadTask(featureAware, view, imageView3, null), 3);
                 textView2.setText(featureAware.target);
                 return;
             default:
