@@ -170,7 +170,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
         switch (i2) {
             case 3:
                 ScheduleStore calendarEventsReceiver = (ScheduleStore) obj;
-                CoroutineBuilders.launch(calendarEventsReceiver.kind, null, new CalendarPermissionCoroutine(calendarEventsReceiver, null), 3);
+                CoroutineBuilders.launch(calendarEventsReceiver.alarmScheduler, null, new CalendarPermissionCoroutine(calendarEventsReceiver, null), 3);
                 return;
             case 4:
                 ActionTile actionTile = (ActionTile) obj;
