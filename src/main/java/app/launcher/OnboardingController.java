@@ -276,7 +276,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
                 runAction((TextItem) obj, (View) obj2);
                 return unit;
             case 5:
-                return CalendarLauncher.isEnabled((CalendarProvider) obj3);
+                return (ImageScope) obj3;
             case 6:
                 onEngineSelected(((Number) obj2).intValue());
                 return unit;
