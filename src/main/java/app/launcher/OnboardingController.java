@@ -142,7 +142,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
                 AppCompatImageView imageView3 = (AppCompatImageView) view.findViewById(R.id.icon_image_view);
                 TextView textView2 = (TextView) view.findViewById(R.id.content_text_view);
                 FeatureAware featureAware = (FeatureAware) obj;
-                CoroutineBuilders.launch(dialog.scope, null, new IconLoadTask(featureAware, view, imageView3, null), 3);
+                CoroutineBuilders.launch(dialog.scope, null, new ShortcutIconLoadTask(featureAware, view, imageView3, null), 3);
                 textView2.setText(featureAware.target);
                 return;
             default:
@@ -170,7 +170,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
         switch (i2) {
             case 3:
                 ScheduleStore calendarEventsReceiver = (ScheduleStore) obj;
-                CoroutineBuilders.launch(calendarEventsReceiver.kind, null, new CalendarPermissionCoroutine(calendarEventsReceiver, null), 3);
+                CoroutineBuilders.launch(calendarEventsReceiver.alarmScheduler, null, new CalendarPermissionCoroutine(calendarEventsReceiver, null), 3);
                 return;
             case 4:
                 ActionTile actionTile = (ActionTile) obj;
@@ -276,7 +276,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
                 runAction((TextItem) obj, (View) obj2);
                 return unit;
             case 5:
-                return CalendarLauncher.isEnabled((CalendarProvider) obj3);
+                return (ImageScope) obj3;
             case 6:
                 onEngineSelected(((Number) obj2).intValue());
                 return unit;
