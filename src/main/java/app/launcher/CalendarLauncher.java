@@ -172,4 +172,31 @@ public abstract class CalendarLauncher {
         builder.scheme("https");
         builder.host("api.service.example");
     }
+
+    /** Starts {@code intent}'s activity in a task of its own, revealed from {@code view} where one is given. */
+    public static void launchIntent(android.content.Context context, android.content.Intent intent, android.view.View view) {
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        android.os.Bundle options = view != null ? ViewAnimations.createOptionsBundle(context, view) : null;
+        try {
+            context.startActivity(intent, options);
+        } catch (android.content.ActivityNotFoundException e) {
+            UiUtils.showToast(context, dralalio.launcher.R.string.error_unknown, context, android.widget.Toast.LENGTH_SHORT);
+        }
+    }
+
+    /** The intent that opens the calendar app at the present time. */
+    public static android.content.Intent calendarIntent() {
+        android.net.Uri uri = android.provider.CalendarContract.CONTENT_URI.buildUpon()
+                .appendPath("time").appendPath(String.valueOf(System.currentTimeMillis())).build();
+        return new android.content.Intent(android.content.Intent.ACTION_VIEW, uri);
+    }
+
+    /** Appends {@code span} over one character of {@code builder} (an image span draws there), then a space. */
+    public static android.text.SpannableStringBuilder appendSpan(android.text.SpannableStringBuilder builder, Object span) {
+        int start = builder.length();
+        builder.append(" ");
+        builder.setSpan(span, start, builder.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.append(" ");
+        return builder;
+    }
 }

@@ -64,7 +64,7 @@ public final class ClockAgendaWidget extends HeaderItem2 implements Item {
         } else {
             Context context2 = this.context;
             if (this.agenda.openCalendarDirectly) {
-                CalendarLauncher.launchIntent(context2, CalendarIntentFactory.create(CalendarIntent.Companion), null);
+                CalendarLauncher.launchIntent(context2, CalendarLauncher.calendarIntent(), null);
                 return;
             }
             this.agenda.refreshCalendar();
@@ -114,7 +114,7 @@ public final class ClockAgendaWidget extends HeaderItem2 implements Item {
                 textView.setPadding(padding, textView.getPaddingTop(), padding, textView.getPaddingBottom());
                 int textSizeRes = bool.booleanValue() ? R.dimen.primary_text_size : R.dimen.large_clock_text_size;
                 FontSet font = ((FontManager) holder.fontLazy.getValue()).getFontSet();
-                FontStyle style = bool.booleanValue() ? font.getScaled(false, true) : font.defaultStyle;
+                ScaledTypeface style = bool.booleanValue() ? font.regular : font.clock;
                 float textSize = MathUtils.getFloatDimension(context, textSizeRes) * style.scale;
                 textView.setTypeface(style.typeface);
                 textView.setTextSize(0, textSize);
@@ -154,8 +154,8 @@ public final class ClockAgendaWidget extends HeaderItem2 implements Item {
             changed = false;
         } else {
             AtAGlanceInfo atAGlanceInfo3 = holder.glanceInfo;
-            CachedWeatherData cachedWeatherData = atAGlanceInfo3 != null ? atAGlanceInfo3.weather : null;
-            CachedWeatherData cachedWeatherData2 = atAGlanceInfo.weather;
+            CurrentPeriod cachedWeatherData = atAGlanceInfo3 != null ? atAGlanceInfo3.weather : null;
+            CurrentPeriod cachedWeatherData2 = atAGlanceInfo.weather;
             if (!Intrinsics.areEqual(cachedWeatherData, cachedWeatherData2)) {
                 boolean isEqual2 = false;
                 TextView textView4 = holder.weatherView;
@@ -165,7 +165,7 @@ public final class ClockAgendaWidget extends HeaderItem2 implements Item {
                     Drawable drawable = cachedWeatherData2.getIcon(context);
                     PlayIcon playIcon = null;
                     if (drawable != null) {
-                        playIcon = IconTint.tintIcon(drawable, context, 0.7f);
+                        playIcon = PlayIcon.Companion.wrap(drawable, 0.7f);
                     }
                     if (playIcon != null) {
                         CalendarLauncher.appendSpan(spannableStringBuilder, new CenteredImageSpan(playIcon, 2.1f, false));
@@ -202,7 +202,7 @@ public final class ClockAgendaWidget extends HeaderItem2 implements Item {
             boolean hasCalendarEvent = holder.hasCalendarEvent();
 
             KustomVariablePublisher kustomVariablePublisher = (KustomVariablePublisher) marker15;
-            if (kustomVariablePublisher.primaryListener.enabled || kustomVariablePublisher.secondaryListener.enabled) {
+            if (kustomVariablePublisher.primaryListener.connected || kustomVariablePublisher.secondaryListener.connected) {
                 Intent intent = new Intent("org.kustom.action.SEND_VAR");
                 intent.putExtra("org.kustom.action.EXT_NAME", "niagara-launcher");
                 intent.putExtra("org.kustom.action.VAR_NAME", "calendar-event");

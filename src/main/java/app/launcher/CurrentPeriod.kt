@@ -5,4 +5,7 @@ data class CurrentPeriod(
     @JvmField val timestamp: Long,
     @JvmField val temperature: String,
     @JvmField val iconRes: Int,
-)
+) {
+    /** The condition's icon, as the at-a-glance line shows it. */
+    fun getIcon(context: android.content.Context): android.graphics.drawable.Drawable? = context.getDrawable(iconRes)
+}

@@ -8,7 +8,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.theming.ColorPalette;
 import dralalio.launcher.theming.ThemeController;
 
-public final class KustomVariablePublisher implements ThemeListener, WallpaperListener, ColorModeListener {
+public final class KustomVariablePublisher implements ThemeListener, WallpaperListener, ColorModeListener, Marker15 {
     public static final KustomPublisherCompanion Companion = new KustomPublisherCompanion();
     public static final String[] variableNames = {"wallpaper-color", "on-wallpaper-color", "text-color", "accent-color", "surface-color", "on-surface-color"};
     public final TileActions themeSource;
