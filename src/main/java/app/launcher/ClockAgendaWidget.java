@@ -128,7 +128,7 @@ public final class ClockAgendaWidget extends HeaderItem2 implements Item {
         EventDescriptor newEvent = atAGlanceInfo.calendarEvent;
         long now = System.currentTimeMillis();
 
-        if (!Intrinsics.areEqual(oldEvent, newEvent) || newEvent != null && now > newEvent.formatter.extraCount) {
+        if (!Intrinsics.areEqual(oldEvent, newEvent) || newEvent != null && now > newEvent.formatter.nextUpdateTime) {
             String eventTitle = null;
             if (newEvent != null) {
                 eventTitle = newEvent.event.title;

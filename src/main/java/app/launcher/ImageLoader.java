@@ -89,7 +89,7 @@ public final class ImageLoader implements PackageChangeListener, ProfileQuery, M
         if (Intrinsics.areEqual(action, "android.intent.action.MANAGED_PROFILE_REMOVED") || Intrinsics.areEqual(action, "android.intent.action.MANAGED_PROFILE_ADDED")) {
             ShortcutCallback callback = (ShortcutCallback) this.appsSource;
             ApplyChangesCoroutine coroutine = new ApplyChangesCoroutine(callback, null);
-            CoroutineBuilders.launch(callback.database, null, coroutine, 3);
+            CoroutineBuilders.launch((kotlinx.coroutines.CoroutineScope) callback.database, null, coroutine, 3);
         }
 
     }
