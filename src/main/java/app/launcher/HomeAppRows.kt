@@ -11,6 +11,7 @@ import dralalio.launcher.R
 import dralalio.launcher.savesystem.Database
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -174,7 +175,8 @@ class MostUsedAppsDependencies(
 
 /**
  * The most used apps: the home model's highlighted group (type 6, which the usage count fills), without
- * the apps of a paused profile. [load] reads them off the main thread and puts their rows on the home screen.
+ * the apps of a paused profile. [load] reads them off the main thread and puts their rows on the home screen
+ * from the main thread.
  */
 class MostUsedAppsProvider(
     home: HomeViewState,
@@ -198,7 +200,7 @@ class MostUsedAppsProvider(
     }
 
     fun load() {
-        appScope.launch {
+        appScope.launch(Dispatchers.Main) {
             val apps = withContext(ioDispatcher) { readApps() }
             cachedApps = apps
             home.updateAppHsis(apps)

@@ -61,7 +61,7 @@ class ProUpsell(val dialogHost: DialogHost,
     }
 
     fun showUpgradeDialog() {
-        val startPurchase: (SettingsPage) -> Unit = { it.startPurchase() }
+        val startPurchase: (SettingsPage) -> Unit = { showProBenefits(this, it) }
         dialogHost.showDialog(startPurchase)
     }
 
