@@ -21,8 +21,11 @@ import kotlinx.coroutines.withContext
  * recent apps, each a group of the home model (FeedRepository).
  */
 
-/** The apps model that tells the home screen when installed apps are added, changed or removed (DatabaseHolder's listeners). */
-typealias AppUsageTracker = DatabaseHolder
+/**
+ * What tells the home screen when installed apps are added, changed or removed: ViewModelStore, which
+ * AppInitializer hands HomeViewState in this place, relaying the feed repository's package changes.
+ */
+typealias AppUsageTracker = ViewModelStore
 
 /** The package an app item belongs to. */
 val IconRequest.packageName: String

@@ -130,7 +130,7 @@ class HomeViewState(
         (mediaSessionMonitor as MediaSessionMonitorImpl).queue.register(this)
         (displayController as DisplayControllerImpl).listeners.register(this)
         prefs.registerOnSharedPreferenceChangeListener(this)
-        appUsageTracker.addPendingItem(this)
+        appUsageTracker.listeners.add(this)
         DelayUtils.observe(deviceProfile, this)
         tutorialManager.host = this
         attach()
@@ -589,9 +589,11 @@ class HomeViewState(
         }
     }
 
-    /** The home model's sets of apps changed (FeedRepository tells its feed listeners): as [onAppsChanged]. */
+    /**
+     * The home model's sets of apps changed (FeedRepository tells its feed listeners): the app usage tracker
+     * relays the same round to [onAppsChanged], so nothing more is done here.
+     */
     override fun onSetsChanged(added: Set<*>, removed: Set<*>, updated: Set<*>) {
-        onAppsChanged(added, removed, updated)
     }
 
     fun updateAtAGlance() {
