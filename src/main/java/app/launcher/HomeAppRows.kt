@@ -11,6 +11,7 @@ import dralalio.launcher.R
 import dralalio.launcher.savesystem.Database
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -20,8 +21,11 @@ import kotlinx.coroutines.withContext
  * recent apps, each a group of the home model (FeedRepository).
  */
 
-/** The apps model that tells the home screen when installed apps are added, changed or removed (DatabaseHolder's listeners). */
-typealias AppUsageTracker = DatabaseHolder
+/**
+ * What tells the home screen when installed apps are added, changed or removed: ViewModelStore, which
+ * AppInitializer hands HomeViewState in this place, relaying the feed repository's package changes.
+ */
+typealias AppUsageTracker = ViewModelStore
 
 /** The package an app item belongs to. */
 val IconRequest.packageName: String
@@ -174,7 +178,8 @@ class MostUsedAppsDependencies(
 
 /**
  * The most used apps: the home model's highlighted group (type 6, which the usage count fills), without
- * the apps of a paused profile. [load] reads them off the main thread and puts their rows on the home screen.
+ * the apps of a paused profile. [load] reads them off the main thread and puts their rows on the home screen
+ * from the main thread.
  */
 class MostUsedAppsProvider(
     home: HomeViewState,
@@ -198,7 +203,7 @@ class MostUsedAppsProvider(
     }
 
     fun load() {
-        appScope.launch {
+        appScope.launch(Dispatchers.Main) {
             val apps = withContext(ioDispatcher) { readApps() }
             cachedApps = apps
             home.updateAppHsis(apps)
