@@ -54,13 +54,13 @@ class BluetoothMediaPresenter(
 
     init {
         DelayUtils.observe(billingState, this)
-        calendarSource.lifecycleCallbacks.diffNotifier.register(this)
+        (calendarSource as ActivityLauncher).lifecycleCallbacks.context.register(this)
     }
 
 
     override fun getDevices(): Collection<*> = when {
         mediaActive -> devices
-        else -> listOf()
+        else -> listOf<IconRequest>()
     }
 
     fun registerAudioReceivers() {

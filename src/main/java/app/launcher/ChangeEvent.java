@@ -306,4 +306,9 @@ public class ChangeEvent implements PackageChangeListener, Collection<IconReques
         }
         return ("F(n=" + modeName) + ", il=" + items + ")";
     }
+
+    /** The index of {@code item} in this feed's items, or -1 when the feed does not hold it. */
+    public final int indexOfItem(IconRequest item) {
+        return items.indexOf(item);
+    }
 }

@@ -1,5 +1,7 @@
 package app.launcher
 
+import dralalio.launcher.R
+
 /**
  * The launcher's dialog manager as the rest of the app sees it: what the bindings hand out for
  * DialogHost and what ActivityHost.getDialogManager() returns. DialogManagerImpl is the one that
@@ -44,4 +46,48 @@ abstract class DialogHost {
         val dialog: Any? = create()
         return showAndAwait(dialog)
     }
+
+    /**
+     * Asks whether the home screen should show the music section ([isPremium]: the user may turn it on;
+     * otherwise the section is a paid feature and the dialog only tells about it). Returns
+     * [DialogResult.POSITIVE] when the user agreed, else [DialogResult.NEGATIVE] (also when the dialog
+     * closed without a choice).
+     */
+    suspend fun showMediaSectionDialog(isPremium: Boolean, animate: Boolean): Any =
+        showAndAwait { builder: DialogBuilder<Any?> ->
+            builder.setTitle(builder.getString(R.string.category_music_v2))
+            builder.setMessage(builder.getString(R.string.music_apps_introduction), false)
+            if (isPremium) {
+                builder.addOption(builder.getString(R.string.button_okay), DialogResult.POSITIVE)
+                builder.addOption(builder.getString(R.string.button_cancel), DialogResult.NEGATIVE)
+            } else {
+                builder.addOption(builder.getString(R.string.button_okay), DialogResult.NEGATIVE)
+            }
+            Unit
+        } ?: DialogResult.NEGATIVE
+
+    /** What shows the permission prompts (the dialog manager itself). */
+    val permissionPromptPresenter: DialogHost
+        get() = this
+
+    /**
+     * Shows in [host] the prompt that explains the permission the [event] needs and returns how the user
+     * closed it ([DialogResult.POSITIVE] when they go on to grant it).
+     */
+    suspend fun showPermissionPrompt(host: DialogHost, event: LauncherEvent, animate: Boolean): Any? =
+        host.showAndAwait { builder: DialogBuilder<Any?> ->
+            builder.setTitle(builder.getString(R.string.permission_usage_feature_nearby_devices))
+            builder.setMessage(
+                builder.getString(
+                    when (event) {
+                        LauncherEvent.MEDIA_SECTION_PERMISSION_PROMPT -> R.string.dialog_permission_required_nearby_devices_music
+                        else -> R.string.permission_details_nearby_devices
+                    }
+                ),
+                false
+            )
+            builder.addOption(builder.getString(R.string.button_okay), DialogResult.POSITIVE)
+            builder.addOption(builder.getString(R.string.button_cancel), DialogResult.NEGATIVE)
+            Unit
+        }
 }
