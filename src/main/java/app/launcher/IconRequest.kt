@@ -212,4 +212,7 @@ abstract class IconRequest constructor(
 
     /** Whether a long press on the item's header (in its notification popup) opens something: its App info. */
     open fun supportsLongClick(): Boolean = hasAppInfo()
+
+    /** Whether the item is hidden (a row the user hid or disabled, which the launcher keeps but doesn't show). */
+    open fun isHidden(): Boolean = !isVisible()
 }

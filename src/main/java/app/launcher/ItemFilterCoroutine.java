@@ -31,9 +31,9 @@ public final class ItemFilterCoroutine extends SuspendLambda2 implements Functio
 
         for (Iterator iterator = ((DatabaseHolder) appsListener).getWorkspaceList().iterator(); iterator.hasNext(); ) {
             Object next = iterator.next();
-            LauncherItem item = (LauncherItem) next;
+            AppIconRequest item = (AppIconRequest) next;
             boolean keep = false;
-            if ((!includeHidden || !item.isHidden()) && ((ShortcutIconLoader3) iconFilter).lookupComponent(item.key.component) == null) {
+            if ((!includeHidden || !item.isHidden()) && ((ShortcutIconLoader3) iconFilter).lookupComponent(item.activityKey.component) == null) {
                 keep = true;
             }
 
