@@ -129,7 +129,7 @@ public final class DependencyFactory3 extends LambdaBase implements SuspendFunct
         Object obj5 = single.resolve(null, ClassKeys.keyOf(DataHolder.class), null);
         DataHolder dataHolder = (DataHolder) obj5;
         Object obj6 = single.resolve(null, ClassKeys.keyOf(ShortcutSettings.class), null);
-        return new ShortcutCallback(broadcastListener, context, (LauncherScope) contentProvider, valueHolder3, dataHolder, (ShortcutSettings) obj6);
+        return new ShortcutCallback(broadcastListener, context, contentProvider, valueHolder3, dataHolder, (ShortcutSettings) obj6);
     }
 
     private final ItemMapper createSesameIntegration(ServiceScope single) {

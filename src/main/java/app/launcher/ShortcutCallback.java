@@ -31,7 +31,7 @@ import java.util.Set;
 public final class ShortcutCallback extends LauncherApps.Callback implements AppRepository {
   public final BroadcastListener host;
   public final Context context;
-  public final LauncherScope database;
+  public final ContentProvider database;
   public final ValueHolder3 queryFactory;
   public final DataHolder updater;
   public final ShortcutSettings userSerials;
@@ -44,7 +44,7 @@ public final class ShortcutCallback extends LauncherApps.Callback implements App
   public ShortcutCallback(
       BroadcastListener host,
       Context context,
-      LauncherScope database,
+      ContentProvider database,
       ValueHolder3 queryFactory,
       DataHolder updater,
       ShortcutSettings userSerials
