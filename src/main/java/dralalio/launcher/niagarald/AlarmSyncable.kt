@@ -3,6 +3,9 @@ package dralalio.launcher.niagarald
 import android.content.Context
 import android.content.SharedPreferences
 import app.launcher.AlarmWorker
+import app.launcher.ApiRequest
+import app.launcher.ApiRequests
+import app.launcher.AuthorizationHeader
 import app.launcher.ApiError
 import app.launcher.ConnectivityChecker
 import app.launcher.EmailSignInRequestResult
@@ -10,6 +13,7 @@ import app.launcher.ErrorParser
 import app.launcher.LocationState
 import app.launcher.ResponseContext
 import app.launcher.ResponseHandler
+import app.launcher.ResponseParser
 import dralalio.launcher.util.exception.HttpException
 import dralalio.launcher.util.exception.ServerConnectionException
 import dralalio.launcher.util.exception.ServerUnreachableException
@@ -17,6 +21,8 @@ import dralalio.launcher.util.exception.VeException
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.KSerializer
+import okhttp3.HttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.Response
@@ -212,5 +218,28 @@ class AlarmSyncable(
             .put("sku", purchase.sku)
             .put("orderId", purchase.orderId)
         saveUserData(call(request("verify-purchases", token, body)))
+    }
+
+    /** Where account calls made outside this class (verifyEmailCoroutine) take the session token from: this client. */
+    val appIndex: AlarmSyncable
+        get() = this
+
+    /** The HTTP session those calls run on: this client, over its [client]. */
+    val session: AlarmSyncable
+        get() = this
+
+    /** The session token of this device's account; makes an anonymous account first where there is none. */
+    suspend fun awaitSessionToken(): String = sessionToken() ?: createAccount()
+
+    /** A POST of [body], written as JSON by [serializer], to [url], in the name of the account that [auth] holds. */
+    fun <T> buildJsonRequest(url: HttpUrl, body: T, serializer: KSerializer<T>, auth: AuthorizationHeader): ApiRequest =
+        ApiRequests.buildRequest(client, url, body, serializer, auth.toHeaders(), 0)
+
+    /**
+     * Runs [request] off the main thread and returns what [parser] makes of the answer; a server that
+     * can't be reached or refuses the call throws its ServerConnectionException as it comes.
+     */
+    suspend fun execute(request: ApiRequest, parser: ResponseParser): Any? = withContext(Dispatchers.IO) {
+        ApiRequests.execute(client, request, parser)
     }
 }
