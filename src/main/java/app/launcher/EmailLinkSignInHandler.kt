@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal class EmailLinkSignInHandler(
-    private val context: Context,
+    val context: Context,
     private val dispatcher: DialogHost,
     private val errorHandler: LocaleService,
     private val repository: AlarmWorker,

@@ -16,7 +16,7 @@ internal class EmailPromptContinuation
         val hintResId =
             if (account == null) R.string.account_please_enter_email else if (currentEmail === null) R.string.account_add_email else R.string.account_change_email
         val hint = host.context.getString(hintResId)
-        val email = host.validateAndSend(hint, currentEmail)
+        val email = host.promptForEmail(hint, currentEmail)
         if (email != null) host.showRequestError(email, true, requestCode)
     }
 }

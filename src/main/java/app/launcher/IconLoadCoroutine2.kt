@@ -2,7 +2,7 @@ package app.launcher
 
 import android.view.View
 
-class IconLoadCoroutine2(
+internal class IconLoadCoroutine2(
   val binding: EmailLinkSignInHandler,
   val selectedResId: Int,
   val mode: Int,
