@@ -113,9 +113,9 @@ public final class ClockStyleAction extends LambdaBase implements Function1 {
                 dialog.setTitle(context.getResources().getQuantityString(R.plurals.missing_icons_title, arg, Integer.valueOf(arg)));
                 Object[] objArr = new Object[1];
                 ServiceLocator locator = (ServiceLocator) host;
-                objArr[0] = ((SettingsCallback) locator.repository).getIconPackLabel();
+                objArr[0] = ((SettingsCallback) (Object) locator.getIconPackRepository()).getIconPackLabel();
                 dialog.setMessage(context.getString(R.string.missing_icons_message, objArr), false);
-                boolean enabled = ((AssistantIconManager) locator.resultSelector).assistantEnabled;
+                boolean enabled = locator.getCustomIconRepository().isIconAssistantEnabled();
                 if (!enabled) {
                     z = true;
                 } else {

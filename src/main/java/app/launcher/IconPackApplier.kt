@@ -6,8 +6,8 @@ import android.content.pm.PackageManager
 /**
  * The icon-pack presenter as its callers hold it (bound in the container under this name): it loads the
  * icons its screens show (an app's own icon through [packageManager], an action icon tinted in the
- * theme's colour) and applies icon packs. The presenter itself (ServiceLocator.kt, still out of the
- * build) stands behind it.
+ * theme's colour) and applies icon packs. The presenter itself (ServiceLocator.kt, the one the
+ * container builds) extends it.
  */
 abstract class IconPackApplier(context: Context) {
     @JvmField

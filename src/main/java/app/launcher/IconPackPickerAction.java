@@ -62,7 +62,7 @@ public final class IconPackPickerAction extends LambdaBase implements UnaryFunct
                 DialogScope dialog = (DialogScope) obj;
                 dialog.setTitle(dialog.getString(R.string.pref_icon_pack));
                 ServiceLocator serviceLocator = (ServiceLocator) this.primary;
-                boolean assistantEnabled = ((AssistantIconManager) serviceLocator.iconAssistant).enabled;
+                boolean assistantEnabled = serviceLocator.getCustomIconRepository().isIconAssistantEnabled();
                 QuickEdit quickEdit = QuickEdit.instance;
                 if (this.count > 0) {
                     String summary = dialog.context.getResources().getQuantityString(R.plurals.replace_missing_icons, this.count, Integer.valueOf(this.count));

@@ -36,8 +36,7 @@ class ServiceLocator(
     val premiumManager: PremiumManager,
     val connectivityChecker: ConnectivityChecker,
     val serverStatusChecker: ServerStatusChecker
-) {
-    val packageManager: PackageManager = context.packageManager
+) : IconPackApplier(context) {
     val iconStyle: IconPreviewStyle = iconStyleProvider.getIconStyle()
 
     fun tintedIconLoader(iconRes: Int): suspend (Context) -> Any? = { context ->
@@ -315,6 +314,14 @@ class ServiceLocator(
         }
         iconPackRepository.setIconPack(pack)
         return applyIconPack(host, mode)
+    }
+
+    /** The icon-pack presenter's tinted action icon (IconPackApplier's name for [loadTintedIcon]). */
+    override suspend fun loadDotsIcon(iconRes: Int, context: Context): Any? = loadTintedIcon(iconRes, context)
+
+    /** The "seticonpack" command: the icon-pack picker over [navigator], the screen the dialogs show from. */
+    override suspend fun collectCustomIcons(navigator: Any) {
+        showIconPackPicker(navigator as IconPackHost)
     }
 
     companion object {

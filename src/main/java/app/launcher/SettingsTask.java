@@ -311,7 +311,7 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                         ? R.string.optimizing_icon_pack
                         : R.string.changing_icon_pack));
                 ServiceLocator serviceLocator = (ServiceLocator) this.firstArg;
-                String packName = ((SettingsCallback) serviceLocator.iconPackManager).currentIconPack();
+                String packName = serviceLocator.getIconPackRepository().getIconPackPackageName();
                 dialogBuilder.setProgressTask(true, true, new ApplyIconPackJob(serviceLocator, packName, null));
                 dialogBuilder.tag = "ICON_PACK";
                 dialogBuilder.setOnComplete(new CompletionAction(1, null));
