@@ -132,7 +132,7 @@ class ItemListAdapter internal constructor(val selection: SyncScope, internal va
                 else if(it == 2)
                 {
                     val hsi = um as? LauncherPlayer
-                    if(hsi != null) hsi.bindView(holder)
+                    if(hsi != null) hsi.isAttached(holder)
                 }
             }
         }

@@ -48,7 +48,7 @@ public final class UploadUsageReportCoroutine extends SuspendLambda2 implements 
 
         UsageAnalyticsController controller = (UsageAnalyticsController) worker.controllerLazy.getValue();
         if (!(controller.isEnabled()
-                && ((ConsentManager) controller.consentManager).isGranted()
+                && ((AnalyticsManager) controller.analytics).isGranted()
                 && Checks.isEqual(((RemoteConfig) controller.configStore).getValue("allow_usage_report_upload"), Boolean.TRUE))) {
             return new ListenableWorker.Result.Failure();
         }
