@@ -116,7 +116,7 @@ public final class PreferenceDialogStep extends Lambda implements Function1 {
                 FeatureAware $receiver3 = (FeatureAware) this.$target;
 
                 dialog.setTitle($receiver3.title);
-                dialog.setContentAsync(false, true, new ContextLauncherTask($receiver3, dialog, null));
+                dialog.setHeader(false, true, new ContextLauncherTask($receiver3, dialog, null));
                 AppContext.message(dialog, dialog.getString(R.string.error_shortcut_not_available), false,
                         false, 6);
 

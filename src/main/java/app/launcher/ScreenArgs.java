@@ -1,6 +1,10 @@
 package app.launcher;
 
-/** What the settings root hands its look group (LookPreferenceScreen), as the bindings make it. */
+/**
+ * What the settings root hands its look group (LookPreferenceScreen), as the bindings make it; typed as the
+ * look group takes them (the root names the icon shape mapper SettingsStore, the feature flags AppRegistry
+ * and the click handler EventBus).
+ */
 public final class ScreenArgs {
     public final Payload payload;
     public final AppComponentProvider componentProvider;
@@ -12,11 +16,11 @@ public final class ScreenArgs {
     public final HomeState homeState;
     public final TextHolder textHolder;
     public final ServiceLocator serviceLocator;
-    public final SettingsStore settingsStore;
-    public final AppRegistry registry;
-    public final EventBus eventBus;
+    public final IconShapeMapper settingsStore;
+    public final FeatureFlags registry;
+    public final ClickHandler eventBus;
 
-    public ScreenArgs(Payload payload, AppComponentProvider componentProvider, HomeRepository homeRepository, SyncScope navigationController, ApiService apiService, TileActions tileActions, AlphabetScroller alphabetScroller, HomeState homeState, TextHolder textHolder, ServiceLocator serviceLocator, SettingsStore settingsStore, AppRegistry registry, EventBus eventBus) {
+    public ScreenArgs(Payload payload, AppComponentProvider componentProvider, HomeRepository homeRepository, SyncScope navigationController, ApiService apiService, TileActions tileActions, AlphabetScroller alphabetScroller, HomeState homeState, TextHolder textHolder, ServiceLocator serviceLocator, IconShapeMapper settingsStore, FeatureFlags registry, ClickHandler eventBus) {
         this.payload = payload;
         this.componentProvider = componentProvider;
         this.homeRepository = homeRepository;

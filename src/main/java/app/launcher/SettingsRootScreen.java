@@ -52,9 +52,9 @@ public final class SettingsRootScreen extends BasePreferenceScreen {
         HomeState homeState2 = screenArgs.homeState;
         TextHolder textHolder = screenArgs.textHolder;
         ServiceLocator serviceLocator = screenArgs.serviceLocator;
-        SettingsStore settingsStore = screenArgs.settingsStore;
-        AppRegistry appRegistry = screenArgs.registry;
-        EventBus eventBus = screenArgs.eventBus;
+        IconShapeMapper settingsStore = screenArgs.settingsStore;
+        FeatureFlags appRegistry = screenArgs.registry;
+        ClickHandler eventBus = screenArgs.eventBus;
         this.helpGroup = new LookPreferenceScreen(payload2, appComponentProvider, homeRepository2, navigationController2, apiService, tileActions, (ScrollController) alphabetScroller2, homeState2, textHolder, serviceLocator, settingsStore, appRegistry, eventBus);
         Payload payload3 = offersArgs.payload;
         MediaRepository mediaRepository = offersArgs.mediaRepository;
