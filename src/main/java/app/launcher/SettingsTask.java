@@ -143,7 +143,7 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                 return unit2;
             case 24:
                 Boolean bool = (Boolean) obj;
-                NotificationBatchingSettings settings = (NotificationBatchingSettings) this.secondArg;
+                BatteryHost settings = (BatteryHost) this.secondArg;
                 PreferenceUtils.putBoolean(
                         settings.prefs,
                         "dralalio.launcher.key.NOTIFICATION_BATCHING_ENABLED",
