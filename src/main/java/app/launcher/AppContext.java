@@ -215,4 +215,12 @@ public final class AppContext extends DialogBuilder<Object> {
     public final void addAsyncItem(boolean tinted, boolean large, Object loader) {
         setHeader(tinted, large, loader);
     }
+
+    /** What a press on the neutral button (the third, beside the others) does; it closes the dialog after. */
+    public Function3 onNeutralButtonPressed;
+
+    public final void setNeutralButton(CharSequence text, Function3 action) {
+        this.neutralButtonText = text;
+        this.onNeutralButtonPressed = action;
+    }
 }

@@ -74,4 +74,8 @@ public final class DialogBuilderResult {
         sb.append(")");
         return sb.toString();
     }
+
+    /** The neutral button's text (none when null) and what a press on it does, set after the rest. */
+    public CharSequence neutralButtonText;
+    public kotlin.jvm.functions.Function3 onNeutralButtonPressed;
 }

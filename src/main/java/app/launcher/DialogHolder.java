@@ -95,6 +95,21 @@ public final class DialogHolder extends BaseDialogHolder{
             }
         });
 
+        TextView neutral = rootView.findViewById(R.id.button_neutral);
+        CharSequence neutralTitle = model.neutralButtonText;
+        boolean showNeutral = neutralTitle != null && neutralTitle.length() != 0;
+        neutral.setVisibility(showNeutral ? View.VISIBLE : View.GONE);
+        if (showNeutral) {
+            neutral.setText(neutralTitle);
+        }
+        neutral.setOnClickListener(v -> {
+            kotlin.jvm.functions.Function3 onNeutral = model.onNeutralButtonPressed;
+            if (onNeutral != null) {
+                CoroutineBuilders.launch(DialogHolder.this.scope, null, (scope, continuation) -> onNeutral.invoke(DialogHolder.this, DialogHolder.this.contentView, continuation), 3);
+            }
+            DialogHolder.this.close();
+        });
+
         negative.setOnClickListener(v -> {
 
             kotlin.jvm.functions.Function3 onNegative = model.onNegativeButtonPressed;

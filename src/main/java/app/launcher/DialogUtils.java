@@ -373,4 +373,12 @@ public final class DialogUtils {
             android.graphics.drawable.Drawable icon, Object onClick, boolean checked, boolean enabled, int defaults) {
         return addRow(dialog, key, title, summary, icon, onClick, checked, enabled, defaults);
     }
+
+    /**
+     * Gives {@code builder} a neutral button {@code text} that runs {@code action} and closes the dialog; the
+     * Kotlin default mask of the first commit's calls changes nothing here.
+     */
+    public static void setNeutralButton(AppContext builder, CharSequence text, kotlin.jvm.functions.Function3 action, int defaults) {
+        builder.setNeutralButton(text, action);
+    }
 }

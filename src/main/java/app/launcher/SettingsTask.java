@@ -384,7 +384,7 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                         false,
                         false,
                         false,
-                        new DialogAction(
+                        new RunCommandAction(
                                 (ModelHost) this.firstArg,
                                 str,
                                 null,

@@ -52,6 +52,8 @@ class TitleSpanBuilder(val context: Context, val config: TitleConfig,
             fl.tintSmallImage, fl.allowLinksInMessage, fl.isMessageSelectable, fl.contentViewLayoutRes,
             fl.onContentViewInitialized as kotlin.Function<*>?, fl.showProBadge, fl.fullyExpandOnOpen,
             fl.closeOnPositiveButtonPress, fl.closeOnNegativeButtonPress)
+        items.neutralButtonText = fl.neutralButtonText
+        items.onNeutralButtonPressed = fl.onNeutralButtonPressed
         return items
     }
 
