@@ -228,4 +228,12 @@ public final class AppContext extends DialogBuilder<Object> {
                     return kotlin.Unit.INSTANCE;
                 }, 16);
     }
+
+    /** What a press on the neutral button (the third, beside the others) does; it closes the dialog after. */
+    public Function3 onNeutralButtonPressed;
+
+    public final void setNeutralButton(CharSequence text, Function3 action) {
+        this.neutralButtonText = text;
+        this.onNeutralButtonPressed = action;
+    }
 }

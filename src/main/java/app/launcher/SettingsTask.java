@@ -143,7 +143,7 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                 return unit2;
             case 24:
                 Boolean bool = (Boolean) obj;
-                NotificationBatchingSettings settings = (NotificationBatchingSettings) this.secondArg;
+                BatteryHost settings = (BatteryHost) this.secondArg;
                 PreferenceUtils.putBoolean(
                         settings.prefs,
                         "dralalio.launcher.key.NOTIFICATION_BATCHING_ENABLED",
@@ -311,7 +311,7 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                         ? R.string.optimizing_icon_pack
                         : R.string.changing_icon_pack));
                 ServiceLocator serviceLocator = (ServiceLocator) this.firstArg;
-                String packName = ((SettingsCallback) serviceLocator.iconPackManager).currentIconPack();
+                String packName = serviceLocator.getIconPackRepository().getIconPackPackageName();
                 dialogBuilder.setProgressTask(true, true, new ApplyIconPackJob(serviceLocator, packName, null));
                 dialogBuilder.tag = "ICON_PACK";
                 dialogBuilder.setOnComplete(new CompletionAction(1, null));
@@ -384,7 +384,7 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                         false,
                         false,
                         false,
-                        new DialogAction(
+                        new RunCommandAction(
                                 (ModelHost) this.firstArg,
                                 str,
                                 null,
