@@ -20,7 +20,7 @@ public final class ExpandMoreAction extends LambdaBase implements CancellableJob
             case 0:
                 return NotificationChannelFactory.createChannel(appOptionsBuilder.optionFactory, TipType.MORE, R.drawable.ic_ip_act_expand_more, R.string.pref_advanced, null, 0, null, null, 1012);
             default:
-                return ((PurchaseProPresenter) appOptionsBuilder.appListState).buildPurchaseButton(true, ResultStatus.DETAILS);
+                return ((FeatureFlagsImpl) appOptionsBuilder.appListState).buildPurchaseButton(true, Feature.DETAILS);
         }
     }
 }

@@ -1,5 +1,12 @@
 package app.launcher;
 
+import android.transition.TransitionManager;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.SortedList;
+
+import kotlin.Unit;
+
 public final class LazyInitAction extends FunctionReferenceBase implements CancellableJob {
      public final int kind;
 
@@ -15,25 +22,20 @@ public final class LazyInitAction extends FunctionReferenceBase implements Cance
           switch (i) {
                case 0:
                     AppOptionsFragment appOptionsFragment = (AppOptionsFragment) target;
-                    PresenterHelpers.attach(appOptionsFragment.viewModel, null);
-                    ItemList itemList = appOptionsFragment.adapterWrapper.context;
-                    itemList.add(new TileModel(TipType.EXPANDED_DIVIDER, TileIds.nextId.getAndIncrement(), DividerSource.DVT_DIVIDER));
+                    TransitionManager.beginDelayedTransition((ViewGroup) appOptionsFragment.rootView, null);
+                    SortedList itemList = appOptionsFragment.adapterWrapper.items;
+                    itemList.add(new TileModel(TipType.EXPANDED_DIVIDER, CodePointUtils.idCounter.getAndIncrement(), TileKind.DVT_DIVIDER));
                     itemList.addAll(appOptionsFragment.pinnedItems);
-                    TileModel expandedDivider = (TileModel) appOptionsFragment.tileState.flow.getValue();
-                    itemList.checkMutable();
-                    int index = itemList.findIndex(expandedDivider, itemList.items, 0, itemList.size, 2);
+                    TileModel expandedDivider = (TileModel) appOptionsFragment.adapter.summaryLabel.getValue();
+                    int index = itemList.indexOf(expandedDivider);
                     if (index != -1) {
-                         // Remove the old divider by shifting the tail left
-                         Object[] items = itemList.items;
-                         System.arraycopy(items, index + 1, items, index, itemList.size - index - 1);
-                         int last = --itemList.size;
-                         itemList.items[last] = null;
-                         itemList.listener.onItemsRemoved(index, 1);
+                         // Remove the old divider (the MORE tile)
+                         itemList.removeItemAt(index);
                     }
-                    return pqlsJ4ztZ7wzmK8ZJerVW8AT.Sx9FuhVtdN5GLtQIy0;
+                    return Unit.INSTANCE;
                default:
                     ((TextNormalizer) target).getClass();
-                    return BuildFlags.enabled ? new DebugTransliterator() : new ReleaseTransliterator();
+                    return ((TextNormalizer) target).initializeTransliterator();
           }
      }
 }

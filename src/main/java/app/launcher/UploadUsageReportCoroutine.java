@@ -359,7 +359,7 @@ public final class UploadUsageReportCoroutine extends SuspendLambda2 implements 
 
         NotificationListener listener = ListenerHolder.get();
         boolean listenerConnected = listener != null && listener.isConnected();
-        int statusFlags = ((StatusCheckImpl) worker.statusCheckLazy.getValue()).isActive() ? 1 : 0;
+        int statusFlags = ((FeatureFlagsImpl) worker.statusCheckLazy.getValue()).isActive() ? 1 : 0;
         if (listenerConnected) {
             statusFlags |= 2;
         }

@@ -10,7 +10,7 @@ import app.launcher.FeatureFlags
 import app.launcher.FeedRepository
 import app.launcher.KoinContainer
 import app.launcher.LazyValue
-import app.launcher.StatusCheckImpl
+import app.launcher.FeatureFlagsImpl
 import app.launcher.UploadUsageReportCoroutine
 import app.launcher.UsageAnalyticsController
 import app.launcher.UserAgentInfo
@@ -31,7 +31,7 @@ class UsageReportUploadWorker(context: Context, params: WorkerParameters) : Coro
     @JvmField val feedLazy = LazyValue { KoinContainer.get().koin.get<FeedRepository>() }
     @JvmField val launcherLazy = LazyValue { KoinContainer.get().koin.get<DatabaseHolder>() }
     @JvmField val databaseLazy = LazyValue { KoinContainer.get().koin.get<Database>() }
-    @JvmField val statusCheckLazy = LazyValue { KoinContainer.get().koin.get<StatusCheckImpl>() }
+    @JvmField val statusCheckLazy = LazyValue { KoinContainer.get().koin.get<FeatureFlagsImpl>() }
     @JvmField val featureCheckLazy = LazyValue { KoinContainer.get().koin.get<FeatureFlags>() }
     @JvmField val appInfoLazy = LazyValue { UserAgentInfo() }
     @JvmField val apiClientLazy = LazyValue { KoinContainer.get().koin.get<ConnectivityChecker>() }
