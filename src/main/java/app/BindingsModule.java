@@ -890,8 +890,8 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(result124);
 		}
-		NavigationHelperStage navigationHelperStage = NavigationHelperStage.INSTANCE;
-		Binding binding125 = new Binding(ClassKeys.of(NavigationHelper.class), navigationHelperStage, 1);
+		PairCreator navigationHelperStage = PairCreator.instance;
+		Binding binding125 = new Binding(ClassKeys.of(ItemPairWithHost.class), navigationHelperStage, 1);
 		Binding2 result125 = BindingResolver.resolve(binding125, event);
 		if (event.isActive()) {
 			event.add(result125);
@@ -908,8 +908,8 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(result127);
 		}
-		ProvideAppLabelCache provideAppLabelCache = ProvideAppLabelCache.INSTANCE;
-		Binding binding128 = new Binding(ClassKeys.of(AppLabelCache.class), provideAppLabelCache, 1);
+		ModelCreator provideAppLabelCache = ModelCreator.INSTANCE;
+		Binding binding128 = new Binding(ClassKeys.of(DataHolder.class), provideAppLabelCache, 1);
 		Binding2 result128 = BindingResolver.resolve(binding128, event);
 		if (event.isActive()) {
 			event.add(result128);
@@ -962,8 +962,8 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(result135);
 		}
-		ProvideAppUsageStats provideAppUsageStats = ProvideAppUsageStats.INSTANCE;
-		Binding binding136 = new Binding(ClassKeys.of(AppUsageStats.class), provideAppUsageStats, 1);
+		SessionRepositoryFactory provideAppUsageStats = SessionRepositoryFactory.INSTANCE;
+		Binding binding136 = new Binding(ClassKeys.of(ShortcutTaskHost.class), provideAppUsageStats, 1);
 		Binding2 result136 = BindingResolver.resolve(binding136, event);
 		if (event.isActive()) {
 			event.add(result136);
@@ -1034,8 +1034,8 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(result147);
 		}
-		ProvideWallpaperHelper provideWallpaperHelper = ProvideWallpaperHelper.INSTANCE;
-		Binding binding148 = new Binding(ClassKeys.of(WallpaperHelper.class), provideWallpaperHelper, 1);
+		ProviderFactory5 provideWallpaperHelper = ProviderFactory5.INSTANCE;
+		Binding binding148 = new Binding(ClassKeys.of(ExecutorSource.class), provideWallpaperHelper, 1);
 		Binding2 result148 = BindingResolver.resolve(binding148, event);
 		if (event.isActive()) {
 			event.add(result148);
@@ -1052,14 +1052,14 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(result150);
 		}
-		ProvideBadgeManager provideBadgeManager = ProvideBadgeManager.INSTANCE;
-		Binding binding151 = new Binding(ClassKeys.of(BadgeManager.class), provideBadgeManager, 1);
+		LookupFunction provideBadgeManager = LookupFunction.INSTANCE;
+		Binding binding151 = new Binding(ClassKeys.of(OptionHolder.class), provideBadgeManager, 1);
 		Binding2 result151 = BindingResolver.resolve(binding151, event);
 		if (event.isActive()) {
 			event.add(result151);
 		}
-		ProvideGridLayoutHelper provideGridLayoutHelper = ProvideGridLayoutHelper.INSTANCE;
-		Binding binding152 = new Binding(ClassKeys.of(GridLayoutHelper.class), provideGridLayoutHelper, 1);
+		DatabaseFactoryFunction provideGridLayoutHelper = DatabaseFactoryFunction.INSTANCE;
+		Binding binding152 = new Binding(ClassKeys.of(ShortcutTaskFactory.class), provideGridLayoutHelper, 1);
 		Binding2 result152 = BindingResolver.resolve(binding152, event);
 		if (event.isActive()) {
 			event.add(result152);
