@@ -37,7 +37,7 @@ class LabelRepository(
         }
 
         val resolvedNames = withContext(Dispatchers.IO) {
-            CustomIconQuery2(context, lookupKey)
+            loadIconComponents(lookupKey)
         }
         if (resolvedNames.isEmpty()) return
 
@@ -164,4 +164,33 @@ class LabelRepository(
             statement.release()
         }
     }
+
+    /**
+     * The icon-pack components (package and, where one was picked, class) chosen before for the item [key], most
+     * often chosen first: the CustomIcon history of this launcher's own picks that name a package.
+     */
+    fun loadIconComponents(key: Details): List<IconComponent> {
+        val sql = "SELECT icon_package_name, icon_class_name FROM CustomIcon\n" +
+            "WHERE item_type = (?) AND item_id = (?) AND source_ippn = launcher_ippn AND flags & 1 == 0\n" +
+            "AND icon_package_name IS NOT NULL GROUP BY icon_package_name ORDER BY COUNT(*) DESC"
+        val statement = SqlQuery.create(2, sql).apply {
+            bindLong(1, key.type.toLong())
+            bindLong(2, key.id.toLong())
+        }
+        val activeDb = database.database.also { it.ensureOpen() }
+        val cursor: Cursor = activeDb.query(statement, null)
+        try {
+            val components = ArrayList<IconComponent>(cursor.count)
+            while (cursor.moveToNext()) {
+                components.add(IconComponent(cursor.getString(0), if (cursor.isNull(1)) null else cursor.getString(1)))
+            }
+            return components
+        } finally {
+            cursor.close()
+            statement.release()
+        }
+    }
+
+    /** An icon-pack component picked for an item: its package and, where one was picked, its class. */
+    class IconComponent(val packageName: String, val className: String?)
 }
