@@ -13,7 +13,7 @@ public final class ItemTypeFilter extends LambdaBase implements UnaryCallback {
     @Override // app.launcher.UnaryCallback
     public final Object invoke(Object obj) {
         Binding m = (Binding) obj;
-        m.bindings = ListUtils.without((Collection) m.bindings, ClassKeys.keyOf(TileActions.class));
+        m.bindings = ListUtils.plus((Collection) m.bindings, ClassKeys.keyOf(TileActions.class));
         return Unit.INSTANCE;
     }
 }

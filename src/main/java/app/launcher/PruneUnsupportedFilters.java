@@ -13,7 +13,7 @@ public final class PruneUnsupportedFilters extends LambdaBase implements UnaryFu
    @Override
    public final Object invoke(Object p1) {
       Binding holder = (Binding)p1;
-      holder.bindings = CollectionUtils2.removeMatching((Collection)holder.bindings, ServiceKey.of(UnsupportedFilter.class));
+      holder.bindings = ListUtils.plus((Collection)holder.bindings, ServiceKey.of(Sentinel.class));
       return Unit.INSTANCE;
    }
 }
