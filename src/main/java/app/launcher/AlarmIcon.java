@@ -115,4 +115,13 @@ public abstract class AlarmIcon {
 		return "Hsi(v=" + StringBuilderHelpers.appendAndClose(new StringBuilder("ViewType(value="), type, ")") + ", id=" + itemId + ")";
 	}
 
+	/**
+	 * Runs this item's long-click action (the list adapters' long-click listener hands it the clicked holder
+	 * and view); rows with one (ActionListItem, SettingsItem) override it.
+	 *
+	 * @return whether the long click was handled; an item without such an action leaves it unhandled
+	 */
+	public boolean onLongClick(ClickContext clickContext, TileViewHolder holder, View view) {
+		return false;
+	}
 }

@@ -217,7 +217,7 @@ public final class DialogAction extends Lambda implements Function1 {
             }
             default: {
                 LinkedHashMap map = new LinkedHashMap<>();
-                ContextBuilders.fillMap(map);
+                BuildersKt.populate(map);
                 Set entries = map.entrySet();
                 ArrayList shuffled = new ArrayList<>(entries);
                 Collections.shuffle(shuffled);
@@ -323,7 +323,7 @@ public final class DialogAction extends Lambda implements Function1 {
                 dialog.numericInput = true;
                 dialog.setContent(R.layout.dialog_content_double_text_input,
                         new CoordinateInputBinder(format, (CachedLocation) value1,
-                        (WeatherLocationManager) value2, (NumberFormat) value4, (Collector) value3));
+                        (WeatherLocationManager) value2, (NumberFormat) value4, (kotlin.jvm.functions.Function2) value3));
                 dialog.setMessageWithLink(dialog.getString(R.string.enter_coordinates_note),
                         "https://help.app.example/article/137-cannot-enter-weather-location");
                 return;

@@ -170,4 +170,12 @@ public class DialogBuilder<T> {
     public final void setSelected(Object value) {
         this.selectedValue = value;
     }
+
+    /**
+     * {@link #setOnDialogClosed} under the name DialogAction's clock-out-of-sync dialog ends with: after its
+     * button, setAction(null) (see {@link #show}).
+     */
+    public final void setAction(kotlin.jvm.functions.Function3 onDialogClosed) {
+        setOnDialogClosed(onDialogClosed);
+    }
 }

@@ -19,8 +19,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 ListUpdateAdapter adapter = (ListUpdateAdapter) payload;
                 int position = clicked.getBindingAdapterPosition();
                 if (position != -1) {
-                    ListItem item = (ListItem) adapter.items.get(position);
-                    handled = item.handleLongClick(adapter.itemAction, clicked, view);
+                    AlarmIcon item = (AlarmIcon) adapter.items.get(position);
+                    handled = item.onLongClick(adapter.itemAction, clicked, view);
                 }
                 return handled;
             case 1:
