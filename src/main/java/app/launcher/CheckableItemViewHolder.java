@@ -51,7 +51,7 @@ public class CheckableItemViewHolder extends ListHeaderViewHolder {
       itemView.setEnabled(checked);
       ImageView iconImage = this.iconImage;
       if (iconImage != null) {
-         Cancelable previousJob = this.job;
+         Job previousJob = this.job;
          if (previousJob != null) {
             previousJob.cancel(null);
             this.job = null;
@@ -65,7 +65,7 @@ public class CheckableItemViewHolder extends ListHeaderViewHolder {
          } else {
             iconImage.setImageDrawable(null);
             DialogSheetAdapter owner = this.owner;
-            this.job = FirstPartyScopes.getSCOPE_MOBILE_PAYMENTS(owner.styleProvider, null, new LoadImageCoroutine2(checkableItem, owner, iconImage, null), 3);
+            this.job = CoroutineBuilders.launch(owner.styleProvider, null, new LoadImageCoroutine2(checkableItem, owner, iconImage, null), 3);
          }
       }
 

@@ -15,35 +15,35 @@ public class DialogSheetAdapter extends ItemAdapter {
     public final SheetHost host;
     public final CancellableJob context;
     public final DialogScope selectionToggler;
-    public final StyleProvider styleProvider;
+    public final ImageScope styleProvider;
     public final ActionRepository countProvider;
     public final Set allowedLayouts;
-    public SelectionMode state;
+    public ItemState state;
 
     public DialogSheetAdapter(DialogScope selectionToggler,
                               ActionRepository countProvider,
                               List list,
                               CancellableJob context,
                               SheetHost host,
-                              PurchaseManager styleProvider) {
+                              ImageScope styleProvider) {
         super(list);
         this.host = host;
         this.context = context;
         this.selectionToggler = selectionToggler;
         this.styleProvider = styleProvider;
         this.countProvider = countProvider;
-        this.state = SelectionMode.DEFAULT;
+        this.state = ItemState.DEFAULT;
 
         // Distinct values mapped from the items; extra view types must be among them.
-        ItemList items = this.items;
+        androidx.recyclerview.widget.SortedList items = this.items;
 
-        IterableSource source = IteratorSequences.asSequence(new KeyValueIterator(items));
+        ItemSequence source = IteratorSequences.toSequence(new KeyValueIterator(items));
         MapAccessor accessor = MapAccessor.INSTANCE;
-        FilteredSource otherSeq =
-                new FilteredSource(source, true, accessor);
+        kotlin.sequences.FilteringSequence otherSeq =
+                new kotlin.sequences.FilteringSequence(source, true, accessor);
         LayoutMapper fn = LayoutMapper.INSTANCE;
-        MappedSource occ =
-                new MappedSource(otherSeq, fn, 1);
+        kotlin.sequences.TransformingSequence occ =
+                new kotlin.sequences.TransformingSequence(otherSeq, fn);
         Iterator iterable = occ.iterator();
         Set elements;
         if (!iterable.hasNext()) {
@@ -64,17 +64,17 @@ public class DialogSheetAdapter extends ItemAdapter {
         allowedLayouts = elements;
     }
 
-    public final void setState(SelectionMode state) {
+    public final void setState(ItemState state) {
         this.state = state;
-        if (state == SelectionMode.DEFAULT) {
-            ItemList items = this.items;
+        if (state == ItemState.DEFAULT) {
+            androidx.recyclerview.widget.SortedList items = this.items;
             KeyValueIterator itemIterator = new KeyValueIterator(items);
             int collectionItem = 0;
 
             for (Iterator preferenceScope = itemIterator; preferenceScope.hasNext(); ++collectionItem) {
                 Object notificationStorage = preferenceScope.next();
                 if (collectionItem < 0) {
-                    IndexOverflow.throwIndexOverflow();
+                    ArgumentChecks.throwIndexOverflow();
                     throw null;
                 }
 
@@ -100,18 +100,18 @@ public class DialogSheetAdapter extends ItemAdapter {
 
         BaseViewHolder holder;
         if (hasSelectionIndicator) {
-            holder = new SelectableTileHolder(this, view);
+            holder = new CheckableItemViewHolder(this, view);
         } else if (hasText) {
-            holder = new MessageHolder(this, view);
+            holder = new ListHeaderViewHolder(this, view);
         } else if (hasButton) {
             holder = new ButtonHolder(this, view);
         } else if (viewType == R.layout.dialog_sheet_tile_divider) {
-            holder = new SimpleTileHolder(this, view, 1);
+            holder = new DividerTileHolder(this, view);
         } else {
             if (!allowedLayouts.contains(viewType)) {
                 throw new SwitchCaseException(viewType);
             }
-            holder = new SimpleTileHolder(this, view, 0);
+            holder = new DividerTileHolder(this, view);
         }
         return holder;
     }

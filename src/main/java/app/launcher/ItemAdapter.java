@@ -147,4 +147,9 @@ public abstract class ItemAdapter extends RecyclerView.Adapter<TileViewHolder> {
             return ((ItemModel) first).matchesSort(second);
         }
     }
+
+    /** Has the list bind the item at {@code position} again (its state changed). */
+    public final void updateItem(int position) {
+        notifyItemChanged(position);
+    }
 }

@@ -51,4 +51,20 @@ public final class KeyValueIterator implements Iterator, KMappedMarker {
     public final void remove() {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
+
+    /**
+     * Walks the items of an adapter's sorted list (ItemAdapter.items), as they are when the iteration
+     * starts; DialogSheetAdapter walks its tiles so.
+     */
+    public KeyValueIterator(androidx.recyclerview.widget.SortedList items) {
+        this(0, snapshot(items));
+    }
+
+    private static List snapshot(androidx.recyclerview.widget.SortedList items) {
+        java.util.ArrayList list = new java.util.ArrayList(items.size());
+        for (int i = 0; i < items.size(); i++) {
+            list.add(items.get(i));
+        }
+        return list;
+    }
 }
