@@ -234,7 +234,7 @@ public final class DialogActionRunner extends LambdaBase implements UnaryFunctio
             case 1: {
                 ((CacheState) owner).flag = true;
                 DialogContentBuilder dialogContentBuilder = (DialogContentBuilder) this.view;
-                dialogContentBuilder.select(((CalendarRepository) data).scheduler);
+                dialogContentBuilder.select(((CalendarEventSource) data).scheduler);
                 return;
             }
             default: {
