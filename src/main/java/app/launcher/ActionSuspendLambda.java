@@ -57,7 +57,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements kotlin.j
                 new ActionSuspendLambda((UsageIdPrefs) obj, continuation, 9).invokeSuspend(unit);
                 return unit;
             default:
-                new ActionSuspendLambda((ConnectivityHolder) obj, continuation, 10).invokeSuspend(unit);
+                new ActionSuspendLambda((ConnectivityChecker) obj, continuation, 10).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -125,7 +125,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements kotlin.j
                 return unit;
             default:
                 ResultKt.throwOnFailure(obj);
-                ((ConnectivityChecker) ((ConnectivityHolder) obj2).checker).openNetworkSettings();
+                ((ConnectivityChecker) obj2).openNetworkSettings();
                 return unit;
         }
     }

@@ -7,25 +7,25 @@ import kotlinx.coroutines.withContext
 
 class AppSyncRepository(
     val syncMode: SyncMode,
-    val ioDispatcher: AlarmDataHolder,
+    val ioDispatcher: CustomIconResetter,
     val database: Database,
     val accountSource: AccountSource,
     val scope: LazyValueBox,
     val remoteSource: ShortcutFactory,
     val keyProvider: Environment,
-    val mergeStrategy: PlainMarker,
+    val mergeStrategy: AssistantIconManager,
     val preferences: SharedPreferences,
 ) {
 
     var syncedCount: Int = 0
 
     suspend fun sync(): SyncResult {
-        DatabaseUpdaterCompanion.ensureUpdated(prefs = preferences)
+        DatabaseUpdater.ensureKeys(preferences)
 
         val deviceManufacturer = keyProvider.iconPackPackage ?: ""
 
         DatabaseSyncer(scope as DatabaseHolder).syncRecords(3) {
-            database.appDao().getAllApps()
+            database.appDao().getAll()
         }
 
         val assistants = when (syncMode) {
@@ -34,8 +34,8 @@ class AppSyncRepository(
                 val loaded = mergeStrategy.loadAssistants(true)
                 val states = mergeStrategy.mapToAssistantStates(loaded)
                 ioDispatcher.resetIconsBatch(
-                    appsList = states.map { EntryPair(it.key, it.value) },
-                    forceReplacement = true
+                    sets = states.map { EntryPair(it.key, it.value) },
+                    preloaded = true
                 )
                 syncedCount += states.size
                 states

@@ -47,7 +47,6 @@ public final class AssistantShortcutItem extends LauncherItemAction {
         return changeEvent;
     }
 
-    @Override
     public final void onClick(ItemHolderParams params, View view, AlarmIcon binding, Bundle bundle) {
         AppActionHandler launcherParams = (AppActionHandler) params;
         LazyValue lazy = launcherParams.lazyLauncher;
@@ -85,7 +84,7 @@ public final class AssistantShortcutItem extends LauncherItemAction {
         } else if (i == 7) {
             ((LockScreenActionHandler) launcherParams.analyticsTracker).performLockScreen();
         } else if (i == 20) {
-            ((PurchaseProPresenter) launcherParams.presenter).buildPurchaseButton(true, ResultStatus.BOTTOM_HSI).purchaseButton.showPurchaseButton(view);
+            ((PurchaseProPresenter) launcherParams.presenter).buildPurchaseButton(true, ResultStatus.BOTTOM_HSI).clickHandler.onClick(view);
         } else if (i == 21) {
             SettingsActivity.Companion.start(launcherParams.context, view);
         } else if (i == 24) {

@@ -39,7 +39,7 @@ class FeatureFlagsImpl(
     val coroutineHelper: LocaleService,
     val purchaseDelegate: PurchaseDelegate
 ) : VersionedSource, PreferenceRefreshable,
-    FontSettingsListener, PurchasePromoContract, PromoListener, FeatureFlags, PurchaseUiManager {
+    FontSettingsListener, PurchasePromoContract, PromoListener, FeatureFlags, PurchaseUiManager, PurchaseProPresenter {
 
     var promotion: OfferPrompt? = null
     var hasPendingPromo = false
@@ -87,7 +87,7 @@ class FeatureFlagsImpl(
         }
     }
 
-    fun buildPurchaseButton(showProTitle: Boolean, source: Feature): FeatureSetting {
+    override fun buildPurchaseButton(showProTitle: Boolean, source: Feature): FeatureSetting {
         val value = PurchaseClickAction(this, 22, source)
 
         if (!proStatus.canPurchasePro) {
@@ -364,7 +364,7 @@ class FeatureFlagsImpl(
      * Opens the purchase screen for [source] (the deep links open it with no view): from [view] where there
      * is one, else as a new task of the app's context.
      */
-    fun showPurchaseScreen(view: View?, source: Feature) {
+    override fun showPurchaseScreen(view: View?, source: Feature) {
         if (view != null) {
             openPurchaseScreen(view, source)
             return
