@@ -100,6 +100,8 @@ public final class AppOptionsBuilder {
       this.sortOrder = contentProvider;
       this.popUpFactory = popupController;
       this.navigationController = itemActionFactory;
+      this.item = this.currentItem;
+      this.mostUsedSet = (ItemHolderParams) KoinContainer.get().registry.rootScope.get(null, ClassKeys.of(ItemHolderParams.class), null);
    }
 
    public final void addOptions(IconRequest item, List list) {
@@ -343,4 +345,8 @@ public final class AppOptionsBuilder {
    public final HomeHolder popUpFactory;
    /** The home screen's navigator ({@link #itemActionFactory}), as the click handler reads it. */
    public final SyncScope navigationController;
+   /** The item the sheet is for ({@link #currentItem}), as its jobs read it. */
+   public final IconRequest item;
+   /** The launcher's item actions (the ItemHolderParams binding, an AppActionHandler): uninstalling or removing the item. */
+   public final ItemHolderParams mostUsedSet;
 }
