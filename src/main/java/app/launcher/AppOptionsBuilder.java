@@ -33,7 +33,7 @@ public final class AppOptionsBuilder {
    public final Environment iconPackSource;
    public final ShortcutTaskHost shortcutTaskHost;
    public final ItemStateHolder itemStateHolder;
-   public final StateStore widgetRepository;
+   public final ResolvedService widgetRepository;
    public final TileActions tileActions;
    public final ProUpsell proUpsell;
    public final SecondaryMarker secondaryMarker;
@@ -46,7 +46,7 @@ public final class AppOptionsBuilder {
    public final LazyLabel musicTitleString;
 
 
-   public AppOptionsBuilder(AppOptionsFragment appOptionsFragment, AlphabetScroller alphabetScroller, CollectorState stateCollector, SyncScope itemActionFactory, LazyInitAction lazyInitAction, ManagedProfileAppsModel managedProfileAppsModel, Constants5 constants, ShortcutPinner shortcutPinner, Sentinel sentinel, SettingsStore blacklistRepository, HomeHolder popupController, DialogHost dialogHost, ActionRepository actionRepository, PurchaseUiManager purchaseUiManager, BroadcastListener broadcastListener, AnalyticsTracker analyticsTracker, SharedPreferences preferences, ContentProvider contentProvider, Context context, AppWidgetsHolder appWidgetsHolder, Environment iconPackSource, ShortcutTaskHost shortcutTaskHost, ItemStateHolder itemStateHolder, StateStore widgetRepository, TileActions tileActions, ProUpsell proUpsell, SecondaryMarker secondaryMarker, MarkerTwo markerTwo, Factory factory, NotificationChannelFactory notificationChannelFactory, FeatureFlags3 optionsDependency) {
+   public AppOptionsBuilder(AppOptionsFragment appOptionsFragment, AlphabetScroller alphabetScroller, CollectorState stateCollector, SyncScope itemActionFactory, LazyInitAction lazyInitAction, ManagedProfileAppsModel managedProfileAppsModel, Constants5 constants, ShortcutPinner shortcutPinner, Sentinel sentinel, SettingsStore blacklistRepository, HomeHolder popupController, DialogHost dialogHost, ActionRepository actionRepository, PurchaseUiManager purchaseUiManager, BroadcastListener broadcastListener, AnalyticsTracker analyticsTracker, SharedPreferences preferences, ContentProvider contentProvider, Context context, AppWidgetsHolder appWidgetsHolder, Environment iconPackSource, ShortcutTaskHost shortcutTaskHost, ItemStateHolder itemStateHolder, ResolvedService widgetRepository, TileActions tileActions, ProUpsell proUpsell, SecondaryMarker secondaryMarker, MarkerTwo markerTwo, Factory factory, NotificationChannelFactory notificationChannelFactory, FeatureFlags3 optionsDependency) {
       this.appOptionsFragment = appOptionsFragment;
       this.alphabetScroller = alphabetScroller;
       this.stateCollector = stateCollector;
@@ -101,6 +101,7 @@ public final class AppOptionsBuilder {
       this.popUpFactory = popupController;
       this.navigationController = itemActionFactory;
       this.item = this.currentItem;
+      this.widgetStore = widgetRepository;
       this.mostUsedSet = (ItemHolderParams) KoinContainer.get().registry.rootScope.get(null, ClassKeys.of(ItemHolderParams.class), null);
    }
 
@@ -349,4 +350,6 @@ public final class AppOptionsBuilder {
    public final IconRequest item;
    /** The launcher's item actions (the ItemHolderParams binding, an AppActionHandler): uninstalling or removing the item. */
    public final ItemHolderParams mostUsedSet;
+   /** The widget services ({@link #widgetRepository}) the move-and-resize dialog is built with. */
+   public final ResolvedService widgetStore;
 }

@@ -59,7 +59,7 @@ public final class AppOptionsFragment extends BaseFragment {
         Environment dispatcher = filter.dispatcher;
         ShortcutTaskHost taskHost = filter.taskHost;
         ItemStateHolder sortOrder = filter.sortOrder;
-        StateStore stateStore = filter.stateStore;
+        ResolvedService stateStore = filter.stateStore;
         TileActions tileActions = filter.tileActions;
         ProUpsell proUpsell = filter.proUpsell;
         SecondaryMarker localeService = filter.localeService;

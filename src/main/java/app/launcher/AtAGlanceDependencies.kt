@@ -15,8 +15,8 @@ class AtAGlanceDependencies(
     @JvmField val clockDisplay: CacheStore,
     /** The agenda: the calendar events and whether a tap opens the calendar directly. */
     @JvmField val agenda: PrefsService,
-    /** The row's lazily made services (its fonts). */
-    @JvmField val lazyProvider: LazyHolder,
+    /** The row's lazily made services (its fonts): a kotlin.Lazy (the first commit's LazyHolder copies it). */
+    @JvmField val lazyProvider: Lazy<*>,
     /** What a long click on the row opens. */
     @JvmField val playbackSource: PlaybackSource,
 )

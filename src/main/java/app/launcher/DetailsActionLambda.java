@@ -278,9 +278,9 @@ public final class DetailsActionLambda extends FunctionReferenceBase implements 
                                         return unit;
                                     }
                                 }
-                                WidgetStore widgetStore = builder.widgetStore;
+                                ResolvedService widgetStore = builder.widgetStore;
                                 ManagerPayload currentManagerState = widgetStore.dialogManager;
-                                HomeRepository repository = widgetStore.repository;
+                                CalendarSource repository = widgetStore.repository;
                                 Sentinel sentinel = widgetStore.sentinel;
                                 AppWidgetsHolder widgets = widgetStore.widgetsHolder;
                                 SyncScope navController = builder.navigationController;

@@ -28,7 +28,7 @@ public final class EventFilter {
     public final Environment dispatcher;
     public final ShortcutTaskHost taskHost;
     public final ItemStateHolder sortOrder;
-    public final StateStore stateStore;
+    public final ResolvedService stateStore;
     public final TileActions tileActions;
     public final ProUpsell proUpsell;
     public final SecondaryMarker localeService;
@@ -42,7 +42,7 @@ public final class EventFilter {
             ActionRepository billingState, PurchaseUiManager purchaseUi, BroadcastListener logger,
             AnalyticsTracker iconComponent, SharedPreferences preferences, ContentProvider contentProvider,
             Context context, AppWidgetsHolder widgetsHolder, Environment dispatcher, ShortcutTaskHost taskHost,
-            ItemStateHolder sortOrder, StateStore stateStore, TileActions tileActions, ProUpsell proUpsell,
+            ItemStateHolder sortOrder, ResolvedService stateStore, TileActions tileActions, ProUpsell proUpsell,
             SecondaryMarker localeService, MarkerTwo marker, Factory factory,
             NotificationChannelFactory channelFactory, FeatureFlags3 pinnedSet) {
         this.imageLoader = imageLoader;

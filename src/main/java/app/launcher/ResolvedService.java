@@ -15,5 +15,19 @@ public final class ResolvedService {
         this.calendarSource = calendarSource;
         this.widgetStore = widgetStore;
         this.feeds = feeds;
+        this.dialogManager = manager;
+        this.repository = calendarSource;
+        this.sentinel = widgetStore;
+        this.widgetsHolder = feeds;
     }
+
+    // The options sheet's click handler (DetailsActionLambda) reads the same services under these names.
+    /** {@link #manager}. */
+    public final ManagerPayload dialogManager;
+    /** {@link #calendarSource}. */
+    public final CalendarSource repository;
+    /** {@link #widgetStore}. */
+    public final Sentinel sentinel;
+    /** {@link #feeds}. */
+    public final AppWidgetsHolder widgetsHolder;
 }
