@@ -1111,5 +1111,11 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(resultDisplayController);
 		}
+		// The survey service ModelHost's surveyService and the deep-link handler resolve.
+		Binding bindingConfigRegistry = new Binding(ClassKeys.of(ConfigRegistry.class), ProvideConfigRegistry.INSTANCE, 1);
+		Binding2 resultConfigRegistry = BindingResolver.resolve(bindingConfigRegistry, event);
+		if (event.isActive()) {
+			event.add(resultConfigRegistry);
+		}
 	}
 }

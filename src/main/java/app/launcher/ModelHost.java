@@ -652,7 +652,7 @@ public final class ModelHost implements MigrationHost {
                 case 509309975:
                     if (normalized.equals("surveyinternal")) {
                         ConfigRegistry surveyLoader = (ConfigRegistry) this.surveyService.getValue();
-                        AccountRepository surveyStore = surveyLoader.create(this.lifecycleScope);
+                        SurveyPresenter surveyStore = surveyLoader.create(this.lifecycleScope);
                         CoroutineBuilders.launch(surveyStore.scope, null, new SurveyTask(surveyStore, null), 3);
                         handled = true;
                     }
