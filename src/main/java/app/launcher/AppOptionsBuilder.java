@@ -204,7 +204,7 @@ public final class AppOptionsBuilder {
 
    public final void dispatchEvent(FeedLoader event) {
       if(event.type == 11 && !((FeatureFlags)this.actionRepository).isAvailable()) {
-         PurchaseUiManagerImpl manager = (PurchaseUiManagerImpl)this.purchaseUiManager;
+         FeatureFlagsImpl manager = (FeatureFlagsImpl)this.purchaseUiManager;
          PurchaseUiAction action = new PurchaseUiAction(2, manager);
          TaskRunner.post(manager.executor, action);
          return;

@@ -375,4 +375,8 @@ class FeatureFlagsImpl(
 
     /** Whether Pro is active for the user, as the Pro-only tips ask it: the check stays with [proStatus]. */
     fun isActive(): Boolean = isPremium()
+
+    /** The main thread's executor, where the purchase screen is opened from work that runs elsewhere. */
+    @JvmField
+    val executor: java.util.concurrent.Executor = androidx.core.content.ContextCompat.getMainExecutor(context)
 }
