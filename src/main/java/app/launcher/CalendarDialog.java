@@ -4,11 +4,11 @@ import android.view.ContextThemeWrapper;
 
 import dralalio.launcher.R;
 
-public final class CalendarDialog extends BaseListDialog implements RequirementChecker, ActionCallback {
+public final class CalendarDialog extends BaseListDialog implements TimeTickListener, ActionListener {
     public final CalendarTileAdapter adapter;
     public final CacheStore host;
 
-    public CalendarDialog(LauncherHost context, HourlyWeatherProvider weatherProvider, ManagerPayload widgetProvider, PrefsService widgetSizeProvider, CacheStore host, TileMetrics viewScalingFactor) {
+    public CalendarDialog(PageHost context, HourlyWeatherProvider weatherProvider, ManagerPayload widgetProvider, PrefsService widgetSizeProvider, CacheStore host, TileMetrics viewScalingFactor) {
         super(context, weatherProvider, widgetProvider, R.string.calendar_dialog_title);
         this.host = host;
         IntRange intRange = WeatherConditionMapper.thunderstormRange;
@@ -16,7 +16,7 @@ public final class CalendarDialog extends BaseListDialog implements RequirementC
         ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(launcherBaseActivity, R.style.WeatherOnBackground);
         boolean available = !weatherProvider.enabled && PermissionFlags.granted && MediaSessionLookup.isAvailable(launcherBaseActivity);
         this.adapter = new CalendarTileAdapter(weatherProvider, available, contextThemeWrapper, widgetSizeProvider, viewScalingFactor.width, viewScalingFactor.height, viewScalingFactor.paddingTop, viewScalingFactor.paddingBottom, viewScalingFactor.cornerRadius, viewScalingFactor.iconSize, viewScalingFactor.borderWidth, viewScalingFactor.textSize, viewScalingFactor.dividerColor, viewScalingFactor.showDividers);
-        ((ClockDisplay) host).observers.onChanged(this);
+        ((ClockDisplay) host).listeners.add(this);
         this.itemStore.setAdapter(this.adapter);
         weatherProvider.listener = this;
     }
@@ -24,7 +24,7 @@ public final class CalendarDialog extends BaseListDialog implements RequirementC
     @Override
     public final void onDismissed() {
         ((HourlyWeatherProvider) this.weatherProvider).listener = null;
-        ((ClockDisplay) this.host).observers.remove(this);
+        ((ClockDisplay) this.host).listeners.remove(this);
         this.adapter.expanded = true;
         super.onDismissed();
     }
@@ -35,7 +35,7 @@ public final class CalendarDialog extends BaseListDialog implements RequirementC
     }
 
     @Override
-    public final void onTick(long timestamp) {
+    public final void onTimeChanged(long timestamp) {
         ((HourlyWeatherProvider) this.weatherProvider).loadCachedForecast();
         this.adapter.rebuildItems();
     }
