@@ -172,4 +172,15 @@ public abstract class CalendarLauncher {
         builder.scheme("https");
         builder.host("api.service.example");
     }
+
+    /**
+     * A scope for a controller's own jobs inside {@code parent} (BackgroundSyncController's session timer):
+     * its jobs are children of a supervisor under the parent's job, so they end with the parent and one
+     * failing does not cancel the others.
+     */
+    public static ImageScope createScope(kotlinx.coroutines.CoroutineScope parent) {
+        kotlin.coroutines.CoroutineContext context = parent.getCoroutineContext();
+        kotlinx.coroutines.Job parentJob = (kotlinx.coroutines.Job) context.get(kotlinx.coroutines.Job.Key);
+        return new ImageScope(context.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(parentJob)));
+    }
 }
