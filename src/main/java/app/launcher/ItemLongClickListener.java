@@ -33,8 +33,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 ItemListAdapter listAdapter = (ItemListAdapter) payload;
                 int position2 = clicked2.getBindingAdapterPosition();
                 if (position2 != -1) {
-                    ListItem item3 = (ListItem) listAdapter.items.get(position2);
-                    handled = item3.handleLongClick(listAdapter.itemHelper, clicked2, view);
+                    AlarmIcon item3 = (AlarmIcon) listAdapter.items.get(position2);
+                    handled = item3.dispatchAction(listAdapter.itemHelper, clicked2, view);
                 }
                 return handled;
         }
