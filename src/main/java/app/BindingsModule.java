@@ -901,12 +901,14 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(result120);
 		}
+		ServiceLocatorStage serviceLocatorStage = ServiceLocatorStage.INSTANCE;
 		DependencyFactory2 dependencyFactory227 = new DependencyFactory2(8);
 		Binding binding121 = new Binding(ClassKeys.of(ServiceLocator.class), dependencyFactory227, 1);
 		Binding2 result121 = BindingResolver.resolve(binding121, event);
 		if (event.isActive()) {
 			event.add(result121);
 		}
+		KoinBindings.withOptions(event, result121, serviceLocatorStage);
 		DependencyFactory2 dependencyFactory228 = new DependencyFactory2(9);
 		Binding binding122 = new Binding(ClassKeys.of(StickerPackLoader.class), dependencyFactory228, 1);
 		Binding2 result122 = BindingResolver.resolve(binding122, event);

@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
@@ -18,7 +19,7 @@ abstract class IconRequest constructor(
     @JvmField val options: ComparableKey2,
     @JvmField val rank: Int,
     creation: ComponentHost,
-) {
+) : LauncherItem() {
 
     constructor(
         owner: UserHandle2,
@@ -215,4 +216,11 @@ abstract class IconRequest constructor(
 
     /** Whether the item is hidden (a row the user hid or disabled, which the launcher keeps but doesn't show). */
     open fun isHidden(): Boolean = !isVisible()
+
+    /** The item's own icon as its app gives it (the app's icon from [packageManager]); null where the app is gone. */
+    override suspend fun loadIcon(packageManager: PackageManager): Drawable? = try {
+        packageManager.getApplicationIcon(owner.packageName)
+    } catch (e: PackageManager.NameNotFoundException) {
+        null
+    }
 }

@@ -25,7 +25,7 @@ class SettingsCallback(
     private val settings: Fetcher,
     private val availability: ActionRepository,
     memoryManager: MemoryManagerRegistrar
-) : Runnable2, ApiService {
+) : Runnable2, ApiService, IconPackRepository {
 
     companion object
 
@@ -38,7 +38,7 @@ class SettingsCallback(
         memoryManager.memoryStore.add(this)
     }
 
-    fun setIconPack(pack: ResultHandler?) {
+    override fun setIconPack(pack: ResultHandler?) {
         require(pack?.isAnycons != true || (availability as FeatureFlags).isEnabled())
 
         prefs.clearStale()
@@ -481,4 +481,13 @@ class SettingsCallback(
 
     /** The icon pack in use (its package, or the Anycons style's serialized name), as the settings ask it; null for none. */
     fun currentIconPack(): String? = getIconPackPackage()
+
+    /** The package (or Anycons style) of the pack in use, as ServiceLocator asks it. */
+    override fun getIconPackPackageName(): String? = getIconPackPackage()
+
+    /** The pack in use, loaded: its contents from the labels cache. */
+    override suspend fun getCurrentIconPack(): LoadedIconPack? = getIconPackDrawable()
+
+    /** The pack [packageName], loaded: its contents from the labels cache; null for none. */
+    override suspend fun loadIconPack(packageName: String?): LoadedIconPack? = packageName?.let { loadDrawable(it) }
 }

@@ -17,7 +17,7 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SyncScope implements ScreenListener, ItemsChangeListener {
+public final class SyncScope implements ScreenListener, ItemsChangeListener, IconPackHost {
 
     public HomeViewState parentScreen;
     public boolean transitioning;
@@ -327,5 +327,17 @@ public final class SyncScope implements ScreenListener, ItemsChangeListener {
     /** The home screen (the parent screen), under the name ModelHost's commands read it by. */
     public final HomeViewState getViewState() {
         return getParentScreen();
+    }
+
+    /** The icon picker: the icon search page over the pack's contents, for the item (a launcher item is an IconRequest). */
+    @Override
+    public final void showIconPicker(final LoadedIconPack iconPack, final LauncherItem item) {
+        executeTransition((AppProvider) iconPack, (IconRequest) item);
+    }
+
+    /** Opens a screen (a section page) over the current one. */
+    @Override
+    public final void openScreen(final Object screen) {
+        switchScreen((SectionProvider) screen);
     }
 }
