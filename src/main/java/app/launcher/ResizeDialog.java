@@ -67,7 +67,7 @@ public final class ResizeDialog extends BaseDialog implements View.OnTouchListen
             heights.add(hostView);
         }
 
-        LayoutResult result = LayoutCalculator.compute(this.host, grouped, heights);
+        WidgetResizeState result = WidgetResizeState.load(this.host, grouped, heights);
         if (result != null) {
             bottomHandleController = new BottomHandleController(this, grouped, heights, result.handleY, result.spec.bounds, result.spec.range.startOffset, result.spec.range.endOffset);
         } else {

@@ -239,4 +239,35 @@ class Scope2(
 
     /** The widget host whose views the widget jobs read (the live host, as ResizeDialog reads it). */
     fun getHostCallbacks(): LauncherWidgetHost? = getHost()
+
+    /** The rows [widget] takes now on the virtual cell grid, within its heights, and the most it may take. */
+    fun getLayout(widget: LauncherSettings): WidgetLayout {
+        val size = getWidgetSize(widget)
+        val height = size.heightRange.clamp(widget.sizePx)
+        val rows = maxOf(1, (height + size.cellHeight - 1) / size.cellHeight)
+        return WidgetLayout(size.cellHeight, WidgetLayout.RowSpan(rows, maxOf(rows, size.heightRange.max / size.cellHeight)))
+    }
+
+    /** Sets the saved height of [snapshot] to the rows of [layout]. */
+    fun fitToLayout(snapshot: ItemSnapshot, layout: WidgetLayout) {
+        snapshot.sizeDp = (layout.heightPx / context.resources.displayMetrics.density).toInt()
+    }
+
+    /** Changes the saved state of each widget of [stack] with [update], within the heights each allows, and saves them: the saved widgets. */
+    suspend fun resizeStack(stack: List<LauncherSettings>, update: (ItemSnapshot) -> Unit): List<LauncherSettings> {
+        val density = context.resources.displayMetrics.density
+        val reducer: EntityReducer = { widget, snapshot ->
+            update(snapshot)
+            val range = getWidgetSize(widget).heightRange
+            snapshot.sizeDp = (range.clamp((snapshot.sizeDp * density).toInt()) / density).toInt()
+        }
+        @Suppress("UNCHECKED_CAST")
+        return model.syncRecords(18, LayoutCallbackTask(stack, 14, reducer)) as List<LauncherSettings>
+    }
+
+    /** Saves [widget] with a height of [rows] virtual cells (within its heights): the saved widget. */
+    suspend fun updateWidget(widget: LauncherSettings, rows: Int): LauncherSettings {
+        val layout = WidgetLayout(getWidgetSize(widget).cellHeight, WidgetLayout.RowSpan(rows, rows))
+        return resizeStack(listOf(widget)) { fitToLayout(it, layout) }.first()
+    }
 }

@@ -169,7 +169,7 @@ class WidgetCreator(
             val callbacks = launcher.getHostCallbacks()
             callbacks?.getHostView(it.position)
         }
-        val requirement = StackRequirement.create(launcher, newList, widgets)
+        val requirement = WidgetResizeState.load(launcher, newList, widgets)
         val layout = launcher.getLayout(newWidget)
         if (requirement == null) {
             ie.add(newWidget)
