@@ -5,7 +5,6 @@ import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.UserManager
-import android.view.View
 import androidx.work.WorkManager
 import dralalio.launcher.R
 import dralalio.launcher.savesystem.Database
@@ -34,63 +33,6 @@ val IconRequest.packageName: String
 /** The user (profile) an app item belongs to. */
 val IconRequest.user: android.os.UserHandle
     get() = owner.user
-
-/** A home screen row that launches an app: the app it stands for. */
-interface LaunchableHsi {
-    val app: IconRequest
-}
-
-/**
- * One app on the home screen: its icon and label on the default home tile (view type 0). [kind] is the
- * group it comes from, [order] its place among the home rows. Flag 2 hides its label, flag 4 shows it
- * as unavailable (its profile is paused or the app is suspended).
- */
-class AppHsi(override val app: IconRequest, @JvmField val kind: DeviceKind, @JvmField val order: Int) :
-    ImageItem(0, app, ImageItem.defaultId(app), app.options), Item, LaunchableHsi {
-
-    override fun getItemType(): Int = 0
-
-    override fun getSortOrder(): Int = order
-
-    override fun getDeviceKind(): DeviceKind = kind
-
-    override fun isExpandable(): Boolean = false
-
-    override fun compareWith(other: Item): Int = LauncherUtils.compareItems(this, other)
-
-    override fun compareTo(other: Item): Int = LauncherUtils.compareItems(this, other)
-
-    override fun isAttached(holder: TileViewHolder) {
-        super.isAttached(holder)
-        val tile = holder as IconTileViewHolder
-        tile.headerView.visibility = if ((getFlags() and 2) != 0) View.GONE else View.VISIBLE
-        tile.itemView.alpha = if ((getFlags() and 4) != 0) 0.5f else 1.0f
-    }
-
-    /** The same row with other flags (the transformer's copy). */
-    fun withFlags(newFlags: Int): AppHsi {
-        val copy = AppHsi(app, kind, order)
-        copy.setFlags(newFlags)
-        return copy
-    }
-
-    override fun toString(): String = "Ahsi(a=" + app + ", k=" + kind + ')'
-}
-
-/** Says which apps get a home row and makes their rows; told when the apps or the model's groups change. */
-interface HsiProvider {
-    /** The apps of this provider, in the order they are shown. */
-    fun apps(): List<IconRequest>
-
-    /** The row for [app], or null when the app is none of this provider's. */
-    fun createHsi(app: IconRequest): AppHsi?
-
-    /** Installed apps changed: the apps kept are read again. */
-    fun onAppsChanged(apps: Set<*>, removedApps: Set<*>, changedApps: Set<*>)
-
-    /** A group of the home model changed. */
-    fun onGroupChanged(group: ChangeEvent)
-}
 
 /**
  * A provider over one group of the home model: it keeps a copy of the group's apps (read again when the
