@@ -184,13 +184,6 @@ public abstract class CalendarLauncher {
         }
     }
 
-    /** The intent that opens the calendar app at the present time. */
-    public static android.content.Intent calendarIntent() {
-        android.net.Uri uri = android.provider.CalendarContract.CONTENT_URI.buildUpon()
-                .appendPath("time").appendPath(String.valueOf(System.currentTimeMillis())).build();
-        return new android.content.Intent(android.content.Intent.ACTION_VIEW, uri);
-    }
-
     /** Appends {@code span} over one character of {@code builder} (an image span draws there), then a space. */
     public static android.text.SpannableStringBuilder appendSpan(android.text.SpannableStringBuilder builder, Object span) {
         int start = builder.length();

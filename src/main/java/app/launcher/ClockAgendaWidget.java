@@ -64,7 +64,7 @@ public final class ClockAgendaWidget extends HeaderItem2 implements Item {
         } else {
             Context context2 = this.context;
             if (this.agenda.openCalendarDirectly) {
-                CalendarLauncher.launchIntent(context2, CalendarLauncher.calendarIntent(), null);
+                CalendarLauncher.launchIntent(context2, ScheduleStoreCompanion.createIntent(System.currentTimeMillis()), null);
                 return;
             }
             this.agenda.refreshCalendar();
