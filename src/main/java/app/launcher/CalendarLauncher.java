@@ -173,12 +173,10 @@ public abstract class CalendarLauncher {
         builder.host("api.service.example");
     }
 
-    /** Starts {@code intent}'s activity in a task of its own, revealed from {@code view} where one is given. */
+    /** Starts {@code intent} like {@link #open}; an app the intent finds none of is told with a toast. */
     public static void launchIntent(android.content.Context context, android.content.Intent intent, android.view.View view) {
-        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
-        android.os.Bundle options = view != null ? ViewAnimations.createOptionsBundle(context, view) : null;
         try {
-            context.startActivity(intent, options);
+            open(context, intent, view);
         } catch (android.content.ActivityNotFoundException e) {
             UiUtils.showToast(context, dralalio.launcher.R.string.error_unknown, context, android.widget.Toast.LENGTH_SHORT);
         }
