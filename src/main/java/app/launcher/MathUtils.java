@@ -90,11 +90,11 @@ public final class MathUtils {
 
     /** Dimension {@code res} of {@code context} in whole pixels. */
     public static int getDimensionPixels(android.content.Context context, int res) {
-        return context.getResources().getDimensionPixelSize(res);
+        return DimenUtils.getDimenPixels(context, res);
     }
 
     /** Dimension {@code res} of {@code context} in pixels. */
     public static float getFloatDimension(android.content.Context context, int res) {
-        return context.getResources().getDimension(res);
+        return DimenUtils.getDimen(context, res);
     }
 }
