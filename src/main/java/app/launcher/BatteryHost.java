@@ -11,7 +11,7 @@ import dralalio.launcher.theming.ThemeSource;
  * with: the preferences, the dialogs, the Pro state and purchase offer, the Sesame integration, the notification dots, the clock, the fonts, the feed,
  * the analytics and the user profiles.
  */
-public final class BatteryHost {
+public final class BatteryHost implements PlaybackSource {
     public static final Companion Companion = new Companion();
 
     /** The app's coroutine scope the host's dialogs are launched in. */
@@ -94,5 +94,23 @@ public final class BatteryHost {
     public static final class Companion {
         private Companion() {
         }
+    }
+
+    /**
+     * The home-widget settings sheet that a long-press on the home widget opens over [screen]: the widget's
+     * calendar and date rows (PreferenceScreenAction's section 1), shown through this host's dialog manager.
+     */
+    @Override
+    public final DialogScope open(SyncScope screen) {
+        dralalio.launcher.dialog.DialogManagerImpl manager = (dralalio.launcher.dialog.DialogManagerImpl) this.dialogManager;
+        DialogScope sheet = new DialogScope(manager.context);
+        sheet.dialogManager = manager;
+        new PreferenceScreenAction(this, 1).buildPreferences(sheet);
+        return sheet;
+    }
+
+    @Override
+    public final DialogScope getSession(SyncScope screen) {
+        return open(screen);
     }
 }

@@ -271,4 +271,18 @@ public class DialogScope extends DialogBuilder<Object> {
                 this.coroutineScope);
         return row;
     }
+
+    /** Whether the sheet opens fully expanded rather than at its first height. */
+    public boolean expanded;
+
+    /** Puts the sheet on screen (see {@link #show()}), fully expanded when [expanded]. */
+    public final void setVisible(boolean expanded) {
+        this.expanded = expanded;
+        show();
+    }
+
+    /** The same as {@link #setVisible(boolean)}, under the name the clock's long-press calls. */
+    public final void setExpanded(boolean expanded) {
+        setVisible(expanded);
+    }
 }

@@ -374,7 +374,7 @@ public final class LauncherPlayer extends AlarmIcon implements Item, Observer {
     }
 
     public final boolean onItemLongClick(ClickContext clickContext, TileViewHolder holder, View view) {
-        Options opts = playbackSource.open(callbacks);
+        DialogScope opts = playbackSource.open(callbacks);
         opts.setVisible(false);
         return true;
     }

@@ -43,7 +43,7 @@ public final class ProvideListChangeCallback extends LambdaBase implements Funct
         AtAGlanceDependencies glance = new AtAGlanceDependencies(context,
                 (PricingConstants) scope.get(null, ClassKeys.of(PricingConstants.class), null), cacheStore, prefs,
                 (LazyHolder) scope.get(null, ClassKeys.of(LazyHolder.class), null),
-                (PlaybackSource) scope.get(null, ClassKeys.of(PlaybackSource.class), null));
+                (PlaybackSource) scope.get(null, ClassKeys.of(BatteryHost.class), null));
         return new ListChangeCallback((BillingState) scope.get(null, ClassKeys.of(BillingState.class), null),
                 (ItemHolderParams) scope.get(null, ClassKeys.of(ItemHolderParams.class), null),
                 (HomeRepository) scope.get(null, ClassKeys.of(HomeRepository.class), null),
