@@ -60,7 +60,7 @@ public final class LauncherTask extends LambdaBase implements SuspendFunction22 
                 }
                 case 1: {
                     ProfileCallback callback = (ProfileCallback) obj;
-                    LoadResult result = (LoadResult) obj2;
+                    SheetResult result = (SheetResult) obj2;
                     callback.current = null;
                     if (result instanceof LoadSuccess) {
                         SelectedItem item = ((LoadSuccess) result).item;
