@@ -672,6 +672,7 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(result85);
 		}
+		KoinBindings.withOptions(event, result85, ProvideAnalyticsService.Options.INSTANCE);
 		ComponentFactory componentFactory17 = new ComponentFactory(15);
 		Binding binding86 = new Binding(ClassKeys.of(StorageService.class), componentFactory17, 1);
 		Binding2 result86 = BindingResolver.resolve(binding86, event);

@@ -14,6 +14,7 @@ public final class ItemTypeFilter extends LambdaBase implements UnaryCallback {
     public final Object invoke(Object obj) {
         Binding m = (Binding) obj;
         m.bindings = ListUtils.plus((Collection) m.bindings, ClassKeys.keyOf(TileActions.class));
+        m.bindings = ListUtils.plus((Collection) m.bindings, ClassKeys.keyOf(CrashReporter.class));
         return Unit.INSTANCE;
     }
 }
