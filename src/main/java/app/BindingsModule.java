@@ -876,6 +876,7 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(result116);
 		}
+		KoinBindings.withOptions(event, result116, AppActionHandlerFactory.Options.INSTANCE);
 		WeatherLocationManagerStage weatherLocationManagerStage = WeatherLocationManagerStage.INSTANCE;
 		DependencyFactory3 dependencyFactory330 = new DependencyFactory3(15);
 		Binding binding117 = new Binding(ClassKeys.of(WeatherLocationManager.class), dependencyFactory330, 1);

@@ -34,7 +34,7 @@ class AppActionHandler(
     val toastHelper: ThemeService,
     val userHandle: ScreenService,
     val lazyLauncher: Lazy<*>
-) : ItemHolderParams, LaunchHost {
+) : ItemHolderParams, LaunchHost, MarkerTwo {
 
     var pendingItem: IconRequest? = null
 
