@@ -23,11 +23,11 @@ public final class ClockAgendaWidget extends HeaderItem2 implements Item {
     public final PricingConstants settings;
     public final CacheStore data;
     public final PrefsService agenda;
-    public final LazyHolder lazyProvider;
+    public final kotlin.Lazy lazyProvider;
     public final PlaybackSource eventSource;
     public final DeviceKind glancePosition;
 
-    public ClockAgendaWidget(boolean showDate, boolean showTime, boolean belowWidget, int index, SyncScope host, Context context, PricingConstants settings, CacheStore data, PrefsService agenda, LazyHolder lazyProvider, PlaybackSource eventSource) {
+    public ClockAgendaWidget(boolean showDate, boolean showTime, boolean belowWidget, int index, SyncScope host, Context context, PricingConstants settings, CacheStore data, PrefsService agenda, kotlin.Lazy lazyProvider, PlaybackSource eventSource) {
         super(index, 41, 412316860417L);
         this.showDate = showDate;
         this.showTime = showTime;
