@@ -308,6 +308,11 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(resultListHost);
 		}
+		Binding bindingMostUsedApps = new Binding(ClassKeys.of(MostUsedAppsDependencies.class), ProvideMostUsedAppsDependencies.INSTANCE, 1);
+		Binding2 resultMostUsedApps = BindingResolver.resolve(bindingMostUsedApps, event);
+		if (event.isActive()) {
+			event.add(resultMostUsedApps);
+		}
 		// What AppInitializer starts the shortcut refresher with.
 		Binding bindingShortcutRefresherParts = new Binding(ClassKeys.of(ShortcutRefresherParts.class), ShortcutRefresherParts.Definition.INSTANCE, 1);
 		Binding2 resultShortcutRefresherParts = BindingResolver.resolve(bindingShortcutRefresherParts, event);
