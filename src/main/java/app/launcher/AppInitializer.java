@@ -109,6 +109,8 @@ public final class AppInitializer implements MigrationHost {
         syncScope.parentScreen = new HomeViewState(adapter, config, scope3, params, repo, icon, store, cache, prefs, cacheStore, chat, config2, hashing, deps, sink, calendar, registry, drawer, callbacks, listSource, state);
 
         HomeViewState parentScreen = syncScope.getParentScreen();
+        // The Kustom publisher is told whether the home screen shows its media player
+        parentScreen.setMediaPlayerObserver((KustomVariablePublisher) KoinContainer.get().rootScope.get(null, ClassKeys.of(KustomVariablePublisher.class), null));
         ListHost listView = syncScope.listView;
         ScreenAction registry2 = listView.scope;
         LoggerService broadcast = listView.broadcast;

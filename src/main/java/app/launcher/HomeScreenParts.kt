@@ -5,7 +5,7 @@ package app.launcher
  * selection and the handlers of its floating button.
  */
 
-/** Told whether the home screen shows its media player card now (the home panel lays itself out for it). */
+/** Told whether the home screen shows its media player card now: the KustomVariablePublisher, which AppInitializer sets. */
 interface MediaPlayerObserver {
     fun setMediaPlayerShown(shown: Boolean)
 }

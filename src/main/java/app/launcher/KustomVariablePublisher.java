@@ -8,7 +8,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.theming.ColorPalette;
 import dralalio.launcher.theming.ThemeController;
 
-public final class KustomVariablePublisher implements ThemeListener, WallpaperListener, ColorModeListener, Marker15 {
+public final class KustomVariablePublisher implements ThemeListener, WallpaperListener, ColorModeListener, Marker15, MediaPlayerObserver {
     public static final KustomPublisherCompanion Companion = new KustomPublisherCompanion();
     public static final String[] variableNames = {"wallpaper-color", "on-wallpaper-color", "text-color", "accent-color", "surface-color", "on-surface-color"};
     public final TileActions themeSource;
@@ -108,5 +108,11 @@ public final class KustomVariablePublisher implements ThemeListener, WallpaperLi
             intent.putExtra("org.kustom.action.VAR_VALUE", visible);
             this.context.sendBroadcast(intent);
         }
+    }
+
+    /** The home screen's media player observer: Kustom's media-player variable follows its card. */
+    @Override
+    public final void setMediaPlayerShown(boolean shown) {
+        sendMediaPlayerVariable(shown);
     }
 }
