@@ -439,4 +439,98 @@ class DiagnosticsReporter(val context: ActivityHost) : KoinComponent {
             append("customer: ").append(state.customerId ?: "-")
         }
     }
+
+    /**
+     * The entries of the icon pack's res/xml/drawable.xml (the drawable names [iconPack] maps components to)
+     * that name no drawable of the pack, sorted. [iconPackFactory] is the pack as the settings hold it.
+     */
+    private fun filterMissingDrawables(iconPackFactory: AppProvider, iconPack: ShortcutIconLoader3): List<String> {
+        val resources = iconPack.iconSpec.resources
+        val packageName = iconPack.iconSpec.packageName
+        return iconPack.shortcutMap.values.distinct().filter { name ->
+            resources.getIdentifier(name, "drawable", packageName) == 0
+        }.sorted()
+    }
+
+    /** Where the launcher was installed from and when: the installer, the install and update times, the Play check. */
+    private fun checkInstallerInfo(context: Context): String {
+        val packageManager = context.packageManager
+        val packageInfo = packageManager.getPackageInfo(context.packageName, 0)
+        val installer = packageManager.getInstallSourceInfo(context.packageName).installingPackageName
+        val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)
+        return buildString {
+            append("installer: ").append(installer ?: "-").appendLine()
+            append("installed: ").append(formatter.format(packageInfo.firstInstallTime)).appendLine()
+            append("updated: ").append(formatter.format(packageInfo.lastUpdateTime)).appendLine()
+            append("from Play: ").append(context.isSourceLauncherByGooglePlay())
+        }
+    }
+
+    /**
+     * Whether the settings still wait for a migration: their stored version (written at the first start, then
+     * by each migration) is not this app version's (1102), as the "migrationprogress" command shows it.
+     */
+    private fun checkMigrationNecessity(context: Context): Boolean {
+        val savedVersion = preferences.getInt("dralalio.launcher.key.VERSION_NAME", 0)
+        return savedVersion != 0 && savedVersion != 1102
+    }
+
+    /** "showtodaysagendainternal": today's calendar events (what the agenda shows), one a line with its times. */
+    suspend fun showTodaysAgenda() {
+        val events = get<CalendarEventSource>().getUpcomingEvents(1)
+        val formatter = SimpleDateFormat("HH:mm", Locale.getDefault())
+        val message = buildString {
+            if (events.isEmpty()) {
+                append("No events today")
+            }
+            for (item in events) {
+                val event = item.event
+                if (event.allDay) {
+                    append("all day")
+                } else {
+                    append(formatter.format(event.startTime)).append(" - ").append(formatter.format(event.endTime))
+                }
+                append("  ").append(event.title).appendLine()
+            }
+        }
+        AnalyticsLogger.showDialog(dialogManager, Feedback("Today's agenda", 2, message))
+    }
+
+    /** "dumpusageinternal": the app usage samples of the last 24 hours (table Oc), oldest first. */
+    suspend fun dumpUsage() {
+        val now = System.currentTimeMillis()
+        val samples = withContext(Dispatchers.IO) {
+            get<Writer2>().getSamples(now - 86_400_000L, now)
+        }
+        val formatter = SimpleDateFormat("dd.MM. HH:mm:ss", Locale.getDefault())
+        val message = buildString {
+            append(samples.size).append(" samples").appendLine()
+            for (sample in samples) {
+                append(formatter.format(sample.date))
+                append(" item ").append(sample.details.id).append('/').append(sample.details.type)
+                append(" ").append(sample.duration).append(" ms")
+                append(" flags ").append(sample.flags).appendLine()
+            }
+        }
+        AnalyticsLogger.showDialog(dialogManager, Feedback("Usage", 2, message))
+    }
+
+    /** "workinternal": the launcher's background work as WorkManager knows it: each job's tags, state and attempts. */
+    suspend fun logWorkInfos() {
+        val infos = withContext(Dispatchers.IO) {
+            androidx.work.WorkManager.getInstance(context)
+                .getWorkInfos(androidx.work.WorkQuery.fromStates(*androidx.work.WorkInfo.State.values()))
+                .get()
+        }
+        val message = buildString {
+            if (infos.isEmpty()) {
+                append("No work")
+            }
+            for (info in infos) {
+                append(info.tags.joinToString()).append(": ").append(info.state)
+                append(" (attempts: ").append(info.runAttemptCount).append(")").appendLine()
+            }
+        }
+        AnalyticsLogger.showDialog(dialogManager, Feedback("Work", 2, message))
+    }
 }

@@ -44,7 +44,7 @@ public final class TaskTracker extends IdFilteredDispatcher implements FontSetti
             devicesChanged = new DevicesChangedEvent(false, false, false);
         }
         onConfigChanged(devicesChanged);
-        flags.listeners.add(this);
+        DelayUtils.observe(dataSource, this);
         ((ContinuationDispatcher) actions).addListener(this);
         refreshDotsColor();
         final AppComponent appComponent = (AppComponent) launcher;
