@@ -43,3 +43,6 @@ suspend fun Animator.await() {
         if (!isStarted) start()
     }
 }
+
+/** [await] under the name the screenshot button's and the text fades' animations call it by. */
+suspend fun ViewPropertyAnimator.awaitAnimator() = await()

@@ -11,7 +11,7 @@ import dralalio.launcher.util.ImageSaver.ImageSaveException
  * Spins the view out, saves the image, then brings the view back.
  */
 internal suspend fun ImageSaver.animateImageSave(
-    viewHolder: Collector,
+    viewHolder: ScreenshotLauncher,
     activity: HomeActivity
 ) {
     viewHolder.view.apply {

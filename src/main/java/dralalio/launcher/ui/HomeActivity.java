@@ -86,4 +86,9 @@ public class HomeActivity extends Activity implements app.launcher.PageHost {
                 .getBoolean("KEY_TOOLBAR", false);
         rootView().requestLayout();
     }
+
+    /** The view group that holds the activity's content (android.R.id.content), as ActivityHost names it. */
+    public ViewGroup contentGroup() {
+        return (ViewGroup) findViewById(android.R.id.content);
+    }
 }
