@@ -308,6 +308,11 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(resultListHost);
 		}
+		Binding bindingScreenQueue = new Binding(ClassKeys.of(ScreenQueue.class), ProvideListChangeCallback.FIRST_SCREEN, 1);
+		Binding2 resultScreenQueue = BindingResolver.resolve(bindingScreenQueue, event);
+		if (event.isActive()) {
+			event.add(resultScreenQueue);
+		}
 		Binding bindingMostUsedApps = new Binding(ClassKeys.of(MostUsedAppsDependencies.class), ProvideMostUsedAppsDependencies.INSTANCE, 1);
 		Binding2 resultMostUsedApps = BindingResolver.resolve(bindingMostUsedApps, event);
 		if (event.isActive()) {

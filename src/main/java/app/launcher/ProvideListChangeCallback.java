@@ -17,6 +17,8 @@ import kotlinx.coroutines.Dispatchers;
 public final class ProvideListChangeCallback extends LambdaBase implements Function2 {
     public static final ProvideListChangeCallback HOME = new ProvideListChangeCallback(0);
     public static final ProvideListChangeCallback SEARCH = new ProvideListChangeCallback(1);
+    /** Kind 2: what the list screen's first screen is made with (ScreenQueue). */
+    public static final ProvideListChangeCallback FIRST_SCREEN = new ProvideListChangeCallback(2);
 
     public final int kind;
 
@@ -28,6 +30,9 @@ public final class ProvideListChangeCallback extends LambdaBase implements Funct
     @Override
     public final Object invoke(Object obj, Object params) {
         ComponentScope scope = (ComponentScope) obj;
+        if (this.kind == 2) {
+            return new ScreenQueue((ScreenAction) scope.get(null, ClassKeys.of(ScreenAction.class), null));
+        }
         if (this.kind == 1) {
             return new ListHost((ScreenAction) scope.get(null, ClassKeys.of(ScreenAction.class), null),
                     (LoggerService) scope.get(null, ClassKeys.of(LoggerService.class), null),
