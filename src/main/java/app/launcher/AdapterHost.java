@@ -29,4 +29,10 @@ public abstract class AdapterHost {
             }
         });
     }
+
+    /**
+     * The scope of the jobs that the adapter's view holders start (a promotion card's rotating quotations), on
+     * the main thread.
+     */
+    public final kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
 }
