@@ -16,7 +16,7 @@ class AppGridBuilder(
         val itemList = if (host.selectable) {
             source.getSortedItems()
         } else {
-            (host.appsListener as DatabaseHolder).getSortedItems()
+            (host.appsListener as DatabaseHolder).getSortedItems() as List<IconRequest>
         }
 
         for (item in itemList) {
