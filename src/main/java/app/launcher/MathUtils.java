@@ -97,4 +97,9 @@ public final class MathUtils {
     public static float getFloatDimension(android.content.Context context, int res) {
         return DimenUtils.getDimen(context, res);
     }
+
+    /** Dimension {@code res} of {@code context} in whole pixels, under the name the app selection screen calls. */
+    public static int dimen(android.content.Context context, int res) {
+        return getDimensionPixels(context, res);
+    }
 }

@@ -1,0 +1,14 @@
+package app.launcher
+
+import android.content.Context
+
+/**
+ * The screen's layout metrics as a list screen reads them to put its first row under the search toolbar
+ * (AppGridBuilder's header): [padding], the context the toolbar's dimensions resolve in, and [rank], the top
+ * inset (under the status bar) in pixels. The screen metrics bound as PricingConstants stand behind it, as
+ * SuggestionLoader reads the same two values from them.
+ */
+interface LayoutCache {
+    val padding: Context
+    val rank: Int
+}
