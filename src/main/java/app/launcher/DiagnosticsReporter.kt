@@ -400,25 +400,20 @@ class DiagnosticsReporter(val context: ActivityHost) : KoinComponent {
     }
 
     /**
-     * The launcher's crashes and ANRs that the system recorded between [from] and [to] (epoch millis), newest
-     * first, as the system describes them (exit reasons are kept from Android 11 on; before, there are none).
+     * The launches between [from] and [to] (epoch millis), newest first, as "dumpusageoflastweekinternal" lists
+     * them (its dialog is the first commit's SectionRenderer variant 4, "Last week's usage"): the usage samples
+     * of table Oc, each with the launched item's label where the launcher still has the item, and its duration.
      */
     private fun loadFilteredLogs(context: Context, from: Long, to: Long): List<CrashEntry> {
-        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.R) {
-            return emptyList()
+        val model = get<DatabaseHolder>()
+        return get<Writer2>().getSamples(from, to).asReversed().map { sample ->
+            val label = model.findItem(sample.details, false)?.label
+                ?: ("item " + sample.details.id + "/" + sample.details.type)
+            CrashEntry(label + " (" + sample.duration + ")", sample.date)
         }
-        val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as android.app.ActivityManager
-        return activityManager.getHistoricalProcessExitReasons(context.packageName, 0, 0)
-            .filter { info ->
-                info.timestamp in from..to && (info.reason == android.app.ApplicationExitInfo.REASON_CRASH ||
-                    info.reason == android.app.ApplicationExitInfo.REASON_CRASH_NATIVE ||
-                    info.reason == android.app.ApplicationExitInfo.REASON_ANR)
-            }
-            .sortedByDescending { it.timestamp }
-            .map { info -> CrashEntry(info.description ?: ("exit reason " + info.reason), info.timestamp) }
     }
 
-    /** One recorded crash: what the system says of it, and when it happened (epoch millis). */
+    /** One entry of the usage dump: the launched item and how long it was used, and when (epoch millis). */
     class CrashEntry(val details: String, val timestamp: Long)
 
     /**
