@@ -16,3 +16,6 @@ class CacheRefreshCoroutine(private val owner: ModelHost) : suspend (kotlinx.cor
         refreshCache(owner)
     }
 }
+
+/** The home screen loads its most used apps row anew (its provider reads the apps again and shows them). */
+fun HomeViewState.loadMostUsedWidgets() = mostUsedAppsProvider.load()
