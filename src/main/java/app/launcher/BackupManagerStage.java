@@ -1,0 +1,22 @@
+package app.launcher;
+
+import kotlin.Unit;
+
+/**
+ * The options of the OverlayFactory binding (Koin's withOptions { createdAtStart() }): the single has no other type to
+ * be filed under and nothing looks it up, so the container makes it when it starts.
+ */
+public final class BackupManagerStage extends LambdaBase implements SuspendFunction1 {
+    public static final BackupManagerStage INSTANCE = new BackupManagerStage();
+
+    public BackupManagerStage() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Binding binding = (Binding) obj;
+        binding.initialized = true;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.launcher;
+
+import kotlin.Unit;
+
+/**
+ * The options of the ItemClickHandler2 binding (Koin's withOptions { createdAtStart() }): the single has no other type to
+ * be filed under and nothing looks it up, so the container makes it when it starts.
+ */
+public final class ItemClickHandler2Stage extends LambdaBase implements SuspendFunction1 {
+    public static final ItemClickHandler2Stage INSTANCE = new ItemClickHandler2Stage();
+
+    public ItemClickHandler2Stage() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Binding binding = (Binding) obj;
+        binding.initialized = true;
+        return Unit.INSTANCE;
+    }
+}
