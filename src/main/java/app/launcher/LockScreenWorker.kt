@@ -38,13 +38,3 @@ class LockScreenWorker(
     }
 }
 
-/** FabIconController's collection of the settings' events, as the suspend lambda its constructor launches. */
-class LockScreenWorker(
-    @JvmField val controller: FabIconController,
-    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
-) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        controller.runLockScreenWorker()
-    }
-}

@@ -42,7 +42,8 @@ public final class ProvideListChangeCallback extends LambdaBase implements Funct
         PrefsService prefs = (PrefsService) scope.get(null, ClassKeys.of(PrefsService.class), null);
         AtAGlanceDependencies glance = new AtAGlanceDependencies(context,
                 (PricingConstants) scope.get(null, ClassKeys.of(PricingConstants.class), null), cacheStore, prefs,
-                (LazyHolder) scope.get(null, ClassKeys.of(LazyHolder.class), null),
+                // the row's Kustom publisher (its Marker15), looked up when the row first binds (Koin's inject())
+                kotlin.LazyKt.lazy(() -> scope.get(null, ClassKeys.of(KustomVariablePublisher.class), null)),
                 (PlaybackSource) scope.get(null, ClassKeys.of(BatteryHost.class), null));
         return new ListChangeCallback((BillingState) scope.get(null, ClassKeys.of(BillingState.class), null),
                 (ItemHolderParams) scope.get(null, ClassKeys.of(ItemHolderParams.class), null),
