@@ -846,7 +846,7 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 			event.add(result110);
 		}
 		DependencyFactory2 dependencyFactory220 = new DependencyFactory2(0);
-		Binding binding111 = new Binding(ClassKeys.of(ShortcutRepository.class), dependencyFactory220, 1);
+		Binding binding111 = new Binding(ClassKeys.of(PreferencesHolder.class), dependencyFactory220, 1);
 		Binding2 result111 = BindingResolver.resolve(binding111, event);
 		if (event.isActive()) {
 			event.add(result111);
@@ -923,7 +923,7 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 			event.add(result122);
 		}
 		DependencyFactory2 dependencyFactory229 = new DependencyFactory2(10);
-		Binding binding123 = new Binding(ClassKeys.of(TouchHandler.class), dependencyFactory229, 1);
+		Binding binding123 = new Binding(ClassKeys.of(PurchaseHelper.class), dependencyFactory229, 1);
 		Binding2 result123 = BindingResolver.resolve(binding123, event);
 		if (event.isActive()) {
 			event.add(result123);
