@@ -1025,13 +1025,13 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 			event.add(result138);
 		}
 		DependencyFactory2 dependencyFactory232 = new DependencyFactory2(13);
-		Binding binding139 = new Binding(ClassKeys.of(ConfigSource.class), dependencyFactory232, 1);
+		Binding binding139 = new Binding(ClassKeys.of(ComponentConfigSource.class), dependencyFactory232, 1);
 		Binding2 result139 = BindingResolver.resolve(binding139, event);
 		if (event.isActive()) {
 			event.add(result139);
 		}
 		DependencyFactory2 dependencyFactory233 = new DependencyFactory2(14);
-		Binding binding140 = new Binding(ClassKeys.of(ThemeCache.class), dependencyFactory233, 1);
+		Binding binding140 = new Binding(ClassKeys.of(ConfigLoader.class), dependencyFactory233, 1);
 		Binding2 result140 = BindingResolver.resolve(binding140, event);
 		if (event.isActive()) {
 			event.add(result140);

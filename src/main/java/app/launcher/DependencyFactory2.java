@@ -54,9 +54,9 @@ public final class DependencyFactory2 extends LambdaBase implements SuspendFunct
          case 12:
             return new Hashing((ComponentHost) scope.resolve(null, ClassKeys.keyOf(ComponentHost.class), null), (ChatRepository) scope.resolve(null, ClassKeys.keyOf(ChatRepository.class), null));
          case 13:
-            return new ConfigSource((Context) scope.resolve(null, ClassKeys.keyOf(Context.class), null), (ComponentHost) scope.resolve(null, ClassKeys.keyOf(ComponentHost.class), null));
+            return new ComponentConfigSource((Context) scope.resolve(null, ClassKeys.keyOf(Context.class), null), (ComponentHost) scope.resolve(null, ClassKeys.keyOf(ComponentHost.class), null));
          case 14:
-            return new ConfigLoader((ConfigSource) scope.resolve(null, ClassKeys.keyOf(ConfigSource.class), null), (Context) scope.resolve(null, ClassKeys.keyOf(Context.class), null));
+            return new ConfigLoader((ComponentConfigSource) scope.resolve(null, ClassKeys.keyOf(ComponentConfigSource.class), null), (Context) scope.resolve(null, ClassKeys.keyOf(Context.class), null));
          case 15:
             return new SynchronizedCallbackHandler((ShortcutFactory2) scope.resolve(null, ClassKeys.keyOf(ShortcutFactory2.class), null), (Fetcher) scope.resolve(null, ClassKeys.keyOf(Fetcher.class), null), (StateStore) scope.resolve(null, ClassKeys.keyOf(SystemStateStore.class), null));
          case 16:
