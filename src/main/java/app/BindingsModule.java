@@ -477,8 +477,8 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 			event.add(result56);
 		}
 		KoinBindings.withOptions(event, result56, mergeCollectionFunction);
-		ProvideSettingsComponent provideSettingsComponent = ProvideSettingsComponent.INSTANCE;
-		Binding binding57 = new Binding(ClassKeys.of(SettingsComponent.class), provideSettingsComponent, 1);
+		ComponentsModuleFactory provideSettingsComponent = ComponentsModuleFactory.INSTANCE;
+		Binding binding57 = new Binding(ClassKeys.of(AnalyticsSink.class), provideSettingsComponent, 1);
 		Binding2 result57 = BindingResolver.resolve(binding57, event);
 		if (event.isActive()) {
 			event.add(result57);
@@ -988,8 +988,8 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(result132);
 		}
-		ProvideSearchSuggestions provideSearchSuggestions = ProvideSearchSuggestions.INSTANCE;
-		Binding binding133 = new Binding(ClassKeys.of(SearchSuggestions.class), provideSearchSuggestions, 1);
+		ShortcutPairMapper provideSearchSuggestions = ShortcutPairMapper.INSTANCE;
+		Binding binding133 = new Binding(ClassKeys.of(ItemPairWithPresenter.class), provideSearchSuggestions, 1);
 		Binding2 result133 = BindingResolver.resolve(binding133, event);
 		if (event.isActive()) {
 			event.add(result133);
