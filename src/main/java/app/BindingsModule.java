@@ -1072,7 +1072,7 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(result146);
 		}
-		ProvideManagerPayload provideManagerPayload = ProvideManagerPayload.INSTANCE;
+		ServiceCreator provideManagerPayload = ServiceCreator.INSTANCE;
 		Binding binding147 = new Binding(ClassKeys.of(ManagerPayload.class), provideManagerPayload, 1);
 		Binding2 result147 = BindingResolver.resolve(binding147, event);
 		if (event.isActive()) {

@@ -18,6 +18,6 @@ public final class ServiceCreator extends LambdaBase implements SuspendFunction2
         AppComponentProvider componentProvider = (AppComponentProvider) scope.get(null,
                 ClassKeys.of(AppComponentProvider.class), null);
         AppConfig appConfig = (AppConfig) scope.get(null, ClassKeys.of(AppConfig.class), null);
-        return new LauncherService(appConfig, broadcastListener, drawerHost, componentProvider);
+        return new ManagerPayloadImpl(appConfig, broadcastListener, drawerHost, componentProvider);
     }
 }
