@@ -356,7 +356,7 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 			event.add(result39);
 		}
 		DependencyFactory3 dependencyFactory39 = new DependencyFactory3(22);
-		Binding binding40 = new Binding(ClassKeys.of(Listener.class), dependencyFactory39, 1);
+		Binding binding40 = new Binding(ClassKeys.of(GestureExcludeManager.class), dependencyFactory39, 1);
 		Binding2 result40 = BindingResolver.resolve(binding40, event);
 		if (event.isActive()) {
 			event.add(result40);
@@ -586,7 +586,7 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		}
 		KoinBindings.withOptions(event, result71, screenStateTrackerStage);
 		ComponentFactory componentFactory8 = new ComponentFactory(5);
-		Binding binding72 = new Binding(ClassKeys.of(IconQueue.class), componentFactory8, 1);
+		Binding binding72 = new Binding(ClassKeys.of(IconQueue2.class), componentFactory8, 1);
 		Binding2 result72 = BindingResolver.resolve(binding72, event);
 		if (event.isActive()) {
 			event.add(result72);

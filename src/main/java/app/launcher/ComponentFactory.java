@@ -28,7 +28,7 @@ public final class ComponentFactory extends LambdaBase implements SuspendFunctio
          case 4:
             return new BadgedIconLoader((CustomIconDao)scope.get(null, ClassKeys.keyOf(CustomIconDao.class), null), (ResultResolver)scope.get(null, ClassKeys.keyOf(AppConfig.class), null), (Environment)scope.get(null, ClassKeys.keyOf(IconCache.class), null), (Updater)scope.get(null, ClassKeys.keyOf(Updater.class), null), (AuthManager)scope.get(null, ClassKeys.keyOf(AuthManager.class), null), (AppRepository)scope.get(null, ClassKeys.keyOf(AppRepository.class), null), (Context)scope.get(null, ClassKeys.keyOf(Context.class), null), (ShortcutIconResolver)scope.get(null, ClassKeys.keyOf(ShortcutIconResolver.class), null), (BroadcastListener)scope.get(null, ClassKeys.keyOf(BroadcastListener.class), null));
          case 5:
-            return new IconQueue((DialogHost)scope.get(null, ClassKeys.keyOf(DialogHost.class), null), (Listener)scope.get(null, ClassKeys.keyOf(Listener.class), null));
+            return new IconQueue2((DialogHost)scope.get(null, ClassKeys.keyOf(DialogHost.class), null), (GestureExcludeManager)scope.get(null, ClassKeys.keyOf(GestureExcludeManager.class), null));
          case 6:
             return new ActivityController((ActivityRepository)scope.get(null, ClassKeys.keyOf(ActivityRepository.class), null), (SignInCallbacksImpl2)scope.get(null, ClassKeys.keyOf(ConfigHolder.class), null));
          case 7:

@@ -380,8 +380,8 @@ public final class DependencyFactory3 extends LambdaBase implements SuspendFunct
         return new PopupFolderInfo((Context) obj);
     }
 
-    private final Listener createListener(ServiceScope single) {
-        return new Listener();
+    private final GestureExcludeManager createListener(ServiceScope single) {
+        return new GestureExcludeManager();
     }
 
     private final ViewModelStore createViewModelStore(ServiceScope single) {
