@@ -110,7 +110,8 @@ public final class ClockWidgetAction extends LambdaBase implements SuspendFuncti
                 CacheState cacheState = new CacheState();
                 IntHolder intHolder = new IntHolder();
                 textView3.setText("100%");
-                CoroutineBuilders.launch(dialogItemHelper.scope, null, new WidgetAnimationCoroutine(textView3, fadeState, cacheState, dialogItemHelper, imageView, instance, textView, controller, intHolder, textView2, null), 3);
+                WidgetAnimationCoroutine animation = new WidgetAnimationCoroutine(textView3, fadeState, cacheState, dialogItemHelper, imageView, instance, textView, controller, intHolder, textView2);
+                CoroutineBuilders.launch(dialogItemHelper.scope, null, (scope, continuation) -> animation.run(continuation), 3);
                 return unit;
         }
     }

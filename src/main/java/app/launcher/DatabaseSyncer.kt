@@ -4,7 +4,7 @@ import android.database.SQLException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class DatabaseSyncer(private val dbHolder: DatabaseHolder) {
+class DatabaseSyncer(@JvmField val dbHolder: DatabaseHolder) {
 
     fun saveChanges(changes: ChangeSet) {
         val db = dbHolder.database

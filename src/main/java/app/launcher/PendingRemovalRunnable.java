@@ -22,7 +22,7 @@ public final class PendingRemovalRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (adapter.items != items) {
+        if (adapter.getItems() != items) {
             return;
         }
         int start = Math.max(0, index - 1);

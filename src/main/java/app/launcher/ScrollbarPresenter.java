@@ -390,7 +390,7 @@ public final class ScrollbarPresenter implements OverlayStateListener {
             boolean adjustScroll = true;
             int positionIndex = section.position;
             if (positionIndex == -1) {
-                if (recyclerHost.recyclerView.canScrollVertically(-1)) {
+                if (recyclerHost.getRecyclerView().canScrollVertically(-1)) {
                     scrollController.scrollToTop();
                 }
             } else {
@@ -401,7 +401,7 @@ public final class ScrollbarPresenter implements OverlayStateListener {
                 }
                 int prevRowTop = pressedOffsetPx;
 
-                RecyclerView.LayoutManager layoutManager = recyclerHost.recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = recyclerHost.getRecyclerView().getLayoutManager();
                 LinearLayoutManager layoutManagerV2 = null;
                 if (layoutManager instanceof LinearLayoutManager) {
                     layoutManagerV2 = (LinearLayoutManager) layoutManager;
@@ -427,7 +427,7 @@ public final class ScrollbarPresenter implements OverlayStateListener {
                 scrollController.dataSource.itemAdapter
                         .notifyItemRangeChanged(0, totalItems);
             }
-            recyclerHost.onAnimationEnd(adjustScroll);
+            recyclerHost.setAnimationsEnabled(adjustScroll);
         }
 
         handler.postDelayed(updateRunnable, 64L);
@@ -453,7 +453,7 @@ public final class ScrollbarPresenter implements OverlayStateListener {
         currentSection = null;
         ((HapticManager) hostCallback).performHapticFeedback(scrollbarView);
         handleView.setCurrentSection(null);
-        recyclerHost.onAnimationEnd(true);
+        recyclerHost.setAnimationsEnabled(true);
         isDragging = false;
         updateVisibility();
         handler.post(new ScrollResetTask(this, 1));
