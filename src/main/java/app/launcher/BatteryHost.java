@@ -42,6 +42,8 @@ public final class BatteryHost implements PlaybackSource {
     public final AnalyticsTracker analytics;
     /** The user profiles (UserHandleResolver). */
     public final BroadcastListener userResolver;
+    /** The launcher's item actions (AppActionHandler, filed under MarkerTwo): the sheet's uninstall row uses it. */
+    public final MarkerTwo appActionHandler;
 
     private final SyncScope host;
     private final AppSettings appSettings;
@@ -52,7 +54,6 @@ public final class BatteryHost implements PlaybackSource {
     private final ClockSource clockSource;
     private final ThemeSource themeSource;
     private final ProfileSource profileSource;
-    private final SessionStore sessionStore;
 
     public BatteryHost(SyncScope host, ContentProvider scope, SharedPreferences prefs,
                        AppWidgetsHolder feedRepository, DialogHost dialogManager, ActionRepository actions,
@@ -60,7 +61,7 @@ public final class BatteryHost implements PlaybackSource {
                        DrawerHost notifications, ErrorHandler errorHandler, PricingConstants pricing,
                        ThreadService threads, CalendarService calendarService, CacheStore clock,
                        AppComponentProvider fontManager, CalendarSource calendarSource, ClockSource clockSource,
-                       ThemeSource themeSource, ProfileSource profileSource, SessionStore sessionStore,
+                       ThemeSource themeSource, ProfileSource profileSource, MarkerTwo appActionHandler,
                        AnalyticsTracker analytics, BroadcastListener userResolver) {
         this.host = host;
         this.scope = scope;
@@ -85,7 +86,7 @@ public final class BatteryHost implements PlaybackSource {
         this.clockSource = clockSource;
         this.themeSource = themeSource;
         this.profileSource = profileSource;
-        this.sessionStore = sessionStore;
+        this.appActionHandler = appActionHandler;
         this.analytics = analytics;
         this.userResolver = userResolver;
     }

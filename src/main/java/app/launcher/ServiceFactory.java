@@ -39,7 +39,7 @@ public final class ServiceFactory extends LambdaBase implements Function2 {
 		ClockSource clockSource = (ClockSource) scope.get(null, ServiceKey.of(ClockSource.class), null);
 		ThemeSource themeSource = (ThemeSource) scope.get(null, ServiceKey.of(ThemeSource.class), null);
 		ProfileSource profileSource = (ProfileSource) scope.get(null, ServiceKey.of(ProfileSource.class), null);
-		SessionStore sessionStore = (SessionStore) scope.get(null, ServiceKey.of(SessionStore.class), null);
+		MarkerTwo sessionStore = (MarkerTwo) scope.get(null, ServiceKey.of(MarkerTwo.class), null);
 		AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(null, ServiceKey.of(AnalyticsTracker.class), null);
 		BroadcastListener broadcastListener = (BroadcastListener) scope.get(null, ServiceKey.of(BroadcastListener.class), null);
 
