@@ -361,7 +361,7 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 			event.add(result39);
 		}
 		DependencyFactory3 dependencyFactory39 = new DependencyFactory3(22);
-		Binding binding40 = new Binding(ClassKeys.of(Listener.class), dependencyFactory39, 1);
+		Binding binding40 = new Binding(ClassKeys.of(GestureExcludeManager.class), dependencyFactory39, 1);
 		Binding2 result40 = BindingResolver.resolve(binding40, event);
 		if (event.isActive()) {
 			event.add(result40);
@@ -482,8 +482,8 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 			event.add(result56);
 		}
 		KoinBindings.withOptions(event, result56, mergeCollectionFunction);
-		ProvideSettingsComponent provideSettingsComponent = ProvideSettingsComponent.INSTANCE;
-		Binding binding57 = new Binding(ClassKeys.of(SettingsComponent.class), provideSettingsComponent, 1);
+		ComponentsModuleFactory provideSettingsComponent = ComponentsModuleFactory.INSTANCE;
+		Binding binding57 = new Binding(ClassKeys.of(AnalyticsSink.class), provideSettingsComponent, 1);
 		Binding2 result57 = BindingResolver.resolve(binding57, event);
 		if (event.isActive()) {
 			event.add(result57);
@@ -591,7 +591,7 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		}
 		KoinBindings.withOptions(event, result71, screenStateTrackerStage);
 		ComponentFactory componentFactory8 = new ComponentFactory(5);
-		Binding binding72 = new Binding(ClassKeys.of(IconQueue.class), componentFactory8, 1);
+		Binding binding72 = new Binding(ClassKeys.of(IconQueue2.class), componentFactory8, 1);
 		Binding2 result72 = BindingResolver.resolve(binding72, event);
 		if (event.isActive()) {
 			event.add(result72);
@@ -851,7 +851,7 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 			event.add(result110);
 		}
 		DependencyFactory2 dependencyFactory220 = new DependencyFactory2(0);
-		Binding binding111 = new Binding(ClassKeys.of(ShortcutRepository.class), dependencyFactory220, 1);
+		Binding binding111 = new Binding(ClassKeys.of(PreferencesHolder.class), dependencyFactory220, 1);
 		Binding2 result111 = BindingResolver.resolve(binding111, event);
 		if (event.isActive()) {
 			event.add(result111);
@@ -928,7 +928,7 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 			event.add(result122);
 		}
 		DependencyFactory2 dependencyFactory229 = new DependencyFactory2(10);
-		Binding binding123 = new Binding(ClassKeys.of(TouchHandler.class), dependencyFactory229, 1);
+		Binding binding123 = new Binding(ClassKeys.of(PurchaseHelper.class), dependencyFactory229, 1);
 		Binding2 result123 = BindingResolver.resolve(binding123, event);
 		if (event.isActive()) {
 			event.add(result123);
@@ -993,8 +993,8 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(result132);
 		}
-		ProvideSearchSuggestions provideSearchSuggestions = ProvideSearchSuggestions.INSTANCE;
-		Binding binding133 = new Binding(ClassKeys.of(SearchSuggestions.class), provideSearchSuggestions, 1);
+		ShortcutPairMapper provideSearchSuggestions = ShortcutPairMapper.INSTANCE;
+		Binding binding133 = new Binding(ClassKeys.of(ItemPairWithPresenter.class), provideSearchSuggestions, 1);
 		Binding2 result133 = BindingResolver.resolve(binding133, event);
 		if (event.isActive()) {
 			event.add(result133);
@@ -1030,13 +1030,13 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 			event.add(result138);
 		}
 		DependencyFactory2 dependencyFactory232 = new DependencyFactory2(13);
-		Binding binding139 = new Binding(ClassKeys.of(ConfigSource.class), dependencyFactory232, 1);
+		Binding binding139 = new Binding(ClassKeys.of(ComponentConfigSource.class), dependencyFactory232, 1);
 		Binding2 result139 = BindingResolver.resolve(binding139, event);
 		if (event.isActive()) {
 			event.add(result139);
 		}
 		DependencyFactory2 dependencyFactory233 = new DependencyFactory2(14);
-		Binding binding140 = new Binding(ClassKeys.of(ThemeCache.class), dependencyFactory233, 1);
+		Binding binding140 = new Binding(ClassKeys.of(ConfigLoader.class), dependencyFactory233, 1);
 		Binding2 result140 = BindingResolver.resolve(binding140, event);
 		if (event.isActive()) {
 			event.add(result140);
@@ -1077,7 +1077,7 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(result146);
 		}
-		ProvideManagerPayload provideManagerPayload = ProvideManagerPayload.INSTANCE;
+		ServiceCreator provideManagerPayload = ServiceCreator.INSTANCE;
 		Binding binding147 = new Binding(ClassKeys.of(ManagerPayload.class), provideManagerPayload, 1);
 		Binding2 result147 = BindingResolver.resolve(binding147, event);
 		if (event.isActive()) {
