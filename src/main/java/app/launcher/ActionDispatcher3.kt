@@ -10,20 +10,20 @@ internal class ActionDispatcher3(
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val nextHasMarker = (value as ItemHolder).items.any { it is Marker20 }
+                val nextHasMarker = (value as androidx.window.extensions.layout.WindowLayoutInfo).displayFeatures.any { it is Marker20 }
                 val vd = payload as ThemeHolder
                 if (vd.hasMarker != nextHasMarker) {
                     vd.hasMarker = nextHasMarker
-                    vd.events.add(PermissionRationaleLambda(0, nextHasMarker))
+                    vd.events.add(PermissionRationale(0, nextHasMarker))
                 }
             }
 
             1 -> {
                 value as Boolean
                 val xga = payload as FabIconController
-                val s = ListUtils.firstOrNull(xga.launcherState.firstListFeed.groupedFeeds)
-                if (s is ActionRow2) {
-                    if (s.caseset == 1) xga.updateFabIcon()
+                val s = ListUtils.firstOrNull((xga.launcherState as FeedRepository).firstListFeed.items)
+                if (s is AssistantShortcutItem) {
+                    if (s.type == 1) xga.updateFabIcon()
                 }
             }
 
@@ -46,9 +46,9 @@ internal class ActionDispatcher3(
 
             4 -> {
                 val items = value as List<*>
-                val j = payload as SearchPanel
-                j.items = items
-                j.restartSearch()
+                val j = payload as SearchPresenter
+                j.showSorting = items
+                j.refreshSearch()
             }
 
             5 -> {
@@ -57,8 +57,8 @@ internal class ActionDispatcher3(
 
             else -> {
                 // null viene inoltrato come valore sentinella
-                val s = payload as ProducerScope<*>
-                (s as SendingCollectorScope).collect(value ?: CoroutineSentinel.NULL)
+                val s = payload as ProducerScope<Any?>
+                s.send(value ?: CoroutineSentinel.NULL_STATE)
             }
         }
     }

@@ -15,4 +15,7 @@ public class StateHolder {
     public StateHolder(Object state) {
         this.state = state;
     }
+
+    /** The part that shows this state, refreshed when a new state comes in (ActionDispatcher3 kind 3). */
+    public Refresher owner;
 }

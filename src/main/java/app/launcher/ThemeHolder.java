@@ -1,0 +1,22 @@
+package app.launcher;
+
+import android.content.Context;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Whether the activity's window shows a fold or hinge. While the activity is started it follows the
+ * window's layout reports (ActionDispatcher3 kind 0): {@link #hasMarker} is set when a report's display
+ * features hold a folding feature ({@link Marker20}), and each change adds a notice
+ * ({@link PermissionRationale}, kind 0, with the new state) to {@link #events} for the screen to take.
+ */
+public final class ThemeHolder {
+    public final Context context;
+    public boolean hasMarker;
+    public final List<Object> events = new CopyOnWriteArrayList<>();
+
+    public ThemeHolder(Context context) {
+        this.context = context;
+    }
+}
