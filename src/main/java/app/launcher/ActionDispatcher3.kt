@@ -46,9 +46,9 @@ internal class ActionDispatcher3(
 
             4 -> {
                 val items = value as List<*>
-                val j = payload as SearchPresenter
-                j.showSorting = items
-                j.refreshSearch()
+                val j = payload as SearchPanel
+                j.items = items
+                j.restartSearch()
             }
 
             5 -> {

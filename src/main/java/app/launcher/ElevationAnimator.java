@@ -72,4 +72,25 @@ public final class ElevationAnimator {
             animation.cancel();
         }
     }
+
+    /** Where the next {@link #moveTo} starts the property from; NaN: from where it is now. */
+    public float startValue = Float.NaN;
+
+    /**
+     * Springs the property on towards {@code position} (the resize dialog's handle as it follows a drag):
+     * from {@link #startValue} when one is set (it is used once), at {@link #velocity}.
+     */
+    public final void moveTo(float position) {
+        target = position;
+        if (!Float.isNaN(startValue)) {
+            animation.setStartValue(startValue);
+            startValue = Float.NaN;
+        }
+        if (!animation.isRunning()) {
+            animation.setSpring(spring.toForce(position));
+            animation.setStartVelocity(velocity);
+        }
+        running = true;
+        animation.animateToFinalPosition(position);
+    }
 }

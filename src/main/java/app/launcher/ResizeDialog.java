@@ -43,19 +43,19 @@ public final class ResizeDialog extends BaseDialog implements View.OnTouchListen
         this.host = host;
         this.state = state;
         this.contentSize = syncScope.getParentScreen();
-        ((ActivityLauncher) activity).events.post(EasterEggId.SMOOTH_SCROLL_TO_TOP);
+        ((ScrollController) KoinContainer.get().rootScope.get(null, ClassKeys.of(ScrollController.class), null)).sendEvent(EasterEggId.SMOOTH_SCROLL_TO_TOP);
         this.rootView = this.createRootView();
         DialogDismissView dismissView = (DialogDismissView) this.rootView.findViewById(R.id.dismiss_view);
         topHandleController = new ResizeHandlePadding(this);
         velocityTracker = VelocityTracker.obtain();
         handleHeight = this.rootView.getResources().getDimension(R.dimen.material72);
-        minTranslationY = ((ScreenMetrics) this.appContext).screenWidth - Math.max(((ScreenMetrics) this.appContext).statusBar.inset, ((ScreenMetrics) this.appContext).navBar.inset) - (int) (handleHeight / 2.0f);
+        minTranslationY = ((ScreenMetrics) this.appContext).screenHeight - Math.max(((ScreenMetrics) this.appContext).statusBar.inset, ((ScreenMetrics) this.appContext).navBar.inset) - (int) (handleHeight / 2.0f);
         maxTranslationY = (float) minTranslationY;
         maxFlingVelocity = (float) android.view.ViewConfiguration.get(this.context).getScaledMaximumFlingVelocity();
 
         dismissView.setOnClickListener(new ClickHandler(coroutineScope, 12, this));
 
-        List grouped = ((FeedRepository) state).rootView.groupedFeeds;
+        List grouped = ((FeedRepository) state).feedGroup.items;
         Iterable feeds = (Iterable) grouped;
         ArrayList heights = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(feeds, 10));
         Iterator iterator = feeds.iterator();
@@ -116,7 +116,7 @@ public final class ResizeDialog extends BaseDialog implements View.OnTouchListen
             case 0: {
                 touchOffsetY = event.getRawY() - v.getY();
                 if (bottomHandle != null) {
-                    PositionAnimator animator = bottomHandle.elevation;
+                    ElevationAnimator animator = bottomHandle.elevation;
                     animator.cancel();
                     if (v.getId() == R.id.resize_handle_padding) {
                         bottomHandle.setDragging(false);
@@ -174,5 +174,17 @@ public final class ResizeDialog extends BaseDialog implements View.OnTouchListen
                 return false;
         }
         return true;
+    }
+
+    /**
+     * The widget panel's measures in virtual cells, for the top handle: the screen's height in cells, the
+     * widgets sized to the stack's tallest (the padding above it is what is left).
+     */
+    public final LayoutMetrics layout = createLayoutMetrics();
+
+    private LayoutMetrics createLayoutMetrics() {
+        int cellHeight = this.context.getResources().getDimensionPixelSize(R.dimen.widget_virtual_cell_height);
+        int rows = this.context.getResources().getDisplayMetrics().heightPixels / cellHeight;
+        return new LayoutMetrics(cellHeight, 0, rows, 0, 0, 0, true);
     }
 }

@@ -19,7 +19,7 @@ public final class ResizeHandlePadding extends ResizeHandle {
         if (((LayoutMetrics) owner.layout).autoSize) {
             // Widest entry among the grouped feeds, or null when there are none
             Integer width;
-            Iterator iterator = ((Iterable) ((FeedRepository) owner.state).feedStore.groupedFeeds).iterator();
+            Iterator iterator = ((Iterable) ((FeedRepository) owner.state).feedGroup.items).iterator();
 
             if (!iterator.hasNext()) {
                 width = null;

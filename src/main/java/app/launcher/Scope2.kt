@@ -270,4 +270,10 @@ class Scope2(
         val layout = WidgetLayout(getWidgetSize(widget).cellHeight, WidgetLayout.RowSpan(rows, rows))
         return resizeStack(listOf(widget)) { fitToLayout(it, layout) }.first()
     }
+
+    /** The rows [widget] takes now (its layout's span): the resize dialog's top handle sizes the panel to the stack's tallest. */
+    fun sizeOf(widget: LauncherSettings): WidgetSpan = WidgetSpan(getLayout(widget).span.rows)
 }
+
+/** A widget's height in virtual cells ([value] rows), as [Scope2.sizeOf] gives it. */
+class WidgetSpan(@JvmField val value: Int)
