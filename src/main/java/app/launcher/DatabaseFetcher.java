@@ -13,6 +13,6 @@ public final class DatabaseFetcher extends LambdaBase implements TwoArgFunction 
     public final Object invoke(Object p1, Object p2) {
         ServiceScope single = (ServiceScope) p1;
         ComponentParams it = (ComponentParams) p2;
-        return ((Database) single.get(null, ClassKeys.of(Database.class), null)).getInstance();
+        return ((Database) single.get(null, ClassKeys.of(Database.class), null)).appDao();
     }
 }

@@ -9,7 +9,7 @@ import dralalio.launcher.util.SwitchCaseException;
 
 public final class FabIconController implements Runnable2 {
     public static final EmptyPlaceholder2 Companion = new EmptyPlaceholder2();
-    public SessionState resource;
+    public SoundEffect resource;
     public final DialogHost repository;
     public final AppComponentProvider itemsProvider;
     public final Context context;
@@ -64,10 +64,10 @@ public final class FabIconController implements Runnable2 {
 
     @Override
     public final void run() {
-        SessionState sessionState = this.resource;
+        SoundEffect sessionState = this.resource;
         this.resource = null;
         if (sessionState != null) {
-            sessionState.lock.release();
+            sessionState.soundPool.release();
         }
     }
 
