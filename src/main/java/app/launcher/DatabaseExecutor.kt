@@ -8,4 +8,10 @@ package app.launcher
  */
 interface DatabaseExecutor {
     suspend fun <T> runTransaction(operation: Int, block: () -> T): T
+
+    /**
+     * [runTransaction] for a block that writes through the transaction's change collector (a
+     * ChangeCollector, which it is handed): FolderCreator inserts a new folder's row with it (operation 15).
+     */
+    suspend fun <T> runCollecting(operation: Int, block: (Any?) -> T): T
 }

@@ -372,4 +372,15 @@ class ItemRepositoryImpl internal constructor(
 
     /** The icon-pack manager (FolderCreator asks it for the pack in use), from the container. */
     @JvmField val iconPackManager: SettingsCallback = KoinContainer.get().koin.get()
+
+    /**
+     * Makes a new pop-up folder: FolderCreator (kind 0) stores its row, named and coloured, through the
+     * transaction's change collector, which files its item in the model (the sync then tells the home
+     * screen). The folder, or null when its row could not be stored. (ProUpsell.addItemToFolder puts it
+     * where the user chose.)
+     */
+    suspend fun loadShortcutList(): ActivityIconTarget? {
+        val created = database.runCollecting(15) { collector -> FolderCreator(this, 0).invoke(collector) } as EntryPair<*, *>
+        return created.first as ActivityIconTarget?
+    }
 }

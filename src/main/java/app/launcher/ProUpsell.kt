@@ -81,7 +81,7 @@ class ProUpsell(val dialogHost: DialogHost,
             }
         }
 
-        var item = itemRepository.loadShortcutList()
+        var item = (itemRepository as ItemRepositoryImpl).loadShortcutList()
         if (item == null) {
             UiUtils.showToast(context, R.string.error_unknown, context, 0)
             return null

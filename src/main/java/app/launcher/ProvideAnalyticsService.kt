@@ -78,6 +78,17 @@ object ProvideAnalyticsService : LambdaBase(2), Function2<Any?, Any?, Any?> {
                     override fun resumeWith(result: Result<Any?>) = continuation.resumeWith(result as Result<T>)
                 })
             }
+
+        @Suppress("UNCHECKED_CAST")
+        override suspend fun <T> runCollecting(operation: Int, block: (Any?) -> T): T =
+            suspendCoroutineUninterceptedOrReturn { continuation ->
+                holder.loadAsync(operation, object : SuspendFunction1 {
+                    override fun invoke(collector: Any?): Any? = block(collector)
+                }, object : Continuation2 {
+                    override val context: CoroutineContext get() = continuation.context
+                    override fun resumeWith(result: Result<Any?>) = continuation.resumeWith(result as Result<T>)
+                })
+            }
     }
 
     /** The binding's options: the item repository is also filed under Constants5. */
