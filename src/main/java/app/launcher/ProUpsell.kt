@@ -91,7 +91,7 @@ class ProUpsell(val dialogHost: DialogHost,
             ItemDestination.ALL -> item = (itemRepository as ItemRepositoryImpl).setPinnedState(item, true)
             else -> throw SwitchCaseException("Illegal folder destination ${destination}")
         }
-        dialogHost.showDialogAndAwait(newShortcutAction(item))
+        dialogHost.showDialogAndAwait(ItemAction(item, 0))
         return item
     }
 }

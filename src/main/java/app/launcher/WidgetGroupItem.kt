@@ -61,7 +61,7 @@ class WidgetGroupItem(private val items: List<*>, private val paddingTop: Int, p
         if (!appIconItem.isMovable) {
             return false
         }
-        BindABPanel.animateClick(clickContext, appIconItem)
+        AnimatorAwaitKt.open(clickContext as CacheService, appIconItem)
         return true
     }
 
