@@ -22,7 +22,7 @@ public final class ViewActionLambda extends LambdaBase implements Function2 {
                 ContextBuilders.launch(this.state.scope, null, new ToggleFlagCoroutine(this.state, this.callback), 3);
                 break;
             case 1:
-                DialogUtils.post(this.state.host, new ReplayAction(this.callback, 3, this.state.resolver));
+                DialogUtils.post((DialogHost) KoinContainer.get().rootScope.get(null, ClassKeys.of(DialogHost.class), null), new LayoutCallbackTask(this.callback, 3, this.state.resolver));
                 break;
             default:
                 ContextBuilders.launch(this.state.scope, null, new ItemCollector(this.state, this.callback, null), 3);
