@@ -98,4 +98,7 @@ class ActivityLauncher : HomeRepository, CalendarSource {
 
     /** Whether a page that takes the whole screen (the icon search page) is shown expanded. */
     @JvmField val expandedState = ExpandedState()
+
+    /** The requests that wait for an activity result (postAndAwait posts them); a cancelled wait takes its own out. */
+    @JvmField val listeners = StateMutex()
 }

@@ -236,4 +236,28 @@ public final class AppContext extends DialogBuilder<Object> {
         this.neutralButtonText = text;
         this.onNeutralButtonPressed = action;
     }
+
+    /** Kept on the back stack when another dialog opens over it (the icon-pack progress dialog). */
+    public boolean persistent;
+    /** The suspend work the dialog runs while it shows ({@code suspend (CoroutineScope) -> Any?}); null for none. */
+    public Object progressTask;
+    /** Whether the dialog stays open, unclosable, until {@link #progressTask} has ended. */
+    public boolean blocksUntilDone;
+    /** Called with this dialog once {@link #progressTask} has ended (a Function1). */
+    public Object onComplete;
+
+    /** Runs {@code task} while the dialog shows, with a progress indicator where {@code showProgress}. */
+    public final void setProgressTask(boolean showProgress, boolean blocking, Object task) {
+        this.progress = showProgress;
+        this.blocksUntilDone = blocking;
+        if (blocking) {
+            this.cancelable = false;
+        }
+        this.progressTask = task;
+    }
+
+    /** What runs once the progress task has ended. */
+    public final void setOnComplete(Object action) {
+        this.onComplete = action;
+    }
 }

@@ -488,4 +488,43 @@ public final class BatchedNotificationController implements ItemsChangeListener,
         java.util.Collections.sort(entries);
         return entries;
     }
+
+    /** Where a choice of batched apps on the batching screen stands ({@link SelectionState#IDLE} when none is under way). */
+    public SelectionState selectionState = SelectionState.IDLE;
+
+    /** The apps picked or dropped since {@link #beginUpdate}; they reach the batch list at {@link #endUpdate}. */
+    private final java.util.LinkedHashMap<IconRequest, Boolean> pendingSelection = new java.util.LinkedHashMap<>();
+
+    /** Starts a choice of several apps at once (select all): the batch list changes once, at {@link #endUpdate}. */
+    public final void beginUpdate() {
+        this.pendingSelection.clear();
+        this.selectionState = new SelectionState(false);
+    }
+
+    /** Puts the app of {@code item} in the batch ({@code selected}) or takes it out; at once unless an update is under way. */
+    public final void setSelected(Item item, boolean selected) {
+        if (!(item instanceof IconRequest)) {
+            return;
+        }
+        this.pendingSelection.put((IconRequest) item, selected);
+        if (this.selectionState == SelectionState.IDLE) {
+            endUpdate();
+        }
+    }
+
+    /** Ends the choice: adds the picked apps to the batch list and removes the dropped ones. */
+    public final void endUpdate() {
+        for (java.util.Map.Entry<IconRequest, Boolean> entry : this.pendingSelection.entrySet()) {
+            if (entry.getValue()) {
+                if (!this.batchList.contains(entry.getKey())) {
+                    this.batchList.add(entry.getKey());
+                }
+            } else {
+                this.batchList.remove(entry.getKey());
+            }
+        }
+        this.pendingSelection.clear();
+        this.batchedPackages = currentBatchedPackages();
+        this.selectionState = SelectionState.IDLE;
+    }
 }

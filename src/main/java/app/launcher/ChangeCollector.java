@@ -236,4 +236,14 @@ public final class ChangeCollector {
   public final ActivityIconTarget updateShortcut(ShortcutEntity entity) {
     return insertItem(entity);
   }
+
+  /** Writes an app's row again (its icon cleared or its custom icon changed): {@link #insertRecord}, as the icon-pack reload names it. */
+  public final void updateApp(AppInfo record) {
+    insertRecord(record);
+  }
+
+  /** Takes the item of {@code details} out of the model: {@link #submit}, as the shortcut reload names it. */
+  public final void delete(Details details) {
+    submit(details);
+  }
 }

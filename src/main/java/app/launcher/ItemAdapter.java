@@ -152,4 +152,7 @@ public abstract class ItemAdapter extends RecyclerView.Adapter<TileViewHolder> {
     public final void updateItem(int position) {
         notifyItemChanged(position);
     }
+
+    /** Set when the items were replaced as a whole (a new list handed in) since the list was last drawn. */
+    public boolean dirty;
 }

@@ -7,4 +7,15 @@ public final class RenameRequest {
     public RenameRequest(IconRequest item) {
         this.item = item;
     }
+
+    /**
+     * Who waits for the new name (DialogHost.awaitRename's block, DetailsRenameHandler.rename): called with the
+     * name entered and the item's default name; null where nobody waits.
+     */
+    public kotlin.jvm.functions.Function2<String, String, ?> onRename;
+
+    public RenameRequest(IconRequest item, kotlin.jvm.functions.Function2<String, String, ?> onRename) {
+        this(item);
+        this.onRename = onRename;
+    }
 }

@@ -100,7 +100,7 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                 return unit2;
             case 12:
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) obj;
-                SharedPreferences sharedPreferences = ((LauncherService) this.firstArg).preferences;
+                SharedPreferences sharedPreferences = ((AppOptionsBuilder) this.firstArg).preferences;
                 String str = (String) this.secondArg;
                 if (sharedPreferences.getBoolean(str, false)) {
                     editor.putBoolean("dralalio.launcher.key.SHOW_MOST_USED_APPS", false);
@@ -170,14 +170,14 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                 return unit2;
             case 28:
                 Iterable iterable = (Iterable) obj;
-                ItemAdapter itemAdapter = (ViewAdapter) this.secondArg;
+                ItemAdapter itemAdapter = (ItemAdapter) this.secondArg;
                 itemAdapter.getClass();
-                itemAdapter.items = ItemAdapter.toItemList(iterable);
+                itemAdapter.replaceAll(ItemAdapter.toItemList(iterable));
                 if (!itemAdapter.dirty) {
                     itemAdapter.dirty = true;
                 }
                 BatchedNotificationController controller = (BatchedNotificationController) this.firstArg;
-                if (controller.options.enabled) {
+                if (controller.batchActive) {
                     RefreshJob refreshJob = new RefreshJob(controller, null);
                     CoroutineBuilders.launch(controller.scope, null, refreshJob, 3);
                 }
@@ -206,7 +206,7 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                     return;
                 }
             case 13:
-                ((HomeDataSource) this.secondArg).listeners.unregister((HistoryRecord) this.firstArg);
+                ((ActivityLauncher) this.secondArg).listeners.unregister(this.firstArg);
                 return;
             case 15:
                 ((HomeActivityLifecycleCallbacks) this.secondArg).listeners.unregister((ChangeEntry) this.firstArg);
@@ -239,14 +239,14 @@ public final class SettingsTask extends LambdaBase implements Function1 {
             case 19 -> {
                 ItemListLoader itemListLoader = (ItemListLoader) this.secondArg;
                 List list = itemListLoader.items;
-                BatchedNotificationController batchedNotificationController = itemListLoader.controller;
+                BatchedNotificationController batchedNotificationController = itemListLoader.store;
                 batchedNotificationController.beginUpdate();
                 for (Item item : (List<Item>) list) {
                     batchedNotificationController.setSelected(item, true);
                 }
                 batchedNotificationController.selectionState = SelectionState.IDLE;
                 batchedNotificationController.endUpdate();
-                ((DatabaseHolder) this.firstArg).refresh();
+                ((DatabaseHolder) this.firstArg).invalidateSortedCache();
             }
             default -> {
                 SubscriptionRowBase subscriptionRowBase = (SubscriptionRowBase) this.secondArg;
@@ -294,7 +294,7 @@ public final class SettingsTask extends LambdaBase implements Function1 {
             case 6 -> {
                 dialogBuilder.setTitle(dialogBuilder.getText(R.string.icon_pack_apply));
                 dialogBuilder.setContent(R.layout.dialog_content_shortcut_preview,
-                        new PreviewBinder((IconPackEntry) this.secondArg, 2, (Drawable) this.firstArg));
+                        new TextPreviewBinder(((ResultHandler) this.secondArg).label, this.firstArg));
                 AppContext.positiveButton(
                         dialogBuilder,
                         dialogBuilder.getText(R.string.button_okay),
@@ -315,7 +315,7 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                 dialogBuilder.setProgressTask(true, true, new ApplyIconPackJob(serviceLocator, packName, null));
                 dialogBuilder.tag = "ICON_PACK";
                 dialogBuilder.setOnComplete(new CompletionAction(1, null));
-                dialogBuilder.config.persistent = true;
+                dialogBuilder.persistent = true;
             }
             case 11 -> {
                 AppContext renameDialog = dialogBuilder;
@@ -340,7 +340,7 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                         0, inputType, false, null,
                         new RenameValidator(2, currentName),
                         new RenameConfirmAction(info, 1, currentName),
-                        new RenameTextWatcher(1, currentName),
+                        new ViewAdapter(2, currentName),
                         218);
             }
             case 17 -> {
@@ -776,12 +776,12 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                 appSyncRepository.shortcutsStep.begin();
                 for (ShortcutEntity shortcutEntity : (ArrayList<ShortcutEntity>) shortcutList) {
                     if (currentMode != IconPackType.ONLY_REFRESH) {
-                        CustomIconEntity customIcon2 = (CustomIconEntity) customIcons.get(new Details(shortcutEntity.id, 2));
+                        CustomIconEntity customIcon2 = (CustomIconEntity) customIcons.get(new Details(shortcutEntity.getId(), 2));
                         Long l2 = customIcon2 != null ? customIcon2.id : null;
-                        String string = shortcutEntity + ": old=" + shortcutEntity.customIconId + " new=" + l2;
+                        String string = shortcutEntity + ": old=" + shortcutEntity.getCustomIconId() + " new=" + l2;
                         Logs.DEFAULT.debug(string);
-                        if (!Intrinsics.areEqual(shortcutEntity.customIconId, l2)) {
-                            shortcutEntity.customIconId = l2;
+                        if (!Intrinsics.areEqual(shortcutEntity.getCustomIconId(), l2)) {
+                            shortcutEntity.setCustomIconId(l2);
                             if (l2 != null) {
                                 appSyncRepository.updatedCount++;
                             }
@@ -795,9 +795,9 @@ public final class SettingsTask extends LambdaBase implements Function1 {
             default -> {
                 ChangeCollector databaseDispatcher = receiver;
                 Unit unit2 = Unit.INSTANCE;
-                PrefsHolder prefsHolder = (PrefsHolder) this.secondArg;
-                ShortcutFactory shortcutFactory = ((ConfigManager) prefsHolder.configManager).shortcutFactory();
-                ShortcutDao shortcutDatabase = ((Database) prefsHolder.database).shortcutDao();
+                ShortcutUpdateDependencies prefsHolder = (ShortcutUpdateDependencies) this.secondArg;
+                ShortcutFactory shortcutFactory = prefsHolder.iconCache;
+                ShortcutDao shortcutDatabase = prefsHolder.database.shortcutDao();
                 Unit result;
                 try {
                     ArrayList deepShortcutIds = ((ShortcutDao) shortcutDatabase).getDeepShortcutIds();
@@ -814,16 +814,16 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                 }
                 if (result != null) {
                     ArrayList allUsers =
-                            ((ProfileQuery) prefsHolder.userProvider).getProfileUsers();
+                            ((LoggerService) prefsHolder.launcherAppsManager.host).getProfileUsers();
                     ArrayList packageItems = new ArrayList<>();
                     for (UserHandle userHandle : (ArrayList<UserHandle>) allUsers) {
-                        AppRepository repository = (AppRepository) (AppSource) prefsHolder.appSource;
-                        kotlin.collections.CollectionsKt.addAll(packageItems, AppRepository.queryShortcuts(repository,
+                        ShortcutCallback repository = prefsHolder.launcherAppsManager;
+                        kotlin.collections.CollectionsKt.addAll(packageItems, ShortcutCallback.queryShortcuts(repository,
                                 repository.queryFlags, null, userHandle, null, 24));
                     }
                     ArrayList shortcuts = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(packageItems, 10));
-                    for (ShortcutDetails details : (ArrayList<ShortcutDetails>) packageItems) {
-                        shortcuts.add(ShortcutFactory.create(shortcutFactory, details, 12));
+                    for (LaunchableItem details : (ArrayList<LaunchableItem>) packageItems) {
+                        shortcuts.add(ShortcutFactory.createEntity(shortcutFactory, details, 12));
                     }
                     try {
                         ShortcutDao shortcutDao = (ShortcutDao) shortcutDatabase;

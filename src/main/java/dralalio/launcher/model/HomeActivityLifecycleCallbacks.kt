@@ -95,4 +95,7 @@ class HomeActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
 
     /** The same parts, under the name AppInitializer attaches the list screen (SyncScope) by. */
     @JvmField val listener = context
+
+    /** The same parts, under the name their users take themselves out by when their wait is cancelled. */
+    @JvmField val listeners = context
 }
