@@ -140,4 +140,13 @@ public final class AnalyticsLogger {
             int defaults) {
         page.addRow(SettingsPage.Row.OPTION, value, title, summary, icon);
     }
+
+    /**
+     * The dialog's on/off switch of a Pro feature, as PreferenceDialogStep (the floating button's Niagara icon)
+     * names it: {@link DialogUtils#addEnableSwitch}, the licence check {@code premium} and all.
+     */
+    public static void addToggleRow(DialogBuilder<?> builder, Object premium, Object purchaseUi, boolean checked,
+            boolean flag, Object extra, Object onChanged, int defaults) {
+        DialogUtils.addEnableSwitch(builder, premium, purchaseUi, checked, flag, extra, onChanged, defaults);
+    }
 }

@@ -260,4 +260,25 @@ public final class AppContext extends DialogBuilder<Object> {
     public final void setOnComplete(Object action) {
         this.onComplete = action;
     }
+
+    /** Told of the dialog's events (shown, closed) while it is open; null for none. */
+    public Object dialogListener;
+
+    public final void setDialogListener(Object listener) {
+        this.dialogListener = listener;
+    }
+
+    /** Sets the dialog's switch ({@link #toggleChecked}); {@code animate} whether the change is shown moving. */
+    public final void setChecked(boolean checked, boolean animate) {
+        this.hasToggle = true;
+        this.toggleChecked = checked;
+    }
+
+    /**
+     * Offers Pro in place of the dialog's own button where a feature needs it (PreferenceDialogStep's dots icon
+     * pack while unpaid): {@link #setOption} as that dialog names it.
+     */
+    public final void requestChoice(PurchaseUiManager purchaseUi, boolean showProTitle) {
+        setOption(purchaseUi, showProTitle);
+    }
 }

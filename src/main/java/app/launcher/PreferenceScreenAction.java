@@ -47,7 +47,7 @@ public final class PreferenceScreenAction extends LambdaBase implements SuspendF
             default:
                 AppContext appContext2 = (AppContext) obj;
                 appContext2.setTitle(appContext2.getString(R.string.pro_feature_discovered));
-                appContext2.setChecked(host.proEnabled, false);
+                appContext2.setChecked(((FeatureFlags) host.featureFlags).isEnabled(), false);
                 appContext2.setDialogListener(null);
                 return unit;
         }
@@ -111,7 +111,7 @@ public final class PreferenceScreenAction extends LambdaBase implements SuspendF
                 DialogUtils.addToggle(preferenceScreen, 0, string8, string9, preferenceScreen.getIconDrawable(R.drawable.ic_ip_act_message), new ActionLambda2(host, 7), ((NotificationDotsController) host.notificationDots).notificationDotsEnabled, false, 64);
                 boolean listenerActive = false;
                 NotificationListener listener2 = ListenerHolder.get();
-                BatchedNotificationController batchedNotificationController = listener2 != null ? listener2.batchController : null;
+                BatchedNotificationController batchedNotificationController = listener2 != null ? (BatchedNotificationController) listener2.batchController : null;
                 if (((NotificationDotsController) host.notificationDots).isListenerActive() && batchedNotificationController != null) {
                     listenerActive = true;
                 }
