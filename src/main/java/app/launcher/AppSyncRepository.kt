@@ -53,4 +53,19 @@ class AppSyncRepository(
 
         return SyncResult(assistants, syncedCount)
     }
+
+    /** The update's mode as the icon-pack reload (SettingsTask kind 5, the change round of this update) reads it. */
+    @JvmField
+    val mode: IconPackType = IconPackType.valueOf(syncMode.name)
+
+    /** The reload's two steps: the apps' rows, then the shortcuts'. */
+    @JvmField
+    val appsStep = UpdateStep("apps")
+
+    @JvmField
+    val shortcutsStep = UpdateStep("shortcuts")
+
+    /** How many rows the reload gave another custom icon. */
+    @JvmField
+    var updatedCount: Int = 0
 }
