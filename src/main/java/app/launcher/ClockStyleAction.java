@@ -131,7 +131,7 @@ public final class ClockStyleAction extends LambdaBase implements Function1 {
                 dialog.setTitle(dialog.getString(R.string.clock_style_dialog_title));
                 dialog.closeOnBack = true;
                 dialog.setMessage(dialog.getString(R.string.clock_style_dialog_message), false);
-                dialog.setLayout(R.layout.clock_style_dialog, new ListLoader(arg, (LauncherContext) host, dialog));
+                dialog.setLayout(R.layout.clock_style_dialog, new ClockStyleListBinder(arg, (BatteryHost) host, dialog));
                 return;
         }
     }
