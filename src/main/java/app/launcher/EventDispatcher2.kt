@@ -32,4 +32,19 @@ internal class EventDispatcher2 {
 
     /** Takes [o] out again (see [register]). */
     fun unregister(o: Any?) = remove(o)
+
+    /**
+     * Hands the user's answer to a permission request ([PermissionResultAction], which the activity enqueues
+     * from onRequestPermissionsResult) to the requests waiting here ([PendingRequest]s, PermissionManager's
+     * requestTracker); each request it resumes leaves the list.
+     */
+    fun enqueue(result: Any?) {
+        val answer = result as? PermissionResultAction ?: return
+        for (i in items.indices.reversed()) {
+            val request = items[i] as? PendingRequest ?: continue
+            if (request.onResult(answer)) {
+                items.removeAt(i)
+            }
+        }
+    }
 }

@@ -18,6 +18,7 @@ class PermissionManager(
     @JvmField val packageManager: PackageManager,
     private val rationaleChecker: AppConfig,
 ) : PermissionGateway, ViewModelHolder {
+    @JvmField
     internal val requestTracker = EventDispatcher2()
 
     override fun isGranted(permission: String): Boolean {
@@ -116,4 +117,8 @@ class PermissionManager(
     /** The activity launcher (the bindings hand it in as the CalendarSource): it gives the running home activity. */
     internal val activityHolder: ActivityLauncher
         get() = dispatchers as ActivityLauncher
+
+    /** The waiting requests ([requestTracker]) under the name SettingsTask kind 16 takes a cancelled one out by. */
+    @JvmField
+    internal val listeners = requestTracker
 }
