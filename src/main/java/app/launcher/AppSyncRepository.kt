@@ -8,6 +8,7 @@ import kotlinx.coroutines.withContext
 class AppSyncRepository(
     val syncMode: SyncMode,
     val ioDispatcher: CustomIconResetter,
+    @JvmField
     val database: Database,
     val accountSource: AccountSource,
     val scope: LazyValueBox,

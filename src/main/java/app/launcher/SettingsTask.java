@@ -239,7 +239,7 @@ public final class SettingsTask extends LambdaBase implements Function1 {
             case 19 -> {
                 ItemListLoader itemListLoader = (ItemListLoader) this.secondArg;
                 List list = itemListLoader.items;
-                BatchedNotificationController batchedNotificationController = itemListLoader.store;
+                BatchedNotificationController batchedNotificationController = itemListLoader.getStore();
                 batchedNotificationController.beginUpdate();
                 for (Item item : (List<Item>) list) {
                     batchedNotificationController.setSelected(item, true);

@@ -10,8 +10,10 @@ class WatercolorBackground(context: Context, kg: StyleSpec) : IconSource {
     var job: IconListener? = null
     val loadSemaphore = IconQueue(2)
 
+    @JvmField
     val overlayBitmap = DrawableUtils
         .loadDrawable(context, R.drawable.nld_tex_watercolor_overlay_q95).toBitmap()
+    @JvmField
     val transparencyBitmap = DrawableUtils
         .loadDrawable(context, R.drawable.nld_tex_watercolor_transparency_q100).toBitmap()
 
