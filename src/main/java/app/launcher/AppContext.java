@@ -236,4 +236,49 @@ public final class AppContext extends DialogBuilder<Object> {
         this.neutralButtonText = text;
         this.onNeutralButtonPressed = action;
     }
+
+    /** Kept on the back stack when another dialog opens over it (the icon-pack progress dialog). */
+    public boolean persistent;
+    /** The suspend work the dialog runs while it shows ({@code suspend (CoroutineScope) -> Any?}); null for none. */
+    public Object progressTask;
+    /** Whether the dialog stays open, unclosable, until {@link #progressTask} has ended. */
+    public boolean blocksUntilDone;
+    /** Called with this dialog once {@link #progressTask} has ended (a Function1). */
+    public Object onComplete;
+
+    /** Runs {@code task} while the dialog shows, with a progress indicator where {@code showProgress}. */
+    public final void setProgressTask(boolean showProgress, boolean blocking, Object task) {
+        this.progress = showProgress;
+        this.blocksUntilDone = blocking;
+        if (blocking) {
+            this.cancelable = false;
+        }
+        this.progressTask = task;
+    }
+
+    /** What runs once the progress task has ended. */
+    public final void setOnComplete(Object action) {
+        this.onComplete = action;
+    }
+
+    /** Told of the dialog's events (shown, closed) while it is open; null for none. */
+    public Object dialogListener;
+
+    public final void setDialogListener(Object listener) {
+        this.dialogListener = listener;
+    }
+
+    /** Sets the dialog's switch ({@link #toggleChecked}); {@code animate} whether the change is shown moving. */
+    public final void setChecked(boolean checked, boolean animate) {
+        this.hasToggle = true;
+        this.toggleChecked = checked;
+    }
+
+    /**
+     * Offers Pro in place of the dialog's own button where a feature needs it (PreferenceDialogStep's dots icon
+     * pack while unpaid): {@link #setOption} as that dialog names it.
+     */
+    public final void requestChoice(PurchaseUiManager purchaseUi, boolean showProTitle) {
+        setOption(purchaseUi, showProTitle);
+    }
 }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.withContext
 class AppSyncRepository(
     val syncMode: SyncMode,
     val ioDispatcher: CustomIconResetter,
+    @JvmField
     val database: Database,
     val accountSource: AccountSource,
     val scope: LazyValueBox,
@@ -53,4 +54,19 @@ class AppSyncRepository(
 
         return SyncResult(assistants, syncedCount)
     }
+
+    /** The update's mode as the icon-pack reload (SettingsTask kind 5, the change round of this update) reads it. */
+    @JvmField
+    val mode: IconPackType = IconPackType.valueOf(syncMode.name)
+
+    /** The reload's two steps: the apps' rows, then the shortcuts'. */
+    @JvmField
+    val appsStep = UpdateStep("apps")
+
+    @JvmField
+    val shortcutsStep = UpdateStep("shortcuts")
+
+    /** How many rows the reload gave another custom icon. */
+    @JvmField
+    var updatedCount: Int = 0
 }
