@@ -7,7 +7,7 @@ import android.view.View;
  * Kind 0: an event row of the calendar widget (first the event, second its row views) opens the
  * event in the calendar app.
  */
-public final class ClickHandler implements View.OnClickListener {
+public final class ClickHandler implements View.OnClickListener, kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Object first;
     public final int kind;
     public final Object second;
@@ -40,5 +40,20 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 throw new IllegalArgumentException("No click handler of kind " + this.kind);
         }
+    }
+
+    /**
+     * The click as a list adapter hands it on (ItemAdapter.attachListener): the clicked view and the row's item.
+     * Kind 1 on a list sheet (first: its adapter, a DialogSheetAdapter) picks or unpicks the clicked row; the other kinds
+     * run their click on the view.
+     */
+    @Override
+    public final Object invoke(Object view, Object item) {
+        if (this.kind == 1 && this.first instanceof ItemAdapter) {
+            ((ItemAdapter) this.first).onItemClick((View) view, item);
+        } else {
+            onClick((View) view);
+        }
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class DialogCoroutineAction extends LambdaBase implements UnaryFunc
             }
             default: {
                 Iterable<Object> iterable = (Iterable<Object>) o;
-                DialogScope dialogScope = (DialogScope) manager;
+                SheetSession dialogScope = (SheetSession) manager;
 
                 if (!dialogScope.launched) {
                     ProfileCallback callback = (ProfileCallback) arg;
@@ -75,7 +75,7 @@ public final class DialogCoroutineAction extends LambdaBase implements UnaryFunc
                 break;
             }
             default:
-                DialogUtils.showDialog((DialogManagerImpl) manager, (DialogState) arg, false, null, 4);
+                DialogUtils.showDialog((DialogManagerImpl) manager, (BasePresenter) arg, false, null, 4);
                 break;
         }
     }

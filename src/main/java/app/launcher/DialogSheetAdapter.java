@@ -14,13 +14,13 @@ import java.util.Set;
 public class DialogSheetAdapter extends ItemAdapter {
     public final SheetHost host;
     public final CancellableJob context;
-    public final DialogScope selectionToggler;
+    public final SheetSession selectionToggler;
     public final ImageScope styleProvider;
     public final ActionRepository countProvider;
     public final Set allowedLayouts;
     public ItemState state;
 
-    public DialogSheetAdapter(DialogScope selectionToggler,
+    public DialogSheetAdapter(SheetSession selectionToggler,
                               ActionRepository countProvider,
                               List list,
                               CancellableJob context,
@@ -78,7 +78,7 @@ public class DialogSheetAdapter extends ItemAdapter {
                     throw null;
                 }
 
-                SheetItem item = (SheetItem) notificationStorage;
+                DebugItem item = (DebugItem) notificationStorage;
                 if (item.selected) {
                     updateItem(collectionItem);
                 }
@@ -114,5 +114,11 @@ public class DialogSheetAdapter extends ItemAdapter {
             holder = new DividerTileHolder(this, view);
         }
         return holder;
+    }
+
+    /** A click on a row: the sheet (its selection toggler) applies it. */
+    @Override
+    public void onItemClick(View view, Object item) {
+        this.selectionToggler.onRowClicked((DebugItem) item);
     }
 }

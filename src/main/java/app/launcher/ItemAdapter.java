@@ -152,4 +152,14 @@ public abstract class ItemAdapter extends RecyclerView.Adapter<TileViewHolder> {
     public final void updateItem(int position) {
         notifyItemChanged(position);
     }
+
+    /** The sheet tiles' form of {@link #setupView}: {@code action} gets the clicked view and the holder's item. */
+    public final void attachListener(TileViewHolder holder, View view, Function2 action) {
+        setupView(holder, view, action);
+    }
+
+    /** A click on the row of {@code item} ({@code view}: its tile); the adapters whose rows can be picked handle it. */
+    public void onItemClick(View view, Object item) {
+        throw new UnsupportedOperationException(getClass().getName() + " has no clickable rows");
+    }
 }

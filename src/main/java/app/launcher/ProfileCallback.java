@@ -56,6 +56,7 @@ public abstract class ProfileCallback extends BasePresenter {
     public final BuilderResult createResult() {
         SettingsPage page = new SettingsPage(this.appContext);
         this.builder.invoke(page);
+        this.page = page;
         return new BuilderResult(page.title, false, new ArrayList<Object>(page.rows), null,
                 page.dismissOnSelect, false, false, false, null, 0, toString());
     }
@@ -68,4 +69,10 @@ public abstract class ProfileCallback extends BasePresenter {
         }
         return picked;
     }
+
+    /** The page of choices {@link #createResult()} built last: the sheet keeps its picks in it. */
+    public SettingsPage page;
+
+    /** How a click on one of the sheet's rows changes its page of choices. */
+    public abstract ChildDelegate createChildDelegate();
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 public final class SheetHost extends ProfileCallback {
 
-	public SheetHost(Context context, SheetPresenter presenter, SettingsTask callback) {
+	public SheetHost(Context context, TitleConfig presenter, SettingsTask callback) {
 		super(context, presenter, callback);
 	}
 
@@ -16,7 +16,7 @@ public final class SheetHost extends ProfileCallback {
 	@Override
 	public final Object createSession(DialogHost collector, Continuation2 $completion) {
 		BuilderResult title = createResult();
-		SheetPresenter presenter = this.presenter;
+		TitleConfig presenter = this.presenter;
 		return new SheetSession(collector, this, presenter, title);
 	}
 }

@@ -1,0 +1,141 @@
+package app.launcher;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import dralalio.launcher.R;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.JvmClassMappingKt;
+
+/**
+ * The list sheet a SheetHost shows (its createSession): a bottom sheet over the host's model (a
+ * {@link BuilderResult}) with its title and its rows in a list (DialogSheetAdapter). Options are radio rows,
+ * toggles check boxes, notices text and buttons button tiles. A click on a row goes to the host's
+ * {@link ChildDelegate}, which changes the page of choices; when a choice is made the picked values go to
+ * {@link #selectionListener} (DialogCoroutineAction kind 3), which hands them to the host and, when the sheet
+ * closes on a choice ({@link #settings}), starts {@link DialogScopeJob} in the sheet's scope. A sheet closed
+ * otherwise hands its checked values on as it closes, unless the model ignores the selection on dismiss.
+ */
+public final class SheetSession extends BaseDialogHolder {
+
+    /** Whether a choice ends the sheet ({@link #enabled}: the model's closeOnSelection). */
+    public static final class Settings {
+        public final boolean enabled;
+
+        public Settings(boolean enabled) {
+            this.enabled = enabled;
+        }
+    }
+
+    public final SheetHost sheetHost;
+    public final BuilderResult model;
+    public final Settings settings;
+    /** The page of choices the host built the model from; it keeps the picks. */
+    public final SettingsPage page;
+    public final ChildDelegate childDelegate;
+    public final DialogCoroutineAction selectionListener;
+    public final DialogSheetAdapter adapter;
+    /** Set once the choice has been handed on (the closing job started, or the sheet closed). */
+    public boolean launched;
+    private final ArrayList<SettingsPage.Row> rows = new ArrayList<>();
+
+    public SheetSession(DialogHost collector, SheetHost host, TitleConfig presenter, BuilderResult model) {
+        // The host the sheet is shown in is the activity, as TitleSpanBuilder takes it for the simple sheet.
+        super((ActivityHost) (Object) collector, host, presenter, R.layout.dialog_sheet_list);
+        this.sheetHost = host;
+        this.model = model;
+        this.settings = new Settings(model.closeOnSelection);
+        this.page = host.page;
+        this.childDelegate = host.createChildDelegate();
+        this.selectionListener = new DialogCoroutineAction(this, 3, host);
+
+        TextView header = this.rootView.findViewById(R.id.header_text_view);
+        CharSequence title = model.title;
+        boolean showTitle = title != null && title.length() != 0;
+        header.setVisibility(showTitle ? View.VISIBLE : View.GONE);
+        if (showTitle) {
+            header.setText(title);
+        }
+
+        ArrayList<DebugItem> items = new ArrayList<>();
+        for (Object row : model.items) {
+            this.rows.add((SettingsPage.Row) row);
+            items.add(toItem(this.rows.size() - 1));
+        }
+        ActionRepository countProvider = (ActionRepository) KoinContainer.get().koin.get(
+                JvmClassMappingKt.getKotlinClass(ActionRepository.class), null, null);
+        CancellableJob context = () -> SheetSession.this.context;
+        this.adapter = new DialogSheetAdapter(this, countProvider, items, context, host,
+                new ImageScope(this.scope.getCoroutineContext()));
+        RecyclerView list = this.rootView.findViewById(R.id.recycler_view);
+        list.setLayoutManager(new LinearLayoutManager(this.context));
+        list.setAdapter(this.adapter);
+        if (model.fullyExpandOnOpen) {
+            updateSheetState(true);
+        }
+    }
+
+    /** The list item of row [index]: its layout and whether it is chosen follow the row's kind and the page. */
+    private DebugItem toItem(int index) {
+        SettingsPage.Row row = this.rows.get(index);
+        boolean checked = this.page != null && row.value != null && this.page.selected.contains(row.value);
+        DebugItem item;
+        switch (row.kind) {
+            case SettingsPage.Row.NOTICE:
+                item = new TextItem2(row.title, false, index, Integer.MAX_VALUE);
+                item.layoutRes = R.layout.dialog_sheet_message;
+                break;
+            case SettingsPage.Row.BUTTON:
+                item = new TextItem2(row.title, false, index, 1);
+                item.layoutRes = R.layout.dialog_sheet_button_positive;
+                break;
+            case SettingsPage.Row.TOGGLE:
+                item = new CheckableItem(index, row.title, row.summary, row.icon, checked, true);
+                item.layoutRes = R.layout.dialog_sheet_tile_checkbox;
+                break;
+            default:
+                item = new CheckableItem(index, row.title, row.summary, row.icon, checked, true);
+                item.layoutRes = R.layout.dialog_sheet_tile_radio_button;
+                break;
+        }
+        item.selected = checked;
+        return item;
+    }
+
+    /** A click on the row of [item]: the host's delegate applies it; a made choice is handed on. */
+    public final void onRowClicked(DebugItem item) {
+        if (this.launched || this.page == null) {
+            return;
+        }
+        boolean done = this.childDelegate.onRowClicked(this.page, this.rows.get(item.id));
+        // Redraw the rows whose check changed.
+        for (int i = 0; i < this.adapter.items.size(); i++) {
+            DebugItem shown = (DebugItem) this.adapter.items.get(i);
+            DebugItem now = toItem(shown.id);
+            if (now.selected != shown.selected) {
+                this.adapter.items.updateItemAt(i, now);
+            }
+        }
+        if (done) {
+            this.selectionListener.invoke(new ArrayList<>(this.page.selected));
+        }
+    }
+
+    @Override
+    public void onClosed() {
+        super.onClosed();
+        if (!this.launched) {
+            this.launched = true;
+            if (!this.model.ignoreSelectionOnDismiss && this.page != null && !this.page.selected.isEmpty()) {
+                this.sheetHost.result = ProfileCallback.combine(this.page.selected);
+                this.sheetHost.ready = true;
+                this.page.commitSelection();
+            }
+        }
+    }
+}
