@@ -178,4 +178,9 @@ public class DialogBuilder<T> {
     public final void setAction(kotlin.jvm.functions.Function3 onDialogClosed) {
         setOnDialogClosed(onDialogClosed);
     }
+
+    /** {@link #setContent} as DialogActionRunner's permission dialog calls it: the preview layout and its binder. */
+    public final void setCustomView(int layoutRes, Object onInflated) {
+        setContent(layoutRes, onInflated);
+    }
 }
