@@ -140,4 +140,9 @@ public final class AnalyticsLogger {
             int defaults) {
         page.addRow(SettingsPage.Row.OPTION, value, title, summary, icon);
     }
+
+    /** {@link #runInHost}, under the name the settings toggles use for their confirmation dialogs. */
+    public static void runAsync(Object dialogHost, Object dialog) {
+        runInHost(dialogHost, dialog);
+    }
 }

@@ -115,4 +115,24 @@ class LockScreenActionHandler(
 
     /** Whether the lock-screen action is switched on in the preferences. */
     fun isLockScreenActionEnabled(): Boolean = isActionEnabled()
+
+    /** The dialog host that the lock-screen toggle's confirmation shows in (ThemeColorLambda kind 15). */
+    @JvmField
+    val owner: DialogHost = view
+
+    /** Whether the lock-screen action is switched on (the toggle's state). */
+    fun isEnabled(): Boolean = isActionEnabled()
+
+    /**
+     * Whether switching the action on needs the user to turn the accessibility service on first: the lock
+     * goes through the service (not the root workaround) and the service is off.
+     */
+    fun requiresConfirmation(): Boolean = supported && !useWorkaround && !isServiceEnabled()
+
+    /** Opens the accessibility settings from [clickedView], where the user turns the service on. */
+    fun requestService(clickedView: View) {
+        scope.launch {
+            requestAccessibilityAction(this@LockScreenActionHandler, clickedView)
+        }
+    }
 }

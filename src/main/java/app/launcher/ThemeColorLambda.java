@@ -568,11 +568,11 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
         Object obj = this.captured;
         switch (i) {
             case 15: {
-                ToggleHost toggleHost = (ToggleHost) obj;
+                FeaturesPreferenceScreen toggleHost = (FeaturesPreferenceScreen) obj;
                 boolean accepted;
-                ServiceToggleController controller;
-                if (((ServiceToggleController) toggleHost.controller).isEnabled() != z
-                        && (controller = (ServiceToggleController) toggleHost.controller).requiresConfirmation
+                LockScreenActionHandler controller;
+                if (((LockScreenActionHandler) toggleHost.lockScreenState).isEnabled() != z
+                        && (controller = (LockScreenActionHandler) toggleHost.lockScreenState).requiresConfirmation()
                         && z) {
                     ConfirmEnableAction action = new ConfirmEnableAction(14, controller);
                     AnalyticsLogger.runAsync(controller.owner, action);
