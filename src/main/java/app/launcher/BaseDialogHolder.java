@@ -4,11 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import dralalio.launcher.dialog.DialogManagerImpl;
+
+import kotlin.Unit;
+
 /**
  * A bottom-sheet dialog whose body is one layout: the layout given is inflated into the sheet root
  * as the sheet's content ({@link #rootView}); subclasses look their views up in it and fill them.
  * {@link #close()} dismisses the sheet, {@link #onClosed()} runs once it is gone, and
- * {@link #fullyExpandOnOpen()} says whether the sheet opens fully expanded.
+ * {@link #fullyExpandOnOpen()} says whether the sheet opens fully expanded. The dialog manager that shows its
+ * presenter closes the sheet with the presenter, and the presenter is dismissed when the sheet closes.
  */
 public abstract class BaseDialogHolder extends BottomSheetDialogBase {
     public final View rootView;
@@ -23,6 +28,14 @@ public abstract class BaseDialogHolder extends BottomSheetDialogBase {
         this.builder = builder;
         this.inflater = this.layoutInflater;
         this.rootView = this.contentView;
+        // The dialog manager takes the sheet off screen when it closes the presenter (back, a newer dialog).
+        Object manager = host.getDialogManager();
+        if (manager instanceof DialogManagerImpl) {
+            ((DialogManagerImpl) manager).attachSheet(builder, () -> {
+                close();
+                return Unit.INSTANCE;
+            });
+        }
         if (fullyExpandOnOpen()) {
             updateSheetState(true);
         }
@@ -57,6 +70,8 @@ public abstract class BaseDialogHolder extends BottomSheetDialogBase {
         if (!this.closed) {
             this.closed = true;
             onClosed();
+            // The presenter is done too: the dialog manager drops it (a no-op when it closed the sheet itself).
+            this.builder.dismiss();
         }
     }
 

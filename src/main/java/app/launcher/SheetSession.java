@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dralalio.launcher.R;
+import dralalio.launcher.dialog.DialogManagerImpl;
 
 import java.util.ArrayList;
 
@@ -45,8 +46,8 @@ public final class SheetSession extends BaseDialogHolder {
     private final ArrayList<SettingsPage.Row> rows = new ArrayList<>();
 
     public SheetSession(DialogHost collector, SheetHost host, TitleConfig presenter, BuilderResult model) {
-        // The host the sheet is shown in is the activity, as TitleSpanBuilder takes it for the simple sheet.
-        super((ActivityHost) (Object) collector, host, presenter, R.layout.dialog_sheet_list);
+        // The sheet goes in the activity that shows the dialog host's dialogs.
+        super((ActivityHost) DialogManagerImpl.activityOf(collector), host, presenter, R.layout.dialog_sheet_list);
         this.sheetHost = host;
         this.model = model;
         this.settings = new Settings(model.closeOnSelection);
@@ -136,6 +137,11 @@ public final class SheetSession extends BaseDialogHolder {
                 this.sheetHost.ready = true;
                 this.page.commitSelection();
             }
+        }
+        // Whoever waits for the sheet (DialogManagerImpl.showAndAwait) gets the picked items, or null.
+        Object manager = this.host.getDialogManager();
+        if (manager instanceof DialogManagerImpl) {
+            ((DialogManagerImpl) manager).complete(this.sheetHost, this.sheetHost.ready ? this.sheetHost.result : null);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.text.SpannableStringBuilder
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import dralalio.launcher.R
+import dralalio.launcher.dialog.DialogManagerImpl
 
 class TitleSpanBuilder(val context: Context, val config: TitleConfig,
                        val sink: AppContext.()-> Unit) :
@@ -57,9 +58,9 @@ class TitleSpanBuilder(val context: Context, val config: TitleConfig,
         return items
     }
 
-    override suspend fun runFlow(tt: DialogHost) = with(tt as ActivityHost) {
+    override suspend fun runFlow(tt: DialogHost) = with(DialogManagerImpl.activityOf(tt) as ActivityHost) {
         val r = prepareTitle(this)
-        DialogHolder(tt, this@TitleSpanBuilder, config, r)
+        DialogHolder(this, this@TitleSpanBuilder, config, r)
     }
 
     override fun toString(): String {

@@ -11,6 +11,7 @@ import app.launcher.HomeState
 import app.launcher.PricingConstants
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * The launcher's dialog manager. It keeps the dialogs that are open, newest on top, and publishes
@@ -128,6 +129,7 @@ class DialogManagerImpl(
                 dialog.dismiss()
             }
         }
+        closeSheet(dialog)
         entry.result?.complete(value)
         publish()
         return true
@@ -164,6 +166,10 @@ class DialogManagerImpl(
     private var shownFor: Any? = null
 
     companion object {
+        /** The activity that [host], the dialog host a presenter's runFlow is given, shows its sheets in. */
+        @JvmStatic
+        fun activityOf(host: Any?): Activity? = (host as? DialogManagerImpl)?.activity ?: host as? Activity
+
         /**
          * Puts [dialog], the one on top, on [owner], the activity that observes [dialogLiveData]: a
          * builder lambda becomes an AlertDialog with the title, message, icon and options it fills in;
@@ -182,6 +188,10 @@ class DialogManagerImpl(
             manager.shownDialog = null
             manager.shownFor = null
             val activity = owner as? Activity ?: return
+            if (dialog is BasePresenter) {
+                manager.showPresenter(activity, dialog)
+                return
+            }
             if (dialog !is Function1<*, *> || activity.isFinishing || activity.isDestroyed) {
                 return
             }
@@ -241,5 +251,45 @@ class DialogManagerImpl(
      */
     fun notifyDialogChanged(animate: Boolean) {
         publish()
+    }
+
+    /** The activity that shows the dialogs (the one that observes [dialogLiveData]); the presenters' sheets go in it. */
+    @JvmField
+    var activity: Activity? = null
+
+    /** The presenters whose sheets are on screen, each with what closes its sheet. */
+    private val sheetClosers = HashMap<Any, () -> Unit>()
+
+    /**
+     * Puts [presenter], the dialog on top, on [activity]: its runFlow builds its sheet (a simple sheet, a list
+     * sheet), which goes on screen as it is made; a presenter whose sheet is already up is left as it is.
+     */
+    private fun showPresenter(activity: Activity, presenter: BasePresenter) {
+        if (this.activity !== activity) {
+            // A new activity: the sheets of the one before went with it, so every presenter is drawn again.
+            synchronized(sheetClosers) { sheetClosers.clear() }
+        }
+        this.activity = activity
+        if (presenter.isDismissed || synchronized(sheetClosers) { sheetClosers.containsKey(presenter) } ||
+            activity.isFinishing || activity.isDestroyed) {
+            return
+        }
+        synchronized(sheetClosers) { sheetClosers[presenter] = {} }
+        dialogScope.launch {
+            presenter.runFlow(this@DialogManagerImpl)
+        }
+    }
+
+    /**
+     * Called by a presenter's sheet as it is made: [closer] takes the sheet off screen when the manager closes
+     * [presenter] (back, [closeDialogs], a newer dialog clearing it).
+     */
+    fun attachSheet(presenter: Any, closer: () -> Unit) {
+        synchronized(sheetClosers) { sheetClosers[presenter] = closer }
+    }
+
+    private fun closeSheet(dialog: Any?) {
+        val closer = synchronized(sheetClosers) { if (dialog == null) null else sheetClosers.remove(dialog) }
+        closer?.invoke()
     }
 }
