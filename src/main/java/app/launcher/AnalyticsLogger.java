@@ -149,4 +149,9 @@ public final class AnalyticsLogger {
             boolean flag, Object extra, Object onChanged, int defaults) {
         DialogUtils.addEnableSwitch(builder, premium, purchaseUi, checked, flag, extra, onChanged, defaults);
     }
+
+    /** {@link #runInHost}, under the name the settings toggles use for their confirmation dialogs. */
+    public static void runAsync(Object dialogHost, Object dialog) {
+        runInHost(dialogHost, dialog);
+    }
 }
