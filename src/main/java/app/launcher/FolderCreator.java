@@ -58,7 +58,7 @@ public final class FolderCreator extends LambdaBase implements SuspendFunction1 
                         inserted = null;
                     }
                     boolean autoApply;
-                    if (((AssistantIconManager) host.assistantManager).preferences
+                    if (((AssistantIconManager) host.assistantManager).getPreferences()
                             .getBoolean("dralalio.launcher.key.ICON_ASSISTANT_AUTO_APPLY_ENABLED", true)) {
                         IconFilter iconPack = ((SettingsCallback) host.iconPackManager).getIconPack();
                         if (iconPack != null && !iconPack.isEmpty()) {

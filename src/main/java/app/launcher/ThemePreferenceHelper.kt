@@ -6,6 +6,7 @@ import dralalio.launcher.theming.ContinuationDispatcher
 import dralalio.launcher.util.SwitchCaseException
 
 class ThemePreferenceHelper(
+    @JvmField
     val theme: ContinuationDispatcher,
     val dialogManager: DialogHost,
 ) {

@@ -7,6 +7,7 @@ import dralalio.launcher.R
 import java.util.Random
 
 class WatercolorBackground(context: Context, kg: StyleSpec) : IconSource {
+    @JvmField
     var job: IconListener? = null
     val loadSemaphore = IconQueue(2)
 
@@ -20,6 +21,7 @@ class WatercolorBackground(context: Context, kg: StyleSpec) : IconSource {
     val themeContext: ContextThemeWrapper = kg.style.themed(context)
     val repository = kg.tint
 
+    @JvmField
     var lastIndex = -1
 
     override suspend fun generate(resId: Int, tintSource: SuspendFunction1?, permits: Int, random: Random): IconResult {

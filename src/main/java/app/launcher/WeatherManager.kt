@@ -54,6 +54,7 @@ class WeatherManager(
         )
     }
 
+    @JvmField
     var widgetUpdater: PrefsService? = null
     private var refreshJob: Job? = null
     private var nextUpdateTime: Long = 0L

@@ -8,6 +8,7 @@ import app.launcher.ConnectivityChecker
 import app.launcher.DatabaseHolder
 import app.launcher.FeatureFlags
 import app.launcher.FeedRepository
+import app.launcher.IconRequest
 import app.launcher.KoinContainer
 import app.launcher.LazyValue
 import app.launcher.FeatureFlagsImpl
@@ -41,5 +42,11 @@ class UsageReportUploadWorker(context: Context, params: WorkerParameters) : Coro
         @Suppress("UNCHECKED_CAST")
         val body = UploadUsageReportCoroutine(this, null) as suspend CoroutineScope.() -> Result
         return withContext(Dispatchers.IO, body)
+    }
+
+    companion object {
+        /** The title an item goes into the usage report under (its feed entries and launches): its label. */
+        @JvmStatic
+        fun buildTitle(item: IconRequest): String = item.label
     }
 }
