@@ -280,7 +280,7 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                         false,
                         false,
                         false,
-                        new DialogAction(
+                        new CalendarTipAction(
                                 (CalendarEventSource) this.secondArg,
                                 (PrefsService) this.firstArg,
                                 null,
