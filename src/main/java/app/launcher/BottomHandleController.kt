@@ -38,8 +38,14 @@ class BottomHandleController(
     @JvmField
     var currentOffset: Float = 0f
 
+    /** The widget store the stack's widgets are saved in (the dialog's host). */
+    private val store: Scope2 = run {
+        val mask: FilterMask = owner.host
+        mask as Scope2
+    }
+
     /** The height of one virtual cell, the step the stack's height snaps to. */
-    private val cellHeight: Int = (owner.host as Scope2).getWidgetSize(widgets.first()).cellHeight
+    private val cellHeight: Int = store.getWidgetSize(widgets.first()).cellHeight
 
     init {
         baseY = startHeight
@@ -75,7 +81,6 @@ class BottomHandleController(
     override fun fling(centerY: Int, velocity: Float) {
         val wanted = (centerY + velocity * FLING_SECONDS).toInt() - dialog.topHandleController.centerY
         val height = applyOffset(clampOffset(nearestStep(wanted)), 1.0f)
-        val store = dialog.host as Scope2
         val density = handleView.resources.displayMetrics.density
         dialog.scope.launch {
             store.resizeStack(widgets) { it.sizeDp = (height / density).toInt() }
