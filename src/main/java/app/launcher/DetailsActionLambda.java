@@ -236,7 +236,7 @@ public final class DetailsActionLambda extends FunctionReferenceBase implements 
                             case 38: {
                                 selectedRequest = builder.selectedRequest;
                                 AnalyticsLogger.runInHost(builder.usageStats,
-                                        new ReplayAction(selectedRequest, 3, builder.suggestionState));
+                                        new LayoutCallbackTask(selectedRequest, 3, builder.suggestionState));
                                 break;
                             }
                             case 17:

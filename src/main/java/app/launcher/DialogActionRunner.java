@@ -161,7 +161,7 @@ public final class DialogActionRunner extends LambdaBase implements UnaryFunctio
                 }
             }
             case 11: {
-                AnalyticsLogger.runOn(((FontImporter) owner).host, new ReplayAction((FontManager) view, 0, (File) data));
+                AnalyticsLogger.runOn(((FontImporter) owner).host, new LayoutCallbackTask((FontManager) view, 0, (File) data));
                 return Boolean.TRUE;
             }
             case 12:

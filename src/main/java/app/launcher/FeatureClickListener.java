@@ -18,7 +18,7 @@ public final class FeatureClickListener implements ItemClickListener, ToggleList
     public void performAction(IconItemViewHolder view) {
         switch (actionType) {
             case 0:
-                owner.launcherContext.setEnabled(true);
+                owner.battery.setEnabled(true);
                 break;
             case 1:
                 BluetoothMediaPresenter presenter = owner.screenStateHelper.getHolder().presenter;
@@ -35,9 +35,9 @@ public final class FeatureClickListener implements ItemClickListener, ToggleList
                 owner.gestureHelper.reset();
                 break;
             case 4:
-                LauncherContext context = owner.launcherContext;
+                BatteryHost context = owner.battery;
                 context.getClass();
-                DialogRefreshAction refreshAction2 = new DialogRefreshAction(context, 4);
+                PreferenceScreenAction refreshAction2 = new PreferenceScreenAction(context, 4);
                 ((DialogManagerImpl) context.dialogManager).show(refreshAction2);
                 break;
             case 5:
@@ -47,9 +47,9 @@ public final class FeatureClickListener implements ItemClickListener, ToggleList
                 CoroutineBuilders.launch(feed2.scope, null, refreshTask, 3);
                 break;
             case 6:
-                LauncherContext context2 = owner.launcherContext;
+                BatteryHost context2 = owner.battery;
                 context2.getClass();
-                DialogRefreshAction refreshAction = new DialogRefreshAction(context2, 0);
+                PreferenceScreenAction refreshAction = new PreferenceScreenAction(context2, 0);
                 ((DialogManagerImpl) context2.dialogManager).show(refreshAction);
                 break;
             case 7:

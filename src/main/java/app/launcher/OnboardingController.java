@@ -93,9 +93,9 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
         Object obj = this.captured;
         switch (i) {
             case 7:
-                Component themeStep = (Component) obj;
+                AppOptionsBuilder themeStep = (AppOptionsBuilder) obj;
                 ImageView floatingActionButton = (FloatingActionButton) view.findViewById(R.id.large_fab);
-                ColorPalette palette = ((ThemeController) themeStep.themeManager).getPalette();
+                ColorPalette palette = ((ThemeController) themeStep.tileActions).getPalette();
                 floatingActionButton.getDrawable().setTint(palette.iconColor);
                 ViewCompatUtils.setBackgroundTint(floatingActionButton, palette.accentColor);
                 return;

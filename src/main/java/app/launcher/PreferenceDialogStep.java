@@ -89,11 +89,11 @@ public final class PreferenceDialogStep extends Lambda implements Function1 {
             case 0: {
                 dialog.cancelable = true;
                 dialog.setTitle(dialog.getString(R.string.app_option_fab_use_niagara_icon));
-                Component $receiver = (Component) this.$target;
+                AppOptionsBuilder $receiver = (AppOptionsBuilder) this.$target;
                 dialog.setContent(R.layout.dialog_content_niagara_fab, new OnboardingController(7, $receiver));
                 AppContext.message(dialog,
                         dialog.getString(R.string.app_option_fab_use_niagara_icon_description), false, false, 6);
-                AnalyticsLogger.addToggleRow(dialog, $receiver.premiumState, $receiver.appListState, this.$isChecked,
+                AnalyticsLogger.addToggleRow(dialog, $receiver.featureFlags, $receiver.appListState, this.$isChecked,
                         false, null, new SesameKeepDisabledAction($receiver, null, 1), 24);
                 return;
             }
