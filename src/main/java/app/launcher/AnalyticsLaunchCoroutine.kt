@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 class AnalyticsLaunchCoroutine(
     val owner: DialogScope,
     val config: AppConfig,
-    val store: LauncherContext,
+    val store: BatteryHost,
     val events: ClockStyle,
 ) {
     suspend fun run() {

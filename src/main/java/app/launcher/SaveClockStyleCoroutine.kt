@@ -6,11 +6,11 @@ import kotlinx.coroutines.delay
 suspend fun saveClockStyleCoroutine(
     host: DialogScope,
     saver: SaveTarget,
-    settings: LauncherContext,
+    settings: BatteryHost,
     style: ClockStyle
 ) {
     host.profileCallback.caseIndex = null
-    saver.save(settings.dialogHost)
+    saver.save(settings.dialogManager)
     delay(200L)
     settings.prefs.edit { putInt("dralalio.launcher.key.CLOCK_STYLE", style.id) }
 }
