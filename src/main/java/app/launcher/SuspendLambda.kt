@@ -170,7 +170,7 @@ class SuspendLambda : KotlinSuspendLambdaBase, Callback3 {
             val dialog = receiver as DialogHolder
             val error = try {
                if (label == 0) {
-                  val holder = capturedArg as AppWidgetsHolder
+                  val holder = capturedArg as UsageAnalyticsController
                   receiver = dialog
                   label = 1
                   value = holder.submitRequest(this)
@@ -180,7 +180,7 @@ class SuspendLambda : KotlinSuspendLambdaBase, Callback3 {
                }
                val takeOut = (value as TakeoutRequestOkResponse).value
                dialog.dismiss()
-               DialogUtils.showDialog((capturedArg as AppWidgetsHolder).dialogManager, ShowDialogAction(takeOut, 7))
+               DialogUtils.showDialog((capturedArg as UsageAnalyticsController).dialogManager, SecretCommandAction(takeOut, 7))
                return Unit
             } catch (ex: ServerConnectionException) {
                ex
@@ -190,10 +190,10 @@ class SuspendLambda : KotlinSuspendLambdaBase, Callback3 {
             val cause = error.cause
             val message = dialog.context.getString(R.string.analytics_request_data)
             if (error is HttpException && cause is TakeoutRequestException) {
-               val holder = capturedArg as AppWidgetsHolder
+               val holder = capturedArg as UsageAnalyticsController
                DialogUtils.showDialog(holder.dialogManager, DialogAction(message, cause, holder, error, 8))
             } else {
-               ((capturedArg as AppWidgetsHolder).errorReporter as ReplayAction).report(error, message)
+               ((capturedArg as UsageAnalyticsController).errorReporter as ErrorReportService).handleException(error, message)
             }
             return Unit
          }
@@ -327,7 +327,7 @@ class SuspendLambda : KotlinSuspendLambdaBase, Callback3 {
          7 -> return SuspendLambda(receiver as FontManager?, capturedArg as FontImporter?, completion, 7)
             .resumeBody(unit)
          9 -> {
-            val lambda = SuspendLambda(capturedArg as AppWidgetsHolder?, completion, 9)
+            val lambda = SuspendLambda(capturedArg as UsageAnalyticsController?, completion, 9)
             lambda.receiver = dialog
             return lambda.resumeBody(unit)
          }

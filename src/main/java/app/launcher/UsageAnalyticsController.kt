@@ -13,6 +13,10 @@ import dralalio.launcher.usage.UsageReportUploadWorker
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import dralalio.launcher.backend.takeout.model.TakeoutRequestOkResponse
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import org.json.JSONObject
 import okhttp3.Headers
 import okhttp3.HttpUrl
 import okhttp3.Request
@@ -209,5 +213,47 @@ class UsageAnalyticsController(
         private val UPLOAD_CONSTRAINTS = Constraints.Builder()
             .setRequiredNetworkType(NetworkType.CONNECTED)
             .build()
+    }
+
+    /**
+     * The error reporter of the takeout dialogs (DialogAction case 8 and SuspendLambda case 9 read it under
+     * these two names): the container's ErrorReportService, handed in as [apiService].
+     */
+    @JvmField
+    val network: SecondaryMarker = apiService
+
+    @JvmField
+    val errorReporter: SecondaryMarker = apiService
+
+    /** The dialog manager the takeout's answer is shown through (handed in as [usageStats]). */
+    @JvmField
+    val dialogManager: DialogHost = usageStats
+
+    /**
+     * The privacy screen's "request my data" (SuspendLambda case 9, which resumes with the outcome): asks the
+     * server for the takeout as [requestTakeout] does, and answers the server's OK response, the link to the
+     * prepared data report. Returns the response, or COROUTINE_SUSPENDED while the request runs.
+     */
+    fun submitRequest(completion: Continuation<Any?>): Any? =
+        (suspend { fetchTakeoutReport() }).startCoroutineUninterceptedOrReturn(completion)
+
+    private suspend fun fetchTakeoutReport(): TakeoutRequestOkResponse {
+        val usageId = UsageIdPrefs(preferences).usageId.toString()
+        val httpClient = KoinContainer.get().koin.get<ConnectivityChecker>()
+        val bearerToken = withContext(Dispatchers.IO) {
+            val tokenUrl = HttpUrl.Builder().scheme("https").host(SERVER_HOST)
+                .addPathSegment("usage-token").addPathSegment(usageId).build()
+            httpClient.execute(Request.Builder().url(tokenUrl).get().build(), ResponseHandler(1), null) as String
+        }
+        val takeoutUrl = HttpUrl.Builder().scheme("https").host(SERVER_HOST)
+            .addPathSegment("request-takeout").addPathSegment(usageId).build()
+        val request = Request.Builder()
+            .url(takeoutUrl)
+            .get()
+            .header("X-Niagara-APIToken", bearerToken.trim())
+            .build()
+        // The body is the OK response as JSON: {"value": "<link to the data report>"}.
+        val body = withContext(Dispatchers.IO) { httpClient.execute(request, ResponseHandler(1), null) as String }
+        return TakeoutRequestOkResponse(JSONObject(body).getString("value"))
     }
 }
