@@ -121,7 +121,7 @@ class SuspendLambda : KotlinSuspendLambdaBase, Callback3 {
          5 -> {
             if (label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             RuntimeChecks.throwOnFailure(result)
-            (receiver as ServiceLocator).attach(capturedArg as SyncScope?)
+            (receiver as ServiceLocator).openCustomIconsScreen(capturedArg as SyncScope)
             return Unit
          }
          6 -> {
