@@ -98,4 +98,12 @@ class ActivityLauncher : HomeRepository, CalendarSource {
 
     /** Whether a page that takes the whole screen (the icon search page) is shown expanded. */
     @JvmField val expandedState = ExpandedState()
+
+    /**
+     * Recreates the current home activity, as [dispatchEvent] does, for a caller that holds its scope as a
+     * CoroutineScope (the features screen's two-column layout switch, so that the home screen is laid out anew).
+     */
+    fun dispatchEvent(scope: CoroutineScope) {
+        lifecycleCallbacks.currentActivityRef()?.let { dropOldestEvents.tryEmit(it) }
+    }
 }

@@ -72,7 +72,7 @@ public final class FeatureClickListener implements ItemClickListener, ToggleList
             case 1: {
                 HomeRepository homeRepository = owner.sharedSettings;
                 CoroutineScope purchaseManager = owner.scope;
-                ((ActivityLauncher) homeRepository).events(purchaseManager);
+                ((ActivityLauncher) homeRepository).dispatchEvent(purchaseManager);
                 return true;
             }
             case 2:

@@ -16,7 +16,9 @@ import kotlinx.coroutines.withContext
 import dralalio.launcher.backend.takeout.model.TakeoutRequestOkResponse
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import org.json.JSONException
 import org.json.JSONObject
+import dralalio.launcher.util.exception.ParseServerResponseException
 import okhttp3.Headers
 import okhttp3.HttpUrl
 import okhttp3.Request
@@ -254,6 +256,10 @@ class UsageAnalyticsController(
             .build()
         // The body is the OK response as JSON: {"value": "<link to the data report>"}.
         val body = withContext(Dispatchers.IO) { httpClient.execute(request, ResponseHandler(1), null) as String }
-        return TakeoutRequestOkResponse(JSONObject(body).getString("value"))
+        return try {
+            TakeoutRequestOkResponse(JSONObject(body).getString("value"))
+        } catch (e: JSONException) {
+            throw ParseServerResponseException(e)
+        }
     }
 }
