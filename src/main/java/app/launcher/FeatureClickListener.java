@@ -44,7 +44,7 @@ public final class FeatureClickListener implements ItemClickListener, ToggleList
                 FeedRepository feed2 = ((FeedRepository) owner.navigationHelper);
                 feed2.getClass();
                 FeedRefreshTask refreshTask = new FeedRefreshTask(feed2, null);
-                CoroutineBuilders.launch(feed2.scope, null, refreshTask, 3);
+                CoroutineBuilders.launch(feed2.context, null, refreshTask, 3);
                 break;
             case 6:
                 LauncherContext context2 = owner.launcherContext;
