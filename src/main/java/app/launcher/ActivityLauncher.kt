@@ -101,4 +101,13 @@ class ActivityLauncher : HomeRepository, CalendarSource {
 
     /** The requests that wait for an activity result (postAndAwait posts them); a cancelled wait takes its own out. */
     @JvmField val listeners = StateMutex()
+    }
+
+    /**
+     * Recreates the current home activity, as [dispatchEvent] does, for a caller that holds its scope as a
+     * CoroutineScope (the features screen's two-column layout switch, so that the home screen is laid out anew).
+     */
+    fun dispatchEvent(scope: CoroutineScope) {
+        lifecycleCallbacks.currentActivityRef()?.let { dropOldestEvents.tryEmit(it) }
+    }
 }

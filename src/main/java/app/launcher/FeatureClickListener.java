@@ -44,7 +44,7 @@ public final class FeatureClickListener implements ItemClickListener, ToggleList
                 FeedRepository feed2 = ((FeedRepository) owner.navigationHelper);
                 feed2.getClass();
                 FeedRefreshTask refreshTask = new FeedRefreshTask(feed2, null);
-                CoroutineBuilders.launch(feed2.scope, null, refreshTask, 3);
+                CoroutineBuilders.launch(feed2.context, null, refreshTask, 3);
                 break;
             case 6:
                 BatteryHost context2 = owner.battery;
@@ -72,7 +72,7 @@ public final class FeatureClickListener implements ItemClickListener, ToggleList
             case 1: {
                 HomeRepository homeRepository = owner.sharedSettings;
                 CoroutineScope purchaseManager = owner.scope;
-                ((ActivityLauncher) homeRepository).events(purchaseManager);
+                ((ActivityLauncher) homeRepository).dispatchEvent(purchaseManager);
                 return true;
             }
             case 2:
