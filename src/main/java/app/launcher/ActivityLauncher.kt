@@ -101,7 +101,6 @@ class ActivityLauncher : HomeRepository, CalendarSource {
 
     /** The requests that wait for an activity result (postAndAwait posts them); a cancelled wait takes its own out. */
     @JvmField val listeners = StateMutex()
-    }
 
     /**
      * Recreates the current home activity, as [dispatchEvent] does, for a caller that holds its scope as a
