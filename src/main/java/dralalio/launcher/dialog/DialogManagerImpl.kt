@@ -192,6 +192,21 @@ class DialogManagerImpl(
                 manager.showPresenter(activity, dialog)
                 return
             }
+            if (dialog is app.launcher.DialogScope) {
+                if (activity.isFinishing || activity.isDestroyed) {
+                    return
+                }
+                lateinit var sheet: android.app.Dialog
+                sheet = DialogScopeSheet.show(manager, activity, dialog) {
+                    if (manager.shownDialog === sheet) {
+                        manager.shownDialog = null
+                        manager.shownFor = null
+                    }
+                }
+                manager.shownDialog = sheet
+                manager.shownFor = dialog
+                return
+            }
             if (dialog !is Function1<*, *> || activity.isFinishing || activity.isDestroyed) {
                 return
             }
