@@ -13,7 +13,7 @@ import kotlin.Unit;
  * as the sheet's content ({@link #rootView}); subclasses look their views up in it and fill them.
  * {@link #close()} dismisses the sheet, {@link #onClosed()} runs once it is gone, and
  * {@link #fullyExpandOnOpen()} says whether the sheet opens fully expanded. The dialog manager that shows its
- * presenter closes the sheet with the presenter, and the presenter is dismissed when the sheet closes.
+ * presenter closes the sheet with the presenter (as the sheet closing dismisses the presenter, BaseDialog).
  */
 public abstract class BaseDialogHolder extends BottomSheetDialogBase {
     public final View rootView;
@@ -32,7 +32,10 @@ public abstract class BaseDialogHolder extends BottomSheetDialogBase {
         Object manager = host.getDialogManager();
         if (manager instanceof DialogManagerImpl) {
             ((DialogManagerImpl) manager).attachSheet(builder, () -> {
-                close();
+                // Not while the sheet is closing itself (its dismiss dismisses the presenter first).
+                if (!this.isDestroyed) {
+                    close();
+                }
                 return Unit.INSTANCE;
             });
         }
@@ -70,8 +73,6 @@ public abstract class BaseDialogHolder extends BottomSheetDialogBase {
         if (!this.closed) {
             this.closed = true;
             onClosed();
-            // The presenter is done too: the dialog manager drops it (a no-op when it closed the sheet itself).
-            this.builder.dismiss();
         }
     }
 

@@ -127,9 +127,13 @@ public final class SheetSession extends BaseDialogHolder {
         }
     }
 
+    /**
+     * Hands the choice on as the sheet closes, before its presenter is dismissed (BaseDialog.dismiss): a sheet
+     * closed without a made choice gives its checked values, unless the model ignores the selection on dismiss;
+     * the dialog manager then closes the presenter with its result (the picked items).
+     */
     @Override
-    public void onClosed() {
-        super.onClosed();
+    public void dismiss() {
         if (!this.launched) {
             this.launched = true;
             if (!this.model.ignoreSelectionOnDismiss && this.page != null && !this.page.selected.isEmpty()) {
@@ -138,10 +142,6 @@ public final class SheetSession extends BaseDialogHolder {
                 this.page.commitSelection();
             }
         }
-        // Whoever waits for the sheet (DialogManagerImpl.showAndAwait) gets the picked items, or null.
-        Object manager = this.host.getDialogManager();
-        if (manager instanceof DialogManagerImpl) {
-            ((DialogManagerImpl) manager).complete(this.sheetHost, this.sheetHost.ready ? this.sheetHost.result : null);
-        }
+        super.dismiss();
     }
 }

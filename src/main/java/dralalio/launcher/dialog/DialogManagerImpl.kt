@@ -110,7 +110,10 @@ class DialogManagerImpl(
 
     private fun open(dialog: Any?, result: CompletableDeferred<Any?>?) {
         if (dialog is BasePresenter) {
-            dialog.dismissHandler = { presenter -> close(presenter, null) }
+            // A list sheet's presenter closes with the items picked in it, any other with no result.
+            dialog.dismissHandler = { presenter ->
+                close(presenter, (presenter as? app.launcher.ProfileCallback)?.takeIf { it.ready }?.result)
+            }
         }
         synchronized(entries) {
             entries.add(Entry(dialog, result))
