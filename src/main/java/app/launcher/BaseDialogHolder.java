@@ -39,9 +39,6 @@ public abstract class BaseDialogHolder extends BottomSheetDialogBase {
                 return Unit.INSTANCE;
             });
         }
-        if (fullyExpandOnOpen()) {
-            updateSheetState(true);
-        }
     }
 
     @Override

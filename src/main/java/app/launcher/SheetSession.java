@@ -76,9 +76,12 @@ public final class SheetSession extends BaseDialogHolder {
         RecyclerView list = this.rootView.findViewById(R.id.recycler_view);
         list.setLayoutManager(new LinearLayoutManager(this.context));
         list.setAdapter(this.adapter);
-        if (model.fullyExpandOnOpen) {
-            updateSheetState(true);
-        }
+    }
+
+    /** Whether the sheet opens fully expanded (asked once it is laid out, SheetTask kind 1). */
+    @Override
+    public boolean fullyExpandOnOpen() {
+        return this.model != null && this.model.fullyExpandOnOpen;
     }
 
     /** The list item of row [index]: its layout and whether it is chosen follow the row's kind and the page. */
