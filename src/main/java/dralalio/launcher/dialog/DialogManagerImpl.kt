@@ -280,7 +280,8 @@ class DialogManagerImpl(
 
     /**
      * Puts [presenter], the dialog on top, on [activity]: its runFlow builds its sheet (a simple sheet, a list
-     * sheet), which goes on screen as it is made; a presenter whose sheet is already up is left as it is.
+     * sheet), which goes on screen as it is made; a page presenter builds its page in the activity instead.
+     * A presenter whose sheet is already up is left as it is.
      */
     private fun showPresenter(activity: Activity, presenter: BasePresenter) {
         if (this.activity !== activity) {
@@ -294,7 +295,13 @@ class DialogManagerImpl(
         }
         synchronized(sheetClosers) { sheetClosers[presenter] = {} }
         dialogScope.launch {
-            presenter.runFlow(this@DialogManagerImpl)
+            if (presenter is app.launcher.PageProvider) {
+                // A page presenter (a popup, the calendar page) builds its page in the home activity.
+                val host = activity as? app.launcher.PageHost ?: return@launch
+                presenter.createPage(host)
+            } else {
+                presenter.runFlow(this@DialogManagerImpl)
+            }
         }
     }
 
