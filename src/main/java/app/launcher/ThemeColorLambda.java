@@ -384,7 +384,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
             case 22:
                 alertDialogBuilder.setTitle(alertDialogBuilder.getString(R.string.analytics_request_data));
                 alertDialogBuilder.cancelable = false;
-                alertDialogBuilder.setOnConfirm(new AnalyticsRequestTask((UsageAnalyticsController) obj, null, 9));
+                alertDialogBuilder.setOnConfirm(new SuspendLambda((UsageAnalyticsController) obj, null, 9));
                 return;
             default:
                 alertDialogBuilder.setTitle(alertDialogBuilder.getString(R.string.deep_links_check_title));
