@@ -110,7 +110,10 @@ class DialogManagerImpl(
 
     private fun open(dialog: Any?, result: CompletableDeferred<Any?>?) {
         if (dialog is BasePresenter) {
-            dialog.dismissHandler = { presenter -> close(presenter, null) }
+            // A list sheet's presenter closes with the items picked in it, any other with no result.
+            dialog.dismissHandler = { presenter ->
+                close(presenter, (presenter as? app.launcher.ProfileCallback)?.takeIf { it.ready }?.result)
+            }
         }
         synchronized(entries) {
             entries.add(Entry(dialog, result))
@@ -192,6 +195,21 @@ class DialogManagerImpl(
                 manager.showPresenter(activity, dialog)
                 return
             }
+            if (dialog is app.launcher.DialogScope) {
+                if (activity.isFinishing || activity.isDestroyed) {
+                    return
+                }
+                lateinit var sheet: android.app.Dialog
+                sheet = DialogScopeSheet.show(manager, activity, dialog) {
+                    if (manager.shownDialog === sheet) {
+                        manager.shownDialog = null
+                        manager.shownFor = null
+                    }
+                }
+                manager.shownDialog = sheet
+                manager.shownFor = dialog
+                return
+            }
             if (dialog !is Function1<*, *> || activity.isFinishing || activity.isDestroyed) {
                 return
             }
@@ -262,7 +280,8 @@ class DialogManagerImpl(
 
     /**
      * Puts [presenter], the dialog on top, on [activity]: its runFlow builds its sheet (a simple sheet, a list
-     * sheet), which goes on screen as it is made; a presenter whose sheet is already up is left as it is.
+     * sheet), which goes on screen as it is made; a page presenter builds its page in the activity instead.
+     * A presenter whose sheet is already up is left as it is.
      */
     private fun showPresenter(activity: Activity, presenter: BasePresenter) {
         if (this.activity !== activity) {
@@ -276,7 +295,13 @@ class DialogManagerImpl(
         }
         synchronized(sheetClosers) { sheetClosers[presenter] = {} }
         dialogScope.launch {
-            presenter.runFlow(this@DialogManagerImpl)
+            if (presenter is app.launcher.PageProvider) {
+                // A page presenter (a popup, the calendar page) builds its page in the home activity.
+                val host = activity as? app.launcher.PageHost ?: return@launch
+                presenter.createPage(host)
+            } else {
+                presenter.runFlow(this@DialogManagerImpl)
+            }
         }
     }
 
