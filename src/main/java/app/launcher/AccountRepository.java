@@ -5,6 +5,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
+import android.content.Context;
+
+import dralalio.launcher.savesystem.Database;
+
 import java.util.Calendar;
 
 /**
@@ -67,5 +71,47 @@ public final class AccountRepository {
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
+    }
+
+    // The usage repository as ComponentFactory (case 16) builds it from the app's services: the same
+    // usage-sample DAO, from the database it is given, and the sources the usage screens' loaders read
+    // through it (NotificationTimelineLoader: the usage events, the notification log, the screen-on
+    // events, the app items and the user profiles).
+
+    public ContentSource source;
+    /** The user-profile manager (a UserHandleResolver): maps the log's user serials to profiles. */
+    public BroadcastListener userCache;
+    public Database appDatabase;
+    public DialogHost dialogs;
+    public Context appContext;
+    /** The usage analytics settings (a UsageAnalyticsController). */
+    public Object usage;
+    public AppComponentProvider components;
+    public CacheStore cacheStore;
+    public AppWidgetsHolder feeds;
+    /** The app items (a DatabaseHolder). */
+    public AppsListener appStore;
+    public ManagedProfileAppsModel profiles;
+    public AccountStore accountStore;
+    /** The system's usage events: which app came to the front when. */
+    public UsageEventReader usageStats;
+    public NotificationDao_Impl notificationDao;
+
+    public AccountRepository(ContentSource source, BroadcastListener userCache, Database appDatabase, DialogHost dialogs, Context appContext, Object usage, AppComponentProvider components, CacheStore cacheStore, AppWidgetsHolder feeds, AppsListener appStore, ManagedProfileAppsModel profiles, AccountStore accountStore) {
+        this(appDatabase.getUsageDao());
+        this.source = source;
+        this.userCache = userCache;
+        this.appDatabase = appDatabase;
+        this.dialogs = dialogs;
+        this.appContext = appContext;
+        this.usage = usage;
+        this.components = components;
+        this.cacheStore = cacheStore;
+        this.feeds = feeds;
+        this.appStore = appStore;
+        this.profiles = profiles;
+        this.accountStore = accountStore;
+        this.usageStats = new UsageEventReader(appContext);
+        this.notificationDao = appDatabase.notificationDao();
     }
 }

@@ -381,4 +381,20 @@ public final class DatabaseHolder implements VersionedSource, LazyValueBox, Apps
    public final void addPendingItem(PackageChangeListener listener) {
       this.pendingItems.add(listener);
    }
+
+   /**
+    * The visible app items by package name (a package's first activity where it has several), read
+    * under the holder's lock: the usage loaders key the system's usage events (which name a package) by it.
+    */
+   public final synchronized LinkedHashMap<String, ItemRecord> snapshot() {
+      LinkedHashMap<String, ItemRecord> byPackage = new LinkedHashMap<>();
+      ItemRecord[] holders = this.screens;
+      for (int i = 0; i < holders.length; i++) {
+         ItemRecord holder = holders[i];
+         if (holder != null && holder.isVisible() && !byPackage.containsKey(holder.owner.packageName)) {
+            byPackage.put(holder.owner.packageName, holder);
+         }
+      }
+      return byPackage;
+   }
 }

@@ -16,17 +16,17 @@ class NotificationTimelineLoader(
         val events = database.usageStats.queryEvents(startTime, endTime)
         val notifications = database.notificationDao.getRemovedBetween(startTime, endTime)
 
-        val csEvents = database.appDatabase.activityDao().getActivitiesBetween(startTime, endTime)
+        val csEvents = database.appDatabase.screenTimeDao().getActivitiesBetween(startTime, endTime)
         val iconCache = (database.appStore as DatabaseHolder).snapshot()
 
         val launchEvents = ArrayList<AppOpenEvent>(notifications.size + events.size).apply {
             for (notification in notifications) {
                 val key = notification.toComponentKey(database.userCache)
-                add(AppOpenEvent(key, notification.removedTime, EventType.NOTIFICATION_OPEN))
+                add(AppOpenEvent(key, notification.removalTime, EventType.NOTIFICATION_OPEN))
             }
             for (event in events) {
                 // Launches of apps without a known component are skipped
-                val key = iconCache[event.packageName]?.componentKey ?: continue
+                val key = iconCache[event.packageName]?.owner ?: continue
                 add(AppOpenEvent(key, event.timestamp, EventType.APP_LAUNCH))
             }
         }
@@ -39,7 +39,7 @@ class NotificationTimelineLoader(
             val csIter = csEvents.iterator()
 
             if (csIter.hasNext()) {
-                val overlapMap = LinkedHashMap<ComponentKey, SortKey>()
+                val overlapMap = LinkedHashMap<UserHandle2, UsageOverlap>()
                 val overlaps = TimeWindow(3000L, 3.hours.inWholeMilliseconds)
 
                 var previousEvent = launchEvents.first()
@@ -47,13 +47,13 @@ class NotificationTimelineLoader(
 
                 for (index in 1 until launchEvents.size) {
                     val currentEvent = launchEvents[index]
-                    val previousTime = previousEvent.time
+                    val previousTime = previousEvent.timestamp
 
                     while (csIter.hasNext() && csEvent.startTime + csEvent.duration <= previousTime) {
                         csEvent = csIter.next()
                     }
 
-                    val currentTime = currentEvent.time
+                    val currentTime = currentEvent.timestamp
                     val csStart = csEvent.startTime
                     val csEndTime = csStart + csEvent.duration
 
@@ -61,7 +61,7 @@ class NotificationTimelineLoader(
                         if (currentTime < csEndTime) currentTime else csEndTime
                     } else null
 
-                    val sortKey = overlapMap.getOrPut(previousEvent.componentKey) { SortKey() }
+                    val sortKey = overlapMap.getOrPut(previousEvent.packageUser) { UsageOverlap() }
 
                     if (csEndOrNull != null) {
                         val threshold = csEndOrNull - previousTime
