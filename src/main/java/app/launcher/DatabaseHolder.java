@@ -122,10 +122,16 @@ public final class DatabaseHolder implements VersionedSource, LazyValueBox, Apps
    }
 
    public final void loadFromData(LauncherData data) {
-      this.screens = new ItemRecord[data.screenCount + 1];
+      // The app rows of the App table, each in its slot by id
+      AppInfo[] rows = data.database.getAppDao().getAll();
+      int maxId = 0;
+      for (AppInfo row : rows) {
+         maxId = Math.max(maxId, row.id);
+      }
+      this.screens = new ItemRecord[maxId + 1];
       int count = 0;
 
-      for (ScreenData screen : data.screens) {
+      for (AppInfo screen : rows) {
          this.screens[screen.id] = new ItemRecord(screen, this.deviceProfile.app, this.deviceProfile.database);
          int flags = screen.flags;
          // Only screens with flag 0x10 set and none of the 0x300 bits count
@@ -142,11 +148,11 @@ public final class DatabaseHolder implements VersionedSource, LazyValueBox, Apps
          this.versionNotifier.notifyVersion(event, this);
       }
 
-      ArrayList shortcuts = data.shortcuts;
+      ArrayList shortcuts = ((ShortcutDao) data.database.getShortcutDao()).getAllShortcuts();
       ArrayList appList = new ArrayList();
 
       for (Object element : shortcuts) {
-         ShortcutLiteEntity it = (ShortcutLiteEntity) element;
+         ShortcutEntity it = (ShortcutEntity) element;
          appList.add(this.itemConverter.createWrapper(it));
       }
 
@@ -210,7 +216,7 @@ public final class DatabaseHolder implements VersionedSource, LazyValueBox, Apps
          for (int i = 0; i < length; i++) {
             ItemRecord holder = holders[i];
             if (holder != null && holder.isVisible()
-                    && !KtUtils.isSame(holder.userSerial.value, ItemTypes.value)) {
+                    && !KtUtils.isSame(holder.options, ItemTypes.DEFAULT_TYPE)) {
                list.add(holder);
             }
          }
