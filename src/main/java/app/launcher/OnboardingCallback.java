@@ -15,8 +15,10 @@ import kotlin.jvm.functions.Function3;
  * <li>The wellbeing card opens the wellbeing initiative's dialog, whose buttons mark the prompt seen.</li>
  * <li>The Xiaomi card opens the gesture navigation dialog (DialogActionHandler 0); its closing marks the
  * prompt seen.</li>
- * <li>The other cards (weather, music section, link e-mail, hide apps, notifications, calendar) mark their
- * prompt seen: no file shows which page they open.</li>
+ * <li>The notifications card marks its prompt seen and opens the notification onboarding dialog
+ * (NotificationOnboardingAction's last step, under the same title).</li>
+ * <li>The other cards (weather, music section, link e-mail, hide apps, calendar) mark their prompt seen: no
+ * file shows which page they open.</li>
  * </ul>
  */
 public final class OnboardingCallback extends LambdaBase implements Function2, Function3 {
@@ -61,9 +63,12 @@ public final class OnboardingCallback extends LambdaBase implements Function2, F
             case 6:
                 controller.enableFlag(8L);
                 break;
-            case 7:
+            case 7: {
                 controller.enableFlag(16L);
+                NotificationController notifications = (NotificationController) KoinContainer.get().rootScope.get(null, ServiceKey.of(NotificationController.class), null);
+                notifications.dispatcher.showDialog(new NotificationOnboardingAction(notifications, 3));
                 break;
+            }
             case 9:
                 controller.enableFlag(32L);
                 break;
