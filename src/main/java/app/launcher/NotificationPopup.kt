@@ -110,7 +110,7 @@ class NotificationPopup(
         popupContainer.addOnLayoutChangeListener(this)
         (notificationHost as NotificationDotsController).queue.add(this)
 
-        clearAllView.setOnClickListener(ClickActionListener(3, presenter))
+        clearAllView.setOnClickListener(ClearAllNotificationsListener(presenter, notificationHost))
 
         // Reply stuff
         replySendButton.setOnClickListener { sendReply(replyEditText.text) }
