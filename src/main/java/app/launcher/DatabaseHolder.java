@@ -122,10 +122,16 @@ public final class DatabaseHolder implements VersionedSource, LazyValueBox, Apps
    }
 
    public final void loadFromData(LauncherData data) {
-      this.screens = new ItemRecord[data.screenCount + 1];
+      // The app rows of the App table, each in its slot by id
+      AppInfo[] rows = data.database.getAppDao().getAll();
+      int maxId = 0;
+      for (AppInfo row : rows) {
+         maxId = Math.max(maxId, row.id);
+      }
+      this.screens = new ItemRecord[maxId + 1];
       int count = 0;
 
-      for (ScreenData screen : data.screens) {
+      for (AppInfo screen : rows) {
          this.screens[screen.id] = new ItemRecord(screen, this.deviceProfile.app, this.deviceProfile.database);
          int flags = screen.flags;
          // Only screens with flag 0x10 set and none of the 0x300 bits count
@@ -142,11 +148,11 @@ public final class DatabaseHolder implements VersionedSource, LazyValueBox, Apps
          this.versionNotifier.notifyVersion(event, this);
       }
 
-      ArrayList shortcuts = data.shortcuts;
+      ArrayList shortcuts = ((ShortcutDao) data.database.getShortcutDao()).getAllShortcuts();
       ArrayList appList = new ArrayList();
 
       for (Object element : shortcuts) {
-         ShortcutLiteEntity it = (ShortcutLiteEntity) element;
+         ShortcutEntity it = (ShortcutEntity) element;
          appList.add(this.itemConverter.createWrapper(it));
       }
 
@@ -210,7 +216,7 @@ public final class DatabaseHolder implements VersionedSource, LazyValueBox, Apps
          for (int i = 0; i < length; i++) {
             ItemRecord holder = holders[i];
             if (holder != null && holder.isVisible()
-                    && !KtUtils.isSame(holder.userSerial.value, ItemTypes.value)) {
+                    && !KtUtils.isSame(holder.options, ItemTypes.DEFAULT_TYPE)) {
                list.add(holder);
             }
          }
@@ -380,5 +386,21 @@ public final class DatabaseHolder implements VersionedSource, LazyValueBox, Apps
    /** Tells {@code listener} about every later change to the installed items (see ItemChangeNotifier). */
    public final void addPendingItem(PackageChangeListener listener) {
       this.pendingItems.add(listener);
+   }
+
+   /**
+    * The visible app items by package name (a package's first activity where it has several), read
+    * under the holder's lock: the usage loaders key the system's usage events (which name a package) by it.
+    */
+   public final synchronized LinkedHashMap<String, ItemRecord> snapshot() {
+      LinkedHashMap<String, ItemRecord> byPackage = new LinkedHashMap<>();
+      ItemRecord[] holders = this.screens;
+      for (int i = 0; i < holders.length; i++) {
+         ItemRecord holder = holders[i];
+         if (holder != null && holder.isVisible() && !byPackage.containsKey(holder.owner.packageName)) {
+            byPackage.put(holder.owner.packageName, holder);
+         }
+      }
+      return byPackage;
    }
 }
