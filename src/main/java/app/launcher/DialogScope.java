@@ -285,4 +285,7 @@ public class DialogScope extends DialogBuilder<Object> {
     public final void setExpanded(boolean expanded) {
         setVisible(expanded);
     }
+
+    /** {@link #coroutineScope} as the scope type the dialog's click lambdas launch their jobs in. */
+    public final ImageScope scope = new ImageScope(this.coroutineScope.getCoroutineContext());
 }

@@ -57,13 +57,13 @@ public final class WallpaperActionFunction extends LambdaBase implements Suspend
       switch(this.kind) {
       case 10:
          ResizeDialog dialog = (ResizeDialog)this.capturedA;
-         WidgetSize dialogSize = ((Scope2)dialog.host).getWidgetSize(settings);
-         snapshot.scale = DensityUtils.clampScale(MathUtils.ratio(((LayoutInfo)this.capturedB).length, dialogSize.width) / dialog.context.getResources().getDisplayMetrics().density);
+         CellSize dialogSize = ((Scope2)dialog.host).getWidgetSize(settings);
+         snapshot.sizeDp = DensityUtils.clampScale(dialogSize.heightRange.clamp(((WidgetLayout)this.capturedB).getHeightPx()) / dialog.context.getResources().getDisplayMetrics().density);
          break;
       default:
          WidgetCreator creator = (WidgetCreator)this.capturedA;
-         WidgetSize creatorSize = ((Scope2)creator.launcher).getWidgetSize(settings);
-         snapshot.scale = DensityUtils.clampScale(MathUtils.ratio(((WidgetSize)this.capturedB).width.value, creatorSize.width) / creator.context.getResources().getDisplayMetrics().density);
+         CellSize creatorSize = ((Scope2)creator.launcher).getWidgetSize(settings);
+         snapshot.sizeDp = DensityUtils.clampScale(creatorSize.heightRange.clamp(((WidgetLayout)this.capturedB).getHeightPx()) / creator.context.getResources().getDisplayMetrics().density);
       }
    }
 
@@ -101,7 +101,7 @@ public final class WallpaperActionFunction extends LambdaBase implements Suspend
          return result;
       case 6: {
          DialogScope dialogScope = (DialogScope)first;
-         DialogState state = (DialogState)second;
+         Object state = second;
          StateHolder holder = (StateHolder)this.capturedA;
          if (!Intrinsics.areEqual(state, holder.lastState)) {
             holder.lastState = state;
@@ -116,10 +116,10 @@ public final class WallpaperActionFunction extends LambdaBase implements Suspend
          return result;
       }
       case 8:
-         this.sendSupportEmail((MailContext)first, (View)second);
+         this.sendSupportEmail((BaseDialog)first, (View)second);
          return result;
       case 9:
-         this.sendSupportEmail((MailContext)first, (View)second);
+         this.sendSupportEmail((BaseDialog)first, (View)second);
          return result;
       case 10:
          this.applyDensityScale((LauncherSettings)first, (ItemSnapshot)second);
@@ -230,7 +230,7 @@ public final class WallpaperActionFunction extends LambdaBase implements Suspend
       }
    }
 
-   public final void sendSupportEmail(MailContext mailContext, View view) {
+   public final void sendSupportEmail(BaseDialog mailContext, View view) {
       switch(this.kind) {
       case 8:
          boolean blocked = Intrinsics.areEqual(((OverlayScope)this.capturedA).settings.getValue("block_reattaching_purchases_on_desync"), Boolean.TRUE);
