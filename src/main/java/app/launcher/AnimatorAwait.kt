@@ -43,3 +43,20 @@ suspend fun Animator.await() {
         if (!isStarted) start()
     }
 }
+
+/**
+ * Suspends until the spring of this animator comes to rest (at once when it is not running);
+ * cancelling the caller cancels the spring.
+ */
+suspend fun ElevationAnimator.await() {
+    if (!running) return
+    suspendCancellableCoroutine { continuation ->
+        continuation.invokeOnCancellation { cancel() }
+        addListener(object : ElevationListener {
+            override fun onSpringAtRest(animator: ElevationAnimator, canceled: Boolean) {
+                animator.removeListener(this)
+                if (continuation.isActive) continuation.resume(Unit)
+            }
+        })
+    }
+}

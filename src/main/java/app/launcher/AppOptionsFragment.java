@@ -261,4 +261,21 @@ public final class AppOptionsFragment extends BaseFragment {
             corState.collecting = false;
         }
     }
+
+    // The reveal that plays once the sheet resumes after an edit (ImageLoadLambda) reads these.
+
+    /** The header's item icon ({@link #editIcon}), or null when the sheet has none. */
+    public final android.widget.ImageView getImageView() {
+        return editIcon;
+    }
+
+    /** The header's item name ({@link #nameView}), revealed after the icon. */
+    public final View getShow() {
+        return nameView;
+    }
+
+    /** {@link #createRevealAnimator(AppOptionsFragment, View)} for this sheet. */
+    public final ElevationAnimator createRevealAnimator(View view) {
+        return createRevealAnimator(this, view);
+    }
 }
