@@ -6,9 +6,10 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * A coroutine scope over a given context, as the scope factories make it for a screen, a dialog
  * or a controller: the jobs launched in it are children of that context's job.
- * The app scope (DensityUtils.getInstance) is bound as the ContentProvider that services launch in.
+ * The app scope (DensityUtils.getInstance) is bound as the ContentProvider that services launch in; it is
+ * also a ContentSource, the key the launcher's scope is resolved by.
  */
-public class ImageScope implements CoroutineScope, ContentProvider {
+public class ImageScope implements CoroutineScope, ContentProvider, ContentSource {
     public final CoroutineContext coroutineContext;
 
     public ImageScope(CoroutineContext coroutineContext) {
