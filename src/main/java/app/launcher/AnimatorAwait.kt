@@ -46,3 +46,21 @@ suspend fun Animator.await() {
 
 /** [await] under the name the screenshot button's and the text fades' animations call it by. */
 suspend fun ViewPropertyAnimator.awaitAnimator() = await()
+    }
+
+/**
+ * Suspends until the spring of this animator comes to rest (at once when it is not running);
+ * cancelling the caller cancels the spring.
+ */
+suspend fun ElevationAnimator.await() {
+    if (!running) return
+    suspendCancellableCoroutine { continuation ->
+        continuation.invokeOnCancellation { cancel() }
+        addListener(object : ElevationListener {
+            override fun onSpringAtRest(animator: ElevationAnimator, canceled: Boolean) {
+                animator.removeListener(this)
+                if (continuation.isActive) continuation.resume(Unit)
+            }
+        })
+    }
+}
