@@ -46,7 +46,6 @@ suspend fun Animator.await() {
 
 /** [await] under the name the screenshot button's and the text fades' animations call it by. */
 suspend fun ViewPropertyAnimator.awaitAnimator() = await()
-    }
 
 /**
  * Suspends until the spring of this animator comes to rest (at once when it is not running);
