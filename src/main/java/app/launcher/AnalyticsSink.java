@@ -11,18 +11,18 @@ public final class AnalyticsSink {
     public final ContentRepository scope;
     public final Context context;
     public final SharedPreferences preferences;
-    public final LauncherSettings permissionChecker;
-    public final CacheStore dataSource;
+    public final PermissionGateway permissionChecker;
+    public final ClockDisplay dataSource;
     public final CalendarRepository clock;
     public final ChatRepository permissionRequester;
     public final BillingState formatter;
 
-    public AnalyticsSink(ContentRepository scope, Context context, SharedPreferences preferences, LauncherSettings permissionChecker, CacheStore dataSource, CalendarRepository clock, ChatRepository permissionRequester, BillingState formatter) {
+    public AnalyticsSink(ContentRepository scope, Context context, SharedPreferences preferences, PermissionGateway permissionChecker, CacheStore dataSource, CalendarRepository clock, ChatRepository permissionRequester, BillingState formatter) {
         this.scope = scope;
         this.context = context;
         this.preferences = preferences;
         this.permissionChecker = permissionChecker;
-        this.dataSource = dataSource;
+        this.dataSource = (ClockDisplay) dataSource; // the CacheStore binding is the clock
         this.clock = clock;
         this.permissionRequester = permissionRequester;
         this.formatter = formatter;

@@ -15,7 +15,7 @@ import dralalio.launcher.ui.HomeTabletGridLayoutManager
 
 class AnimationEndCallback(
     val context: Context,
-    val recyclerView: RecyclerView,
+    @JvmField val recyclerView: RecyclerView,
     val scrollbarView: ScrollbarView,
     baseScrollbarHandle: ScrollbarHandle,
     animate: Boolean,

@@ -10,7 +10,7 @@ class AppSearchPresenter(viewState: SectionProvider, host: ScreenAction, logger:
 
     val callbacks = repository
     val itemProvider = itemLookup
-    var toolbarEnabled = preferences.getBoolean("KEY_TOOLBAR", false)
+    @JvmField var toolbarEnabled = preferences.getBoolean("KEY_TOOLBAR", false)
 
     @JvmField
     val searchItem = if (toolbarEnabled) {

@@ -2,29 +2,15 @@ package app.launcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.content.Context;
-import android.graphics.drawable.Drawable;
-
 /**
  * The weather shown now, as worked out from the forecast (WeatherData.getCurrentPeriod): the formatted
  * temperature and the condition's icon, valid until {@link #forecast}, the time (ms) at which the
  * forecast says the condition changes and this must be worked out again.
  */
-public final class CachedWeatherData {
-    public final long forecast;
-    public final CharSequence temperature;
-    /** The condition's drawable resource, null when there is no icon for it. */
-    public final Integer iconRes;
+public final class CachedWeatherData extends CurrentPeriod {
 
     public CachedWeatherData(long forecast, CharSequence temperature, Integer iconRes) {
-        this.forecast = forecast;
-        this.temperature = temperature;
-        this.iconRes = iconRes;
-    }
-
-    public final Drawable getIcon(Context context) {
-        Integer res = this.iconRes;
-        return res == null ? null : context.getDrawable(res.intValue());
+        super(forecast, temperature, iconRes);
     }
 
     @Override

@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
-class DiagnosticsReporter(val context: ActivityHost) : KoinComponent {
+class DiagnosticsReporter(@JvmField val context: ActivityHost) : KoinComponent {
 
     val dialogManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { get<DialogManager>() }
 
@@ -528,4 +528,7 @@ class DiagnosticsReporter(val context: ActivityHost) : KoinComponent {
         }
         AnalyticsLogger.showDialog(dialogManager, Feedback("Work", 2, message))
     }
+
+    /** The dialog host the debug read-outs are shown through (ModelHost's secret commands post them here). */
+    fun getScope(): DialogHost = dialogManager as DialogHost
 }

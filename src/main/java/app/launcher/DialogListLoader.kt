@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class DialogListLoader internal constructor(
-    val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     private val itemProvider: AppsListener,
     val resolver: AppWidgetsHolder,
     val resources: ProUpsell,

@@ -35,7 +35,7 @@ public final class FocusListener implements View.OnFocusChangeListener
 
             case 1:
                 SearchToolbarController controller = (SearchToolbarController) target;
-                DialogManagerImpl dialogManager = (DialogManagerImpl) controller.listState;
+                DialogManagerImpl dialogManager = (DialogManagerImpl) controller.getListState();
                 BasePresenter dialogState = dialogManager.currentDialog();
 
                 hasDialog = (dialogState != null);
@@ -49,7 +49,7 @@ public final class FocusListener implements View.OnFocusChangeListener
                     }
                     else
                     {
-                        SearchEditText input = controller.searchInput;
+                        SearchEditText input = controller.getSearchInput();
                         boolean mode_var;
 
                         CharSequence searchQuery = input.getText();
@@ -63,13 +63,13 @@ public final class FocusListener implements View.OnFocusChangeListener
                         }
                     }
                 }
-                SyncScope searchQueryState = controller.router;
+                SyncScope searchQueryState = controller.getRouter();
 
                 Object currentScreen = searchQueryState.getCurrentScreen();
 
                 if (currentScreen instanceof StringListener)
                 {
-                    controller.activity.shouldConsumeBackPress();
+                    controller.getActivity().shouldConsumeBackPress();
 
                     controller.scrollDistance = 0;
                 }

@@ -3,7 +3,6 @@ package app.launcher;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import kotlinx.coroutines.BuildersKt;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;

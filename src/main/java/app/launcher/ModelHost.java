@@ -203,10 +203,10 @@ public final class ModelHost implements MigrationHost {
                     if (normalized.equals("togglesearchfabinternal")) {
                         AppSearchPresenter y = getSettings().getPendingTransition();
                         y.toolbarEnabled ^= true;
-                        SharedPreferences.Editor editor = y.prefs.edit();
+                        SharedPreferences.Editor editor = y.preferences.edit();
                         editor.putBoolean("KEY_TOOLBAR", y.toolbarEnabled);
                         editor.apply();
-                        y.listener.onToolbarChanged(y);
+                        this.activity.onToolbarChanged();
                         handled = true;
                     }
                     break;
@@ -469,7 +469,7 @@ public final class ModelHost implements MigrationHost {
                     if (normalized.equals("migrationprogress")) {
                         getSettings().restoreParentScreen();
                         DiagnosticsReporter diag = this.diagnostics;
-                        SharedPreferences prefs = diag.getPrefs();
+                        SharedPreferences prefs = diag.getPreferences();
                         int version = prefs.getInt("dralalio.launcher.key.VERSION_NAME", 0);
                         StringBuilder sb = new StringBuilder("App Version: ");
                         sb.append(1102);
@@ -778,7 +778,7 @@ public final class ModelHost implements MigrationHost {
                         promoFlags.setHasPendingPromo(!promoFlags.getHasPendingPromo());
                         showToggleToast(promoFlags.getHasPendingPromo());
                         PurchaseUiManager purchases2 = (PurchaseUiManager) this.purchases.getValue();
-                        ((FeatureFlagsImpl) purchases2).applyStatus(null, Feature.UNKNOWN);
+                        ((FeatureFlagsImpl) purchases2).showPurchaseScreen(null, Feature.UNKNOWN);
                         handled = true;
                     }
                     break;

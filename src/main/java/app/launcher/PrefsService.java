@@ -61,7 +61,7 @@ public final class PrefsService implements FontSettingsListener, SharedPreferenc
         boolean calendarEnabled = preferences.getBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", false) && premiumOnly;
         UsageAnalyticsController usageAnalytics = this.host;
         if (usageAnalytics.preferences.getBoolean("dralalio.launcher.key.USAGE_STATS_WIDGET_ENABLED", false)
-                && ((PermissionManager) usageAnalytics.permissions).hasUsageStatsPermission()) {
+                && ((PermissionManager) usageAnalytics.permissions).hasUsageStatsAccess()) {
             ((FeatureFlags) usageAnalytics.billing).isPremium();
         }
 
@@ -83,7 +83,7 @@ public final class PrefsService implements FontSettingsListener, SharedPreferenc
                         refreshJob.cancel(null);
                     }
                     LauncherEvent prompt = LauncherEvent.ENTER_LOCATION;
-                    weather.settings.removeHint(prompt, weather);
+                    weather.requirementManager.removeHint(prompt, weather);
                     ((ClockDisplay) weather.dispatcher).listeners.removeListener(weather);
                     weather.preferences.unregisterOnSharedPreferenceChangeListener(weather);
                 }
@@ -121,7 +121,7 @@ public final class PrefsService implements FontSettingsListener, SharedPreferenc
                 AnalyticsSink calendarConfig = this.calendarConfig;
                 updatedCalendar = new ScheduleStore(this, calendarConfig.scope, calendarConfig.context, calendarConfig.preferences,
                         calendarConfig.permissionChecker, calendarConfig.dataSource,
-                        calendarConfig.clock, calendarConfig.permissionRequester,
+                        (CalendarEventSource) calendarConfig.clock, calendarConfig.permissionRequester,
                         calendarConfig.formatter);
             } else {
                 if (calendar != null) {
@@ -151,7 +151,7 @@ public final class PrefsService implements FontSettingsListener, SharedPreferenc
         WeatherManager weather;
         BatteryWidget battery;
         ScheduleStore calendar;
-        this.state = new AtAGlanceInfo((weather = this.weatherWidget) != null ? weather.cachedWeather : null,
+        this.state = new AtAGlanceInfo((weather = this.weatherWidget) != null ? weather.getCachedWeather() : null,
                 (battery = this.batteryWidget) != null ? battery.batteryData : null,
                 (calendar = this.calendarWidget) != null ? calendar.currentSnapshot : null, null);
         ArrayList list = this.listeners.items;

@@ -25,7 +25,7 @@ class SearchToolbarController(
     val searchInput = activity.rootView().findViewById<SearchEditText>(R.id.toolbar_text)!!
     var scrollThreshold: Int? = null
     var barShown = false
-    var scrollDistance = 0
+    @JvmField var scrollDistance = 0
     var searchEnabled = false
 
     // 0.7 cm of vertical scrolling, in pixels

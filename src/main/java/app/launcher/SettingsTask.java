@@ -250,7 +250,7 @@ public final class SettingsTask extends LambdaBase implements Function1 {
             }
             default -> {
                 SubscriptionRowBase subscriptionRowBase = (SubscriptionRowBase) this.secondArg;
-                CoroutineBuilders.launch(subscriptionRowBase.scope, null, new SuggestionRefreshLambda(subscriptionRowBase, (ResultStatus) this.firstArg, null), 3);
+                CoroutineBuilders.launch(subscriptionRowBase.scope, null, new SuggestionRefreshLambda(subscriptionRowBase, (ResultStatus) this.firstArg), 3);
             }
         }
     }

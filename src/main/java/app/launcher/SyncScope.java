@@ -126,7 +126,7 @@ public final class SyncScope implements ScreenListener, ItemsChangeListener, Ico
         if (!(i > 0)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
-        final Integer initialPosition = animEndListener.getPosition();
+        final Integer initialPosition = animEndListener.getFirstVisiblePosition();
         final int intValue = initialPosition != null ? initialPosition : 0;
         final List items = this.itemAdapter.items;
         final int j = items.size();

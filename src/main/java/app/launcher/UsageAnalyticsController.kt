@@ -210,4 +210,8 @@ class UsageAnalyticsController(
             .setRequiredNetworkType(NetworkType.CONNECTED)
             .build()
     }
+
+    /** The launcher's permission checks (PrefsService asks them whether usage access is granted for the usage widget). */
+    @JvmField
+    val permissions: PermissionGateway = KoinContainer.get().koin.get()
 }

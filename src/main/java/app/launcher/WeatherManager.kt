@@ -22,10 +22,10 @@ import java.io.IOException
 class WeatherManager(
     private val context: Context,
     private val scope: CoroutineScope,
-    private val preferences: SharedPreferences,
+    @JvmField val preferences: SharedPreferences,
     private val cacheStore: CacheStore,
     private val settings: SettingsSource,
-    private val requirementManager: ChatRepository,
+    @JvmField val requirementManager: ChatRepository,
     private val weatherApi: RequestFactory,
     private val locationSource: WeatherLocationSource,
     private val json: Json,
@@ -56,7 +56,7 @@ class WeatherManager(
 
     @JvmField
     var widgetUpdater: PrefsService? = null
-    private var refreshJob: Job? = null
+    @JvmField var refreshJob: Job? = null
     private var nextUpdateTime: Long = 0L
 
     private var cachedWeatherData: CachedWeatherData? = null
@@ -273,5 +273,20 @@ class WeatherManager(
                 }
             }
         }
+    }
+
+    /** The clock (ClockDisplay, bound as the CacheStore) whose minute ticks drive [onTimeChanged]. */
+    @JvmField
+    val dispatcher: CacheStore = cacheStore
+
+    /** The weather shown for now at a glance (PrefsService hands it to AtAGlanceInfo). */
+    val cachedWeather: CurrentPeriod?
+        get() = cachedWeatherData
+
+    init {
+        // Undone by PrefsService.updateWidgets when the user turns the weather off.
+        (cacheStore as ClockDisplay).listeners.add(this)
+        preferences.registerOnSharedPreferenceChangeListener(this)
+        requirementManager.request(LauncherEvent.ENTER_LOCATION, this)
     }
 }
