@@ -262,4 +262,8 @@ class UsageAnalyticsController(
             throw ParseServerResponseException(e)
         }
     }
+
+    /** The launcher's permission checks (PrefsService asks them whether usage access is granted for the usage widget). */
+    @JvmField
+    val permissions: PermissionGateway = KoinContainer.get().koin.get()
 }
