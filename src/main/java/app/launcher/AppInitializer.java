@@ -90,7 +90,7 @@ public final class AppInitializer implements MigrationHost {
         ItemHolderParams params = lifecycle.params;
         HomeRepository repo = lifecycle.repo;
         IconComponent icon = lifecycle.icon;
-        DatabaseHolder store = lifecycle.store;
+        ViewModelStore store = lifecycle.store;
         CacheService cache = lifecycle.cache;
         PrefsService prefs = lifecycle.prefs;
         DisplayController cacheStore = lifecycle.cacheStore;

@@ -10,7 +10,7 @@ public final class ListChangeCallback {
     public final ItemHolderParams params;
     public final HomeRepository repo;
     public final IconComponent icon;
-    public final DatabaseHolder store;
+    public final ViewModelStore store;
     public final CacheService cache;
     public final PrefsService prefs;
     public final DisplayController cacheStore;
@@ -27,7 +27,7 @@ public final class ListChangeCallback {
     public final MostUsedAppsDependencies state;
 
     public ListChangeCallback(BillingState scope, ItemHolderParams params, HomeRepository repo, IconComponent icon,
-            DatabaseHolder store, CacheService cache, PrefsService prefs, DisplayController cacheStore, ChatRepository chat,
+            ViewModelStore store, CacheService cache, PrefsService prefs, DisplayController cacheStore, ChatRepository chat,
             ConfigHolder3 config, Hashing hashing, LauncherDependencies deps, AtAGlanceDependencies sink,
             CalendarEventSource calendar, ScreenAction registry, DrawerHost drawer, FavoriteAppsDependencies callbacks,
             RecentAppsDependencies listSource, MostUsedAppsDependencies state) {

@@ -54,7 +54,7 @@ public final class ProvideListChangeCallback extends LambdaBase implements Funct
                 (ItemHolderParams) scope.get(null, ClassKeys.of(ItemHolderParams.class), null),
                 (HomeRepository) scope.get(null, ClassKeys.of(HomeRepository.class), null),
                 (IconComponent) scope.get(null, ClassKeys.of(IconComponent.class), null),
-                (DatabaseHolder) scope.get(null, ClassKeys.of(DatabaseHolder.class), null),
+                (ViewModelStore) scope.get(null, ClassKeys.of(ViewModelStore.class), null),
                 (CacheService) scope.get(null, ClassKeys.of(CacheService.class), null),
                 prefs,
                 (DisplayController) scope.get(null, ClassKeys.of(DisplayController.class), null),
