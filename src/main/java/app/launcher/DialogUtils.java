@@ -317,7 +317,7 @@ public final class DialogUtils {
      */
     public static void addEnableSwitch(DialogBuilder<?> builder, Object premium, Object purchaseUi, boolean checked,
             boolean flag, Object extra, Object onChanged, int defaults) {
-        boolean unlocked = !(premium instanceof FeatureFlags) || ((FeatureFlags) premium).isEnabled();
+        boolean unlocked = premium instanceof FeatureFlags && ((FeatureFlags) premium).isEnabled();
         boolean shown = checked && unlocked;
         if (builder instanceof AppContext) {
             ((AppContext) builder).addToggle(shown, null, onChanged);
