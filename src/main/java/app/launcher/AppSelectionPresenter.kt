@@ -28,6 +28,7 @@ abstract class AppSelectionPresenter(
     null
 ), AppSelectionListener {
     val repository: AnalyticsService = KoinContainer.get().koin.get<AnalyticsService>()
+    @JvmField
     val billingState: BillingState = KoinContainer.get().koin.get<BillingState>()
     val sectionStore: PopupFolderInfo = KoinContainer.get().koin.get<PopupFolderInfo>()
     val navigateTo: Navigator = KoinContainer.get().koin.get<Navigator>()
@@ -40,9 +41,11 @@ abstract class AppSelectionPresenter(
 
     val isSingleSelect: Boolean = owner is SyncScopeMarker
     val selectionState: SelectionState = SelectionState(isSingleSelect)
+    @JvmField
     val selectedApps = ArrayList<IconRequest>()
     open val selectable: Boolean = true
 
+    @JvmField
     var sortedItemsCache: MutableList<IconRequest>? = null
     open val itemList: List<AlarmIcon> = emptyList()
     var hasPendingChanges = false
@@ -354,4 +357,8 @@ abstract class AppSelectionPresenter(
     }
 
     companion object
+
+    /** The Pro upsell of a selection that only Pro users may make (AppOrderingTask step 0). */
+    @JvmField
+    val upsell: ProUpsell = KoinContainer.get().koin.get<ProUpsell>()
 }

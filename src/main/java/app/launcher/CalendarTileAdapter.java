@@ -257,7 +257,7 @@ public final class CalendarTileAdapter extends ItemAdapter {
         Collection weatherResults = (Collection) (items == null ? EmptyListHolder.EMPTY : items);
         this.itemStore.view.invoke(weatherResults);
 
-        List appointmentList = weatherState.dayEntries;
+        List appointmentList = weatherState.getDayEntries();
 
         CalendarActionTile adjustedStartItem = new CalendarActionTile(this.context, this.today, R.drawable.ic_ip_act_add, R.string.calendar_dialog_create_event, null,
                 0, 0, new CalendarTileClickListener(this, 3), 368);

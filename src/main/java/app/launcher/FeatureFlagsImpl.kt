@@ -21,6 +21,7 @@ class FeatureFlagsImpl(
     val scope: CoroutineScope,
     val prefs: SharedPreferences,
     val remoteConfig: RemoteConfig,
+    @JvmField
     val context: Context,
     val eventBus: ChatRepository,
     val analytics: IconComponent,

@@ -88,4 +88,8 @@ class FontImporter(
         delay(50)
         owner.show(FontDialogAction(manager, this, 1))
     }
+
+    /** The dialog host the font dialogs are shown in ([owner]), as DialogActionRunner kind 11 reads it. */
+    @JvmField
+    val host = owner
 }

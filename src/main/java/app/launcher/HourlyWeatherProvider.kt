@@ -15,7 +15,7 @@ internal class HourlyWeatherProvider(
     @JvmField var listener: ActionListener? = null
 
     // Either the forecast itself or a FailureMarker holding the error
-    private var lastResult: Any? = null
+    @JvmField var lastResult: Any? = null
 
     private var hourlyItems = emptyList<CalendarEventItem>()
 
@@ -89,4 +89,8 @@ internal class HourlyWeatherProvider(
     fun shouldRequest() {
         loadCachedForecast()
     }
+
+    /** The upcoming calendar entries of the last fetch, the appointments CalendarTileAdapter lists. */
+    val dayEntries: List<CalendarEventItem>
+        get() = hourlyItems
 }

@@ -3,9 +3,12 @@ package app.launcher
 import dralalio.launcher.R
 
 class IconPackListProvider(
+    @JvmField
     val packIndex: IconRequest,
+    @JvmField
     val iconPackStore: AppProvider,
     val packList: ServiceLocator,
+    @JvmField
     val packResolver: SyncScope,
     val dispatcher: ManagerPayload,
     val iconLoader: IconLoader,

@@ -40,4 +40,8 @@ class ItemListLoader(
         job?.invoke()
         store.owner = null
     }
+
+    /** The batched-notifications screen's model, told when an entry is batched or restored (BatchedNotificationController). */
+    @JvmField
+    var observer: BatchObserver? = null
 }

@@ -8,6 +8,7 @@ import dralalio.launcher.R
 import kotlinx.coroutines.CoroutineScope
 
 class MorningModeManager(val dialogManager: DialogHost,
+                         @JvmField
                          val morningModeState: ScreenService,
                          val preferences: SharedPreferences,
                          val permissionHelper: PermissionManager,

@@ -7,7 +7,7 @@ import dralalio.launcher.util.SwitchCaseException
 /**
  * Shows the pro upsell dialogs and adds a new item to a folder destination chosen by the user.
  */
-class ProUpsell(val dialogHost: DialogHost,
+class ProUpsell(@JvmField val dialogHost: DialogHost,
                 val purchaseState: BillingState,
                 val featureFlags: PurchaseUiManager,
                 val itemRepository: Constants5,
