@@ -133,4 +133,22 @@ public final class ScreenService
   {
     return (preferences.getBoolean("dralalio.launcher.key.ALLOW_MORNING_MODE", false)) && (!Intrinsics.areEqual(((RemoteConfigImpl)remoteFlagSource).getFlag("disallow_morning_mode"), Boolean.TRUE));
   }
+  
+  private kotlinx.coroutines.flow.MutableStateFlow<Boolean> morningModeEnabled;
+  private SharedPreferences.OnSharedPreferenceChangeListener morningModeEnabledListener;
+  
+  /**
+   * Whether morning mode is on ({@link #isMorningModeEnabled()}), as a Flow of Boolean that takes the new
+   * state each time its preferences change: the morning mode sheet's switch shows it (MorningModeAction).
+   */
+  public final kotlinx.coroutines.flow.Flow<Boolean> size2()
+  {
+    if (morningModeEnabled == null)
+    {
+      morningModeEnabled = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(isMorningModeEnabled());
+      morningModeEnabledListener = (prefs, key) -> morningModeEnabled.setValue(isMorningModeEnabled());
+      preferences.registerOnSharedPreferenceChangeListener(morningModeEnabledListener);
+    }
+    return morningModeEnabled;
+  }
 }
