@@ -14,8 +14,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class AppActionHandler(
-    val context: Context,
-    val coroutineScope: ContentSource,
+    @JvmField val context: Context,
+    @JvmField val coroutineScope: ContentSource,
     val ioDispatcher: DialogHost,
     val launcher: ManagedProfileAppsModel,
     val errorHandler: ClickContext,
@@ -23,17 +23,17 @@ class AppActionHandler(
     val delegate: ShortcutPinner,
     val launcherProvider: Constants5,
     val errorReporter: SecondaryMarker,
-    val clock: ThreadService,
-    val settings: PrefsService,
+    @JvmField val clock: ThreadService,
+    @JvmField val settings: PrefsService,
     val nameResolver: BroadcastListener,
-    val scheduler: HomeHolder,
+    @JvmField val scheduler: HomeHolder,
     val repository: MediaRepository,
-    val analyticsTracker: LockScreenStateHolder,
+    @JvmField val analyticsTracker: LockScreenStateHolder,
     val featureFlags: PurchaseUiManager,
     val store: ViewModelHolder,
     val toastHelper: ThemeService,
     val userHandle: ScreenService,
-    val lazyLauncher: Lazy<*>
+    @JvmField val lazyLauncher: Lazy<*>
 ) : ItemHolderParams, LaunchHost, MarkerTwo {
 
     var pendingItem: IconRequest? = null
@@ -120,4 +120,8 @@ class AppActionHandler(
         val duration = controller.lifecycle.getElapsedTime(TimeWindow(controller.intervalMillis, currentTimeMillis))
         return this.ioDispatcher.showDialogAndAwait(ReminderEntry(label, item, duration.toLong(DurationUnit.MINUTES).toInt())) == DialogResult.POSITIVE
     }
+
+    /** The purchase presenter and the permission gate, as AssistantShortcutItem and ShortcutItem2 read them. */
+    @JvmField val presenter: PurchaseUiManager = featureFlags
+    @JvmField val permissions: ViewModelHolder = store
 }

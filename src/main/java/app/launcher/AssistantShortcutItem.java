@@ -49,7 +49,7 @@ public final class AssistantShortcutItem extends LauncherItemAction {
 
     public final void onClick(ItemHolderParams params, View view, AlarmIcon binding, Bundle bundle) {
         AppActionHandler launcherParams = (AppActionHandler) params;
-        LazyValue lazy = launcherParams.lazyLauncher;
+        kotlin.Lazy<?> lazy = launcherParams.lazyLauncher;
         FolderDestination currentDestination = ((SyncScope) lazy.getValue()).getTransitionConfig();
         int i = this.type;
         if (i == 1) {

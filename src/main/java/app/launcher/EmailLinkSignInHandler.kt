@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal class EmailLinkSignInHandler(
-    val context: Context,
+    @JvmField val context: Context,
     private val dispatcher: DialogHost,
     private val errorHandler: LocaleService,
     private val repository: AlarmWorker,

@@ -64,4 +64,7 @@ class IconPackListProvider(
             }.asList()
         }
     }
+
+    /** The scope its loads run in: the launcher's (SwitchLambda and ClickAction launch there). */
+    @JvmField val scope: kotlinx.coroutines.CoroutineScope = contentProvider
 }

@@ -41,7 +41,7 @@ class ItemListPresenter(
     private var relatedItems: Collection<IconRequest> = emptyList()
     private val workContext = SectionLiveData<TextSource>()
     private var expanded = false
-    private var dirty = false
+    @JvmField var dirty = false
     private var headItem: ChangeEvent? = null
     private var currentItem: ItemGroup? = null
     private var maxIndex = 0

@@ -45,7 +45,7 @@ class NotificationPopup(
     presenter: ItemListPresenter,
     val replyStateField: HomeHolder,
     val screenPadding: CacheService,
-    val popupModel: HomeHolder2,
+    @JvmField val popupModel: HomeHolder2,
     iconComponent: HomeState,
     val bottomMargin: HomeRepository,
     val eventLogger: IconComponent,
@@ -63,7 +63,7 @@ class NotificationPopup(
 
     val dragDismissLayout: ElasticDragDismissFrameLayout = popupModel.dragDismissLayout
 
-    val recyclerView: RecyclerView = popupModel.recyclerView
+    @JvmField val recyclerView: RecyclerView = popupModel.recyclerView
 
     val headerTextView: TextView = rootView.requireViewById(R.id.header_text_view)
     val clearAllView: View = rootView.requireViewById(R.id.clear_all_view)
@@ -72,7 +72,7 @@ class NotificationPopup(
     val replySendButton: View = rootView.requireViewById(R.id.reply_send_button)
     val replySendIcon: AppCompatImageView = rootView.requireViewById(R.id.reply_send_button_icon)
     val replyEditText: EditText = popupModel.replyEditText
-    val swipeHelper: SwipeHelper
+    @JvmField val swipeHelper: SwipeHelper
 
     var resizeSlider: Slider? = null
 
@@ -472,4 +472,7 @@ class NotificationPopup(
 
     /** The media player is not shown in the popup: a new player config changes nothing here. */
     override fun clean(playerConfig: PlayerConfig?) {}
+
+    /** The popup's card, as SwitchLambda hides it when the popup closes. */
+    @JvmField val container: MaxLinearLayout = popupModel.container
 }

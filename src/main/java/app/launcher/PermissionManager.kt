@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
 class PermissionManager(
-    private val context: Context,
+    @JvmField val context: Context,
     private val dispatchers: CalendarSource,
     private val scope: DialogHost,
     @JvmField val packageManager: PackageManager,

@@ -56,7 +56,7 @@ class PurchaseViewModel(
     var lastError: VeException? = null
 
     val appContext: ActivityHost = context
-    val lifecycleScope = context.lifecycleScope
+    @JvmField val lifecycleScope = context.lifecycleScope
     val plan: ProductIds
     val secondaryPlan: ProductIds
     val mutex = TaskMutex()
@@ -301,4 +301,6 @@ class PurchaseViewModel(
         refreshState()
     }
 
+    /** The sign-in flow the marker dependency brings: ActionSuspendLambda opens its mail app. */
+    @JvmField val billingMarker: Any = markerSource
 }

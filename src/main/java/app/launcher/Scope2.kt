@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class Scope2(
-    val context: Context,
+    @JvmField val context: Context,
     private val profileSource: LoggerService,
     private val activityLauncher: HomeRepository,
     private val scope: CoroutineScope,

@@ -11,18 +11,18 @@ import dralalio.launcher.ui.HomeActivity
 import kotlin.math.abs
 
 class SearchToolbarController(
-    val activity: HomeActivity,
+    @JvmField val activity: HomeActivity,
     val recyclerView: RecyclerView,
-    val viewModel: Lazy<ModelHost>,
+    @JvmField val viewModel: Lazy<ModelHost>,
     val listState: DialogHost,
     val homeViewModel: ReportController,
     val dimens: PricingConstants,
-    val router: SyncScope,
+    @JvmField val router: SyncScope,
     val inputState: ScrollController,
 ) : RecyclerView.OnScrollListener() {
 
     val toolbarBox = activity.rootView().findViewById<View>(R.id.toolbar_box)!!
-    val searchInput = activity.rootView().findViewById<SearchEditText>(R.id.toolbar_text)!!
+    @JvmField val searchInput = activity.rootView().findViewById<SearchEditText>(R.id.toolbar_text)!!
     var scrollThreshold: Int? = null
     var barShown = false
     var scrollDistance = 0

@@ -300,4 +300,9 @@ public void onWidgetsUpdated() {
 	public boolean supportsSearch() {
 		return true;
 	}
+
+	/** The scope this screen's work runs in: its own while it is shown, else the screen core's. */
+	public final CoroutineScope getScope() {
+		return scope != null ? scope : scopeSource;
+	}
 }
