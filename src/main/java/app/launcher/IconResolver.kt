@@ -19,7 +19,7 @@ class IconResolver(
     private val cache by lazy { service<IconCache>() }
     private val names by lazy { service<RemoteNames>() }
 
-    private val appIconIds = LinkedHashMap<String, Int>().apply {
+    @JvmField val appIconIds = LinkedHashMap<String, Int>().apply {
         IconTables.fillAppIconIds(this)
         putAll(appIconTable())
     }

@@ -28,7 +28,7 @@ public final class ResourceResolver implements AppProvider {
 					packageName = item;
 				}
 			}
-			return new ResolvedIcon(resId, this.catalog.profileId, key, packageName);
+			return new ResolvedIcon(resId, this.catalog.getProfileId(), key, packageName);
 		} else {
 			return null;
 		}
