@@ -267,7 +267,7 @@ public final class DetailsActionLambda extends FunctionReferenceBase implements 
                                     throw new IllegalArgumentException("Failed requirement.".toString());
                                 }
                                 if (((LauncherSettings) builder.selectedRequest).isHidden()) {
-                                    BasePopup activeDialog = builder.popUpFactory.getParent();
+                                    BasePresenter activeDialog = builder.popUpFactory.getParent();
                                     if (activeDialog instanceof ItemListPresenter) {
                                         ((ItemListPresenter) activeDialog).dirty = true;
                                         builder.host.dismiss();

@@ -144,4 +144,7 @@ class HomeHolder(
     /** Loads the notification rows of an item's popup (the loader its popups' presenters are built with). */
     val bindingLoader: BindingLoader
         get() = config.navigator
+
+    /** The dialog the user sees now (the item popup while one is open), as DetailsActionLambda checks it. */
+    fun getParent(): BasePresenter? = (dialogManager as DialogManagerImpl).currentDialog()
 }
