@@ -620,6 +620,7 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(result76);
 		}
+		KoinBindings.withOptions(event, result76, CalendarEventSourceStage.INSTANCE);
 		WeatherPrefsStage weatherPrefsStage = WeatherPrefsStage.INSTANCE;
 		DependencyFactory3 dependencyFactory317 = new DependencyFactory3(0);
 		Binding binding77 = new Binding(ClassKeys.of(WeatherPrefs.class), dependencyFactory317, 1);
@@ -817,6 +818,7 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		ImageScope imageScope = DensityUtils.getInstance();
 		OnboardingController onboardingController = new OnboardingController(5, imageScope);
 		Binding result105 = new Binding(ClassKeys.of(ContentProvider.class), onboardingController, 2);
+		AppScopeStage.INSTANCE.invoke(result105);
 		event.addInitializer(new NoOpResult(result105));
 		ComponentFactory componentFactory27 = new ComponentFactory(26);
 		Binding binding106 = new Binding(ClassKeys.of(UpdateTipManager.class), componentFactory27, 1);
@@ -981,6 +983,12 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(result130);
 		}
+		Binding bindingClockSource = new Binding(ClassKeys.of(ClockSource.class), ProvideClockSource.INSTANCE, 1);
+		Binding2 resultClockSource = BindingResolver.resolve(bindingClockSource, event);
+		if (event.isActive()) {
+			event.add(resultClockSource);
+		}
+		KoinBindings.withOptions(event, resultClockSource, ClockSourceStage.INSTANCE);
 		ProvideClock provideClock = ProvideClock.INSTANCE;
 		Binding binding131 = new Binding(ClassKeys.of(Clock.class), provideClock, 1);
 		Binding2 result131 = BindingResolver.resolve(binding131, event);

@@ -1,20 +1,15 @@
 package app.launcher;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
 /**
  * The coroutine scope of the whole app: work launched in it lives as long as the process, runs on
- * the main thread unless it switches, and one failed job doesn't cancel the others.
+ * the main thread unless it switches, and one failed job doesn't cancel the others. The one instance
+ * (DensityUtils.getInstance) is bound as the launcher's scope under ContentProvider, ContentSource and AppScope.
  */
-public final class AppScope implements CoroutineScope {
-    public final CoroutineContext coroutineContext =
-            SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain());
-
-    @Override
-    public CoroutineContext getCoroutineContext() {
-        return this.coroutineContext;
+public final class AppScope extends ImageScope implements ContentSource {
+    public AppScope() {
+        super(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
     }
 }

@@ -1,4 +1,7 @@
 package app.launcher
 
-/** The installed apps the launcher lists. */
+/**
+ * The installed apps the launcher lists: the apps model DatabaseHolder (the first commit's FeedRepository casts
+ * its AppsListener to this type for findItem/findItems), filed under this key by DatabaseHolderStage.
+ */
 interface AppsRepository

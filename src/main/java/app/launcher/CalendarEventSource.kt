@@ -25,7 +25,7 @@ class CalendarEventSource(
     @JvmField val executor: RequestFactory,
     @JvmField val logger: AppComponentProvider,
     private val clock: AppConfig
-) : CalendarRepository {
+) : CalendarRepository, CalendarService {
     companion object {
         @JvmField
         val CALENDAR_PROJECTION: Array<String> = arrayOf(

@@ -1,9 +1,9 @@
 package app.launcher;
 
 /**
- * A calendar service that ServiceFactory resolves from the container and hands to BatteryHost (ServiceFactory5's
- * parallel list names CalendarQueries in its place); its members show in no caller yet, so it stands here as
- * the type the container keys it by.
+ * The calendar queries that ServiceFactory resolves from the container and hands to BatteryHost (ServiceFactory5's
+ * parallel list names CalendarQueries in its place): the calendar source CalendarEventSource, which loads the
+ * event instances, bound under this key too (CalendarEventSourceStage).
  */
 public interface CalendarService {
 }

@@ -6,7 +6,7 @@ import java.util.Collection;
 
 /**
  * The options of the DatabaseHolder binding (Koin's withOptions { bind<...>() }): the single instance is also
- * filed under LazyValueBox and AppsListener, the types its users look it up by.
+ * filed under LazyValueBox, AppsListener and AppsRepository (the apps model the first commit's FeedRepository casts its apps listener to), the types its users look it up by.
  */
 public final class DatabaseHolderStage extends LambdaBase implements SuspendFunction1 {
     public static final DatabaseHolderStage INSTANCE = new DatabaseHolderStage();
@@ -20,6 +20,7 @@ public final class DatabaseHolderStage extends LambdaBase implements SuspendFunc
         Binding binding = (Binding) obj;
         binding.bindings = ListUtils.plus((Collection) binding.bindings, ClassKeys.of(LazyValueBox.class));
         binding.bindings = ListUtils.plus((Collection) binding.bindings, ClassKeys.of(AppsListener.class));
+        binding.bindings = ListUtils.plus((Collection) binding.bindings, ClassKeys.of(AppsRepository.class));
         return Unit.INSTANCE;
     }
 }

@@ -38,13 +38,13 @@ public final class DensityUtils {
         return new ImageScope(kotlinx.coroutines.CoroutineScopeKt.MainScope().getCoroutineContext());
     }
 
-    /** The app's one coroutine scope, made on first use (a main-thread scope whose children fail alone, as createScope's). */
+    /** The app's one coroutine scope, made on first use (a main-thread scope whose children fail alone: AppScope). */
     private static ImageScope appScope;
 
     /** The app-wide coroutine scope: the container hands it out as the app's scope, and the start-up loaders run in it. */
     public static synchronized ImageScope getInstance() {
         if (appScope == null) {
-            appScope = createScope();
+            appScope = new AppScope();
         }
         return appScope;
     }

@@ -15,6 +15,8 @@ public final class ItemTypeFilter extends LambdaBase implements UnaryCallback {
         Binding m = (Binding) obj;
         m.bindings = ListUtils.plus((Collection) m.bindings, ClassKeys.keyOf(TileActions.class));
         m.bindings = ListUtils.plus((Collection) m.bindings, ClassKeys.keyOf(CrashReporter.class));
+        m.bindings = ListUtils.plus((Collection) m.bindings, ClassKeys.keyOf(dralalio.launcher.theming.ThemeSource.class));
+        m.bindings = ListUtils.plus((Collection) m.bindings, ClassKeys.keyOf(ThemeManager.class));
         return Unit.INSTANCE;
     }
 }

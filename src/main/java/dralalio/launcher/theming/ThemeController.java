@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * colour mode changes. A listener is added to {@link #listeners} and hears each of the three kinds of
  * change it implements.
  */
-public class ThemeController implements TileActions {
+public class ThemeController implements TileActions, app.launcher.ThemeManager {
     public final Context context;
     public final ArrayList<Object> listeners = new ArrayList<>();
     public final MutableLiveData<ColorPalette> paletteLiveData = new MutableLiveData<>();
