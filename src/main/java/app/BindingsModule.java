@@ -954,7 +954,7 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 			event.add(result126);
 		}
 		DatabaseFetcher databaseFetcher = DatabaseFetcher.INSTANCE;
-		Binding binding127 = new Binding(ClassKeys.of(IconPackCache.class), databaseFetcher, 1);
+		Binding binding127 = new Binding(ClassKeys.of(AppDao.class), databaseFetcher, 1);
 		Binding2 result127 = BindingResolver.resolve(binding127, event);
 		if (event.isActive()) {
 			event.add(result127);

@@ -47,7 +47,7 @@ public final class DialogActionHandler extends LambdaBase implements SuspendFunc
             null,
             6);
         appContext.setOnDialogClosed(
-            new ControllerCallback(owner, 15));
+            new OnboardingCallback(owner, 15));
         break;
       case 1:
         onFlagHandled(((Number) p0).longValue());
