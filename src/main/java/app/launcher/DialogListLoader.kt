@@ -6,8 +6,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class DialogListLoader internal constructor(
+    @JvmField
     val scope: CoroutineScope,
     private val itemProvider: AppsListener,
+    @JvmField
     val resolver: AppWidgetsHolder,
     val resources: ProUpsell,
     val dispatcher: Factory,

@@ -94,5 +94,12 @@ class IconPackCache(
     onUpdate(added.filterIsInstance<IconRequest>().toSet(), updated.filterIsInstance<IconRequest>().toSet(),
       removed.filterIsInstance<IconRequest>().toSet())
 
-  companion object
+  companion object {
+    /** The icon for callers that can't suspend (AppTaskWorker): the cached one, else loaded on IO and cached. */
+    @JvmStatic
+    fun loadDrawable(cache: IconPackCache, context: Context): Drawable =
+      cache.icon ?: kotlinx.coroutines.runBlocking(Dispatchers.IO) {
+        cache.loadIconFromPack(context) ?: DefaultIconProvider.loadIcon(context)
+      }.also { cache.icon = it }
+  }
 }

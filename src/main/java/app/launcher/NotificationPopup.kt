@@ -71,6 +71,7 @@ class NotificationPopup(
     val replyGroup: View = rootView.requireViewById(R.id.reply_group)
     val replySendButton: View = rootView.requireViewById(R.id.reply_send_button)
     val replySendIcon: AppCompatImageView = rootView.requireViewById(R.id.reply_send_button_icon)
+    @JvmField
     val replyEditText: EditText = popupModel.replyEditText
     val swipeHelper: SwipeHelper
 
