@@ -74,7 +74,7 @@ public final class SettingsClickListener implements ClickListener
                 View view = holder.itemView;
                 Object layoutId = Checks.pick( ( (FeatureFlags) settings.featureFlags ).isEnabled(), settings.helper );
 
-                List list = ListUtils.filter( (Iterable) layoutId, new FilterPredicate( 15 ) );
+                List list = ListUtils.filter( (Iterable) layoutId, new ChangelogEntryFilter( 15 ) );
 
                 DialogActionRunner runner = new DialogActionRunner( list, settings, view, 9 );
                 ( (DialogManagerImpl) settings.dialogManager ).show( runner );

@@ -12,7 +12,7 @@ class UpdatePromptTask (
     private val event: TileModel,
 ) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
     suspend fun runCheck() {
-        if (!host.categoryStore.checkShortcutAccess()) return
+        if (!host.shortcutPinner.checkShortcutAccess()) return
         when (event.type) {
             TipType.FAVORITES_ADD_FROM_BLACKLIST -> {
                 val item = host.item
@@ -21,12 +21,12 @@ class UpdatePromptTask (
                     (context.launcher as DialogManagerImpl).showDialog(SettingsTask(context, 20, PromptKind.LOCKED))
                     return
                 }
-                host.categoryStore.requestShortcut(host.item, true)?.let { target ->
+                host.shortcutPinner.requestShortcut(host.item, true)?.let { target ->
                     host.eventBus.dispatchEvent(target, host.launcherState.isPinned())
                 }
             }
             TipType.BLACKLIST_REMOVE -> {
-                host.categoryStore.requestShortcut(host.item, false)
+                host.shortcutPinner.requestShortcut(host.item, false)
             }
             else -> throw SwitchCaseException(event.type)
         }
