@@ -3,12 +3,13 @@ package app.launcher
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import kotlin.coroutines.Continuation
 import dralalio.launcher.util.exception.ActivityLaunchFailedException
 
 class ChangelogBlogLauncher internal constructor(
     private val source: EmailLinkSignInHandler,
     private val intent: Intent,
-) {
+) : suspend (DialogHolder, View) -> Unit {
     suspend fun launchChangelog(dialog: DialogHolder, view: View) {
         if (!AccessChecks.checkNotificationAccess(source.dialogs, view)) {
             try {
@@ -18,6 +19,11 @@ class ChangelogBlogLauncher internal constructor(
             }
         }
     }
+
+    /** The form a dialog button takes (DialogAction kind 6, the sent-mail dialog's open-mail button). */
+    internal constructor(source: EmailLinkSignInHandler, intent: Intent, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(source, intent)
+
+    override suspend fun invoke(dialog: DialogHolder, view: View) = launchChangelog(dialog, view)
 }
 
 fun openChangelogPost(

@@ -257,7 +257,7 @@ public final class DialogAction extends Lambda implements Function1 {
                         new AnimationContent(params.animationRes, params.loop, params.autoPlay, params.delay));
                 AppContext.positiveButton(dialog, dialog.getString(R.string.button_learn_more), null, false, false,
                         false,
-                        new ChangelogBlogLauncher(params, (LinkOpener) value2, (Function1) value4, null, 0), 30);
+                        new FeatureIntroLearnMoreAction(params, (LinkOpener) value2, (Function1) value4, null, 0), 30);
                 AppContext.negativeButton(dialog, dialog.getString(R.string.button_dismiss),
                         new DismissAction((Function1) value3, params, null, 1), 2);
                 return;
@@ -272,7 +272,7 @@ public final class DialogAction extends Lambda implements Function1 {
                 dialog.setContent(R.layout.dialog_sheet_simple_video,
                         new VideoContent(callback, params.video, dialog, 0));
                 AppContext.positiveButton(dialog, dialog.getString(R.string.button_learn_more), null, false, false,
-                        false, new ChangelogBlogLauncher(params, linkOpener, onAction, null, 1), 30);
+                        false, new FeatureIntroLearnMoreAction(params, linkOpener, onAction, null, 1), 30);
                 AppContext.negativeButton(dialog, dialog.getString(R.string.button_dismiss),
                         new DismissAction((Function1) value3, params, null, 2), 2);
                 return;

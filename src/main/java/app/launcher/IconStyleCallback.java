@@ -104,7 +104,7 @@ public final class IconStyleCallback extends LambdaBase implements SuspendFuncti
                     } else {
                         titleRes = R.string.anycons_material_shade_light;
                     }
-                    AnalyticsLogger.showOption(dialogBuilder, shadeStyle, dialogBuilder.getString(titleRes), null, new ChangelogBlogLauncher((StickerPackLoader) context, (Collector) strokeWidth, shadeStyle, null, 3), new EmailFormHandler(shadeStyle, ((Collector) strokeWidth), dialogBuilder, iconDialogAdapter, 0), shadeStyle == ((ShadowMaterial) paddingTop).shade, false, paddingBottom, 68);
+                    AnalyticsLogger.showOption(dialogBuilder, shadeStyle, dialogBuilder.getString(titleRes), null, new OptionPreviewLoader((StickerPackLoader) context, (Collector) strokeWidth, shadeStyle, null, 3), new EmailFormHandler(shadeStyle, ((Collector) strokeWidth), dialogBuilder, iconDialogAdapter, 0), shadeStyle == ((ShadowMaterial) paddingTop).shade, false, paddingBottom, 68);
                 }
                 dialogBuilder.addSectionTitle(dialogBuilder.getString(R.string.anycons_material_line_thickness));
                 for (ThicknessType shadeThickness : ThicknessType.values()) {
@@ -118,7 +118,7 @@ public final class IconStyleCallback extends LambdaBase implements SuspendFuncti
                     } else {
                         titleRes = R.string.anycons_material_line_thickness_thin;
                     }
-                    AnalyticsLogger.showOption(dialogBuilder, shadeThickness, dialogBuilder.getString(titleRes), null, new ChangelogBlogLauncher((StickerPackLoader) context, (Collector) strokeWidth, shadeThickness, null, 4), new EmailFormHandler(shadeThickness, ((Collector) strokeWidth), dialogBuilder, iconDialogAdapter, 1), shadeThickness == ((ShadowMaterial) paddingTop).thickness, false, widthDp, 68);
+                    AnalyticsLogger.showOption(dialogBuilder, shadeThickness, dialogBuilder.getString(titleRes), null, new OptionPreviewLoader((StickerPackLoader) context, (Collector) strokeWidth, shadeThickness, null, 4), new EmailFormHandler(shadeThickness, ((Collector) strokeWidth), dialogBuilder, iconDialogAdapter, 1), shadeThickness == ((ShadowMaterial) paddingTop).thickness, false, widthDp, 68);
                 }
                 if (((FeatureFlags) ((StickerPackLoader) context).flagSource).isEnabled()) {
                     dialogBuilder.addButton(dialogBuilder.getString(R.string.button_continue), null, new ContinueAction((CacheState) fragment, 1));
@@ -152,7 +152,7 @@ public final class IconStyleCallback extends LambdaBase implements SuspendFuncti
                     } else {
                         titleRes = R.string.anycons_outline_type_not_filled;
                     }
-                    AnalyticsLogger.showOption(dialogBuilder, outlineType, dialogBuilder.getString(titleRes), null, new ChangelogBlogLauncher((StickerPackLoader) context, (Collector) strokeWidth, outlineType, null, 5), new EmailFormHandler(outlineType, ((Collector) strokeWidth), dialogBuilder, iconDialogAdapter, 2), outlineType == ((LemurSticker) paddingTop).fillStyle, false, paddingBottom, 68);
+                    AnalyticsLogger.showOption(dialogBuilder, outlineType, dialogBuilder.getString(titleRes), null, new OptionPreviewLoader((StickerPackLoader) context, (Collector) strokeWidth, outlineType, null, 5), new EmailFormHandler(outlineType, ((Collector) strokeWidth), dialogBuilder, iconDialogAdapter, 2), outlineType == ((LemurSticker) paddingTop).fillStyle, false, paddingBottom, 68);
                 }
                 dialogBuilder.addSectionTitle(dialogBuilder.getString(R.string.anycons_material_line_thickness));
                 for (LemurStroke outlineThickness : LemurStroke.values()) {
@@ -166,7 +166,7 @@ public final class IconStyleCallback extends LambdaBase implements SuspendFuncti
                     } else {
                         titleRes = R.string.anycons_material_line_thickness_thin;
                     }
-                    AnalyticsLogger.showOption(dialogBuilder, outlineThickness, dialogBuilder.getString(titleRes), null, new ChangelogBlogLauncher((StickerPackLoader) context, (Collector) strokeWidth, outlineThickness, null, 6), new EmailFormHandler(outlineThickness, ((Collector) strokeWidth), dialogBuilder, iconDialogAdapter, 3), outlineThickness == ((LemurSticker) paddingTop).weight, false, widthDp, 68);
+                    AnalyticsLogger.showOption(dialogBuilder, outlineThickness, dialogBuilder.getString(titleRes), null, new OptionPreviewLoader((StickerPackLoader) context, (Collector) strokeWidth, outlineThickness, null, 6), new EmailFormHandler(outlineThickness, ((Collector) strokeWidth), dialogBuilder, iconDialogAdapter, 3), outlineThickness == ((LemurSticker) paddingTop).weight, false, widthDp, 68);
                 }
                 if (((FeatureFlags) ((StickerPackLoader) context).flagSource).isEnabled()) {
                     dialogBuilder.addButton(dialogBuilder.getString(R.string.button_continue), null, new ContinueAction((CacheState) fragment, 2));
