@@ -240,7 +240,7 @@ public final class DialogAction extends Lambda implements Function1 {
                     menu.addButton(menu.getString(R.string.button_continue), null,
                             new ContinueAction((CacheState) value3, 0));
                 } else {
-                    menu.addCheckbox(packLoader.checkboxText, false);
+                    menu.addCloseAction(packLoader.stickerFetcher, false);
                 }
                 return;
             }

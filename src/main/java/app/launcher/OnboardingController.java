@@ -113,11 +113,11 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
                 MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) findViewById2;
                 ActivityHost activityHost = dialog.host;
                 StickerPackLoader dotsStep = (StickerPackLoader) obj;
-                SharedPreferences settings = dotsStep.settings;
+                SharedPreferences settings = dotsStep.prefs;
                 DotsPreview.Companion.getClass();
                 DotsColor.Companion.getClass();
                 DotsShape.Companion.getClass();
-                DotsPreview dotsPreview = new DotsPreview(activityHost, dotsStep.dotsSettings);
+                DotsPreview dotsPreview = new DotsPreview(activityHost, dotsStep.getDotsSettings());
                 MaterialButtonToggleGroup materialButtonToggleGroup2 = (MaterialButtonToggleGroup) findViewById3;
                 ref.element = dotsPreview;
                 view.findViewById(R.id.dots_color_title).setVisibility(8);

@@ -127,4 +127,8 @@ class StickerPackLoader(
             )
         }
     }
+
+    /** How the dots icon pack colours its dots (its dialog's preview, OnboardingController kind 10). */
+    val dotsSettings: DotsColor
+        get() = DotsColor.fromPrefs(prefs)
 }
