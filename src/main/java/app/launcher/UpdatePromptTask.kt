@@ -14,18 +14,18 @@ class UpdatePromptTask (
     suspend fun runCheck() {
         if (!host.shortcutPinner.checkShortcutAccess()) return
         when (event.type) {
-            TipType.FAVORITES_ADD_FROM_BLACKLIST -> {
+            TipType.SHORTCUT_PIN_AND_ADD_TO_APP_LIST -> {
                 val item = host.item
                 if (item is FeatureAware && item.isEnabled() && !(host.featureFlags as FeatureFlagsImpl).isActive()) {
                     val context = host.context
-                    (context.launcher as DialogManagerImpl).showDialog(SettingsTask(context, 20, PromptKind.LOCKED))
+                    host.proUpsell.showUpgradeDialog()
                     return
                 }
                 host.shortcutPinner.requestShortcut(host.item, true)?.let { target ->
                     host.eventBus.dispatchEvent(target, host.launcherState.isPinned())
                 }
             }
-            TipType.BLACKLIST_REMOVE -> {
+            TipType.SHORTCUT_REMOVE_FROM_APP_LIST -> {
                 host.shortcutPinner.requestShortcut(host.item, false)
             }
             else -> throw SwitchCaseException(event.type)
