@@ -72,7 +72,7 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(result7);
 		}
-		SyncLockStage syncLockStage = SyncLockStage.INSTANCE;
+		CreatedAtStartOption syncLockStage = CreatedAtStartOption.INSTANCE;
 		ServiceFactory4 serviceFactory42 = new ServiceFactory4(21);
 		Binding binding8 = new Binding(ClassKeys.of(SyncLock.class), serviceFactory42, 1);
 		Binding2 result8 = BindingResolver.resolve(binding8, event);
@@ -185,7 +185,7 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 			event.add(result21);
 		}
 		KoinBindings.withOptions(event, result21, hapticManagerStage);
-		ThemeSettingsStage themeSettingsStage = ThemeSettingsStage.INSTANCE;
+		CreatedAtStartOption themeSettingsStage = CreatedAtStartOption.INSTANCE;
 		ServiceFactory4 serviceFactory46 = new ServiceFactory4(3);
 		Binding binding22 = new Binding(ClassKeys.of(ThemeSettings.class), serviceFactory46, 1);
 		Binding2 result22 = BindingResolver.resolve(binding22, event);
@@ -271,7 +271,7 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 			event.add(result32);
 		}
 		KoinBindings.withOptions(event, result32, appComponentStage);
-		ColorPaletteStage colorPaletteStage = ColorPaletteStage.INSTANCE;
+		CreatedAtStartOption colorPaletteStage = CreatedAtStartOption.INSTANCE;
 		ServiceFactory4 serviceFactory413 = new ServiceFactory4(11);
 		Binding binding33 = new Binding(ClassKeys.of(ProfileStore.class), serviceFactory413, 1);
 		Binding2 result33 = BindingResolver.resolve(binding33, event);
@@ -414,7 +414,7 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 			event.add(result47);
 		}
 		KoinBindings.withOptions(event, result47, notificationDotsControllerStage);
-		LocaleManagerStage localeManagerStage = LocaleManagerStage.INSTANCE;
+		CreatedAtStartOption localeManagerStage = CreatedAtStartOption.INSTANCE;
 		ServiceFactory4 serviceFactory415 = new ServiceFactory4(13);
 		Binding binding48 = new Binding(ClassKeys.of(DrawerController.class), serviceFactory415, 1);
 		Binding2 result48 = BindingResolver.resolve(binding48, event);
@@ -422,7 +422,7 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 			event.add(result48);
 		}
 		KoinBindings.withOptions(event, result48, localeManagerStage);
-		ItemTransformerStage itemTransformerStage = ItemTransformerStage.INSTANCE;
+		CreatedAtStartOption itemTransformerStage = CreatedAtStartOption.INSTANCE;
 		ServiceFactory4 serviceFactory416 = new ServiceFactory4(14);
 		Binding binding49 = new Binding(ClassKeys.of(ItemTransformer.class), serviceFactory416, 1);
 		Binding2 result49 = BindingResolver.resolve(binding49, event);
@@ -488,7 +488,7 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(result57);
 		}
-		BackupManagerStage backupManagerStage = BackupManagerStage.INSTANCE;
+		CreatedAtStartOption backupManagerStage = CreatedAtStartOption.INSTANCE;
 		ServiceFactory4 serviceFactory422 = new ServiceFactory4(20);
 		Binding binding58 = new Binding(ClassKeys.of(OverlayFactory.class), serviceFactory422, 1);
 		Binding2 result58 = BindingResolver.resolve(binding58, event);
@@ -718,7 +718,7 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 			event.add(result90);
 		}
 		KoinBindings.withOptions(event, result90, emailLinkSignInHandlerStage);
-		ItemClickHandler2Stage itemClickHandler2Stage = ItemClickHandler2Stage.INSTANCE;
+		CreatedAtStartOption itemClickHandler2Stage = CreatedAtStartOption.INSTANCE;
 		DependencyFactory3 dependencyFactory323 = new DependencyFactory3(7);
 		Binding binding91 = new Binding(ClassKeys.of(ItemClickHandler2.class), dependencyFactory323, 1);
 		Binding2 result91 = BindingResolver.resolve(binding91, event);
@@ -738,7 +738,7 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(result93);
 		}
-		KustomVariablePublisherStage kustomVariablePublisherStage = KustomVariablePublisherStage.INSTANCE;
+		CreatedAtStartOption kustomVariablePublisherStage = CreatedAtStartOption.INSTANCE;
 		DependencyFactory3 dependencyFactory324 = new DependencyFactory3(8);
 		Binding binding94 = new Binding(ClassKeys.of(KustomVariablePublisher.class), dependencyFactory324, 1);
 		Binding2 result94 = BindingResolver.resolve(binding94, event);
@@ -832,7 +832,7 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(result107);
 		}
-		ProfileCacheStage profileCacheStage = ProfileCacheStage.INSTANCE;
+		CreatedAtStartOption profileCacheStage = CreatedAtStartOption.INSTANCE;
 		DependencyFactory3 dependencyFactory329 = new DependencyFactory3(14);
 		Binding binding108 = new Binding(ClassKeys.of(MediaLoader.class), dependencyFactory329, 1);
 		Binding2 result108 = BindingResolver.resolve(binding108, event);

@@ -1,7 +1,7 @@
 package app.launcher;
 
 /**
- * A single of BindingsModule (ServiceFactory4 case 14, its options ItemTransformerStage) made with the drawer
+ * A single of BindingsModule (ServiceFactory4 case 14, its options CreatedAtStartOption) made with the drawer
  * host and the list screen's item source. No file in the build reads it or calls a member of it: it keeps
  * what the binding hands it.
  */
