@@ -147,4 +147,11 @@ class HomeHolder(
 
     /** The dialog the user sees now (the item popup while one is open), as DetailsActionLambda checks it. */
     fun getParent(): BasePresenter? = (dialogManager as DialogManagerImpl).currentDialog()
+
+    /** The items a folder's popup lists: what the folder's feed holds now (null when it has none). */
+    fun collectPopupFeedState(folder: IconRequest): List<IconRequest>? =
+        host.getOrCreateFeed(folder, false)?.getCurrentItems()
+
+    /** The items a live widget's popup loads when it opens. */
+    fun liveItemLoader(widget: LiveWidget): List<IconRequest> = widget.loadPopupItems()
 }

@@ -340,4 +340,9 @@ public final class SyncScope implements ScreenListener, ItemsChangeListener, Ico
     public final void openScreen(final Object screen) {
         switchScreen((SectionProvider) screen);
     }
+
+    /** Opens a folder's popup (HomeHolder.collectPopupItems' content) over the current screen, through the dialog host. */
+    public final void submit(final SesameAboutDefaults popup) {
+        DialogUtils.post(this.dialogManager, popup);
+    }
 }

@@ -43,7 +43,7 @@ class ViewAdapter(
                 val insets = p2 as Insets
                 val padding = p3 as Rect
                 val host = internal as SystemWindowHost
-                val scrollView = host.rootView.findViewById<View>(R.id.system_window_box)
+                val scrollView = host.rootView.findViewById<View>(R.id.system_window_box)!!
                 val top = padding.top + insets.top + (host.metrics as LayoutMetrics).rootMargin
                 val bottom = padding.bottom + insets.bottom
                 scrollView.setPadding(
