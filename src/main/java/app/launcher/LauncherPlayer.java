@@ -159,7 +159,7 @@ public final class LauncherPlayer extends AlarmIcon implements Item, Observer {
         if (artwork == null) {
             NotificationSource tapHandler = this.tapHandler;
             tapHandler.getClass();
-            boolean hasProvider = BuildFlags.SUPPORTS_SEND_OPTIONS && MediaSessionLookup.find(tapHandler.session) != null;
+            boolean hasProvider = BuildFlags.SUPPORTS_SEND_OPTIONS && MediaSessionLookup.find(tapHandler.notification) != null;
             needsArt = hasProvider || hasArtworkUri();
         } else {
             needsArt = false;

@@ -44,6 +44,7 @@ public final class NotificationSource implements Comparable<NotificationSource>,
         this.content = new ProviderWrapper(new MediaStateSupplier(this, 0));
         this.mediaControls = new ProviderWrapper(new MediaStateSupplier(this, 1));
         this.matches = (notification.flags & Notification.FLAG_GROUP_SUMMARY) != 0;
+        this.enabled = sbn.isClearable();
     }
 
     /** The system's key of this notification (what the listener cancels or snoozes it by). */
@@ -180,5 +181,38 @@ public final class NotificationSource implements Comparable<NotificationSource>,
         CharSequence title = content.title != null ? content.title : content.appName;
         holder.headerView.setText(title);
         holder.contentText.setText(showText ? content.text : null);
+    }
+
+    /** Whether the user may dismiss this notification (it is clearable): a media player card goes with it. */
+    public final boolean enabled;
+
+    /**
+     * A tap on the card this notification stands behind (the media player): opens the notification's own
+     * content intent. False when it has none or it was cancelled, so the card falls back to the session's.
+     */
+    public final boolean handleClick(DrawerHost dots, android.view.View view) {
+        android.app.PendingIntent intent = this.notification.contentIntent;
+        if (intent == null) {
+            return false;
+        }
+        try {
+            intent.send();
+            return true;
+        } catch (android.app.PendingIntent.CanceledException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Dismisses this notification through the launcher's notification listener (the dots service's source),
+     * as a swipe on its card asks; false while the listener is not connected.
+     */
+    public final boolean requestAccess(DrawerHost dots) {
+        dralalio.launcher.notification.NotificationListener listener = ListenerHolder.get();
+        if (listener == null) {
+            return false;
+        }
+        listener.cancelNotification(getKey());
+        return true;
     }
 }
