@@ -5,7 +5,7 @@ import dralalio.launcher.shortcut.UserCanceledShortcutCreationException
 
 internal class CreateShortcutTask(
     private val owner: ShortcutOwner,
-    private val item: ShortcutItem
+    private val item: PendingShortcut
 ) {
     suspend fun runCreate() {
         try {
