@@ -32,14 +32,14 @@ class CustomIconResetter(
     suspend fun resetIconsBatch(sets: Collection<EntryPair<IconRequest, CustomIconReplacement?>>, preloaded: Boolean) {
         withContext(Dispatchers.Default) {
             sets.forEach { (request, options) ->
-                iconSink.enqueue(request, options, preloaded)
+                enqueue(request, options, preloaded)
             }
         }
     }
 
     suspend fun resetCustomIcons(packages: ArrayList<String>) {
         val requests = withContext(Dispatchers.IO) {
-            appRepository.getApps(packages).map(AppInfo::toRequest)
+            itemsWithIconsFrom(packages)
         }
         Logger.log("Resetting custom icon(s) of $requests from icon pack(s) $packages")
         // Reset without options so that the icons fall back to their defaults
@@ -47,7 +47,7 @@ class CustomIconResetter(
     }
 
     suspend fun loadIcon(request: IconRequest, preloaded: Boolean) = withContext(Dispatchers.IO) {
-        iconLoader.load(request, preloaded)
+        if (preloaded) request.loadIcon(context.packageManager) else request.loadDrawable(context)
     }
 
     companion object {
@@ -58,8 +58,8 @@ class CustomIconResetter(
             request: IconRequest,
             customIconId: Long?,
             changes: ChangeCollector,
-            appUpdater: Lazy<AppUpdater>,
-            handling: Lazy<IconHandlingParam>
+            appUpdater: Lazy<IconResultHolder>,
+            handling: Lazy<ShortcutFactory>
         ) {
             val key = request.key
             when (request) {
@@ -132,5 +132,41 @@ class CustomIconResetter(
                 )
             )
         }
+    }
+
+    /**
+     * Applies [options] to [request] in one change round of the workspace model ([iconSink]): records it in
+     * the custom-icon history (none when [options] is null: the item gets its default icon back) and sets
+     * the history entry on the item's row, as ApplyCustomIconAction does for a batch.
+     */
+    private suspend fun enqueue(request: IconRequest, options: CustomIconReplacement?, preloaded: Boolean) {
+        val appUpdater = lazy { iconPackRegistry.get() }
+        val handling = lazy { iconPackStore }
+        DatabaseSyncer(iconSink as DatabaseHolder).syncRecords(2) { collector ->
+            val changes = collector as ChangeCollector
+            val resolved = changes.resolveItem(request)
+            val historyId = if (options != null) insertHistory(this, resolved, options, preloaded, null) else null
+            applyCustomIcon(this, resolved, historyId, changes, appUpdater, handling)
+        }
+    }
+
+    /** The items whose custom icon (their latest CustomIcon history entry) was taken from one of [packages]. */
+    private fun itemsWithIconsFrom(packages: List<String>): List<IconRequest> {
+        if (packages.isEmpty()) return emptyList()
+        val query = SqlQuery.acquire(
+            packages.size,
+            "SELECT item_type, item_id FROM CustomIcon c WHERE icon_package_name IN (" +
+                packages.joinToString(",") { "?" } +
+                ") AND id = (SELECT MAX(id) FROM CustomIcon WHERE item_type = c.item_type AND item_id = c.item_id)"
+        )
+        packages.forEachIndexed { i, pack -> query.bindString(i + 1, pack) }
+        val keys = ArrayList<Details>()
+        historyDatabase.database.query(query, null).use { cursor ->
+            while (cursor.moveToNext()) {
+                keys.add(Details(cursor.getInt(1), cursor.getInt(0)))
+            }
+        }
+        query.release()
+        return (iconSink as DatabaseHolder).getItems(keys, false).filterIsInstance<IconRequest>()
     }
 }

@@ -93,7 +93,7 @@ class SettingsCallback(
                 }
             }
 
-            val userLabels = UserListHost.Companion.loadUsers(context, iconSpec, settings)
+            val userLabels = UserListLoader().loadUsers(context, iconSpec, settings)
             return PackageLabels(iconPack, userLabels, labels, components)
         }
 

@@ -148,4 +148,25 @@ class ShortcutIconLoader3(
 
     /** Whether the pack's appfilter maps no components to icons. */
     override fun isEmpty(): Boolean = shortcutMap.isEmpty()
+
+    /**
+     * The icon of a shortcut row in an installed pack, which has none for shortcuts: the row's own icon
+     * [defaultDrawable] as the pack shows the items it lacks ([IconLoadingState]), kept under [iconKey].
+     */
+    class IconLoadBlock(
+        private val loader: ShortcutIconLoader3,
+        private val defaultDrawable: Drawable?,
+        private val iconKey: KeyValue,
+        private val iconSize: Int,
+        @Suppress("UNUSED_PARAMETER") completion: Any?,
+    ) {
+        operator fun invoke(): Drawable? {
+            val drawable = defaultDrawable ?: return null
+            val state = synchronized(loader) {
+                loader.loadingState ?: IconLoadingState(loader.resourceProvider, iconSize).also { loader.loadingState = it }
+            }
+            if (state.isLoading) return null
+            return state.resolve(loader.context, drawable, iconKey)
+        }
+    }
 }

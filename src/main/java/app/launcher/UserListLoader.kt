@@ -7,10 +7,10 @@ import kotlinx.coroutines.withContext
 class UserListLoader {
     suspend fun loadUsers(
         context: Context,
-        source: UserSource,
-        labelProvider: LabelProvider,
+        source: PackageResources,
+        labelProvider: Fetcher,
     ): UserList {
-        val entries = withContext(Dispatchers.IO, CategoryLoader(source, null))
+        val entries = withContext(Dispatchers.IO) { CategoryLoader(source, null).invokeSuspend(Unit) as List<String> }
         return UserList(context, source, labelProvider, entries)
     }
 }
