@@ -27,6 +27,7 @@ abstract class AppSelectionPresenter(
     keepEmptyFlag,
     null
 ), AppSelectionListener {
+    @JvmField
     val repository: AnalyticsService = KoinContainer.get().koin.get<AnalyticsService>()
     @JvmField
     val billingState: BillingState = KoinContainer.get().koin.get<BillingState>()
@@ -361,4 +362,19 @@ abstract class AppSelectionPresenter(
     /** The Pro upsell of a selection that only Pro users may make (AppOrderingTask step 0). */
     @JvmField
     val upsell: ProUpsell = KoinContainer.get().koin.get<ProUpsell>()
+
+    /**
+     * The form the Java sections call (the compiler's default-arguments call, as the first commit writes it):
+     * the bits of [defaults] leave reorderableFlag (2), fabVisible (4), overflow (8, also where [overflow] is
+     * null), keepEmptyFlag (16) and embedded (32) at their defaults; a flag not left there is false.
+     */
+    constructor(owner: ChangeEvent, overflow: OverflowStrategy?, dependencies: ScreenAction, defaults: Int) : this(
+        owner,
+        defaults and 2 != 0,
+        defaults and 4 != 0,
+        if (defaults and 8 != 0 || overflow == null) OverflowStrategy.ALWAYS else overflow,
+        defaults and 16 != 0 && owner.mode != 0,
+        false,
+        dependencies,
+    )
 }

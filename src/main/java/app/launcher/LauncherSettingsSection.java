@@ -44,7 +44,7 @@ public final class LauncherSettingsSection extends AppSelectionPresenter {
                 List<IconRequest> sortByMode = ListUtils.sortByMode(arrayList2, IconRequest.MODE_THREE);
                 ArrayList arrayList3 = new ArrayList();
                 for (IconRequest iconRequest2 : sortByMode) {
-                    List emptyList = iconRequest2 instanceof ItemRecord ? ListUtils.limit((Iterable) AnalyticsLogger.loadItems(this.repository, (ItemRecord) iconRequest2, true, 2), 5) : EmptyListHolder.EMPTY;
+                    List emptyList = iconRequest2 instanceof ItemRecord ? ListUtils.limit((Iterable) SectionShortcuts.loadItems(this.repository, (ItemRecord) iconRequest2, true, 2), 5) : EmptyListHolder.EMPTY;
                     ListUtils.addAll((Iterable) emptyList, arrayList3);
                 }
                 return ListUtils.mergeLists(arrayList3, (Collection) sortByMode);
