@@ -33,8 +33,8 @@ public final class AppInitializer implements MigrationHost {
 
         // Background loaders; the user data loader waits on the context loader
         Job constantsJob = KotlinHelpers.launch(appScope, io, 0, new SuspendAction(null), 2);
-        Job contextJob = KotlinHelpers.launch(appScope, io, 0, new ContextLoader(context, null), 2);
-        Job databaseJob = KotlinHelpers.launch(appScope, io, 0, new DatabaseOpener(context, null), 2);
+        Job contextJob = KotlinHelpers.launch(appScope, io, 0, new StartupContextLoader(context, null), 2);
+        Job databaseJob = KotlinHelpers.launch(appScope, io, 0, new DatabaseOpenLoader(context, null), 2);
         Job userDataJob = KotlinHelpers.launch(appScope, io, 0, new UserDataLoader(context, contextJob, null), 2);
 
         this.bitmapCaches = new BitmapCaches(context, constantsJob, contextJob, databaseJob, userDataJob);

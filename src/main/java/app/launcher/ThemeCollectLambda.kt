@@ -4,9 +4,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.callbackFlow
 
 class ThemeCollectLambda(
-    val host: ThemeObserver,
+    val host: ComponentHost2,
     val state: ThemeHolder,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form LifecycleRepeatCoroutine builds: the completion it passes is the repeating block's own. */
+    constructor(host: ComponentHost2, state: ThemeHolder, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(host, state)
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         val theme = state.theme

@@ -19,4 +19,14 @@ public final class ThemeHolder {
     public ThemeHolder(Context context) {
         this.context = context;
     }
+
+    private LayoutHost theme;
+
+    /** The window layout reports of this holder's window, shared by the flows that follow them (ThemeProducer). */
+    public final synchronized LayoutHost getTheme() {
+        if (this.theme == null) {
+            this.theme = new LayoutHost(this.context);
+        }
+        return this.theme;
+    }
 }
