@@ -752,8 +752,8 @@ public final class ModelHost implements MigrationHost {
                 case 1272354024:
                     if (normalized.equals("notifications")) {
                         getSettings().restoreParentScreen();
-                        Object tileHost = KoinContainer.get().rootScope.registry.resolve(null, ClassKeys.of(TileActionsHolder.class), null);
-                        ((TileActionsHolder) tileHost).getTileSettings();
+                        Object tileHost = KoinContainer.get().rootScope.registry.resolve(null, ClassKeys.of(NotificationController.class), null);
+                        NotificationController.Companion.launchSelf((NotificationController) tileHost);
                         handled = true;
                     }
                     break;
