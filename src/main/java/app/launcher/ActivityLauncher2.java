@@ -120,19 +120,13 @@ public final class ActivityLauncher2 {
 
     /**
      * The item a preview of the launcher's look shows (the font sheet's sample notification): the first item
-     * of the launcher's sorted list where {@code apps} (the launcher's items, a DatabaseHolder) has already
-     * built it, else null (the caller then has the list built).
+     * of the launcher's sorted list ({@code apps}, the launcher's items, builds it once and keeps it), or null
+     * when the list holds no item.
      */
     public static IconRequest loadRequest(AppsListener apps) {
-        java.util.List sorted = ((DatabaseHolder) apps).sortedCache;
-        if (sorted == null) {
-            return null;
-        }
-        synchronized (apps) {
-            for (Object item : sorted) {
-                if (item instanceof IconRequest) {
-                    return (IconRequest) item;
-                }
+        for (Object item : apps.getSortedItems()) {
+            if (item instanceof IconRequest) {
+                return (IconRequest) item;
             }
         }
         return null;

@@ -15,4 +15,7 @@ public interface AppsListener {
 
     /** Tells {@code listener} about every later change to the installed items. */
     void addPendingItem(PackageChangeListener listener);
+
+    /** The items in the launcher's order (built once and kept until they change), as the lists show them. */
+    java.util.List getSortedItems();
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 
 /**
  * AppInitializer's start-up load of the user's data, run on the IO dispatcher once the context's data is
- * loaded ([contextJob]): has the launcher's items (DatabaseHolder) build their sorted list, as
+ * loaded ([contextJob]): has the launcher's items (AppsListener, the bound DatabaseHolder) build their sorted list, as
  * DatabaseHolder.preload does, so that the first screen that lists them finds it ready.
  */
 class UserDataLoader(
@@ -18,7 +18,7 @@ class UserDataLoader(
 
     override suspend fun invoke(scope: CoroutineScope) {
         contextJob.join()
-        val items = KoinContainer.get().rootScope.get(null, ClassKeys.of(DatabaseHolder::class.java), null) as DatabaseHolder
+        val items = KoinContainer.get().rootScope.get(null, ClassKeys.of(AppsListener::class.java), null) as AppsListener
         items.getSortedItems()
     }
 }
