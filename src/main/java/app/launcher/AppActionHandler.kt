@@ -128,4 +128,13 @@ class AppActionHandler(
     /** The purchase screen's presenter ([featureFlags]), as the Pro upgrade shortcut builds its button with it. */
     @JvmField
     val presenter: PurchaseUiManager = featureFlags
+
+    /**
+     * A start that failed for good (the item can't be retried): the item's details open for it, where the user
+     * sees the item and may remove it. [errorHandler] is the list's tap handler, bound under ClickContext, which
+     * SyncScope reads from the same binding as its CacheService (DetailsItemHandler: openDetails).
+     */
+    fun animateError(errorHandler: ClickContext, item: LaunchRequest) {
+        (errorHandler as CacheService).openDetails(item)
+    }
 }
