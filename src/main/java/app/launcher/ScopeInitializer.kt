@@ -12,6 +12,6 @@ class ScopeInitializer(private val initializer: AppInitializer) : suspend (Corou
     constructor(initializer: AppInitializer, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(initializer)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        (initializer.consentLazy\$delegate.value as AnalyticsManager).runSetup()
+        (initializer.`consentLazy$delegate`.value as AnalyticsManager).runSetup()
     }
 }
