@@ -1,24 +1,30 @@
 package app.launcher
 
 import android.content.Context
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
+
+import java.io.File
+
+suspend fun loadUserData(context: Context, store: UserDataStore): Niagarald.UserData.Result {
+    val file = File(context.filesDir, "niagarald_data")
+    val prefs = store.loadPreferences()
+    val identity = TextKt.compositeKey.createDeviceIdentity(context, prefs)
+    return LocationState.Companion.fromNiagaraData(file, identity)
+}
 
 /**
  * AppInitializer's start-up load of the user's data, run on the IO dispatcher once the context's data is
- * loaded ([contextJob]): has the launcher's items (AppsListener, the bound DatabaseHolder) build their sorted list, as
- * DatabaseHolder.preload does, so that the first screen that lists them finds it ready.
+ * loaded ([contextJob]): reads the account's data file ([loadUserData], niagarald_data) with the store bound
+ * as UserDataStore.
  */
 class UserDataLoader(
     private val context: Context,
-    private val contextJob: Job,
-) : suspend (CoroutineScope) -> Unit {
+    private val contextJob: kotlinx.coroutines.Job,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /** Its Java launcher hands a continuation too; the coroutine makes its own. */
-    constructor(context: Context, contextJob: Job, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(context, contextJob)
+    constructor(context: Context, contextJob: kotlinx.coroutines.Job, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(context, contextJob)
 
-    override suspend fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         contextJob.join()
-        val items = KoinContainer.get().rootScope.get(null, ClassKeys.of(AppsListener::class.java), null) as AppsListener
-        items.getSortedItems()
+        loadUserData(context, KoinContainer.get().koin.get<UserDataStore>())
     }
 }
