@@ -117,4 +117,18 @@ public final class ActivityLauncher2 {
         }
         return title.toString();
     }
+
+    /**
+     * The item a preview of the launcher's look shows (the font sheet's sample notification): the first item
+     * of the launcher's sorted list ({@code apps}, the launcher's items, builds it once and keeps it), or null
+     * when the list holds no item.
+     */
+    public static IconRequest loadRequest(AppsListener apps) {
+        for (Object item : apps.getSortedItems()) {
+            if (item instanceof IconRequest) {
+                return (IconRequest) item;
+            }
+        }
+        return null;
+    }
 }
