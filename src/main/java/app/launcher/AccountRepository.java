@@ -114,4 +114,7 @@ public final class AccountRepository {
         this.usageStats = new UsageEventReader(appContext);
         this.notificationDao = appDatabase.notificationDao();
     }
+
+    /** The scope the usage screens' and the survey's work runs in (the main thread's). */
+    public final kotlinx.coroutines.CoroutineScope context = kotlinx.coroutines.CoroutineScopeKt.MainScope();
 }

@@ -45,12 +45,15 @@ public final class AnalyticsLogger {
     }
 
     /**
-     * Shows {@code dialog} with the launcher's dialog manager (held as a DialogManager or a DialogHost)
+     * Shows {@code dialog} with the launcher's dialog manager (held as a DialogManager, a DialogHost or a Context)
      * and returns it, so that the caller can close it later with {@link #dismissDialog}.
      */
     public static Object showDialog(Object dialogManager, Object dialog) {
         if (dialogManager instanceof DialogManager) {
             ((DialogManager) dialogManager).show(dialog);
+        } else if (dialogManager instanceof Context) {
+            // A screen that keeps only its context: the app's dialog manager shows the dialog.
+            ((DialogHost) KoinContainer.get().koin.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(DialogHost.class), null, null)).show(dialog);
         } else {
             ((DialogHost) dialogManager).show(dialog);
         }

@@ -15,7 +15,7 @@ class DialogListLoader internal constructor(
     val dispatcher: Factory,
     val helper: HomeHolder,
     val callbacks: SyncScope,
-    private val dialogManager: DialogHost,
+    @JvmField val dialogManager: DialogHost,
 ) {
 
     suspend fun showDialogs(request: IconRequest?) {

@@ -2,6 +2,9 @@ package app.launcher
 
 import dralalio.launcher.dialog.DialogManagerImpl
 import dralalio.launcher.notification.NotificationListener
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun notificationPermissionTask(listener: NotificationListener, settings: BatteryHost) {
     if (listener.pendingPermission == null) {
@@ -15,4 +18,28 @@ suspend fun notificationPermissionTask(listener: NotificationListener, settings:
     }
 
     (settings.dialogManager as DialogManagerImpl).show(RTC(settings, 3))
+}
+
+/**
+ * OnboardingController kind 11 where the system asks for the notification permission first: asks for
+ * POST_NOTIFICATIONS with the step's permission manager and, once it is granted, shows the step's
+ * notification access dialog (NotificationAccessDialog, as the step does where no permission is needed).
+ * [item] is the step's card whose button started it.
+ */
+class NotificationPermissionTask(
+    private val step: NotificationsStep,
+    private val item: TextItem,
+) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
+
+    constructor(step: NotificationsStep, item: TextItem, completion: Continuation<*>?) : this(step, item)
+
+    suspend fun run() {
+        val result = (step.permissionRequester as PermissionManager).requestPermission("android.permission.POST_NOTIFICATIONS")
+        if (result == PermissionResult2.GRANTED) {
+            AnalyticsLogger.showDialog(step.target, NotificationAccessDialog(22, step))
+        }
+    }
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<in Unit>): Any? =
+        suspend { run() }.startCoroutineUninterceptedOrReturn(completion)
 }

@@ -66,7 +66,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
         Object obj = this.captured;
         switch (i) {
             case 6:
-                PendingDialog pendingDialog = ((DialogManagerImpl) ((DialogHost) obj).dialogManager).getPendingDialog();
+                PendingDialog pendingDialog = ((DialogManagerImpl) ((DialogListLoader) obj).dialogManager).getPendingDialog();
                 if (pendingDialog != null) {
                     pendingDialog.kind = null;
                     return;
@@ -77,7 +77,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
                     WebSearchSettings settings = (WebSearchSettings) obj;
                     EngineChangeAction action = new EngineChangeAction(settings, id);
                     settings.getClass();
-                    ActionCallback callback = new ActionCallback(action, 1);
+                    ConfirmActionDialog callback = new ConfirmActionDialog(action, 1);
                     AnalyticsLogger.showDialog(settings.context, callback);
                     return;
                 }
@@ -185,7 +185,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
                     CoroutineBuilders.launch(notificationsStep.profile, null, new NotificationPermissionTask((NotificationsStep) obj, item, null), 3);
                     return;
                 } else {
-                    AnalyticsLogger.showDialog(notificationsStep.target, new DeferredAction(22, (NotificationsStep) obj));
+                    AnalyticsLogger.showDialog(notificationsStep.target, new NotificationAccessDialog(22, (NotificationsStep) obj));
                     return;
                 }
             case 13:
@@ -204,7 +204,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
                 CoroutineBuilders.launch(setupStep.kind, null, new SetupTask(setupStep, false, null), 3);
                 return;
             case 23:
-                ((ItemMapper) obj).dismissOnboardingBundle(true, null);
+                ((ItemMapper) obj).refreshIcons(true, new java.lang.ref.WeakReference(null));
                 return;
             case 27:
                 InfoStep infoStep = (InfoStep) obj;
@@ -242,7 +242,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
                 CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope((ActivityHost) obj), null, new ItemTapTask(item, null), 3);
                 return;
             default:
-                ((PhoneOveruseSurveyController) obj).settings.isAvailable(view);
+                ((FeatureSetting) obj).settings.invoke(view);
                 return;
         }
     }
@@ -256,7 +256,7 @@ public final class OnboardingController extends LambdaBase implements TwoArgFunc
         switch (i) {
             case 0:
                 TileModel tileModel = (TileModel) obj;
-                return new TileBinding((TileScope) obj2, tileModel, ((BounceTile) obj3).iconProvider);
+                return new TileBinding((TileScope) obj2, tileModel, ((BounceTile) obj3).stats);
             case 1:
                 onDialogResult((DialogResult) obj2);
                 return unit;

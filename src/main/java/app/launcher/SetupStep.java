@@ -9,4 +9,12 @@ public final class SetupStep {
     public SetupStep(CoroutineScope kind) {
         this.kind = kind;
     }
+
+    /** What the step sets up, given whether the feature is to be on; null where the step only shows. */
+    public kotlin.jvm.functions.Function2<Boolean, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> setup;
+
+    public SetupStep(CoroutineScope kind, kotlin.jvm.functions.Function2<Boolean, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> setup) {
+        this(kind);
+        this.setup = setup;
+    }
 }

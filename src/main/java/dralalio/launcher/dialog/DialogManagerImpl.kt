@@ -317,4 +317,10 @@ class DialogManagerImpl(
         val closer = synchronized(sheetClosers) { if (dialog == null) null else sheetClosers.remove(dialog) }
         closer?.invoke()
     }
+
+    /**
+     * A dialog waiting to be shown after the current one (its kind says which), or null; whoever picks up
+     * or drops it clears its kind (OnboardingController kind 6, once the folder menu was answered).
+     */
+    var pendingDialog: app.launcher.PendingDialog? = null
 }
