@@ -7,17 +7,17 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun notificationPermissionTask(listener: NotificationListener, settings: BatteryHost) {
-    if (listener.pendingPermission == null) {
-        if (BuildFlags.enabled && !settings.activity.requestPermission("android.permission.POST_NOTIFICATIONS"))
+    if (listener.batchController == null) {
+        if (BuildFlags.notificationPermissionSupported && KoinContainer.get().koin.get<PermissionManager>().requestPermission("android.permission.POST_NOTIFICATIONS") != PermissionResult2.GRANTED)
             return
 
-        val dialog = RTC(settings, 3)
+        val dialog = notificationSettingsSheet(settings, 3)
         (settings.dialogManager as DialogManagerImpl).show(dialog)
-        settings.preferences.putBoolean(
+        PreferenceUtils.putBoolean(settings.prefs,
             "dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS", true)
     }
 
-    (settings.dialogManager as DialogManagerImpl).show(RTC(settings, 3))
+    (settings.dialogManager as DialogManagerImpl).show(notificationSettingsSheet(settings, 3))
 }
 
 /**
