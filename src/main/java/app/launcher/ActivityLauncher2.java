@@ -117,4 +117,22 @@ public final class ActivityLauncher2 {
         }
         return title.toString();
     }
+
+    /**
+     * The app that the onboarding previews (the notification preview, the font preview) show: the first app of
+     * {@code apps}' sorted list (with smart sort, the one used most), or null when the list holds none.
+     */
+    public static IconRequest findIconRequest(AppsListener apps) {
+        for (Object item : apps.getSortedItems()) {
+            if (item instanceof ActivityIconTarget) {
+                return (IconRequest) item;
+            }
+        }
+        return null;
+    }
+
+    /** {@link #findIconRequest} under the name the font preview calls it by. */
+    public static IconRequest loadRequest(AppsListener apps) {
+        return findIconRequest(apps);
+    }
 }

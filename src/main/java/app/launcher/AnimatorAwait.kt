@@ -63,3 +63,6 @@ suspend fun ElevationAnimator.await() {
         })
     }
 }
+
+/** [await] under the name the onboarding previews call it by. */
+suspend fun ViewPropertyAnimator.awaitEnd() = await()

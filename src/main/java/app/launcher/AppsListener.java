@@ -15,4 +15,7 @@ public interface AppsListener {
 
     /** Tells {@code listener} about every later change to the installed items. */
     void addPendingItem(PackageChangeListener listener);
+
+    /** The items in the order the app list shows them (workspace items and pinned apps), built once and kept. */
+    java.util.List getSortedItems();
 }

@@ -145,4 +145,9 @@ public final class DialogHolder extends BaseDialogHolder{
     public ViewGroup getPendingChange() {
         return (ViewGroup) rootView;
     }
+
+    /** The sheet's view tree ({@link #getPendingChange}), as the onboarding previews read it. */
+    public ViewGroup getRoot() {
+        return getPendingChange();
+    }
 }

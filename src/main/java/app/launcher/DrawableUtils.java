@@ -35,4 +35,13 @@ public abstract class DrawableUtils {
     public static LazyLabel lazy(CancellableJob initializer) {
         return new LazyLabel(initializer);
     }
+
+    /**
+     * Joins two texts with the format {@code formatRes} (a separator such as " · "): {@link TextCleaner#format},
+     * under the name the onboarding previews call it by.
+     */
+    public static String joinText(Context context, int formatRes, int firstRes, int secondRes, CharSequence first,
+            CharSequence second, int mask) {
+        return TextCleaner.format(context, formatRes, firstRes, secondRes, first, second, mask);
+    }
 }

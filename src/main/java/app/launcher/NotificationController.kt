@@ -162,4 +162,8 @@ class NotificationController(@JvmField val host: DrawerHost,
             controller.dispatcher.showDialog(NotificationOnboardingAction(controller, 0))
         }
     }
+
+    /** The apps model (a DatabaseHolder) that the onboarding's notification preview picks its app from. */
+    val contextHolder: AppsListener
+        get() = theme
 }
