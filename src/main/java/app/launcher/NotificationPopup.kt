@@ -476,4 +476,23 @@ class NotificationPopup(
 
     /** The popup's card, as SwitchLambda hides it when the popup closes. */
     @JvmField val container: MaxLinearLayout = popupModel.container
+
+    /** Whether the popup shows the widget resize controls: it is the popup of a home-screen widget. */
+    private val ItemListPresenter.showWidgetResize: Boolean
+        get() = source is LauncherSettings
+
+    /**
+     * The home screen's widget stack when the popup is a widget's (else null): the widgets of the apps model
+     * that are shown, which the resize slider sizes together.
+     */
+    private val ItemListPresenter.widgetInfo: StackWidgets?
+        get() {
+            if (source !is LauncherSettings) return null
+            val model = KoinContainer.get().koin.get<DatabaseHolder>()
+            val widgets = synchronized(model) { ArrayList(model.widgets) }
+            return StackWidgets(widgets.filterIsInstance<LauncherSettings>().filter { !it.isHidden() })
+        }
 }
+
+/** The widgets of the stack a popup resizes, in their order. */
+private class StackWidgets(val widgets: List<LauncherSettings>)
