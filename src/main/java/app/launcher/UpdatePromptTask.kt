@@ -22,7 +22,7 @@ class UpdatePromptTask (
                     return
                 }
                 host.shortcutPinner.requestShortcut(host.item, true)?.let { target ->
-                    host.eventBus.dispatchEvent(target, host.launcherState.isPinned())
+                    (host.alphabetScroller as ScrollController).setScrollTarget(target, host.itemActionFactory.currentScreen)
                 }
             }
             TipType.SHORTCUT_REMOVE_FROM_APP_LIST -> {
