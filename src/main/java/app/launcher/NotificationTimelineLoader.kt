@@ -108,6 +108,13 @@ object ServiceBootstrap {
             .rootScope
             .resolve(null, ServiceKey.of(ImageLoader::class.java), null) as ImageLoader
 
-        errorHandler.handler.handle(imageLoader)
+        errorHandler.showNotificationLog()
     }
 }
+
+/** The home screen's favorites (the pinned feed), as the usage loader marks the apps among them. */
+private val FeedRepository.packageStore: ChangeEvent
+    get() = pinnedFeed
+
+/** The feed's items, as a list taken now. */
+private fun ChangeEvent.getAll(): List<IconRequest> = ArrayList(this)
