@@ -3,6 +3,9 @@ package app.launcher
 import android.content.ComponentName
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.LauncherActivityInfo
+import android.content.pm.LauncherApps
+import android.os.Process
 import android.graphics.drawable.Drawable
 import android.widget.ImageView.ScaleType
 import kotlinx.coroutines.Dispatchers
@@ -101,5 +104,33 @@ class IconPackCache(
       cache.icon ?: kotlinx.coroutines.runBlocking(Dispatchers.IO) {
         cache.loadIconFromPack(context) ?: DefaultIconProvider.loadIcon(context)
       }.also { cache.icon = it }
+  }
+}
+
+/**
+ * The activities of [components] that are installed for the launcher's own profile (an engine's app, such as
+ * YouTube's): [engineId] is the engine asking. The apps model (an ImageLoader) gives the context.
+ */
+private fun ManagedProfileAppsModel.getIcons(engineId: Int, components: Array<ComponentName>): List<LauncherActivityInfo>? {
+  val apps = (this as ImageLoader).context.getSystemService(LauncherApps::class.java) ?: return null
+  return components.flatMap { component ->
+    apps.getActivityList(component.packageName, Process.myUserHandle()).filter { it.componentName == component }
+  }
+}
+
+/** Each installed activity by its component, with its package and its app's icon resource. */
+private fun BroadcastListener.getInstalledLauncher(activities: List<LauncherActivityInfo>): Map<ComponentName, Triple<LauncherActivityInfo, String, Int>> =
+  activities.associate { info ->
+    info.componentName to Triple(info, info.componentName.packageName, info.applicationInfo.icon)
+  }
+
+/** The icon [iconRes] of the app [packageName], kept under [key]; null where the app has no icon of its own. */
+private fun ApiService.getExternalIcon(key: String, packageName: String, iconRes: Int, theme: AppConfig, scaleType: ScaleType): AppIconResource? =
+  if (iconRes == 0) null else AppIconResource(key, packageName, iconRes)
+
+/** An app's icon resource ([iconRes] of [packageName]) that the deep-search entry loads as its icon. */
+private class AppIconResource(val key: String, val packageName: String, val iconRes: Int) {
+  suspend fun loadCachedDrawable(context: Context): Drawable? = withContext(Dispatchers.IO) {
+    context.packageManager.getResourcesForApplication(packageName).getDrawable(iconRes, null)
   }
 }
