@@ -119,16 +119,20 @@ public final class ActivityLauncher2 {
     }
 
     /**
-     * The item a preview of the launcher's look shows (the font sheet's sample notification): the first item
-     * of the launcher's sorted list ({@code apps}, the launcher's items, builds it once and keeps it), or null
-     * when the list holds no item.
+     * The app that the onboarding previews (the notification preview, the font preview) show: the first app of
+     * {@code apps}' sorted list (with smart sort, the one used most), or null when the list holds none.
      */
-    public static IconRequest loadRequest(AppsListener apps) {
+    public static IconRequest findIconRequest(AppsListener apps) {
         for (Object item : apps.getSortedItems()) {
-            if (item instanceof IconRequest) {
+            if (item instanceof ActivityIconTarget) {
                 return (IconRequest) item;
             }
         }
         return null;
+    }
+
+    /** {@link #findIconRequest} under the name the font preview calls it by. */
+    public static IconRequest loadRequest(AppsListener apps) {
+        return findIconRequest(apps);
     }
 }
