@@ -36,7 +36,7 @@ public final class AssistantShortcutItem extends LauncherItemAction {
         ChangeEvent changeEvent;
         if (this.type == 24) {
             // 1209600000 ms is 14 days
-            Object outcome = CalendarLauncher.scheduleReminder(holder, new Long(1209600000L), new Integer(8), null, continuation, 4);
+            Object outcome = ((FeedRepository) holder).loadRecentlyInstalled(1209600000L, 8);
             if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return outcome;
             }

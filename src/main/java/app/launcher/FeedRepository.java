@@ -389,4 +389,31 @@ public final class FeedRepository implements PackageChangeListener,
     public final List<IconRequest> getHighlightedApps() {
         return readFeed.items;
     }
+
+    /**
+     * The apps installed in the last {@code maxAgeMs} milliseconds, newest first and at most {@code limit} of
+     * them (the "Recently installed apps" pop-up, AssistantShortcutItem type 24): a feed of their own, read
+     * from the App table's install dates.
+     */
+    @NonNull
+    public final ChangeEvent loadRecentlyInstalled(long maxAgeMs, int limit) {
+        SqlQuery query = SqlQuery.acquire(2,
+                "SELECT id FROM App WHERE install_date >= (?) ORDER BY install_date DESC LIMIT (?)");
+        query.bindLong(1, System.currentTimeMillis() - maxAgeMs);
+        query.bindLong(2, limit);
+        RoomDatabase db = database.db;
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = db.query(query, null);
+        ArrayList<Details> detailsList;
+        try {
+            detailsList = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                detailsList.add(new Details(cursor.getInt(0), 0));
+            }
+        } finally {
+            cursor.close();
+            query.release();
+        }
+        return new ChangeEvent(this, 0, 1, appsListener.getItems(detailsList, true), null);
+    }
 }

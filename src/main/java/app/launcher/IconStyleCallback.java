@@ -47,20 +47,20 @@ public final class IconStyleCallback extends LambdaBase implements SuspendFuncti
                 ItemSnapshot snapshot = ((LauncherSettings) collector.resolveItem((LauncherSettings) this.context)).getItemInfo();
                 Integer strokeWidthValue = (Integer) this.strokeWidth;
                 if (strokeWidthValue != null) {
-                    snapshot.strokeWidth = strokeWidthValue;
+                    snapshot.position = strokeWidthValue;
                 }
                 Integer paddingTopValue = (Integer) this.paddingTop;
                 if (paddingTopValue != null) {
-                    snapshot.paddingTop = paddingTopValue;
+                    snapshot.minWidth = paddingTopValue;
                 }
                 Integer paddingBottomValue = (Integer) this.paddingBottom;
                 if (paddingBottomValue != null) {
-                    snapshot.paddingBottom = paddingBottomValue;
+                    snapshot.flags = paddingBottomValue;
                 }
                 Integer widthDpValue = (Integer) this.widthDp;
                 if (widthDpValue != null) {
                     // Pixel width divided by the screen density
-                    snapshot.widthDp = DensityUtils.scaleByDensity(widthDpValue.intValue() / ((Scope2) this.fragment).context.getResources().getDisplayMetrics().density);
+                    snapshot.sizeDp = DensityUtils.scaleByDensity(widthDpValue.intValue() / ((Scope2) this.fragment).context.getResources().getDisplayMetrics().density);
                 }
                 return collector.insertEntry(snapshot);
         }

@@ -383,4 +383,25 @@ class ItemRepositoryImpl internal constructor(
         val created = database.runCollecting(15) { collector -> FolderCreator(this, 0).invoke(collector) } as EntryPair<*, *>
         return created.first as ActivityIconTarget?
     }
+
+    /** The parts of the Nougat shortcut initialization (ShortcutInitializer). */
+    val components: NougatShortcutComponents by lazy {
+        NougatShortcutComponents(updateDependencies.context.applicationContext, settings, iconCache, launcherAppsManager)
+    }
+
+    /** The parts of its later looks at the pinned shortcuts ([components]: the settings as cache, LauncherApps as api). */
+    val syncDeps: NougatShortcutComponents
+        get() = components
+
+    /** Who hears of the packages whose pinned shortcuts changed: this repository, which refreshes their rows. */
+    val changeListener: ItemRepositoryImpl
+        get() = this
+
+    fun notifyChanged(changes: Set<ProfileUserKey>) = updateNougatShortcuts(changes)
+
+    init {
+        if (BuildFlags.hasShortcuts) {
+            scope.launch { ShortcutInitializer(this@ItemRepositoryImpl).initialize() }
+        }
+    }
 }

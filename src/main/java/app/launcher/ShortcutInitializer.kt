@@ -30,7 +30,7 @@ class ShortcutInitializer(
             }
             // The full initialization runs only until it succeeds once; afterwards only the changes are collected.
             if (!prefs.getBoolean(initializedKey, false)) {
-                val shortcutsTask = ExpressionParser(
+                val shortcutsTask = PinnedShortcutsImport(
                     components.appContext,
                     components.settings,
                     components.resources,
