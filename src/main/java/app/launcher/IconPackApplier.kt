@@ -25,4 +25,8 @@ abstract class IconPackApplier(context: Context) {
      * (the home screen's navigator, back on its parent screen), so that the user sets an icon pack.
      */
     abstract suspend fun collectCustomIcons(navigator: Any)
+
+    /** The scope its deferred actions run in (WallpaperActionFunction kind 4): the launcher's, from the container. */
+    @JvmField
+    val settingsStore: kotlinx.coroutines.CoroutineScope = KoinContainer.get().koin.get<ContentSource>()
 }

@@ -23,9 +23,9 @@ class PinnedShortcutsImport(
 
     /** Whether the look could be made (the launcher holds the shortcut-host permission). */
     fun execute(): Boolean {
-        val launcherApps = appContext.getSystemService(LauncherApps::class.java)
+        val launcherApps = appContext.getSystemService(LauncherApps::class.java)!!
         if (!launcherApps.hasShortcutHostPermission()) return false
-        val changed = ShortcutSync.record(settings, launcherApps, appContext.getSystemService(UserManager::class.java))
+        val changed = ShortcutSync.record(settings, launcherApps, appContext.getSystemService(UserManager::class.java)!!)
         Logger.debug("pinned shortcuts recorded: %s", changed)
         return true
     }

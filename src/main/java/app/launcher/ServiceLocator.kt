@@ -330,5 +330,9 @@ class ServiceLocator(
         val isRtl: Boolean
             get() = android.text.TextUtils.getLayoutDirectionFromLocale(java.util.Locale.getDefault()) ==
                 android.view.View.LAYOUT_DIRECTION_RTL
+
+        /** Whether the device is a tablet (smallest width of 600dp or more): the icon-style carousel starts at its first preview there. */
+        @JvmField
+        val isTablet: Boolean = android.content.res.Resources.getSystem().configuration.smallestScreenWidthDp >= 600
     }
 }

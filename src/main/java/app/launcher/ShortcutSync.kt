@@ -13,7 +13,7 @@ import android.os.UserManager
 class ShortcutSync(private val cache: SharedPreferences, private val api: ShortcutCallback) {
 
     fun collectChanges(): Set<ProfileUserKey> =
-        record(cache, api.launcherApps, api.context.getSystemService(UserManager::class.java))
+        record(cache, api.launcherApps, api.context.getSystemService(UserManager::class.java)!!)
 
     companion object {
         const val PINNED_KEY = "dralalio.launcher.key.N_SHORTCUTS_PINNED"

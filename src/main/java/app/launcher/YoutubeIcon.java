@@ -1,0 +1,23 @@
+package app.launcher;
+
+import kotlin.jvm.functions.Function1;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+
+import dralalio.launcher.R;
+import launcher.MaskDrawable;
+
+/** The own icon of the YouTube deep-search engine (SwitchLambda 24), used where the app's icon can't be loaded. */
+public final class YoutubeIcon extends LambdaBase implements Function1 {
+    public static final YoutubeIcon INSTANCE = new YoutubeIcon();
+
+    public YoutubeIcon() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        Context context = (Context) object;
+        return new MaskDrawable(new ColorDrawable(-1), DrawableUtils.loadDrawable(context, R.drawable.ic_ip_app_com_google_android_youtube), true, 8);
+    }
+}
