@@ -340,4 +340,16 @@ public final class SyncScope implements ScreenListener, ItemsChangeListener, Ico
     public final void openScreen(final Object screen) {
         switchScreen((SectionProvider) screen);
     }
+
+    /** The navigation state (DetailsActionLambda reads it and posts it anew): at first the home page, no request. */
+    public NavigationState state = new NavigationState(null, new NavigationPage(FolderDestination.HOME), null,
+            new NavigationExtras(new android.os.Bundle()));
+
+    /** Takes {@code newState} and tells the screen's observers of the current page again, so that they rebind. */
+    public final void setState(NavigationState newState) {
+        this.state = newState;
+        if (this.currentScreen != null) {
+            this.screenLiveData.setValue(this.currentScreen.key);
+        }
+    }
 }
