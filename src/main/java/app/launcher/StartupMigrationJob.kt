@@ -1,0 +1,28 @@
+package app.launcher
+
+import android.content.SharedPreferences
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The migration after an update (MigrationManager, started with the version stored before): the apps'
+ * rows are brought up to date by an incremental reinitialization (the migration task that
+ * MigrationManager.collectMigration runs, of kind INCREMENTAL), then the current version (1102) is stored,
+ * so that the next start does not migrate again.
+ */
+class StartupMigrationJob(private val manager: MigrationManager) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
+
+    suspend fun migrate() {
+        KoinContainer.get().koin.get<ShortcutFactory2>().createTask(MigrationCallback.INCREMENTAL).reinitialize()
+        manager.updatePrefs(Invokable { editor ->
+            (editor as SharedPreferences.Editor).putInt("dralalio.launcher.key.VERSION_NAME", 1102)
+        })
+    }
+
+    /** The form MigrationManager launches: its completion is the launch's own. */
+    constructor(manager: MigrationManager, completion: Continuation<*>?) : this(manager)
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<in Unit>): Any? =
+        suspend { migrate() }.startCoroutineUninterceptedOrReturn(completion)
+}
