@@ -399,6 +399,10 @@ class ItemRepositoryImpl internal constructor(
 
     fun notifyChanged(changes: Set<ProfileUserKey>) = updateNougatShortcuts(changes)
 
+    /** The full look at the pinned shortcuts (ShortcutInitializer's first run), as ScopedSuspendCoroutine runs it. */
+    val delegate: PinnedShortcutsImport
+        get() = with(components) { PinnedShortcutsImport(appContext, settings, resources, packageManager, iconCache) }
+
     init {
         if (BuildFlags.hasShortcuts) {
             scope.launch { ShortcutInitializer(this@ItemRepositoryImpl).initialize() }
