@@ -114,4 +114,14 @@ public final class BatteryHost implements PlaybackSource {
     public final DialogScope getSession(SyncScope screen) {
         return open(screen);
     }
+
+    /**
+     * The features screen's at-a-glance row (FeatureClickListener kind 0): shown, it puts the home-widget sheet
+     * (PreferenceScreenAction section 1, the widget's date and calendar rows) up through the dialog manager.
+     */
+    public final void setEnabled(boolean shown) {
+        if (shown) {
+            ((dralalio.launcher.dialog.DialogManagerImpl) this.dialogManager).show(new PreferenceScreenAction(this, 1));
+        }
+    }
 }

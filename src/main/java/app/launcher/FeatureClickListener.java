@@ -56,7 +56,7 @@ public final class FeatureClickListener implements ItemClickListener, ToggleList
                 DialogUtils.show(owner.dialogManager, GestureDialogAction.INSTANCE);
                 break;
             default:
-                owner.screenStateHelper.setState(true);
+                owner.screenStateHelper.setOverlayVisible(true);
                 break;
         }
     }

@@ -22,6 +22,6 @@ public final class ResultHolder extends ContinuationBase
     {
         this.value = value;
         this.flags |= Integer.MIN_VALUE;
-        return PurchaseViewModel.handlePurchase(this.parent, null, null, null, this);
+        return this.parent.handlePurchase(null, null, null, this);
     }
 }

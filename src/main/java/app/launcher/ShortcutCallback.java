@@ -174,7 +174,7 @@ public final class ShortcutCallback extends LauncherApps.Callback implements App
         LazyValueBox queries = shortcutSource.valueBox;
         Database updates = shortcutSource.database;
         AccountSource accountSource = shortcutSource.accountSource;
-        new ShortcutUpdateTask(users, contentProvider, queries, updates, accountSource, 0);
+        new ShortcutUpdateTask2(users, contentProvider, queries, updates, accountSource, 0);
         break;
       }
       case 2: {
@@ -183,7 +183,7 @@ public final class ShortcutCallback extends LauncherApps.Callback implements App
         AppsListener queries = taskHost.listener;
         Database updates = taskHost.database;
         AccountSource accountSource = taskHost.accountSource;
-        new ShortcutUpdateTask(users, contentProvider, queries, updates, accountSource, 1);
+        new ShortcutUpdateTask2(users, contentProvider, queries, updates, accountSource, 1);
         break;
       }
       case 3: {
