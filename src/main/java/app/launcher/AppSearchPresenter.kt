@@ -53,7 +53,7 @@ class AppSearchPresenter(viewState: SectionProvider, host: ScreenAction, logger:
         qo.sections.add(SectionEntry(starItem, -1))
         qo.addItem(PaddingItem((layoutSettings as LayoutSettings).topPadding))
         for (app in apps) {
-            qo.addItem((itemMapper as ItemMapper).map(ListEntry(item = app)))
+            qo.addItem(ListEntry(item = app))
         }
 
         if ((callbacks as FeatureFlags).isEnabled()) qo.addItem(

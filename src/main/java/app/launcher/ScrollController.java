@@ -171,4 +171,24 @@ public final class ScrollController implements LauncherListener, LauncherScope, 
     public final SectionLiveData getIsSearching() {
         return this.alphabetScrollActive;
     }
+
+    /** The home list's scrollbar sections as the all-apps screen sets them: {@link #defaultItems}. */
+    public final List getSections() {
+        return this.defaultItems;
+    }
+
+    public final void setSections(List sections) {
+        this.defaultItems = sections;
+    }
+
+    /** Whether the home section shows the default items now ({@link #showingDefaultItems}), so new ones go up at once. */
+    public final boolean isActive() {
+        return this.showingDefaultItems;
+    }
+
+    /** The shown sections' live value ({@link #itemsState}). */
+    @SuppressWarnings("unchecked")
+    public final SectionLiveData<Object> getLiveSections() {
+        return (SectionLiveData<Object>) this.itemsState;
+    }
 }

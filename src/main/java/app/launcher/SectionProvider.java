@@ -305,4 +305,47 @@ public void onWidgetsUpdated() {
 	public final CoroutineScope getScope() {
 		return scope != null ? scope : scopeSource;
 	}
+
+	/*
+	 * The list screens' parts that the all-apps screen (AppSearchPresenter) reads by these names.
+	 */
+
+	/**
+	 * The scrollbar sections of the home list (the alphabet scroller), which the all-apps screen fills: the
+	 * scroll controller's default items ({@link ScrollController#setSections}), shown while the home section
+	 * shows them ({@link ScrollController#isActive}).
+	 */
+	public final ScrollController getSectionState() {
+		return getScrollController();
+	}
+
+	/** What a screen's floating button works through: the screens' navigator ({@link SyncScope#onFabAction}). */
+	public final SyncScope getPageController() {
+		return getItemsProvider();
+	}
+
+	/** The measures the screen's rows keep clear of (the status bar above the list). */
+	public final LayoutSettings getLayoutSettings() {
+		return new LayoutSettings(context);
+	}
+
+	/**
+	 * The apps of the all-apps list: the launcher model's apps (the feed store's DatabaseHolder) without the
+	 * hidden ones (the feed store's savedFeed, the blacklist), in the model's order (SMART_SORT: by use, else
+	 * by name, as DatabaseHolder.getSortedItems sorts).
+	 */
+	public final List<IconRequest> loadSearchItems() {
+		final FeedRepository feeds = (FeedRepository) collection;
+		final List<IconRequest> hidden = feeds.savedFeed.getCurrentItems();
+		final java.util.ArrayList<IconRequest> apps = new java.util.ArrayList<>();
+		for (Object item : ((DatabaseHolder) feeds.appsListener).copyApps()) {
+			if (item instanceof IconRequest && !hidden.contains(item)) {
+				apps.add((IconRequest) item);
+			}
+		}
+		java.util.Collections.sort(apps, preferences.getBoolean("dralalio.launcher.key.SMART_SORT", true)
+				? IconRequest.MODE_FOUR
+				: IconRequest.MODE_FIVE);
+		return apps;
+	}
 }

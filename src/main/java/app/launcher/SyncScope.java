@@ -340,4 +340,9 @@ public final class SyncScope implements ScreenListener, ItemsChangeListener, Ico
     public final void openScreen(final Object screen) {
         switchScreen((SectionProvider) screen);
     }
+
+    /** A screen's floating button (the all-apps screen's search button) was pressed or dragged: opens the keyboard search. */
+    public final void onFabAction() {
+        reloadScreen();
+    }
 }
