@@ -380,4 +380,11 @@ class FeatureFlagsImpl(
     /** The main thread's executor, where the purchase screen is opened from work that runs elsewhere. */
     @JvmField
     val executor: java.util.concurrent.Executor = androidx.core.content.ContextCompat.getMainExecutor(context)
+
+    /**
+     * Whether the Pro purchase is offered outside the store's billing (the user chose the external purchase,
+     * PREFER_EXTERNAL_PURCHASE): the purchase screen then shows its offers where store billing is unsupported.
+     */
+    val purchaseEnabled: Boolean
+        get() = prefs.getBoolean("dralalio.launcher.key.PREFER_EXTERNAL_PURCHASE", false)
 }

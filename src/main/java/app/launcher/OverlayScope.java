@@ -13,4 +13,17 @@ public final class OverlayScope {
         this.remoteConfig = remoteConfig;
         this.settings = remoteConfig;
     }
+
+    /**
+     * Whether the Pro dialog names the period of the user's subscription (monthly, yearly) rather than the
+     * plain subscription text (FeatureFlagsImpl.getSubscriptionType): the server's flag for it.
+     */
+    public final boolean isEnabled() {
+        return Boolean.TRUE.equals(remoteConfig.getValue("purchase_dialog_show_subscription_period"));
+    }
+
+    /** Whether the purchase screen shows its offer as the featured one (PurchaseViewModel): the server's flag. */
+    public final boolean isFeaturedOfferEnabled() {
+        return Boolean.TRUE.equals(remoteConfig.getValue("purchase_screen_show_featured_offer"));
+    }
 }
