@@ -102,4 +102,26 @@ public final class MathUtils {
     public static int dimen(android.content.Context context, int res) {
         return getDimensionPixels(context, res);
     }
+
+    /**
+     * The drawable that an Anycons painter gave (a Drawable, or an IconResult's), set to its own size; with
+     * {@code tint}, tinted with {@code context}'s primary text colour. Null where the painter drew nothing.
+     */
+    public static android.graphics.drawable.Drawable scaleDrawable(android.content.Context context, Object result, boolean tint) {
+        android.graphics.drawable.Drawable drawable = result instanceof IconResult ? ((IconResult) result).drawable
+                : (android.graphics.drawable.Drawable) result;
+        if (drawable == null) {
+            return null;
+        }
+        drawable = drawable.mutate();
+        if (drawable.getIntrinsicWidth() > 0 && drawable.getIntrinsicHeight() > 0) {
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        }
+        if (tint) {
+            android.content.res.TypedArray attributes = context.obtainStyledAttributes(new int[]{android.R.attr.textColorPrimary});
+            drawable.setTintList(attributes.getColorStateList(0));
+            attributes.recycle();
+        }
+        return drawable;
+    }
 }

@@ -114,10 +114,10 @@ class StickerPackLoader(
     
     suspend fun renderBackground(ui: BackgroundPainter, size: Int, opacity: Int): Drawable? {
         val space = MathUtils.Space(null, size to ui.background)
-        val bias = (config as AppComponent).getDelay()
+        val bias = (config as AppComponent).getMaxIconSize()
         val mathUtils = RenderHelper(opacity, null)
         val drawable = ui.generate(size, mathUtils, bias, space)
-        return MathUtils.scaleDrawable(ctx, drawable, tint = false)
+        return MathUtils.scaleDrawable(ctx, drawable, false)
     }
     
     companion object {
