@@ -9,4 +9,7 @@ public abstract class ItemRepository {
     public ItemRepository(ArrayList items) {
         this.items = items;
     }
+
+    /** The search index of the entries (LabelRepository.searchItems looks a phrase up in it). */
+    public abstract SuggestionIndex getSuggestions();
 }

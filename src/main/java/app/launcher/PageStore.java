@@ -26,4 +26,15 @@ public final class PageStore extends ItemRepository {
         final AppCategoryLoader lambda = new AppCategoryLoader(this, null);
         return new SearchSuggestions(lambda);
     }
+
+    /** The pack's search index: each app the pack draws, by its name, under its icon key ("app_" and the package). */
+    @Override
+    public final SuggestionIndex getSuggestions() {
+        ArrayList<SuggestionIndex.Entry> list = new ArrayList<>();
+        for (Object element : this.entries.entrySet()) {
+            Map.Entry entry = (Map.Entry) element;
+            list.add(new SuggestionIndex.Entry("app_" + entry.getKey(), String.valueOf(entry.getValue())));
+        }
+        return new SuggestionIndex(list);
+    }
 }
