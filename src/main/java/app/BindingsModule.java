@@ -684,6 +684,13 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 			event.add(result85);
 		}
 		KoinBindings.withOptions(event, result85, ProvideAnalyticsService.Options.INSTANCE);
+		// The home screen placement of the shortcuts the item repository adds: its SlotFinder and ItemPlacer
+		Binding favoritesPlacementBinding = new Binding(ClassKeys.of(SlotFinder.class), ProvideFavoritesPlacement.INSTANCE, 1);
+		Binding2 favoritesPlacement = BindingResolver.resolve(favoritesPlacementBinding, event);
+		if (event.isActive()) {
+			event.add(favoritesPlacement);
+		}
+		KoinBindings.withOptions(event, favoritesPlacement, ProvideFavoritesPlacement.Options.INSTANCE);
 		ComponentFactory componentFactory17 = new ComponentFactory(15);
 		Binding binding86 = new Binding(ClassKeys.of(StorageService.class), componentFactory17, 1);
 		Binding2 result86 = BindingResolver.resolve(binding86, event);
