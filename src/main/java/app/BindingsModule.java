@@ -966,6 +966,12 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(result127);
 		}
+		// The App table's DAO is also the icon store ProfileController saves icons into
+		Binding iconDaoBinding = new Binding(ClassKeys.of(IconDao.class), databaseFetcher, 1);
+		Binding2 iconDao = BindingResolver.resolve(iconDaoBinding, event);
+		if (event.isActive()) {
+			event.add(iconDao);
+		}
 		ModelCreator provideAppLabelCache = ModelCreator.INSTANCE;
 		Binding binding128 = new Binding(ClassKeys.of(DataHolder.class), provideAppLabelCache, 1);
 		Binding2 result128 = BindingResolver.resolve(binding128, event);

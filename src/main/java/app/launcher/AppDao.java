@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 
-public final class AppDao {
+public final class AppDao implements IconDao {
    public final AppDatabase database;
    public final InsertAdapter insertAdapter;
    public final UpdateAdapter updateAdapter;
@@ -438,5 +438,11 @@ public final class AppDao {
          }
       }
       return null;
+   }
+
+   /** The icon store's write (IconDao, ProfileController's bitmap store): the icon of app row {@code id}. */
+   @Override
+   public void put(int id, byte[] bytes) {
+      setIcon(id, bytes);
    }
 }

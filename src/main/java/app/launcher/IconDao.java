@@ -2,8 +2,10 @@ package app.launcher;
 
 /**
  * The key under which ProfileController's bitmap store is resolved (ComponentFactory case 3): the store its
- * bitmap save job (BitmapSaveCoroutine, still out) puts an item's icon bytes into; no binding shows the DAO
- * that stands behind it.
+ * bitmap save job (BitmapSaveCoroutine, still out) puts an item's icon bytes into. It is the App table's DAO,
+ * AppDao, whose rows keep each app's icon (its icon column): bound under this key too.
  */
 public interface IconDao {
+    /** Keeps {@code bytes} (a PNG) as the icon of the row {@code id}. */
+    void put(int id, byte[] bytes);
 }
