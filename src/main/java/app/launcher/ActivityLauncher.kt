@@ -109,4 +109,9 @@ class ActivityLauncher : HomeRepository, CalendarSource {
     fun dispatchEvent(scope: CoroutineScope) {
         lifecycleCallbacks.currentActivityRef()?.let { dropOldestEvents.tryEmit(it) }
     }
+
+    /** Sets the busy state ([isBusy]); the home widget sheet's rows that leave the home screen clear it (BatteryHost.setBusy). */
+    fun setBusy(busy: Boolean) {
+        busyState.value = busy
+    }
 }

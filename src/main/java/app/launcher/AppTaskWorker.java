@@ -118,7 +118,7 @@ public final class AppTaskWorker extends LambdaBase implements CancellableJob {
             case 8: {
                 List list = (List) first;
                 if (list == null) {
-                    String source = ((FormattedText) second).source;
+                    String source = ((FormattedText) second).text.toString();
                     list = new ArrayList<>();
                     ScanState state = new ScanState();
                     TextScanner.scan(source, new ScanCallback(list, 12, state));

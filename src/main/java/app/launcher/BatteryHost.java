@@ -114,4 +114,12 @@ public final class BatteryHost implements PlaybackSource {
     public final DialogScope getSession(SyncScope screen) {
         return open(screen);
     }
+
+    /**
+     * Sets the launcher's busy state (ActivityLauncher.isBusy, which the home activity follows): the home widget
+     * sheet's rows that leave the home screen (edit favorites, settings) clear it (ClockWidgetAction).
+     */
+    public final void setBusy(boolean busy) {
+        ((ActivityLauncher) KoinContainer.get().rootScope.get(null, ClassKeys.of(ActivityLauncher.class), null)).setBusy(busy);
+    }
 }
