@@ -122,4 +122,9 @@ public final class BatteryHost implements PlaybackSource {
     public final void setBusy(boolean busy) {
         ((ActivityLauncher) KoinContainer.get().rootScope.get(null, ClassKeys.of(ActivityLauncher.class), null)).setBusy(busy);
     }
+
+    /** The home screen's navigator (SyncScope: its navigation state), which the sheet's edit-favorites row posts anew. */
+    public final SyncScope getNavigationController() {
+        return this.host;
+    }
 }

@@ -29,12 +29,12 @@ public final class ClockWidgetAction extends LambdaBase implements SuspendFuncti
         switch (i) {
             case 0: {
                 controller.setBusy(false);
-                NavigationController navigationController = controller.navigationController;
-                WidgetSettings widgetSettings = navigationController.settings;
-                SentinelInfo sentinel = widgetSettings.sentinel;
-                DateFormatSource dateFormatSource = widgetSettings.dateFormatSource;
-                UserProfile userProfile = widgetSettings.userProfile;
-                navigationController.submit(new ActionRequest(null, userProfile, sentinel, dateFormatSource));
+                SyncScope navigationController = controller.getNavigationController();
+                NavigationState widgetSettings = navigationController.state;
+                Sentinel sentinel = widgetSettings.sentinel;
+                NavigationExtras dateFormatSource = widgetSettings.extras;
+                NavigationPage userProfile = widgetSettings.page;
+                navigationController.setState(new NavigationStateUpdate(null, userProfile, sentinel, dateFormatSource));
                 return;
             }
             case 1:
