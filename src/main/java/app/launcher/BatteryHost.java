@@ -124,4 +124,17 @@ public final class BatteryHost implements PlaybackSource {
             ((dralalio.launcher.dialog.DialogManagerImpl) this.dialogManager).show(new PreferenceScreenAction(this, 1));
         }
     }
+
+    /**
+     * Sets the launcher's busy state (ActivityLauncher.isBusy, which the home activity follows): the home widget
+     * sheet's rows that leave the home screen (edit favorites, settings) clear it (ClockWidgetAction).
+     */
+    public final void setBusy(boolean busy) {
+        ((ActivityLauncher) KoinContainer.get().rootScope.get(null, ClassKeys.of(ActivityLauncher.class), null)).setBusy(busy);
+    }
+
+    /** The home screen's navigator (SyncScope: its navigation state), which the sheet's edit-favorites row posts anew. */
+    public final SyncScope getNavigationController() {
+        return this.host;
+    }
 }

@@ -11,4 +11,8 @@ class UserList(
     @JvmField val source: PackageResources,
     @JvmField val labelProvider: Fetcher,
     entries: List<String>,
-) : ItemRepository(ArrayList(entries))
+) : ItemRepository(ArrayList(entries)) {
+    /** The categories, each found under its own title. */
+    override fun getSuggestions(): SuggestionIndex =
+        SuggestionIndex(items.map { SuggestionIndex.Entry(it.toString(), it.toString()) })
+}
