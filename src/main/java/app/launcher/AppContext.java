@@ -281,4 +281,15 @@ public final class AppContext extends DialogBuilder<Object> {
     public final void requestChoice(PurchaseUiManager purchaseUi, boolean showProTitle) {
         setOption(purchaseUi, showProTitle);
     }
+
+    /**
+     * Makes {@code action} (a suspend lambda over the shown dialog and the pressed view) the positive
+     * button's action: the user confirms with it, and it reads "Continue" unless it was given a text already.
+     */
+    public final void setOnConfirm(Function3 action) {
+        if (this.positiveButtonText == null) {
+            this.positiveButtonText = getString(R.string.button_continue);
+        }
+        this.onPositiveButtonPressed = action;
+    }
 }

@@ -154,10 +154,10 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                 buildDialog((AppContext) obj);
                 break;
             case 11:
-                DetailsEvent detailsEvent = (DetailsEvent) obj;
-                DetailsRepository detailsRepository = (DetailsRepository) obj2;
+                FeedRow detailsEvent = (FeedRow) obj;
+                AppsListener detailsRepository = (AppsListener) obj2;
                 Details details = (Details) detailsEvent.details;
-                return ((DetailsRepositoryImpl) detailsRepository).loadDetails(details, true);
+                return detailsRepository.findItem(details, true);
             case 12: {
                 String query = (String) obj;
                 WebSuggestion suggestion = (WebSuggestion) obj2;
@@ -330,7 +330,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                         AppContext.titleAndMessage(alertDialogBuilder, R.string.account_please_enter_email,
                                 R.string.purchase_email_required), false, false, 6);
                 AppContext.positiveButton(alertDialogBuilder, alertDialogBuilder.getString(R.string.button_continue),
-                        null, false, false, false, new SuspendAction((PurchaseFlow) obj, null, 5), 30);
+                        null, false, false, false, new PromptButtonAction((PurchaseFlow) obj, null, 5), 30);
                 return;
             case 2:
                 alertDialogBuilder.setTitle(alertDialogBuilder.getString(R.string.pro_feature_discovered));
@@ -346,7 +346,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                         null, 62);
                 AppContext.negativeButton(alertDialogBuilder,
                         alertDialogBuilder.getString(R.string.dialog_no_favorites_negative),
-                        new SuspendAction((FavoritesController) obj, null, 6), 2);
+                        new PromptButtonAction((FavoritesController) obj, null, 6), 2);
                 return;
             case 10:
                 alertDialogBuilder.cancelable = true;
@@ -548,12 +548,12 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
         switch (i) {
             case 4: {
                 Intent intent = new Intent("android.settings.DATE_SETTINGS");
-                CalendarLauncher.open(((CalendarHolder) obj).context, intent, view);
+                CalendarLauncher.open(((CalendarTileAdapter) obj).context, intent, view);
                 return;
             }
             case 19: {
                 FontImporter fontImporter = (FontImporter) obj;
-                FontPickAction fontPickAction = new FontPickAction(fontImporter.getManager(), fontImporter, 0);
+                FontDialogAction fontPickAction = new FontDialogAction(fontImporter.getManager(), fontImporter, 0);
                 AnalyticsLogger.runAsync(fontImporter.getOwner(), fontPickAction);
                 return;
             }

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** An item that is handed on to {@link ItemReceiver}s (ThemeColorLambda kind 1). */
+public interface ReceivedItem {
+}
