@@ -8,4 +8,11 @@ public abstract class MediaSessionLookup {
     public static void setTextDirection(StaticLayout.Builder builder, TextDirectionHeuristic heuristic) {
         builder.setTextDirection(heuristic);
     }
+
+    /** Whether an app on the device opens the calendar at a time (the calendar page's "show appointments" tile). */
+    public static boolean isAvailable(android.app.Activity activity) {
+        android.net.Uri uri = android.provider.CalendarContract.CONTENT_URI.buildUpon().appendPath("time").build();
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW).setData(uri);
+        return intent.resolveActivity(activity.getPackageManager()) != null;
+    }
 }

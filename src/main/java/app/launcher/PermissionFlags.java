@@ -44,4 +44,10 @@ public final class PermissionFlags {
     public static final boolean enabled = Build.VERSION.SDK_INT >= 31;
     /** Running under Robolectric (tests), where the process must not be restarted. */
     public static final boolean testing = "robolectric".equals(Build.FINGERPRINT);
+
+    /**
+     * Runtime permissions (Android 6): the calendar page offers its "show appointments" tile (the calendar
+     * app opened on today) where the weather is off and the calendar is read under a granted permission.
+     */
+    public static final boolean granted = Build.VERSION.SDK_INT >= 23;
 }
