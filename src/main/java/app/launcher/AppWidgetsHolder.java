@@ -6,4 +6,7 @@ package app.launcher;
  * FeedRepository to reach its feeds and listeners.
  */
 public interface AppWidgetsHolder {
+
+    /** The item infos that no feed lists any more (FeedRepository.unusedItemInfos). */
+    java.util.List<IconRequest> unusedItemInfos();
 }

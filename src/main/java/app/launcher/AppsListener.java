@@ -15,4 +15,7 @@ public interface AppsListener {
 
     /** Tells {@code listener} about every later change to the installed items. */
     void addPendingItem(PackageChangeListener listener);
+
+    /** Every item info the model holds (apps, widgets, shortcuts), by its Details. */
+    java.util.LinkedHashMap getItemMap();
 }

@@ -389,4 +389,36 @@ public final class FeedRepository implements PackageChangeListener,
     public final List<IconRequest> getHighlightedApps() {
         return readFeed.items;
     }
+
+    /**
+     * The shortcut and widget item infos that the model holds but no feed lists any more (ShortcutRefresher
+     * removes them at start); apps are left out, as the drawer shows them whether a feed lists them or not.
+     */
+    @NonNull
+    public final List<IconRequest> unusedItemInfos() {
+        java.util.HashSet<Details> used = new java.util.HashSet<>();
+        ArrayList<ChangeEvent> feeds = new ArrayList<>();
+        for (ChangeEvent feed : typedFeeds) {
+            if (feed != null) {
+                feeds.add(feed);
+            }
+        }
+        feeds.addAll(groupedFeeds.values());
+        for (ChangeEvent feed : feeds) {
+            List<IconRequest> items = feed.currentItems.get();
+            if (items != null) {
+                for (IconRequest item : items) {
+                    used.add(item.key);
+                }
+            }
+        }
+        ArrayList<IconRequest> unused = new ArrayList<>();
+        for (Object value : appsListener.getItemMap().values()) {
+            IconRequest item = (IconRequest) value;
+            if ((item instanceof FeatureAware || item instanceof LauncherSettings) && !used.contains(item.key)) {
+                unused.add(item);
+            }
+        }
+        return unused;
+    }
 }

@@ -273,6 +273,11 @@ class Scope2(
 
     /** The rows [widget] takes now (its layout's span): the resize dialog's top handle sizes the panel to the stack's tallest. */
     fun sizeOf(widget: LauncherSettings): WidgetSpan = WidgetSpan(getLayout(widget).span.rows)
+
+    /** An unused widget item info (ShortcutRefresher): the host frees its widget id. */
+    override fun removeItemInfo(item: LauncherSettings) {
+        removeWidgetId(item.position)
+    }
 }
 
 /** A widget's height in virtual cells ([value] rows), as [Scope2.sizeOf] gives it. */

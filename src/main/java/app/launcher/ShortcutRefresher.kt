@@ -41,13 +41,13 @@ class ShortcutRefresher(
             when (item) {
                 is FeatureAware -> {
                     try {
-                        itemHandler.removeShortcutInfo(item)
+                        (itemHandler as ItemRepositoryImpl).unpinShortcut(item as ActivityIconTarget)
                     } catch (e: NougatShortcutOpException) {
                         ErrorLogger.report(e)
                     }
                 }
                 is LauncherSettings -> infoSink.removeItemInfo(item)
-                else -> throw SwitchCaseException(item.type.id)
+                else -> throw SwitchCaseException(item.key.type)
             }
         }
     }
