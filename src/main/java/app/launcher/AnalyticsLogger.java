@@ -154,4 +154,10 @@ public final class AnalyticsLogger {
     public static void runAsync(Object dialogHost, Object dialog) {
         runInHost(dialogHost, dialog);
     }
+
+    /** {@link DialogUtils#setNeutralButton}, under the name the account dialogs use. */
+    public static void setNeutralButton(AppContext builder, CharSequence text, kotlin.jvm.functions.Function3 action,
+            int defaults) {
+        DialogUtils.setNeutralButton(builder, text, action, defaults);
+    }
 }

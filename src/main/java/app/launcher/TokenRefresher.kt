@@ -7,3 +7,11 @@ class TokenRefresher(private val service: ModelHost) {
         refreshTiles(appInfo)
     }
 }
+
+/**
+ * Works the theme out again from the settings and the wallpaper (the theme manager, ContinuationDispatcher,
+ * stands behind TileActions), so that the tiles are drawn anew in it.
+ */
+private fun refreshTiles(theme: TileActions) {
+    (theme as dralalio.launcher.theming.ContinuationDispatcher).refresh()
+}
