@@ -160,4 +160,15 @@ public final class AnalyticsLogger {
             int defaults) {
         DialogUtils.setNeutralButton(builder, text, action, defaults);
     }
+
+    /**
+     * The dialog's text field ({@link DialogUtils#showInput$default}, the same arguments and mask), as the
+     * app-link test dialog names it: there it holds the link to open, and its submit handler opens it.
+     */
+    public static android.widget.EditText showLinkDialog(DialogBuilder<?> builder, CharSequence placeholder,
+            CharSequence hint, CharSequence text, int iconRes, int inputType, boolean flag, Object extra,
+            Object validator, Object onSubmit, Object onInitialized, int defaults) {
+        return DialogUtils.showInput$default(builder, placeholder, hint, text, iconRes, inputType, flag, extra,
+                validator, onSubmit, onInitialized, defaults);
+    }
 }

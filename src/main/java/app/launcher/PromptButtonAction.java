@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function3;
  * A button action of the dialogs that ThemeColorLambda builds (a suspend lambda over the shown dialog and
  * the pressed view, as AppContext's buttons take them); {@link #kind} selects the body.
  * Kind 5: the "Continue" of the purchase email prompt hands on to the purchase flow, which asks for the address.
- * Kind 6: the "Not now" of the empty favourites dialog tells the favourites not to offer the hint again.
  */
 public final class PromptButtonAction implements Function3<Object, Object, Object, Object> {
     public final Object subject;
@@ -26,9 +25,6 @@ public final class PromptButtonAction implements Function3<Object, Object, Objec
         switch (this.kind) {
             case 5:
                 ((PurchaseFlow) this.subject).requestEmail();
-                break;
-            case 6:
-                ((FavoritesController) this.subject).dismissEmptyHint();
                 break;
             default:
                 throw new IllegalStateException("Unknown button action kind " + this.kind);

@@ -346,7 +346,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                         null, 62);
                 AppContext.negativeButton(alertDialogBuilder,
                         alertDialogBuilder.getString(R.string.dialog_no_favorites_negative),
-                        new PromptButtonAction((FavoritesController) obj, null, 6), 2);
+                        new ActionSuspendLambda((OverlayController) obj, null, 0), 2);
                 return;
             case 10:
                 alertDialogBuilder.cancelable = true;
@@ -359,7 +359,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
             case 14:
                 alertDialogBuilder.setTitle(alertDialogBuilder.getString(R.string.dialog_app_link_title));
                 AnalyticsLogger.showLinkDialog(alertDialogBuilder, null, null, "https://launcher.example/app-link/test",
-                        0, 0, false, null, null, new LinkTestHandler(2, (AppLinkTester) obj), null, 1531);
+                        0, 0, false, null, null, new LinkTestHandler(2, (ModelHost) obj), null, 1531);
                 return;
             case 17: {
                 alertDialogBuilder.setTitle(alertDialogBuilder.getString(R.string.app_options_add_to_home_screen));
