@@ -27,11 +27,35 @@ public final class DialogCallback implements Function1<Object, Unit> {
         this.confirmed = confirmed;
         this.repository = repository;
         this.allIds = allIds;
+        this.params = null;
+        this.opener = null;
+        this.onAction = null;
+        this.kind = kind;
+    }
+
+    /** Kind 1 (a feature introduction's video, DialogAction kind 2): a tap on the video hands {@code params} to {@code onAction}. */
+    public final FeatureIntroParams params;
+    public final LinkOpener opener;
+    public final Function1 onAction;
+
+    public DialogCallback(FeatureIntroParams params, LinkOpener opener, Function1 onAction, int kind) {
+        this.confirmed = null;
+        this.repository = null;
+        this.allIds = null;
+        this.params = params;
+        this.opener = opener;
+        this.onAction = onAction;
         this.kind = kind;
     }
 
     @Override
     public final Unit invoke(Object checkedIds) {
+        if (this.kind == 1) {
+            if (this.onAction != null) {
+                this.onAction.invoke(this.params);
+            }
+            return Unit.INSTANCE;
+        }
         if (!confirmed.flag) {
             return Unit.INSTANCE;
         }

@@ -381,4 +381,12 @@ public final class DialogUtils {
     public static void setNeutralButton(AppContext builder, CharSequence text, kotlin.jvm.functions.Function3 action, int defaults) {
         builder.setNeutralButton(text, action);
     }
+
+    /**
+     * Ends a menu sheet's build with what runs when it closes (DialogAction kind 3, the add-to-category
+     * sheet): {@code onClosed} becomes the sheet's {@link MenuBuilder#callback}.
+     */
+    public static void showMenu(MenuBuilder menu, Object onClosed) {
+        menu.callback = onClosed;
+    }
 }
