@@ -171,4 +171,24 @@ public final class AnalyticsLogger {
         return DialogUtils.showInput$default(builder, placeholder, hint, text, iconRes, inputType, flag, extra,
                 validator, onSubmit, onInitialized, defaults);
     }
+
+    /** {@link DialogUtils#addButton}, as the font dialogs name it (the same arguments and mask). */
+    public static void addButton(DialogBuilder<?> builder, CharSequence text, CharSequence secondaryText,
+            boolean clearsPreviousDialog, boolean clearsDialogGroupFromBackstack, boolean closeOnPress,
+            Object action, int defaults) {
+        DialogUtils.addButton(builder, text, secondaryText, clearsPreviousDialog, clearsDialogGroupFromBackstack,
+                closeOnPress, action, defaults);
+    }
+
+    /** {@link DialogUtils#addText}, as the font dialogs name it. */
+    public static void addText(DialogBuilder<?> builder, CharSequence text, boolean allowLinks, boolean selectable,
+            int defaults) {
+        DialogUtils.addText(builder, text, allowLinks, selectable, defaults);
+    }
+
+    /** {@link #addToggleRow} (the Pro feature's switch, its licence check and all), as the font dialogs name it. */
+    public static void addToggle(DialogBuilder<?> builder, Object premium, Object purchaseUi, boolean checked,
+            boolean flag, Object extra, Object onChanged, int defaults) {
+        addToggleRow(builder, premium, purchaseUi, checked, flag, extra, onChanged, defaults);
+    }
 }

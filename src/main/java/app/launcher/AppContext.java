@@ -292,4 +292,22 @@ public final class AppContext extends DialogBuilder<Object> {
         }
         this.onPositiveButtonPressed = action;
     }
+
+    /** {@link #setMessageWithLink}, as the font dialogs name it: the summary, then a link to the help page at {@code url}. */
+    public final void setSummaryWithLink(CharSequence summary, String url) {
+        setMessageWithLink(summary, url);
+    }
+
+    /** {@link #setContent}, as the font dialogs name it: the layout below the message and what fills it. */
+    public final void setContentLayout(int layoutRes, Object onInflated) {
+        setContent(layoutRes, onInflated);
+    }
+
+    /**
+     * Where a Pro feature is locked (a free user), the dialog offers Pro instead of the feature's button:
+     * {@link #setOption} with {@code purchaseUi}, the Pro offers' UI.
+     */
+    public final void addLockedNotice(Object purchaseUi, boolean showProTitle) {
+        setOption((PurchaseUiManager) purchaseUi, showProTitle);
+    }
 }

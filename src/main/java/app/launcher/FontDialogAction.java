@@ -2,7 +2,9 @@ package app.launcher;
 
 import dralalio.launcher.R;
 
-public final class FontDialogAction extends LambdaBase implements OneArgFunction {
+import kotlin.Unit;
+
+public final class FontDialogAction extends LambdaBase implements UnaryCallback {
     // 0: custom font dialog, 1: hybrid mode dialog, otherwise the pro font dialog.
     public final int actionId;
     public final FontManager context;
@@ -26,7 +28,7 @@ public final class FontDialogAction extends LambdaBase implements OneArgFunction
                 obj2.titleEmphasized = true;
                 obj2.setSummaryWithLink(obj2.getString(R.string.font_add_custom_font_summary), "https://help.app.example/article/79-custom-fonts");
                 if (((FeatureFlags) fontManager.premiumChecker).isPremium()) {
-                    AnalyticsLogger.addButton(obj2, obj2.getString(R.string.font_add_custom_font_button), null, true, false, false, new FontTaskLambda(fontManager, this.fontInfo, null, 7), 26);
+                    AnalyticsLogger.addButton(obj2, obj2.getString(R.string.font_add_custom_font_button), null, true, false, false, new SuspendLambda(fontManager, this.fontInfo, null, 7), 26);
                 } else {
                     obj2.addLockedNotice(this.fontInfo.picker, true);
                 }
@@ -36,7 +38,7 @@ public final class FontDialogAction extends LambdaBase implements OneArgFunction
                 AppContext appContext = (AppContext) obj;
                 FontManager fontManager2 = this.context;
                 FontImporter fontImporter = this.fontInfo;
-                AnalyticsLogger.addText(appContext, DialogText.titleAndDescription(appContext, R.string.font_hybrid_mode, R.string.font_hybrid_mode_description), false, false, 6);
+                AnalyticsLogger.addText(appContext, AppContext.titleAndMessage(appContext, R.string.font_hybrid_mode, R.string.font_hybrid_mode_description), false, false, 6);
                 appContext.setContentLayout(R.layout.dialog_content_hybrid_mode, new OnboardingController(24, fontManager2));
                 AnalyticsLogger.addToggle(appContext, fontManager2.premiumChecker, fontImporter.picker, fontManager2.preferences.getBoolean("dralalio.launcher.key.CUSTOM_FONT_USE_HYBRID_MODE", true), true, null, new SesameKeepDisabledAction(fontManager2, null, 5), 16);
                 return unit;
