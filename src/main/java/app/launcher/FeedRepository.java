@@ -391,8 +391,10 @@ public final class FeedRepository implements PackageChangeListener,
     }
 
     /**
-     * The shortcut and widget item infos that the model holds but no feed lists any more (ShortcutRefresher
-     * removes them at start); apps are left out, as the drawer shows them whether a feed lists them or not.
+     * The shortcut and widget item infos that the model holds but no feed lists any more, neither a feed in
+     * memory nor a stored row (a folder's feed is only loaded when opened: {@link #hasItem}); ShortcutRefresher
+     * removes them at start, off the main thread. Apps are left out, as the drawer shows them whether a feed
+     * lists them or not.
      */
     @NonNull
     public final List<IconRequest> unusedItemInfos() {
@@ -415,7 +417,8 @@ public final class FeedRepository implements PackageChangeListener,
         ArrayList<IconRequest> unused = new ArrayList<>();
         for (Object value : appsListener.getItemMap().values()) {
             IconRequest item = (IconRequest) value;
-            if ((item instanceof FeatureAware || item instanceof LauncherSettings) && !used.contains(item.key)) {
+            if ((item instanceof FeatureAware || item instanceof LauncherSettings) && !used.contains(item.key)
+                    && !hasItem(item)) {
                 unused.add(item);
             }
         }
