@@ -191,4 +191,24 @@ public final class AnalyticsLogger {
             boolean flag, Object extra, Object onChanged, int defaults) {
         addToggleRow(builder, premium, purchaseUi, checked, flag, extra, onChanged, defaults);
     }
+
+    /**
+     * A choice of a page whose rows exclude each other (the web search engine page): [id] is handed to the
+     * page's {@link PreferenceScreenBuilder#onItemSelected} when it is tapped; [title], [summary] and [icon]
+     * show in its row, marked where [checked]. [action], [enabled], [extra] and the mask change nothing here.
+     */
+    public static RadioPreference addRadioItem(PreferenceScreenBuilder page, int id, CharSequence title,
+            CharSequence summary, TintedIconSpec icon, Object action, boolean checked, boolean enabled, Object extra,
+            int defaults) {
+        RadioPreference row = new RadioPreference(page, id, icon, checked);
+        row.title = title;
+        row.summary = summary;
+        page.addPreference(row);
+        return row;
+    }
+
+    /** What a tap on one of the page's choices runs ({@link #addRadioItem}): a Function2 given the page and the id. */
+    public static void setOnItemSelected(PreferenceScreenBuilder page, Object handler) {
+        page.onItemSelected = handler;
+    }
 }

@@ -165,4 +165,7 @@ public final class PreferenceScreenBuilder {
         this.contentLayoutRes = layoutRes;
         this.contentBinder = binder;
     }
+
+    /** What a tap on one of the page's choices (RadioPreference) runs: a Function2 given the page and the choice's id. */
+    public Object onItemSelected;
 }

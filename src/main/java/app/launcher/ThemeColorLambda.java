@@ -441,7 +441,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                         .getInt("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE", -1);
                 for (FieldSpec engine : (ArrayList<FieldSpec>) list) {
                     AnalyticsLogger.addRadioItem(builder, engine.number, builder.getString(engine.type), null,
-                            new IconSpec(engine.label, engine.flags, null), null, engine.number == selectedId, false,
+                            new TintedIconSpec(engine.label, engine.flags, null), null, engine.number == selectedId, false,
                             null, 212);
                 }
                 AnalyticsLogger.setOnItemSelected(builder, new OnboardingController(22, suggestionSettings));

@@ -25,4 +25,7 @@ public final class WebSearchSettings {
         edit.putInt(KEY_SUGGESTIONS_ENGINE, id);
         edit.apply();
     }
+
+    /** The suggestion engines by number, as the engine page lists them. */
+    public final SearchEngineRegistry engines = new SearchEngineRegistry();
 }
