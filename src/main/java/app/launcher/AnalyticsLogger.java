@@ -157,4 +157,61 @@ public final class AnalyticsLogger {
     public static void runAsync(Object dialogHost, Object dialog) {
         runInHost(dialogHost, dialog);
     }
+
+    /** {@link DialogUtils#setNeutralButton}, under the name the account dialogs use. */
+    public static void setNeutralButton(AppContext builder, CharSequence text, kotlin.jvm.functions.Function3 action,
+            int defaults) {
+        DialogUtils.setNeutralButton(builder, text, action, defaults);
+    }
+
+    /**
+     * The dialog's text field ({@link DialogUtils#showInput$default}, the same arguments and mask), as the
+     * app-link test dialog names it: there it holds the link to open, and its submit handler opens it.
+     */
+    public static android.widget.EditText showLinkDialog(DialogBuilder<?> builder, CharSequence placeholder,
+            CharSequence hint, CharSequence text, int iconRes, int inputType, boolean flag, Object extra,
+            Object validator, Object onSubmit, Object onInitialized, int defaults) {
+        return DialogUtils.showInput$default(builder, placeholder, hint, text, iconRes, inputType, flag, extra,
+                validator, onSubmit, onInitialized, defaults);
+    }
+
+    /** {@link DialogUtils#addButton}, as the font dialogs name it (the same arguments and mask). */
+    public static void addButton(DialogBuilder<?> builder, CharSequence text, CharSequence secondaryText,
+            boolean clearsPreviousDialog, boolean clearsDialogGroupFromBackstack, boolean closeOnPress,
+            Object action, int defaults) {
+        DialogUtils.addButton(builder, text, secondaryText, clearsPreviousDialog, clearsDialogGroupFromBackstack,
+                closeOnPress, action, defaults);
+    }
+
+    /** {@link DialogUtils#addText}, as the font dialogs name it. */
+    public static void addText(DialogBuilder<?> builder, CharSequence text, boolean allowLinks, boolean selectable,
+            int defaults) {
+        DialogUtils.addText(builder, text, allowLinks, selectable, defaults);
+    }
+
+    /** {@link #addToggleRow} (the Pro feature's switch, its licence check and all), as the font dialogs name it. */
+    public static void addToggle(DialogBuilder<?> builder, Object premium, Object purchaseUi, boolean checked,
+            boolean flag, Object extra, Object onChanged, int defaults) {
+        addToggleRow(builder, premium, purchaseUi, checked, flag, extra, onChanged, defaults);
+    }
+
+    /**
+     * A choice of a page whose rows exclude each other (the web search engine page): [id] is handed to the
+     * page's {@link PreferenceScreenBuilder#onItemSelected} when it is tapped; [title], [summary] and [icon]
+     * show in its row, marked where [checked]. [action], [enabled], [extra] and the mask change nothing here.
+     */
+    public static RadioPreference addRadioItem(PreferenceScreenBuilder page, int id, CharSequence title,
+            CharSequence summary, TintedIconSpec icon, Object action, boolean checked, boolean enabled, Object extra,
+            int defaults) {
+        RadioPreference row = new RadioPreference(page, id, icon, checked);
+        row.title = title;
+        row.summary = summary;
+        page.addPreference(row);
+        return row;
+    }
+
+    /** What a tap on one of the page's choices runs ({@link #addRadioItem}): a Function2 given the page and the id. */
+    public static void setOnItemSelected(PreferenceScreenBuilder page, Object handler) {
+        page.onItemSelected = handler;
+    }
 }

@@ -281,4 +281,33 @@ public final class AppContext extends DialogBuilder<Object> {
     public final void requestChoice(PurchaseUiManager purchaseUi, boolean showProTitle) {
         setOption(purchaseUi, showProTitle);
     }
+
+    /**
+     * Makes {@code action} (a suspend lambda over the shown dialog and the pressed view) the positive
+     * button's action: the user confirms with it, and it reads "Continue" unless it was given a text already.
+     */
+    public final void setOnConfirm(Function3 action) {
+        if (this.positiveButtonText == null) {
+            this.positiveButtonText = getString(R.string.button_continue);
+        }
+        this.onPositiveButtonPressed = action;
+    }
+
+    /** {@link #setMessageWithLink}, as the font dialogs name it: the summary, then a link to the help page at {@code url}. */
+    public final void setSummaryWithLink(CharSequence summary, String url) {
+        setMessageWithLink(summary, url);
+    }
+
+    /** {@link #setContent}, as the font dialogs name it: the layout below the message and what fills it. */
+    public final void setContentLayout(int layoutRes, Object onInflated) {
+        setContent(layoutRes, onInflated);
+    }
+
+    /**
+     * Where a Pro feature is locked (a free user), the dialog offers Pro instead of the feature's button:
+     * {@link #setOption} with {@code purchaseUi}, the Pro offers' UI.
+     */
+    public final void addLockedNotice(Object purchaseUi, boolean showProTitle) {
+        setOption((PurchaseUiManager) purchaseUi, showProTitle);
+    }
 }

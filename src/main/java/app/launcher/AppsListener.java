@@ -18,4 +18,7 @@ public interface AppsListener {
 
     /** The items in the launcher's order (built once and kept until they change), as the lists show them. */
     java.util.List getSortedItems();
+
+    /** Every item info the model holds (apps, widgets, shortcuts), by its Details. */
+    java.util.LinkedHashMap getItemMap();
 }

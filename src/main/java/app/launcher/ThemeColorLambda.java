@@ -154,10 +154,10 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                 buildDialog((AppContext) obj);
                 break;
             case 11:
-                DetailsEvent detailsEvent = (DetailsEvent) obj;
-                DetailsRepository detailsRepository = (DetailsRepository) obj2;
+                FeedRow detailsEvent = (FeedRow) obj;
+                AppsListener detailsRepository = (AppsListener) obj2;
                 Details details = (Details) detailsEvent.details;
-                return ((DetailsRepositoryImpl) detailsRepository).loadDetails(details, true);
+                return detailsRepository.findItem(details, true);
             case 12: {
                 String query = (String) obj;
                 WebSuggestion suggestion = (WebSuggestion) obj2;
@@ -330,7 +330,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                         AppContext.titleAndMessage(alertDialogBuilder, R.string.account_please_enter_email,
                                 R.string.purchase_email_required), false, false, 6);
                 AppContext.positiveButton(alertDialogBuilder, alertDialogBuilder.getString(R.string.button_continue),
-                        null, false, false, false, new SuspendAction((PurchaseFlow) obj, null, 5), 30);
+                        null, false, false, false, new PromptButtonAction((PurchaseFlow) obj, null, 5), 30);
                 return;
             case 2:
                 alertDialogBuilder.setTitle(alertDialogBuilder.getString(R.string.pro_feature_discovered));
@@ -346,7 +346,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                         null, 62);
                 AppContext.negativeButton(alertDialogBuilder,
                         alertDialogBuilder.getString(R.string.dialog_no_favorites_negative),
-                        new SuspendAction((FavoritesController) obj, null, 6), 2);
+                        new ActionSuspendLambda((OverlayController) obj, null, 0), 2);
                 return;
             case 10:
                 alertDialogBuilder.cancelable = true;
@@ -359,7 +359,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
             case 14:
                 alertDialogBuilder.setTitle(alertDialogBuilder.getString(R.string.dialog_app_link_title));
                 AnalyticsLogger.showLinkDialog(alertDialogBuilder, null, null, "https://launcher.example/app-link/test",
-                        0, 0, false, null, null, new LinkTestHandler(2, (AppLinkTester) obj), null, 1531);
+                        0, 0, false, null, null, new LinkTestHandler(2, (ModelHost) obj), null, 1531);
                 return;
             case 17: {
                 alertDialogBuilder.setTitle(alertDialogBuilder.getString(R.string.app_options_add_to_home_screen));
@@ -441,7 +441,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                         .getInt("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE", -1);
                 for (FieldSpec engine : (ArrayList<FieldSpec>) list) {
                     AnalyticsLogger.addRadioItem(builder, engine.number, builder.getString(engine.type), null,
-                            new IconSpec(engine.label, engine.flags, null), null, engine.number == selectedId, false,
+                            new TintedIconSpec(engine.label, engine.flags, null), null, engine.number == selectedId, false,
                             null, 212);
                 }
                 AnalyticsLogger.setOnItemSelected(builder, new OnboardingController(22, suggestionSettings));
@@ -548,12 +548,12 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
         switch (i) {
             case 4: {
                 Intent intent = new Intent("android.settings.DATE_SETTINGS");
-                CalendarLauncher.open(((CalendarHolder) obj).context, intent, view);
+                CalendarLauncher.open(((CalendarTileAdapter) obj).context, intent, view);
                 return;
             }
             case 19: {
                 FontImporter fontImporter = (FontImporter) obj;
-                FontPickAction fontPickAction = new FontPickAction(fontImporter.getManager(), fontImporter, 0);
+                FontDialogAction fontPickAction = new FontDialogAction(fontImporter.getManager(), fontImporter, 0);
                 AnalyticsLogger.runAsync(fontImporter.getOwner(), fontPickAction);
                 return;
             }
