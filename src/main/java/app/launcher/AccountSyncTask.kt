@@ -1,35 +1,31 @@
 package app.launcher
 
-import dralalio.launcher.R
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * The "Show" button of the "A new survey has arrived" card (OnboardingController kind 28, over
- * PhoneOveruseSurveyController): asks the phone-overuse question with [repository]'s dialogs and keeps
- * the answer (5 more, 6 about, 7 less than expected, as PhoneOveruseSurvey numbers them) in the Survey
- * table, from where the usage report sends it. "I'd rather not say" keeps nothing.
+ * PhoneOveruseSurveyController): loads the apps the screen stayed on longest after they were opened in the
+ * last week (NotificationTimelineLoader over [repository], at most [MAX_APPS]) and shows the app-overuse
+ * survey over them (DialogActionRunner kind 13), which keeps the answer with the repository.
  */
 class AccountSyncTask(private val repository: AccountRepository) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
 
     constructor(repository: AccountRepository, completion: Continuation<*>?) : this(repository)
 
     suspend fun run() {
-        val answer = repository.dialogs.showAndAwait { builder: DialogBuilder<Any?> ->
-            builder.setTitle(builder.getString(R.string.survey_phone_overuse_question))
-            builder.addOption(builder.getString(R.string.survey_phone_overuse_answer_more_than_expected), 5)
-            builder.addOption(builder.getString(R.string.survey_phone_overuse_answer_about_what_expected), 6)
-            builder.addOption(builder.getString(R.string.survey_phone_overuse_less_than_expected), 7)
-            builder.addOption(builder.getString(R.string.survey_answer_decline), 0)
-            Unit
-        }
-        if (answer is Int && answer != 0) {
-            SurveyPresenter(repository.context, repository.appContext, repository.dialogs, repository.appDatabase)
-                .saveAnswer(2, "phone_overuse", answer)
-        }
+        val end = System.currentTimeMillis()
+        val apps = NotificationTimelineLoader(repository, end - WEEK_MILLIS, end, MAX_APPS, true).load()
+        if (apps.isEmpty()) return
+        repository.dialogs.show(DialogActionRunner(apps, repository.appContext, repository, 13))
     }
 
     override fun invoke(scope: CoroutineScope, completion: Continuation<in Unit>): Any? =
         suspend { run() }.startCoroutineUninterceptedOrReturn(completion)
+
+    companion object {
+        const val WEEK_MILLIS = 7L * AccountRepository.DAY_MILLIS
+        const val MAX_APPS = 8
+    }
 }

@@ -1,20 +1,22 @@
 package app.launcher
 
 /**
- * Makes each per-app count of NotificationTimelineLoader into its [AppUsageRow]: the app's item from the apps
- * model ([repository]'s appStore, a DatabaseHolder), whether it is one of the home screen's [favorites], and
- * its place in the list, counted with [counter]; [enabled] says whether the rows may be picked.
+ * Makes each per-app count of NotificationTimelineLoader into the [TopAppInfo] that the app-overuse survey
+ * lists (DialogActionRunner kind 13): the app's item among [installed] (the apps model's visible apps), its
+ * place in the list counted with [counter], its launches and notification opens and the screen time after
+ * them. An app that the launcher no longer lists gives null (the loader leaves it out). What [enabled] changes
+ * shows in no file: it is kept as it was given.
  */
 class LoaderCallback(
     private val repository: AccountRepository,
-    private val enabled: Boolean,
-    private val favorites: Set<Any?>,
+    @JvmField val enabled: Boolean,
+    private val installed: Set<IconRequest>,
     private val counter: IntHolder,
-) : (Map.Entry<UserHandle2, UsageOverlap>) -> AppUsageRow {
-    private val items by lazy { (repository.appStore as DatabaseHolder).snapshot() }
+) : (Map.Entry<UserHandle2, UsageOverlap>) -> TopAppInfo? {
 
-    override fun invoke(entry: Map.Entry<UserHandle2, UsageOverlap>): AppUsageRow {
-        val item = items[entry.key.packageName]?.takeIf { it.owner == entry.key }
-        return AppUsageRow(counter.value++, entry.key, item, entry.value, item != null && item in favorites, enabled)
+    override fun invoke(entry: Map.Entry<UserHandle2, UsageOverlap>): TopAppInfo? {
+        val item = installed.firstOrNull { it.owner == entry.key } ?: return null
+        val usage = entry.value
+        return TopAppInfo(item, counter.value++, usage.launchCount, usage.notificationCount, usage.totalDuration)
     }
 }

@@ -86,7 +86,7 @@ class NotificationTimelineLoader(
 
                 val entries = overlapMap.entries.sortedWith(FilterPredicate(19)).asSequence()
                 return entries
-                    .map(LoaderCallback(database, enabled, installedPackages, counter))
+                    .mapNotNull(LoaderCallback(database, enabled, installedPackages, counter))
                     .take(limit)
                     .toList()
             }
@@ -112,9 +112,9 @@ object ServiceBootstrap {
     }
 }
 
-/** The home screen's favorites (the pinned feed), as the usage loader marks the apps among them. */
-private val FeedRepository.packageStore: ChangeEvent
-    get() = pinnedFeed
+/** The apps model (a DatabaseHolder) whose apps the usage loader lists. */
+private val FeedRepository.packageStore: AppsListener
+    get() = appsListener
 
-/** The feed's items, as a list taken now. */
-private fun ChangeEvent.getAll(): List<IconRequest> = ArrayList(this)
+/** The apps the launcher lists now (the visible app items, one a package). */
+private fun AppsListener.getAll(): List<IconRequest> = ArrayList((this as DatabaseHolder).snapshot().values)
