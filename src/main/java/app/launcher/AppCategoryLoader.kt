@@ -2,12 +2,13 @@ package app.launcher
 
 import dralalio.launcher.R
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 import java.util.LinkedHashMap
 
 class AppCategoryLoader(
-    private val parent: CategoryHost
-) {
-    suspend fun FlowCollector<CategorySection>.invoke() {
+    private val parent: PageStore, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) = with(collector) {
         val byLabel = compareBy<StickyVisitor, String>(String.CASE_INSENSITIVE_ORDER) { it.label }
 
         val lblAll = LinkedHashMap<String, String>()

@@ -53,4 +53,18 @@ public final class ContextBuilders {
     public static boolean samePackage(String packageName, String other) {
         return packageName == null ? other == null : packageName.equals(other);
     }
+
+    /** Puts each app that the Anycons pack has a glyph for into {@code titles}, under its package (its title until a label is known). */
+    public static void loadAppTitles(java.util.Map<String, String> titles) {
+        java.util.LinkedHashMap<String, Integer> ids = new java.util.LinkedHashMap<>();
+        IconTables.fillAppIconIds(ids);
+        for (String packageName : ids.keySet()) {
+            titles.put(packageName, packageName);
+        }
+    }
+
+    /** The app categories that the Anycons pack has a glyph for, by name, with their glyphs. */
+    public static java.util.LinkedHashMap<String, Integer> installedCategories() {
+        return IconTables.categoryIconIds();
+    }
 }

@@ -9,4 +9,9 @@ public abstract class ItemRepository {
     public ItemRepository(ArrayList items) {
         this.items = items;
     }
+
+    /** The items as a flow: by default the list, emitted once; a store that loads its groups overrides it. */
+    public ValueResolver asFlow() {
+        return new SearchSuggestions(1, this.items);
+    }
 }

@@ -26,4 +26,18 @@ public final class PageStore extends ItemRepository {
         final AppCategoryLoader lambda = new AppCategoryLoader(this, null);
         return new SearchSuggestions(lambda);
     }
+
+    /** The package whose resources hold the Anycons glyphs: the launcher itself. */
+    public final String getPackageName() {
+        return this.context.getPackageName();
+    }
+
+    /** The known apps' display labels, by package. */
+    public final Map<String, String> getTitles() {
+        return (Map<String, String>) this.entries;
+    }
+
+    public final android.content.res.Resources getResources() {
+        return this.context.getResources();
+    }
 }

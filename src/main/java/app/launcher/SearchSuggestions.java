@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * source's suspending block with the collector (kind 0), or emits the one fixed value it was made
  * with (kind 1, for results that are known at once).
  */
-public final class SearchSuggestions implements Flow<Object> {
+public final class SearchSuggestions implements Flow<Object>, ValueResolver {
     public final int kind;
     public final Object block;
 
@@ -38,6 +38,12 @@ public final class SearchSuggestions implements Flow<Object> {
 
     @Override
     public Object collect(FlowCollector<? super Object> collector, Continuation<? super Unit> continuation) {
+        return loadSuggestions(collector, continuation);
+    }
+
+    /** Collects this flow into {@code collector}, as a ValueResolver is asked. */
+    @Override
+    public Object resolve(FlowCollector collector, Continuation2 continuation) {
         return loadSuggestions(collector, continuation);
     }
 }
