@@ -12,4 +12,9 @@ public abstract class ItemRepository {
 
     /** The search index of the entries (LabelRepository.searchItems looks a phrase up in it). */
     public abstract SuggestionIndex getSuggestions();
+
+    /** The items as a flow: by default the list, emitted once; a store that loads its groups overrides it. */
+    public ValueResolver asFlow() {
+        return new SearchSuggestions(1, this.items);
+    }
 }

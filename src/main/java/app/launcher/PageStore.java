@@ -37,4 +37,18 @@ public final class PageStore extends ItemRepository {
         }
         return new SuggestionIndex(list);
     }
+
+    /** The package whose resources hold the Anycons glyphs: the launcher itself. */
+    public final String getPackageName() {
+        return this.context.getPackageName();
+    }
+
+    /** The known apps' display labels, by package. */
+    public final Map<String, String> getTitles() {
+        return (Map<String, String>) this.entries;
+    }
+
+    public final android.content.res.Resources getResources() {
+        return this.context.getResources();
+    }
 }
