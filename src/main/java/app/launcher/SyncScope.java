@@ -356,6 +356,7 @@ public final class SyncScope implements ScreenListener, ItemsChangeListener, Ico
         if (this.currentScreen != null) {
             this.screenLiveData.setValue(this.currentScreen.key);
         }
+    }
 
     /** A screen's floating button (the all-apps screen's search button) was pressed or dragged: opens the keyboard search. */
     public final void onFabAction() {
