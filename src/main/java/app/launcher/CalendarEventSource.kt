@@ -78,7 +78,7 @@ class CalendarEventSource(
     fun refreshEvents() {
         val eventsEnabled = preferences.getBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", false)
         val hasPermission = (scope as PermissionGateway).isGranted(android.Manifest.permission.READ_CALENDAR)
-        DialogUtils.dispatch(scheduler, ShowPromptLambda(hasPermission, eventsEnabled, this))
+        DialogUtils.post(scheduler, ShowPromptLambda(hasPermission, eventsEnabled, this))
     }
 
     fun queryInstances(startMillis: Long, endMillis: Long, projection: Array<String>, sortOrder: String?, callback: EventCollector) {

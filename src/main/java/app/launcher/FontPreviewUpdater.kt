@@ -51,10 +51,3 @@ class FontPreviewUpdater(
         }
     }
 }
-
-/**
- * The font sheet's preview item when the sorted list isn't built yet: builds it on the IO dispatcher (as
- * DatabaseHolder.preload does) and gives its first item, or null when the launcher lists no item.
- */
-private suspend fun DatabaseHolder.preload(): IconRequest? =
-    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { sortedItems.firstOrNull { it is IconRequest } as IconRequest? }
