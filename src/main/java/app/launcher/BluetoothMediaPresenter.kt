@@ -251,4 +251,8 @@ class BluetoothMediaPresenter(
     }
 
 
+    init {
+        // The features screen's "edit media" row reaches this presenter through the home screen's events.
+        events.mediaSection = MediaSectionHolder(this)
+    }
 }

@@ -37,7 +37,7 @@ public final class ClickAction extends LambdaBase implements SuspendFunction1 {
             case 0: {
                 AppProvider selectedPack = owner.iconPackStore;
                 owner.job = null;
-                owner.packResolver.resolve(selectedPack, owner.packIndex);
+                owner.packResolver.showIconPicker(selectedPack, owner.packIndex);
                 return;
             }
             default: {

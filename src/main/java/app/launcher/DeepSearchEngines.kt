@@ -1,12 +1,8 @@
 package app.launcher
 
 import android.content.ComponentName
-import android.content.Context
 import android.content.SharedPreferences
-import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
-import dralalio.launcher.R
-import launcher.MaskDrawable
 
 /**
  * The deep-search engines (YouTube, Google Translate, Wolfram Alpha, the launcher's help and issue pages):
@@ -36,24 +32,4 @@ class DeepSearchEngineFactory(
         return IconPackCache(id, key, label, url, component, iconLoader, resolver, store, theme,
             IconFactory { context, _ -> drawIcon(context) as Drawable }, appsListener, preferences)
     }
-}
-
-/** An engine's own icon: its logo on a disc of its colour. */
-private fun engineIcon(context: Context, color: Int, logo: Int): Drawable =
-    MaskDrawable(ColorDrawable(color), DrawableUtils.loadDrawable(context, logo), true, 8)
-
-/** YouTube's engine icon. */
-object YoutubeIcon : (Any?) -> Any? {
-    override fun invoke(context: Any?): Any? = engineIcon(context as Context, 0xFFFF0000.toInt(), R.drawable.ic_ip_app_com_google_android_youtube)
-}
-
-/** Wolfram Alpha's engine icon. */
-object WolframIcon : (Any?) -> Any? {
-    override fun invoke(context: Any?): Any? = engineIcon(context as Context, 0xFFDD1100.toInt(), R.drawable.ic_logo_wolfram_alpha_foreground)
-}
-
-/** The launcher's issue page's engine icon. */
-object IssuesIcon : (Any?) -> Any? {
-    override fun invoke(context: Any?): Any? =
-        engineIcon(context as Context, androidx.core.content.ContextCompat.getColor(context, R.color.niagara_ocean), R.drawable.ic_ip_act_alert)
 }

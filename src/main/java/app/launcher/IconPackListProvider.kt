@@ -70,4 +70,7 @@ class IconPackListProvider(
 
     /** The scope its loads run in: the launcher's (SwitchLambda and ClickAction launch there). */
     @JvmField val scope: kotlinx.coroutines.CoroutineScope = contentProvider
+
+    /** The pick pending on this list; cleared once an entry is picked (ClickAction kind 0). */
+    @JvmField var job: kotlinx.coroutines.Job? = null
 }

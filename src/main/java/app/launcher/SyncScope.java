@@ -362,4 +362,12 @@ public final class SyncScope implements ScreenListener, ItemsChangeListener, Ico
     public final void onFabAction() {
         reloadScreen();
     }
+
+    /** The home screen's media section, once its presenter registered it (BluetoothMediaPresenter); null before. */
+    public MediaSectionHolder mediaSection;
+
+    /** The media section whose presenter the features screen's "edit media" row runs (FeatureClickListener kind 1). */
+    public final MediaSectionHolder getHolder() {
+        return this.mediaSection;
+    }
 }

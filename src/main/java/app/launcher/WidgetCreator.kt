@@ -135,7 +135,7 @@ class WidgetCreator(
         pinned: Boolean,
         h: PinRequestHost?,
     ): LauncherSettings {
-        val isPro = ie != emptyState.isRequested
+        val isPro = ie.items.isNotEmpty()
         val isTablet = dispatcher.isEnabled()
         val limit = when {
             isTablet -> 4
