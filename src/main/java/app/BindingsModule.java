@@ -1152,5 +1152,11 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(resultConfigRegistry);
 		}
+		// The batched-notifications page's services (BatchedNotificationsActivity's ItemListLoader).
+		Binding bindingServiceLocator2 = new Binding(ClassKeys.of(ServiceLocator2.class), ProvideServiceLocator2.INSTANCE, 1);
+		Binding2 resultServiceLocator2 = BindingResolver.resolve(bindingServiceLocator2, event);
+		if (event.isActive()) {
+			event.add(resultServiceLocator2);
+		}
 	}
 }

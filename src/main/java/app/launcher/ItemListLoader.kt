@@ -21,7 +21,7 @@ class ItemListLoader(
         store.owner = this
     }
 
-    override suspend fun createPage(scope: PageHost): Any = AppHost(scope, this, services.dispatcher, services.loader, services.cache, services.eventBus, services.settings, services.store, services.logger)
+    override suspend fun createPage(scope: PageHost): Any = AppHost(scope, this, services)
 
     suspend fun loadItems() {
         val list = items
@@ -32,7 +32,7 @@ class ItemListLoader(
         pendingResult?.let { handle ->
             val host = handle as AppHost
             TransitionManager.beginDelayedTransition(host.transition, null)
-            host.presenter.store.submit(host.buildItems())
+            host.store.submit(host.buildItems())
         }
     }
 
