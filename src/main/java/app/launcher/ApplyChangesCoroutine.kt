@@ -5,8 +5,8 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun ShortcutCallback.applyChanges() {
     // 1. Capture the intended fetch
-    val task = ShortcutUpdateTask(
-        this, dependencies.context, dependencies.preferences, dependencies.settingsSource, dependencies.store,
+    val task = AppListScanTask(
+        this,
     )
 
     // 2. Perform heavy IO off-thread using Kotlin Coroutines
@@ -19,15 +19,15 @@ internal suspend fun ShortcutCallback.applyChanges() {
     this.initialized = newIds
 
     if (result.deleted.isNotEmpty()) {
-        shortcutDispatcher(toComponentSet(result.deleted), ChangeAction.REMOVE_DELETE)
+        dispatchChange(toComponentSet(result.deleted), ChangeAction.REMOVE_DELETE)
     }
     if (result.disabled.isNotEmpty()) {
-        shortcutDispatcher(toComponentSet(result.disabled), ChangeAction.REMOVE_DISABLE)
+        dispatchChange(toComponentSet(result.disabled), ChangeAction.REMOVE_DISABLE)
     }
     if (result.upserted.isNotEmpty()) {
-        shortcutDispatcher(toComponentSet(result.upserted), ChangeAction.UPSERT)
+        dispatchChange(toComponentSet(result.upserted), ChangeAction.UPSERT)
     }
     if (result.hidden.isNotEmpty()) {
-        shortcutDispatcher(toComponentSet(result.hidden), ChangeAction.REMOVE_HIDE)
+        dispatchChange(toComponentSet(result.hidden), ChangeAction.REMOVE_HIDE)
     }
 }

@@ -376,4 +376,9 @@ public final class ShortcutCallback extends LauncherApps.Callback implements App
       throw new NougatShortcutOpException(1, null, e);
     }
   }
+
+  /** The package-user keys of {@code componentUsers} (see the static form), for callers that hold this callback. */
+  public final Set toComponentSet(HashSet componentUsers) {
+    return toComponentSet(this, componentUsers);
+  }
 }
