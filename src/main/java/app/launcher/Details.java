@@ -59,4 +59,9 @@ public final class Details {
     public String toString() {
         return "Details(id=" + this.id + ", type=" + this.type + ")";
     }
+
+    /** The packed key ({@link #pack()}), under the name DatabaseSyncer reads it by. */
+    public final int key() {
+        return pack();
+    }
 }
