@@ -146,4 +146,19 @@ public abstract class Database extends AppDatabase {
         }
         return dao;
     }
+
+    /** Deletes App rows of removed items (DatabaseSyncer.applyChanges, item type 0). */
+    public app.launcher.ItemRowDeleter daoProvider() {
+        return new app.launcher.ItemRowDeleter(this, "App");
+    }
+
+    /** Deletes Shortcut rows of removed items (DatabaseSyncer.applyChanges, item type 2). */
+    public app.launcher.ItemRowDeleter shortcuts() {
+        return new app.launcher.ItemRowDeleter(this, "Shortcut");
+    }
+
+    /** Deletes Widget rows of removed items (DatabaseSyncer.applyChanges, item type 1). */
+    public app.launcher.ItemRowDeleter screens() {
+        return new app.launcher.ItemRowDeleter(this, "Widget");
+    }
 }
