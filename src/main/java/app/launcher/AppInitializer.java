@@ -72,7 +72,7 @@ public final class AppInitializer implements MigrationHost {
         // Resolving these eagerly creates the instances
         KoinContainer.get().rootScope.get(null, ClassKeys.of(ShortcutController.class), null);
         KoinContainer.get().rootScope.get(null, ClassKeys.of(SearchComponent.class), null);
-        KoinContainer.get().rootScope.get(null, ClassKeys.of(EventsComponent.class), null);
+        KoinContainer.get().rootScope.get(null, ClassKeys.of(CalendarEventSource.class), null);
         KoinContainer.get().rootScope.get(null, ClassKeys.of(ActivityController.class), null);
         KoinContainer.get().rootScope.get(null, ClassKeys.of(SynchronizedCallbackHandler.class), null);
         KoinContainer.get().rootScope.get(null, ClassKeys.of(TaskTracker.class), null);

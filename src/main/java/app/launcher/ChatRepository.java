@@ -146,4 +146,9 @@ public final class ChatRepository {
         }
         return active;
     }
+
+    /** A statistics cue (StatsTracker's): posted like any other. */
+    public final void track(Object kind, Object source) {
+        register(kind, source);
+    }
 }

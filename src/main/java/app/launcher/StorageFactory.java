@@ -15,12 +15,12 @@ public final class StorageFactory extends LambdaBase implements SuspendFunction2
         Object of;
         ServiceScope serviceScope = (ServiceScope) obj;
         ComponentParams factoryParams = (ComponentParams) obj2;
-        WidgetStorage.Companion.getClass();
+        PricingConstantsImpl.Companion.getClass();
         of = ClassKeys.of(Context.class);
         Object obj3 = serviceScope.get(null, of, null);
         of = ClassKeys.of(SharedPreferences.class);
         Object obj4 = serviceScope.get(null, of, null);
         of = ClassKeys.of(AppWidgetsHolder.class);
-        return new WidgetStorage((Context) obj3, (SharedPreferences) obj4, (AppWidgetsHolder) serviceScope.get(null, of, null), new ProviderWrapper(new ProviderLambda(serviceScope, 9)));
+        return new PricingConstantsImpl((Context) obj3, (SharedPreferences) obj4, (AppWidgetsHolder) serviceScope.get(null, of, null), new ProviderWrapper(new ProviderLambda(serviceScope, 9)));
     }
 }
