@@ -39,4 +39,11 @@ abstract class BasePresenter {
      */
     @JvmField
     var stopped: Boolean = false
+
+    /**
+     * Builds the icon pack page this presenter shows in [requestor] (IconPackListProvider builds its pack
+     * sheet); one that builds none can't be asked for it.
+     */
+    open suspend fun loadIconPack(requestor: ScreenHost): Any? =
+        throw UnsupportedOperationException(javaClass.name + " builds no icon pack page")
 }

@@ -56,4 +56,9 @@ public final class ClickHandler implements View.OnClickListener, kotlin.jvm.func
         }
         return kotlin.Unit.INSTANCE;
     }
+
+    /** Runs this handler's click without a clicked view: on the view it was made for, when it holds one. */
+    public final void handleClick() {
+        onClick(this.first instanceof View ? (View) this.first : null);
+    }
 }

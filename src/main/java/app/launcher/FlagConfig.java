@@ -52,4 +52,12 @@ public final class FlagConfig {
         dralalio.launcher.theming.ContinuationDispatcher manager = (dralalio.launcher.theming.ContinuationDispatcher) themes;
         return manager.wrap(manager.context);
     }
+
+    /** A name as it is shown: its first letter in upper case. */
+    public static String format(String name) {
+        if (name == null || name.isEmpty()) {
+            return name;
+        }
+        return Character.toUpperCase(name.charAt(0)) + name.substring(1);
+    }
 }

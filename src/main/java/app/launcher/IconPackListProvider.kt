@@ -39,10 +39,10 @@ class IconPackListProvider(
         )
     }
 
-    suspend fun loadMoreEntry(requestor: ScreenHost): List<ListEntry?> {
+    suspend fun loadMoreEntry(requestor: ScreenHost): List<PackListEntry?> {
         val context = requestor as ActivityHost
         return with(context) {
-            arrayOfNulls<ListEntry>(3).apply {
+            arrayOfNulls<PackListEntry>(3).apply {
                 this[0] = HeaderEntry()
 
                 this[1] = PackEntry(
@@ -70,4 +70,10 @@ class IconPackListProvider(
 
     /** The scope its loads run in: the launcher's (SwitchLambda and ClickAction launch there). */
     @JvmField val scope: kotlinx.coroutines.CoroutineScope = contentProvider
+
+    /** The load running for the sheet, if any (SwitchLambda kind 9 clears it as it starts its own). */
+    @JvmField var pending: kotlinx.coroutines.Job? = null
+
+    /** The job the sheet's pack row runs, if any (ClickAction kind 0 clears it as it applies the pack). */
+    @JvmField var job: kotlinx.coroutines.Job? = null
 }

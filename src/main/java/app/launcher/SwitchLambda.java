@@ -66,7 +66,7 @@ public final class SwitchLambda extends LambdaBase implements CancellableJob {
             }
             case 15: {
                 AppSelectionPresenter presenter2 = (AppSelectionPresenter) captured;
-                CoroutineBuilders.launch(presenter2.getScope(), null, new SelectionLoader(presenter2, null), 3);
+                CoroutineBuilders.launch(presenter2.getScope(), null, new ProCheckBlock(presenter2, null), 3);
                 return;
             }
             case 18: {
