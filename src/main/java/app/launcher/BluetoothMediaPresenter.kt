@@ -251,4 +251,10 @@ class BluetoothMediaPresenter(
     }
 
 
+    /** Asks for the nearby-devices permission (BLUETOOTH_CONNECT) that the media section needs; true once it is held. */
+    suspend fun requestBluetoothPermission(): Boolean {
+        if (!needsBluetoothConnectPermission()) return true
+        permissionRequester.requestPermission(Manifest.permission.BLUETOOTH_CONNECT)
+        return !needsBluetoothConnectPermission()
+    }
 }

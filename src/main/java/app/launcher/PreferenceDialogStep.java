@@ -137,7 +137,7 @@ public final class PreferenceDialogStep extends Lambda implements Function1 {
                 BluetoothMediaPresenter $receiver4 = (BluetoothMediaPresenter) this.$target;
                 AppContext.positiveButton(dialog, dialog.getString(R.string.button_grant_permission), null, false,
                         false, false, new GrantPermissionAction($receiver4, this.$isChecked, null, 1), 30);
-                if (!$receiver4.devices.isEmpty()) {
+                if (!$receiver4.getDevices().isEmpty()) {
                     AppContext.negativeButton(dialog, dialog.getString(R.string.button_disable),
                             new DisableDevicesAction($receiver4, null, 1), 2);
                 } else {
