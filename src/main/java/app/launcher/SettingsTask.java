@@ -358,7 +358,7 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                         true,
                         false,
                         false,
-                        new DialogAction(
+                        new LoginSuccessAction(
                                 (EmailSignInRequestDetails) this.firstArg,
                                 null,
                                 4),
