@@ -255,4 +255,11 @@ class BluetoothMediaPresenter(
         // The features screen's "edit media" row reaches this presenter through the home screen's events.
         events.mediaSection = MediaSectionHolder(this)
     }
+
+    /** Asks for the nearby-devices permission (BLUETOOTH_CONNECT) that the media section needs; true once it is held. */
+    suspend fun requestBluetoothPermission(): Boolean {
+        if (!needsBluetoothConnectPermission()) return true
+        permissionRequester.requestPermission(Manifest.permission.BLUETOOTH_CONNECT)
+        return !needsBluetoothConnectPermission()
+    }
 }
