@@ -377,4 +377,18 @@ abstract class AppSelectionPresenter(
         false,
         dependencies,
     )
+
+    /** Where the screen takes its apps and their usage from (the container's DefaultAppProvider). */
+    val appProvider: Any = KoinContainer.get().koin.get<DefaultAppProvider>()
+
+    /** The layout metrics the list's first row is put under the toolbar with. */
+    val cache: Any = ScreenLayoutCache(context)
+
+    /** Apps are labelled often or rarely used only while the most used apps are shown (the same setting). */
+    val showUsage: Boolean
+        get() = preferences.getBoolean("dralalio.launcher.key.SHOW_MOST_USED_APPS", true)
+
+    /** The apps' usage ranks: the provider's usage tracker. */
+    val usageCounter: ViewModelStore
+        get() = (appProvider as DefaultAppProvider).usageTracker
 }

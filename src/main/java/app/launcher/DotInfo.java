@@ -14,4 +14,9 @@ public final class DotInfo {
         this.list = new ArrayList<>(sources);
         this.count = this.list.size();
     }
+
+    /** The newest notification, or null where there is none (the item popup asks whether it was read). */
+    public final NotificationSource getFirst() {
+        return this.list.isEmpty() ? null : this.list.get(0);
+    }
 }

@@ -12,3 +12,16 @@ interface LayoutCache {
     val padding: Context
     val rank: Int
 }
+
+/**
+ * A list screen's layout metrics from its context: [rank] is the status bar's height, the top inset a
+ * full-screen list draws under.
+ */
+class ScreenLayoutCache(override val padding: Context) : LayoutCache {
+    override val rank: Int
+        get() {
+            val res = padding.resources
+            val id = res.getIdentifier("status_bar_height", "dimen", "android")
+            return if (id != 0) res.getDimensionPixelSize(id) else 0
+        }
+}

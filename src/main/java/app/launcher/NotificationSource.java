@@ -215,4 +215,7 @@ public final class NotificationSource implements Comparable<NotificationSource>,
         listener.cancelNotification(getKey());
         return true;
     }
+
+    /** Whether the user has read it in its item's popup (ItemListPresenter.markAllRead sets it). */
+    public boolean second;
 }

@@ -30,4 +30,14 @@ public final class ViewModelStore implements ItemsChangeListener {
     public void onItemsChanged(ChangeEvent event, java.util.List appList, java.util.List trackingList,
             java.util.Collection additions, java.util.Collection removals, boolean resortRequired, boolean alphaChanged) {
     }
+
+    /** The most used apps, as the popular feed holds them (MostUsedAppsTask fills it): a selection screen suggests them first. */
+    public final java.util.List<IconRequest> topApps() {
+        return ((FeedRepository) this.appWidgetsHolder).popularFeed.getCurrentItems();
+    }
+
+    /** The usage rank the item holds (its row's usage, which MostUsedAppsTask writes in 1/128 steps of the total). */
+    public final Integer getRank(IconRequest item) {
+        return Integer.valueOf(item.rank);
+    }
 }
