@@ -154,4 +154,18 @@ class HomeHolder(
 
     /** The items a live widget's popup loads when it opens. */
     fun liveItemLoader(widget: LiveWidget): List<IconRequest> = widget.loadPopupItems()
+
+    /**
+     * Finds the items related to the one an item's popup opened for (RelatedItemsLoader): the item first, then the
+     * launcher's other items of the same package (its copies in the user's other profiles), whose notifications the
+     * popup shows as header tabs.
+     */
+    val relatedLoader: RelatedItemsLoader
+        get() = RelatedItemsLoader { item ->
+            val model = (host as FeedRepository).appsListener as DatabaseHolder
+            val others = model.copyApps().filterIsInstance<IconRequest>().filter {
+                it != item && it.owner.packageName == item.owner.packageName
+            }
+            listOf(item) + others
+        }
 }

@@ -875,4 +875,9 @@ public final class ModelHost implements MigrationHost {
         // Otherwise show the confirmation dialog
         DialogUtils.post(getScope(), new SettingsTask(collapsed, 25, this));
     }
+
+    /** The backend's similar-apps service (SimilarAppsRepository), which the "showbackendsimilariconsinternal" command waits on. */
+    public final SimilarAppsRepository getAwaitBlock() {
+        return (SimilarAppsRepository) KoinContainer.get().rootScope.registry.resolve(null, ClassKeys.of(SimilarAppsRepository.class), null);
+    }
 }

@@ -177,4 +177,10 @@ class SimilarAppsRepository(
             }
         }
     }
+
+    /** Brings the cache of the backend's similar apps for the installed packages up to date; whether it holds any. */
+    suspend fun hasInstallPackages(): Boolean {
+        refreshCache()
+        return !isCacheEmpty()
+    }
 }
