@@ -89,4 +89,7 @@ public final class ActionItem3 extends PreviewTileItem {
    public int getScrollOffset() {
       return this.scrollOffset;
    }
+
+   /** What the tile shows of its notification's time (SyncScope.refreshTimers redraws it once stale). */
+   public final TileTimeState state = new TileTimeState();
 }
