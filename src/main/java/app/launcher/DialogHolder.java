@@ -150,4 +150,7 @@ public final class DialogHolder extends BaseDialogHolder{
     public ViewGroup getRoot() {
         return getPendingChange();
     }
+
+    /** The sheet's own state as its button actions change it (its check box). */
+    public final DialogState dialogState = new DialogState();
 }
