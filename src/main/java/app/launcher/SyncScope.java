@@ -370,4 +370,19 @@ public final class SyncScope implements ScreenListener, ItemsChangeListener, Ico
     public final MediaSectionHolder getHolder() {
         return this.mediaSection;
     }
+
+    /** Queues {@code task} on the main thread; false when the main looper is quitting. */
+    public final boolean post(final Runnable task) {
+        return this.mainHandler.post(task);
+    }
+
+    /**
+     * A new app widget id from the live widget host (the container's Scope2), or AppWidgetManager's
+     * invalid id when no host is alive.
+     */
+    public final int allocateWidgetId() {
+        final Scope2 widgets = KoinContainer.get().koin.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(Scope2.class), null, null);
+        final LauncherWidgetHost host = widgets.getHost();
+        return host != null ? host.allocateAppWidgetId() : android.appwidget.AppWidgetManager.INVALID_APPWIDGET_ID;
+    }
 }
