@@ -4,6 +4,9 @@ import android.os.Build;
 
 public abstract class AnimatorAwaitKt {
 
+    /** The context animations are awaited in: the main thread's dispatcher. */
+    public static final kotlin.coroutines.CoroutineContext DEFAULT_CONTEXT = kotlinx.coroutines.Dispatchers.getMain();
+
     // Whether the platform runs Android 13 (API 33) or newer, where back callbacks go
     // through the system's back-invoked dispatcher.
     public static boolean isRunning() {

@@ -389,4 +389,9 @@ public final class DialogUtils {
     public static void showMenu(MenuBuilder menu, Object onClosed) {
         menu.callback = onClosed;
     }
+
+    /** Runs {@code callback} once {@code job} completes (at once when it has), handing it the failure or null. */
+    public static void postCallback(kotlinx.coroutines.Job job, kotlin.jvm.functions.Function1 callback) {
+        job.invokeOnCompletion(callback);
+    }
 }

@@ -44,6 +44,13 @@ public final class LauncherTaskHandler implements Function1<Object, Unit> {
                 ((CompositionBuilder) arg).addEffect(this.captured == LemurStroke.THIN ? 0.5f : 1.0f,
                         android.os.VibrationEffect.Composition.PRIMITIVE_CLICK, 0);
                 return Unit.INSTANCE;
+            case 1: {
+                // the overlay's controller is ready while the saved feed is empty: nothing to show, so hide it
+                BaseOverlayController controller = (BaseOverlayController) this.captured;
+                OverlayAnimations animations = controller.overlayAnimations;
+                controller.enqueue(new OverlayCommand(false, animations.show, animations.hide));
+                return Unit.INSTANCE;
+            }
             default:
                 throw new IllegalStateException("Unknown task kind " + this.kind);
         }

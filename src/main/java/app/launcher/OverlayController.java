@@ -1,8 +1,8 @@
 package app.launcher;
 
 public final class OverlayController extends BaseOverlayController {
-    public OverlayController(OverlayParams params, ActivityLauncher2 activityLauncher2) {
+    public OverlayController(OverlayParams params, kotlinx.coroutines.CoroutineScope activityLauncher2) {
         super(params, activityLauncher2);
-        ContextBuilders.launch(activityLauncher2, AnimatorAwaitKt.DEFAULT_CONTEXT);
+        launch(activityLauncher2, AnimatorAwaitKt.DEFAULT_CONTEXT);
     }
 }
