@@ -181,7 +181,7 @@ class ActivityIconTarget(
     }
 
     /** The options sheet offers to edit its icon and name while its app still offers it (see [isReadOnly]). */
-    fun isEditable(): Boolean = !isReadOnly
+    override fun isEditable(): Boolean = !isReadOnly
 
     /** Only an app's shortcut (type 0) can be pinned to, or taken off, the app list through LauncherApps. */
     fun isPinnable(): Boolean = type == 0

@@ -29,4 +29,27 @@ abstract class IconPackApplier(context: Context) {
     /** The scope its deferred actions run in (WallpaperActionFunction kind 4): the launcher's, from the container. */
     @JvmField
     val settingsStore: kotlinx.coroutines.CoroutineScope = KoinContainer.get().koin.get<ContentSource>()
+
+    /** The scope its icon-choice jobs run in (LauncherTask kind 1): the app's scope, from the container. */
+    @JvmField
+    val scope: AppScope = KoinContainer.get().koin.get()
+
+    /** The icon-pack setting the icon-choice sheet asks (LauncherTask kind 1): whether the dots icon pack is in use. */
+    @JvmField
+    val settings: IconPackSettings = IconPackSettings { usesDotsIconPack() }
+
+    /** Whether the icon pack in use is the dots pack ("~dots~"). */
+    abstract fun usesDotsIconPack(): Boolean
+
+    /** Gets the dots icon pack ready (IconPackPromptJob: the dots icon was picked while the pack is not in use). */
+    abstract suspend fun promptDotsIconPack()
+
+    /** Refreshes the icons without changing them (ProfileIconJob: the icon in use was picked again). */
+    abstract suspend fun refreshIcons()
+
+    /** Sets [choice]'s icon (the icon pack [IconChoice.iconKey]'s icon for the app) as [item]'s custom icon. */
+    abstract suspend fun applyIconChoice(item: LauncherItem, choice: IconChoice)
+
+    /** Lets the user pick [item]'s icon among icon pack [packageName]'s icons, over [host]. */
+    abstract suspend fun pickItemIcon(item: LauncherItem, packageName: String, host: IconPackHost)
 }

@@ -223,4 +223,7 @@ abstract class IconRequest constructor(
     } catch (e: PackageManager.NameNotFoundException) {
         null
     }
+
+    /** Whether the user may change the item's icon (the icon-choice sheet); kinds that can't be edited override it. */
+    open fun isEditable(): Boolean = true
 }

@@ -68,7 +68,7 @@ public final class LauncherTask extends LambdaBase implements SuspendFunction22 
                             String profile = request instanceof ProfileIconRequest
                                     ? ((ProfileIconRequest) request).profile.asString()
                                     : null;
-                            ComponentKey componentKey = new ComponentKey(request.app.id, profile);
+                            ComponentKey componentKey = new ComponentKey(request.owner.packageName, request.owner.user);
                             IconPackApplier applier = (IconPackApplier) this.owner;
                             BuildersKt.launch(applier.scope, null, new ResetIconJob(applier, request, componentKey, null), 3);
                         } else {
@@ -93,7 +93,7 @@ public final class LauncherTask extends LambdaBase implements SuspendFunction22 
                                     String profile = request instanceof ProfileIconRequest
                                             ? ((ProfileIconRequest) request).profile.asString()
                                             : null;
-                                    String appId = request.app.id;
+                                    String appId = request.owner.packageName;
                                     IconChoice choice = new IconChoice(appId, key, profile);
                                     BuildersKt.launch(scope, null, new ApplyIconChoiceJob(applier, request, choice, null), 3);
                                 }

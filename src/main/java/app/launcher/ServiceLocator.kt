@@ -324,6 +324,29 @@ class ServiceLocator(
         showIconPackPicker(navigator as IconPackHost)
     }
 
+    override fun usesDotsIconPack(): Boolean = iconPackRepository.getIconPackPackageName() == "~dots~"
+
+    override suspend fun promptDotsIconPack() {
+        onlineIconPackManager.prepareDotsIconPack()
+    }
+
+    override suspend fun refreshIcons() {
+        iconUpdater.update(IconUpdateMode.ONLY_REFRESH)
+    }
+
+    override suspend fun applyIconChoice(item: LauncherItem, choice: IconChoice) {
+        val icon = loadItemIcon(item, choice.iconKey)
+        if (icon != null) {
+            customIconRepository.setCustomIcon(item, choice.iconKey, icon)
+        } else {
+            errorReporter.report(IllegalStateException("no icon for the app in pack ${choice.iconKey}"))
+        }
+    }
+
+    override suspend fun pickItemIcon(item: LauncherItem, packageName: String, host: IconPackHost) {
+        showItemIconPicker(item, packageName, host)
+    }
+
     companion object {
         /** Whether the launcher lays out right to left (its locale's direction): media controls and swipes mirror then. */
         @JvmStatic

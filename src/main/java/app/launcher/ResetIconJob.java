@@ -1,0 +1,24 @@
+package app.launcher;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/** The coroutine body launched when no icon is picked in the icon-choice sheet: the app's custom icon is reset (as DeferredActionJob does). */
+public final class ResetIconJob implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final IconPackApplier applier;
+    public final IconRequest request;
+    public final ComponentKey key;
+
+    public ResetIconJob(IconPackApplier applier, IconRequest request, ComponentKey key, Continuation<? super Unit> completion) {
+        this.applier = applier;
+        this.request = request;
+        this.key = key;
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return ((CustomIconResetter) ((ServiceLocator) this.applier).getAppsRepository()).resetIcon(this.request, null, continuation);
+    }
+}
