@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-/** The coroutine body launched when no icon is picked in the icon-choice sheet: the app's custom icon is reset (as DeferredActionJob does). */
+/** The coroutine body launched when no icon is picked in the icon-choice sheet: the app's custom icon is reset by the container's CustomIconResetter (as AssistantIconManager does). */
 public final class ResetIconJob implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final IconPackApplier applier;
     public final IconRequest request;
@@ -19,6 +19,7 @@ public final class ResetIconJob implements Function2<CoroutineScope, Continuatio
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return ((CustomIconResetter) ((ServiceLocator) this.applier).getAppsRepository()).resetIcon(this.request, null, continuation);
+        CustomIconResetter resetter = (CustomIconResetter) KoinContainer.get().koin.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(CustomIconResetter.class), null, null);
+        return resetter.resetIcon(this.request, null, continuation);
     }
 }
