@@ -61,7 +61,7 @@ public final class LookPreferenceScreen extends BasePreferenceScreen {
         ActionPreference iconPack = new ActionPreference("KEY_ICON_PACK");
         iconPack.titleRes = R.string.pref_icon_pack;
         iconPack.iconRes = R.drawable.ic_ip_cat_icon_pack;
-        iconPack.onClickListener = new ItemAction(this, 0);
+        iconPack.onClickListener = new LookRowAction(this, 0);
         builder.addPreference(iconPack);
         iconPackItem = iconPack;
 
@@ -72,7 +72,7 @@ public final class LookPreferenceScreen extends BasePreferenceScreen {
             iconShape.summaryRes = IconShapeMapper.iconShapeNameRes(((IconSettings) iconShapePrefsSource.sizeOption).prefs.getInt(
                     "dralalio.launcher.key.ICON_SHAPE", 3));
             iconShape.iconRes = R.drawable.ic_ip_act_squircle;
-            iconShape.onClickListener = new ItemAction(this, 4);
+            iconShape.onClickListener = new LookRowAction(this, 4);
             builder.addPreference(iconShape);
             iconShapeItem = iconShape;
         }
@@ -93,7 +93,7 @@ public final class LookPreferenceScreen extends BasePreferenceScreen {
         ActionPreference themeColor = new ActionPreference("KEY_COLOR");
         themeColor.titleRes = R.string.pref_theme_color;
         themeColor.iconRes = R.drawable.ic_ip_cat_painting;
-        themeColor.onClickListener = new ItemAction(this, 5);
+        themeColor.onClickListener = new LookRowAction(this, 5);
         builder.addPreference(themeColor);
 
         // Font
@@ -101,7 +101,7 @@ public final class LookPreferenceScreen extends BasePreferenceScreen {
         systemFont.titleRes = R.string.pref_font;
         systemFont.iconRes = R.drawable.ic_ip_act_font;
         systemFont.summary = ((FontManager) fontProvider).getFontName();
-        systemFont.onClickListener = new ItemAction(this, 1);
+        systemFont.onClickListener = new LookRowAction(this, 1);
         builder.addPreference(systemFont);
         fontItem = systemFont;
 
@@ -110,7 +110,7 @@ public final class LookPreferenceScreen extends BasePreferenceScreen {
         wallpapers.titleRes = R.string.pref_wallpapers;
         wallpapers.summaryRes = R.string.wallpaper_collection_description;
         wallpapers.iconRes = R.drawable.ic_ip_act_wallpaper;
-        wallpapers.onClickListener = new ItemAction(this, 2);
+        wallpapers.onClickListener = new LookRowAction(this, 2);
         builder.addPreference(wallpapers);
 
         // Offset wallpapers
@@ -124,7 +124,7 @@ public final class LookPreferenceScreen extends BasePreferenceScreen {
         tintedWallpaper.titleRes = R.string.pref_tint_wallpaper;
         tintedWallpaper.summaryRes = R.string.pref_tint_wallpaper_summary;
         tintedWallpaper.defaultValue = true;
-        tintedWallpaper.onClickListener = new ItemAction(this, 0);
+        tintedWallpaper.onClickListener = new LookRowAction(this, 6);
         builder.addPreference(tintedWallpaper);
 
         // Hide status bar
@@ -138,7 +138,7 @@ public final class LookPreferenceScreen extends BasePreferenceScreen {
         SwitchPreference scrollBar = new SwitchPreference("dralalio.launcher.key.HIDE_SCROLLBAR_IN_HOME");
         scrollBar.titleRes = R.string.pref_hide_scrollbar;
         scrollBar.summaryRes = R.string.pref_hide_scrollbar_description;
-        scrollBar.onClickListener = new ItemAction(this, 1);
+        scrollBar.onClickListener = new LookRowAction(this, 7);
         builder.addPreference(scrollBar);
 
         // Hide desktop labels
@@ -157,7 +157,7 @@ public final class LookPreferenceScreen extends BasePreferenceScreen {
         // Text color mode
         ActionPreference textColorMode = new ActionPreference("KEY_TEXT_COLOR_MODE");
         textColorMode.titleRes = R.string.pref_on_wallpaper_color_mode;
-        textColorMode.onClickListener = new ItemAction(this, 3);
+        textColorMode.onClickListener = new LookRowAction(this, 3);
         builder.addPreference(textColorMode);
         textColorModeItem = textColorMode;
 

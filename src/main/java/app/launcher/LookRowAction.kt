@@ -1,0 +1,47 @@
+package app.launcher
+
+import android.content.Intent
+import dralalio.launcher.R
+import dralalio.launcher.dialog.DialogManagerImpl
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity
+import kotlinx.coroutines.launch
+
+/**
+ * The look screen's row taps ([LookPreferenceScreen]): 0 the icon-pack picker, 1 the font chooser, 2 the
+ * wallpaper collection, 3 the text colour mode (DARK_TEXT_MODE 0..2), 4 the icon shape page, 5 the theme
+ * colour page; 6 the tint switch (the theme is read again), 7 the scroll-bar switch (the scroll bar follows).
+ */
+class LookRowAction(@JvmField val screen: LookPreferenceScreen, @JvmField val kind: Int) : ItemClickListener {
+    override fun performAction(view: IconItemViewHolder) {
+        val prefs = screen.sharedPreferences
+        when (kind) {
+            0 -> screen.scope.launch { (screen.launcherResources as ServiceLocator).showIconPackPicker(screen.itemAdapter) }
+            1 -> {
+                val fonts = screen.fontProvider as FontManager
+                val importer = FontImporter(fonts, ImporterConfig(screen.dialogManager, screen.featureFlags, fonts.fontsDir, fonts.noBackupDir))
+                val files = listOf(fonts.fontsDir, fonts.noBackupDir).flatMap { it.listFiles()?.filter { f -> f.isFile } ?: emptyList() }
+                screen.dialogManager.show(SettingsTask(importer, 0, files))
+            }
+            2 -> view.itemView.context.startActivity(Intent(view.itemView.context, WallpaperCollectionActivity::class.java))
+            3 -> screen.dialogManager.show { dialog: DialogScope ->
+                val current = prefs.getInt("dralalio.launcher.key.DARK_TEXT_MODE", 0)
+                dialog.setTitle(dialog.getString(R.string.pref_on_wallpaper_color_mode))
+                for (mode in 0..2) {
+                    dialog.addRow(mode, screen.themeHelper.textColorLabel(mode), null, null, { _: Any? ->
+                        prefs.edit().putInt("dralalio.launcher.key.DARK_TEXT_MODE", mode).apply()
+                        screen.dialogManager.complete(dialog, mode)
+                    }, mode == current, true)
+                }
+                dialog.show()
+            }
+            4 -> screen.dialogManager.show(SettingsTask(screen.iconShapePrefsSource, 4, prefs))
+            5 -> (screen.dialogManager as DialogManagerImpl).showDialog(
+                ThemeColorLambda(20, ThemeColorPicker(screen.dialogManager, screen.themeHelper.theme, prefs)))
+            6 -> screen.themeHelper.theme.refresh()
+            else -> {
+                screen.screenState.hideScrollbarInHome = prefs.getBoolean("dralalio.launcher.key.HIDE_SCROLLBAR_IN_HOME", false)
+                screen.screenState.updateScrollbarVisibility()
+            }
+        }
+    }
+}
