@@ -12,6 +12,7 @@ class SmoothScrollJob(
     private val holder: RecyclerBinding,
 ) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
 
+    @JvmName("scroll")
     suspend fun invoke(scope: CoroutineScope?) {
         host.loadItems()
         (holder.recyclerView as RecyclerView).smoothScrollBy(
