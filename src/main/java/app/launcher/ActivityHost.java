@@ -245,4 +245,20 @@ public abstract class ActivityHost extends ComponentHost2 implements FlowCollect
     public android.view.ViewGroup contentGroup() {
         return getDialogContainer();
     }
+
+    /**
+     * The home list (its recycler view and scrollbar) once it is made: AnimationEndCallback hands itself to
+     * the activity it is made in. The search field's enter key focuses the list's first item through it.
+     */
+    public AnimationEndCallback searchView;
+
+    public final AnimationEndCallback getSearchView() {
+        return this.searchView;
+    }
+
+    /**
+     * The handler of the launcher's own links (niagara://... and its app links) opened in this activity: a
+     * sheet's URL field hands the typed link to it (UrlFieldHandler kind 2). Nothing makes one yet.
+     */
+    public DeepLinkHandler deepLinkHandler;
 }

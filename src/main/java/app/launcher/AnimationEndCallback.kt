@@ -112,6 +112,8 @@ class AnimationEndCallback(
         updateLayoutManager()
         scrollHelper.touchListener = touchListener
         recyclerView.scheduleLayoutAnimation()
+        // The activity the list is shown in hands it on (the search field focuses its first item).
+        (context as? ActivityHost)?.searchView = this
 
         val animationsDisabled = !animate || homeState.getTransitionConfig() !== FolderDestination.HOME
         setAnimationsEnabled(enabled = false)

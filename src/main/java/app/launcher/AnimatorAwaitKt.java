@@ -38,4 +38,10 @@ public abstract class AnimatorAwaitKt {
     public static void awaitAnimation(com.airbnb.lottie.LottieAnimationView view) {
         view.setRepeatCount(com.airbnb.lottie.LottieDrawable.INFINITE);
     }
+
+    /** The text typed into a field, as a string ("" while it holds none): the search field's query. */
+    public static String textOf(android.widget.TextView field) {
+        CharSequence text = field.getText();
+        return text != null ? text.toString() : "";
+    }
 }

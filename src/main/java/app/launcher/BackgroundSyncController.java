@@ -62,4 +62,7 @@ public final class BackgroundSyncController implements StateListener {
                     new MorningModeTimer(this, null), 3);
         }
     }
+
+    /** The phone use (milliseconds with the screen on) that this session's countdown (MorningModeTimer) has counted so far. */
+    public long usedMillis;
 }

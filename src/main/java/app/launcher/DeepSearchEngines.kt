@@ -33,3 +33,11 @@ class DeepSearchEngineFactory(
             IconFactory { context, _ -> drawIcon(context) as Drawable }, appsListener, preferences)
     }
 }
+
+/**
+ * SwitchLambda 24's filter of the engines it builds: it keeps those that name their app's component, which
+ * their package and icon-pack listeners require (IconPackCache.onUpdate, onSharedPreferenceChanged).
+ */
+object EngineComponentFilter : (Any?) -> Any? {
+    override fun invoke(engine: Any?): Any? = (engine as IconPackCache).component != null
+}

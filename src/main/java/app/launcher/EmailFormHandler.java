@@ -68,7 +68,7 @@ public final class EmailFormHandler extends LambdaBase implements SuspendFunctio
                   messageId = R.string.account_error_invalid_email_address;
                }
 
-               input.setError(handler.getContext().getString(messageId));
+               input.setError(handler.context.getString(messageId));
                email = null;
             }
 

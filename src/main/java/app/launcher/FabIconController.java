@@ -27,7 +27,7 @@ public final class FabIconController implements Runnable2 {
     public final PurchaseUiManager itemRegistry;
     public final HomeState appLookup;
     public final RemoteConfig analytics;
-    public final SearchRepository searchRepository;
+    public final FeedRepository searchRepository;
     public final AppWidgetsHolder launcherState;
     public final ActionRepository settingsProvider;
     public ErrorHandler2 updateSink;
@@ -56,7 +56,7 @@ public final class FabIconController implements Runnable2 {
         this.calendarSource = calendarSource;
         this.contextHolder = contextHolder;
         this.analytics = analytics;
-        this.searchRepository = MathUtils.resolve(Defaults.value);
+        this.searchRepository = (FeedRepository) launcherState;
         updateFabIcon();
         VisibilityAware.launch(coroutineScope, null, new LockScreenWorker(this, null), 3);
         ((MemoryManagerRegistrar) memoryHost).memoryStore.register(this);

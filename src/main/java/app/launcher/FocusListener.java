@@ -49,7 +49,7 @@ public final class FocusListener implements View.OnFocusChangeListener
                     }
                     else
                     {
-                        SearchEditText input = controller.getSearchInput();
+                        SearchEditText input = controller.searchInput;
                         boolean mode_var;
 
                         CharSequence searchQuery = input.getText();
@@ -63,13 +63,13 @@ public final class FocusListener implements View.OnFocusChangeListener
                         }
                     }
                 }
-                SyncScope searchQueryState = controller.getRouter();
+                SyncScope searchQueryState = controller.router;
 
                 Object currentScreen = searchQueryState.getCurrentScreen();
 
                 if (currentScreen instanceof StringListener)
                 {
-                    controller.getActivity().shouldConsumeBackPress();
+                    controller.activity.shouldConsumeBackPress();
 
                     controller.scrollDistance = 0;
                 }

@@ -22,7 +22,7 @@ public final class PendingRemovalRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (adapter.getItems() != items) {
+        if (adapter.items != items) {
             return;
         }
         int start = Math.max(0, index - 1);

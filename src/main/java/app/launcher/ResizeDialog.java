@@ -18,7 +18,7 @@ public final class ResizeDialog extends BaseDialog implements View.OnTouchListen
 
     public final FilterMask host;
     public final FolderStore state;
-    public final ViewState contentSize;
+    public final HomeViewState contentSize;
     public final int layoutResId = R.layout.resize_dialog;
     public final ViewGroup rootView;
     public final BottomHandleController bottomHandleController;

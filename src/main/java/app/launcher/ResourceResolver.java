@@ -36,7 +36,7 @@ public final class ResourceResolver implements AppProvider {
 
 	@Override
 	public String getLabel(String key) {
-		return this.catalog.labelForKey(key);
+		return this.catalog.appKey(key);
 	}
 
 	@Override
@@ -70,12 +70,12 @@ public final class ResourceResolver implements AppProvider {
 				if (((FeatureAware) request).isFolder()) {
 					return "act_folder";
 				} else {
-					return this.catalog.labelForKey("dralalio.launcher");
+					return this.catalog.appKey("dralalio.launcher");
 				}
 			} else {
 				return null;
 			}
 		}
-		return this.catalog.labelForKey(request.owner.packageName);
+		return this.catalog.appKey(request.owner.packageName);
 	}
 }

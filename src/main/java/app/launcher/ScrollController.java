@@ -47,7 +47,7 @@ public final class ScrollController implements LauncherListener, LauncherScope, 
     public void updateScrollState(ScrollbarPresenter handleView, boolean z) {
         this.alphabetScrollActive.setValue(z);
         if (z) {
-            handleView.recyclerHost.handleView.visibilityAnimator();
+            handleView.recyclerHost.recyclerView.stopScroll();
         } else {
             boolean z2 = Intrinsics.areEqual(this.dataSource.getCurrentScreen(), this.itemsView);
             SectionProvider sectionProvider = this.itemsView;
@@ -78,7 +78,7 @@ public final class ScrollController implements LauncherListener, LauncherScope, 
                 if (z2) {
                     int size = i2 - i3;
                     if (size > 0) {
-                        this.dataSource.itemAdapter.notifyRemoved(i3, size);
+                        this.dataSource.itemAdapter.notifyItemRangeChanged(i3, size);
                     }
                 }
                 i3 = i2 + 1;

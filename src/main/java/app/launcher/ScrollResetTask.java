@@ -29,7 +29,7 @@ public final class ScrollResetTask implements Runnable {
             default:
                 if (!owner.isDragging) {
                     owner.scrollState.updateScrollState(owner, false);
-                    RecyclerView.LayoutManager layoutManager = owner.recyclerHost.view.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = owner.recyclerHost.recyclerView.getLayoutManager();
                     HomeListLayoutManager specificLayoutManager = layoutManager instanceof HomeListLayoutManager ? (HomeListLayoutManager) layoutManager : null;
                     if (specificLayoutManager != null) {
                         specificLayoutManager.autoScrollEnabled = false;

@@ -390,18 +390,18 @@ public final class ScrollbarPresenter implements OverlayStateListener {
             boolean adjustScroll = true;
             int positionIndex = section.position;
             if (positionIndex == -1) {
-                if (recyclerHost.getRecyclerView().canScrollVertically(-1)) {
+                if (recyclerHost.recyclerView.canScrollVertically(-1)) {
                     scrollController.scrollToTop();
                 }
             } else {
                 if (!scrollController.scrollbarHidden
-                        || !scrollController.dataSource.isTransitionAllowed(
+                        || !Intrinsics.areEqual(scrollController.dataSource.getCurrentScreen(),
                                 scrollController.dataSource.getPendingTransition())) {
                     adjustScroll = false;
                 }
                 int prevRowTop = pressedOffsetPx;
 
-                RecyclerView.LayoutManager layoutManager = recyclerHost.getRecyclerView().getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = recyclerHost.recyclerView.getLayoutManager();
                 LinearLayoutManager layoutManagerV2 = null;
                 if (layoutManager instanceof LinearLayoutManager) {
                     layoutManagerV2 = (LinearLayoutManager) layoutManager;

@@ -271,7 +271,7 @@ public final class SwitchLambda extends LambdaBase implements CancellableJob {
                 IconPackCache[] searchEngines = new IconPackCache[]{searchEngines2.engineFactory.create(1, "yt", R.string.deep_search_youtube, "https://www.youtube.com/results?search_query=%s", new ComponentName("com.google.android.youtube", "com.google.android.youtube.app.honeycomb.Shell$HomeActivity"), YoutubeIcon.INSTANCE), searchEngines2.engineFactory.create(2, "t", R.string.deep_search_google_translate, "https://translate.google.com/?source=osdd#auto|auto|%s", new ComponentName("com.google.android.apps.translate", "com.google.android.apps.translate.TranslateActivity"), PlaceholderFactory.INSTANCE), searchEngines2.engineFactory.create(3, "w", R.string.deep_search_wolfram_alpha, "https://www.wolframalpha.com/input?i=%s", new ComponentName("com.wolfram.android.alpha", "com.wolfram.android.alphalibrary.activity.SplashScreenActivity"), WolframIcon.INSTANCE), searchEngines2.engineFactory.create(4, "kb", R.string.deep_search_niagara_help, "https://help.launcher.example/search?query=%s", new ComponentName("dralalio.launcher", "dralalio.launcher.ui.HomeActivity"), PlaceholderDrawableFactory.INSTANCE), searchEngines2.engineFactory.create(5, "i", R.string.deep_search_niagara_issues, "https://issues.launcher.example/issues?q=is:issue+is:open+%s", new ComponentName("dralalio.launcher", "dralalio.launcher.ui.HomeActivity"), IssuesIcon.INSTANCE)};
 
 
-                return ListUtils.filter(ArgumentChecks.requireAll(searchEngines), new RepeatSequence(13));
+                return ListUtils.filter(ArgumentChecks.requireAll(searchEngines), EngineComponentFilter.INSTANCE);
             }
             case 25:
                 run();

@@ -266,4 +266,12 @@ class UsageAnalyticsController(
     /** The launcher's permission checks (PrefsService asks them whether usage access is granted for the usage widget). */
     @JvmField
     val permissions: PermissionGateway = KoinContainer.get().koin.get()
+
+    /**
+     * The features screen's "most used apps" switch (FeatureClickListener kind 3) clears the recent apps and
+     * resets this: the upload throttle starts over, so the next periodic check reports the changed usage.
+     */
+    fun reset() {
+        lastUploadTime = 0
+    }
 }
