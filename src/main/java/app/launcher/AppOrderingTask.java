@@ -40,7 +40,7 @@ public final class AppOrderingTask extends LambdaBase implements Function4 {
                 }
                 if (disallowPartialTypes) {
                     if (((FeatureFlags) app.billingState).isProUser()) {
-                        BuildersKt.launch(app.getJob(), null, new ProCheckBlock(app, null), 3);
+                        CoroutineBuilders.launch(app.getJob(), null, new ProCheckBlock(app, null), 3);
                         return;
                     }
                     OverflowStrategy proOnly = OverflowStrategy.ONLY_FOR_PRO_USERS;
@@ -56,10 +56,10 @@ public final class AppOrderingTask extends LambdaBase implements Function4 {
                 }
                 throw new IllegalArgumentException("Failed requirement.".toString());
             case 1:
-                BuildersKt.launch(app.getJob(), null, new ReorderBlock(app, null), 3);
+                CoroutineBuilders.launch(app.getJob(), null, new ReorderBlock(app, null), 3);
                 return;
             case 2:
-                BuildersKt.launch(app.getJob(), null, new SelectMoreShortcutsBlock(app, null), 3);
+                CoroutineBuilders.launch(app.getJob(), null, new SelectMoreShortcutsBlock(app, null), 3);
                 return;
             case 3:
                 List backup = app.sortedItemsCache;
@@ -73,7 +73,7 @@ public final class AppOrderingTask extends LambdaBase implements Function4 {
                 }
                 throw new IllegalStateException("selectedItemInfoListBackup is null even though revertOrderHsi is visible".toString());
             case 4:
-                BuildersKt.launch(app.getJob(), null, new SaveBlock(app, null), 3);
+                CoroutineBuilders.launch(app.getJob(), null, new SaveBlock(app, null), 3);
                 return;
             default:
                 app.sortedItemsCache = new ArrayList(app.selectedApps);

@@ -55,7 +55,7 @@ public final class AssistantShortcutItem extends LauncherItemAction {
         if (i == 1) {
             ((SyncScope) lazy.getValue()).reloadScreen();
         } else if (i == 2) {
-            launcherParams.settings.open();
+            SettingsActivity.Companion.start(launcherParams.context, view);
         } else if (i == 3) {
             CalendarLauncher.launch(launcherParams.context, new Intent("android.intent.action.VOICE_COMMAND"), view);
         } else if (i == 4) {
@@ -89,7 +89,7 @@ public final class AssistantShortcutItem extends LauncherItemAction {
             SettingsActivity.Companion.start(launcherParams.context, view);
         } else if (i == 24) {
             if (view != null) {
-                launcherParams.scheduler.schedule(this, launcherParams, binding, view);
+                launcherParams.scheduler.showPopupAtView(this, launcherParams, binding, view);
             } else {
                 UiUtils.showToast(launcherParams.context, R.string.error_unknown, launcherParams.context, 0);
             }
@@ -107,6 +107,6 @@ public final class AssistantShortcutItem extends LauncherItemAction {
                     throw new SwitchCaseException(this.type);
             }
         }
-        AnalyticsLogger.logClick(launcherParams, currentDestination, this, binding);
+        launcherParams.launchItemAction(currentDestination, this, binding, -1);
     }
 }

@@ -27,12 +27,12 @@ import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
-class DiagnosticsReporter(@JvmField val context: ActivityHost) : KoinComponent {
+class DiagnosticsReporter(@JvmField val context: ActivityHost) : KoinComponent, DebugController {
 
     val dialogManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { get<DialogManager>() }
 
     val settings by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { get<IconPackHost>() }
-    val preferences by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { get<SharedPreferences>() }
+    override val preferences: SharedPreferences by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { get<SharedPreferences>() }
 
     val logger by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { get<ErrorReporter>() }
 
@@ -531,4 +531,9 @@ class DiagnosticsReporter(@JvmField val context: ActivityHost) : KoinComponent {
 
     /** The dialog host the debug read-outs are shown through (ModelHost's secret commands post them here). */
     fun getScope(): DialogHost = dialogManager as DialogHost
+
+    /** "linkinternal": the debug link tool (DebugActions 0), whose field opens the typed link. */
+    fun showLinkDialog() {
+        DialogUtils.post(getScope(), DebugActions(this, 0))
+    }
 }

@@ -56,4 +56,24 @@ public abstract class HomeItemsHolder extends SectionProvider implements Default
     public final FeedRepository getModel() {
         return (FeedRepository) this.collection;
     }
+
+    /**
+     * Items of the launcher changed (SyncScope hands on a changed folder group of the home model as its
+     * item's key, id and type): while this screen is shown, its app rows that stand for one of those items
+     * are drawn anew.
+     */
+    public final void onData(FolderDestination section, List entries) {
+        if (section != this.key || !isActive()) {
+            return;
+        }
+        for (int i = 0; i < this.items.size(); i++) {
+            Object row = this.items.get(i);
+            if (row instanceof LaunchableHsi) {
+                Details key = ((LaunchableHsi) row).getApp().key;
+                if (entries.contains(new ChangeEntry(key.id, key.type))) {
+                    homeScreen().itemAdapter.notifyItemChanged(i);
+                }
+            }
+        }
+    }
 }

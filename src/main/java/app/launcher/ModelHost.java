@@ -597,7 +597,7 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case 36854268:
                     if (normalized.equals("googlequicksearch")) {
-                        FabIconController fab = getSettings().getParentScreen().fabController;
+                        FabIconController fab = getSettings().getParentScreen().getFabController();
                         AssistantShortcutItem shortcut = fab.layoutInflater.createItem(4);
                         ((FeedRepository) fab.launcherState).firstListFeed.add(shortcut);
                         handled = true;
@@ -618,7 +618,7 @@ public final class ModelHost implements MigrationHost {
                         try {
                             contents = DensityUtils.readText(dataDir);
                         } catch (Exception exc) {
-                            DialogUtils.logError(diag.getLogger(), exc);
+                            AnalyticsLogger.logError(diag.getLogger(), exc);
                             contents = null;
                         }
                         if (contents != null) {

@@ -323,7 +323,7 @@ public final class ServiceFactory4 extends LambdaBase implements SuspendFunction
             ClassKeys.of(RemoteConfig.class),
             null
         );
-        return new FeatureFlags(
+        return new AccountProState(
             (AlarmWorker) firstResolve$iv,
             (RemoteConfig) secondResolve$iv
         );

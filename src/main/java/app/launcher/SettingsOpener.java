@@ -29,4 +29,9 @@ public final class SettingsOpener implements MigrationHost {
     public final void launch(Context context, View view) {
         openSettings(context, view);
     }
+
+    /** {@link #openSettings}, as the "Launcher settings" assistant shortcut items call it. */
+    public final void start(Context context, View view) {
+        openSettings(context, view);
+    }
 }

@@ -17,6 +17,11 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import b.CoroutineScope2;
+import b.RowSource;
+import b.SearchCallbacks;
+import b.SearchConnector;
+
 public final class SyncScope implements ScreenListener, ItemsChangeListener, IconPackHost {
 
     public HomeViewState parentScreen;
@@ -61,7 +66,7 @@ public final class SyncScope implements ScreenListener, ItemsChangeListener, Ico
             final DialogHost dialogManager,
             final TileDependencies repository,
             final HomeHolder activityRef,
-            final AppConfig configManager,
+            final HomeState configManager,
             final CacheService persistenceService,
             final DrawerHost appDrawerHandler
     ) {
@@ -108,14 +113,14 @@ public final class SyncScope implements ScreenListener, ItemsChangeListener, Ico
 
     public final void executeTransition(final AppProvider appSearchPresenter, final IconRequest transition) {
         final TransitionSpec transitionSpec = this.transitionSpec;
-        final SlideAnimator appProvider = transitionSpec.enterAnimator;
-        final SlideAnimator appProvider2 = transitionSpec.exitAnimator;
-        final long l = transitionSpec.enterDuration;
-        final long l2 = transitionSpec.exitDuration;
-        final CustomInterpolator interpolator = transitionSpec.interpolator;
-        final boolean reversed = transitionSpec.reversed;
-        final boolean overlap = transitionSpec.overlap;
-        final long l4 = transitionSpec.delay;
+        final ScreenAction appProvider = transitionSpec.pageContext;
+        final HomeRepository appProvider2 = transitionSpec.homeRepository;
+        final AppConfig l = transitionSpec.appConfig;
+        final AlarmDataHolder l2 = transitionSpec.iconLoader;
+        final RowSource interpolator = transitionSpec.rowSource;
+        final SearchConnector reversed = transitionSpec.searchConnector;
+        final SearchCallbacks overlap = transitionSpec.searchCallbacks;
+        final DialogHost l4 = transitionSpec.dialogHost;
         switchScreen(new CoroutineScope2(appSearchPresenter, transition, appProvider, appProvider2, l, l2, interpolator, reversed, overlap, l4));
     }
 

@@ -1,34 +1,34 @@
 package app.launcher;
 
+import b.RowSource;
+import b.SearchCallbacks;
+import b.SearchConnector;
+
 /**
- * How the list screen switches screens: the animators of the entering and the leaving screen,
- * their durations, the timing curve, whether it runs reversed, whether the two overlap, and the
- * delay before it starts.
+ * What the list screen (SyncScope.executeTransition) builds the icon search page (b.CoroutineScope2, the icon
+ * picker over an icon pack's contents) with besides the pack and the item: the container builds it and hands
+ * it to SyncScope. In the page's argument order: its screen core, the launcher's home repository, the app
+ * configuration, the icon loader, the look of its rows, its search settings, its callbacks and the dialog host.
  */
 public final class TransitionSpec {
-    public final SlideAnimator enterAnimator;
-    public final SlideAnimator exitAnimator;
-    public final long enterDuration;
-    public final long exitDuration;
-    public final CustomInterpolator interpolator;
-    public final boolean reversed;
-    public final boolean overlap;
-    public final long delay;
+    public final ScreenAction pageContext;
+    public final HomeRepository homeRepository;
+    public final AppConfig appConfig;
+    public final AlarmDataHolder iconLoader;
+    public final RowSource rowSource;
+    public final SearchConnector searchConnector;
+    public final SearchCallbacks searchCallbacks;
+    public final DialogHost dialogHost;
 
-    public TransitionSpec(SlideAnimator enterAnimator, SlideAnimator exitAnimator, long enterDuration, long exitDuration, CustomInterpolator interpolator, boolean reversed, boolean overlap, long delay) {
-        this.enterAnimator = enterAnimator;
-        this.exitAnimator = exitAnimator;
-        this.enterDuration = enterDuration;
-        this.exitDuration = exitDuration;
-        this.interpolator = interpolator;
-        this.reversed = reversed;
-        this.overlap = overlap;
-        this.delay = delay;
-    }
-
-    /** The time from the start until both screens are done. */
-    public final long totalDuration() {
-        long both = this.overlap ? Math.max(this.enterDuration, this.exitDuration) : this.enterDuration + this.exitDuration;
-        return this.delay + both;
+    public TransitionSpec(ScreenAction pageContext, HomeRepository homeRepository, AppConfig appConfig, AlarmDataHolder iconLoader,
+            RowSource rowSource, SearchConnector searchConnector, SearchCallbacks searchCallbacks, DialogHost dialogHost) {
+        this.pageContext = pageContext;
+        this.homeRepository = homeRepository;
+        this.appConfig = appConfig;
+        this.iconLoader = iconLoader;
+        this.rowSource = rowSource;
+        this.searchConnector = searchConnector;
+        this.searchCallbacks = searchCallbacks;
+        this.dialogHost = dialogHost;
     }
 }
