@@ -31,7 +31,7 @@ public final class ResizeDialog extends BaseDialog implements View.OnTouchListen
     public final float maxFlingVelocity;
 
     public ResizeDialog(
-            LauncherScope scope,
+            ActivityHost scope,
             BasePresenter coroutineScope,
             TitleConfig top,
             SyncScope syncScope,

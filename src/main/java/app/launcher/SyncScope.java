@@ -390,4 +390,9 @@ public final class SyncScope implements ScreenListener, ItemsChangeListener, Ico
         final LauncherWidgetHost host = widgets.getHost();
         return host != null ? host.allocateAppWidgetId() : android.appwidget.AppWidgetManager.INVALID_APPWIDGET_ID;
     }
+
+    /** Opens a screen that an options sheet hands on (the launcher button's action picker, UiEventTask) over the current one. */
+    public final boolean dispatch(final SectionProvider screen) {
+        return switchScreen(screen);
+    }
 }
