@@ -5,8 +5,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 private class AutoCleanupTask(
-    private val settings: AppStorage,
-) {
+    private val settings: StorageHolder,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** StorageHolder launches it with a continuation too; the coroutine makes its own. */
+    constructor(settings: StorageHolder, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(settings)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = cleanup()
+
     internal suspend fun cleanup() {
         val now = System.currentTimeMillis()
 

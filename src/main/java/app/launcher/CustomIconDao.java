@@ -6,4 +6,10 @@ package app.launcher;
  * queries.
  */
 public abstract class CustomIconDao {
+
+    /**
+     * The icon kept on the device for the shortcut of this id (the row's own icon, as BadgedIconLoader badges it),
+     * or null where none is kept; Room's implementation holds the query.
+     */
+    public abstract android.graphics.drawable.Drawable loadCachedIcon(String name);
 }

@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class DatabaseHolder implements VersionedSource, LazyValueBox, AppsListener, AppsRepository, ItemSource {
+public final class DatabaseHolder implements VersionedSource, LazyValueBox, AppsListener, AppsRepository, ItemSource, DatabaseExecutor {
    public static final DatabaseHolderCompanion Companion = new DatabaseHolderCompanion();
    public ItemRecord[] screens;
    public ArrayList apps;
@@ -402,5 +402,20 @@ public final class DatabaseHolder implements VersionedSource, LazyValueBox, Apps
          }
       }
       return byPackage;
+   }
+
+   /**
+    * The item repository's transactions (DatabaseExecutor): the block runs as a database sync round of
+    * {@code operation} (loadAsync), on the IO dispatcher, and the home screen then takes the changes.
+    */
+   @Override
+   public final Object runTransaction(int operation, kotlin.jvm.functions.Function0 block, kotlin.coroutines.Continuation $completion) {
+      return new DatabaseSyncer(this).syncRecords(operation, collector -> block.invoke(), $completion);
+   }
+
+   /** {@link #runTransaction} for a block that writes through the round's ChangeCollector, which it is handed. */
+   @Override
+   public final Object runCollecting(int operation, kotlin.jvm.functions.Function1 block, kotlin.coroutines.Continuation $completion) {
+      return new DatabaseSyncer(this).syncRecords(operation, block, $completion);
    }
 }

@@ -103,4 +103,27 @@ public final class FeedDao {
         }
         return this.typeDeleteStatement;
     }
+
+    /**
+     * Drops the stored rows of the feed {@code id}/{@code type} (an empty {@link #saveFeed}): DatabaseSyncer.saveChanges
+     * clears a removed item's own feeds of types 1 and 3 (the popup feeds), filed under its packed key.
+     */
+    public final void set(int id, int type) {
+        RoomDatabase db = this.db;
+        db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement delete = deleteStatement.acquire();
+        try {
+            db.beginTransaction();
+            try {
+                delete.bindLong(1, id);
+                delete.bindLong(2, type);
+                delete.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            deleteStatement.release(delete);
+        }
+    }
 }

@@ -5,8 +5,6 @@ import android.content.SharedPreferences
 import androidx.activity.result.ActivityResult
 import dralalio.launcher.savesystem.Database
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import java.lang.ref.WeakReference
 
 /**
@@ -32,7 +30,7 @@ object ProvideAnalyticsService : LambdaBase(2), Function2<Any?, Any?, Any?> {
             scope.of(),
             scope.of(),
             launcherApps,
-            transactions(scope.of()),
+            scope.of<DatabaseHolder>(),
             scope.of(),
             scope.of(),
             scope.of(),
@@ -61,34 +59,6 @@ object ProvideAnalyticsService : LambdaBase(2), Function2<Any?, Any?, Any?> {
 
         override suspend fun awaitActivityResult(requestCode: Int): ActivityResult? =
             launcher.response(requestCode)?.let { ActivityResult(it.resultCode, it.data) }
-    }
-
-    /**
-     * The item repository's transactions, run by the database sync (DatabaseHolder.loadAsync): each
-     * block runs inside its transaction on the IO dispatcher, and the home screen then takes the changes.
-     */
-    private fun transactions(holder: DatabaseHolder) = object : DatabaseExecutor {
-        @Suppress("UNCHECKED_CAST")
-        override suspend fun <T> runTransaction(operation: Int, block: () -> T): T =
-            suspendCoroutineUninterceptedOrReturn { continuation ->
-                holder.loadAsync(operation, object : SuspendFunction1 {
-                    override fun invoke(collector: Any?): Any? = block()
-                }, object : Continuation2 {
-                    override val context: CoroutineContext get() = continuation.context
-                    override fun resumeWith(result: Result<Any?>) = continuation.resumeWith(result as Result<T>)
-                })
-            }
-
-        @Suppress("UNCHECKED_CAST")
-        override suspend fun <T> runCollecting(operation: Int, block: (Any?) -> T): T =
-            suspendCoroutineUninterceptedOrReturn { continuation ->
-                holder.loadAsync(operation, object : SuspendFunction1 {
-                    override fun invoke(collector: Any?): Any? = block(collector)
-                }, object : Continuation2 {
-                    override val context: CoroutineContext get() = continuation.context
-                    override fun resumeWith(result: Result<Any?>) = continuation.resumeWith(result as Result<T>)
-                })
-            }
     }
 
     /** The binding's options: the item repository is also filed under Constants5. */

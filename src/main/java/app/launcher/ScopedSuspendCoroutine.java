@@ -15,7 +15,7 @@ public final class ScopedSuspendCoroutine extends SuspendLambda2 implements Susp
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineStatus = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        return ((PinnedShortcutsImport) this.scope.delegate).execute();
+        return ((PinnedShortcutsImport) this.scope.getDelegate()).execute();
     }
 
     @Override

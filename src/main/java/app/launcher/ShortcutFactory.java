@@ -503,4 +503,12 @@ public final class ShortcutFactory {
     public final long now() {
         return System.currentTimeMillis();
     }
+
+    /**
+     * Stamps the end of a full app sync (AppSyncRepository.sync) as the app database's last update time, the
+     * "dralalio.launcher.key.LAST_UPDATED_DB_TIME" that the app checks and DatabaseUpdater read.
+     */
+    public final void fireEvent() {
+        preferences.edit().putLong("dralalio.launcher.key.LAST_UPDATED_DB_TIME", now()).apply();
+    }
 }

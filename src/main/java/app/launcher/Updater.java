@@ -48,4 +48,48 @@ public final class Updater {
             statement.bindString(index, value);
         }
     }
+
+    /**
+     * Drops the custom-icon history of one item (its type and id), as DatabaseSyncer.saveChanges does for each
+     * item a sync round removed from the launcher.
+     */
+    public final void update(int type, int id) {
+        this.database.assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.database.compileStatement("DELETE FROM CustomIcon WHERE item_type = (?) AND item_id = (?) ");
+        statement.bindLong(1, type);
+        statement.bindLong(2, id);
+        this.database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    /**
+     * The custom icon of row {@code id} (an item's customIconId) as the icon loader turns it into a target, or
+     * null where no such row is kept: its source pack (source_ippn: "" for an image of the user's own, "~dots~",
+     * else the icon pack's package), its icon name (icon_resource_name, also the key it is kept under), and the
+     * component it was picked for (icon_package_name/icon_class_name). The table keeps no pack version: 0.
+     */
+    public final CustomIconRecord findRecord(long id) {
+        SqlQuery query = SqlQuery.acquire(1, "SELECT source_ippn, icon_resource_name, icon_package_name, icon_class_name FROM CustomIcon WHERE id = (?)");
+        query.bindLong(1, id);
+        this.database.assertNotSuspendingTransaction();
+        android.database.Cursor cursor = this.database.query(query, null);
+        try {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            String source = cursor.isNull(0) ? "" : cursor.getString(0);
+            String name = cursor.getString(1);
+            String component = cursor.isNull(2) ? null
+                    : cursor.getString(2) + "/" + (cursor.isNull(3) ? "" : cursor.getString(3));
+            return new CustomIconRecord(source, name, name, component, 0);
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
 }

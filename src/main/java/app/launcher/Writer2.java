@@ -41,4 +41,22 @@ public final class Writer2 {
         }
         return samples;
     }
+
+    /**
+     * Drops the usage samples of one item (its type and id), as DatabaseSyncer.saveChanges does for each item a
+     * sync round removed from the launcher.
+     */
+    public final void write(int type, int id) {
+        this.db.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.db.compileStatement("DELETE FROM Oc WHERE item_type = (?) AND item_id = (?)");
+        statement.bindLong(1, type);
+        statement.bindLong(2, id);
+        this.db.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
+        } finally {
+            this.db.endTransaction();
+        }
+    }
 }

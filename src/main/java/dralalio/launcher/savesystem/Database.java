@@ -161,4 +161,31 @@ public abstract class Database extends AppDatabase {
     public app.launcher.ItemRowDeleter screens() {
         return new app.launcher.ItemRowDeleter(this, "Widget");
     }
+
+    private volatile app.launcher.FeedDao feedDao;
+
+    /** The DAO of the Feed table, made once on this database (DatabaseSyncer.saveChanges clears removed items' feeds). */
+    public app.launcher.FeedDao scopeHolder() {
+        app.launcher.FeedDao dao = this.feedDao;
+        if (dao == null) {
+            synchronized (this) {
+                dao = this.feedDao;
+                if (dao == null) {
+                    dao = new app.launcher.FeedDao(this);
+                    this.feedDao = dao;
+                }
+            }
+        }
+        return dao;
+    }
+
+    /** The usage samples' DAO (the Oc table), under the name DatabaseSyncer.saveChanges reads it by. */
+    public Writer2 writer() {
+        return usageDao();
+    }
+
+    /** The custom-icon history store (the CustomIcon table), as DatabaseSyncer.saveChanges clears removed items' rows in it. */
+    public app.launcher.Updater updater() {
+        return new app.launcher.Updater(this);
+    }
 }
