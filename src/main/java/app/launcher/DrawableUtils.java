@@ -44,4 +44,23 @@ public abstract class DrawableUtils {
             CharSequence second, int mask) {
         return TextCleaner.format(context, formatRes, firstRes, secondRes, first, second, mask);
     }
+
+    /**
+     * The two-argument pattern {@code formatRes} (such as R.string.concatenation_comma, "%1$s, %2$s") filled with the
+     * strings {@code firstRes} and {@code secondRes}: {@link TextCleaner#format}.
+     */
+    public static String formatText(Context context, int formatRes, int firstRes, int secondRes) {
+        return TextCleaner.format(context, formatRes, firstRes, secondRes, null, null, 0);
+    }
+
+    /** {@link TextCleaner#format} with its mask of left-out arguments, as the Kotlin callers' default arguments call it. */
+    public static String formatText(Context context, int formatRes, int firstRes, int secondRes, CharSequence first,
+            CharSequence second, int mask) {
+        return TextCleaner.format(context, formatRes, firstRes, secondRes, first, second, mask);
+    }
+
+    /** The drawable of the image resource {@code resId} (a quote author's photo), to be masked as an icon. */
+    public static Drawable createIconDrawable(Context context, int resId) {
+        return loadDrawable(context, resId);
+    }
 }

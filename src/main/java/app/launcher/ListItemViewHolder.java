@@ -157,4 +157,19 @@ public class ListItemViewHolder extends BaseViewHolder {
             }
         }
     }
+
+    /** The whole card (the item's view): the quotes card's rotation fades and reveals it. */
+    public final View getContainerView() {
+        return this.itemView;
+    }
+
+    /** The card's first view: for the quotes card (kind 2) the quote's text, promotion_title. */
+    public final View getPrimaryView() {
+        return this.iconView;
+    }
+
+    /** The card's second view: for the quotes card (kind 2) the author's photo, promotion_image. */
+    public final View getSecondaryView() {
+        return this.titleView;
+    }
 }

@@ -36,8 +36,8 @@ internal suspend fun rotateWords(phraseHolder: PhraseHolder, cardViews: ListItem
         if (isTranslated) {
             citation = DrawableUtils.formatText(
                     translationHolder.context, R.string.concatenation_dot,
-                    textRes2 = R.string.quote_translated,
-                    previousSuffix = citation)
+                    0, R.string.quote_translated,
+                    citation, null, 0)
         }
 
         val quoteTextView = cardViews.primaryView as TextView
