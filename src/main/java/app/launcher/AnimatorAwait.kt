@@ -66,3 +66,6 @@ suspend fun ElevationAnimator.await() {
 
 /** [await] under the name the onboarding previews call it by. */
 suspend fun ViewPropertyAnimator.awaitEnd() = await()
+
+/** [await] under the name the quotes card's rotation (rotateWords) calls it by. */
+suspend fun ViewPropertyAnimator.awaitAnimationEnd() = await()
