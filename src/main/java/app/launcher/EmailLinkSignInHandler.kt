@@ -57,7 +57,7 @@ internal class EmailLinkSignInHandler(
     }
 
     override suspend fun maybeNotify(title: Int) {
-        val nsEnabled = sessionStore.isNotificationAllowed()
+        val nsEnabled = NotificationPermission(context).areNotificationsEnabled()
         if (!nsEnabled) {
             showNotification(title)
         }

@@ -66,7 +66,7 @@ class HomeHolder(
     ) {
         // 仅对仍然存活的 Item 显示弹窗。
         if (!item.isAttached()) return
-        val launchFromCategory = interactor.isLaunchFromCategory()
+        val launchFromCategory = (interactor as FeatureFlags).isPremium()
 
         val isOpeningFavorite =
             item is FeatureAware && item.isPinned() && fixedFont is WidgetComparable && fixedFont.widgetType == WidgetType.FAVORITES

@@ -390,7 +390,7 @@ class HomeViewState(
     }
 
     override fun onAccountClick() {
-        val destination = AccountDestination(accountInfo.id)
+        val destination = AccountDestination(accountInfo)
         Routing.open(router, destination)
     }
 
