@@ -78,12 +78,12 @@ class SuspendLambda : KotlinSuspendLambdaBase, Callback3 {
                val token = tokenResult.token()
                if (TokenValidatorCompanion.isValid(token)) {
                   val host = capturedArg as AssistantSettingsHost
-                  (host.settings as SettingsStore).update(null)
-                  host.network.requestTakeout()
+                  (host.settingsCallback as SettingsCallback).setIconPack(null)
+                  (host.iconPackController as TaskTracker).reloadIcons()
                }
             }
 
-            (capturedArg as AssistantSettingsHost).view.setActive(false)
+            (capturedArg as AssistantSettingsHost).featureFlags.setEnabled(false)
             return Unit
          }
          1 -> {
