@@ -214,4 +214,21 @@ public final class AnalyticsLogger {
     public static void setOnItemSelected(PreferenceScreenBuilder page, Object handler) {
         page.onItemSelected = handler;
     }
+    /**
+     * Adds an app's row (id {@code app}) to the sheet {@code content}; {@code iconLoader} loads the app's icon
+     * when the row is bound ({@link DialogContentBuilder#rowIconLoaders}). Bits 32 and 64 of the Kotlin default
+     * mask leave out the checked flag (not checked) and the last argument.
+     */
+    public static void addAppItem(DialogContentBuilder content, Object app, CharSequence title, CharSequence summary,
+            Object iconLoader, boolean checked, int defaults) {
+        content.addItem(app, title, summary, null, null);
+        content.rowIconLoaders.put(app, iconLoader);
+        if ((defaults & 32) == 0 && checked) {
+            content.select(app);
+        }
+    }
+    /** Shows {@code dialog} (a builder lambda) through {@code host}, under the name ItemClickAction calls it by. */
+    public static void log(DialogHost host, Object dialog) {
+        host.show(dialog);
+    }
 }

@@ -24,7 +24,7 @@ class CalendarEventSource(
     @JvmField val handler: HourlyWeatherDeps,
     @JvmField val executor: RequestFactory,
     @JvmField val logger: AppComponentProvider,
-    private val clock: AppConfig
+    @JvmField val clock: AppConfig
 ) : CalendarRepository, CalendarService {
     companion object {
         @JvmField

@@ -140,14 +140,14 @@ public final class DialogAction extends Lambda implements Function1 {
                 menu.setTitle(menu.getString(R.string.pref_calendar_filter));
                 menu.cancelable = true;
                 menu.dismissOnTouchOutside = false;
-                CalendarRepository repository = (CalendarRepository) value1;
-                ExternalImageType cacheMarker = ((AppComponent) repository.clock).getCacheMarker();
+                CalendarEventSource repository = (CalendarEventSource) value1;
+                CacheMarker cacheMarker = ((AppComponent) repository.clock).getConfig();
                 Context context = menu.context;
                 int defaultColor = ContextHelper2.getColor2(context, R.color.niagara_river);
                 String placeholderName = context.getString(R.string.events_placeholder_name);
                 List children = (List) value4;
                 String previousCalendarId = null;
-                for (CalendarEvent event : (Collection<CalendarEvent>) value2) {
+                for (CalendarRow event : (Collection<CalendarRow>) value2) {
                     String calendarId = event.calendarId;
                     if (!Intrinsics.areEqual(calendarId, previousCalendarId)) {
                         menu.addSection(calendarId);
@@ -164,7 +164,7 @@ public final class DialogAction extends Lambda implements Function1 {
                     }
                     int color = colorValue != null ? colorValue.intValue() : defaultColor;
                     DialogUtils.addItem(menu, event.eventId, title, null,
-                            new CalendarIconAction(cacheMarker, color, null), false, 116);
+                            new LaunchCoroutine(cacheMarker, color, null), false, 116);
                     for (Object child : children) {
                         menu.addChild(child);
                     }
@@ -224,7 +224,7 @@ public final class DialogAction extends Lambda implements Function1 {
                 LinkedHashMap selection = ContextBuilders.createMap();
                 StickerPackLoader packLoader = (StickerPackLoader) value1;
                 StickerHolder holder = (StickerHolder) value2;
-                IconDialogAdapter adapter = new IconDialogAdapter(
+                IconDialogAdapter adapter = new IconDialogAdapter((kotlin.jvm.functions.Function2)
                         new BatchUpdateCoroutine(packLoader, shuffled, selection, holder, null));
                 menu.setTitle(menu.getString(R.string.anycons_customize_title));
                 menu.cancelable = true;

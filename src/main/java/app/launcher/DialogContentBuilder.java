@@ -124,4 +124,6 @@ public final class DialogContentBuilder extends DialogBuilder<Object> {
             this.selectionListener.invoke(new ArrayList<>(this.selected));
         }
     }
+    /** The rows whose icon is loaded when they are bound (an app's icon, say): the loader by row id. */
+    public final java.util.LinkedHashMap<Object, Object> rowIconLoaders = new java.util.LinkedHashMap<>();
 }

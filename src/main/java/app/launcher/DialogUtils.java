@@ -394,4 +394,15 @@ public final class DialogUtils {
     public static void postCallback(kotlinx.coroutines.Job job, kotlin.jvm.functions.Function1 callback) {
         job.invokeOnCompletion(callback);
     }
+    /**
+     * Ends a menu sheet whose OK button is already added with its Cancel button, which closes the sheet and
+     * keeps nothing that was picked.
+     */
+    public static void applyDefaults(MenuBuilder menu) {
+        menu.addButton(menu.getString(dralalio.launcher.R.string.button_cancel), null, null);
+    }
+    /** Shows the presenter {@code task} (a sheet or page that builds itself) through {@code host}. */
+    public static void submitTask(DialogHost host, BasePresenter task) {
+        host.show(task);
+    }
 }

@@ -44,4 +44,12 @@ public abstract class DrawableUtils {
             CharSequence second, int mask) {
         return TextCleaner.format(context, formatRes, firstRes, secondRes, first, second, mask);
     }
+    /**
+     * Renders {@code icon} at the icon size of {@code source} (IconLoader3's createBitmapInfo), under the name
+     * LaunchCoroutine calls it by; bit 2 of the Kotlin default mask leaves the user out (the current one).
+     */
+    public static BitmapDrawableWrapper loadResource(CacheMarker source, Drawable icon, android.os.UserHandle user,
+            boolean unbadged, int defaults) {
+        return ((IconLoader3) source).createBitmapInfo(icon, (defaults & 2) != 0 ? null : user, unbadged);
+    }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The icon requests gathered for one dialog load, in the order they were made. */
-public final class RequestBatch {
+public class RequestBatch {
     public final List requests = new ArrayList();
 
     public final int size() {

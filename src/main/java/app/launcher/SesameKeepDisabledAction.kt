@@ -126,4 +126,6 @@ class SesameKeepDisabledAction(
             (dialog.iconCacheHelper as DialogManagerImpl).activeDialog()?.dismiss()
         }
     }
+    /** The form the Java settings toggles build it in: [receiver], no continuation, then the handler's [stepIndex]. */
+    constructor(receiver: Any, @Suppress("UNUSED_PARAMETER") completion: Any?, stepIndex: Int) : this(stepIndex, receiver)
 }

@@ -68,4 +68,10 @@ class TitleSpanBuilder(val context: Context, val config: TitleConfig,
         // The title itself is masked; only its presence is shown.
         return "Ssm(t=${if(fl.title !=  null) "***" else null})"
     }
+    /**
+     * Whether the sheet's closing callback (onDialogClosed) is told when the sheet closes (DialogHolder.onClosed);
+     * code that closes the sheet without wanting it heard clears it first.
+     */
+    @JvmField
+    var enabled: Boolean = true
 }

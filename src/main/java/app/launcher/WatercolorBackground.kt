@@ -30,4 +30,6 @@ class WatercolorBackground(context: Context, kg: StyleSpec) : IconSource {
         val action = IconPackPickerAction(random, this, permits, tint, drawable)
         return IconResult(loadSemaphore.draw(permits) { scope -> action.invoke(scope) }, false)
     }
+    /** [overlayBitmap] under its getter's name, as DialogActionRunner's overlay tint reads it. */
+    fun getOverlayBitmap(): android.graphics.Bitmap = overlayBitmap
 }
