@@ -63,4 +63,13 @@ public abstract class DrawableUtils {
     public static Drawable createIconDrawable(Context context, int resId) {
         return loadDrawable(context, resId);
     }
+
+    /**
+     * Renders {@code icon} at the icon size of {@code source} (IconLoader3's createBitmapInfo), under the name
+     * LaunchCoroutine calls it by; bit 2 of the Kotlin default mask leaves the user out (the current one).
+     */
+    public static BitmapDrawableWrapper loadResource(CacheMarker source, Drawable icon, android.os.UserHandle user,
+            boolean unbadged, int defaults) {
+        return ((IconLoader3) source).createBitmapInfo(icon, (defaults & 2) != 0 ? null : user, unbadged);
+    }
 }
