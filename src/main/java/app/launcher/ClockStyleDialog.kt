@@ -2,6 +2,7 @@ package app.launcher
 
 import dralalio.launcher.dialog.DialogManagerImpl
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -22,13 +23,14 @@ private suspend fun showClockStyleDialog(launcher: BatteryHost) {
 class ClockStyleDialogCoroutine(
     @JvmField val controller: BatteryHost,
     completion: Completion?,
-) : KotlinSuspendLambdaBase(2, completion), Function2<CoroutineScope, Completion, Any?> {
+) : KotlinSuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation<in Unit>, Any?> {
 
     @JvmField
     var label: Int = 0
 
-    override fun invoke(p1: CoroutineScope, p2: Completion): Any? =
-        ClockStyleDialogCoroutine(controller, p2).invokeSuspend(Result.success(Unit))
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: CoroutineScope, p2: Continuation<in Unit>): Any? =
+        ClockStyleDialogCoroutine(controller, p2 as Completion).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         when (label) {

@@ -12,7 +12,7 @@ class FontImporter(
     config: ImporterConfig,
 ) {
     val owner = config.owner
-    val picker = config.picker
+    @JvmField val picker = config.picker
     val fontDir = config.fontDir
     val cacheDir = config.cacheDir
 

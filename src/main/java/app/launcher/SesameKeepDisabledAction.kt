@@ -11,8 +11,11 @@ class SesameKeepDisabledAction(
     private val stepIndex: Int,
     private val receiver: Any,
     private val enabled: Boolean = false,
-) {
-    suspend fun invoke(dialog: DialogHolder, which: View) {
+) : suspend (DialogHolder, View) -> Unit {
+    /** The form the Java settings rows build for a toggle: [receiver], no continuation, then [stepIndex]. */
+    constructor(receiver: Any, completion: kotlin.coroutines.Continuation<*>?, stepIndex: Int) : this(stepIndex, receiver)
+
+    override suspend fun invoke(dialog: DialogHolder, which: View) {
         when (stepIndex) {
             0 -> SesameKeepDisabledAction(0, receiver, enabled).invokeSuspend()
             else -> stepSesame()
