@@ -288,4 +288,13 @@ public class DialogScope extends DialogBuilder<Object> {
 
     /** {@link #coroutineScope} as the scope type the dialog's click lambdas launch their jobs in. */
     public final ImageScope scope = new ImageScope(this.coroutineScope.getCoroutineContext());
+
+    /**
+     * What picking an item that has no action of its own does (DialogUtils.addItem$default): a Function1 given
+     * the item's key (the icon pack sheet's IconPackClickListener); null: nothing.
+     */
+    public Object listener;
+
+    /** Whether the sheet's rows are all added (the icon pack sheet sets it once its last row is in). */
+    public boolean ready;
 }

@@ -394,4 +394,74 @@ public final class DialogUtils {
     public static void postCallback(kotlinx.coroutines.Job job, kotlin.jvm.functions.Function1 callback) {
         job.invokeOnCompletion(callback);
     }
+
+    /**
+     * Adds a pickable item to the sheet [dialog] (the icon pack sheet's packs): [key] names it, [iconLoader]
+     * (a suspend (Context) -> Any?) loads its icon, [checked] marks the item in use. An item without its own
+     * [onClick] hands its key to the sheet's {@link DialogScope#listener} when picked. The bits of [defaults]
+     * mark the arguments left out: summary (4), icon (8), action (16), not checked (32), enabled (64), extra (128).
+     */
+    public static DialogScope.Row addItem$default(DialogScope dialog, final Object key, CharSequence title,
+                                                 CharSequence summary, Object iconLoader, Object onClick,
+                                                 boolean checked, boolean enabled, Object extra, int defaults) {
+        if ((defaults & 4) != 0) {
+            summary = null;
+        }
+        if ((defaults & 8) != 0) {
+            iconLoader = null;
+        }
+        if ((defaults & 16) != 0) {
+            onClick = null;
+        }
+        if ((defaults & 32) != 0) {
+            checked = false;
+        }
+        if ((defaults & 64) != 0) {
+            enabled = true;
+        }
+        if (onClick == null) {
+            final DialogScope sheet = dialog;
+            onClick = (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) clicked -> {
+                Object listener = sheet.listener;
+                if (listener instanceof kotlin.jvm.functions.Function1) {
+                    ((kotlin.jvm.functions.Function1<Object, Object>) listener).invoke(key);
+                }
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+        DialogScope.Row row = dialog.addRow(key, title, summary, null, onClick, checked, enabled);
+        DialogRowIconsKt.loadRowIcon(dialog, row, iconLoader);
+        return row;
+    }
+
+    /** {@link #addItem$default} for an item with a hint below its title ([summary]) and its own [onClick]. */
+    public static DialogScope.Row addItemWithHint$default(DialogScope dialog, Object key, CharSequence title,
+                                                         CharSequence summary, Object iconLoader, Object onClick,
+                                                         boolean checked, boolean enabled, int defaults) {
+        return addItem$default(dialog, key, title, summary, iconLoader, onClick, checked, enabled, null, defaults | 128);
+    }
+
+    /**
+     * Adds a switch item to the sheet [dialog]: [key] names it, [iconLoader] loads its icon, it is shown
+     * [checked] and each new state goes to [onChanged]. [defaults] as for {@link #addItem$default}.
+     */
+    public static DialogScope.Row addItemWithSwitch$default(DialogScope dialog, Object key, CharSequence title,
+                                                           CharSequence summary, Object iconLoader, Object onChanged,
+                                                           boolean checked, boolean enabled, int defaults) {
+        if ((defaults & 4) != 0) {
+            summary = null;
+        }
+        if ((defaults & 8) != 0) {
+            iconLoader = null;
+        }
+        if ((defaults & 32) != 0) {
+            checked = false;
+        }
+        if ((defaults & 64) != 0) {
+            enabled = true;
+        }
+        DialogScope.Row row = dialog.addSwitch(key, title, summary, null, onChanged, checked, enabled);
+        DialogRowIconsKt.loadRowIcon(dialog, row, iconLoader);
+        return row;
+    }
 }

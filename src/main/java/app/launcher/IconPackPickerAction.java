@@ -20,7 +20,7 @@ import java.util.Random;
 public final class IconPackPickerAction extends LambdaBase implements UnaryFunction {
     public static void addIconPackItem(DialogBuilder dialog, Ref.ObjectRef holder,
                                        ServiceLocator serviceLocator, ResultHandler iconPack) {
-        DialogUtils.addItem$default(dialog, new HeaderItem(iconPack),
+        DialogUtils.addItem$default(dialog, new IconPackChoice(iconPack),
                 iconPack.label,
                 null, new IconPackItemCallback(serviceLocator, iconPack, null, 0), null,
                 Intrinsics.areEqual(holder.element, iconPack.id),
@@ -68,7 +68,7 @@ public final class IconPackPickerAction extends LambdaBase implements UnaryFunct
                     String summary = dialog.context.getResources().getQuantityString(R.plurals.replace_missing_icons, this.count, Integer.valueOf(this.count));
                     DialogUtils.addItemWithHint$default(dialog, quickEdit, dialog.getString(R.string.edit_icons_individually), summary, new IconAction(R.drawable.ic_ip_act_edit, serviceLocator, null), new ConfirmAction(serviceLocator, (SyncScope) this.selected, 0), false, false, 96);
                 }
-                DialogUtils.addItem$default(dialog, new HeaderItem(null), dialog.getString(R.string.icon_pack_none), null, new IconAction(R.drawable.ic_block_white, serviceLocator, null), null, false, false, null, 212);
+                DialogUtils.addItem$default(dialog, new IconPackChoice(null), dialog.getString(R.string.icon_pack_none), null, new IconAction(R.drawable.ic_block_white, serviceLocator, null), null, false, false, null, 212);
                 dialog.addHeader(dialog.getString(R.string.anycons));
                 Iterable iterable = (Iterable) (Collection) this.items;
                 // Anycons packs are listed first, the other installed packs follow under their own header
@@ -100,7 +100,7 @@ public final class IconPackPickerAction extends LambdaBase implements UnaryFunct
                 }
                 SyncScope syncScope;
                 DialogUtils.addItemWithSwitch$default(dialog, AssistantMode.instance, dialog.getString(R.string.icon_assistant), null, new IconAction(R.drawable.ic_ip_act_pen_tool, serviceLocator, null), new AssistantToggle(serviceLocator, 0, syncScope = (SyncScope) this.selected), assistantEnabled, true, 4);
-                dialog.listener = new ItemClickListener(serviceLocator, syncScope, holder, 2);
+                dialog.listener = new IconPackClickListener(serviceLocator, syncScope, holder, 2);
                 dialog.ready = true;
                 return unit;
             }
