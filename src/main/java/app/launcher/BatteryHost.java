@@ -64,6 +64,7 @@ public final class BatteryHost implements PlaybackSource {
                        ThemeSource themeSource, ProfileSource profileSource, MarkerTwo appActionHandler,
                        AnalyticsTracker analytics, BroadcastListener userResolver) {
         this.host = host;
+        this.listenerRef = host;
         this.scope = scope;
         this.prefs = prefs;
         this.feedRepository = feedRepository;
@@ -136,5 +137,17 @@ public final class BatteryHost implements PlaybackSource {
     /** The home screen's navigator (SyncScope: its navigation state), which the sheet's edit-favorites row posts anew. */
     public final SyncScope getNavigationController() {
         return this.host;
+    }
+
+    /** The navigator the notification summary's app choice screen is handed to (the home screen's, as {@link #getNavigationController}). */
+    public final SyncScope listenerRef;
+
+    /**
+     * What the notification summary's app choice (WallpaperActionFunction kind 11) opens with: the feed's archive
+     * list (the apps in the summary) and the list screens' dependencies from the container.
+     */
+    public final ScreenState getScreenState() {
+        ScreenAction dependencies = (ScreenAction) KoinContainer.get().rootScope.get(null, ClassKeys.of(ScreenAction.class), null);
+        return new ScreenState(((FeedRepository) this.feedRepository).archiveFeed, dependencies);
     }
 }

@@ -18,7 +18,7 @@ import org.koin.core.context.GlobalContext;
  * rows get it as their first argument. It is also the list sheet itself: rows, sections, buttons and
  * switches added in order, shown through the dialog manager.
  */
-public class DialogScope extends DialogBuilder<Object> {
+public class DialogScope extends DialogBuilder<Object> implements BatteryListener {
     public DialogScope(Context context) {
         super(context);
     }
@@ -297,4 +297,20 @@ public class DialogScope extends DialogBuilder<Object> {
 
     /** Whether the sheet's rows are all added (the icon pack sheet sets it once its last row is in). */
     public boolean ready;
+
+    /**
+     * The sheet gives way to a screen that [navigator] opens (the notification summary's app choice): it closes,
+     * if it is the dialog on screen.
+     */
+    @Override
+    public final void attach(Object navigator) {
+        DialogManagerImpl manager = this.dialogManager;
+        if (this.shown && manager != null) {
+            BasePresenter active = manager.activeDialog();
+            if (active != null) {
+                active.dismiss();
+            }
+        }
+        this.shown = false;
+    }
 }

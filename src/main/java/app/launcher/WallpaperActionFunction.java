@@ -297,11 +297,11 @@ public final class WallpaperActionFunction extends LambdaBase implements Suspend
          break;
       case 11:
          BatteryHost batteryHost = (BatteryHost)this.capturedA;
-         ScreenState screenState = batteryHost.screenState;
+         ScreenState screenState = batteryHost.getScreenState();
          BatteryReceiver receiver = new BatteryReceiver(screenState.screenId, screenState.screenName);
-         batteryHost.receiverRegistry.register(receiver);
+         batteryHost.getNavigationController().openScreen(receiver);
          ((BatteryListener)this.capturedB).attach(batteryHost.listenerRef);
-         batteryHost.setActive(false);
+         batteryHost.setBusy(false);
          break;
       default:
          AdvancedSettingsScreen screen = (AdvancedSettingsScreen)this.capturedA;
