@@ -396,12 +396,12 @@ public final class DialogUtils {
     }
 
     /**
-     * Adds a pickable item to the sheet [dialog] (the icon pack sheet's packs): [key] names it, [iconLoader]
+     * Adds a pickable item to the sheet [builder] (a DialogScope: the icon pack sheet's packs): [key] names it, [iconLoader]
      * (a suspend (Context) -> Any?) loads its icon, [checked] marks the item in use. An item without its own
      * [onClick] hands its key to the sheet's {@link DialogScope#listener} when picked. The bits of [defaults]
      * mark the arguments left out: summary (4), icon (8), action (16), not checked (32), enabled (64), extra (128).
      */
-    public static DialogScope.Row addItem$default(DialogScope dialog, final Object key, CharSequence title,
+    public static DialogScope.Row addItem$default(DialogBuilder<?> builder, final Object key, CharSequence title,
                                                  CharSequence summary, Object iconLoader, Object onClick,
                                                  boolean checked, boolean enabled, Object extra, int defaults) {
         if ((defaults & 4) != 0) {
@@ -419,6 +419,7 @@ public final class DialogUtils {
         if ((defaults & 64) != 0) {
             enabled = true;
         }
+        DialogScope dialog = (DialogScope) builder;
         if (onClick == null) {
             final DialogScope sheet = dialog;
             onClick = (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) clicked -> {
