@@ -222,7 +222,7 @@ public final class WallpaperCollectionAdapter extends ItemAdapter {
                 return new DividerTileHolder(this, view);
             } else {
                 if (i == R.layout.wallpaper_collection_category_thumbnail) {
-                    ItemViewHolder2 thumbnailViewHolder = new ItemViewHolder2(this, view);
+                    WallpaperThumbnailHolder thumbnailViewHolder = new WallpaperThumbnailHolder(this, view);
                     attachClickListener(thumbnailViewHolder, view, new CategoryClickAction(this, 0));
                     return thumbnailViewHolder;
                 } else if (i == R.layout.wallpaper_collection_text_card) {
