@@ -4,5 +4,5 @@ package app.launcher;
  * The app list's fast scroller, as the bindings hand it to the settings screens and the app-options sheet.
  * Its users keep it and hand it on.
  */
-public interface AlphabetScroller {
+public interface AlphabetScroller extends ScrollableList {
 }

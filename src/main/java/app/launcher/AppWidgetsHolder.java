@@ -5,7 +5,7 @@ package app.launcher;
  * holds them: FeedRepository implements it and is bound under it, and the holders cast it back to
  * FeedRepository to reach its feeds and listeners.
  */
-public interface AppWidgetsHolder {
+public interface AppWidgetsHolder extends FolderStore {
 
     /** The item infos that no feed lists any more (FeedRepository.unusedItemInfos). */
     java.util.List<IconRequest> unusedItemInfos();

@@ -75,6 +75,7 @@ class UsageAnalyticsController(
     /**
      * Returns whether advanced usage analytics is enabled or not.
      */
+    @get:JvmName("isAdvancedUsageEnabled")
     internal val isAdvancedUsageEnabled: Boolean
         get() = preferences.getBoolean("dralalio.launcher.key.ADVANCED_USAGE_ANALYTICS_ENABLED", false)
 
