@@ -16,7 +16,7 @@ public final class FeaturesPreferenceScreen
     public final ScrollableList scrollableList;
     public final FolderStore navigationHelper;
     public final UsageAnalyticsController gestureHelper;
-    public final AppConfig toggleHelper;
+    public final HomeState toggleHelper;
     public final ProUpsell searchHelper;
     public final MorningModeManager hapticHelper;
 
@@ -38,7 +38,7 @@ public final class FeaturesPreferenceScreen
             ScrollableList scrollableList,
             FolderStore navigationHelper,
             UsageAnalyticsController gestureHelper,
-            AppConfig toggleHelper,
+            HomeState toggleHelper,
             ProUpsell searchHelper,
             MorningModeManager hapticHelper,
             ScreenService homeAlarmScheduler) {
