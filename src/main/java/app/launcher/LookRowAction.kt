@@ -29,7 +29,7 @@ class LookRowAction(@JvmField val screen: LookPreferenceScreen, @JvmField val ki
                 for (mode in 0..2) {
                     dialog.addRow(mode, screen.themeHelper.textColorLabel(mode), null, null, { _: Any? ->
                         prefs.edit().putInt("dralalio.launcher.key.DARK_TEXT_MODE", mode).apply()
-                        screen.dialogManager.complete(dialog, mode)
+                        (screen.dialogManager as DialogManagerImpl).complete(dialog, mode)
                     }, mode == current, true)
                 }
                 dialog.show()

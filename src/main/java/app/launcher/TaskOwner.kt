@@ -121,9 +121,10 @@ class StickerPackLoader(
     }
     
     companion object {
-        fun showChoice(owner: StickerPackLoader, source: ChoiceSource, e: Enum<*>, i: Int, settingsAccessor: ActionCallback) {
-            val builder = source.dialogBuilder
-            DialogUtils.showChoiceDialog(builder, e, builder.resolve(i), cb = ChangelogBlogLauncher(owner, settingsAccessor, e, null), openCallback = DialogAction2(source, settingsAccessor, e), cacheSlot = ContextBuilders.buildContext(settingsAccessor.describe(e), source.prefs.name)
+        // The sticker sheet's option row for [e] (titled by string [i]; [settingsAccessor] makes its sticker): StickerPreviewDialog.addOption.
+        fun showChoice(owner: StickerPackLoader, source: StickerPreviewDialog, e: Enum<*>, i: Int, settingsAccessor: (Enum<*>) -> BitmapSource) {
+            val builder = source.menu
+            source.addOption(settingsAccessor(e), builder.getString(i), owner
             )
         }
     }

@@ -116,13 +116,13 @@ class WidgetCreator(
                 nextWidgetId,
                 pinned,
                 this,
-                params.widgetHost,
-                params.widgetManager,
-                params.launcherApps,
-                params.userManager,
-                params.preferences,
-                params.analytics,
-                params.scheduler,
+                params.host,
+                params.loader,
+                params.parser,
+                params.mapper,
+                params.cache,
+                params.resolver,
+                params.reporter,
             )
         )
     }
