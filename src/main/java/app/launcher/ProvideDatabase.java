@@ -22,8 +22,12 @@ public final class ProvideDatabase extends LambdaBase implements Function2 {
         ComponentScope scope = (ComponentScope) obj;
         Context context = (Context) scope.get(null, ClassKeys.of(Context.class), null);
         DatabaseOpener opener = new DatabaseOpener(context.getApplicationContext());
-        LauncherData data = (LauncherData) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (coroutineScope, continuation) -> opener.open(continuation));
-        return data.database;
+        try {
+            LauncherData data = (LauncherData) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (coroutineScope, continuation) -> opener.open(continuation));
+            return data.database;
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
