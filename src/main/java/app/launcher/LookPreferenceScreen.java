@@ -186,7 +186,7 @@ public final class LookPreferenceScreen extends BasePreferenceScreen {
     @Override
     public final SettingsPresenter createPresenter(ScreenHost host, SettingsScreenState itemCache) {
         ScreenModel m = screenModel;
-        return new ImageTarget(host, itemCache, m.titleSource, m.summarySource,
+        return new LookScreenPresenter(host, itemCache, m.titleSource, m.summarySource,
                 m.iconSource, m.keySource, m.clickSource, m.stateSource, m.refreshSource);
     }
 
