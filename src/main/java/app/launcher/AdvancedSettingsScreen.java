@@ -93,4 +93,10 @@ public final class AdvancedSettingsScreen extends BasePreferenceScreen {
     public final List getGroups() {
         return this.categories;
     }
+
+    /**
+     * The changelog's entries (title and icon) that the changelog row's sheet lists (SettingsClickListener kind 6).
+     * No file lists this version's entries, so the screen holds none until they are added here.
+     */
+    public final List helper = new java.util.ArrayList();
 }

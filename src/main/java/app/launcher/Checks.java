@@ -42,4 +42,9 @@ public abstract class Checks {
     public static boolean isEqual(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }
+
+    /** {@code value} when {@code condition} holds, else an empty list (the changelog row's entries offered while the feature is on). */
+    public static Object pick(boolean condition, Object value) {
+        return condition ? value : java.util.Collections.emptyList();
+    }
 }

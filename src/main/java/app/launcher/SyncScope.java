@@ -395,4 +395,10 @@ public final class SyncScope implements ScreenListener, ItemsChangeListener, Ico
     public final boolean dispatch(final SectionProvider screen) {
         return switchScreen(screen);
     }
+
+    /** Hands the screen a request to open (the community screen's credits row, CreditsRequest): posts it as the state's pending request. */
+    public final void navigate(final Object request) {
+        final NavigationState current = this.state;
+        setState(new NavigationState(request, current.page, current.sentinel, current.extras));
+    }
 }
