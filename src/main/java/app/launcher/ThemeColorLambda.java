@@ -144,9 +144,9 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                 viewState.updateHsi(calendarWeatherItem, ChangeType.REMOVE);
                 break;
             case 8:
-                ItemHolder itemHolder = (ItemHolder) obj;
-                MatcherHost matcherHost = (MatcherHost) obj2;
-                return new SearchHintItem(matcherHost.context, itemHolder.owner, (ShortcutPriority) matcherHost.hint);
+                IconRequest foundItem = (IconRequest) obj;
+                SearchHintItem hintRow = (SearchHintItem) obj2;
+                return new SearchHintItem(hintRow.over, foundItem, hintRow.priority);
             case 9:
                 buildScreen((PreferenceScreenBuilder) obj);
                 break;
@@ -408,7 +408,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                 ((CancellationSignal) obj).cancel();
                 return;
             default: {
-                ThreadSafeSetter threadSafeSetter = (ThreadSafeSetter) ((PendingRequest) ((ResultHolder) obj).request).state;
+                ThreadSafeSetter threadSafeSetter = (ThreadSafeSetter) obj;
                 synchronized (threadSafeSetter.lock) {
                     if (threadSafeSetter.done) {
                         return;
@@ -583,8 +583,8 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                 return accepted;
             }
             default: {
-                ToggleSettingsScreen screen = (ToggleSettingsScreen) obj;
-                ((RefresherImpl) screen.refresher).refresh(screen.lifecycleHost);
+                LookPreferenceScreen screen = (LookPreferenceScreen) obj;
+                ((ActivityLauncher) screen.themeHelper.theme.calendarSource).dispatchEvent(screen.themeHelper.theme.kind);
                 return Boolean.TRUE;
             }
         }
