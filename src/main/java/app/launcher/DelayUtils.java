@@ -61,4 +61,12 @@ public final class DelayUtils {
             cursor.close();
         }
     }
+
+    /** The order of two list rows: by their sort state where both are selectable rows, else by view type. */
+    public static int compareItems(AlarmIcon item, AlarmIcon other) {
+        if (item instanceof SelectableTile && other instanceof SelectableTile) {
+            return ((SelectableTile) item).getHolder().compareTo(((SelectableTile) other).getHolder());
+        }
+        return Integer.compare(item.type, other.type);
+    }
 }

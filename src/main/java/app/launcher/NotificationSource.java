@@ -218,4 +218,55 @@ public final class NotificationSource implements Comparable<NotificationSource>,
 
     /** Whether the user has read it in its item's popup (ItemListPresenter.markAllRead sets it). */
     public boolean second;
+
+    /** Whether this notification's row is shown expanded (its full text); rows start collapsed. */
+    public boolean expanded;
+
+    /** A tap on this notification's row (outside selection): opens the notification, as its card does. */
+    public final boolean onItemClick(DrawerHost dots, android.view.View view) {
+        return handleClick(dots, view);
+    }
+
+    /** Whether this notification's row takes selection: only while it can be cleared (see canHandle). */
+    public final boolean isEnabled(DrawerHost dots) {
+        return canHandle(dots);
+    }
+
+    /**
+     * Shows this notification on its row's tile: the title (else the app name) as the header and the text as
+     * the content line; {@code selected} marks the tile activated.
+     */
+    public final void bindTile(AppConfig config, AppComponentProvider provider, DrawerHost dots, ListItem layout,
+                               ActionTileViewHolder holder, boolean inPopup, boolean selected, boolean showIcon) {
+        NotificationContent content = getItemKey();
+        holder.headerView.setText(content.title != null ? content.title : content.appName);
+        holder.contentText.setText(content.text);
+        holder.itemView.setActivated(selected);
+    }
+
+    /** Whether {@code other} is the same notification (same key). */
+    public final boolean sameIdentity(NotificationSource other) {
+        return getKey().equals(other.getKey());
+    }
+
+    /** Whether {@code other} shows the same: posted at the same time with the same title and text. */
+    public final boolean sameContent(NotificationSource other) {
+        NotificationContent mine = getItemKey();
+        NotificationContent theirs = other.getItemKey();
+        return this.statusBarNotification.getPostTime() == other.statusBarNotification.getPostTime()
+                && android.text.TextUtils.equals(mine.title, theirs.title)
+                && android.text.TextUtils.equals(mine.text, theirs.text);
+    }
+
+    /**
+     * Starts dragging {@code source}'s row from {@code view} (a platform drag carrying the notification's key);
+     * only a notification that can be cleared is dragged. Whether the drag started.
+     */
+    public static boolean canAccept(NotificationSource source, BroadcastListener users, android.view.View view) {
+        if (!source.enabled) {
+            return false;
+        }
+        android.content.ClipData data = android.content.ClipData.newPlainText("notification", source.getKey());
+        return view.startDragAndDrop(data, new android.view.View.DragShadowBuilder(view), source, 0);
+    }
 }

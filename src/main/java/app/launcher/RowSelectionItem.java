@@ -35,12 +35,12 @@ public final class RowSelectionItem extends AlarmIcon implements SelectableTile,
     }
 
     @Override
-    public final ComparableKey getHolder() {
+    public final Comparable getHolder() {
         return this.itemState;
     }
 
     @Override
-    public final void onClick(MarkerTwo target, TileViewHolder holder, View view) {
+    public final void onItemAction(ItemHolderParams target, TileViewHolder holder, View view) {
         if (this.selected) {
             this.rowModel.source.onItemClick(this.itemId, view);
         } else {
@@ -50,12 +50,12 @@ public final class RowSelectionItem extends AlarmIcon implements SelectableTile,
     }
 
     @Override
-    public final boolean isEnabledAt(int position) {
+    public final boolean canSelect(int position) {
         return this.rowModel.source.isEnabled(this.itemId);
     }
 
     @Override
-    public final void bind(TileViewHolder holder) {
+    public final void isAttached(TileViewHolder holder) {
         if (holder instanceof ActionTileViewHolder) {
             this.rowModel.source.bindTile(this.sortKey, this.filter, this.itemId, this.rowModel.layout, (ActionTileViewHolder)holder, false, this.selected, false);
         } else {
@@ -74,11 +74,11 @@ public final class RowSelectionItem extends AlarmIcon implements SelectableTile,
     }
 
     @Override
-    public final boolean isSameRow(AlarmIcon other) {
+    public final boolean isSameKind(AlarmIcon other) {
         if (!(other instanceof RowSelectionItem)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
-        if (!super.isSameRow(other)) {
+        if (!super.isSameKind(other)) {
             return false;
         }
         RowSelectionItem item = (RowSelectionItem)other;
