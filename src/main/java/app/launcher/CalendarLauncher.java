@@ -201,4 +201,12 @@ public abstract class CalendarLauncher {
         kotlinx.coroutines.Job parentJob = (kotlinx.coroutines.Job) context.get(kotlinx.coroutines.Job.Key);
         return new ImageScope(context.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(parentJob)));
     }
+
+    /**
+     * Before the "add to category" sheet lists the folders (DialogAction case 3), the item's own folder record is
+     * loaded from the feeds, so that a folder row it is put in finds it (FeedRepository.loadFeedGroup).
+     */
+    public static void applyIcon(AppWidgetsHolder source, IconRequest request) {
+        ((FeedRepository) source).loadFeedGroup(request);
+    }
 }

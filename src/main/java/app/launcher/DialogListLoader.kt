@@ -44,4 +44,7 @@ class DialogListLoader internal constructor(
         )
     }
 
+    /** The item feeds the sheet's rows come from (DialogAction case 3 reads the item's folder record from them). */
+    @JvmField
+    val dataSource: AppWidgetsHolder = resolver
 }

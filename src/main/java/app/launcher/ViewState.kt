@@ -26,7 +26,7 @@ class HomeViewState(
     val statusRepository: StatusRepository,
     val displayController: DisplayController,
     val tutorialManager: TutorialManager,
-    val accountInfo: AccountInfo,
+    val accountInfo: ConfigHolder3,
     val tutorialCardFactory: TutorialCardFactory,
     val mediaPlayerDependencies: MediaPlayerDependencies,
     val atAGlanceDependencies: AtAGlanceDependencies,
