@@ -10,28 +10,13 @@ import dralalio.launcher.settings.SettingsActivity;
 /**
  * The look screen's presenter (the first commit calls it ImageTarget, a name AwaitCallbackLambda gives an
  * image-loading target): the look screen's rows in a list on the settings activity's root view, as every
- * settings screen shows them, keeping the look group's sources (ScreenModel) it was handed.
+ * settings screen shows them; the look group's sources (ScreenModel) it is handed are read by nothing yet.
  */
 public class LookScreenPresenter extends SettingsPresenter {
-    public final Object titleSource;
-    public final Object summarySource;
-    public final Object iconSource;
-    public final Object keySource;
-    public final Object clickSource;
-    public final Object stateSource;
-    public final Object refreshSource;
-
     public LookScreenPresenter(ScreenHost host, SettingsScreenState state, Object titleSource,
                                Object summarySource, Object iconSource, Object keySource, Object clickSource,
                                Object stateSource, Object refreshSource) {
         super(((SettingsActivity) host).getViewModel(), state, listView(host, state));
-        this.titleSource = titleSource;
-        this.summarySource = summarySource;
-        this.iconSource = iconSource;
-        this.keySource = keySource;
-        this.clickSource = clickSource;
-        this.stateSource = stateSource;
-        this.refreshSource = refreshSource;
     }
 
     /** The state's rows in a list, added to the activity's root view. */

@@ -7,14 +7,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 /** The coroutine body launched when no icon is picked in the icon-choice sheet: the app's custom icon is reset by the container's CustomIconResetter (as AssistantIconManager does). */
 public final class ResetIconJob implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final IconPackApplier applier;
     public final IconRequest request;
-    public final ComponentKey key;
 
     public ResetIconJob(IconPackApplier applier, IconRequest request, ComponentKey key, Continuation<? super Unit> completion) {
-        this.applier = applier;
         this.request = request;
-        this.key = key;
     }
 
     @Override
