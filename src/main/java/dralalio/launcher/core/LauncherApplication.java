@@ -11,6 +11,9 @@ public class LauncherApplication extends Application {
     public void onCreate() {
         super.onCreate();
         app.launcher.CrashRegistry.init(this);
+        app.launcher.CacheEvictor container = new app.launcher.CacheEvictor();
+        new app.launcher.ShortcutMigration(this, 0).invoke(container);
+        container.evictAll();
         registerActivityLifecycleCallbacks(new ActivityCreatedListener());
         debugEnabled = (getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }

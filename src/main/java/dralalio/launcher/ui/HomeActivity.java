@@ -1,13 +1,12 @@
 package dralalio.launcher.ui;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
 import dralalio.launcher.R;
 
 /** The HOME activity: shows the home screen. */
-public class HomeActivity extends Activity implements app.launcher.PageHost {
+public class HomeActivity extends app.launcher.ActivityHost implements app.launcher.PageHost {
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -19,13 +18,6 @@ public class HomeActivity extends Activity implements app.launcher.PageHost {
     /** The view group of the home screen's root, that the views laid over the home screen are added to. */
     public ViewGroup overlayContainer() {
         return (ViewGroup) findViewById(R.id.home_root);
-    }
-    /** Restarts this activity with the same intent, fading the old screen out and the new one in. */
-    public final void restartWithAnimation() {
-        android.content.Intent intent = getIntent();
-        finish();
-        startActivity(intent);
-        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 
     private app.launcher.HomeHolder2 overlay;
