@@ -28,6 +28,8 @@ internal class DatabaseOpener(private val appContext: Context) {
             Migration(54, 55, SearchMigration),
             Migration(55, 54, RollbackMigration)
         )
+        // the container builds the database and DatabaseHolder reads the App table on the main thread at start
+        builder.allowMainThreadQueries()
         val rawDb = builder.build()
         return LauncherData(rawDb)
     }

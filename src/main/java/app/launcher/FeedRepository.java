@@ -55,7 +55,7 @@ public final class FeedRepository implements PackageChangeListener,
             @NonNull AppScope context,
             @NonNull FeedDao database,
             @NonNull AppsListener appsListener,
-            @NonNull FeedData launcherData,
+            @NonNull LauncherData launcherData,
             @NonNull SharedPreferences preferences)
     {
         this.context = context;

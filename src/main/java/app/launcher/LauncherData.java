@@ -16,10 +16,16 @@ public final class LauncherData {
     public final Database database;
     /** The Widget table's rows, as {@link ItemSnapshot}s, in the order of their ids. */
     public final ArrayList<ItemSnapshot> widgets;
+    /** The Feed table's rows as they were when the data was opened (FeedDao.loadFeedData): the static feeds' and the popup feeds'. */
+    public final FeedRow[] items;
+    public final FeedRow[] hotseat;
 
     public LauncherData(Database database) {
         this.database = database;
         this.widgets = readWidgets(database);
+        FeedData feeds = database.scopeHolder().loadFeedData();
+        this.items = feeds.items;
+        this.hotseat = feeds.hotseat;
     }
 
     /**

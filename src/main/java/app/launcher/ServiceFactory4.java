@@ -732,7 +732,7 @@ public final class ServiceFactory4 extends LambdaBase implements SuspendFunction
             (AppScope) firstResolve$iv,
             (FeedDao) secondResolve$iv,
             (AppsListener) thirdResolve$iv,
-            (FeedData) fourthResolve$iv,
+            (LauncherData) fourthResolve$iv,
             (SharedPreferences) scope.resolve(
                 null,
                 ClassKeys.of(SharedPreferences.class),
