@@ -1158,5 +1158,41 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(resultServiceLocator2);
 		}
+		// h2's share: the keys ServiceFactory4 and DependencyFactory3 resolve, filed on the bindings of the classes
+		// that are them (the theme manager's IdStore and DisplayConfig, the clock as ResourceProvider, the purchase
+		// session as Marker21, the sign-in handler as Marker4, the purchase verification as TokenClass, the account
+		// client's other faces, the user profiles as the shortcuts' ShortcutSettings), and the model's item hosts.
+		KoinBindings.withOptions(event, result33, new AlsoBoundAs(IdStore.class));
+		KoinBindings.withOptions(event, result28, new AlsoBoundAs(DisplayConfig.class));
+		KoinBindings.withOptions(event, resultClockSource, new AlsoBoundAs(ResourceProvider.class));
+		KoinBindings.withOptions(event, result54, new AlsoBoundAs(Marker21.class));
+		KoinBindings.withOptions(event, result90, new AlsoBoundAs(Marker4.class));
+		KoinBindings.withOptions(event, result56, new AlsoBoundAs(TokenClass.class));
+		KoinBindings.withOptions(event, resultAlarmSyncable, new AlsoBoundAs(PurchaseDelegate.class, AccountApi.class, RequestFactory.class));
+		KoinBindings.withOptions(event, result18, new AlsoBoundAs(ShortcutSettings.class));
+		Class[] modelHostKeys = {DeviceProfile.class, ComponentBinding.class, WidgetHelper.class, ItemLookup.class, AccountSource.class};
+		for (int kind = 0; kind < modelHostKeys.length; kind++) {
+			Binding2 modelHost = BindingResolver.resolve(new Binding(ClassKeys.of(modelHostKeys[kind]), new ProvideModelHosts(kind), 1), event);
+			if (event.isActive()) {
+				event.add(modelHost);
+			}
+		}
+		Binding2 resultOfferDeps = BindingResolver.resolve(new Binding(ClassKeys.of(OfferDeps.class), new ProvidePurchaseParts(0), 1), event);
+		if (event.isActive()) {
+			event.add(resultOfferDeps);
+		}
+		Binding2 resultPurchaseDao = BindingResolver.resolve(new Binding(ClassKeys.of(PurchaseDaoImpl.class), new ProvidePurchaseParts(1), 1), event);
+		if (event.isActive()) {
+			event.add(resultPurchaseDao);
+		}
+		// The widget cell sizer and the shortcut query source are stateless: one instance each.
+		Binding2 resultCellSizer = BindingResolver.resolve(new Binding(ClassKeys.of(CellSizer.class), new DispatchLambda(0, new WidgetSizeCalculator()), 1), event);
+		if (event.isActive()) {
+			event.add(resultCellSizer);
+		}
+		Binding2 resultValueHolder3 = BindingResolver.resolve(new Binding(ClassKeys.of(ValueHolder3.class), new DispatchLambda(0, new ShortcutApi()), 1), event);
+		if (event.isActive()) {
+			event.add(resultValueHolder3);
+		}
 	}
 }

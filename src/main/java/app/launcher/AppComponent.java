@@ -11,7 +11,7 @@ import dralalio.launcher.R;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class AppComponent implements SharedPreferences.OnSharedPreferenceChangeListener, AppConfig, Runnable2 {
+public final class AppComponent implements SharedPreferences.OnSharedPreferenceChangeListener, AppConfig, Runnable2, ResultResolver {
     public static final AppComponentCompanion Companion = new AppComponentCompanion();
 
     public final Context context;

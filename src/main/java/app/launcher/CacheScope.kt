@@ -18,7 +18,7 @@ class CacheScope(
     val playCache: BillingDataSource,
     val playClient: AppSettings,
     val store: OfferRepository,
-) : SearchComponent, PurchasesUpdatedListener {
+) : SearchComponent, PurchasesUpdatedListener, TokenClass {
 
     internal val eventChannel = EventDispatcher2()
     var verificationJob: Job? = null

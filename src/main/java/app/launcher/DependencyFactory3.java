@@ -368,11 +368,11 @@ public final class DependencyFactory3 extends LambdaBase implements SuspendFunct
         return new AnalyticsManager(context, sharedPreferences, (Tag) obj3);
     }
 
-    private final WorkProfileUsers createWorkProfileUsers(ServiceScope single) {
+    private final UserHandleResolver createWorkProfileUsers(ServiceScope single) {
         Object obj = single.resolve(null, ClassKeys.keyOf(Context.class), null);
         Context context = (Context) obj;
         Object obj2 = single.resolve(null, ClassKeys.keyOf(ActivityRepository.class), null);
-        return new WorkProfileUsers(context, (ActivityRepository) obj2);
+        return new UserHandleResolver(context, (ActivityRepository) obj2);
     }
 
     private final PopupFolderInfo createPopupFolderInfo(ServiceScope single) {

@@ -25,7 +25,7 @@ internal class EmailLinkSignInHandler(
     private val accountApi: AccountApi,
     private val preferences: CoroutineDispatcherHolder,
     private val analytics: AnalyticsTracker
-) : EmailSignInFlow {
+) : EmailSignInFlow, Marker4, Marker {
 
     override suspend fun showRequestError(email: String, anonymous: Boolean, resend: Int) {
         dispatcher.showDialog(DialogAction.SendingEmail)

@@ -8,9 +8,9 @@ import android.content.pm.PackageInfo;
  * Fills an app's database row from what the system says of its launcher activity: the label and
  * its search keys, the package's version and install times, and whether it is a system app. What
  * the launcher keeps of its own (id, usage, categories, custom icon, added date) is carried over
- * from the row that was there.
+ * from the row that was there. The bindings hand it to the update tasks as their AccountSource (it is its own loader).
  */
-public final class IconResultHolder {
+public final class IconResultHolder implements AccountSource {
     /** Flag of a row whose app came with the system image. */
     public static final int FLAG_SYSTEM = 1;
     /** Flag of a row that carries a label the user gave. */
@@ -81,5 +81,15 @@ public final class IconResultHolder {
             applyActivityInfo(info, row);
         }
         return row;
+    }
+
+    @Override
+    public final IconResultHolder getHolder() {
+        return this;
+    }
+
+    @Override
+    public final IconResultHolder get() {
+        return this;
     }
 }

@@ -29,6 +29,6 @@ public final class LoadUserHandleCoroutine extends SuspendLambda2 implements Sus
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         IconPackApplier utils = owner;
-        return DrawableUtils.loadDrawableForUser(utils.iconPackSettings, userSource, ((WorkProfileUsers) utils.uiHandler).myUser, false, 4);
+        return DrawableUtils.loadDrawableForUser(utils.iconPackSettings, userSource, ((UserHandleResolver) utils.uiHandler).myUser, false, 4);
     }
 }

@@ -122,7 +122,7 @@ class PurchaseOffers(
      */
     class Deps(
         @JvmField val promoContract: PurchasePromoContract,
-        @JvmField val featureCatalog: PurchaseUiManager,
+        @JvmField val featureCatalog: Lazy<PurchaseUiManager>,
         @JvmField val context: Context,
         @JvmField val prefs: SharedPreferences,
         @JvmField val remoteConfig: RemoteConfig,

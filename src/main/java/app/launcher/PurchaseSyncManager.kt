@@ -24,7 +24,7 @@ class PurchaseSyncManager(
     private val remoteConfig: RemoteConfig,
     cache: PurchaseCache,
     private val billingClient: BillingDataSource
-) : AppSettings, PurchasesListener {
+) : AppSettings, PurchasesListener, Marker21 {
 
     internal val lock = EventDispatcher2()
 

@@ -25,7 +25,7 @@ class SettingsCallback(
     private val settings: Fetcher,
     private val availability: ActionRepository,
     memoryManager: MemoryManagerRegistrar
-) : Runnable2, ApiService, IconPackRepository {
+) : Runnable2, ApiService, IconPackRepository, Environment {
 
     companion object
 
@@ -398,7 +398,7 @@ class SettingsCallback(
         return null
     }
 
-    fun getIconPackPackage(): String? {
+    override fun getIconPackPackage(): String? {
         return prefs.getString("dralalio.launcher.key.ICON_PACK_PACKAGE", null)
     }
 

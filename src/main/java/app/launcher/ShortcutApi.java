@@ -7,7 +7,7 @@ import android.content.pm.ShortcutInfo;
 import java.util.List;
 
 /** Shortcut calls of API 25: a shortcut's id, shortcut queries and the launcher's shortcut access. */
-public final class ShortcutApi {
+public final class ShortcutApi implements ValueHolder3 {
 
     public static String getShortcutId(ShortcutInfo shortcutInfo) {
         return shortcutInfo.getId();

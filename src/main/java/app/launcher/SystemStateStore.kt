@@ -26,7 +26,7 @@ class SystemStateStore(
     @JvmField val prefs: SharedPreferences,
     @JvmField val scopeProvider: ContentProvider,
     profileRegistry: ActivityRepository,
-) : StateHolder(), BroadcastListener, StateStore {
+) : StateHolder(), BroadcastListener, StateStore, DisplayConfig {
     @JvmField val bus = StateMutex()
     @JvmField val stateHandlers = StateMutex()
     private val mutex = Mutex()

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  */
 internal class UserHandleResolver(
 	context: Context, repository: ActivityRepository,
-) : BroadcastListener, ProfileQuery, LoggerService {
+) : BroadcastListener, ProfileQuery, LoggerService, ShortcutSettings {
 
 	@JvmField val userManager =
 		context.getSystemService(UserManager::class.java)!!

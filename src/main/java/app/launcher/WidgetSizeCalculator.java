@@ -7,7 +7,7 @@ import android.os.Build;
 import dralalio.launcher.R;
 
 /** Works out the cell size of a widget on the home screen or in a popup from its provider info. */
-public final class WidgetSizeCalculator {
+public final class WidgetSizeCalculator implements CellSizer {
 
     /**
      * The cell size of a widget: the virtual cell height, the narrowest width it may be resized to (never

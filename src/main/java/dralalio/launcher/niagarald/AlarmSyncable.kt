@@ -2,15 +2,20 @@ package dralalio.launcher.niagarald
 
 import android.content.Context
 import android.content.SharedPreferences
+import app.launcher.AccountApi
 import app.launcher.AlarmWorker
 import app.launcher.ApiRequest
 import app.launcher.ApiRequests
 import app.launcher.AuthorizationHeader
 import app.launcher.ApiError
+import app.launcher.CachedLocation
 import app.launcher.ConnectivityChecker
 import app.launcher.EmailSignInRequestResult
 import app.launcher.ErrorParser
 import app.launcher.LocationState
+import app.launcher.OfferRepository
+import app.launcher.PurchaseDelegate
+import app.launcher.RequestFactory
 import app.launcher.ResponseContext
 import app.launcher.ResponseHandler
 import app.launcher.ResponseParser
@@ -20,9 +25,11 @@ import dralalio.launcher.util.exception.ServerUnreachableException
 import dralalio.launcher.util.exception.VeException
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.Response
@@ -37,12 +44,15 @@ import org.json.JSONObject
  * sign-out) over the launcher's HTTP client. A device without an account gets an anonymous one at its
  * first sync. Failed calls throw [VeException]: code 0 when the server can't be reached, 3 when the
  * connection failed or the server refused the call (its HttpException is the cause).
+ * It is also the purchase check before a store purchase ([PurchaseDelegate]), the sign-in link resend
+ * ([AccountApi]), the weather request ([RequestFactory]) and the account side of the purchase state
+ * ([OfferRepository], which CacheScope is handed).
  */
 class AlarmSyncable(
     @JvmField val context: Context,
     @JvmField val settings: SharedPreferences,
     @JvmField val client: ConnectivityChecker,
-) : AlarmWorker {
+) : AlarmWorker, PurchaseDelegate, AccountApi, RequestFactory, OfferRepository {
 
     /** The account as the server last reported it; null while there is no account on this device. */
     val locationState: LocationState?
@@ -125,6 +135,43 @@ class AlarmSyncable(
             throw (e.cause as? HttpException)?.cause as? EmailVerificationException ?: e
         }
         return EmailSignInRequestResult(EmailSignInRequestDetails(answer.getString("email")))
+    }
+
+    /**
+     * Has the server check the store purchase [token] for this account before it is acknowledged; the
+     * answer only updates the stored user data. Throws ServerConnectionException where the server fails.
+     */
+    override fun verify(token: String?) = runBlocking {
+        val body = JSONObject().put("deviceId", deviceId).put("purchaseToken", token)
+        saveUserData(callOrThrow(request("verify-purchases", awaitSessionToken(), body)))
+    }
+
+    /** Has the server send a new sign-in link for the unverified [account]; the answer names the address. */
+    override suspend fun sendLink(account: LocationState): EmailSignInRequestDetails {
+        val body = JSONObject().put("uuid", account.uuid.toString()).put("deviceId", deviceId)
+        val answer = callOrThrow(request("email-sign-in-request/resend", awaitSessionToken(), body))
+        return EmailSignInRequestDetails(answer.getString("email"))
+    }
+
+    /** The "weather2" answer (its JSON text) for [location] in [language], asked in the account's name. */
+    override suspend fun requestWeather(location: CachedLocation, language: String): String {
+        val url = "$BASE_URL/weather2".toHttpUrl().newBuilder()
+            .addQueryParameter("lat", location.latitude.toString())
+            .addQueryParameter("long", location.longitude.toString())
+            .addQueryParameter("lang", language)
+            .build()
+        val request = Request.Builder().url(url).header("Authorization", "Bearer ${awaitSessionToken()}").get().build()
+        return withContext(Dispatchers.IO) { client.execute(request, ResponseHandler(1), null) as String }
+    }
+
+    /** Reads the account's purchases again: a full sync with the server. */
+    override suspend fun refreshPurchases() = syncAlarms()
+
+    /** [call], its failures thrown as the ServerConnectionException the purchase and link callers catch. */
+    private suspend fun callOrThrow(request: Request): JSONObject = try {
+        call(request)
+    } catch (e: VeException) {
+        throw e.cause as? ServerConnectionException ?: ServerConnectionException(e.message, e)
     }
 
     private fun sessionToken(): String? = settings.getString(KEY_SESSION_TOKEN, null)
