@@ -1158,5 +1158,13 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(resultServiceLocator2);
 		}
+		// h3: the service bundles ComponentFactory's controllers are made with (ProvideControllerParts).
+		Class[] h3Keys = {AppComponents.class, ConfigHolder.class, TokenStore.class, ExperimentStore.class, TileMetrics.class, HourlyWeatherDeps.class, PreferenceStore.class};
+		for (int i = 0; i < h3Keys.length; i++) {
+			Binding2 h3Result = BindingResolver.resolve(new Binding(ClassKeys.of(h3Keys[i]), new ProvideControllerParts(i), 1), event);
+			if (event.isActive()) {
+				event.add(h3Result);
+			}
+		}
 	}
 }

@@ -17,7 +17,7 @@ class ConnectivityChecker(
         val context: Context,
         val converter: ResponseContext,
         val settings: Tag
-) : Marker9 {
+) : Marker9, Marker, Navigator {
 
     val httpClient: HttpClientWrapper
 

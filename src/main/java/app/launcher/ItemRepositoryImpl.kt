@@ -52,7 +52,7 @@ class ItemRepositoryImpl internal constructor(
     MigrationHost,
     ProfileQuery,
     AnalyticsService,
-    BroadcastListener, PreferenceRefreshable, Constants5 {
+    BroadcastListener, PreferenceRefreshable, Constants5, TaskDispatcher {
 
     private val updateDebouncer: Debouncer = debouncerFactory.create(1000L) {
         scope.launch { addPendingShortcut() }

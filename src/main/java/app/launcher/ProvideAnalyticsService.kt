@@ -61,11 +61,12 @@ object ProvideAnalyticsService : LambdaBase(2), Function2<Any?, Any?, Any?> {
             launcher.response(requestCode)?.let { ActivityResult(it.resultCode, it.data) }
     }
 
-    /** The binding's options: the item repository is also filed under Constants5. */
+    /** The binding's options: the item repository is also filed under Constants5 and TaskDispatcher (HomeHolder's). */
     object Options : LambdaBase(1), Function1<Any?, Any?> {
         override fun invoke(obj: Any?): Any {
             val binding = obj as Binding
             binding.bindings = ListUtils.plus(binding.bindings as Collection<*>, ClassKeys.of(Constants5::class.java))
+            binding.bindings = ListUtils.plus(binding.bindings as Collection<*>, ClassKeys.of(TaskDispatcher::class.java))
             return Unit
         }
     }

@@ -6,14 +6,14 @@ import dralalio.launcher.savesystem.Database;
 
 public final class TokenStore {
 
-    public final ConfigSource config;
+    public final ComponentConfigSource config;
     public final LazyValueBox provider;
     public final Database database;
 
     public final SharedPreferences preferences;
     public final AppWidgetsHolder settings;
 
-    public TokenStore(ConfigSource config, LazyValueBox provider,
+    public TokenStore(ComponentConfigSource config, LazyValueBox provider,
             Database database, SharedPreferences preferences, AppWidgetsHolder settings) {
         this.config = config;
         this.provider = provider;
