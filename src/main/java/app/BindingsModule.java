@@ -1158,5 +1158,46 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(resultServiceLocator2);
 		}
+		// h4's share: the list screen's parts (SyncScope), the shortcut controller's, the migration task maker.
+		Binding bindingTileDependencies = new Binding(ClassKeys.of(TileDependencies.class), ProvideListParts.TILES, 1);
+		Binding2 resultTileDependencies = BindingResolver.resolve(bindingTileDependencies, event);
+		if (event.isActive()) {
+			event.add(resultTileDependencies);
+		}
+		Binding bindingTransitionSpec = new Binding(ClassKeys.of(TransitionSpec.class), ProvideListParts.ICON_SEARCH, 1);
+		Binding2 resultTransitionSpec = BindingResolver.resolve(bindingTransitionSpec, event);
+		if (event.isActive()) {
+			event.add(resultTransitionSpec);
+		}
+		Binding bindingNavigatorHost = new Binding(ClassKeys.of(NavigatorHost.class), ProvideListParts.KEYBOARD_SEARCH, 1);
+		Binding2 resultNavigatorHost = BindingResolver.resolve(bindingNavigatorHost, event);
+		if (event.isActive()) {
+			event.add(resultNavigatorHost);
+		}
+		Binding bindingEventSource = new Binding(ClassKeys.of(EventSource.class), ProvideListParts.EVENTS, 1);
+		Binding2 resultEventSource = BindingResolver.resolve(bindingEventSource, event);
+		if (event.isActive()) {
+			event.add(resultEventSource);
+		}
+		Binding bindingOverlayController = new Binding(ClassKeys.of(OverlayController.class), ProvideOverlayController.INSTANCE, 1);
+		Binding2 resultOverlayController = BindingResolver.resolve(bindingOverlayController, event);
+		if (event.isActive()) {
+			event.add(resultOverlayController);
+		}
+		Binding bindingAppServices = new Binding(ClassKeys.of(AppServices.class), ProvideShortcutParts.APP_SERVICES, 1);
+		Binding2 resultAppServices = BindingResolver.resolve(bindingAppServices, event);
+		if (event.isActive()) {
+			event.add(resultAppServices);
+		}
+		Binding bindingShortcutSource = new Binding(ClassKeys.of(ShortcutSource.class), ProvideShortcutParts.SHORTCUT_SOURCE, 1);
+		Binding2 resultShortcutSource = BindingResolver.resolve(bindingShortcutSource, event);
+		if (event.isActive()) {
+			event.add(resultShortcutSource);
+		}
+		Binding bindingShortcutFactory2 = new Binding(ClassKeys.of(ShortcutFactory2.class), ProvideShortcutParts.MIGRATION_TASKS, 1);
+		Binding2 resultShortcutFactory2 = BindingResolver.resolve(bindingShortcutFactory2, event);
+		if (event.isActive()) {
+			event.add(resultShortcutFactory2);
+		}
 	}
 }
