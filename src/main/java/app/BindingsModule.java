@@ -1158,5 +1158,23 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(resultServiceLocator2);
 		}
+		// h5's share: the launcher's services no definition built, and the keys existing singles are also looked up by.
+		KoinBindings.withOptions(event, result17, new BindAlso(ClassKeys.of(IconComponent.class)));
+		KoinBindings.withOptions(event, result81, new BindAlso(ClassKeys.of(ManagedProfileAppsModel.class)));
+		KoinBindings.withOptions(event, result67, new BindAlso(ClassKeys.of(ThemeService.class)));
+		KoinBindings.withOptions(event, result124, new BindAlso(ClassKeys.of(IconPackHost.class)));
+		new BindAlso(ClassKeys.of(kotlinx.coroutines.CoroutineScope.class), ClassKeys.of(ContentRepository.class)).invoke(result105);
+		event.addInitializer(new NoOpResult(result105));
+		Object[][] launcherServices = {
+				{TileConfig.class, ProvideLauncherServices.TILE_CONFIG}, {TitleConfig.class, ProvideLauncherServices.TITLE_CONFIG},
+				{WebSearchLauncher.class, ProvideLauncherServices.WEB_SEARCH}, {StatsTracker.class, ProvideLauncherServices.STATS_TRACKER},
+				{OnboardingState.class, ProvideLauncherServices.ONBOARDING_STATE}, {ErrorReporter.class, ProvideLauncherServices.ERROR_REPORTER},
+				{CacheService.class, ProvideLauncherServices.CACHE_SERVICE}};
+		for (Object[] service : launcherServices) {
+			Binding2 resultService = BindingResolver.resolve(new Binding(ClassKeys.of((Class) service[0]), (ProvideLauncherServices) service[1], 1), event);
+			if (event.isActive()) {
+				event.add(resultService);
+			}
+		}
 	}
 }

@@ -17,7 +17,7 @@ class CacheScope(
     val dispatcher: Marker9,
     val playCache: BillingDataSource,
     val playClient: AppSettings,
-    val store: OfferRepository,
+    val store: AlarmWorker,
 ) : SearchComponent, PurchasesUpdatedListener {
 
     internal val eventChannel = EventDispatcher2()

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers;
  * The definitions of what the list screen (SyncScope) is built with for its two screens: kind 0 the home
  * screen's parts (ListChangeCallback), kind 1 the search screen's (ListHost). Each part is resolved under
  * the key the other definitions resolve it by (the launcher's scope under ContentSource); the plain bundles
- * of the home screen's rows, which nothing else builds, are made here.
+ * of the home screen's rows and its media player (LauncherDependencies), which nothing else builds, are made here.
  */
 public final class ProvideListChangeCallback extends LambdaBase implements Function2 {
     public static final ProvideListChangeCallback HOME = new ProvideListChangeCallback(0);
@@ -61,7 +61,9 @@ public final class ProvideListChangeCallback extends LambdaBase implements Funct
                 (ChatRepository) scope.get(null, ClassKeys.of(ChatRepository.class), null),
                 (ConfigHolder3) scope.get(null, ClassKeys.of(ConfigHolder3.class), null),
                 (Hashing) scope.get(null, ClassKeys.of(Hashing.class), null),
-                (LauncherDependencies) scope.get(null, ClassKeys.of(LauncherDependencies.class), null),
+                new LauncherDependencies(context, (DrawerHost) scope.get(null, ClassKeys.of(DrawerHost.class), null),
+                        (TileActions) scope.get(null, ClassKeys.of(TileActions.class), null), appScope,
+                        (PlaybackSource) scope.get(null, ClassKeys.of(BatteryHost.class), null)),
                 glance,
                 (CalendarEventSource) scope.get(null, ClassKeys.of(CalendarEventSource.class), null),
                 (ScreenAction) scope.get(null, ClassKeys.of(ScreenAction.class), null),

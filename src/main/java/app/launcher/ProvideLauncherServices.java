@@ -1,0 +1,61 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The definitions of BindingsModule's services that no other definition builds, by kind: 0 the bounce
+ * tile's parts (TileConfig, ModelHost's "arcade" command), 1 the screen-wide dialog settings (TitleConfig:
+ * ScreenMetrics with the haptics manager), 2 the web search opener (WebSearchLauncher), 3 the statistics
+ * cue (StatsTracker: the cue board and the yearly stats window), 4 the onboarding state (OnboardingState),
+ * 5 the plain error logger (ErrorReporter), 6 the item lists' tap handler (CacheService), which is the
+ * binding filed under ClickContext.
+ */
+public final class ProvideLauncherServices extends LambdaBase implements Function2 {
+    public static final ProvideLauncherServices TILE_CONFIG = new ProvideLauncherServices(0);
+    public static final ProvideLauncherServices TITLE_CONFIG = new ProvideLauncherServices(1);
+    public static final ProvideLauncherServices WEB_SEARCH = new ProvideLauncherServices(2);
+    public static final ProvideLauncherServices STATS_TRACKER = new ProvideLauncherServices(3);
+    public static final ProvideLauncherServices ONBOARDING_STATE = new ProvideLauncherServices(4);
+    public static final ProvideLauncherServices ERROR_REPORTER = new ProvideLauncherServices(5);
+    public static final ProvideLauncherServices CACHE_SERVICE = new ProvideLauncherServices(6);
+
+    public final int kind;
+
+    public ProvideLauncherServices(int kind) {
+        super(2);
+        this.kind = kind;
+    }
+
+    private static Object get(ComponentScope scope, Class key) {
+        return scope.get(null, ClassKeys.of(key), null);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object params) {
+        ComponentScope scope = (ComponentScope) obj;
+        switch (this.kind) {
+            case 0:
+                return new TileConfig((Context) get(scope, Context.class), (CoroutineScope) get(scope, ContentSource.class),
+                        (DialogHost) get(scope, DialogHost.class), (TitleConfig) get(scope, TitleConfig.class),
+                        (HapticManager) get(scope, HapticManager.class), (SharedPreferences) get(scope, SharedPreferences.class),
+                        (IconComponent) get(scope, IconComponent.class), (AppComponentProvider) get(scope, AppComponentProvider.class));
+            case 1:
+                return new ScreenMetrics((Context) get(scope, Context.class), get(scope, HomeState.class));
+            case 2:
+                return new WebSearchLauncher((Context) get(scope, Context.class));
+            case 3:
+                return new StatsTracker((ChatRepository) get(scope, ChatRepository.class), new ProChecker());
+            case 4:
+                return new OnboardingState(get(scope, OnboardingController2.class), (ContextHelper) get(scope, ContextHelper.class),
+                        (SharedPreferences) get(scope, SharedPreferences.class));
+            case 5:
+                return ErrorReporter.INSTANCE;
+            default:
+                return (CacheService) get(scope, ClickContext.class);
+        }
+    }
+}
