@@ -1158,7 +1158,7 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(resultServiceLocator2);
 		}
-		// h2's share: the keys ServiceFactory4 and DependencyFactory3 resolve, filed on the bindings of the classes
+		// The keys ServiceFactory4 and DependencyFactory3 resolve, filed on the bindings of the classes
 		// that are them (the theme manager's IdStore and DisplayConfig, the clock as ResourceProvider, the purchase
 		// session as Marker21, the sign-in handler as Marker4, the purchase verification as TokenClass, the account
 		// client's other faces, the user profiles as the shortcuts' ShortcutSettings), and the model's item hosts.
@@ -1194,14 +1194,15 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(resultValueHolder3);
 		}
-		// h3: the service bundles ComponentFactory's controllers are made with (ProvideControllerParts).
+		// The service bundles ComponentFactory's controllers are made with (ProvideControllerParts).
 		Class[] h3Keys = {AppComponents.class, ConfigHolder.class, TokenStore.class, ExperimentStore.class, TileMetrics.class, HourlyWeatherDeps.class, PreferenceStore.class};
 		for (int i = 0; i < h3Keys.length; i++) {
 			Binding2 h3Result = BindingResolver.resolve(new Binding(ClassKeys.of(h3Keys[i]), new ProvideControllerParts(i), 1), event);
 			if (event.isActive()) {
 				event.add(h3Result);
 			}
-		// h4's share: the list screen's parts (SyncScope), the shortcut controller's, the migration task maker.
+		}
+		// The list screen's parts (SyncScope), the shortcut controller's, the migration task maker.
 		Binding bindingTileDependencies = new Binding(ClassKeys.of(TileDependencies.class), ProvideListParts.TILES, 1);
 		Binding2 resultTileDependencies = BindingResolver.resolve(bindingTileDependencies, event);
 		if (event.isActive()) {
@@ -1242,12 +1243,12 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(resultShortcutFactory2);
 		}
-		// h5's share: the launcher's services no definition built, and the keys existing singles are also looked up by.
-		KoinBindings.withOptions(event, result17, new BindAlso(ClassKeys.of(IconComponent.class)));
-		KoinBindings.withOptions(event, result81, new BindAlso(ClassKeys.of(ManagedProfileAppsModel.class)));
-		KoinBindings.withOptions(event, result67, new BindAlso(ClassKeys.of(ThemeService.class)));
-		KoinBindings.withOptions(event, result124, new BindAlso(ClassKeys.of(IconPackHost.class)));
-		new BindAlso(ClassKeys.of(kotlinx.coroutines.CoroutineScope.class), ClassKeys.of(ContentRepository.class)).invoke(result105);
+		// The launcher's services no definition built, and the keys existing singles are also looked up by.
+		KoinBindings.withOptions(event, result17, new AlsoBoundAs(IconComponent.class));
+		KoinBindings.withOptions(event, result81, new AlsoBoundAs(ManagedProfileAppsModel.class));
+		KoinBindings.withOptions(event, result67, new AlsoBoundAs(ThemeService.class));
+		KoinBindings.withOptions(event, result124, new AlsoBoundAs(IconPackHost.class));
+		new AlsoBoundAs(kotlinx.coroutines.CoroutineScope.class, ContentRepository.class).invoke(result105);
 		event.addInitializer(new NoOpResult(result105));
 		Object[][] launcherServices = {
 				{TileConfig.class, ProvideLauncherServices.TILE_CONFIG}, {TitleConfig.class, ProvideLauncherServices.TITLE_CONFIG},

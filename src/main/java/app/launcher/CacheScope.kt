@@ -19,8 +19,6 @@ class CacheScope(
     val playClient: AppSettings,
     val store: OfferRepository,
 ) : SearchComponent, PurchasesUpdatedListener, TokenClass {
-    val store: AlarmWorker,
-) : SearchComponent, PurchasesUpdatedListener {
 
     internal val eventChannel = EventDispatcher2()
     var verificationJob: Job? = null

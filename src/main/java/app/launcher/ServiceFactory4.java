@@ -530,7 +530,7 @@ public final class ServiceFactory4 extends LambdaBase implements SuspendFunction
             (Marker9) secondResolve$iv,
             (BillingDataSource) thirdResolve$iv,
             (AppSettings) fourthResolve$iv,
-            (AlarmWorker) scope.resolve(null, ClassKeys.of(AlarmWorker.class), null)
+            (OfferRepository) scope.resolve(null, ClassKeys.of(AlarmWorker.class), null)
         );
       }
       case 20: {
