@@ -12,13 +12,15 @@ import dralalio.launcher.savesystem.Database;
  * holds the rows of the Widget table as they were when the data was opened (DatabaseHolder makes its
  * widget items from them).
  */
-public final class LauncherData {
+public final class LauncherData implements PurchaseCache {
     public final Database database;
     /** The Widget table's rows, as {@link ItemSnapshot}s, in the order of their ids. */
     public final ArrayList<ItemSnapshot> widgets;
     /** The Feed table's rows as they were when the data was opened (FeedDao.loadFeedData): the static feeds' and the popup feeds'. */
     public final FeedRow[] items;
     public final FeedRow[] hotseat;
+    /** The Purchase table's rows as they were when the data was opened: PurchaseSyncManager's first summary. */
+    public final java.util.List<VerifiableItem> purchases;
 
     public LauncherData(Database database) {
         this.database = database;
@@ -26,6 +28,12 @@ public final class LauncherData {
         FeedData feeds = database.scopeHolder().loadFeedData();
         this.items = feeds.items;
         this.hotseat = feeds.hotseat;
+        this.purchases = new PurchaseDaoImpl(database).getPurchases();
+    }
+
+    @Override
+    public final java.util.Collection<VerifiableItem> getPurchases() {
+        return this.purchases;
     }
 
     /**

@@ -58,7 +58,7 @@ public final class ProvideControllerParts extends LambdaBase implements Function
             case 4:
                 return new TileMetrics((CacheStore) of(s, CacheStore.class), (ContentProvider) of(s, ContentProvider.class),
                         (ActionRepository) of(s, ActionRepository.class), (CalendarSource) of(s, CalendarSource.class),
-                        (ActionHandler) of(s, ActionHandler.class), (SettingsSource) of(s, SettingsSource.class),
+                        DeferredLookup.of(s, ActionHandler.class, ActionHandler.class), (SettingsSource) of(s, SettingsSource.class),
                         (SecondaryMarker) of(s, SecondaryMarker.class), (RequestFactory) of(s, RequestFactory.class),
                         (PurchaseUiManager) of(s, PurchaseUiManager.class), (HomeState) of(s, HomeState.class));
             case 5:

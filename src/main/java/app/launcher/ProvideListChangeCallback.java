@@ -49,7 +49,7 @@ public final class ProvideListChangeCallback extends LambdaBase implements Funct
                 (PricingConstants) scope.get(null, ClassKeys.of(PricingConstants.class), null), cacheStore, prefs,
                 // the row's Kustom publisher (its Marker15), looked up when the row first binds (Koin's inject())
                 kotlin.LazyKt.lazy(() -> scope.get(null, ClassKeys.of(KustomVariablePublisher.class), null)),
-                (PlaybackSource) scope.get(null, ClassKeys.of(BatteryHost.class), null));
+                DeferredLookup.of(scope, PlaybackSource.class, BatteryHost.class));
         return new ListChangeCallback((BillingState) scope.get(null, ClassKeys.of(BillingState.class), null),
                 (ItemHolderParams) scope.get(null, ClassKeys.of(ItemHolderParams.class), null),
                 (HomeRepository) scope.get(null, ClassKeys.of(HomeRepository.class), null),
@@ -63,7 +63,7 @@ public final class ProvideListChangeCallback extends LambdaBase implements Funct
                 (Hashing) scope.get(null, ClassKeys.of(Hashing.class), null),
                 new LauncherDependencies(context, (DrawerHost) scope.get(null, ClassKeys.of(DrawerHost.class), null),
                         (TileActions) scope.get(null, ClassKeys.of(TileActions.class), null), appScope,
-                        (PlaybackSource) scope.get(null, ClassKeys.of(BatteryHost.class), null)),
+                        DeferredLookup.of(scope, PlaybackSource.class, BatteryHost.class)),
                 glance,
                 (CalendarEventSource) scope.get(null, ClassKeys.of(CalendarEventSource.class), null),
                 (ScreenAction) scope.get(null, ClassKeys.of(ScreenAction.class), null),
