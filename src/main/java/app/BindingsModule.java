@@ -1261,5 +1261,10 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 				event.add(resultService);
 			}
 		}
+		// ShortcutItemStore: the launcher database's shortcut items, as the item repository writes them.
+		Binding2 resultShortcutItemStore = BindingResolver.resolve(new Binding(ClassKeys.of(ShortcutItemStore.class), LauncherShortcutStore.Provide.INSTANCE, 1), event);
+		if (event.isActive()) {
+			event.add(resultShortcutItemStore);
+		}
 	}
 }
