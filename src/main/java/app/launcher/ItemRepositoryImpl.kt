@@ -36,7 +36,7 @@ class ItemRepositoryImpl internal constructor(
     private val appsRepository: AppsRepository,
     private val widgetRepository: Scope2,
     private val analyticsTracker: AnalyticsTracker,
-    private val launcherSettings: LauncherSettings,
+    private val launcherSettings: SettingsStore,
     private val sesameActionResources: SesameActionResources,
     private val themeManager: ThemeManager,
     private val folderRepository: FolderStore,
