@@ -5,7 +5,7 @@ import android.app.Application;
 import app.launcher.ActivityCreatedListener;
 
 /** The launcher's Application, named in the manifest: the program's start. */
-public class LauncherApplication extends Application {
+public class LauncherApplication extends Application implements androidx.work.Configuration.Provider {
 
     @Override
     public void onCreate() {
@@ -16,6 +16,15 @@ public class LauncherApplication extends Application {
         container.evictAll();
         registerActivityLifecycleCallbacks(new ActivityCreatedListener());
         debugEnabled = (getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    /**
+     * WorkManager's setup, made when WorkManager is first asked for (the launcher's background jobs): the
+     * merged manifest's startup provider, which would make it, is not part of this build.
+     */
+    @Override
+    public androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder().build();
     }
 
     /** The memory manager that registered itself with this application ({@link app.launcher.MemoryManagerRegistrar}). */
