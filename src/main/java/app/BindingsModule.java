@@ -1266,5 +1266,10 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(resultShortcutItemStore);
 		}
+		// ClickContext: the item lists' tap handler, DetailsItemHandler (also the CacheService, which resolves this key).
+		Binding2 resultClickContext = BindingResolver.resolve(new Binding(ClassKeys.of(ClickContext.class), ProvideDetailsItemHandler.INSTANCE, 1), event);
+		if (event.isActive()) {
+			event.add(resultClickContext);
+		}
 	}
 }

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class DetailsItemHandler implements CacheService {
+public final class DetailsItemHandler implements CacheService, ClickContext {
     public MessageController dialog;
     public final IconComponent context;
 
@@ -8,7 +8,7 @@ public final class DetailsItemHandler implements CacheService {
         this.context = messageView;
     }
 
-    public final void onSelected(DialogEntry callback, boolean shouldAdd) {
+    public final void onSelected(AppInfoProvider callback, boolean shouldAdd) {
         if ((callback instanceof IconRequest) && ((IconRequest) callback).key.kind == 5) {
             return;
         }
@@ -17,21 +17,13 @@ public final class DetailsItemHandler implements CacheService {
         }
         if (this.dialog != null) {
             MessageController model = this.dialog;
-            boolean tag = false;
-            FeedCollector root = new FeedCollector(callback, ((MessageStore) model.store).snapshot, ((MessageStore) model.store).callback, ((MessageStore) model.store).options, ((MessageStore) model.store).source);
-            if (root.snapshot instanceof SectionItem) {
-                if (((SectionItem) root.snapshot).title != null) {
-                    tag = true;
-                }
-            }
-            if (!tag) {
-                DialogUtils.showDialog((DialogHost) model.host, root);
-            }
+            CollectorState root = new CollectorState(callback, ((MessageStore) model.store).snapshot, ((MessageStore) model.store).callback, ((MessageStore) model.store).options, ((MessageStore) model.store).source);
+            DialogUtils.showDialog((DialogHost) model.host, root);
         }
     }
 
     @Override
     public final void openDetails(IconRequest item) {
-        onSelected((DialogEntry) (Object) item, true);
+        onSelected(item, true);
     }
 }

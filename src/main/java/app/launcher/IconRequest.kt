@@ -19,7 +19,10 @@ abstract class IconRequest constructor(
     @JvmField val options: ComparableKey2,
     @JvmField val rank: Int,
     creation: ComponentHost,
-) : LauncherItem() {
+) : LauncherItem(), AppInfoProvider {
+
+    /** The item an options sheet opened for this item is for: the item itself. */
+    override fun getItem(): IconRequest = this
 
     constructor(
         owner: UserHandle2,

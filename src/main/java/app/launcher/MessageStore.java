@@ -1,9 +1,13 @@
 package app.launcher;
 
 /**
- * The key under which MessageController's store is resolved (ComponentFactory case 27): the details dialog's
- * services, which DetailsItemHandler (still out) reads back from the controller's store; no binding shows
- * the class that stands behind it.
+ * The details dialog's store, MessageController's (ComponentFactory case 27): what an item's details
+ * dialog ({@link CollectorState}) is opened with besides the item, which DetailsItemHandler copies into it.
+ * No binding in the build fills it: the key is bound nowhere.
  */
-public interface MessageStore {
+public final class MessageStore {
+    public Object snapshot;
+    public Object callback;
+    public Object options;
+    public Object source;
 }
