@@ -1266,5 +1266,11 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(resultShortcutItemStore);
 		}
+		// k1: the home screen's account info (ConfigHolder3); the morning-mode session's StateCallback is the app's clock.
+		Binding2 resultConfigHolder3 = BindingResolver.resolve(new Binding(ClassKeys.of(ConfigHolder3.class), ProvideListChangeCallback.ACCOUNT_INFO, 1), event);
+		if (event.isActive()) {
+			event.add(resultConfigHolder3);
+		}
+		KoinBindings.withOptions(event, resultClockSource, new AlsoBoundAs(StateCallback.class));
 	}
 }

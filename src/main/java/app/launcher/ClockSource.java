@@ -2,7 +2,7 @@ package app.launcher;
 
 import android.os.SystemClock;
 
-public final class ClockSource implements TimeProvider, ProfileSource, ResourceProvider {
+public final class ClockSource implements TimeProvider, ProfileSource, ResourceProvider, StateCallback {
 
     public final int clockType;
 

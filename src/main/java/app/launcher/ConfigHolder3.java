@@ -1,9 +1,9 @@
 package app.launcher;
 
 public final class ConfigHolder3 {
-    public final ConfigSource config;
+    public final ComponentConfigSource config;
 
-    public ConfigHolder3(ConfigSource configSource) {
+    public ConfigHolder3(ComponentConfigSource configSource) {
         this.config = configSource;
     }
 }

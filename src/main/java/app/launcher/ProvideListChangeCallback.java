@@ -19,6 +19,8 @@ public final class ProvideListChangeCallback extends LambdaBase implements Funct
     public static final ProvideListChangeCallback SEARCH = new ProvideListChangeCallback(1);
     /** Kind 2: what the list screen's first screen is made with (ScreenQueue). */
     public static final ProvideListChangeCallback FIRST_SCREEN = new ProvideListChangeCallback(2);
+    /** Kind 3: the home screen's account info (ConfigHolder3), which holds the ComponentConfigSource single. */
+    public static final ProvideListChangeCallback ACCOUNT_INFO = new ProvideListChangeCallback(3);
 
     public final int kind;
 
@@ -30,6 +32,9 @@ public final class ProvideListChangeCallback extends LambdaBase implements Funct
     @Override
     public final Object invoke(Object obj, Object params) {
         ComponentScope scope = (ComponentScope) obj;
+        if (this.kind == 3) {
+            return new ConfigHolder3((ComponentConfigSource) scope.get(null, ClassKeys.of(ComponentConfigSource.class), null));
+        }
         if (this.kind == 2) {
             return new ScreenQueue((ScreenAction) scope.get(null, ClassKeys.of(ScreenAction.class), null));
         }
