@@ -1277,5 +1277,11 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 			event.add(resultConfigHolder3);
 		}
 		KoinBindings.withOptions(event, resultClockSource, new AlsoBoundAs(StateCallback.class));
+		// The list screens' row builder, also the ViewFactory ScreenAction hands each list screen.
+		Binding2 resultRowFactory = BindingResolver.resolve(new Binding(ClassKeys.of(RowFactory.class), ProvideLauncherServices.ROW_FACTORY, 1), event);
+		if (event.isActive()) {
+			event.add(resultRowFactory);
+		}
+		KoinBindings.withOptions(event, resultRowFactory, new AlsoBoundAs(ViewFactory.class));
 	}
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * ScreenMetrics with the haptics manager), 2 the web search opener (WebSearchLauncher), 3 the statistics
  * cue (StatsTracker: the cue board and the yearly stats window), 4 the onboarding state (OnboardingState),
  * 5 the plain error logger (ErrorReporter), 6 the item lists' tap handler (CacheService), which is the
- * binding filed under ClickContext.
+ * binding filed under ClickContext, 7 the list screens' row builder (RowFactory, their ViewFactory).
  */
 public final class ProvideLauncherServices extends LambdaBase implements Function2 {
     public static final ProvideLauncherServices TILE_CONFIG = new ProvideLauncherServices(0);
@@ -22,6 +22,7 @@ public final class ProvideLauncherServices extends LambdaBase implements Functio
     public static final ProvideLauncherServices ONBOARDING_STATE = new ProvideLauncherServices(4);
     public static final ProvideLauncherServices ERROR_REPORTER = new ProvideLauncherServices(5);
     public static final ProvideLauncherServices CACHE_SERVICE = new ProvideLauncherServices(6);
+    public static final ProvideLauncherServices ROW_FACTORY = new ProvideLauncherServices(7);
 
     public final int kind;
 
@@ -54,8 +55,10 @@ public final class ProvideLauncherServices extends LambdaBase implements Functio
                         (SharedPreferences) get(scope, SharedPreferences.class));
             case 5:
                 return ErrorReporter.INSTANCE;
-            default:
+            case 6:
                 return (CacheService) get(scope, ClickContext.class);
+            default:
+                return new RowFactory((Context) get(scope, Context.class), (ResultResolver) get(scope, AppComponent.class));
         }
     }
 }

@@ -6,9 +6,10 @@ import android.view.View
 /**
  * Builds a screen's action rows (AppSelectionPresenter's "sort by usage", "restore order", "create folder"
  * ...): a row with a label and an icon (string and drawable resources) shown under its [section] header,
- * on the tile view type [style], that runs [action] when tapped while [enabled].
+ * on the tile view type [style], that runs [action] when tapped while [enabled]. It is the ViewFactory the
+ * list screens (SectionProvider) are built with.
  */
-class RowFactory(private val context: Context, private val resultResolver: ResultResolver) {
+class RowFactory(private val context: Context, private val resultResolver: ResultResolver) : ViewFactory {
 
     fun create(
         titleRes: Int,
