@@ -1266,5 +1266,10 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(resultShortcutItemStore);
 		}
+		// PopupDependencies: what HomeHolder builds an item's pop-up with (the first commit's ComponentBuilder).
+		Binding2 resultPopupDependencies = BindingResolver.resolve(new Binding(ClassKeys.of(PopupDependencies.class), ComponentBuilder.INSTANCE, 1), event);
+		if (event.isActive()) {
+			event.add(resultPopupDependencies);
+		}
 	}
 }

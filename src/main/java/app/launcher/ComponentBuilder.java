@@ -8,9 +8,11 @@ public final class ComponentBuilder extends LambdaBase implements TwoArgFunction
     }
 
     @Override
-    public final Object create(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         ComponentScope componentScope = (ComponentScope) object;
         ComponentParams componentParams = (ComponentParams) object2;
-        return new UpdateChecker((ClickContext) componentScope.get(null, ClassKeys.get(ClickContext.class), null), (DrawerHost) componentScope.get(null, ClassKeys.get(DrawerHost.class), null), (Marker16) componentScope.get(null, ClassKeys.get(Marker16.class), null), (SettingsStore) componentScope.get(null, ClassKeys.get(SettingsStore.class), null), (HolderPair) componentScope.get(null, ClassKeys.get(HolderPair.class), null), (AdController) componentScope.get(null, ClassKeys.get(AdController.class), null), (ProUpsell) componentScope.get(null, ClassKeys.get(ProUpsell.class), null), (AppWidgetsHolder) componentScope.get(null, ClassKeys.get(AppWidgetsHolder.class), null), (LauncherContentProvider) componentScope.get(null, ClassKeys.get(LauncherContentProvider.class), null), (TileDependencies) componentScope.get(null, ClassKeys.get(TileDependencies.class), null), (ThemeProvider) componentScope.get(null, ClassKeys.get(ThemeProvider.class), null));
+        DrawerHost drawerHost = (DrawerHost) componentScope.get(null, ClassKeys.get(DrawerHost.class), null);
+        PopupRows rows = new PopupRows(drawerHost);
+        return new PopupDependencies((CacheService) componentScope.get(null, ClassKeys.get(ClickContext.class), null), drawerHost, rows, rows, new ItemStyle(android.R.style.TextAppearance_Material_Body2, dralalio.launcher.R.style.Text_Tertiary), new PageSettings((HomeState) componentScope.get(null, ClassKeys.get(HomeState.class), null), (HomeRepository) componentScope.get(null, ClassKeys.get(HomeRepository.class), null), (IconComponent) componentScope.get(null, ClassKeys.get(IconComponent.class), null), drawerHost, (FilterMask) componentScope.get(null, ClassKeys.get(Scope2.class), null)), (ItemCallbacks) componentScope.get(null, ClassKeys.get(ProUpsell.class), null), (AppWidgetsHolder) componentScope.get(null, ClassKeys.get(AppWidgetsHolder.class), null), (kotlinx.coroutines.CoroutineScope) componentScope.get(null, ClassKeys.get(ContentSource.class), null), (AdapterListener) componentScope.get(null, ClassKeys.get(TileDependencies.class), null), (AdapterTheme) componentScope.get(null, ClassKeys.get(ThemeProvider.class), null));
     }
 }

@@ -12,7 +12,7 @@ class ProUpsell(@JvmField val dialogHost: DialogHost,
                 val featureFlags: PurchaseUiManager,
                 val itemRepository: Constants5,
                 val folderStore: AppWidgetsHolder,
-                val context: Context) {
+                val context: Context) : ItemCallbacks {
     companion object {
         @JvmStatic
         fun showProBenefits(upsell: ProUpsell, dialog: SettingsPage) {

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class TileDependencies {
+public final class TileDependencies implements AdapterListener {
     public final HomeRepository dataSource;
     public final TileActions actions;
 
