@@ -1283,5 +1283,10 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 			event.add(resultRowFactory);
 		}
 		KoinBindings.withOptions(event, resultRowFactory, new AlsoBoundAs(ViewFactory.class));
+		// PopupDependencies: what HomeHolder builds an item's pop-up with (the first commit's ComponentBuilder).
+		Binding2 resultPopupDependencies = BindingResolver.resolve(new Binding(ClassKeys.of(PopupDependencies.class), ComponentBuilder.INSTANCE, 1), event);
+		if (event.isActive()) {
+			event.add(resultPopupDependencies);
+		}
 	}
 }
