@@ -43,7 +43,7 @@ public final class ProvideShortcutParts extends LambdaBase implements Function2 
                         (PackageManager) scope.get(null, ClassKeys.of(PackageManager.class), null),
                         (SharedPreferences) scope.get(null, ClassKeys.of(SharedPreferences.class), null));
             case 1:
-                return new ShortcutSource((LauncherScope) scope.get(null, ClassKeys.of(ScrollController.class), null),
+                return new ShortcutSource(DeferredLookup.of(scope, LauncherScope.class, ScrollController.class),
                         (LazyValueBox) scope.get(null, ClassKeys.of(LazyValueBox.class), null), database, accounts);
             default:
                 return new ShortcutFactory2((CoroutineScope) scope.get(null, ClassKeys.of(ContentSource.class), null),
