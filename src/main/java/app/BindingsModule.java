@@ -1288,5 +1288,10 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(resultPopupDependencies);
 		}
+		// SearchProvider (AppServices' searchEngines): the search sections provider, SearchSectionProvider.
+		Binding2 resultSearchProvider = BindingResolver.resolve(new Binding(ClassKeys.of(SearchProvider.class), ProvideSearchProvider.INSTANCE, 1), event);
+		if (event.isActive()) {
+			event.add(resultSearchProvider);
+		}
 	}
 }
