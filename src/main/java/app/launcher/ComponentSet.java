@@ -9,15 +9,15 @@ public final class ComponentSet {
     // 结果解析器
     public final ResultResolver target;
 
-    public final TileActions validator;
+    public final TileController validator;
 
     public final IconComponent formatter;
 
     public final Updater converter;
 
-    public final SortPolicy sorter;
+    public final StateHolder sorter;
 
-    public ComponentSet(PlainMarker source, ResultResolver resolver, Updater bounder, TileActions loader, IconComponent formatter, SortPolicy sorter) {
+    public ComponentSet(PlainMarker source, ResultResolver resolver, Updater bounder, TileController loader, IconComponent formatter, StateHolder sorter) {
         this.source = source;
         this.target = resolver;
         this.converter = bounder;

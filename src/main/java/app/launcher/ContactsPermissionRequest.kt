@@ -14,10 +14,10 @@ class ContactsPermissionRequest(
 
     suspend fun run() {
 
-        (permissionHandler as PermissionManagerImpl).needsRationale(
+        permissionHandler.needsRationale(
             Manifest.permission.READ_CONTACTS
         ).also {
-            callback.cancel()
+            callback.invoke()
         }
     }
 }

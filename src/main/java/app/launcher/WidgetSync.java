@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function2;
  * The launcher's second dependency module, loaded at start beside the main one (ProfileSync, the
  * bindings of app.BindingsModule; ShortcutMigration case 0 loads both): the single instances whose
  * factories the main module does not declare. Now the error handler (ErrorReportService, under
- * SecondaryMarker). The other definitions no module declares yet (ComponentFactory2's ComponentSet,
- * which the ServiceLocator resolves; ComponentFactory4's SettingsRepository; DependencyFactory's
+ * SecondaryMarker), and ComponentFactory2's ComponentSet, which the ServiceLocator resolves. The other
+ * definitions no module declares yet (ComponentFactory4's SettingsRepository; DependencyFactory's
  * AppDependencies) belong here once those files are in the build.
  */
 public final class WidgetSync extends LambdaBase implements SuspendFunction1 {
@@ -35,6 +35,7 @@ public final class WidgetSync extends LambdaBase implements SuspendFunction1 {
                     (AnalyticsTracker) components.get(null, ClassKeys.of(AnalyticsTracker.class), null),
                     (DialogHost) components.get(null, ClassKeys.of(DialogHost.class), null));
         }, BindingKinds.SINGLETON));
+        declare(event, new Binding(ClassKeys.of(ComponentSet.class), ComponentFactory2.INSTANCE, BindingKinds.SINGLETON));
     }
 
     private static void declare(ShortcutEvent event, Binding binding) {
