@@ -15,6 +15,6 @@ public final class SessionFactory extends Lambda implements Function2 {
     public final Object invoke(Object scope, Object params) {
         ComponentScope $this$single = (ComponentScope) scope;
         ComponentParams it = (ComponentParams) params;
-        return new AudioState((AudioDevice) $this$single.get(null, ClassKeys.of(AudioDevice.class), null));
+        return new AudioState((ScreenAction) $this$single.get(null, ClassKeys.of(ScreenAction.class), null));
     }
 }

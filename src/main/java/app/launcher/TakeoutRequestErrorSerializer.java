@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.serialization.internal.EnumSerializer;
+
 public final class TakeoutRequestErrorSerializer extends LambdaBase implements CancellableJob {
 
     public static final TakeoutRequestErrorSerializer INSTANCE = new TakeoutRequestErrorSerializer();
@@ -9,7 +11,7 @@ public final class TakeoutRequestErrorSerializer extends LambdaBase implements C
     }
 
     @Override
-    public final Object buildDescriptor() {
-        return new EnumDescriptor("dralalio.launcher.backend.takeout.model.TakeoutRequestError", RequestErrorCode.values());
+    public final Object invoke() {
+        return new EnumSerializer("dralalio.launcher.backend.takeout.model.TakeoutRequestError", RequestErrorCode.values());
     }
 }

@@ -40,7 +40,7 @@ public final class TextRunSpec {
     public final int hashCode() {
         int result = label.hashCode() * 31;
         result = (int) (HashUtil.hashCombine(this.fontName, result, 31) + this.textSize) * 31;
-        result = (ValueHashes.hashInt(width) + result) * 31 + height;
+        result = (HashHelper.hashInt(width) + result) * 31 + height;
         long l = Float.floatToRawIntBits(this.letterSpacing);
         result = (31 * result) + (int) (l ^ (l >>> 32));
         return (result * 31) + gravity;
