@@ -1288,5 +1288,10 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(resultPopupDependencies);
 		}
+		// MessageStore: the details dialog controller's store (MessageController), one for the app.
+		Binding2 resultMessageStore = BindingResolver.resolve(new Binding(ClassKeys.of(MessageStore.class), new DispatchLambda(0, new MessageStore()), 1), event);
+		if (event.isActive()) {
+			event.add(resultMessageStore);
+		}
 	}
 }

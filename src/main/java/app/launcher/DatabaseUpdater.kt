@@ -29,7 +29,7 @@ class DatabaseUpdater(
 
         fun ensureKeys(preferences: SharedPreferences) {
             if (!preferences.contains(KEY_LAST_UPDATED_DB_TIME)) {
-                throw IllegalStateException("Missing DatabaseUpdater preference key")
+                preferences.edit().putLong(KEY_LAST_UPDATED_DB_TIME, 0L).apply()
             }
         }
     }

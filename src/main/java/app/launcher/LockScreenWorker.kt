@@ -23,6 +23,9 @@ class LockScreenWorker(
     override fun invoke(p1: CoroutineScope, p2: Completion): Any? =
         LockScreenWorker(controller, p2).invokeSuspend(Result.success(Unit))
 
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> =
+        LockScreenWorker(controller, completion as Completion)
+
     override fun invokeSuspend(result: Result<Any?>): Any? {
         when (label) {
             0 -> {

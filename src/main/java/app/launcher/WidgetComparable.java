@@ -23,10 +23,10 @@ public interface WidgetComparable extends Item {
         return getPriority();
     }
 
-    /** The row kind of the same name as the widget type. */
+    /** The row kind of the same name as the widget type; a card of none (TextItem's prompt and tip cards) is a tip card. */
     @Override
     default DeviceKind getDeviceKind() {
-        return DeviceKind.valueOf(getWidgetType().name());
+        return getWidgetType() == null ? DeviceKind.MOST_USED_TIP : DeviceKind.valueOf(getWidgetType().name());
     }
 
     /** Widget items keep their size. */
