@@ -14,6 +14,7 @@ public class LauncherApplication extends Application implements androidx.work.Co
         app.launcher.CacheEvictor container = new app.launcher.CacheEvictor();
         new app.launcher.ShortcutMigration(this, 0).invoke(container);
         container.evictAll();
+        new app.launcher.AppInitializer(this);
         registerActivityLifecycleCallbacks(new ActivityCreatedListener());
         debugEnabled = (getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
