@@ -17,13 +17,13 @@ class LocationSearch(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val text = queryField.textString()
+        val text = queryField.text.toString()
         locationHolder.element = try {
             weatherService.parseCoordinates(text)
         } catch (e: IOException) {
             inputLayout.error = host.context.getString(R.string.error_no_server_connection)
             null
-        } catch (e: NoResultException) {
+        } catch (e: LocationNotFoundException) {
             inputLayout.error = host.context.getString(R.string.dialog_weather_location_no_results)
             null
         }

@@ -61,25 +61,24 @@ public final class NotificationViewBinder extends LambdaBase implements SuspendF
                 final AppCompatImageView buttonIcon = (AppCompatImageView) contentView.findViewById(R.id.icon_image_view);
                 final TextView noticeText = (TextView) contentView.findViewById(R.id.content_text_view);
 
-                CoroutineBuilders.launch(dialog.scope, null, new RevealImageLambda (
+                CoroutineBuilders.launch(dialog.scope, null, (scope, continuation) -> RevealImageLambdaKt.revealImage(
                     revealCircle,
                     (SuspendFunction22) payload,
                     contentView,
                     buttonIcon,
                     noticeText,
                     text,
-                    null
+                    continuation
                 ), 3);
                 break;
             }
             default: {
                 final Drawable drawable = (Drawable) payload;
-                CoroutineBuilders.launch(dialog.scope, null, new HeaderTextAnimator (
+                CoroutineBuilders.launch(dialog.scope, null, (scope, continuation) -> new HeaderTextAnimator (
                     contentView,
                     text,
-                    drawable,
-                    null
-                ), 3);
+                    drawable
+                ).animate(continuation), 3);
                 break;
             }
         }

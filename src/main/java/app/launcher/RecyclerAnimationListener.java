@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class RecyclerAnimationListener extends AnimationListenerAdapter {
+public final class RecyclerAnimationListener extends SimpleAnimationListener {
 
     /**
      * Callback notified when the animation ends; its type depends on the mode.
@@ -41,7 +41,7 @@ public final class RecyclerAnimationListener extends AnimationListenerAdapter {
     public final void onAnimationEnd(Animation animation) {
         switch (mode) {
             case 0: {
-                ((AnimationEndCallback) target).onFinished(true);
+                ((AnimationEndCallback) target).setAnimationsEnabled(true);
                 break;
             }
             default: {
