@@ -8,9 +8,10 @@ class ReportBuilder(private val source: DiagnosticsReporter) {
 
     suspend operator fun invoke(): StringBuilder {
         val sb = StringBuilder()
-        val workspace = KoinContainer.get().koin.get<LazyValueBox>() as WorkspaceStore
+        val workspace = KoinContainer.get().koin.get<LazyValueBox>() as DatabaseHolder
         for (item in workspace.workspaceList) {
-            val packageName = item.componentName.packageName
+            item as AppIconRequest
+            val packageName = item.activityKey.component.packageName
             sb.append(item.label).append(" ($packageName): ")
             sb .append(
                 KoinContainer.get().koin.get<SimilarAppsRepository>().getSimilarAppNames(packageName),
