@@ -32,6 +32,10 @@ class ClockStyleDialogCoroutine(
     override fun invoke(p1: CoroutineScope, p2: Continuation<in Unit>): Any? =
         ClockStyleDialogCoroutine(controller, p2 as Completion).invokeSuspend(Result.success(Unit))
 
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        ClockStyleDialogCoroutine(controller, completion as Completion)
+
     override fun invokeSuspend(result: Result<Any?>): Any? {
         when (label) {
             0 -> {

@@ -29,6 +29,11 @@ public final class IconLoadApplier extends SuspendLambdaBase implements Function
     }
 
     @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new IconLoadApplier(this.loader, this.holder, completion);
+    }
+
+    @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {

@@ -17,6 +17,9 @@ class TokenLoader(
     override fun invoke(p1: CoroutineScope, p2: Completion): Any? =
         TokenLoader(host, p2).invokeSuspend(Result.success(Unit))
 
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> =
+        TokenLoader(host, completion as Completion)
+
     override fun invokeSuspend(result: Result<Any?>): Any? {
         result.getOrThrow()
         val pack = (host.settingsCallback as SettingsCallback).getIconPackPackage()
