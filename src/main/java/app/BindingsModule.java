@@ -1298,5 +1298,14 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(resultMessageStore);
 		}
+		// The home list's parts (HomeActivity's AnimationEndCallback): its scrollbar's settings and dependencies.
+		Binding2 resultScrollbarConfig = BindingResolver.resolve(new Binding(ClassKeys.of(ScrollbarConfig.class), ProvideLauncherServices.SCROLLBAR_CONFIG, 1), event);
+		if (event.isActive()) {
+			event.add(resultScrollbarConfig);
+		}
+		Binding2 resultLauncherDependencies2 = BindingResolver.resolve(new Binding(ClassKeys.of(LauncherDependencies2.class), LauncherDependenciesFactory.INSTANCE, 1), event);
+		if (event.isActive()) {
+			event.add(resultLauncherDependencies2);
+		}
 	}
 }

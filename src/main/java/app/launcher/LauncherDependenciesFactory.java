@@ -11,6 +11,6 @@ public final class LauncherDependenciesFactory extends LambdaBase implements Sus
     public final Object invoke(Object p0, Object p1) {
         ComponentScope $this$null = (ComponentScope) p0;
         ComponentParams it = (ComponentParams) p1;
-        return new LauncherDependencies2((ScrollController) $this$null.get(null, ClassKeys.get(ScrollController.class), null), (PricingConstants) $this$null.get(null, ClassKeys.get(PricingConstants.class), null), (AppComponentProvider) $this$null.get(null, ClassKeys.get(AppComponentProvider.class), null), (AppConfig) $this$null.get(null, ClassKeys.get(AppConfig.class), null), (ScrollbarConfig) $this$null.get(null, ClassKeys.get(ScrollbarConfig.class), null));
+        return new LauncherDependencies2((ScrollController) $this$null.get(null, ClassKeys.get(ScrollController.class), null), (PricingConstants) $this$null.get(null, ClassKeys.get(PricingConstants.class), null), (AppComponentProvider) $this$null.get(null, ClassKeys.get(AppComponentProvider.class), null), (HomeState) $this$null.get(null, ClassKeys.get(HomeState.class), null), (ScrollbarConfig) $this$null.get(null, ClassKeys.get(ScrollbarConfig.class), null));
     }
 }

@@ -12,7 +12,8 @@ import kotlinx.coroutines.CoroutineScope;
  * ScreenMetrics with the haptics manager), 2 the web search opener (WebSearchLauncher), 3 the statistics
  * cue (StatsTracker: the cue board and the yearly stats window), 4 the onboarding state (OnboardingState),
  * 5 the plain error logger (ErrorReporter), 6 the item lists' tap handler (CacheService), which is the
- * binding filed under ClickContext, 7 the list screens' row builder (RowFactory, their ViewFactory).
+ * binding filed under ClickContext, 7 the list screens' row builder (RowFactory, their ViewFactory), 8 the
+ * home list scrollbar's settings (ScrollbarConfig: its gesture slop tracker's lock-screen listener).
  */
 public final class ProvideLauncherServices extends LambdaBase implements Function2 {
     public static final ProvideLauncherServices TILE_CONFIG = new ProvideLauncherServices(0);
@@ -23,6 +24,7 @@ public final class ProvideLauncherServices extends LambdaBase implements Functio
     public static final ProvideLauncherServices ERROR_REPORTER = new ProvideLauncherServices(5);
     public static final ProvideLauncherServices CACHE_SERVICE = new ProvideLauncherServices(6);
     public static final ProvideLauncherServices ROW_FACTORY = new ProvideLauncherServices(7);
+    public static final ProvideLauncherServices SCROLLBAR_CONFIG = new ProvideLauncherServices(8);
 
     public final int kind;
 
@@ -57,6 +59,8 @@ public final class ProvideLauncherServices extends LambdaBase implements Functio
                 return ErrorReporter.INSTANCE;
             case 6:
                 return (CacheService) get(scope, ClickContext.class);
+            case 8:
+                return new ScrollbarConfig((LockScreenStateHolder) get(scope, LockScreenStateHolder.class));
             default:
                 return new RowFactory((Context) get(scope, Context.class), (ResultResolver) get(scope, AppComponent.class));
         }

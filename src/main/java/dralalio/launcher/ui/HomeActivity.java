@@ -13,6 +13,17 @@ public class HomeActivity extends app.launcher.ActivityHost implements app.launc
         super.onCreate(bundle);
         setContentView(R.layout.home_activity);
         getLauncherState();
+        // The home list: AnimationEndCallback hands the list screen's (SyncScope's) adapter to the layout's list
+        app.launcher.ComponentScope koin = app.launcher.KoinContainer.get().rootScope;
+        app.launcher.SyncScope list = getAppRegistry();
+        new app.launcher.AnimationEndCallback(this, findViewById(R.id.home_list), findViewById(R.id.home_scrollbar),
+                getLauncherState().scrollbarHandle, bundle == null,
+                (app.launcher.LauncherDependencies2) koin.get(null, app.launcher.ClassKeys.of(app.launcher.LauncherDependencies2.class), null), list,
+                (app.launcher.MemoryManager) koin.get(null, app.launcher.ClassKeys.of(app.launcher.MemoryManager.class), null),
+                new app.launcher.FeatureFlags3(), new app.launcher.ScreenDependencies((app.launcher.CalendarSource) getLauncherViewModel(), list,
+                        (android.content.SharedPreferences) this.sharedPreferences.getValue(),
+                        (app.launcher.AppConfig) koin.get(null, app.launcher.ClassKeys.of(app.launcher.AppConfig.class), null)),
+                getLauncherViewModel());
     }
 
     /** The view group of the home screen's root, that the views laid over the home screen are added to. */
