@@ -15,6 +15,8 @@ public class LauncherApplication extends Application implements androidx.work.Co
         new app.launcher.ShortcutMigration(this, 0).invoke(container);
         container.evictAll();
         new app.launcher.AppInitializer(this);
+        registerActivityLifecycleCallbacks(((app.launcher.ActivityLauncher) app.launcher.KoinContainer.get().rootScope
+                .get(null, app.launcher.ClassKeys.of(app.launcher.ActivityLauncher.class), null)).lifecycleCallbacks);
         registerActivityLifecycleCallbacks(new ActivityCreatedListener());
         debugEnabled = (getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
