@@ -11,7 +11,7 @@ import dralalio.launcher.R;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class AppComponent implements SharedPreferences.OnSharedPreferenceChangeListener, AppConfig, Runnable2, ResultResolver {
+public final class AppComponent implements SharedPreferences.OnSharedPreferenceChangeListener, DefaultAppConfig, Runnable2, ResultResolver {
     public static final AppComponentCompanion Companion = new AppComponentCompanion();
 
     public final Context context;
@@ -139,6 +139,13 @@ public final class AppComponent implements SharedPreferences.OnSharedPreferenceC
         return result;
     }
 
+    /** The icon loader for the current icon sizes (DefaultAppConfig's): the config made for the largest one. */
+    @Override
+    public final Object getIconLoader() {
+        return getConfig();
+    }
+
+    @Override
     public final void applyIconSize(ImageView view, TileScreenType sizeType) {
         int size;
         switch (sizeType.ordinal()) {

@@ -5,13 +5,13 @@ import kotlin.coroutines.Continuation;
 /**
  * The screen that the list screen ({@link SyncScope}) shows from its start until the home screen is made
  * (AppInitializer sets it as the current screen first, then makes the home screen its parent screen): a page
- * of the home destination with no rows and no actions.
+ * of no destination with no rows and no actions.
  */
 public final class CurrentScreen extends SectionProvider {
 
     public CurrentScreen(ScreenAction core) {
-        // mask 4: no actions
-        super(core, FolderDestination.HOME, new int[0], 4);
+        // mask 4: no actions; no destination (key null), so that the home screen is not taken for it
+        super(core, null, new int[0], 4);
     }
 
     @Override

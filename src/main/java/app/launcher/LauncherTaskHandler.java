@@ -51,6 +51,10 @@ public final class LauncherTaskHandler implements Function1<Object, Unit> {
                 controller.enqueue(new OverlayCommand(false, animations.show, animations.hide));
                 return Unit.INSTANCE;
             }
+            case 9:
+                // the list screen switched screens: the Kustom publisher sends the screen shown now
+                ((KustomVariablePublisher) this.captured).sendScreenVariable((FolderDestination) arg);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("Unknown task kind " + this.kind);
         }

@@ -13,15 +13,23 @@ import android.widget.TextView;
 import dralalio.launcher.core.LauncherApplication;
 import dralalio.launcher.ui.HomeActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Starts the launcher as a device would: the manifest's Application, then the HOME intent. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherStartTest {
+
+    /** Each test starts the app anew in this one JVM: its container (Koin's global one) goes with the test. */
+    @After
+    public void stopContainer() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
 
     @Test
     public void homeIntentStartsHomeActivity() {
@@ -33,6 +41,30 @@ public class LauncherStartTest {
         View root = activity.findViewById(R.id.home_root);
         assertTrue(root.isShown());
         print(root, "");
+    }
+
+    /** The launcher as it starts once the first-start screen was done (onboarding shown, kept in the settings). */
+    public static class OnboardedApplication extends LauncherApplication {
+        @Override
+        public void onCreate() {
+            getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE).edit()
+                    .putBoolean("dralalio.launcher.key.ONBOARDING_SHOWN", true).commit();
+            super.onCreate();
+        }
+    }
+
+    @Test
+    @Config(application = OnboardedApplication.class)
+    public void homeScreenShowsItsRowsOnceOnboarded() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        View list = activity.findViewById(R.id.home_list);
+        print(list, "");
+        // the at-a-glance row (clock and date) and the tips card of a new install
+        assertTrue(((ViewGroup) list).getChildCount() >= 2);
+        assertTrue(((TextView) list.findViewById(R.id.clock)).getText().length() > 0);
+        assertEquals(activity.getString(R.string.onboarding_bundle),
+                ((TextView) list.findViewById(R.id.header_text_view)).getText().toString());
     }
 
     /** Prints what the home screen shows, one view a line. */
