@@ -14,9 +14,9 @@ public final class OwnerSupplier extends LambdaBase implements CancellableJob {
     @Override
     public final Object invoke() {
         if (index == 0) {
-            return owner.iconPackRegistry.get();
+            return owner.getIconPackRegistry().get();
         } else {
-            return owner.iconPackStore.get();
+            return owner.getIconPackStore();
         }
     }
 }

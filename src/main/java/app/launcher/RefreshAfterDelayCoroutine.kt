@@ -4,5 +4,5 @@ import kotlinx.coroutines.delay
 
 private suspend fun ItemListLoader.refreshAfterDelay() {
     delay(1000L)
-    (itemSource as ItemRepository).loadItems()
+    loadItems()
 }
