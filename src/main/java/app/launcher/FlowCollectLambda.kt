@@ -1,44 +1,50 @@
 package app.launcher
 
+import kotlinx.coroutines.channels.ChannelResult
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 class FlowCollectLambda(
     completion: Continuation2,
     val outer: Collector,
-    val processor: FlowCollector,
-) : SuspendLambda(2, completion), SuspendFunction22<Any?, Continuation2, Any?> {
+    val processor: FlowCollector<Any?>,
+) : KotlinSuspendLambdaBase(2, completion), SuspendFunction22<Any?, Any?, Any?> {
 
     var state: Int = 0
     var input: Any? = null
     var target: Collector? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val result = rawOutcome(outcome.getOrNull(), outcome.exceptionOrNull())
+        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
         when (state) {
             0 -> {
-                ResultKt.throwOnFailure(result)
-                val box = input as ValueBox
-                val boxedValue = box.value
-                val isFailure = boxedValue is FailedResult
+                RuntimeChecks.throwOnFailure(result)
+                val box = input as ChannelResult<*>
+                val boxedValue = box.getOrNull()
+                val isFailure = box.isFailure
                 if (!isFailure) outer.value = boxedValue
                 if (isFailure) {
                     // On failure, rethrow its cause if any; otherwise flush the pending value and mark the holder closed.
-                    val exception = (boxedValue as? FailureBox)?.exception
+                    val exception = box.exceptionOrNull()
                     if (exception != null) throw exception
                     val collected = outer.value
                     if (collected != null) {
-                        val value = if (collected === CoroutineSentinel.UNDEFINED) null else collected
-                        input = boxedValue
+                        val value = if (collected === CoroutineSentinel.NULL_STATE) null else collected
+                        input = box
                         target = outer
                         state = 1
-                        if (processor.emit(value, this) == suspended) return suspended
+                        if ((suspend { processor.emit(value) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                     }
-                    outer.value = CoroutineSentinel.CLOSED
+                    outer.value = CoroutineSentinel.DONE_STATE
                 }
                 return Unit
             }
             1 -> {
                 val t = target!!
-                ResultKt.throwOnFailure(result)
-                t.value = CoroutineSentinel.CLOSED
+                RuntimeChecks.throwOnFailure(result)
+                t.value = CoroutineSentinel.DONE_STATE
                 return Unit
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -46,12 +52,11 @@ class FlowCollectLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val v = (p1 as ValueBox).value
-        return create(ValueBox(v), p2 as Continuation2).invokeSuspend(Unit)
+        return (create(p1 as ChannelResult<*>, p2 as Continuation2) as FlowCollectLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun create(value: Any?, completion: Continuation2): Continuation2 {
-        val clone = FlowCollectLambda(completion, outer, processor)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val clone = FlowCollectLambda(completion as Continuation2, outer, processor)
         clone.input = value
         return clone
     }
