@@ -1,5 +1,5 @@
 package app.launcher
 
-suspend fun CacheScope.collectionSuspendCoroutine(triggers: Collection<*>) {
+suspend fun CacheScope.collectionSuspendCoroutine(triggers: Collection<VerifiableItem>) {
     retryAfterDelay(triggers)
 }

@@ -31,10 +31,10 @@ public final class ContinuationResumer extends LambdaBase implements Function2 {
                   message.append("Continuation was resumed twice (selection=");
                   message.append(selection);
                   message.append(')');
-                  Dispatchers2.reportError(new IllegalStateException(message.toString()));
+                  Dispatchers2.report(new IllegalStateException(message.toString()));
                }
             } else {
-               continuation.resume(selection);
+               continuation.onSuccess(selection);
             }
             break;
          default:
@@ -46,10 +46,10 @@ public final class ContinuationResumer extends LambdaBase implements Function2 {
                   message.append("Continuation was resumed twice (result=");
                   message.append(result);
                   message.append(')');
-                  Dispatchers2.reportError(new IllegalStateException(message.toString()));
+                  Dispatchers2.report(new IllegalStateException(message.toString()));
                }
             } else {
-               continuation.resume(result);
+               continuation.onSuccess(result);
             }
       }
 

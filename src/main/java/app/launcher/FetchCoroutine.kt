@@ -8,7 +8,7 @@ private suspend fun CacheScope.fetchCoroutine() {
     val purchases = try {
         val client = playClient
         withContext(Dispatchers.IO) {
-            client.queryPurchases()
+            (client as PurchaseSyncManager).queryAll()
         }
     } catch (e: SQLException) {
         ErrorLogger.log(e)

@@ -1,9 +1,9 @@
 package app.launcher
 
 suspend fun homeWatcher(reviewPromptManager: ReviewPromptManager, activityLauncher: SyncScope) {
-    val activity = reviewPromptManager.owner as ActivityLauncher
+    val activity = reviewPromptManager.host as ActivityLauncher
     val lifeCycle = activity.lifecycleCallbacks
     lifeCycle.awaitReady()
-    if (activityLauncher.transitionConfig !== FolderDestination.HOME) return
+    if (activityLauncher.getTransitionConfig() !== FolderDestination.HOME) return
     reviewPromptManager.requestReview()
 }

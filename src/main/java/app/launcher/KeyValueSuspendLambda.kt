@@ -1,5 +1,5 @@
 package app.launcher
 
 private suspend fun DeepLinkHandler.invoke(key: String, value: String) {
-    this.emailLinkHandler.verifyEmailLink(key, value)
+    (this.marker as EmailSignInFlow).verifyEmailLink(key, value)
 }
