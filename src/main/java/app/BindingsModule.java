@@ -1307,5 +1307,10 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(resultLauncherDependencies2);
 		}
+		// HolderPair: the Pro upsell with the drawer host (RequestFactory2).
+		Binding2 resultHolderPair = BindingResolver.resolve(new Binding(ClassKeys.of(HolderPair.class), RequestFactory2.INSTANCE, 1), event);
+		if (event.isActive()) {
+			event.add(resultHolderPair);
+		}
 	}
 }

@@ -1,6 +1,6 @@
 package app.launcher
 
-class ManagerRefreshCoroutine(val manager: AppInitializer) {
+class ManagerRefreshCoroutine(val manager: DatabaseUpdater) {
 
     suspend fun invoke() {
         manager.reinitialize()

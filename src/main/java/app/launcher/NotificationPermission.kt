@@ -3,6 +3,6 @@ package app.launcher
 import android.Manifest
 
 private suspend fun requestNotificationPermission(activity: CheckoutController, viewModel: TextItem) {
-    MathUtils.requestPermission(activity.context, Manifest.permission.POST_NOTIFICATIONS)
-    viewModel.updater.onChanged(viewModel.kind, viewModel.state)
+    KoinContainer.get().koin.get<PermissionManager>().requestPermission(Manifest.permission.POST_NOTIFICATIONS)
+    viewModel.updater.markVisited(viewModel.kind, viewModel.state)
 }

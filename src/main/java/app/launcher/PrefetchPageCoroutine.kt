@@ -2,7 +2,7 @@ package app.launcher
 
 class PrefetchPageCoroutine(private val loader: DeepLinkHandler) {
     suspend fun run() {
-        val deep = loader.accountRepository.get(loader.lifecycleScope)
-        deep.syncPages(loader.searchNavigator, loader.backupDao)
+        val deep = loader.configRegistry.holderFor(loader.lifecycleScope)
+        deep.load(loader.searchNavigator, loader.backupDao)
     }
 }

@@ -13,7 +13,7 @@ public final class RefreshCoroutine2 extends SuspendLambda2 implements SuspendFu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         return ((SettingsCallback) this.host.settingsCallback).getIconPack();
     }
 

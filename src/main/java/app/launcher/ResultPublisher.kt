@@ -1,8 +1,8 @@
 package app.launcher
 
 suspend fun publishPlanState(owner: PurchaseViewModel) {
-    val newState = owner.loadPlanState()
+    val newState = owner.computeState()
     owner.state = newState
     owner.mutex.onStateChanged { newState }
-    owner.pendingResult = null
+    owner.refreshJob = null
 }

@@ -7,7 +7,7 @@ import dralalio.launcher.savesystem.Database;
 
 import java.util.ArrayList;
 
-public final class SaveListLoader extends SuspendLambda
+public final class SaveListLoader extends SuspendLambda2
         implements Function2 {
 
     public final LauncherService host;
@@ -18,15 +18,15 @@ public final class SaveListLoader extends SuspendLambda
     }
 
     @Override
-    public final Object loadSaves(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
 
         host.getClass();
-        SaveRecord[] records = ((Database) KoinContainer.get().rootScope
-                .get(null, ClassKeys.of(Database.class), null)).dao().getAll();
+        AppInfo[] records = ((Database) KoinContainer.get().rootScope
+                .get(null, ClassKeys.of(Database.class), null)).appDao().getAll();
 
         ArrayList mutable = new ArrayList(records.length);
-        for (SaveRecord record : records) {
+        for (AppInfo record : records) {
             mutable.add(new PackageUserKey(record.packageName, record.user));
         }
         return ListUtils.unmodifiableList(mutable);
@@ -35,7 +35,7 @@ public final class SaveListLoader extends SuspendLambda
     @Override
     public final Object invoke(Object scope, Object completion) {
         return ((SaveListLoader) create((ContentProvider) scope, (Continuation2) completion))
-                .loadSaves(Unit.INSTANCE);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

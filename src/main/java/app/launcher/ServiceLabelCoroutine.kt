@@ -1,7 +1,7 @@
 package app.launcher
 
 public suspend fun ModelHost.checkServiceLabel() {
-    getSettings().refresh()
+    getSettings().restoreParentScreen()
 
-    debugReporter.checkInvalidIcons()
+    diagnostics.checkInvalidIcons()
 }

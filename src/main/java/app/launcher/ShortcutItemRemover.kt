@@ -5,6 +5,6 @@ class ShortcutItemRemover(
     val item: IconRequest
 ) {
     suspend fun removeItem() {
-        owner.packRepository.resetIcon(item, null)
+        ((owner as ServiceLocator).appsRepository as CustomIconResetter).resetIcon(item, null)
     }
 }

@@ -1,5 +1,5 @@
 package app.launcher
 
 suspend inline fun ModelHost.runReporterCall() {
-    reporter.logIconAssistantAutoApply()
+    diagnostics.logIconAssistantAutoApply()
 }
