@@ -21,14 +21,15 @@ public final class ChatRepository {
     public final void register(Object kind, Object source) {
         ArrayList<Runnable> toNotify;
         synchronized (this) {
+            if (this.cues.containsKey(kind) && this.cues.get(kind) == source) {
+                return; // posted already: the board stays as it is
+            }
             this.cues.remove(kind);
             this.cues.put(kind, source);
             this.visited.remove(kind);
             toNotify = new ArrayList<>(this.listeners);
         }
-        for (Runnable listener : toNotify) {
-            listener.run();
-        }
+        notifyChanged(toNotify);
     }
 
     /** The source that posted a cue of this kind, or null when none is posted. */
@@ -55,9 +56,23 @@ public final class ChatRepository {
             this.cues.remove(kind);
             toNotify = new ArrayList<>(this.listeners);
         }
+        notifyChanged(toNotify);
+    }
+
+    /**
+     * The board changed: its listeners are told, and the screen that shows the tips (its {@link #host}, the
+     * home screen) lays its items out again on the main thread, which adds the cards now due and drops the
+     * cards seen.
+     */
+    private void notifyChanged(List<Runnable> toNotify) {
         for (Runnable listener : toNotify) {
             listener.run();
         }
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            if (this.host instanceof HomeViewState) {
+                ((HomeViewState) this.host).rebuildHsiList(false);
+            }
+        });
     }
 
     public final synchronized void addListener(Runnable listener) {
@@ -122,9 +137,7 @@ public final class ChatRepository {
             this.cues.remove(kind);
             toNotify = new ArrayList<>(this.listeners);
         }
-        for (Runnable listener : toNotify) {
-            listener.run();
-        }
+        notifyChanged(toNotify);
     }
 
     /** The screen that shows the tips now (the home screen sets itself while it lives), or null. */

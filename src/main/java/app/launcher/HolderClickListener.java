@@ -3,7 +3,8 @@ package app.launcher;
 import android.view.View;
 
 /**
- * A tile's click listener: hands the click to ItemListAdapter as the action [action] on the holder's item.
+ * A tile's click listener (ItemListAdapter's, kind 11): the click runs the holder's item's action (its
+ * onItemAction, with the adapter's item parameters), as the other lists and SyncScope.focusItem run it.
  */
 public final class HolderClickListener implements View.OnClickListener {
     public final TileViewHolder holder;
@@ -18,6 +19,9 @@ public final class HolderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.selectAt(holder, action);
+        AlarmIcon item = adapter.getItem(holder);
+        if (item != null) {
+            item.onItemAction(adapter.getImageOptions(), holder, view);
+        }
     }
 }

@@ -3,8 +3,8 @@ package app.launcher;
 import android.view.View;
 
 /**
- * A tile's long-click listener: hands the long click to ItemListAdapter as the action [action] on the
- * holder's item; the long click is consumed when the item handled it.
+ * A tile's long-click listener (ItemListAdapter's, kind 2): the long click runs the holder's item's own
+ * action (its dispatchAction, with the adapter's details handler); it is consumed when the item had one.
  */
 public final class HolderLongClickListener implements View.OnLongClickListener {
     public final TileViewHolder holder;
@@ -19,6 +19,7 @@ public final class HolderLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        return adapter.selectAt(holder, action);
+        AlarmIcon item = adapter.getItem(holder);
+        return item != null && item.dispatchAction(adapter.itemHelper, holder, view);
     }
 }

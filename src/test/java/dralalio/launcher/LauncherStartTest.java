@@ -67,6 +67,25 @@ public class LauncherStartTest {
                 ((TextView) list.findViewById(R.id.header_text_view)).getText().toString());
     }
 
+    @Test
+    @Config(application = OnboardedApplication.class)
+    public void tipsCardGivesWayToItsTips() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        ViewGroup list = activity.findViewById(R.id.home_list);
+        // "Show me how" on the tips card of a new install: the card goes, its tips come a moment later
+        list.getChildAt(1).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.MINUTES);
+        print(list, "");
+        java.util.List<String> headers = new java.util.ArrayList<>();
+        for (int i = 1; i < list.getChildCount(); i++) {
+            headers.add(((TextView) list.getChildAt(i).findViewById(R.id.header_text_view)).getText().toString());
+        }
+        assertTrue(headers.size() >= 2);
+        assertTrue(!headers.contains(activity.getString(R.string.onboarding_bundle)));
+        assertTrue(headers.contains(activity.getString(R.string.familiarize_onboarding_message)));
+    }
+
     /** Prints what the home screen shows, one view a line. */
     private static void print(View view, String indent) {
         String id = view.getId() == View.NO_ID ? "" : " #" + view.getResources().getResourceEntryName(view.getId());
