@@ -9,6 +9,6 @@ public final class SearchQuery {
    public SearchQuery(final Fetcher query, final String name, final CharSequence label) {
       this.name = name;
       this.label = label;
-      this.value = ((DefaultFetcher) query).normalize(label);
+      this.value = ((TextNormalizer) query).iconSpecFor(label.toString());
    }
 }

@@ -1,9 +1,10 @@
 package app.launcher;
 
 import dralalio.launcher.backend.takeout.model.TakeoutRequestErrorResponse;
-import dralalio.launcher.util.exception.ParseServerResponseException;
+import java.io.IOException;
+import okhttp3.Response;
 
-public final class TakeoutErrorParser implements ResponseParser
+public final class TakeoutErrorParser implements ErrorParser
 {
     public final JsonSerializerWrapper<TakeoutRequestErrorResponse> serializer;
     
@@ -12,7 +13,7 @@ public final class TakeoutErrorParser implements ResponseParser
     }
     
     @Override
-    public Exception createError(final ResponseTarget res, final ResponseContext req) throws ParseServerResponseException {
+    public Exception create(final Response res, final ResponseContext req) throws IOException {
         final TakeoutRequestErrorResponse value = this.serializer.deserialize(res, req);
         return new TakeoutRequestException(value);
     }

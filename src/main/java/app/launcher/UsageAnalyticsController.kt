@@ -255,8 +255,9 @@ class UsageAnalyticsController(
             .get()
             .header("X-Niagara-APIToken", bearerToken.trim())
             .build()
-        // The body is the OK response as JSON: {"value": "<link to the data report>"}.
-        val body = withContext(Dispatchers.IO) { httpClient.execute(request, ResponseHandler(1), null) as String }
+        // The body is the OK response as JSON: {"value": "<link to the data report>"}; a refusal is read by
+        // TakeoutErrorParser into the TakeoutRequestException the privacy screen explains (DialogAction case 8).
+        val body = withContext(Dispatchers.IO) { httpClient.execute(request, ResponseHandler(1), TakeoutErrorParser()) as String }
         return try {
             TakeoutRequestOkResponse(JSONObject(body).getString("value"))
         } catch (e: JSONException) {
