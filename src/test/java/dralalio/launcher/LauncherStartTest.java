@@ -86,6 +86,21 @@ public class LauncherStartTest {
         assertTrue(headers.contains(activity.getString(R.string.familiarize_onboarding_message)));
     }
 
+    @Test
+    public void homeScreenIsMadeAnewWhenAChangeAsksForIt() {
+        org.robolectric.android.controller.ActivityController<HomeActivity> controller = Robolectric.buildActivity(
+                HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
+        HomeActivity before = controller.get();
+        app.launcher.ActivityLauncher launcher = (app.launcher.ActivityLauncher) app.launcher.KoinContainer.get().rootScope
+                .get(null, app.launcher.ClassKeys.of(app.launcher.ActivityLauncher.class), null);
+        // what a theme or font change does: the running home activity is recreated
+        launcher.dispatchEvent(kotlinx.coroutines.GlobalScope.INSTANCE);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        HomeActivity after = launcher.lifecycleCallbacks.currentActivityRef().get();
+        assertTrue(before.isDestroyed());
+        assertTrue(after != before && after.findViewById(R.id.home_list).isShown());
+    }
+
     /** Prints what the home screen shows, one view a line. */
     private static void print(View view, String indent) {
         String id = view.getId() == View.NO_ID ? "" : " #" + view.getResources().getResourceEntryName(view.getId());

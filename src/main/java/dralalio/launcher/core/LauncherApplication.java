@@ -15,8 +15,13 @@ public class LauncherApplication extends Application implements androidx.work.Co
         new app.launcher.ShortcutMigration(this, 0).invoke(container);
         container.evictAll();
         new app.launcher.AppInitializer(this);
-        registerActivityLifecycleCallbacks(((app.launcher.ActivityLauncher) app.launcher.KoinContainer.get().rootScope
-                .get(null, app.launcher.ClassKeys.of(app.launcher.ActivityLauncher.class), null)).lifecycleCallbacks);
+        app.launcher.ComponentScope koin = app.launcher.KoinContainer.get().rootScope;
+        app.launcher.ActivityLauncher launcher = (app.launcher.ActivityLauncher) koin.get(null,
+                app.launcher.ClassKeys.of(app.launcher.ActivityLauncher.class), null);
+        registerActivityLifecycleCallbacks(launcher.lifecycleCallbacks);
+        // the home activity is made anew when a change asks for it (a theme, a font): for the app's whole run
+        launcher.register((kotlinx.coroutines.CoroutineScope) koin.get(null,
+                app.launcher.ClassKeys.of(kotlinx.coroutines.CoroutineScope.class), null));
         registerActivityLifecycleCallbacks(new ActivityCreatedListener());
         debugEnabled = (getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
