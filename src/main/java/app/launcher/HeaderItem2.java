@@ -62,6 +62,12 @@ public class HeaderItem2 extends AlarmIcon {
     public void onClick(MarkerTwo viewModel, DependentTileViewHolder viewHolder, View view) {
     }
 
+    /** The list's tap on one of the row's views (its click listener runs the item action) is the row's onClick. */
+    @Override
+    public void onItemAction(ItemHolderParams container, TileViewHolder holder, View view) {
+        onClick((MarkerTwo) container, (DependentTileViewHolder) holder, view);
+    }
+
     @Override
     public boolean isSameKind(AlarmIcon other) {
         return other instanceof HeaderItem2 && ((HeaderItem2) other).height == this.height && super.isSameKind(other);
