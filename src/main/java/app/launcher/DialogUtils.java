@@ -35,6 +35,20 @@ public final class DialogUtils {
     }
 
     /**
+     * Shows the simple sheet that {@code block} (an {@code AppContext.() -> Unit} builder) fills in, through
+     * {@code host}; a block that gives the sheet no title (the calendar tip's) shows it without one.
+     */
+    public static void postTask(DialogHost host, kotlin.jvm.functions.Function1 block) {
+        ComponentScope root = KoinContainer.get().rootScope;
+        host.show(new TitleSpanBuilder((android.content.Context) root.get(null, ClassKeys.of(android.content.Context.class), null),
+                (TitleConfig) root.get(null, ClassKeys.of(TitleConfig.class), null), builder -> {
+                    builder.title = "";
+                    block.invoke(builder);
+                    return kotlin.Unit.INSTANCE;
+                }));
+    }
+
+    /**
      * Adds a settings switch under {@code key} to {@code screen}, showing {@code checked}; {@code validator}
      * hears each new state first and says whether the switch keeps it. The trailing flag and the Kotlin
      * default mask of the first commit's calls change nothing here (the summary defaults to none).

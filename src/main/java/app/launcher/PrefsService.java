@@ -40,15 +40,15 @@ public final class PrefsService implements FontSettingsListener, SharedPreferenc
         WeatherManager weather = this.weatherWidget;
         CalendarEventSource policy = this.permissions;
         boolean flagShown = ((OnboardingController2) policy.dialogs).shouldShowFlag(2L);
-        boolean calendarGranted = ((PermissionGateway) policy.scope).isGranted("android.permission.READ_CALENDAR");
+        boolean calendarGranted = this.calendarConfig.permissionChecker.isGranted("android.permission.READ_CALENDAR");
         DialogHost dialogs = policy.scheduler;
         if (flagShown) {
-            dialogs.show(new SettingsTask(policy, 3, this));
+            DialogUtils.postTask(dialogs, new SettingsTask(policy, 3, this));
         } else if (calendarGranted || weather != null) {
             HourlyWeatherDeps deps = policy.handler;
             DialogUtils.submitTask(dialogs, new HourlyWeatherProvider(policy, this, weather, calendarGranted, deps.location, deps.settings, deps.units, deps.cachedResult));
         } else {
-            dialogs.show(new SettingsTask(policy, 3, this));
+            DialogUtils.postTask(dialogs, new SettingsTask(policy, 3, this));
         }
 
     }
