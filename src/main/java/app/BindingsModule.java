@@ -1288,7 +1288,7 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(resultPopupDependencies);
 		}
-		// SearchProvider (AppServices' searchEngines): the search sections provider, SearchSectionProvider.
+		// SearchProvider: the search sections provider, SearchSectionProvider (AppServices takes the profile resolver, not this).
 		Binding2 resultSearchProvider = BindingResolver.resolve(new Binding(ClassKeys.of(SearchProvider.class), ProvideSearchProvider.INSTANCE, 1), event);
 		if (event.isActive()) {
 			event.add(resultSearchProvider);

@@ -8,7 +8,7 @@ import dralalio.launcher.savesystem.Database;
 public final class AppServices {
     public final AppsListener settings;
 
-    public final SearchProvider searchEngines;
+    public final BroadcastListener searchEngines;
 
     public final Database database;
 
@@ -18,13 +18,13 @@ public final class AppServices {
 
     public final ContentProvider repository;
 
-    public final ShortcutFactory clock;
+    public final Clock clock;
 
     public final AppRepository context;
 
     public final AccountSource contacts;
 
-    public AppServices(final AppRepository appRepository, final ContentProvider contentProvider, final AppsListener appsListener, final Database database, final SearchProvider searchProvider, final AccountSource accountSource, final ShortcutFactory clock2, final PackageManager packageManager, final SharedPreferences sharedPreferences) {
+    public AppServices(final AppRepository appRepository, final ContentProvider contentProvider, final AppsListener appsListener, final Database database, final BroadcastListener searchProvider, final AccountSource accountSource, final Clock clock2, final PackageManager packageManager, final SharedPreferences sharedPreferences) {
         this.context = appRepository;
         this.repository = contentProvider;
         this.settings = appsListener;

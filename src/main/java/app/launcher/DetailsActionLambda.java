@@ -195,7 +195,7 @@ public final class DetailsActionLambda extends FunctionReferenceBase implements 
                                 if (!(selectedRequest instanceof ItemRecord)) {
                                     throw new IllegalArgumentException("Failed requirement.".toString());
                                 }
-                                Intent intent = (Intent) ((ItemRecord) selectedRequest).intentLazy.getValue();
+                                Intent intent = (Intent) ((ItemRecord) selectedRequest).usageIntent.getValue();
                                 if (intent != null) {
                                     CalendarLauncher.launch(((ItemRecord) selectedRequest).context, intent, view);
                                 }

@@ -1,15 +1,18 @@
 package app.launcher
 
 import dralalio.launcher.savesystem.Database
+import kotlinx.coroutines.launch
 
 /**
  * Base of the launcher model's database tasks (app list loads, activity and shortcut updates, most
  * used apps): a task of id [taskId] on the launcher model [model] and its [database]. [collectState]
  * runs it: its work ([execute], which the tasks name execute, loadApps or doInBackground) on the
  * IO dispatcher inside one transaction through a [ChangeCollector], then the item listeners are told
- * what changed (see [DatabaseSyncer.syncRecords]).
+ * what changed (see [DatabaseSyncer.syncRecords]). A task starts itself in its [scope] when it is made
+ * (its makers only make it), unless it is made with start false (a task its caller runs and awaits).
  */
 abstract class FlowHolder(
+    start: Boolean,
     @JvmField val scope: Any?,
     @JvmField val model: Any,
     @JvmField val database: Database,
@@ -23,13 +26,12 @@ abstract class FlowHolder(
     @JvmField
     val storage: Database = database
 
-    /** A task that may run on the main thread when [runOnMain] (else as the others do). */
-    @JvmField
-    var runOnMain: Boolean = false
+    constructor(scope: Any?, model: Any, database: Database, taskId: Int) : this(true, scope, model, database, taskId)
 
-    constructor(runOnMain: Boolean, scope: Any?, model: Any, database: Database, taskId: Int) :
-        this(scope, model, database, taskId) {
-        this.runOnMain = runOnMain
+    init {
+        if (start) {
+            (scope as? kotlinx.coroutines.CoroutineScope)?.launch { collectState() }
+        }
     }
 
     /** Runs the task and tells the listeners; returns what its work returned. */

@@ -24,6 +24,21 @@ public abstract class ImageItem extends AlarmIcon implements IconItem {
         return ((long) request.key.pack()) & 0xffffffffL;
     }
 
+    /**
+     * A tap on the item: an app's activity (a LaunchRequest) is started by the list's launch handler
+     * (AppActionHandler.onItemClicked, which also counts the open), anything else launches itself.
+     */
+    @Override
+    public void onItemAction(ItemHolderParams params, TileViewHolder holder, android.view.View view) {
+        android.os.Bundle options = ViewAnimations.createOptionsBundle(view.getContext(), view);
+        if (this.secondArg instanceof LaunchRequest) {
+            ((AppActionHandler) params).onItemClicked((LaunchRequest) this.secondArg, view, this, options,
+                    holder != null ? holder.getBindingAdapterPosition() : -1);
+        } else {
+            this.secondArg.launch((LaunchHost) params, view, null, options);
+        }
+    }
+
     @Override
     public ComparableKey2 getKey() {
         return this.sortKey;

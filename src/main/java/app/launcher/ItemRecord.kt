@@ -22,14 +22,15 @@ import java.io.ByteArrayOutputStream
  * ([screen]): its owner is the row's package in the profile of the row's user serial, its label the row's
  * (the user's own where the row holds one), its section letter the row's section label, its rank the
  * row's usage. [updateTime] holds the row's flags (0x200 and the others the model reads; 1024 while its
- * profile is paused). It launches its activity through LauncherApps; its icon is the one the App table
+ * profile is paused). It launches its activity through LauncherApps (a tap in a list starts it through the
+ * list's AppActionHandler, as a [LaunchRequest]); its icon is the one the App table
  * keeps for it (its icon column), else the activity's own, which is then stored there for next time.
  */
 class ItemRecord(
     @JvmField val screen: AppInfo,
     private val host: ComponentHost,
     private val database: Database,
-) : AppIconRequest(
+) : LaunchRequest(
     UserHandle2(screen.packageName, (host.resolver as UserHandleResolver).let { it.getUserHandle(screen.user) ?: it.myUser }),
     Details(screen.id, 0),
     labelOf(screen),
@@ -123,9 +124,23 @@ class ItemRecord(
         if (context.packageManager.resolveActivity(intent, 0) != null) intent else null
     }
 
-    /** [usageIntent], under the name the options sheet's click handler reads it by. */
-    @JvmField val intentLazy: Lazy<Intent?> = usageIntent
-
     /** A row of an app that is no longer installed (flag 0x200) is kept but not installed. */
     override fun isInstalled(): Boolean = (updateTime and 0x200) == 0
+
+    /**
+     * An app of the launcher's own profile is started through its launch intent ([intentLazy]); an app of
+     * another profile (a work profile) through LauncherApps (see AppActionHandler.onItemClicked).
+     */
+    override val isMainActivity: Boolean
+        get() = owner.user == android.os.Process.myUserHandle()
+
+    /** The app's launch intent: its activity as the launcher starts it, in a task of its own. */
+    override val intentLazy: Lazy<Intent> = lazy {
+        Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setComponent(ComponentName(screen.packageName, screen.className))
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
+    }
+
+    /** A start that failed while the app's profile is paused may be tried again once it is on. */
+    override fun canRetry(): Boolean = !isEnabled()
 }

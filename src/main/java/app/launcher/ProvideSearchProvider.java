@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.jvm.functions.Function2;
 
 /**
- * BindingsModule's single under SearchProvider (AppServices' searchEngines): the search sections provider,
+ * BindingsModule's single under SearchProvider (no binding reads it now: AppServices' fifth part is the profile resolver): the search sections provider,
  * made with the label normalizer (the TextNormalizer, resolved as Fetcher), the context and the app config.
  */
 public final class ProvideSearchProvider extends LambdaBase implements Function2 {

@@ -38,8 +38,8 @@ public final class ProvideShortcutParts extends LambdaBase implements Function2 
                 return new AppServices((AppRepository) scope.get(null, ClassKeys.of(AppRepository.class), null),
                         (ContentProvider) scope.get(null, ClassKeys.of(ContentProvider.class), null),
                         (AppsListener) scope.get(null, ClassKeys.of(AppsListener.class), null), database,
-                        (SearchProvider) scope.get(null, ClassKeys.of(SearchProvider.class), null), accounts,
-                        (ShortcutFactory) scope.get(null, ClassKeys.of(ShortcutFactory.class), null),
+                        (BroadcastListener) scope.get(null, ClassKeys.of(BroadcastListener.class), null), accounts,
+                        (Clock) scope.get(null, ClassKeys.of(Clock.class), null),
                         (PackageManager) scope.get(null, ClassKeys.of(PackageManager.class), null),
                         (SharedPreferences) scope.get(null, ClassKeys.of(SharedPreferences.class), null));
             case 1:

@@ -12,8 +12,17 @@ class SearchListBuilder(capacity: Int) {
     @JvmField
     val sections: MutableList<SectionEntry> = ArrayList()
 
-    /** Adds [item] as the next row. */
+    /**
+     * Adds [item] as the next row; a row filed under another key than the last section's (an app's letter,
+     * the settings rows' circle) starts a section under that key, as the alphabet scrollbar lists them.
+     */
     fun addItem(item: Any) {
+        val key = (item as? AlarmIcon)?.key
+        val last = sections.lastOrNull()?.header
+        val sameSection = last === key || (last != null && key != null && last.javaClass == key.javaClass && key.compareTo(last) == 0)
+        if (key != null && key !== ComparableKey2.DEFAULT && !sameSection) {
+            addSection(key)
+        }
         items.add(item)
     }
 

@@ -43,13 +43,16 @@ public final class ShortcutController {
     }
 
     /**
-     * Refreshes the shortcuts of the batched packages, per user, through the callback's shortcut listener
+     * Brings the batched packages' activities into the launcher model and its App table (ActivityUpdateTask,
+     * with the services), then refreshes their shortcuts, per user, through the callback's shortcut listener
      * (the item repository), as ShortcutCallback.onShortcutsChanged does for one package.
      */
     public final void upsertPackages(Set users) {
         if (users.isEmpty() || !(appRepository instanceof ShortcutCallback)) {
             return;
         }
+        new ActivityUpdateTask(users, services.context, services.repository, services.settings, services.database,
+                services.searchEngines, services.contacts, services.clock, services.packageManager, services.preferences);
         ShortcutListener listener = ((ShortcutCallback) appRepository).shortcutListener;
         if (!(listener instanceof ItemRepositoryImpl)) {
             return;

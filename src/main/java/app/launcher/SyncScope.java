@@ -240,8 +240,12 @@ public final class SyncScope implements ScreenListener, ItemsChangeListener, Ico
         }
     }
 
+    /** The installed apps changed: the all-apps screen loads its list (and the scrollbar's sections) anew. */
     @Override
     public final void onSetsChanged(Set set, Set set2, Set set3) {
+        if (this.searchPresenter != null) {
+            AppSearchRowsKt.initList(this.searchPresenter);
+        }
     }
 
     public final AppSearchPresenter getPendingTransition() {
