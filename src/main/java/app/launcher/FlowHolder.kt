@@ -1,6 +1,8 @@
 package app.launcher
 
 import dralalio.launcher.savesystem.Database
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Base of the launcher model's database tasks (app list loads, activity and shortcut updates, most
@@ -26,6 +28,12 @@ abstract class FlowHolder(
     /** A task that may run on the main thread when [runOnMain] (else as the others do). */
     @JvmField
     var runOnMain: Boolean = false
+
+    // A task runs once it is made (its makers keep no reference): in the launcher's scope, dispatched after
+    // the task's own constructor is done. A task handed no coroutine scope is not run.
+    init {
+        (scope as? CoroutineScope)?.launch { suspendInvoke(this@FlowHolder) }
+    }
 
     constructor(runOnMain: Boolean, scope: Any?, model: Any, database: Database, taskId: Int) :
         this(scope, model, database, taskId) {

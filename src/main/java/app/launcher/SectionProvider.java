@@ -330,22 +330,19 @@ public void onWidgetsUpdated() {
 	}
 
 	/**
-	 * The apps of the all-apps list: the launcher model's apps (the feed store's DatabaseHolder) without the
-	 * hidden ones (the feed store's savedFeed, the blacklist), in the model's order (SMART_SORT: by use, else
-	 * by name, as DatabaseHolder.getSortedItems sorts).
+	 * The apps of the all-apps list: the launcher model's apps and pinned shortcuts (the feed store's
+	 * DatabaseHolder.getSortedItems, in its order: SMART_SORT by use, else by name) without the hidden ones
+	 * (the feed store's savedFeed, the blacklist).
 	 */
 	public final List<IconRequest> loadSearchItems() {
 		final FeedRepository feeds = (FeedRepository) collection;
 		final List<IconRequest> hidden = feeds.savedFeed.getCurrentItems();
 		final java.util.ArrayList<IconRequest> apps = new java.util.ArrayList<>();
-		for (Object item : ((DatabaseHolder) feeds.appsListener).copyApps()) {
+		for (Object item : ((DatabaseHolder) feeds.appsListener).getSortedItems()) {
 			if (item instanceof IconRequest && !hidden.contains(item)) {
 				apps.add((IconRequest) item);
 			}
 		}
-		java.util.Collections.sort(apps, preferences.getBoolean("dralalio.launcher.key.SMART_SORT", true)
-				? IconRequest.MODE_FOUR
-				: IconRequest.MODE_FIVE);
 		return apps;
 	}
 }

@@ -43,13 +43,19 @@ public final class ShortcutController {
     }
 
     /**
-     * Refreshes the shortcuts of the batched packages, per user, through the callback's shortcut listener
-     * (the item repository), as ShortcutCallback.onShortcutsChanged does for one package.
+     * Updates the activities of the batched packages (ActivityUpdateTask) and refreshes their shortcuts, per user,
+     * through the callback's shortcut listener (the item repository), as ShortcutCallback.onShortcutsChanged does
+     * for one package.
      */
     public final void upsertPackages(Set users) {
         if (users.isEmpty() || !(appRepository instanceof ShortcutCallback)) {
             return;
         }
+        // the packages' activities go into the App table and the launcher model (the task runs once made)
+        KoinScope koin = KoinContainer.get();
+        new ActivityUpdateTask(users, services.context, services.repository, services.settings, services.database,
+                (BroadcastListener) koin.rootScope.get(null, ClassKeys.of(BroadcastListener.class), null), services.contacts,
+                (Clock) koin.rootScope.get(null, ClassKeys.of(Clock.class), null), services.packageManager, services.preferences);
         ShortcutListener listener = ((ShortcutCallback) appRepository).shortcutListener;
         if (!(listener instanceof ItemRepositoryImpl)) {
             return;
