@@ -26,7 +26,7 @@ class KeyboardSearchScreen(
 
     override fun onValue(value: String) {
         query = value
-        refresh()
+        initList()
     }
 
     override suspend fun loadScreenContent(): ScreenContent {

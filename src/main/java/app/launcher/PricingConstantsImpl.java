@@ -12,7 +12,7 @@ import kotlin.Lazy;
  * {@link #registry} to hear the overlay's state (shown, hidden, reset, each new state), and the debug
  * "resize" command sets its {@link #price}.
  */
-public final class PricingConstantsImpl implements PricingConstants {
+public final class PricingConstantsImpl implements PricingConstants, ToolbarMetrics {
     public final Context context;
     public final SharedPreferences preferences;
     public final AppWidgetsHolder widgets;
@@ -29,6 +29,18 @@ public final class PricingConstantsImpl implements PricingConstants {
 
     public final void setPrice(int price) {
         this.price = price;
+    }
+
+    /** Where the search toolbar sits: below the status bar. */
+    @Override
+    public final int getToolbarTop() {
+        return new ToolbarLayout(context).getTopInset();
+    }
+
+    /** The search toolbar's height: the room the lists keep clear for it below the status bar (SuggestionLoader's padding row). */
+    @Override
+    public final int getToolbarHeight() {
+        return ViewUtils.dimenPx(context, dralalio.launcher.R.dimen.toolbar_padding_size);
     }
 
     /** The registered overlay listeners, in the order they came. */

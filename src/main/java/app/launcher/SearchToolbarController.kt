@@ -1,8 +1,8 @@
 package app.launcher
 
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.addTextChangedListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -77,7 +77,8 @@ class SearchToolbarController(
     }
 
     fun applyToolbarLayout() {
-        val lp = toolbarBox.layoutParams as ConstraintLayout.LayoutParams
+        // the box's parent lays it out with margins (a ConstraintLayout can't be inflated here: its resources don't go through this aapt)
+        val lp = toolbarBox.layoutParams as ViewGroup.MarginLayoutParams
         lp.topMargin = (dimens as ToolbarMetrics).toolbarTop
         lp.height = (dimens as ToolbarMetrics).toolbarHeight
         toolbarBox.layoutParams = lp

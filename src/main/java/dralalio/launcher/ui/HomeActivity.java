@@ -24,7 +24,17 @@ public class HomeActivity extends app.launcher.ActivityHost implements app.launc
                         (android.content.SharedPreferences) this.sharedPreferences.getValue(),
                         (app.launcher.AppConfig) koin.get(null, app.launcher.ClassKeys.of(app.launcher.AppConfig.class), null)),
                 getLauncherViewModel());
+        // The search toolbar: what is typed in it opens the list's search screen (SyncScope.reloadScreen)
+        searchToolbar = new app.launcher.SearchToolbarController(this, findViewById(R.id.home_list),
+                app.launcher.MathUtils.lazy(new app.launcher.SwitchLambda(28, this)), getDialogManager(),
+                (app.launcher.ReportController) koin.get(null, app.launcher.ClassKeys.of(app.launcher.ReportController.class), null),
+                (app.launcher.PricingConstants) koin.get(null, app.launcher.ClassKeys.of(app.launcher.PricingConstants.class), null), list,
+                (app.launcher.ScrollController) koin.get(null, app.launcher.ClassKeys.of(app.launcher.ScrollController.class), null));
+        ((androidx.recyclerview.widget.RecyclerView) findViewById(R.id.home_list)).addOnScrollListener(searchToolbar);
     }
+
+    /** The search toolbar's controller, made with the activity. */
+    public app.launcher.SearchToolbarController searchToolbar;
 
     /** The view group of the home screen's root, that the views laid over the home screen are added to. */
     public ViewGroup overlayContainer() {
