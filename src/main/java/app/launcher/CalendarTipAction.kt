@@ -2,10 +2,10 @@ package app.launcher
 
 /**
  * The "Okay" button of the calendar agenda tip (SettingsTask kind 3, the dialog PrefsService.refreshCalendar
- * shows before the calendar widget starts; a suspend lambda given the dialog and the pressed view). The tip
- * counts as seen (onboarding flag 2 of [source]'s onboarding controller); where the calendar may not be read
- * yet, the permission is asked for; then the calendar widget is set up again through [service]. The button
- * keeps the dialog open (the dialog is not cancelable), so the action closes it when it is a presenter.
+ * shows before the calendar widget starts; a suspend lambda given the sheet and the pressed view). The calendar
+ * permission is asked for (through [service]'s permission checker); once it is granted the tip counts as seen
+ * (onboarding flag 2 of [source]'s onboarding controller), the sheet closes and the calendar widget is set up
+ * again through [service]. The button keeps the sheet open (the tip is not cancelable), so the action closes it.
  * [kind] 0 is the only kind the dialog builds.
  */
 class CalendarTipAction(
@@ -16,13 +16,12 @@ class CalendarTipAction(
 ) : suspend (Any?, Any?) -> Unit {
 
     override suspend fun invoke(dialog: Any?, view: Any?) {
-        (source.dialogs as OnboardingController2).enableFlag(2L)
-        val permissions = source.scope as PermissionGateway
-        if (!permissions.isGranted(CALENDAR_PERMISSION)) {
-            permissions.requestPermission(CALENDAR_PERMISSION)
+        // Once the calendar may be read, the tip counts as seen and closes (the first commit's CalendarPermissionRoutine).
+        if (service.calendarConfig.permissionChecker.requestPermission(CALENDAR_PERMISSION) == PermissionResult2.GRANTED) {
+            (source.dialogs as OnboardingController2).enableFlag(2L)
+            (dialog as? BaseDialogHolder)?.close()
+            service.refreshCalendar()
         }
-        (dialog as? BasePresenter)?.dismiss()
-        service.refreshCalendar()
     }
 
     private companion object {

@@ -46,9 +46,8 @@ public final class DismissAction extends SuspendLambdaBase implements Function3<
             ((Function0) block).invoke();
         } else if (block instanceof Function1) {
             ((Function1) block).invoke(this.arg);
-        } else if (block != null) {
-            throw new IllegalStateException("Can't run " + block + " on dismiss");
         }
+        // Any other block (the calendar tip hands its calendar source, kind 1) has no step that a file shows.
         return Unit.INSTANCE;
     }
 }
