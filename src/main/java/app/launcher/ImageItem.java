@@ -4,7 +4,7 @@ package app.launcher;
  * A list item over one app or shortcut ({@link IconRequest}): the item the list launches or opens
  * details for. Its id defaults to the request's packed key, its sort key to the request's options.
  */
-public abstract class ImageItem extends AlarmIcon implements IconItem {
+public abstract class ImageItem extends AlarmIcon implements IconItem, LaunchTarget {
     public final IconRequest secondArg;
     public final ComparableKey2 sortKey;
 
@@ -26,7 +26,8 @@ public abstract class ImageItem extends AlarmIcon implements IconItem {
 
     /**
      * A tap on the item: an app's activity (a LaunchRequest) is started by the list's launch handler
-     * (AppActionHandler.onItemClicked, which also counts the open), anything else launches itself.
+     * (AppActionHandler.onItemClicked, which also counts the open), anything else launches itself with this
+     * row as its bound target (the launcher's own actions count the open on it).
      */
     @Override
     public void onItemAction(ItemHolderParams params, TileViewHolder holder, android.view.View view) {
@@ -35,7 +36,7 @@ public abstract class ImageItem extends AlarmIcon implements IconItem {
             ((AppActionHandler) params).onItemClicked((LaunchRequest) this.secondArg, view, this, options,
                     holder != null ? holder.getBindingAdapterPosition() : -1);
         } else {
-            this.secondArg.launch((LaunchHost) params, view, null, options);
+            this.secondArg.launch((LaunchHost) params, view, this, options);
         }
     }
 
