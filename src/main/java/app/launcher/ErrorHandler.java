@@ -23,9 +23,18 @@ public final class ErrorHandler implements VersionedSource {
         ((NotificationDotsController) drawerHost).owner = this;
     }
 
+    /**
+     * The case the switches below number an event by (the first commit's when-mapping, lost in decompiling):
+     * 0 no notification access, 1 the system's dots off, 2 the listener broken; -1 for any other event.
+     */
+    private static int caseOf(LauncherEvent event) {
+        return event == LauncherEvent.NOTIFICATION_NO_PERMISSION ? 0 : event == LauncherEvent.NOTIFICATION_ENABLE_DOTS ? 1
+                : event == LauncherEvent.NOTIFICATION_LISTENER_BROKEN ? 2 : -1;
+    }
+
     @Override
     public final boolean shouldShow(LauncherEvent launcherEvent) {
-        int ordinal = launcherEvent.ordinal();
+        int ordinal = caseOf(launcherEvent);
         DrawerHost drawerHost = this.settingsHolder;
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -74,7 +83,7 @@ public final class ErrorHandler implements VersionedSource {
 
     @Override
     public final TextItem createDialog(LauncherEvent launcherEvent, PromptOwner cacheOwner) {
-        int ordinal = launcherEvent.ordinal();
+        int ordinal = caseOf(launcherEvent);
         if (ordinal == 0) {
             return Hashing.create(cacheOwner.host, cacheOwner, R.string.notification_onboarding_title, null, R.string.button_great, null, R.drawable.ic_ip_act_message, null, new ItemClickAction(this, 0), 212);
         }

@@ -1,12 +1,12 @@
 package app.launcher;
 
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.AndroidViewModel;
 
 import android.app.Application;
 
 import java.util.LinkedHashSet;
 
-public final class ScopedViewModel extends ViewModel implements StateObserver, MigrationHost {
+public final class ScopedViewModel extends AndroidViewModel implements StateObserver, MigrationHost {
     public static final KoinCompanion Companion = new KoinCompanion();
     public StateObserver delegate;
     public BasePreferenceScreen currentState;
@@ -15,6 +15,7 @@ public final class ScopedViewModel extends ViewModel implements StateObserver, M
     public final LinkedHashSet loadedKeys;
 
     public ScopedViewModel(Application application) {
+        super(application);
         AnimationAwaiter.enterFrames = 2;
         AnimationAwaiter.exitFrames = 4;
 
