@@ -31,7 +31,7 @@ public final class ScrollbarPresenter implements OverlayStateListener {
     public final ScrollbarHandle handleView;
     public final AnimationEndCallback recyclerHost;
     public final ScrollController scrollState;
-    public final PricingConstants gestureEvent;
+    public PricingConstants gestureEvent;
     public final HomeState hostCallback;
     public final Context context;
     public final Resources resources;
@@ -150,6 +150,7 @@ public final class ScrollbarPresenter implements OverlayStateListener {
     @Override
     public void onOverlayStateChanged(PricingConstants event) {
         GestureEvent gestureEvent = (GestureEvent) event;
+        this.gestureEvent = event;
         this.pressedOffsetPx = gestureEvent.pressedOffsetPx;
         boolean isRtl = ServiceLocator.isRtl();
         EdgeInsets insets = gestureEvent.insets;

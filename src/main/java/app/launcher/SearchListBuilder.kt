@@ -18,7 +18,7 @@ class SearchListBuilder(capacity: Int) {
      */
     fun addItem(item: Any) {
         val key = (item as? AlarmIcon)?.key
-        val last = sections.lastOrNull()?.header
+        val last = sections.lastOrNull()?.key
         val sameSection = last === key || (last != null && key != null && last.javaClass == key.javaClass && key.compareTo(last) == 0)
         if (key != null && key !== ComparableKey2.DEFAULT && !sameSection) {
             addSection(key)

@@ -23,7 +23,7 @@ import app.launcher.ClassKeys;
 import app.launcher.DatabaseHolder;
 import app.launcher.IconRequest;
 import app.launcher.KoinContainer;
-import app.launcher.SectionEntry;
+import app.launcher.ScrollbarSection;
 import app.launcher.SyncScope;
 import dralalio.launcher.ui.HomeActivity;
 
@@ -114,8 +114,8 @@ public class InstalledAppLaunchTest {
         // the alphabet scrollbar has the app's letter, at the app's row
         boolean letter = false;
         for (Object section : allApps.getSectionState().getSections()) {
-            SectionEntry entry = (SectionEntry) section;
-            letter |= entry.header == row.getKey() && entry.position == allApps.items.indexOf(row);
+            ScrollbarSection entry = (ScrollbarSection) section;
+            letter |= entry.key == row.getKey() && entry.position == allApps.items.indexOf(row);
         }
         assertTrue(letter);
 

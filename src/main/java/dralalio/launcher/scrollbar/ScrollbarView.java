@@ -6,11 +6,20 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import app.launcher.AlphabetLetter;
+import app.launcher.DragState;
+import app.launcher.EdgeInsets;
+import app.launcher.GestureEvent;
+import app.launcher.HapticManager;
+import app.launcher.LayoutSettings;
 import app.launcher.ScrollbarPresenter;
 import app.launcher.ScrollbarSection;
+import app.launcher.SyncScope;
 import app.launcher.ThemeColors;
 
 import dralalio.launcher.R;
@@ -36,6 +45,100 @@ public class ScrollbarView extends View {
 
     public final void setScrollbar(ScrollbarPresenter scrollbar) {
         this.scrollbar = scrollbar;
+        // the sections of the shown screen (the home screen shows the all-apps list's letters) and whether the
+        // scrollbar stays shown there, as the scroll controller keeps them
+        LifecycleOwner owner = (LifecycleOwner) getContext();
+        scrollbar.scrollState.getLiveSections().observe(owner, sections -> {
+            scrollbar.sections = (List) sections;
+            if (scrollbar.gestureEvent instanceof GestureEvent) {
+                scrollbar.onOverlayStateChanged(scrollbar.gestureEvent);
+            }
+            scrollbar.updateVisibility();
+        });
+        scrollbar.scrollState.scrollbarVisible.observe(owner, visible -> {
+            scrollbar.isPinned = (Boolean) visible;
+            scrollbar.updateVisibility();
+        });
+        invalidate();
+    }
+
+    /** Whether the running drag opened the all-apps screen. */
+    private boolean openedAllApps;
+
+    /** Laid out: the scrollbar lays its track out on the screen, below the status bar. */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        ScrollbarPresenter scrollbar = this.scrollbar;
+        if (scrollbar != null) {
+            int top = new LayoutSettings(getContext()).getTopPadding();
+            EdgeInsets none = new EdgeInsets(0f, 0f, 0f, 0f);
+            scrollbar.trackRight = w;
+            scrollbar.onOverlayStateChanged(new GestureEvent(top, h, new EdgeInsets(0f, 0f, top, 0f), none));
+        }
+    }
+
+    /**
+     * A touch on the track: the home list shows the all-apps list (the all-apps screen, opened from the home
+     * screen) at the touched letter's apps, and follows the finger from letter to letter; letting go ends the
+     * drag, the list staying at the letter.
+     */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        ScrollbarPresenter scrollbar = this.scrollbar;
+        if (scrollbar == null || !this.scrollbarEnabled) {
+            return false;
+        }
+        SyncScope screens = scrollbar.scrollState.dataSource;
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN: {
+                RectF track = scrollbar.trackRect;
+                if (scrollbar.sections.isEmpty() || !scrollbar.isPinned || event.getX() < track.left - getResources().getDimension(R.dimen.scrollbar_gesture_deadzone_x)
+                        || event.getY() < track.top || event.getY() > track.bottom) {
+                    return false;
+                }
+                scrollbar.isDragging = true;
+                scrollbar.scrollState.updateScrollState(scrollbar, true);
+                this.openedAllApps = !screens.isOpen() && screens.switchScreen(screens.getPendingTransition());
+                scrollbar.pressAnimator.start();
+                scrollbar.updateVisibility();
+                getParent().requestDisallowInterceptTouchEvent(true);
+                select(scrollbar, event.getY());
+                return true;
+            }
+            case MotionEvent.ACTION_MOVE:
+                select(scrollbar, event.getY());
+                return true;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                scrollbar.stopDrag(true);
+                this.openedAllApps = false;
+                return true;
+            default:
+                return true;
+        }
+    }
+
+    /** The finger is at {@code y}: the letter under it is selected and the list scrolls to its apps. */
+    private void select(ScrollbarPresenter scrollbar, float y) {
+        List sections = scrollbar.sections;
+        scrollbar.targetPosition = y;
+        int index = (int) ((y - scrollbar.trackRect.top) / (scrollbar.trackRect.height() / sections.size()));
+        index = Math.max(0, Math.min(sections.size() - 1, index));
+        if (index != scrollbar.selectedIndex) {
+            scrollbar.selectedIndex = index;
+            scrollbar.currentSection = (ScrollbarSection) sections.get(index);
+            scrollbar.handleView.setCurrentSection(scrollbar.currentSection);
+            ((HapticManager) scrollbar.hostCallback).performHapticFeedback(this);
+            // one scroll at a time: a letter chosen while the list scrolls waits for it (ScrollResetTask)
+            if (scrollbar.state == DragState.IDLE) {
+                scrollbar.state = DragState.SCROLLED;
+                scrollbar.scrollToCurrentSection();
+            } else {
+                scrollbar.state = DragState.BLOCKED_SCROLL;
+            }
+        }
+        scrollbar.updateHandlePosition();
         invalidate();
     }
 

@@ -36,6 +36,12 @@ public class HomeActivity extends app.launcher.ActivityHost implements app.launc
         findViewById(R.id.toolbar_box).setVisibility(toolbarEnabled ? android.view.View.VISIBLE : android.view.View.GONE);
     }
 
+    /** Back while another screen than the home screen is shown (the all-apps list, a folder): the home screen comes back. */
+    @Override
+    public boolean shouldConsumeBackPress() {
+        return getAppRegistry().handleBack();
+    }
+
     /** The search toolbar's controller, made with the activity. */
     public app.launcher.SearchToolbarController searchToolbar;
 
