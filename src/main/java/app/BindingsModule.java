@@ -1307,6 +1307,18 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(resultLauncherDependencies2);
 		}
+		// The settings root's groups' parts (the settings view model's ServiceBundle); the app list's scroller is its AlphabetScroller.
+		Object[][] settingsParts = {
+				{RootArgs.class, ProvideSettingsParts.ROOT_ARGS}, {OffersArgs.class, ProvideSettingsParts.OFFERS_ARGS},
+				{AssistantArgs.class, ProvideSettingsParts.ASSISTANT_ARGS}, {ProChecker.class, ProvideSettingsParts.PRO_CHECKER},
+				{OffersBundle.class, ProvideSettingsParts.OFFERS_BUNDLE}, {IconShapeMapper.class, ProvideSettingsParts.ICON_SHAPES}};
+		for (Object[] part : settingsParts) {
+			Binding2 resultPart = BindingResolver.resolve(new Binding(ClassKeys.of((Class) part[0]), (ProvideSettingsParts) part[1], 1), event);
+			if (event.isActive()) {
+				event.add(resultPart);
+			}
+		}
+		KoinBindings.withOptions(event, result95, new AlsoBoundAs(AlphabetScroller.class));
 		// HolderPair: the Pro upsell with the drawer host (RequestFactory2).
 		Binding2 resultHolderPair = BindingResolver.resolve(new Binding(ClassKeys.of(HolderPair.class), RequestFactory2.INSTANCE, 1), event);
 		if (event.isActive()) {

@@ -11,7 +11,7 @@ import dralalio.launcher.R;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class AppComponent implements SharedPreferences.OnSharedPreferenceChangeListener, DefaultAppConfig, Runnable2, ResultResolver {
+public final class AppComponent implements SharedPreferences.OnSharedPreferenceChangeListener, DefaultAppConfig, Runnable2, ResultResolver, IconStyleProvider {
     public static final AppComponentCompanion Companion = new AppComponentCompanion();
 
     public final Context context;
@@ -137,6 +137,12 @@ public final class AppComponent implements SharedPreferences.OnSharedPreferenceC
             }
         }
         return result;
+    }
+
+    /** The style icons are drawn in now (the icon-pack previews'): the loader for the current icon sizes. */
+    @Override
+    public final IconPreviewStyle getIconStyle() {
+        return (IconPreviewStyle) getConfig();
     }
 
     /** The icon loader for the current icon sizes (DefaultAppConfig's): the config made for the largest one. */

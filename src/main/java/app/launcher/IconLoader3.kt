@@ -28,7 +28,7 @@ class IconLoader3(
     val config: BroadcastListener,
     val dispatcher: ApiService,
     iconSize: Int,
-) : CacheMarker {
+) : CacheMarker, IconPreviewStyle {
     val iconSize: Int = iconSize
 
     val launcherIconSize: Int = run {
@@ -177,6 +177,10 @@ class IconLoader3(
 
         return bitmap
     }
+
+    /** [icon] at the launcher's icon size; [shaped] puts a non-adaptive icon on the white background too. */
+    override fun createPreview(icon: Drawable, shaped: Boolean): Drawable =
+        BitmapDrawableWrapper(renderIcon(icon, null, shaped, unbadged = true))
 
     fun createBitmapInfo(
         icon: Drawable,
