@@ -4,15 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.IncrementalStatesInfo;
-import android.content.pm.LauncherActivityInfo;
-import android.content.pm.LauncherActivityInfoInternal;
-import android.content.pm.LauncherApps;
 import android.graphics.RectF;
-import android.os.Process;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -37,11 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * The all-apps list through the alphabet scrollbar: a touch on a letter shows the all-apps list at that letter's
@@ -63,12 +53,7 @@ public class AlphabetScrollbarJobTest {
         // apps are listed by their labels, here their package names: more than the screen holds, one a letter
         for (String name : new String[]{"alpha.app", "bravo.app", "camera.app", "delta.app", "echo.app", "foxtrot.app",
                 "golf.app", "hotel.app", "india.app", "juliet.app", "kilo.app", "maps.app", "zebra.app"}) {
-            ActivityInfo info = Shadows.shadowOf(application.getPackageManager())
-                    .addActivityIfNotPresent(new ComponentName(name, name + ".Main"));
-            Shadows.shadowOf(application.getSystemService(LauncherApps.class)).addActivity(Process.myUserHandle(),
-                    ReflectionHelpers.callConstructor(LauncherActivityInfo.class, ClassParameter.from(android.content.Context.class, application),
-                            ClassParameter.from(LauncherActivityInfoInternal.class, new LauncherActivityInfoInternal(info,
-                                    new IncrementalStatesInfo(false, 1f, 0L), Process.myUserHandle()))));
+            LauncherStartTest.installApp(application, name);
         }
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();

@@ -4,14 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.IncrementalStatesInfo;
-import android.content.pm.LauncherActivityInfo;
-import android.content.pm.LauncherActivityInfoInternal;
-import android.content.pm.LauncherApps;
-import android.os.Process;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,11 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** Searching from the home screen: a query typed in the search toolbar opens the search screen with the matching apps. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,12 +38,7 @@ public class HomeSearchJobTest {
     public void typedQueryShowsTheMatchingApps() {
         Application application = RuntimeEnvironment.getApplication();
         for (String name : new String[]{"calculator", "calendar", "camera"}) {
-            ActivityInfo info = Shadows.shadowOf(application.getPackageManager())
-                    .addActivityIfNotPresent(new ComponentName("com.example." + name, "com.example." + name + ".Main"));
-            Shadows.shadowOf(application.getSystemService(LauncherApps.class)).addActivity(Process.myUserHandle(),
-                    ReflectionHelpers.callConstructor(LauncherActivityInfo.class, ClassParameter.from(android.content.Context.class, application),
-                            ClassParameter.from(LauncherActivityInfoInternal.class, new LauncherActivityInfoInternal(info,
-                                    new IncrementalStatesInfo(false, 1f, 0L), Process.myUserHandle()))));
+            LauncherStartTest.installApp(application, "com.example." + name);
         }
         // the search toolbar setting, on
         application.getSharedPreferences(application.getPackageName() + "_preferences", 0).edit()

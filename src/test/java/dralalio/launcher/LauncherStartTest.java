@@ -101,6 +101,19 @@ public class LauncherStartTest {
         assertTrue(after != before && after.findViewById(R.id.home_list).isShown());
     }
 
+    /** Installs a launchable app, its activity {@code packageName}.Main in the device owner's profile, as the app scan finds it. */
+    static void installApp(android.app.Application application, String packageName) {
+        android.content.pm.ActivityInfo info = org.robolectric.Shadows.shadowOf(application.getPackageManager())
+                .addActivityIfNotPresent(new android.content.ComponentName(packageName, packageName + ".Main"));
+        org.robolectric.Shadows.shadowOf(application.getSystemService(android.content.pm.LauncherApps.class)).addActivity(
+                android.os.Process.myUserHandle(), org.robolectric.util.ReflectionHelpers.callConstructor(
+                        android.content.pm.LauncherActivityInfo.class,
+                        org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Context.class, application),
+                        org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.pm.LauncherActivityInfoInternal.class,
+                                new android.content.pm.LauncherActivityInfoInternal(info,
+                                        new android.content.pm.IncrementalStatesInfo(false, 1f, 0L), android.os.Process.myUserHandle()))));
+    }
+
     /** Prints what the home screen shows, one view a line. */
     private static void print(View view, String indent) {
         String id = view.getId() == View.NO_ID ? "" : " #" + view.getResources().getResourceEntryName(view.getId());
