@@ -16,7 +16,7 @@ import dralalio.launcher.R;
  * (The first commit's calendar code names it ActionItem, a name the rest of the launcher uses for its
  * list action rows.)
  */
-public final class CalendarActionTile extends CalendarTile {
+public final class CalendarActionTile extends CalendarTileItem {
     public final Context context;
     public final Timestamp2 key;
     public final int iconRes;
@@ -28,7 +28,9 @@ public final class CalendarActionTile extends CalendarTile {
 
     public CalendarActionTile(Context context, Timestamp2 key, int iconRes, int textRes, String buttonText, int kind,
                               int layoutRes, View.OnClickListener listener) {
-        super(key.time, ListItemType.EVENT);
+        // shown by the button holder (ItemViewHolder's view type 0) as its title, subtitle and icon
+        super(key.time, ListItemType.EVENT, textRes != 0 ? context.getText(textRes) : null, buttonText,
+                DrawableUtils.loadDrawable(context, iconRes));
         this.context = context;
         this.key = key;
         this.iconRes = iconRes;
