@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * The definitions of what the shortcut and package-change work is built with: kind 0 the services the
  * shortcut controller is handed (AppServices), kind 1 what its task for hidden packages works with
- * (ShortcutSource: the launcher model's scope is the ScrollController, as LauncherDependenciesFactory
- * resolves it, and the model the DatabaseHolder, under LazyValueBox), kind 2 the maker of the app-list
+ * (ShortcutSource: its task runs in the launcher's coroutine scope, the ContentProvider, as the other
+ * package-change tasks do, and the model is the DatabaseHolder, under LazyValueBox), kind 2 the maker of the app-list
  * migration tasks (ShortcutFactory2, its work in the launcher's scope, ContentSource). Each part is resolved
  * under the key the other definitions resolve it by.
  */
@@ -43,7 +43,7 @@ public final class ProvideShortcutParts extends LambdaBase implements Function2 
                         (PackageManager) scope.get(null, ClassKeys.of(PackageManager.class), null),
                         (SharedPreferences) scope.get(null, ClassKeys.of(SharedPreferences.class), null));
             case 1:
-                return new ShortcutSource(DeferredLookup.of(scope, LauncherScope.class, ScrollController.class),
+                return new ShortcutSource((ContentProvider) scope.get(null, ClassKeys.of(ContentProvider.class), null),
                         (LazyValueBox) scope.get(null, ClassKeys.of(LazyValueBox.class), null), database, accounts);
             default:
                 return new ShortcutFactory2((CoroutineScope) scope.get(null, ClassKeys.of(ContentSource.class), null),

@@ -170,7 +170,7 @@ public final class ShortcutCallback extends LauncherApps.Callback implements App
       }
       case 1: {
         ShortcutSource shortcutSource = controller.source;
-        LauncherScope contentProvider = shortcutSource.provider;
+        ContentProvider contentProvider = shortcutSource.provider;
         LazyValueBox queries = shortcutSource.valueBox;
         Database updates = shortcutSource.database;
         AccountSource accountSource = shortcutSource.accountSource;

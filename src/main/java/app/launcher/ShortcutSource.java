@@ -7,12 +7,12 @@ import dralalio.launcher.savesystem.Database;
  * launcher's content provider, the lazily made query box, the save-system database and the account source.
  */
 public final class ShortcutSource {
-    public final LauncherScope provider;
+    public final ContentProvider provider;
     public final LazyValueBox valueBox;
     public final Database database;
     public final AccountSource accountSource;
 
-    public ShortcutSource(LauncherScope provider, LazyValueBox valueBox, Database database, AccountSource accountSource) {
+    public ShortcutSource(ContentProvider provider, LazyValueBox valueBox, Database database, AccountSource accountSource) {
         this.provider = provider;
         this.valueBox = valueBox;
         this.database = database;
