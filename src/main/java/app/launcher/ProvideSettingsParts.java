@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function2;
  * kind: 0 the features group's (RootArgs), 1 the subscription group's (OffersArgs), 2 the advanced group's
  * (AssistantArgs), 3 the yearly stats window (ProChecker), 4 the Pro offers the community screen hands on
  * (OffersBundle: the purchase feature flags' offers over their billing source), 5 the look group's icon shape
- * settings (IconShapeMapper: the icon settings with the launcher's settings and analytics).
+ * settings (IconShapeMapper: the icon settings with the launcher's settings and analytics), 6 the look group's
+ * (ScreenArgs), 7 the settings view model's bundle of the root's parts (ServiceBundle).
  */
 public final class ProvideSettingsParts extends LambdaBase implements Function2 {
     public static final ProvideSettingsParts ROOT_ARGS = new ProvideSettingsParts(0);
@@ -16,6 +17,8 @@ public final class ProvideSettingsParts extends LambdaBase implements Function2 
     public static final ProvideSettingsParts PRO_CHECKER = new ProvideSettingsParts(3);
     public static final ProvideSettingsParts OFFERS_BUNDLE = new ProvideSettingsParts(4);
     public static final ProvideSettingsParts ICON_SHAPES = new ProvideSettingsParts(5);
+    public static final ProvideSettingsParts SCREEN_ARGS = new ProvideSettingsParts(6);
+    public static final ProvideSettingsParts SERVICE_BUNDLE = new ProvideSettingsParts(7);
 
     public final int kind;
 
@@ -51,6 +54,17 @@ public final class ProvideSettingsParts extends LambdaBase implements Function2 
             case 5:
                 return new IconShapeMapper((ApiService) get(scope, ApiService.class), (AuthManager) get(scope, AuthManager.class),
                         (AnalyticsTracker) get(scope, AnalyticsTracker.class));
+            case 6:
+                return new ScreenArgs((Payload) get(scope, Payload.class), (AppComponentProvider) get(scope, AppComponentProvider.class),
+                        (HomeRepository) get(scope, HomeRepository.class), (SyncScope) get(scope, SyncScope.class),
+                        (ApiService) get(scope, ApiService.class), (TileActions) get(scope, TileActions.class),
+                        (AlphabetScroller) get(scope, AlphabetScroller.class), (HomeState) get(scope, HomeState.class),
+                        (TextHolder) get(scope, TextHolder.class), (ServiceLocator) get(scope, ServiceLocator.class),
+                        (IconShapeMapper) get(scope, IconShapeMapper.class), (FeatureFlags) get(scope, FeatureFlags.class), (ClickHandler) get(scope, ClickHandler.class));
+            case 7:
+                return new ServiceBundle((Payload) get(scope, Payload.class), (AccountRepository) get(scope, AccountRepository.class),
+                        (RootArgs) get(scope, RootArgs.class), (ScreenArgs) get(scope, ScreenArgs.class), (OffersArgs) get(scope, OffersArgs.class),
+                        (AssistantArgs) get(scope, AssistantArgs.class), (ProChecker) get(scope, ProChecker.class));
             default:
                 FeatureFlagsImpl flags = (FeatureFlagsImpl) get(scope, FeatureFlagsImpl.class);
                 return new OffersBundle(flags.getOfferDeps().create(flags.getPurchaseManager()), (RemoteConfig) get(scope, RemoteConfig.class),
