@@ -1,5 +1,5 @@
 package app.launcher
 
 suspend fun awaitResult(eh: ErrorHandler) {
-    eh.notificationController.openNotificationSettings()
+    eh.presenter.openNotificationSettings()
 }

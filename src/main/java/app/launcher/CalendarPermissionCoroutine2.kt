@@ -4,6 +4,6 @@ import android.Manifest
 
 public suspend fun CalendarTileAdapter.requestCalendarPermission() {
     if (actionHandler.checkPermission(Manifest.permission.READ_CALENDAR)) {
-        dataSource.reload()
+        dataSource.refreshCalendar()
     }
 }

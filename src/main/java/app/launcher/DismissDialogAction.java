@@ -7,14 +7,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class DismissDialogAction extends SuspendLambda2 implements SuspendFunction1 {
     public final LauncherService service;
 
-    public DismissDialogAction(LauncherService service, Continuation continuation) {
+    public DismissDialogAction(LauncherService service, Continuation2 continuation) {
         super(1, continuation);
         this.service = service;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        Continuation continuation = (Continuation) obj;
+        Continuation2 continuation = (Continuation2) obj;
         DismissDialogAction action = new DismissDialogAction(this.service, continuation);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
@@ -30,5 +30,10 @@ public final class DismissDialogAction extends SuspendLambda2 implements Suspend
                 .get(null, ClassKeys.forClass(UsageAnalyticsController.class), null))
                 .uploadUsageReport();
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 completion) {
+        return new DismissDialogAction(this.service, completion);
     }
 }

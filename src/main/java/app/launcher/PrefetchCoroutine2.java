@@ -4,19 +4,19 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class PrefetchCoroutine2 extends SuspendLambda implements SuspendFunction22 {
+public final class PrefetchCoroutine2 extends SuspendLambda2 implements SuspendFunction22 {
    public final ConnectivityChecker owner;
 
    public PrefetchCoroutine2(ConnectivityChecker owner, Continuation2 completion) {
-      this.owner = owner;
       super(2, completion);
+      this.owner = owner;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      ConnectivityChecker.requestServerStatus(this.owner);
+      ConnectivityChecker.checkServer(this.owner);
       return Unit.INSTANCE;
    }
 
