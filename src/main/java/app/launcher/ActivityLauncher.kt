@@ -15,9 +15,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
 /**
- * Starts activities for a result through the current home activity and suspends until the result arrives.
+ * Starts activities for a result through the current home activity and suspends until the result arrives. It is the
+ * launcher's event channel (EventBus) the settings' look group is handed: a look change is dispatched through it.
  */
-class ActivityLauncher : HomeRepository, CalendarSource {
+class ActivityLauncher : HomeRepository, CalendarSource, EventBus {
     private val events = MutableSharedFlow<LaunchResult>(extraBufferCapacity = 1)
     internal val dropOldestEvents = MutableSharedFlow<WeakReference<HomeActivity>>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 

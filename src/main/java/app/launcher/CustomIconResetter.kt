@@ -5,6 +5,7 @@ import dralalio.launcher.util.SwitchCaseException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+/** Resets items' custom icons; the icon-pack service holds it as its AppsRepository (ShortcutItemRemover, DeferredActionJob). */
 class CustomIconResetter(
     val context: Context,
     val packSettings: AppConfig,
@@ -19,7 +20,7 @@ class CustomIconResetter(
     val iconPackStore: ShortcutFactory,
     val dispatchers: IconComponent,
     val ioDispatcher: BadgedIconLoader
-) : AlarmDataHolder {
+) : AlarmDataHolder, AppsRepository {
 
     suspend fun resetIcon(request: IconRequest, options: CustomIconReplacement?) {
         resetIconFor(request, options, false)

@@ -3,7 +3,8 @@ package app.launcher;
 import dralalio.launcher.R;
 import dralalio.launcher.util.SwitchCaseException;
 
-public final class IconShapeMapper {
+/** The look group's icon shape settings; the icon-pack service holds them as its IconShapeManager. */
+public final class IconShapeMapper implements IconShapeManager {
     public static final IconShapeMapperCompanion Companion = new IconShapeMapperCompanion();
     public final ApiService shapeOption;
     public final AuthManager sizeOption;

@@ -17,7 +17,7 @@ public final class LookPreferenceScreen extends BasePreferenceScreen {
     public final IconPackApplier launcherResources;
     public final IconShapeMapper iconShapePrefsSource;
     public final FeatureFlags enabledFlag;
-    public final ClickHandler clickHandler;
+    public final EventBus clickHandler;
     public final ThemePreferenceHelper themeHelper;
     public boolean dirty;
 
@@ -31,7 +31,7 @@ public final class LookPreferenceScreen extends BasePreferenceScreen {
                          SyncScope itemAdapter, ApiService settingsCallback,
                          TileActions themeCallback, ScrollController screenState, HomeState homeState,
                          ScreenModel screenModel, IconPackApplier launcherResources,
-                         IconShapeMapper settings, FeatureFlags enabledFlag, ClickHandler clickHandler) {
+                         IconShapeMapper settings, FeatureFlags enabledFlag, EventBus clickHandler) {
         super(payload, "KEY_SCREEN_LOOK");
         this.fontProvider = fontProvider;
         this.iconPackManager = iconPackManager;

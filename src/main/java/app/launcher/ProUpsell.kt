@@ -12,7 +12,14 @@ class ProUpsell(@JvmField val dialogHost: DialogHost,
                 val featureFlags: PurchaseUiManager,
                 val itemRepository: Constants5,
                 val folderStore: AppWidgetsHolder,
-                val context: Context) : ItemCallbacks {
+                val context: Context) : ItemCallbacks, PremiumManager {
+    /** A premium feature (PremiumManager): granted to a Pro user; anyone else is shown the Pro benefits and gets false. */
+    override suspend fun requestFeature(feature: PremiumFeature): Boolean {
+        if ((purchaseState as FeatureFlags).isPro()) return true
+        showUpgradeDialog()
+        return false
+    }
+
     companion object {
         @JvmStatic
         fun showProBenefits(upsell: ProUpsell, dialog: SettingsPage) {

@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function2;
  * (AssistantArgs), 3 the yearly stats window (ProChecker), 4 the Pro offers the community screen hands on
  * (OffersBundle: the purchase feature flags' offers over their billing source), 5 the look group's icon shape
  * settings (IconShapeMapper: the icon settings with the launcher's settings and analytics), 6 the look group's
- * (ScreenArgs), 7 the settings view model's bundle of the root's parts (ServiceBundle).
+ * (ScreenArgs), 7 the settings view model's bundle of the root's parts (ServiceBundle), 8 the icon packs the look
+ * group's icon-pack service offers (InstalledIconPacks).
  */
 public final class ProvideSettingsParts extends LambdaBase implements Function2 {
     public static final ProvideSettingsParts ROOT_ARGS = new ProvideSettingsParts(0);
@@ -19,6 +20,7 @@ public final class ProvideSettingsParts extends LambdaBase implements Function2 
     public static final ProvideSettingsParts ICON_SHAPES = new ProvideSettingsParts(5);
     public static final ProvideSettingsParts SCREEN_ARGS = new ProvideSettingsParts(6);
     public static final ProvideSettingsParts SERVICE_BUNDLE = new ProvideSettingsParts(7);
+    public static final ProvideSettingsParts ICON_PACKS = new ProvideSettingsParts(8);
 
     public final int kind;
 
@@ -60,11 +62,13 @@ public final class ProvideSettingsParts extends LambdaBase implements Function2 
                         (ApiService) get(scope, ApiService.class), (TileActions) get(scope, TileActions.class),
                         (AlphabetScroller) get(scope, AlphabetScroller.class), (HomeState) get(scope, HomeState.class),
                         (TextHolder) get(scope, TextHolder.class), (ServiceLocator) get(scope, ServiceLocator.class),
-                        (IconShapeMapper) get(scope, IconShapeMapper.class), (FeatureFlags) get(scope, FeatureFlags.class), (ClickHandler) get(scope, ClickHandler.class));
+                        (IconShapeMapper) get(scope, IconShapeMapper.class), (FeatureFlags) get(scope, FeatureFlags.class), (EventBus) get(scope, ActivityLauncher.class));
             case 7:
                 return new ServiceBundle((Payload) get(scope, Payload.class), (AccountRepository) get(scope, AccountRepository.class),
                         (RootArgs) get(scope, RootArgs.class), (ScreenArgs) get(scope, ScreenArgs.class), (OffersArgs) get(scope, OffersArgs.class),
                         (AssistantArgs) get(scope, AssistantArgs.class), (ProChecker) get(scope, ProChecker.class));
+            case 8:
+                return new InstalledIconPacks((android.content.Context) get(scope, android.content.Context.class), (ApiService) get(scope, ApiService.class));
             default:
                 FeatureFlagsImpl flags = (FeatureFlagsImpl) get(scope, FeatureFlagsImpl.class);
                 return new OffersBundle(flags.getOfferDeps().create(flags.getPurchaseManager()), (RemoteConfig) get(scope, RemoteConfig.class),

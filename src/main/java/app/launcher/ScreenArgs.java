@@ -2,8 +2,8 @@ package app.launcher;
 
 /**
  * What the settings root hands its look group (LookPreferenceScreen), as the bindings make it; typed as the
- * look group takes them (the root names the icon shape mapper SettingsStore, the feature flags AppRegistry
- * and the click handler EventBus).
+ * look group takes them (the root names the icon shape mapper SettingsStore, the feature flags AppRegistry;
+ * the event bus, which the look group calls its click handler, is the root's EventBus).
  */
 public final class ScreenArgs {
     public final Payload payload;
@@ -18,9 +18,9 @@ public final class ScreenArgs {
     public final ServiceLocator serviceLocator;
     public final IconShapeMapper settingsStore;
     public final FeatureFlags registry;
-    public final ClickHandler eventBus;
+    public final EventBus eventBus;
 
-    public ScreenArgs(Payload payload, AppComponentProvider componentProvider, HomeRepository homeRepository, SyncScope navigationController, ApiService apiService, TileActions tileActions, AlphabetScroller alphabetScroller, HomeState homeState, TextHolder textHolder, ServiceLocator serviceLocator, IconShapeMapper settingsStore, FeatureFlags registry, ClickHandler eventBus) {
+    public ScreenArgs(Payload payload, AppComponentProvider componentProvider, HomeRepository homeRepository, SyncScope navigationController, ApiService apiService, TileActions tileActions, AlphabetScroller alphabetScroller, HomeState homeState, TextHolder textHolder, ServiceLocator serviceLocator, IconShapeMapper settingsStore, FeatureFlags registry, EventBus eventBus) {
         this.payload = payload;
         this.componentProvider = componentProvider;
         this.homeRepository = homeRepository;

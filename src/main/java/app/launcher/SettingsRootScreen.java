@@ -54,7 +54,7 @@ public final class SettingsRootScreen extends BasePreferenceScreen {
         ServiceLocator serviceLocator = screenArgs.serviceLocator;
         IconShapeMapper settingsStore = screenArgs.settingsStore;
         FeatureFlags appRegistry = screenArgs.registry;
-        ClickHandler eventBus = screenArgs.eventBus;
+        EventBus eventBus = screenArgs.eventBus;
         this.helpGroup = new LookPreferenceScreen(payload2, appComponentProvider, homeRepository2, navigationController2, apiService, tileActions, (ScrollController) alphabetScroller2, homeState2, textHolder, serviceLocator, settingsStore, appRegistry, eventBus);
         Payload payload3 = offersArgs.payload;
         MediaRepository mediaRepository = offersArgs.mediaRepository;

@@ -18,7 +18,7 @@ class StickerPackLoader(
     @JvmField val stickerFetcher: PurchaseUiManager,
     @JvmField val flagSource: ActionRepository,
     @JvmField val config: AppConfig
-) {
+) : OnlineIconPackManager {
     // The crash reporter binding is the theme controller (ContinuationDispatcher extends ThemeController)
     @JvmField
     val stickerRepository: TileActions = crashReporter as TileActions
@@ -31,6 +31,14 @@ class StickerPackLoader(
         return result == DialogResult.POSITIVE && isPremium
     }
     
+    // The icon-pack service's online packs (OnlineIconPackManager): the dots pack's dialog, a style's options, its preview
+    override suspend fun prepareDotsIconPack(): Boolean = isFeatureEnabled()
+
+    override suspend fun resolve(pack: IconPackInfo?): IconPackInfo? = pack?.let { resolveStickerInfo(it) }
+
+    override suspend fun loadIcon(context: Context, source: OnlineIconPackSource): Drawable =
+        loadStickerIcon(context, ShapeSerializer.parseShape(OnlineIconPack.PREFIX + source.styleKey)) as Drawable
+
     // Shows the sticker dialog; the chosen sticker is returned only if the user confirmed it.
     suspend fun requestSticker(shadow: ShadowMaterial): ShadowMaterial? {
         val st = Collector()
