@@ -1307,13 +1307,14 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(resultLauncherDependencies2);
 		}
-		// The settings root's groups' parts and the settings view model's ServiceBundle of them, and the icon packs the look group offers; the app list's scroller is its AlphabetScroller.
+		// The settings root's groups' parts and the settings view model's ServiceBundle of them, the icon packs the look group offers and its model (TextHolder); the app list's scroller is its AlphabetScroller.
 		Object[][] settingsParts = {
 				{RootArgs.class, ProvideSettingsParts.ROOT_ARGS}, {OffersArgs.class, ProvideSettingsParts.OFFERS_ARGS},
 				{AssistantArgs.class, ProvideSettingsParts.ASSISTANT_ARGS}, {ProChecker.class, ProvideSettingsParts.PRO_CHECKER},
 				{OffersBundle.class, ProvideSettingsParts.OFFERS_BUNDLE}, {IconShapeMapper.class, ProvideSettingsParts.ICON_SHAPES},
 				{ScreenArgs.class, ProvideSettingsParts.SCREEN_ARGS}, {ServiceBundle.class, ProvideSettingsParts.SERVICE_BUNDLE},
-				{IconPackProvider.class, ProvideSettingsParts.ICON_PACKS}};
+				{IconPackProvider.class, ProvideSettingsParts.ICON_PACKS},
+				{TextHolder.class, ProvideSettingsParts.LOOK_MODEL}};
 		for (Object[] part : settingsParts) {
 			Binding2 resultPart = BindingResolver.resolve(new Binding(ClassKeys.of((Class) part[0]), (ProvideSettingsParts) part[1], 1), event);
 			if (event.isActive()) {

@@ -5,6 +5,19 @@ import dralalio.launcher.savesystem.Database
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+/**
+ * TaskTracker's icon update (IconUpdater.update): an app sync in [mode] (its name is the sync's mode) gives the rows
+ * the custom icons that stay, then the icons reload; it tells how many icons the icon assistant replaced.
+ */
+suspend fun updateIcons(tracker: TaskTracker, mode: IconUpdateMode): IconUpdateResult {
+    val resetter = tracker.contextHolder as CustomIconResetter
+    val koin = KoinContainer.get().koin
+    val result = AppSyncRepository(SyncMode.valueOf(mode.name), resetter, koin.get<Database>(), resetter.iconPackRegistry,
+        resetter.iconSink, resetter.iconPackStore, resetter.packProvider, koin.get<AssistantIconManager>(), tracker.preferences).sync()
+    tracker.reloadIcons()
+    return IconUpdateResult(result.syncedCount)
+}
+
 class AppSyncRepository(
     val syncMode: SyncMode,
     val ioDispatcher: CustomIconResetter,
@@ -25,9 +38,8 @@ class AppSyncRepository(
 
         val deviceManufacturer = keyProvider.iconPackPackage ?: ""
 
-        DatabaseSyncer(scope as DatabaseHolder).syncRecords(3) {
-            database.appDao().getAll()
-        }
+        // The apps' and shortcuts' rows take the custom icons kept for the pack in use (SettingsTask kind 5)
+        DatabaseSyncer(scope as DatabaseHolder).syncRecords(3, SettingsTask(5, this, deviceManufacturer))
 
         val assistants = when (syncMode) {
             SyncMode.IA_AUTO_REPLACE_AND_RESTORE -> {

@@ -7,5 +7,6 @@ package app.launcher;
 public enum IconPackType {
     IA_AUTO_REPLACE_AND_RESTORE,
     IA_AUTO_RESTORE,
-    ONLY_REFRESH
+    ONLY_REFRESH,
+    RESET_ALL_CUSTOM_ICONS
 }

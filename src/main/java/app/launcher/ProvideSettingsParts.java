@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function2;
  * (OffersBundle: the purchase feature flags' offers over their billing source), 5 the look group's icon shape
  * settings (IconShapeMapper: the icon settings with the launcher's settings and analytics), 6 the look group's
  * (ScreenArgs), 7 the settings view model's bundle of the root's parts (ServiceBundle), 8 the icon packs the look
- * group's icon-pack service offers (InstalledIconPacks).
+ * group's icon-pack service offers (InstalledIconPacks), 9 the look group's model (LookScreenModel: the
+ * look screen's parts).
  */
 public final class ProvideSettingsParts extends LambdaBase implements Function2 {
     public static final ProvideSettingsParts ROOT_ARGS = new ProvideSettingsParts(0);
@@ -21,6 +22,7 @@ public final class ProvideSettingsParts extends LambdaBase implements Function2 
     public static final ProvideSettingsParts SCREEN_ARGS = new ProvideSettingsParts(6);
     public static final ProvideSettingsParts SERVICE_BUNDLE = new ProvideSettingsParts(7);
     public static final ProvideSettingsParts ICON_PACKS = new ProvideSettingsParts(8);
+    public static final ProvideSettingsParts LOOK_MODEL = new ProvideSettingsParts(9);
 
     public final int kind;
 
@@ -69,6 +71,11 @@ public final class ProvideSettingsParts extends LambdaBase implements Function2 
                         (AssistantArgs) get(scope, AssistantArgs.class), (ProChecker) get(scope, ProChecker.class));
             case 8:
                 return new InstalledIconPacks((android.content.Context) get(scope, android.content.Context.class), (ApiService) get(scope, ApiService.class));
+            case 9:
+                return new LookScreenModel((ApiService) get(scope, ApiService.class), (ServiceLocator) get(scope, ServiceLocator.class),
+                        (IconShapeMapper) get(scope, IconShapeMapper.class), (TileActions) get(scope, TileActions.class),
+                        (AppComponentProvider) get(scope, AppComponentProvider.class), (HomeState) get(scope, HomeState.class),
+                        (EventBus) get(scope, ActivityLauncher.class));
             default:
                 FeatureFlagsImpl flags = (FeatureFlagsImpl) get(scope, FeatureFlagsImpl.class);
                 return new OffersBundle(flags.getOfferDeps().create(flags.getPurchaseManager()), (RemoteConfig) get(scope, RemoteConfig.class),

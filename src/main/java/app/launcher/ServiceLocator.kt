@@ -23,7 +23,7 @@ class ServiceLocator(
     context: Context,
     val dialogManager: DialogManager,
     val iconCache: IconCache,
-    val itemRepository: ItemRepository,
+    val itemRepository: Constants5, // the launcher's item repository (ItemRepositoryImpl), not the icon pack's ItemRepository
     val themeManager: ThemeManager,
     val iconOptionsDialogFactory: IconOptionsDialogFactory,
     val iconShapeManager: IconShapeManager,

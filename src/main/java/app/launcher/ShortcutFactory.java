@@ -21,7 +21,8 @@ import ninja.sesame.lib.bridge.v1.SesameShortcut;
 import ninja.sesame.lib.bridge.v1.ShortcutAction;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ShortcutFactory {
+/** The app database's jobs; it keeps the items' custom labels (setLabel), the icon-pack service's LabelManager. */
+public final class ShortcutFactory implements LabelManager {
     public final Context context;
     public final SharedPreferences preferences;
     public final Database database;

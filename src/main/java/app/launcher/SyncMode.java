@@ -7,5 +7,7 @@ package app.launcher;
 public enum SyncMode {
     IA_AUTO_REPLACE_AND_RESTORE,
     IA_AUTO_RESTORE,
-    ONLY_REFRESH
+    ONLY_REFRESH,
+    /** Drop every custom icon (the reload gives no row a custom icon). */
+    RESET_ALL_CUSTOM_ICONS
 }

@@ -12,7 +12,7 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TaskTracker extends IdFilteredDispatcher implements FontSettingsListener, IconPackListener, PackageChangeListener {
+public final class TaskTracker extends IdFilteredDispatcher implements FontSettingsListener, IconPackListener, PackageChangeListener, IconUpdater {
     public final AppConfig launcher;
     public final ApiService model;
     public final ShortcutFactory2 iconLoader;
@@ -163,6 +163,18 @@ public final class TaskTracker extends IdFilteredDispatcher implements FontSetti
         iconCaches.labels.clear();
         iconCaches.icons.clear();
         this.iconLoader.startTask(MigrationCallback.ALL_ICONS);
+    }
+
+    /** The icon-pack service's icon update (IconUpdater): the custom icons synced in that mode, then the icons reload. */
+    @Override
+    public final Object update(final IconUpdateMode mode, final kotlin.coroutines.Continuation<? super IconUpdateResult> continuation) {
+        return AppSyncRepositoryKt.updateIcons(this, mode, continuation);
+    }
+
+    /** The pack in use was uninstalled and the service cleared it: the icons reload, as for a removed pack below. */
+    @Override
+    public final void onIconPackRemoved() {
+        reloadIcons();
     }
 
     @Override
