@@ -32,6 +32,7 @@ class Scope2(
 ) : FilterMask, WidgetHostCallbacks, Sentinel {
     @JvmField val widgetManager: AppWidgetManager = AppWidgetManager.getInstance(context)
     private val hostRefs = ArrayList<WeakReference<LauncherWidgetHost>>()
+    private val listenerRefs = ListenerRefCounter()
     private val lock = LockHolder()
     private val resultChannel = StateMutex()
     private val sizesById = SparseArray<CellSize>()
@@ -90,6 +91,10 @@ class Scope2(
     internal fun findProviderInfo(icon: IconRef): AppWidgetProviderInfo? {
         return getInstalledProviders(ComponentKey(icon.packageName, icon.user), false).find { icon.component == it.provider }
     }
+
+    /** A widget host for [context] (a home activity), added to the hosts [getHost] picks from. */
+    fun createHost(context: Context): LauncherWidgetHost =
+            LauncherWidgetHost(context, listenerRefs).also { hostRefs += WeakReference(it) }
 
     /** Returns the most recently added host that is still alive. */
     fun getHost(): LauncherWidgetHost? {

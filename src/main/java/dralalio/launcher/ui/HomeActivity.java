@@ -16,6 +16,8 @@ public class HomeActivity extends app.launcher.ActivityHost implements app.launc
         // The home list: AnimationEndCallback hands the list screen's (SyncScope's) adapter to the layout's list
         app.launcher.ComponentScope koin = app.launcher.KoinContainer.get().rootScope;
         app.launcher.SyncScope list = getAppRegistry();
+        // The widget host of the home list's widgets, listening while the activity is started
+        widgetHost = ((app.launcher.Scope2) koin.get(null, app.launcher.ClassKeys.of(app.launcher.Scope2.class), null)).createHost(this);
         new app.launcher.AnimationEndCallback(this, findViewById(R.id.home_list), findViewById(R.id.home_scrollbar),
                 getLauncherState().scrollbarHandle, bundle == null,
                 (app.launcher.LauncherDependencies2) koin.get(null, app.launcher.ClassKeys.of(app.launcher.LauncherDependencies2.class), null), list,
@@ -34,6 +36,21 @@ public class HomeActivity extends app.launcher.ActivityHost implements app.launc
         // the toolbar shows while the search toolbar setting is on
         onToolbarChanged();
         findViewById(R.id.toolbar_box).setVisibility(toolbarEnabled ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
+
+    /** The widget host that makes the widgets' views for this activity. */
+    public app.launcher.LauncherWidgetHost widgetHost;
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        widgetHost.setListening(true);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        widgetHost.setListening(false);
     }
 
     /** Back while another screen than the home screen is shown (the all-apps list, a folder): the home screen comes back. */
