@@ -115,9 +115,9 @@ public final class ChangeCollector {
   }
 
   public final LauncherSettings insertEntry(ItemSnapshot data) {
-    ShortcutDao dao = database.getShortcutDao();
+    WidgetItemDao dao = database.getScreenDao();
 
-    AppDatabase db = dao.db;
+    androidx.room.RoomDatabase db = dao.database;
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     long newId;

@@ -28,7 +28,7 @@ class ProviderUpdate(
             userManager.getSerialNumberForUser(info.profile),
             System.currentTimeMillis(),
             widgetId,
-            null,
+            label,
             label,
             null,
             info.minWidth,

@@ -162,6 +162,11 @@ public abstract class Database extends AppDatabase {
         return new app.launcher.ItemRowDeleter(this, "Widget");
     }
 
+    /** The DAO of the Widget table (ChangeCollector.insertEntry saves a widget's state with it). */
+    public final app.launcher.WidgetItemDao getScreenDao() {
+        return new app.launcher.WidgetItemDao(this);
+    }
+
     private volatile app.launcher.FeedDao feedDao;
 
     /** The DAO of the Feed table, made once on this database (DatabaseSyncer.saveChanges clears removed items' feeds). */
