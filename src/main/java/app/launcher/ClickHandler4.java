@@ -18,10 +18,10 @@ public final class ClickHandler4 implements View.OnClickListener {
 				owner.sendReply(owner.replyEditText.getText());
 				return;
 			case 1:
-				owner.hide();
+				owner.dismiss();
 				return;
 
-			default: owner.hide();
+			default: owner.dismiss();
 		}
 	}
 }

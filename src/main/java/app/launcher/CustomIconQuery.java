@@ -13,16 +13,16 @@ public final class CustomIconQuery extends SuspendLambda2 implements SuspendFunc
     public final Collection sourceIds;
 
     public CustomIconQuery(CustomIconResetter database, Collection collection, Continuation2 continuation) {
+        super(2, continuation);
         this.database = database;
         this.sourceIds = collection;
-        super(2, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        Updater updater = this.database.historyDatabase;
+        Updater updater = this.database.getHistoryDatabase();
         Collection collection = this.sourceIds;
         updater.getClass();
         StringBuilder sb = new StringBuilder();
@@ -37,7 +37,7 @@ public final class CustomIconQuery extends SuspendLambda2 implements SuspendFunc
             i++;
         }
         AppDatabase appDatabase = updater.database;
-        appDatabase.open();
+        appDatabase.ensureOpen();
         Cursor query = appDatabase.query(statement, null);
         try {
             ArrayList arrayList = new ArrayList(query.getCount());
@@ -46,7 +46,7 @@ public final class CustomIconQuery extends SuspendLambda2 implements SuspendFunc
             }
             query.close();
             statement.release();
-            return ((DatabaseHolder) this.database.iconSink).getItems(arrayList, false);
+            return ((DatabaseHolder) this.database.getIconSink()).getItems(arrayList, false);
         } catch (Throwable th) {
             query.close();
             statement.release();

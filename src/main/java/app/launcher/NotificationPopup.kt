@@ -114,9 +114,9 @@ class NotificationPopup(
         clearAllView.setOnClickListener(ClearAllNotificationsListener(presenter, notificationHost))
 
         // Reply stuff
-        replySendButton.setOnClickListener { sendReply(replyEditText.text) }
+        replySendButton.setOnClickListener(ClickHandler4(this, 0))
 
-        dismissView.setOnClickListener { dismiss() }
+        dismissView.setOnClickListener(ClickHandler4(this, 1))
 
         presenter.replyInput.observeForever(sliderObserver)
         presenter.changes.observeForever(replyObserver)

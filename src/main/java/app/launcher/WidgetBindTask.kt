@@ -7,8 +7,8 @@ import dralalio.launcher.widget.WidgetCreationException
  */
 suspend fun AppOptionsBuilder.bindWidgetCrashlytics() {
     try {
-        (favoritesStore as Sentinel).configureWidget((item as LauncherSettings).position)
+        (sentinel as Scope2).configureWidget((selectedRequest as LauncherSettings).position)
     } catch (error: WidgetCreationException) {
-        AnalyticsLogger.logError(suggestionsSet, error)
+        AnalyticsLogger.logError(analyticsTracker, error)
     }
 }
