@@ -114,9 +114,9 @@ class NotificationPopup(
         clearAllView.setOnClickListener(ClearAllNotificationsListener(presenter, notificationHost))
 
         // Reply stuff
-        replySendButton.setOnClickListener(ClickHandler4(this, 0))
+        replySendButton.setOnClickListener { sendReply(replyEditText.text) }
 
-        dismissView.setOnClickListener(ClickHandler4(this, 1))
+        dismissView.setOnClickListener { dismiss() }
 
         presenter.replyInput.observeForever(sliderObserver)
         presenter.changes.observeForever(replyObserver)
