@@ -20,7 +20,10 @@ class LookRowAction(@JvmField val screen: LookPreferenceScreen, @JvmField val ki
                 val fonts = screen.fontProvider as FontManager
                 val importer = FontImporter(fonts, ImporterConfig(screen.dialogManager, screen.featureFlags, fonts.fontsDir, fonts.noBackupDir))
                 val files = listOf(fonts.fontsDir, fonts.noBackupDir).flatMap { it.listFiles()?.filter { f -> f.isFile } ?: emptyList() }
-                screen.dialogManager.show(SettingsTask(importer, 0, files))
+                // The font list sheet, as FetchListContinuation posts it.
+                val root = KoinContainer.get().rootScope
+                DialogUtils.post(screen.dialogManager, SheetHost(root.get(null, ClassKeys.of(android.content.Context::class.java), null) as android.content.Context,
+                    root.get(null, ClassKeys.of(TitleConfig::class.java), null) as TitleConfig, SettingsTask(importer, 0, files)))
             }
             2 -> view.itemView.context.startActivity(Intent(view.itemView.context, WallpaperCollectionActivity::class.java))
             3 -> screen.dialogManager.show { dialog: DialogScope ->

@@ -54,11 +54,16 @@ public abstract class ProfileCallback extends BasePresenter {
 
     /** Runs the builder block on a new page and makes the sheet's model of it: its title and its rows. */
     public final BuilderResult createResult() {
-        SettingsPage page = new SettingsPage(this.appContext);
+        SettingsPage page = newPage();
         this.builder.invoke(page);
         this.page = page;
         return new BuilderResult(page.title, false, new ArrayList<Object>(page.rows), null,
                 page.dismissOnSelect, false, false, false, null, 0, toString());
+    }
+
+    /** The page the builder block fills: a plain page of choices unless the sheet needs its own kind. */
+    public SettingsPage newPage() {
+        return new SettingsPage(this.appContext);
     }
 
     /** The picked items of a selection, in the order they were picked, as the sheet's one result. */

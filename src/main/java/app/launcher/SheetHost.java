@@ -8,6 +8,12 @@ public final class SheetHost extends ProfileCallback {
 		super(context, presenter, callback);
 	}
 
+	/** Its builder (SettingsTask's font list) fills a font chooser page. */
+	@Override
+	public final SettingsPage newPage() {
+		return new FontChooserPage(this.appContext);
+	}
+
 	@Override
 	public final ChildDelegate createChildDelegate() {
 		return new SheetChildDelegate(this);
