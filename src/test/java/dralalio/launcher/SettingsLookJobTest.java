@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The settings root's "Look" row opens the look screen with its rows. */
+/** The settings root's "Look" row opens the look screen; its "Font" row shows the font chooser. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LauncherStartTest.OnboardedApplication.class)
 public class SettingsLookJobTest {
@@ -37,7 +37,7 @@ public class SettingsLookJobTest {
     public void stopContainer() { org.koin.core.context.GlobalContext.INSTANCE.stopKoin(); }
 
     @Test
-    public void lookRowOpensLookScreen() {
+    public void lookRowOpensLookScreenAndFontRowShowsFontChooser() {
         ActivityController<HomeActivity> homeController = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
         HomeActivity home = homeController.get();
@@ -57,6 +57,12 @@ public class SettingsLookJobTest {
         assertTrue(shown.toString(), shown.contains(settings.getString(R.string.pref_icon_pack)));
         assertTrue(shown.toString(), shown.contains(settings.getString(R.string.pref_font)));
 
+        tap(settings.getWindow().getDecorView(), settings.getString(R.string.pref_font));
+        settle();
+        // the font list sheet, over the look screen: its fonts by name
+        shown = texts(settings.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains(settings.getString(R.string.font_name_system)));
+        assertTrue(shown.toString(), shown.contains(settings.getString(R.string.font_family_niagara_pro)));
     }
 
     /** Clicks the row (the clickable view) that shows {@code text}. */
