@@ -1,8 +1,9 @@
 package app.launcher
 
 /**
- * A launcher item that stands for a shortcut pinned by an app: it is pinned (its app's details page
- * can be opened from it), persistable, and shown among the home widgets (see [IconRequest.isPinned]).
+ * A launcher item that belongs to an app (its activity, AppIconRequest, or a shortcut it pinned): it is
+ * pinned (its app's details page can be opened from it), persistable, and a long press on it opens its
+ * options (see [IconRequest.isPinned], [IconRequest.isHomeWidget]).
  */
 abstract class ShortcutRequest(
     owner: UserHandle2,
