@@ -1322,6 +1322,18 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 			}
 		}
 		KoinBindings.withOptions(event, result95, new AlsoBoundAs(AlphabetScroller.class));
+		// The app options sheet's parts (CollectorState builds the sheet): what it hands its builder (EventFilter) with
+		// the widget service it reads (ResolvedService, ServiceFactory7), a folder popup's defaults (none given: Factory),
+		// and the save system's parts (SaveSystemDependencies).
+		Object[][] appOptionsParts = {
+				{EventFilter.class, ProvideAppOptionsParts.EVENT_FILTER}, {Factory.class, ProvideAppOptionsParts.POPUP_DEFAULTS},
+				{ResolvedService.class, ServiceFactory7.INSTANCE}, {SaveSystemDependencies.class, SaveSystemFactory.INSTANCE}};
+		for (Object[] part : appOptionsParts) {
+			Binding2 resultPart = BindingResolver.resolve(new Binding(ClassKeys.of((Class) part[0]), (kotlin.jvm.functions.Function2) part[1], 1), event);
+			if (event.isActive()) {
+				event.add(resultPart);
+			}
+		}
 		// HolderPair: the Pro upsell with the drawer host (RequestFactory2).
 		Binding2 resultHolderPair = BindingResolver.resolve(new Binding(ClassKeys.of(HolderPair.class), RequestFactory2.INSTANCE, 1), event);
 		if (event.isActive()) {

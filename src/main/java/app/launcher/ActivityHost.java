@@ -22,7 +22,7 @@ import kotlinx.coroutines.DisposableHandle;
 import dralalio.launcher.theming.ContinuationDispatcher;
 import dralalio.launcher.ui.HomeActivity;
 
-public abstract class ActivityHost extends ComponentHost2 implements FlowCollector, LifecycleListener, ScreenHost, AdapterContext {
+public abstract class ActivityHost extends ComponentHost2 implements FlowCollector, LifecycleListener, ScreenHost, AdapterContext, FragmentHost {
     public final Lazy appRegistry;
     public final Lazy dialogManager;
     public DisposableHandle disposable;
@@ -261,4 +261,22 @@ public abstract class ActivityHost extends ComponentHost2 implements FlowCollect
      * sheet's URL field hands the typed link to it (UrlFieldHandler kind 2). Nothing makes one yet.
      */
     public DeepLinkHandler deepLinkHandler;
+
+    // The item sheets (BaseFragment) are shown in the activity, over its content, as the bottom sheets are.
+    @Override
+    public Context getContext() {
+        return this;
+    }
+
+    @Override
+    public void show(BaseFragment fragment) {
+        getDialogContainer().addView(fragment.rootView);
+    }
+
+    /** Takes the sheet's view away and closes the dialog it was opened as. */
+    @Override
+    public void dismiss(BaseFragment fragment) {
+        getDialogContainer().removeView(fragment.rootView);
+        ((DialogManagerImpl) getDialogManager()).dismiss(fragment.collector);
+    }
 }

@@ -174,7 +174,7 @@ public final class AppOptionsFragment extends BaseFragment {
         ArrayList mutable = new ArrayList();
         mutable.add(new TileModel(TipType.LAUNCHER_DIVIDER, CodePointUtils.idCounter.getAndIncrement(), TileKind.DVT_DIVIDER));
         mutable.add(adapter.createOption(TipType.LAUNCHER_SETTINGS));
-        if (((PremiumStatus) billingState).isPremium()) {
+        if (((FeatureFlags) billingState).isPremium()) {
             mutable.add(NotificationChannelFactory.createChannel(channelFactory, TipType.LAUNCHER_PRO_SCREEN, R.drawable.ic_ip_act_niagara_pro, 0, ((FeatureSetting)adapter.musicLabel.getValue()).title, 0, ((FeatureSetting)adapter.musicLabel.getValue()).summary, null, 940));
         }
 

@@ -16,6 +16,6 @@ public final class SaveSystemFactory extends LambdaBase implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ComponentScope componentScope = (ComponentScope) obj;
         DefinitionParameters parameters = (DefinitionParameters) obj2;
-        return new SaveSystemDependencies((ContentSource) componentScope.resolve(null, Reflection.getOrCreateKotlinClass(ContentSource.class), null), (LazyValueBox) componentScope.resolve(null, Reflection.getOrCreateKotlinClass(LazyValueBox.class), null), (Database) componentScope.resolve(null, Reflection.getOrCreateKotlinClass(Database.class), null), (AppRepository) componentScope.resolve(null, Reflection.getOrCreateKotlinClass(AppRepository.class), null), (AccountSource) componentScope.resolve(null, Reflection.getOrCreateKotlinClass(AccountSource.class), null), (TimeSource) componentScope.resolve(null, Reflection.getOrCreateKotlinClass(TimeSource.class), null));
+        return new SaveSystemDependencies((AppRepository) componentScope.resolve(null, Reflection.getOrCreateKotlinClass(AppRepository.class), null), (Database) componentScope.resolve(null, Reflection.getOrCreateKotlinClass(Database.class), null), (AnalyticsTracker) componentScope.resolve(null, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null), (ContentProvider) componentScope.resolve(null, Reflection.getOrCreateKotlinClass(ContentProvider.class), null), (LazyValueBox) componentScope.resolve(null, Reflection.getOrCreateKotlinClass(LazyValueBox.class), null));
     }
 }

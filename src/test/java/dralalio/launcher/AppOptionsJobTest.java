@@ -1,21 +1,24 @@
 package dralalio.launcher;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.LauncherApps;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.UserHandle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.launcher.ClassKeys;
-import app.launcher.CollectorState;
 import app.launcher.KoinContainer;
 import app.launcher.SyncScope;
-import dralalio.launcher.dialog.DialogManagerImpl;
 import dralalio.launcher.ui.HomeActivity;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -25,16 +28,30 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLauncherApps;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * A long press on an app's row in the all-apps list opens the app's options: the row hands the app to the
- * list's details handler, which opens the options sheet's state for it in the dialog manager.
+ * A long press on an app's row in the all-apps list opens the app's options sheet (its label and its
+ * options), whose App info opens the system's details page of the app (LauncherApps.startAppDetailsActivity).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LauncherStartTest.OnboardedApplication.class)
+@Config(application = LauncherStartTest.OnboardedApplication.class, shadows = AppOptionsJobTest.DetailsLauncherApps.class)
 public class AppOptionsJobTest {
     static final String PKG = "com.example.notes";
+
+    /** Robolectric's LauncherApps has no app details page to open: this one records the component asked for. */
+    @Implements(LauncherApps.class)
+    public static class DetailsLauncherApps extends ShadowLauncherApps {
+        static ComponentName detailsOf;
+
+        @Implementation
+        protected void startAppDetailsActivity(ComponentName component, UserHandle user, Rect bounds, Bundle options) {
+            detailsOf = component;
+        }
+    }
 
     @After
     public void stopContainer() {
@@ -42,7 +59,7 @@ public class AppOptionsJobTest {
     }
 
     @Test
-    public void longPressOnAnAppRowOpensItsOptions() {
+    public void longPressOnAnAppRowOpensItsOptions() throws InterruptedException {
         LauncherStartTest.installApp(RuntimeEnvironment.getApplication(), PKG);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
@@ -50,32 +67,32 @@ public class AppOptionsJobTest {
         SyncScope screens = (SyncScope) KoinContainer.get().rootScope.get(null, ClassKeys.of(SyncScope.class), null);
         screens.switchScreen(screens.searchPresenter);
         settle();
-
         ViewGroup list = activity.findViewById(R.id.home_list);
         View appRow = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView header = list.getChildAt(i).findViewById(R.id.header_text_view);
-            if (header != null && header.getText().toString().toLowerCase().contains("notes")) {
-                appRow = list.getChildAt(i);
-            }
+            if (header != null && header.getText().toString().toLowerCase().contains("notes")) appRow = list.getChildAt(i);
         }
-        assertNotNull(appRow);
         assertTrue(appRow.performLongClick());
         settle();
 
-        Object shown = ((DialogManagerImpl) activity.getDialogManager()).dialogLiveData.getValue();
-        assertTrue(String.valueOf(shown), shown instanceof CollectorState);
-        assertEquals(PKG, ((CollectorState) shown).sink.getItem().owner.packageName);
+        // The options sheet: the app's label as its title, its options listed under it
+        TextView title = activity.findViewById(R.id.item_options_name);
+        assertTrue(String.valueOf(title), title.getText().toString().toLowerCase().contains("notes"));
+        ArrayList<View> appInfo = new ArrayList<>();
+        activity.findViewById(R.id.item_options_list).findViewsWithText(appInfo, activity.getString(R.string.app_options_info), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, appInfo.size());
+
+        // App info (a tap on its row) opens the system's details page of the app
+        assertTrue(((View) appInfo.get(0).getParent()).performClick());
+        settle();
+        assertEquals(PKG, DetailsLauncherApps.detailsOf.getPackageName());
     }
 
     /** Lets the work on the background dispatchers finish and runs what it posts to the main thread. */
-    private static void settle() {
+    private static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+            Thread.sleep(100);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
     }
