@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Intent;
 import android.graphics.RectF;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,16 +21,13 @@ import dralalio.launcher.ui.HomeActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The all-apps list through the alphabet scrollbar: a touch on a letter shows the all-apps list at that letter's
@@ -55,9 +51,7 @@ public class AlphabetScrollbarJobTest {
                 "golf.app", "hotel.app", "india.app", "juliet.app", "kilo.app", "maps.app", "zebra.app"}) {
             LauncherStartTest.installApp(application, name);
         }
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
-        settle(); // the installed apps go into the launcher's model, the all-apps list and its letters load
+        HomeActivity activity = Jobs.startHome().get(); // the installed apps go into the launcher's model, the all-apps list and its letters load
         SyncScope screens = activity.getAppRegistry();
         ScrollbarView bar = activity.findViewById(R.id.home_scrollbar);
         ScrollbarPresenter scrollbar = bar.scrollbar;
@@ -67,25 +61,25 @@ public class AlphabetScrollbarJobTest {
         float x = bar.getWidth() - 10;
         long start = SystemClock.uptimeMillis();
         assertTrue(activity.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, letterY(scrollbar, "M"), 0)));
-        settle();
+        Jobs.settle();
         assertEquals(FolderDestination.ALL, screens.getTransitionConfig());
         assertEquals(List.of("maps.app"), shownRows(activity));
 
         // on to Z
         activity.dispatchTouchEvent(MotionEvent.obtain(start, start + 100, MotionEvent.ACTION_MOVE, x, letterY(scrollbar, "Z"), 0));
-        settle();
+        Jobs.settle();
         assertEquals(List.of("zebra.app"), shownRows(activity));
 
         // letting go: the whole list, at Z's apps
         activity.dispatchTouchEvent(MotionEvent.obtain(start, start + 200, MotionEvent.ACTION_UP, x, letterY(scrollbar, "Z"), 0));
-        settle();
+        Jobs.settle();
         assertEquals(FolderDestination.ALL, screens.getTransitionConfig());
         List<String> rows = shownRows(activity);
         assertTrue(rows.toString(), rows.contains("zebra.app") && rows.size() > 1 && !rows.contains("alpha.app"));
 
         // back: the home screen
         activity.onBackPressed();
-        settle();
+        Jobs.settle();
         assertEquals(FolderDestination.HOME, screens.getTransitionConfig());
         assertTrue(!activity.isFinishing() && !shownRows(activity).contains("zebra.app"));
     }
@@ -116,15 +110,4 @@ public class AlphabetScrollbarJobTest {
         return rows;
     }
 
-    /** Lets the work on the background dispatchers finish and runs what it posts to the main thread. */
-    private static void settle() {
-        for (int i = 0; i < 20; i++) {
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        }
-    }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ComponentName;
-import android.content.Intent;
 import android.content.pm.LauncherApps;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -13,25 +12,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.launcher.ClassKeys;
-import app.launcher.KoinContainer;
-import app.launcher.SyncScope;
 import dralalio.launcher.ui.HomeActivity;
 
 import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLauncherApps;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A long press on an app's row in the all-apps list opens the app's options sheet (its label and its
@@ -61,20 +54,15 @@ public class AppOptionsJobTest {
     @Test
     public void longPressOnAnAppRowOpensItsOptions() throws InterruptedException {
         LauncherStartTest.installApp(RuntimeEnvironment.getApplication(), PKG);
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
-        settle();
-        SyncScope screens = (SyncScope) KoinContainer.get().rootScope.get(null, ClassKeys.of(SyncScope.class), null);
-        screens.switchScreen(screens.searchPresenter);
-        settle();
-        ViewGroup list = activity.findViewById(R.id.home_list);
+        HomeActivity activity = Jobs.startHome().get();
+        ViewGroup list = Jobs.openAllApps(activity);
         View appRow = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView header = list.getChildAt(i).findViewById(R.id.header_text_view);
             if (header != null && header.getText().toString().toLowerCase().contains("notes")) appRow = list.getChildAt(i);
         }
         assertTrue(appRow.performLongClick());
-        settle();
+        Jobs.settle();
 
         // The options sheet: the app's label as its title, its options listed under it
         TextView title = activity.findViewById(R.id.item_options_name);
@@ -85,15 +73,8 @@ public class AppOptionsJobTest {
 
         // App info (a tap on its row) opens the system's details page of the app
         assertTrue(((View) appInfo.get(0).getParent()).performClick());
-        settle();
+        Jobs.settle();
         assertEquals(PKG, DetailsLauncherApps.detailsOf.getPackageName());
     }
 
-    /** Lets the work on the background dispatchers finish and runs what it posts to the main thread. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        }
-    }
 }

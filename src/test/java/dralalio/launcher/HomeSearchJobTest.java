@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,16 +12,13 @@ import dralalio.launcher.ui.HomeActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Searching from the home screen: a query typed in the search toolbar opens the search screen with the matching apps. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,15 +39,13 @@ public class HomeSearchJobTest {
         // the search toolbar setting, on
         application.getSharedPreferences(application.getPackageName() + "_preferences", 0).edit()
                 .putBoolean("KEY_TOOLBAR", true).commit();
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
-        settle(); // the installed apps go into the launcher's model (off the main thread)
+        HomeActivity activity = Jobs.startHome().get(); // the installed apps go into the launcher's model (off the main thread)
 
         EditText field = activity.findViewById(R.id.toolbar_text);
         assertTrue(field.isShown());
         field.requestFocus();
         field.setText("calc");
-        settle();
+        Jobs.settle();
 
         assertEquals(app.launcher.FolderDestination.SEARCH, activity.getAppRegistry().getTransitionConfig());
         ViewGroup list = activity.findViewById(R.id.home_list);
@@ -66,15 +60,4 @@ public class HomeSearchJobTest {
         assertTrue(rows.get(0), rows.get(0).toLowerCase().contains("calculator"));
     }
 
-    /** Lets the work on the background dispatchers finish and runs what it posts to the main thread. */
-    private static void settle() {
-        for (int i = 0; i < 20; i++) {
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        }
-    }
 }

@@ -2,31 +2,15 @@ package dralalio.launcher;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import app.launcher.ClassKeys;
-import app.launcher.KoinContainer;
-import app.launcher.SyncScope;
 import dralalio.launcher.settings.SettingsActivity;
-import dralalio.launcher.ui.HomeActivity;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The settings root's "Look" row opens the look screen; its "Font" row shows the font chooser. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,60 +22,19 @@ public class SettingsLookJobTest {
 
     @Test
     public void lookRowOpensLookScreenAndFontRowShowsFontChooser() {
-        ActivityController<HomeActivity> homeController = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
-        HomeActivity home = homeController.get();
-        settle();
-        SyncScope screens = (SyncScope) KoinContainer.get().rootScope.get(null, ClassKeys.of(SyncScope.class), null);
-        screens.switchScreen(screens.searchPresenter);
-        settle();
-        tap(home.findViewById(R.id.home_list), home.getString(R.string.assistant_shortcut_settings));
-        Intent started = Shadows.shadowOf(home.getApplication()).getNextStartedActivity();
-        homeController.pause().stop(); // the settings activity covers the home screen
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, started).setup().get();
-        settle();
+        SettingsActivity settings = Jobs.openSettings(Jobs.startHome());
 
-        tap(settings.getWindow().getDecorView(), settings.getString(R.string.pref_category_look));
-        settle();
-        List<String> shown = texts(settings.getWindow().getDecorView());
+        Jobs.tap(settings.getWindow().getDecorView(), settings.getString(R.string.pref_category_look));
+        Jobs.settle();
+        List<String> shown = Jobs.texts(settings.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains(settings.getString(R.string.pref_icon_pack)));
         assertTrue(shown.toString(), shown.contains(settings.getString(R.string.pref_font)));
 
-        tap(settings.getWindow().getDecorView(), settings.getString(R.string.pref_font));
-        settle();
+        Jobs.tap(settings.getWindow().getDecorView(), settings.getString(R.string.pref_font));
+        Jobs.settle();
         // the font list sheet, over the look screen: its fonts by name
-        shown = texts(settings.getWindow().getDecorView());
+        shown = Jobs.texts(settings.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains(settings.getString(R.string.font_name_system)));
         assertTrue(shown.toString(), shown.contains(settings.getString(R.string.font_family_niagara_pro)));
-    }
-
-    /** Clicks the row (the clickable view) that shows {@code text}. */
-    private static void tap(View root, String text) {
-        View row = textViews(root, new ArrayList<>()).stream().filter(v -> v.getText().toString().equals(text)).findFirst().get();
-        while (!row.isClickable() && row.getParent() instanceof View) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-    }
-
-    private static List<String> texts(View root) {
-        return textViews(root, new ArrayList<>()).stream().map(v -> v.getText().toString()).collect(Collectors.toList());
-    }
-
-    private static List<TextView> textViews(View view, List<TextView> found) {
-        if (view instanceof TextView && view.isShown()) {
-            found.add((TextView) view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            textViews(((ViewGroup) view).getChildAt(i), found);
-        }
-        return found;
-    }
-
-    private static void settle() {
-        for (int i = 0; i < 20; i++) {
-            try { Thread.sleep(100); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        }
     }
 }

@@ -1,0 +1,98 @@
+package dralalio.launcher;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.launcher.ClassKeys;
+import app.launcher.KoinContainer;
+import app.launcher.SyncScope;
+import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.ui.HomeActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The steps the job tests take as a user would: start the home screen, open the all-apps list or settings, tap a row. */
+final class Jobs {
+    private Jobs() {
+    }
+
+    /** Starts the home activity as the HOME intent does and lets its start-up work finish. */
+    static ActivityController<HomeActivity> startHome() {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
+        settle();
+        return home;
+    }
+
+    /** Switches the home screen to the all-apps list and answers the list's view. */
+    static ViewGroup openAllApps(HomeActivity home) {
+        SyncScope screens = (SyncScope) KoinContainer.get().rootScope.get(null, ClassKeys.of(SyncScope.class), null);
+        screens.switchScreen(screens.searchPresenter);
+        settle();
+        return home.findViewById(R.id.home_list);
+    }
+
+    /** Opens settings from the all-apps list's "Launcher settings" row, as a device would: settings covers home. */
+    static SettingsActivity openSettings(ActivityController<HomeActivity> home) {
+        tap(openAllApps(home.get()), home.get().getString(R.string.assistant_shortcut_settings));
+        Intent started = Shadows.shadowOf(home.get().getApplication()).getNextStartedActivity();
+        home.pause().stop();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, started).setup().get();
+        settle();
+        return settings;
+    }
+
+    /** Clicks the row (the clickable view) that shows {@code text}. */
+    static void tap(View root, String text) {
+        View row = null;
+        for (TextView view : textViews(root, new ArrayList<>())) {
+            if (row == null && view.getText().toString().equals(text)) {
+                row = view;
+            }
+        }
+        while (!row.isClickable() && row.getParent() instanceof View) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+    }
+
+    /** The texts shown under {@code root}. */
+    static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        for (TextView view : textViews(root, new ArrayList<>())) {
+            texts.add(view.getText().toString());
+        }
+        return texts;
+    }
+
+    private static List<TextView> textViews(View view, List<TextView> found) {
+        if (view instanceof TextView && view.isShown()) {
+            found.add((TextView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            textViews(((ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
+    }
+
+    /** Lets the work on the background dispatchers finish and runs what it posts to the main thread. */
+    static void settle() {
+        for (int i = 0; i < 30; i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+    }
+}
