@@ -82,9 +82,13 @@ public class SettingsPage {
         this.rows.add(new Row(kind, value, title, summary, icon, false, null));
     }
 
-    /** Makes {@code value} the one chosen option. */
+    /** Makes {@code value} the one chosen option; checked toggles beside the options stay checked. */
     public final void setSelected(Object value) {
-        this.selected.clear();
+        for (Row row : this.rows) {
+            if (row.kind == Row.OPTION) {
+                this.selected.remove(row.value);
+            }
+        }
         this.selected.add(value);
     }
 
