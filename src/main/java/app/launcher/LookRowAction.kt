@@ -20,10 +20,7 @@ class LookRowAction(@JvmField val screen: LookPreferenceScreen, @JvmField val ki
                 val fonts = screen.fontProvider as FontManager
                 val importer = FontImporter(fonts, ImporterConfig(screen.dialogManager, screen.featureFlags, fonts.fontsDir, fonts.noBackupDir))
                 val files = listOf(fonts.fontsDir, fonts.noBackupDir).flatMap { it.listFiles()?.filter { f -> f.isFile } ?: emptyList() }
-                // The font list sheet, as FetchListContinuation posts it.
-                val root = KoinContainer.get().rootScope
-                DialogUtils.post(screen.dialogManager, SheetHost(root.get(null, ClassKeys.of(android.content.Context::class.java), null) as android.content.Context,
-                    root.get(null, ClassKeys.of(TitleConfig::class.java), null) as TitleConfig, SettingsTask(importer, 0, files)))
+                showSheet(SettingsTask(importer, 0, files))
             }
             2 -> view.itemView.context.startActivity(Intent(view.itemView.context, WallpaperCollectionActivity::class.java))
             3 -> screen.dialogManager.show { dialog: DialogScope ->
@@ -37,7 +34,7 @@ class LookRowAction(@JvmField val screen: LookPreferenceScreen, @JvmField val ki
                 }
                 dialog.show()
             }
-            4 -> screen.dialogManager.show(SettingsTask(screen.iconShapePrefsSource, 4, prefs))
+            4 -> showSheet(SettingsTask(screen.iconShapePrefsSource, 4, prefs))
             5 -> (screen.dialogManager as DialogManagerImpl).showDialog(
                 ThemeColorLambda(20, ThemeColorPicker(screen.dialogManager, screen.themeHelper.theme, prefs)))
             6 -> screen.themeHelper.theme.refresh()
@@ -46,5 +43,12 @@ class LookRowAction(@JvmField val screen: LookPreferenceScreen, @JvmField val ki
                 screen.screenState.updateScrollbarVisibility()
             }
         }
+    }
+
+    /** Shows a SettingsTask list sheet (the font list, the icon shapes) as FetchListContinuation posts it. */
+    private fun showSheet(task: SettingsTask) {
+        val root = KoinContainer.get().rootScope
+        DialogUtils.post(screen.dialogManager, SheetHost(root.get(null, ClassKeys.of(android.content.Context::class.java), null) as android.content.Context,
+            root.get(null, ClassKeys.of(TitleConfig::class.java), null) as TitleConfig, task))
     }
 }

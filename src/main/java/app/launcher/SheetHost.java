@@ -8,7 +8,7 @@ public final class SheetHost extends ProfileCallback {
 		super(context, presenter, callback);
 	}
 
-	/** Its builder (SettingsTask's font list) fills a font chooser page. */
+	/** Its builder fills a font chooser page: SettingsTask's font list needs one, the icon shapes any SettingsPage. */
 	@Override
 	public final SettingsPage newPage() {
 		return new FontChooserPage(this.appContext);
