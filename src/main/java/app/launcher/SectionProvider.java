@@ -210,7 +210,8 @@ public void onWidgetsUpdated() {
 
 	  @Override
 	  public void handleFiltered(final ChangeEvent type, final List newItems, final List resultSet, final Collection needsRefresh, final Collection resolvedSet, boolean gridChanged) {
-
+		  // a feed the screen lists by changed (the hidden apps): it loads its list anew
+		  AppSearchRowsKt.initList(this);
 	  }
 
   @Override public final void onAttach() {

@@ -4,11 +4,16 @@ import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.launcher.ActionRepository
+import app.launcher.AppContext
 import app.launcher.BasePresenter
+import app.launcher.ClassKeys
 import app.launcher.DialogBuilder
 import app.launcher.DialogHost
 import app.launcher.HomeState
+import app.launcher.KoinContainer
 import app.launcher.PricingConstants
+import app.launcher.TitleConfig
+import app.launcher.TitleSpanBuilder
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -45,13 +50,13 @@ class DialogManagerImpl(
 
     override suspend fun showAndAwait(dialog: Any?): Any? {
         val result = CompletableDeferred<Any?>()
-        open(dialog, result)
+        val shown = open(dialog, result)
         try {
             return result.await()
         } finally {
             // The waiting caller was cancelled: its dialog goes with it.
             if (!result.isCompleted) {
-                close(dialog, null)
+                close(shown, null)
             }
         }
     }
@@ -108,7 +113,8 @@ class DialogManagerImpl(
         return true
     }
 
-    private fun open(dialog: Any?, result: CompletableDeferred<Any?>?) {
+    private fun open(shown: Any?, result: CompletableDeferred<Any?>?): Any? {
+        val dialog = if (shown is Function1<*, *>) sheetOf(shown) else shown
         if (dialog is BasePresenter) {
             // A list sheet's presenter closes with the items picked in it, any other with no result.
             dialog.dismissHandler = { presenter ->
@@ -119,6 +125,16 @@ class DialogManagerImpl(
             entries.add(Entry(dialog, result))
         }
         publish()
+        return dialog
+    }
+
+    /** A builder block that sets a simple sheet's buttons (an AppContext's) shows as that sheet; one that adds options, as a list. */
+    @Suppress("UNCHECKED_CAST")
+    private fun sheetOf(block: Function1<*, *>): Any {
+        val config = KoinContainer.get().rootScope.get(null, ClassKeys.of(TitleConfig::class.java), null) as TitleConfig
+        val sheet = TitleSpanBuilder(context, config, block as AppContext.() -> Unit)
+        val parts = AppContext(sheet, context, config.hapticsManager).apply(block)
+        return if (parts.positiveButtonText != null || parts.negativeButtonText != null) sheet else block
     }
 
     private fun close(dialog: Any?, value: Any?): Boolean {
@@ -213,7 +229,7 @@ class DialogManagerImpl(
             if (dialog !is Function1<*, *> || activity.isFinishing || activity.isDestroyed) {
                 return
             }
-            val builder = DialogBuilder<Any?>(activity)
+            val builder: DialogBuilder<Any?> = AppContext(null, activity, null)
             @Suppress("UNCHECKED_CAST")
             (dialog as (DialogBuilder<Any?>) -> Any?).invoke(builder)
 
