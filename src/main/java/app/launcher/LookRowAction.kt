@@ -35,8 +35,16 @@ class LookRowAction(@JvmField val screen: LookPreferenceScreen, @JvmField val ki
                 dialog.show()
             }
             4 -> showSheet(SettingsTask(screen.iconShapePrefsSource, 4, prefs))
-            5 -> (screen.dialogManager as DialogManagerImpl).showDialog(
-                ThemeColorLambda(20, ThemeColorPicker(screen.dialogManager, screen.themeHelper.theme, prefs)))
+            5 -> {
+                // the theme colour block fills a page (title, description, the swatch grid): it shows as a sheet
+                val page = PreferenceScreenBuilder(view.itemView.context)
+                ThemeColorLambda(20, ThemeColorPicker(screen.dialogManager, screen.themeHelper.theme, prefs)).invoke(page)
+                val sheet = DialogScope(view.itemView.context)
+                sheet.setTitle(page.title)
+                sheet.setMessage(page.summary, page.descriptionSelectable)
+                sheet.setContent(page.contentLayoutRes, page.contentBinder)
+                (screen.dialogManager as DialogManagerImpl).showDialog(sheet)
+            }
             6 -> screen.themeHelper.theme.refresh()
             else -> {
                 screen.screenState.hideScrollbarInHome = prefs.getBoolean("dralalio.launcher.key.HIDE_SCROLLBAR_IN_HOME", false)
