@@ -5,15 +5,17 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
  * The home list's own touch handling (AnimationEndCallback sets it on the list): a touch that starts on
  * the list takes the focus from the search field, if it had it, and puts the soft keyboard away, so the
- * list can be scrolled over the whole screen. It never consumes the touch: rows and the list's scrolling
- * get it as before. [itemInteractionHost], [itemAdapter], [preferences] and [listener] are the list's
- * host, navigator, settings and configuration it was built with.
+ * list can be scrolled over the whole screen. A swipe down on the home screen's list at its top opens the
+ * search screen (the search gesture, "dralalio.launcher.key.HOME_SEARCH", on by default). It never consumes
+ * the touch: rows and the list's scrolling get it as before. [itemInteractionHost], [itemAdapter],
+ * [preferences] and [listener] are the list's host, navigator, settings and configuration it was built with.
  */
 class TouchGestureListener(
     @JvmField val view: RecyclerView,
@@ -23,8 +25,26 @@ class TouchGestureListener(
     @JvmField val listener: AppConfig,
 ) : View.OnTouchListener {
 
+    /** Where the touch started (the first event the list got of it: a row may have had the down); NaN between touches. */
+    private var startX = Float.NaN
+    private var startY = Float.NaN
+
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouch(v: View, event: MotionEvent): Boolean {
+        if (event.actionMasked == MotionEvent.ACTION_DOWN || startY.isNaN()) {
+            startX = event.x
+            startY = event.y
+        }
+        if (event.actionMasked == MotionEvent.ACTION_UP || event.actionMasked == MotionEvent.ACTION_CANCEL) {
+            val dy = event.y - startY
+            startY = Float.NaN
+            if (event.actionMasked == MotionEvent.ACTION_UP && dy > ViewConfiguration.get(v.context).scaledPagingTouchSlop
+                && dy > Math.abs(event.x - startX) && !v.canScrollVertically(-1)
+                && itemAdapter.getTransitionConfig() == FolderDestination.HOME
+                && preferences.getBoolean("dralalio.launcher.key.HOME_SEARCH", true)) {
+                itemAdapter.reloadScreen()
+            }
+        }
         if (event.actionMasked == MotionEvent.ACTION_DOWN) {
             val focused = v.rootView.findFocus()
             if (focused != null && focused !== v && focused.onCheckIsTextEditor()) {
