@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * The home list's own touch handling (AnimationEndCallback sets it on the list): a touch that starts on
  * the list takes the focus from the search field, if it had it, and puts the soft keyboard away, so the
- * list can be scrolled over the whole screen. A swipe down on the home screen's list at its top opens the
+ * list can be scrolled over the whole screen. A swipe up on the home screen's list at its end opens the
  * search screen (the search gesture, "dralalio.launcher.key.HOME_SEARCH", on by default). It never consumes
  * the touch: rows and the list's scrolling get it as before. [itemInteractionHost], [itemAdapter],
  * [preferences] and [listener] are the list's host, navigator, settings and configuration it was built with.
@@ -36,10 +36,10 @@ class TouchGestureListener(
             startY = event.y
         }
         if (event.actionMasked == MotionEvent.ACTION_UP || event.actionMasked == MotionEvent.ACTION_CANCEL) {
-            val dy = event.y - startY
+            val dy = startY - event.y
             startY = Float.NaN
             if (event.actionMasked == MotionEvent.ACTION_UP && dy > ViewConfiguration.get(v.context).scaledPagingTouchSlop
-                && dy > Math.abs(event.x - startX) && !v.canScrollVertically(-1)
+                && dy > Math.abs(event.x - startX) && !v.canScrollVertically(1)
                 && itemAdapter.getTransitionConfig() == FolderDestination.HOME
                 && preferences.getBoolean("dralalio.launcher.key.HOME_SEARCH", true)) {
                 itemAdapter.reloadScreen()

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The search gesture: a swipe down on the home screen's list opens the search screen. */
+/** The search gesture: a swipe up on the home screen's list opens the search screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LauncherStartTest.OnboardedApplication.class)
 public class SearchGestureJobTest {
@@ -26,21 +26,21 @@ public class SearchGestureJobTest {
     }
 
     @Test
-    public void swipeDownOnTheHomeListOpensSearch() {
+    public void swipeUpOnTheHomeListOpensSearch() {
         HomeActivity activity = Jobs.startHome().get();
         assertEquals(FolderDestination.HOME, activity.getAppRegistry().getTransitionConfig());
         View list = activity.findViewById(R.id.home_list);
 
-        // a finger swipes down a third of the list in a quarter of a second, in twelve moves
+        // a finger swipes up a third of the list in a quarter of a second, in twelve moves
         float x = list.getWidth() / 2f;
-        float y = list.getHeight() / 3f;
+        float y = list.getHeight() * 2f / 3f;
         float distance = list.getHeight() / 3f;
         long down = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 12; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 20, MotionEvent.ACTION_MOVE, x, y + distance * i / 12, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 20, MotionEvent.ACTION_MOVE, x, y - distance * i / 12, 0));
         }
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 250, MotionEvent.ACTION_UP, x, y + distance, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 250, MotionEvent.ACTION_UP, x, y - distance, 0));
         Jobs.settle();
 
         assertEquals(FolderDestination.SEARCH, activity.getAppRegistry().getTransitionConfig());
