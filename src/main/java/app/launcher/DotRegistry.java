@@ -80,7 +80,7 @@ public final class DotRegistry implements Iterable<Map.Entry> {
                     this.entries.put(key, entry);
                 }
                 changed.add(entry);
-                grew.add(list.size() > before);
+                grew.add(list.size() != before);
             }
         }
         NotificationCallbacks callbacks = this.listener;

@@ -36,7 +36,7 @@ public final class FlushRunnable implements Runnable {
                         continue;
                     }
                     IconRequest request = ((ImageItem) item).secondArg;
-                    if (request != null && keys.contains(new ComponentKey(request.owner.packageName, request.owner.user))) {
+                    if (request != null && keys.contains(request.owner)) {
                         adapter.notifyItemChanged(i);
                     }
                 }

@@ -10,6 +10,6 @@ public interface NotificationCallbacks {
     /** The media session to show in the player changed ({@code config} is null when none plays). */
     void post(PlayerConfig config);
 
-    /** The notifications of {@code user}'s package changed; {@code added} is true when one was posted. */
+    /** The notifications of {@code user}'s package changed; {@code added} is true when its dot's count changed (one was posted or went). */
     void dispatchUpdate(UserHandle2 user, DotEntry entry, boolean added);
 }

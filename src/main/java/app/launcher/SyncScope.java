@@ -22,7 +22,7 @@ import b.RowSource;
 import b.SearchCallbacks;
 import b.SearchConnector;
 
-public final class SyncScope implements ScreenListener, ItemsChangeListener, IconPackHost {
+public final class SyncScope implements ScreenListener, TextMatcher, ItemsChangeListener, IconPackHost {
 
     public HomeViewState parentScreen;
     public boolean transitioning;
@@ -215,7 +215,7 @@ public final class SyncScope implements ScreenListener, ItemsChangeListener, Ico
     }
 
     @Override
-    public final void matchesText(final MatchContext context) {}
+    public final void clean(final PlayerConfig playerConfig) {}
 
     public final void reloadScreen() {
         final HomeViewState homeScreenMgr = getParentScreen();
@@ -264,7 +264,7 @@ public final class SyncScope implements ScreenListener, ItemsChangeListener, Ico
     }
 
     @Override
-    public final void onStateChanged(ComponentKey key, ComponentState componentState, boolean changed) {
+    public final void onStateChanged(UserHandle2 key, StateInfo state, boolean changed) {
         if (!changed) {
             return;
         }
@@ -277,7 +277,7 @@ public final class SyncScope implements ScreenListener, ItemsChangeListener, Ico
     }
 
     @Override
-    public final boolean matches(final SearchItem item, final CharSequence text) {
+    public final boolean matchesText(final TextSource item, final CharSequence text) {
         return false;
     }
 

@@ -48,6 +48,7 @@ class HomeActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
         onActivityCreated(activity, null)
         if (activity is HomeActivity) {
             context.forEachReversed { (it as? ClockProvider)?.onStart() }
+            context.forEachReversed { (it as? app.launcher.ServiceCallbacks)?.onConnected() }
         }
     }
 
@@ -67,6 +68,7 @@ class HomeActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     override fun onActivityStopped(activity: Activity) {
         if (activity is HomeActivity) {
             context.forEachReversed { (it as? ClockProvider)?.onStop() }
+            context.forEachReversed { (it as? app.launcher.ServiceCallbacks)?.clearListener() }
         }
     }
 

@@ -44,7 +44,7 @@ class NotificationListener : NotificationListenerService() {
         super.onListenerConnected()
         isConnected = true
         ListenerHolder.set(this)
-        refresh()
+        (dotsController as? app.launcher.ServiceCallbacks)?.onConnected() ?: refresh()
     }
 
     override fun onNotificationPosted(sbn: StatusBarNotification?) {
