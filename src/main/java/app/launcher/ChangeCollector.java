@@ -39,8 +39,8 @@ public final class ChangeCollector {
   public final void insertRecord(AppInfo record) {
     AppDao dao = database.getAppDao();
 
-    if (record instanceof AppInfo) {
-      // insert inside a transaction and keep the generated id
+    if (record.id == 0) {
+      // a new row (a ScreenData or a stored AppInfo has its id): insert inside a transaction and keep the generated id
       AppDatabase db = dao.database;
       db.assertNotSuspendingTransaction();
       db.beginTransaction();
@@ -53,18 +53,16 @@ public final class ChangeCollector {
       }
       record.id = (int) newId;
 
-    } else if (record instanceof ScreenData) {
+    } else {
       AppDatabase db = dao.database;
       db.assertNotSuspendingTransaction();
       db.beginTransaction();
       try {
-        dao.updateAdapter.handle((ScreenData) record);
+        dao.updateAdapter.handle(record);
         db.setTransactionSuccessful();
       } finally {
         db.endTransaction();
       }
-    } else {
-      throw new SwitchCaseException(record.getClass());
     }
 
     DeviceProfile pipeline = this.pipeline;
