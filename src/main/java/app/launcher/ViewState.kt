@@ -202,6 +202,12 @@ class HomeViewState(
         widgetsPanel().close()
     }
 
+    /** The home screen comes back (from the all-apps list, a launched app): the most used apps are counted anew. */
+    override fun onEnter() {
+        super.onEnter()
+        mostUsedAppsProvider.load()
+    }
+
     fun refreshLaunchableHsis(packageNames: List<*>, users: List<*>) {
         val active = isActive()
         val size = hsiList.size
