@@ -226,15 +226,16 @@ class DialogManagerImpl(
                 manager.shownFor = dialog
                 return
             }
-            if (dialog !is Function1<*, *> || activity.isFinishing || activity.isDestroyed) {
+            if ((dialog !is Function1<*, *> && dialog !is DialogBuilder<*>) || activity.isFinishing || activity.isDestroyed) {
                 return
             }
-            val builder: DialogBuilder<Any?> = AppContext(null, activity, null)
+            // a builder already filled in (DialogManager.showDialog) runs its onResult where it is awaited
             @Suppress("UNCHECKED_CAST")
-            (dialog as (DialogBuilder<Any?>) -> Any?).invoke(builder)
+            val builder: DialogBuilder<Any?> = dialog as? DialogBuilder<Any?>
+                ?: AppContext(null, activity, null).also { (dialog as (DialogBuilder<Any?>) -> Any?).invoke(it) }
 
             val finish: (Any?) -> Unit = { value ->
-                builder.onResult?.invoke(value)
+                if (dialog !is DialogBuilder<*>) builder.onResult?.invoke(value)
                 manager.complete(dialog, value)
             }
             val alert = android.app.AlertDialog.Builder(activity)
