@@ -5,7 +5,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * The update adapters of the launcher's DAOs, one class switched on {@code kind}: each kind writes
- * one entity's columns over its row, found by its id (kind 1: an AppInfo over its App row).
+ * one entity's columns over its row, found by its id (kind 1: an AppInfo over its App row; a row read back
+ * without its icon blob, a ScreenData, keeps the stored icon).
  */
 public final class UpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     public final Object owner;
@@ -21,7 +22,7 @@ public final class UpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     public final String createQuery() {
         switch (this.kind) {
             case 1:
-                return "UPDATE OR ABORT `App` SET `id` = ?,`package_name` = ?,`class_name` = ?,`user` = ?,`flags` = ?,`version_code` = ?,`install_date` = ?,`added_to_db_date` = ?,`last_updated_date` = ?,`usage` = ?,`categories` = ?,`custom_icon_id` = ?,`icon` = ?,`label` = ?,`normalized_label` = ?,`section_label` = ?,`store_cat` = ?,`rank` = ?,`icon_color` = ? WHERE `id` = ?";
+                return "UPDATE OR ABORT `App` SET `id` = ?,`package_name` = ?,`class_name` = ?,`user` = ?,`flags` = ?,`version_code` = ?,`install_date` = ?,`added_to_db_date` = ?,`last_updated_date` = ?,`usage` = ?,`categories` = ?,`custom_icon_id` = ?,`icon` = COALESCE(?,`icon`),`label` = ?,`normalized_label` = ?,`section_label` = ?,`store_cat` = ?,`rank` = ?,`icon_color` = ? WHERE `id` = ?";
             default:
                 throw new IllegalStateException("No update adapter of kind " + this.kind);
         }
