@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import dralalio.launcher.R;
+import dralalio.launcher.dialog.DialogManagerImpl;
 
 public final class DialogHolder extends BaseDialogHolder{
     public final DialogBuilderResult model;
@@ -91,7 +92,12 @@ public final class DialogHolder extends BaseDialogHolder{
 
             kotlin.jvm.functions.Function3 onPositive = model.onPositiveButtonPressed;
             if (onPositive != null) {
-                CoroutineBuilders.launch(DialogHolder.this.scope, null, (scope, continuation) -> onPositive.invoke(DialogHolder.this, DialogHolder.this.contentView, continuation), 3);
+                // a press that closes the sheet cancels the sheet's scope: the action then runs in a scope of its own
+                CoroutineBuilders.launch(model.closeOnPositiveButtonPress ? kotlinx.coroutines.CoroutineScopeKt.MainScope() : DialogHolder.this.scope, null, (scope, continuation) -> onPositive.invoke(DialogHolder.this, DialogHolder.this.contentView, continuation), 3);
+            }
+            if (model.closeOnPositiveButtonPress) {
+                // the sheet closes with the positive answer, which whoever waits for it gets
+                ((DialogManagerImpl) getActivity().getDialogManager()).complete(builder, DialogResult.POSITIVE);
             }
         });
 

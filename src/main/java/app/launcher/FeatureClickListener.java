@@ -37,8 +37,8 @@ public final class FeatureClickListener implements ItemClickListener, ToggleList
             case 4:
                 BatteryHost context = owner.battery;
                 context.getClass();
-                PreferenceScreenAction refreshAction2 = new PreferenceScreenAction(context, 4);
-                ((DialogManagerImpl) context.dialogManager).show(refreshAction2);
+                // the notifications section (PreferenceScreenAction's 4) fills a sheet, shown as one
+                ((DialogManagerImpl) context.dialogManager).show(NotificationPermissionTaskKt.notificationSettingsSheet(context, 4));
                 break;
             case 5:
                 FeedRepository feed2 = ((FeedRepository) owner.navigationHelper);

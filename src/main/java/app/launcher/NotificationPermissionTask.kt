@@ -48,7 +48,7 @@ class NotificationPermissionTask(
  * The settings sheet of one of the notification sections (PreferenceScreenAction's [section]; 3 is the
  * notification summary, with its silent-notifications switch), shown through [settings]' dialog manager.
  */
-private fun notificationSettingsSheet(settings: BatteryHost, section: Int): DialogScope {
+fun notificationSettingsSheet(settings: BatteryHost, section: Int): DialogScope {
     val manager = settings.dialogManager as DialogManagerImpl
     val sheet = DialogScope(manager.context)
     sheet.dialogManager = manager
