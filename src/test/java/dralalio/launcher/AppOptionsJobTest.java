@@ -56,11 +56,7 @@ public class AppOptionsJobTest {
         LauncherStartTest.installApp(RuntimeEnvironment.getApplication(), PKG);
         HomeActivity activity = Jobs.startHome().get();
         ViewGroup list = Jobs.openAllApps(activity);
-        View appRow = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView header = list.getChildAt(i).findViewById(R.id.header_text_view);
-            if (header != null && header.getText().toString().toLowerCase().contains("notes")) appRow = list.getChildAt(i);
-        }
+        View appRow = Jobs.row(list, PKG);
         assertTrue(appRow.performLongClick());
         Jobs.settle();
 

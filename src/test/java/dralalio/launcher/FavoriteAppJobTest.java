@@ -5,13 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.launcher.FolderDestination;
 import dralalio.launcher.ui.HomeActivity;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,13 +36,9 @@ public class FavoriteAppJobTest {
     public void addToFavoritesPutsTheAppOnTheHomeScreen() {
         LauncherStartTest.installApp(RuntimeEnvironment.getApplication(), APP);
         HomeActivity activity = Jobs.startHome().get();
-        assertTrue(!rows(activity).contains(APP));
+        assertTrue(!Jobs.rows(activity.findViewById(R.id.home_list)).contains(APP));
         ViewGroup list = Jobs.openAllApps(activity);
-        View appRow = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView header = list.getChildAt(i).findViewById(R.id.header_text_view);
-            if (header != null && header.getText().toString().equals(APP)) appRow = list.getChildAt(i);
-        }
+        View appRow = Jobs.row(list, APP);
         assertTrue(appRow.performLongClick());
         Jobs.settle();
 
@@ -59,18 +53,7 @@ public class FavoriteAppJobTest {
         activity.onBackPressed();
         Jobs.settle();
         assertEquals(FolderDestination.HOME, activity.getAppRegistry().getTransitionConfig());
-        assertTrue(rows(activity).toString(), rows(activity).contains(APP));
-    }
-
-    /** The titles of the home list's rows that show now. */
-    private static List<String> rows(HomeActivity activity) {
-        ViewGroup list = activity.findViewById(R.id.home_list);
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView header = list.getChildAt(i).findViewById(R.id.header_text_view);
-            if (header != null && list.getChildAt(i).getVisibility() == View.VISIBLE) rows.add(header.getText().toString());
-        }
-        return rows;
+        assertTrue(Jobs.rows(activity.findViewById(R.id.home_list)).toString(), Jobs.rows(activity.findViewById(R.id.home_list)).contains(APP));
     }
 
 }

@@ -10,9 +10,6 @@ import android.widget.TextView;
 
 import dralalio.launcher.ui.HomeActivity;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,11 +38,7 @@ public class HideAppJobTest {
         LauncherStartTest.installApp(RuntimeEnvironment.getApplication(), KEPT);
         HomeActivity activity = Jobs.startHome().get();
         ViewGroup list = Jobs.openAllApps(activity);
-        assertTrue(rows(list).contains(HIDDEN));
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView header = list.getChildAt(i).findViewById(R.id.header_text_view);
-            if (header != null && header.getText().toString().equals(HIDDEN)) assertTrue(list.getChildAt(i).performLongClick());
-        }
+        assertTrue(Jobs.row(list, HIDDEN).performLongClick());
         Jobs.settle();
 
         // the options sheet: Advanced, then "Hide from app list"; the dialog asks to confirm with the same words
@@ -60,17 +53,8 @@ public class HideAppJobTest {
         Jobs.settle();
 
         list = Jobs.openAllApps(activity);
-        assertFalse(rows(list).toString(), rows(list).contains(HIDDEN));
-        assertTrue(rows(list).toString(), rows(list).contains(KEPT));
+        assertFalse(Jobs.rows(list).toString(), Jobs.rows(list).contains(HIDDEN));
+        assertTrue(Jobs.rows(list).toString(), Jobs.rows(list).contains(KEPT));
     }
 
-    /** The titles of the list's rows that show now. */
-    private static List<String> rows(ViewGroup list) {
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView header = list.getChildAt(i).findViewById(R.id.header_text_view);
-            if (header != null && list.getChildAt(i).getVisibility() == View.VISIBLE) rows.add(header.getText().toString());
-        }
-        return rows;
-    }
 }

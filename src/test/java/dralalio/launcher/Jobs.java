@@ -51,6 +51,25 @@ final class Jobs {
         return settings;
     }
 
+    /** The titles of the list's rows that show now. */
+    static List<String> rows(ViewGroup list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView header = list.getChildAt(i).findViewById(R.id.header_text_view);
+            if (header != null && list.getChildAt(i).getVisibility() == View.VISIBLE) rows.add(header.getText().toString());
+        }
+        return rows;
+    }
+
+    /** The list's row titled {@code title}. */
+    static View row(ViewGroup list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView header = list.getChildAt(i).findViewById(R.id.header_text_view);
+            if (header != null && header.getText().toString().equals(title)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + title + " in " + rows(list));
+    }
+
     /** Clicks the row (the clickable view) that shows {@code text}. */
     static void tap(View root, String text) {
         View row = null;

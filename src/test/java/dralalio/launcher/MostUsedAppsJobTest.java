@@ -2,18 +2,12 @@ package dralalio.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import dralalio.launcher.ui.HomeActivity;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,7 +39,7 @@ public class MostUsedAppsJobTest {
         Application application = RuntimeEnvironment.getApplication();
         LauncherStartTest.installApp(application, APP);
         HomeActivity activity = Jobs.startHome().get();
-        assertFalse(rows(activity).contains(APP));
+        assertFalse(Jobs.rows(activity.findViewById(R.id.home_list)).contains(APP));
 
         // three launches from the all-apps list, each back to the home screen; a launch counts once in ten minutes
         for (int i = 0; i < 3; i++) {
@@ -54,7 +48,7 @@ public class MostUsedAppsJobTest {
             Jobs.settle();
             activity.onBackPressed();
             Jobs.settle();
-            assertEquals(i == 2, rows(activity).contains(APP));
+            assertEquals(i == 2, Jobs.rows(activity.findViewById(R.id.home_list)).contains(APP));
             ShadowSystemClock.advanceBy(Duration.ofMinutes(11));
         }
 
@@ -64,17 +58,7 @@ public class MostUsedAppsJobTest {
         Jobs.openAllApps(activity);
         activity.onBackPressed();
         Jobs.settle();
-        assertFalse(rows(activity).contains(APP));
+        assertFalse(Jobs.rows(activity.findViewById(R.id.home_list)).contains(APP));
     }
 
-    /** The titles of the home list's rows that show now. */
-    private static List<String> rows(HomeActivity activity) {
-        ViewGroup list = activity.findViewById(R.id.home_list);
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView header = list.getChildAt(i).findViewById(R.id.header_text_view);
-            if (header != null && list.getChildAt(i).getVisibility() == View.VISIBLE) rows.add(header.getText().toString());
-        }
-        return rows;
-    }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import dralalio.launcher.ui.HomeActivity;
 
@@ -34,11 +33,7 @@ public class UninstallAppJobTest {
         LauncherStartTest.installApp(RuntimeEnvironment.getApplication(), APP);
         HomeActivity activity = Jobs.startHome().get();
         ViewGroup list = Jobs.openAllApps(activity);
-        View appRow = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView header = list.getChildAt(i).findViewById(R.id.header_text_view);
-            if (header != null && header.getText().toString().equals(APP)) appRow = list.getChildAt(i);
-        }
+        View appRow = Jobs.row(list, APP);
         assertTrue(appRow.performLongClick());
         Jobs.settle();
 
