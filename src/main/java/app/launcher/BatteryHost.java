@@ -122,7 +122,7 @@ public final class BatteryHost implements PlaybackSource {
      */
     public final void setEnabled(boolean shown) {
         if (shown) {
-            ((dralalio.launcher.dialog.DialogManagerImpl) this.dialogManager).show(new PreferenceScreenAction(this, 1));
+            ((dralalio.launcher.dialog.DialogManagerImpl) this.dialogManager).show(NotificationPermissionTaskKt.notificationSettingsSheet(this, 1));
         }
     }
 

@@ -43,8 +43,7 @@ public final class ClockWidgetAction extends LambdaBase implements SuspendFuncti
                 return;
             case 2: {
                 controller.getClass();
-                PreferenceScreenAction preferenceScreenAction = new PreferenceScreenAction(controller, 1);
-                ((DialogManagerImpl) controller.dialogManager).showDialog(preferenceScreenAction);
+                ((DialogManagerImpl) controller.dialogManager).showDialog(NotificationPermissionTaskKt.notificationSettingsSheet(controller, 1));
                 return;
             }
             case 3:

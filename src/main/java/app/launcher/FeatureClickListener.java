@@ -49,8 +49,8 @@ public final class FeatureClickListener implements ItemClickListener, ToggleList
             case 6:
                 BatteryHost context2 = owner.battery;
                 context2.getClass();
-                PreferenceScreenAction refreshAction = new PreferenceScreenAction(context2, 0);
-                ((DialogManagerImpl) context2.dialogManager).show(refreshAction);
+                // the app integrations section (PreferenceScreenAction's 0) fills a sheet, shown as one
+                ((DialogManagerImpl) context2.dialogManager).show(NotificationPermissionTaskKt.notificationSettingsSheet(context2, 0));
                 break;
             case 7:
                 DialogUtils.show(owner.dialogManager, GestureDialogAction.INSTANCE);
