@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 
 import dralalio.launcher.ui.HomeActivity;
@@ -21,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The home screen's at-a-glance row: a tap on the clock opens the alarms, a tap on the date the calendar. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +49,7 @@ public class AtAGlanceTapJobTest {
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
         ViewGroup list = activity.findViewById(R.id.home_list);
 
-        tap(activity, list.findViewById(R.id.clock));
+        Jobs.fingerTap(activity, list.findViewById(R.id.clock));
         Intent alarms = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertNotNull(alarms);
         assertEquals(clockApp, alarms.resolveActivity(pm));
@@ -61,22 +57,9 @@ public class AtAGlanceTapJobTest {
         // the setting that has a tap on the date open the calendar app (not the launcher's agenda)
         activity.getSharedPreferences(activity.getPackageName() + "_preferences", 0).edit()
                 .putBoolean("dralalio.launcher.key.CALENDAR_OPEN_DIRECTLY", true).commit();
-        tap(activity, list.findViewById(R.id.date));
+        Jobs.fingerTap(activity, list.findViewById(R.id.date));
         Intent day = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertNotNull(day);
         assertEquals(calendarApp, day.resolveActivity(pm));
-    }
-
-    /** A finger's tap on the middle of {@code view}, through the window as a device delivers it. */
-    private static void tap(HomeActivity activity, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        View window = activity.getWindow().getDecorView();
-        long now = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
     }
 }

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -52,7 +50,7 @@ public class CalendarAgendaJobTest {
         View date = ((ViewGroup) activity.findViewById(R.id.home_list)).findViewById(R.id.date);
 
         // first the tip; its OK shows the agenda
-        tap(activity, date);
+        Jobs.fingerTap(activity, date);
         activity.findViewById(R.id.button_positive).performClick();
         Dialog agenda = awaitDialog(null);
         assertAgenda(activity, agenda);
@@ -60,7 +58,7 @@ public class CalendarAgendaJobTest {
         // the tip was seen: the date's tap shows the agenda itself
         agenda.dismiss();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        tap(activity, date);
+        Jobs.fingerTap(activity, date);
         View tip = activity.findViewById(R.id.content_text_view);
         assertTrue(tip == null || !tip.isShown());
         Dialog again = awaitDialog(agenda);
@@ -95,17 +93,5 @@ public class CalendarAgendaJobTest {
             Thread.sleep(20);
         }
         throw new AssertionError("no agenda shown");
-    }
-
-    private static void tap(HomeActivity activity, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        View window = activity.getWindow().getDecorView();
-        long now = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     }
 }

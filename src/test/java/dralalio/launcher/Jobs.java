@@ -70,6 +70,19 @@ final class Jobs {
         throw new AssertionError("no row " + title + " in " + rows(list));
     }
 
+    /** A finger's tap on the middle of {@code view}, through the window as a device delivers it. */
+    static void fingerTap(android.app.Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View window = activity.getWindow().getDecorView();
+        long now = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    }
+
     /** Clicks the row (the clickable view) that shows {@code text}. */
     static void tap(View root, String text) {
         View row = null;
