@@ -30,9 +30,23 @@ public class PreferenceListAdapter extends RecyclerView.Adapter<IconItemViewHold
         return screen.preferences.size() + screen.subScreens.size();
     }
 
+    /** 1 for a switch row (a checkable preference, whose holder shows its state in a switch), else 0. */
+    @Override
+    public int getItemViewType(int position) {
+        PreferenceScreen screen = this.state.preferenceScreen;
+        return position < screen.preferences.size() && screen.preferences.get(position) instanceof CheckablePreference ? 1 : 0;
+    }
+
     @Override
     public IconItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.preference_row, parent, false);
+        if (viewType == 1) {
+            // the switch shows the row's state; the row's tap changes it, so the switch takes no touches itself
+            android.widget.Switch widget = new android.widget.Switch(parent.getContext());
+            widget.setClickable(false);
+            widget.setFocusable(false);
+            ((ViewGroup) row.findViewById(R.id.map_widget_frame)).addView(widget);
+        }
         return new IconItemViewHolder(row, viewType);
     }
 
