@@ -23,7 +23,7 @@ class LookRowAction(@JvmField val screen: LookPreferenceScreen, @JvmField val ki
                 showSheet(SettingsTask(importer, 0, files))
             }
             2 -> view.itemView.context.startActivity(Intent(view.itemView.context, WallpaperCollectionActivity::class.java))
-            3 -> screen.dialogManager.show { dialog: DialogScope ->
+            3 -> DialogScope(view.itemView.context).apply { dialogManager = screen.dialogManager as DialogManagerImpl }.let { dialog: DialogScope ->
                 val current = prefs.getInt("dralalio.launcher.key.DARK_TEXT_MODE", 0)
                 dialog.setTitle(dialog.getString(R.string.pref_on_wallpaper_color_mode))
                 for (mode in 0..2) {
