@@ -50,8 +50,8 @@ fun putHighlightedComponent(intent: Intent, component: String) {
 }
 
 /** Starts [intent], revealed from [view]; a toast says so when nothing can handle it. */
-fun startActivityFromView(context: Context, intent: Intent, view: View) {
-    val options = if (view.width > 0 && view.height > 0) {
+fun startActivityFromView(context: Context, intent: Intent, view: View?) {
+    val options = if (view != null && view.width > 0 && view.height > 0) {
         ActivityOptions.makeClipRevealAnimation(view, 0, 0, view.width, view.height).toBundle()
     } else {
         null
