@@ -29,8 +29,8 @@ public final class SettingsClickListener implements ClickListener
             case 0: {
                 BatteryHost battery = settings.battery;
 
-                PreferenceScreenAction action = new PreferenceScreenAction( battery, 5 );
-                ( (DialogManagerImpl) battery.dialogManager ).show( action );
+                // the uninstall section (PreferenceScreenAction's 5) fills a sheet, shown as one
+                ( (DialogManagerImpl) battery.dialogManager ).show( NotificationPermissionTaskKt.notificationSettingsSheet( battery, 5 ) );
                 return;
             }
 
