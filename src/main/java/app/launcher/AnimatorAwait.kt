@@ -1,3 +1,4 @@
+@file:JvmName("AnimatorAwaits") // AnimatorAwaitKt is the Java class of that name: the two would share one class file
 package app.launcher
 
 import android.animation.Animator
