@@ -40,7 +40,7 @@ class ConnectivityChecker(
     }
 
     val connectivityManager: ConnectivityManager
-        get() = connectivityManagerLazy.value as ConnectivityManager
+        get() = connectivityManagerLazy.getValue() as ConnectivityManager
 
     fun openNetworkSettings() {
         val intent =
