@@ -14,7 +14,7 @@ class ApplyWallpaperCoroutine(
         withContext(Dispatchers.IO) {
             setWallpaper(activity, wallpaper, resId)
         }
-        activity.analyticsTracker.logEvent(null, "launcher_wallpaper_applied")
+        DialogUtils.logEvent(activity.analyticsTracker, "launcher_wallpaper_applied")
         activity.refreshUi()
         activity.finishWithResult()
     }
