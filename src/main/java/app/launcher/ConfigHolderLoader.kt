@@ -20,6 +20,6 @@ class ConfigHolderLoader(private val modelHost: ModelHost) : suspend (CoroutineS
 internal fun SurveyPresenter.load(settings: Any?, @Suppress("UNUSED_PARAMETER") backup: BackupDao) {
     val tracker = KoinContainer.get().koin.get<StatsTracker>()
     tracker.reporter.track(LauncherEvent.NEW_YEAR_STATISTICS, tracker.config)
-    val home = (if (settings is LazyValue) settings.value else settings) as SyncScope
+    val home = (if (settings is LazyValue) settings.getValue() else settings) as SyncScope
     home.restoreParentScreen()
 }

@@ -133,7 +133,7 @@ class UsageAnalyticsController(
                 if (isAdvancedUsageEnabled) {
                     // Queue upload work when detailed data collection is enabled.
                     scheduleUploads()
-                    analytics.logEvent(null, "usage_analytics_enabled")
+                    DialogUtils.logEvent(analytics, "usage_analytics_enabled")
                 } else {
                     // A new usage ID is generated as soon as usage analytics are disabled.
                     val usageIdPrefs = UsageIdPrefs(sharedPreferences)
@@ -146,7 +146,7 @@ class UsageAnalyticsController(
                         // Overuse survey is no longer shown after a user opts out.
                         setShowPhoneOveruseSurvey(false)
                     }
-                    analytics.logEvent(null, "usage_analytics_disabled")
+                    DialogUtils.logEvent(analytics, "usage_analytics_disabled")
                 }
             }
         }
