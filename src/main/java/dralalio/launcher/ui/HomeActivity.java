@@ -36,6 +36,26 @@ public class HomeActivity extends app.launcher.ActivityHost implements app.launc
         // the toolbar shows while the search toolbar setting is on
         onToolbarChanged();
         findViewById(R.id.toolbar_box).setVisibility(toolbarEnabled ? android.view.View.VISIBLE : android.view.View.GONE);
+        // Home pressed while the launcher runs: the handler closes the dialogs and the screens open over the home screen
+        recentApps = new app.launcher.RecentAppsGestureHandler(this, (android.content.SharedPreferences) this.sharedPreferences.getValue(),
+                getLauncherViewModel(), getDialogManager(), (app.launcher.Tag) koin.get(null, app.launcher.ClassKeys.of(app.launcher.Tag.class), null),
+                (app.launcher.ScrollController) koin.get(null, app.launcher.ClassKeys.of(app.launcher.ScrollController.class), null), list,
+                (app.launcher.HomeHolder) koin.get(null, app.launcher.ClassKeys.of(app.launcher.HomeHolder.class), null),
+                (app.launcher.PricingConstants) koin.get(null, app.launcher.ClassKeys.of(app.launcher.PricingConstants.class), null),
+                (app.launcher.ResourceProvider) koin.get(null, app.launcher.ClassKeys.of(app.launcher.ResourceProvider.class), null));
+    }
+
+    /** What a press of Home does while the launcher runs (RecentAppsGestureHandler.shouldOverrideRecents). */
+    public app.launcher.RecentAppsGestureHandler recentApps;
+
+    /**
+     * The HOME intent again while the activity runs: Home was pressed, and the handler closes what is open over the
+     * home screen; not so for the HOME intent the launcher sends itself when it switches screens (ActivityHost.openHomeScreen).
+     */
+    @Override
+    public void onNewIntent(android.content.Intent intent) {
+        super.onNewIntent(intent);
+        if (!intent.getBooleanExtra("dralalio.launcher.launchedItself", false)) recentApps.shouldOverrideRecents(false);
     }
 
     /** The widget host that makes the widgets' views for this activity. */
