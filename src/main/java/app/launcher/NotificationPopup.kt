@@ -482,12 +482,12 @@ class NotificationPopup(
         get() = source is LauncherSettings
 
     /**
-     * The home screen's widget stack when the popup is a widget's (else null): the widgets of the apps model
-     * that are shown, which the resize slider sizes together.
+     * The home screen's widget stack when the popup is a widget's (else none, as an app's popup resizes nothing):
+     * the widgets of the apps model that are shown, which the resize slider sizes together.
      */
     private val ItemListPresenter.widgetInfo: StackWidgets?
         get() {
-            if (source !is LauncherSettings) return null
+            if (source !is LauncherSettings) return StackWidgets(emptyList())
             val model = KoinContainer.get().koin.get<DatabaseHolder>()
             val widgets = synchronized(model) { ArrayList(model.widgets) }
             return StackWidgets(widgets.filterIsInstance<LauncherSettings>().filter { !it.isHidden() })
