@@ -1,37 +1,34 @@
 package dralalio.launcher.icon.icon_pack
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
+import app.launcher.ActivityHost
 import app.launcher.DialogManager
 import app.launcher.IconPackHost
-import app.launcher.LauncherItem
-import app.launcher.LoadedIconPack
 import app.launcher.ServiceLocator
 import app.launcher.applyIconPackAndFinish
 import dralalio.launcher.R
-import dralalio.launcher.ui.HomeActivity
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import org.koin.core.context.GlobalContext
 
 /**
  * The screen an icon-pack app opens to make the launcher use its pack: it asks the user to confirm,
- * applies the pack and closes. The pack is the one named in the intent, else the calling app.
+ * applies the pack and closes. The pack is the one named in the intent, else the calling app. As a
+ * launcher activity (ActivityHost) it shows the dialog manager's dialogs while the home screen is stopped behind it.
  */
-class ApplyIconPackActivity : Activity(), IconPackHost {
+class ApplyIconPackActivity : ActivityHost() {
     private val scope = MainScope()
 
     /** The launcher's icon-pack services. */
     val appContainer: ServiceLocator by lazy { GlobalContext.get().get<ServiceLocator>() }
 
-    /** What the icon-pack dialogs open things from: the launcher's home screen, since this screen closes. */
+    /** What the icon-pack dialogs open things from: the launcher's screens, which bring the home screen up. */
     val syncScope: IconPackHost
-        get() = this
+        get() = getAppRegistry()
 
-    /** The dialog manager that shows the confirmation over this screen. */
-    fun getDialogOwner(): DialogManager = appContainer.dialogManager
+    /** The dialog manager that shows the confirmation over this screen (this activity observes its dialogs). */
+    fun getDialogOwner(): DialogManager = getDialogManager() as DialogManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,19 +50,6 @@ class ApplyIconPackActivity : Activity(), IconPackHost {
     fun onIconPackApplied() {
         Toast.makeText(this, getString(R.string.icon_pack_applied), Toast.LENGTH_SHORT).show()
         setResult(RESULT_OK)
-    }
-
-    override fun showIconPicker(iconPack: LoadedIconPack, item: LauncherItem) {
-        openHome()
-    }
-
-    override fun openScreen(screen: Any?) {
-        openHome()
-    }
-
-    /** The icon picker and the custom-icon screens live on the home screen: go there. */
-    private fun openHome() {
-        startActivity(Intent(this, HomeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     companion object {
