@@ -131,6 +131,7 @@ class HomeViewState(
         (displayController as DisplayControllerImpl).listeners.register(this)
         prefs.registerOnSharedPreferenceChangeListener(this)
         appUsageTracker.listeners.add(this)
+        (atAGlanceDependencies.clockDisplay as ClockDisplay).listeners.add(this)
         DelayUtils.observe(deviceProfile, this)
         tutorialManager.host = this
         attach()
