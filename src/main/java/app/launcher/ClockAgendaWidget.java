@@ -98,7 +98,7 @@ public final class ClockAgendaWidget extends HeaderItem2 implements Item {
         boolean changed = true;
         Context context = holder.context;
 
-        if (!Intrinsics.areEqual(holder.boundWidget, this)) {
+        if (holder.boundWidget != this) {
             textView.setVisibility(this.showDate ? 0 : 8);
             textView2.setVisibility(this.showTime ? 0 : 8);
             int maxHeight = MathUtils.getDimensionPixels(context, R.dimen.favorites_top_padding_use_tiny_clock_max_height);
