@@ -7,7 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares a list's old items with its new ones for DiffUtil: tile items are the same item when their
- * type and id agree, other items when they are equal; contents are the same when the items are equal.
+ * type and id agree, other items when they are equal; tile items' contents are the same when isSameKind
+ * says so (their flags and kind, as HomeViewState.updateHsi compares a row with its new one), others' when equal.
  */
 public final class ItemDiffCallback extends DiffUtil.Callback {
     public final List oldItems;
@@ -42,6 +43,11 @@ public final class ItemDiffCallback extends DiffUtil.Callback {
 
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-        return Intrinsics.areEqual(oldItems.get(oldItemPosition), newItems.get(newItemPosition));
+        Object oldItem = oldItems.get(oldItemPosition);
+        Object newItem = newItems.get(newItemPosition);
+        if (oldItem instanceof AlarmIcon && newItem instanceof AlarmIcon) {
+            return ((AlarmIcon) oldItem).isSameKind((AlarmIcon) newItem);
+        }
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }
