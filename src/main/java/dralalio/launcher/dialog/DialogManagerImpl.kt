@@ -2,18 +2,27 @@ package dralalio.launcher.dialog
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.MutableLiveData
 import app.launcher.ActionRepository
+import app.launcher.AdapterContext
 import app.launcher.AppContext
 import app.launcher.BasePresenter
 import app.launcher.ClassKeys
 import app.launcher.DialogBuilder
 import app.launcher.DialogHost
+import app.launcher.DialogScope
 import app.launcher.HomeState
 import app.launcher.KoinContainer
+import app.launcher.PreferenceListAdapter
+import app.launcher.PreferenceScreenBuilder
 import app.launcher.PricingConstants
+import app.launcher.SettingsScreenState
 import app.launcher.TitleConfig
 import app.launcher.TitleSpanBuilder
+import dralalio.launcher.R
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -128,13 +137,50 @@ class DialogManagerImpl(
         return dialog
     }
 
-    /** A builder block that sets a simple sheet's buttons (an AppContext's) shows as that sheet; one that adds options, as a list. */
+    /**
+     * A builder block that sets a simple sheet's buttons (an AppContext's) shows as that sheet; one that adds options, as a list;
+     * one that fills a settings page (it casts what it is given to a PreferenceScreenBuilder), as a sheet of that page.
+     */
     @Suppress("UNCHECKED_CAST")
     private fun sheetOf(block: Function1<*, *>): Any {
         val config = KoinContainer.get().rootScope.get(null, ClassKeys.of(TitleConfig::class.java), null) as TitleConfig
         val sheet = TitleSpanBuilder(context, config, block as AppContext.() -> Unit)
-        val parts = AppContext(sheet, context, config.hapticsManager).apply(block)
+        val parts = try {
+            AppContext(sheet, context, config.hapticsManager).apply(block)
+        } catch (e: ClassCastException) {
+            // the block itself refused the AppContext: it fills a page
+            if (e.stackTrace.firstOrNull()?.className != block.javaClass.name) throw e
+            return pageSheetOf(block as (PreferenceScreenBuilder) -> Any?)
+        }
         return if (parts.positiveButtonText != null || parts.negativeButtonText != null) sheet else block
+    }
+
+    /**
+     * The page [block] fills (the analytics page, the theme colour page) as a sheet, as LookRowAction shows one: the
+     * page's title, its description as the message, its content view, and its rows drawn as the settings screens
+     * draw them (a tap on a switch row stores the switch under its key).
+     */
+    private fun pageSheetOf(block: (PreferenceScreenBuilder) -> Any?): DialogScope {
+        val page = PreferenceScreenBuilder(context)
+        block(page)
+        val sheet = DialogScope(context)
+        sheet.dialogManager = this
+        sheet.setTitle(page.title)
+        sheet.setMessage(page.summary, page.descriptionSelectable)
+        sheet.setContent(page.contentLayoutRes, page.contentBinder)
+        val screen = page.build()
+        if (screen.preferences.isNotEmpty()) {
+            sheet.setLayout(R.layout.dialog_preference_list, { _: Any?, view: Any? ->
+                val list = view as RecyclerView
+                var host: Context? = list.context
+                while (host !is AdapterContext && host is ContextWrapper) host = host.baseContext
+                val adapter = PreferenceListAdapter(host as? AdapterContext, SettingsScreenState(null, screen))
+                screen.adapter = adapter
+                list.layoutManager = LinearLayoutManager(list.context)
+                list.adapter = adapter
+            })
+        }
+        return sheet
     }
 
     private fun close(dialog: Any?, value: Any?): Boolean {
