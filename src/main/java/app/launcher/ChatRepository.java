@@ -21,7 +21,7 @@ public final class ChatRepository {
     public final void register(Object kind, Object source) {
         ArrayList<Runnable> toNotify;
         synchronized (this) {
-            if (this.cues.containsKey(kind) && this.cues.get(kind) == source) {
+            if (this.cues.containsKey(kind) && this.cues.get(kind) == source && !becameDue(kind, source)) {
                 return; // posted already: the board stays as it is
             }
             this.cues.remove(kind);
@@ -149,15 +149,29 @@ public final class ChatRepository {
      */
     public final synchronized List<ItemDescriptor> getActiveTutorials() {
         ArrayList<ItemDescriptor> active = new ArrayList<>();
+        this.shown.clear();
         for (Map.Entry<Object, Object> entry : this.cues.entrySet()) {
             Object kind = entry.getKey();
             Object source = entry.getValue();
             if (!this.visited.contains(kind) && kind instanceof LauncherEvent && source instanceof VersionedSource
                     && ((VersionedSource) source).shouldShow((LauncherEvent) kind)) {
                 active.add(new ItemDescriptor((LauncherEvent) kind, (VersionedSource) source));
+                this.shown.add(kind);
             }
         }
         return active;
+    }
+
+    /** The cues whose cards the screen showed when it last laid its items out. */
+    public final HashSet<Object> shown = new HashSet<>();
+
+    /**
+     * Whether a cue posted again by its source is due now though its card wasn't shown at the screen's last
+     * layout (the most used apps' tip, asked for again once their row came in): the screen lays out anew.
+     */
+    private boolean becameDue(Object kind, Object source) {
+        return kind instanceof LauncherEvent && source instanceof VersionedSource && !this.shown.contains(kind)
+                && ((VersionedSource) source).shouldShow((LauncherEvent) kind);
     }
 
     /** A statistics cue (StatsTracker's): posted like any other. */
