@@ -4,12 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.ResolveInfo;
 
 import app.launcher.ClassKeys;
 import app.launcher.KoinContainer;
@@ -20,8 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -38,17 +32,7 @@ public class ApplyIconPackJobTest {
 
     @Test
     public void confirmedPackIsApplied() {
-        // an icon pack app: it answers Nova's theme intent
-        Application app = RuntimeEnvironment.getApplication();
-        LauncherStartTest.installApp(app, PACK);
-        ResolveInfo pack = new ResolveInfo();
-        pack.activityInfo = new ActivityInfo();
-        pack.activityInfo.packageName = PACK;
-        pack.activityInfo.name = PACK + ".Main";
-        pack.activityInfo.applicationInfo = new ApplicationInfo();
-        pack.activityInfo.applicationInfo.packageName = PACK;
-        pack.nonLocalizedLabel = "Example Icons";
-        Shadows.shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("com.novalauncher.THEME"), pack);
+        Jobs.installIconPack(PACK);
 
         // the pack app starts the launcher's apply screen over the home screen
         Jobs.startHome().pause().stop();

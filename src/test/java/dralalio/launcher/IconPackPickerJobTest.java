@@ -5,13 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.ResolveInfo;
 import android.view.View;
-import org.robolectric.RuntimeEnvironment;
 import app.launcher.ClassKeys;
 import app.launcher.KoinContainer;
 import dralalio.launcher.settings.SettingsActivity;
@@ -36,16 +31,7 @@ public class IconPackPickerJobTest {
     @Test
     public void pickedIconPackIsStored() {
         // an icon pack app: it answers Nova's theme intent and is labelled "Example Icons"
-        Application app = RuntimeEnvironment.getApplication();
-        LauncherStartTest.installApp(app, PACK);
-        ResolveInfo pack = new ResolveInfo();
-        pack.activityInfo = new ActivityInfo();
-        pack.activityInfo.packageName = PACK;
-        pack.activityInfo.name = PACK + ".Main";
-        pack.activityInfo.applicationInfo = new ApplicationInfo();
-        pack.activityInfo.applicationInfo.packageName = PACK;
-        pack.nonLocalizedLabel = "Example Icons";
-        Shadows.shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("com.novalauncher.THEME"), pack);
+        Application app = Jobs.installIconPack(PACK);
         Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(PACK).applicationInfo.nonLocalizedLabel = "Example Icons";
 
         SettingsActivity settings = Jobs.openSettings(Jobs.startHome());

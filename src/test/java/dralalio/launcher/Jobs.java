@@ -51,6 +51,21 @@ final class Jobs {
         return settings;
     }
 
+    /** Installs an icon pack app, labelled "Example Icons" in its theme intent's answer (Nova's, which packs answer). */
+    static android.app.Application installIconPack(String pkg) {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        LauncherStartTest.installApp(app, pkg);
+        android.content.pm.ResolveInfo pack = new android.content.pm.ResolveInfo();
+        pack.activityInfo = new android.content.pm.ActivityInfo();
+        pack.activityInfo.packageName = pkg;
+        pack.activityInfo.name = pkg + ".Main";
+        pack.activityInfo.applicationInfo = new android.content.pm.ApplicationInfo();
+        pack.activityInfo.applicationInfo.packageName = pkg;
+        pack.nonLocalizedLabel = "Example Icons";
+        Shadows.shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("com.novalauncher.THEME"), pack);
+        return app;
+    }
+
     /** The titles of the list's rows that show now. */
     static List<String> rows(ViewGroup list) {
         List<String> rows = new ArrayList<>();
