@@ -12,10 +12,12 @@ import app.launcher.AppContext
 import app.launcher.BasePresenter
 import app.launcher.ClassKeys
 import app.launcher.DialogBuilder
+import app.launcher.DialogContentBuilder
 import app.launcher.DialogHost
 import app.launcher.DialogScope
 import app.launcher.HomeState
 import app.launcher.KoinContainer
+import app.launcher.MenuBuilder
 import app.launcher.PreferenceListAdapter
 import app.launcher.PreferenceScreenBuilder
 import app.launcher.PricingConstants
@@ -150,7 +152,13 @@ class DialogManagerImpl(
         } catch (e: ClassCastException) {
             // the block itself refused the AppContext: it fills a page
             if (e.stackTrace.firstOrNull()?.className != block.javaClass.name) throw e
-            return pageSheetOf(block as (PreferenceScreenBuilder) -> Any?)
+            return try {
+                pageSheetOf(block as (PreferenceScreenBuilder) -> Any?)
+            } catch (e: ClassCastException) {
+                // nor a page: it fills a menu
+                if (e.stackTrace.firstOrNull()?.className != block.javaClass.name) throw e
+                menuSheetOf(block as (MenuBuilder) -> Any?)
+            }
         }
         return if (parts.positiveButtonText != null || parts.negativeButtonText != null) sheet else block
     }
@@ -178,6 +186,37 @@ class DialogManagerImpl(
                 screen.adapter = adapter
                 list.layoutManager = LinearLayoutManager(list.context)
                 list.adapter = adapter
+            })
+        }
+        return sheet
+    }
+
+    /**
+     * The menu [block] fills (DialogAction's add-to-category sheet) as a sheet: its title, its section titles and
+     * rows in order (a tap runs the row's action with the sheet and the view, then closes the sheet unless the
+     * menu keeps it open), and its buttons (a tap runs the button's action with the view and closes the sheet).
+     */
+    private fun menuSheetOf(block: (MenuBuilder) -> Any?): DialogScope {
+        val menu = MenuBuilder(context)
+        block(menu)
+        val sheet = DialogScope(context)
+        sheet.dialogManager = this
+        sheet.setTitle(menu.title)
+        for (entry in menu.entries) {
+            if (entry is MenuBuilder.Section) sheet.addSection(entry.title)
+            if (entry is MenuBuilder.Row) {
+                sheet.addRow(entry.id, entry.title, entry.summary, (entry.icon as? DialogContentBuilder.IconRef)?.load(context), { view: Any? ->
+                    @Suppress("UNCHECKED_CAST")
+                    (entry.action as? Function2<Any?, Any?, Any?>)?.invoke(sheet, view)
+                    if (menu.closeOnAction) close(sheet, null)
+                }, entry.checked, true)
+            }
+        }
+        for (button in menu.buttons) {
+            sheet.addButton(button.text, null, { view: Any? ->
+                @Suppress("UNCHECKED_CAST")
+                (button.action as? Function1<Any?, Any?>)?.invoke(view)
+                close(sheet, null)
             })
         }
         return sheet
