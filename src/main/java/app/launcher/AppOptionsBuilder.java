@@ -112,7 +112,7 @@ public final class AppOptionsBuilder {
          return;
       }
 
-      boolean inViewState = this.stateCollector.snapshot instanceof ViewState;
+      boolean inViewState = this.stateCollector.snapshot instanceof HomeViewState;
       FeedRepository feedRepository = (FeedRepository)this.appWidgetsHolder;
       boolean isFavorite = feedRepository.pinnedFeed.contains(item);
       boolean isBlacklisted = feedRepository.savedFeed.contains(item);
@@ -158,7 +158,7 @@ public final class AppOptionsBuilder {
       if(this.preferences.getBoolean("dralalio.launcher.key.SHOW_MOST_USED_APPS", true)) {
          if(feedRepository.recentFeed.contains(item)) {
             list.add(this.createOption(TipType.SUGGESTIONS_ADD));
-         } else if(inViewState && !isFavorite && feedRepository.popularFeed.contains(item)) {
+         } else if(inViewState && !isFavorite && feedRepository.readFeed.contains(item)) {
             list.add(this.createOption(TipType.SUGGESTIONS_REMOVE));
          }
       }

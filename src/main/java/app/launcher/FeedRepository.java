@@ -382,13 +382,13 @@ public final class FeedRepository implements PackageChangeListener,
     }
 
     /**
-     * The apps the home screen shows highlighted: the most used apps, the popular feed MostUsedAppsTask fills
-     * and the home screen's most used row lists (the type-6 feed it was read from is one nothing fills). The
-     * home screen refreshes their rows whenever one of its groups changes.
+     * The apps the home screen shows highlighted: the most used apps, the type-6 feed ("Most used") that
+     * MostUsedAppsTask fills and the home screen's most used row lists. The home screen refreshes their rows
+     * whenever one of its groups changes (a change of this feed itself brings them along).
      */
     @NonNull
     public final List<IconRequest> getHighlightedApps() {
-        return popularFeed.items;
+        return readFeed.items;
     }
 
     /**

@@ -119,7 +119,7 @@ class MostUsedAppsDependencies(
 )
 
 /**
- * The most used apps: the home model's popular group (type 3, which the usage count, MostUsedAppsTask, fills),
+ * The most used apps: the home model's most used group (type 6, which the usage count, MostUsedAppsTask, fills),
  * without the apps of a paused profile. [load] counts the launches anew, reads them off the main thread and
  * puts their rows on the home screen (and takes those of apps no longer among them off) from the main thread.
  */
@@ -138,7 +138,7 @@ class MostUsedAppsProvider(
     @JvmField val launchCounter: SharedPreferences,
     @JvmField val timeProvider: TimeProvider,
     @JvmField val workScheduler: WorkManager,
-) : GroupHsiProvider(home, 3, DeviceKind.MOST_USED, 100) {
+) : GroupHsiProvider(home, 6, DeviceKind.MOST_USED, 100) {
 
     override fun readApps(): List<IconRequest> {
         return super.readApps().filter { !userManager.isQuietModeEnabled(it.user) }

@@ -153,6 +153,6 @@ public final class MostUsedAppsTask extends FlowHolder {
         SharedPreferences.Editor editorEdit = this.prefs.edit();
         editorEdit.putInt("dralalio.launcher.key.HIGH_USAGE_COUNT_v2", usageResult2.count);
         editorEdit.apply();
-        ((FeedRepository) this.repository).popularFeed.update(usageResult2.items, false);
+        ((FeedRepository) this.repository).readFeed.update(usageResult2.items, false);
     }
 }

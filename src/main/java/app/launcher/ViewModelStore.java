@@ -31,9 +31,9 @@ public final class ViewModelStore implements ItemsChangeListener {
             java.util.Collection additions, java.util.Collection removals, boolean resortRequired, boolean alphaChanged) {
     }
 
-    /** The most used apps, as the popular feed holds them (MostUsedAppsTask fills it): a selection screen suggests them first. */
+    /** The most used apps, as the most used feed (type 6) holds them (MostUsedAppsTask fills it): a selection screen suggests them first. */
     public final java.util.List<IconRequest> topApps() {
-        return ((FeedRepository) this.appWidgetsHolder).popularFeed.getCurrentItems();
+        return ((FeedRepository) this.appWidgetsHolder).readFeed.getCurrentItems();
     }
 
     /** The usage rank the item holds (its row's usage, which MostUsedAppsTask writes in 1/128 steps of the total). */
