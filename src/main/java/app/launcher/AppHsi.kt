@@ -39,7 +39,9 @@ open class AppHsi(override val app: IconRequest, @JvmField val kind: DeviceKind,
         super.isAttached(holder)
         val tile = holder as IconTileViewHolder
         tile.headerView.visibility = if ((getFlags() and 2) != 0) View.GONE else View.VISIBLE
-        tile.itemView.alpha = if ((getFlags() and 4) != 0) 0.5f else 1.0f
+        // the tile's icon and label, not its view: the list's change animation fades the view itself in to full
+        tile.iconView.alpha = if ((getFlags() and 4) != 0) 0.5f else 1.0f
+        tile.headerView.alpha = tile.iconView.alpha
     }
 
     /** The same row with other flags (the transformer's copy). */

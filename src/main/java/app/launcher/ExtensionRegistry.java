@@ -2,22 +2,20 @@ package app.launcher;
 
 import android.os.SystemClock;
 
-import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.Map;
 
 /**
- * The launcher model's memory of the change sets it has just announced (DatabaseHolder.iconCache): a
- * change set whose hash was seen less than {@code expiryMillis} ago counts as a repeat, so that
- * ItemChangeNotifier tells the listeners of each change once. It keeps at most {@code maxSize} hashes,
- * dropping the oldest first.
+ * The launcher model's rate limiter of the change sets it announces (DatabaseHolder.iconCache): a change
+ * set whose hash was seen more than {@code maxSize} times within {@code expiryMillis} counts as a repeat,
+ * which ItemChangeNotifier no longer tells its listeners (an update loop), while a change made again (an
+ * app's profile paused and on again) is told each time.
  */
 public final class ExtensionRegistry {
     /** The resources of the executor source the model was made with (kept for the model's owner). */
     public final Object source;
     public final int maxSize;
     public final long expiryMillis;
-    private final LinkedHashMap<Integer, Long> seen = new LinkedHashMap<>();
+    private final LinkedHashMap<Integer, java.util.ArrayDeque<Long>> seen = new LinkedHashMap<>();
 
     public ExtensionRegistry(Object source, int maxSize, long expiryMillis) {
         this.source = source;
@@ -26,23 +24,16 @@ public final class ExtensionRegistry {
     }
 
     /**
-     * Whether {@code hash} was seen within the expiry time; either way it counts as seen from now on.
+     * Whether {@code hash} was seen more than {@code maxSize} times within the expiry time (the rate limiter
+     * kicks in); either way it counts as seen once more from now on.
      */
     public final synchronized boolean contains(int hash) {
         long now = SystemClock.elapsedRealtime();
-        Iterator<Map.Entry<Integer, Long>> it = this.seen.entrySet().iterator();
-        while (it.hasNext()) {
-            if (now - it.next().getValue() >= this.expiryMillis) {
-                it.remove();
-            }
+        java.util.ArrayDeque<Long> times = this.seen.computeIfAbsent(hash, key -> new java.util.ArrayDeque<>());
+        while (!times.isEmpty() && now - times.peekFirst() >= this.expiryMillis) {
+            times.pollFirst();
         }
-        boolean repeat = this.seen.remove(hash) != null;
-        this.seen.put(hash, now);
-        while (this.seen.size() > this.maxSize) {
-            Iterator<Integer> oldest = this.seen.keySet().iterator();
-            oldest.next();
-            oldest.remove();
-        }
-        return repeat;
+        times.addLast(now);
+        return times.size() > this.maxSize;
     }
 }

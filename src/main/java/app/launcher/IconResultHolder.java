@@ -58,7 +58,7 @@ public final class IconResultHolder implements AccountSource {
         AppInfo row;
         if (isNew || dbInfo == null) {
             row = new AppInfo(0, info.getComponentName().getPackageName(), info.getComponentName().getClassName(),
-                    dbInfo != null ? dbInfo.user : 0L, 0, versionCode, installDate, now, lastUpdated, 0, 0L, null, null);
+                    dbInfo != null ? dbInfo.user : ((UserHandleResolver) KoinContainer.get().rootScope.get(null, ClassKeys.of(UserHandleResolver.class), null)).getSerialNumber(info.getUser()), 0, versionCode, installDate, now, lastUpdated, 0, 0L, null, null);
         } else {
             row = new AppInfo(dbInfo.id, dbInfo.packageName, dbInfo.className, dbInfo.user, dbInfo.flags, versionCode,
                     installDate, dbInfo.addedToDbDate, lastUpdated, dbInfo.usage, dbInfo.categories, dbInfo.customIconId,

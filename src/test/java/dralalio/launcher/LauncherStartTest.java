@@ -102,15 +102,20 @@ public class LauncherStartTest {
 
     /** Installs a launchable app, its activity {@code packageName}.Main in the device owner's profile, as the app scan finds it. */
     static void installApp(android.app.Application application, String packageName) {
+        installApp(application, packageName, android.os.Process.myUserHandle());
+    }
+
+    /** Installs the app in the profile of {@code user} (a work profile's apps are the launcher's under another user). */
+    static void installApp(android.app.Application application, String packageName, android.os.UserHandle user) {
         android.content.pm.ActivityInfo info = org.robolectric.Shadows.shadowOf(application.getPackageManager())
                 .addActivityIfNotPresent(new android.content.ComponentName(packageName, packageName + ".Main"));
         org.robolectric.Shadows.shadowOf(application.getSystemService(android.content.pm.LauncherApps.class)).addActivity(
-                android.os.Process.myUserHandle(), org.robolectric.util.ReflectionHelpers.callConstructor(
+                user, org.robolectric.util.ReflectionHelpers.callConstructor(
                         android.content.pm.LauncherActivityInfo.class,
                         org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Context.class, application),
                         org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.pm.LauncherActivityInfoInternal.class,
                                 new android.content.pm.LauncherActivityInfoInternal(info,
-                                        new android.content.pm.IncrementalStatesInfo(false, 1f, 0L), android.os.Process.myUserHandle()))));
+                                        new android.content.pm.IncrementalStatesInfo(false, 1f, 0L), user))));
     }
 
     /** Prints what the home screen shows, one view a line. */
