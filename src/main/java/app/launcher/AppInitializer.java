@@ -141,20 +141,11 @@ public final class AppInitializer implements MigrationHost {
         if (CompanionHelper.isFreshInstall(preferences)) {
             AnalyticsManager consentManager = (AnalyticsManager) this.consentLazy$delegate.getValue();
             consentManager.setConsentGiven(false);
+            // The first-start screen: accepting its terms sets the launcher up (TermsAcceptedAction)
+            ComponentScope root = KoinContainer.get().rootScope;
+            ((DialogHost) root.get(null, ClassKeys.of(DialogHost.class), null)).show(root.get(null, ClassKeys.of(LauncherSettingsModel.class), null));
         } else {
-            RemoteConfigImpl remoteConfigEditor = (RemoteConfigImpl) KoinContainer.get().rootScope.get(null, ClassKeys.of(RemoteConfig.class), null);
-            remoteConfigEditor.setForceRefresh(false);
-
-            ShortcutCallback appsSource2 = (ShortcutCallback) ((ImageLoader) KoinContainer.get().rootScope.get(null, ClassKeys.of(ManagedProfileAppsModel.class), null)).appsSource;
-            ApplyChangesCoroutine initTask = new ApplyChangesCoroutine(appsSource2, null);
-            CoroutineBuilders.launch(appsSource2.database, null, initTask, 3);
-
-            ShortcutRefresherParts holder = (ShortcutRefresherParts) this.syncLazy$delegate.getValue();
-            new ShortcutRefresher(holder.scope, holder.lazyBox, holder.widgets, holder.constants, holder.sentinel);
-
-            ((SystemStateStore) KoinContainer.get().rootScope.get(null, ClassKeys.of(SystemStateStore.class), null)).clearState();
-
-            syncScope.restoreParentScreen();
+            setUpLauncher(syncScope);
         }
 
         CoroutineScope scope4 = (CoroutineScope) KoinContainer.get().rootScope.get(null, ClassKeys.of(CoroutineScope.class), null);
@@ -170,6 +161,27 @@ public final class AppInitializer implements MigrationHost {
             Object cleanerCompanion = StorageHolder.Companion;
             new StorageHolder(autoCleanOld.scope, autoCleanOld.database, autoCleanOld.preferences);
         }
+    }
+
+    /**
+     * Sets the launcher up as it starts once past its first start: the apps loaded, the shortcuts refreshed, the
+     * system state cleared and the home screen restored (at the start, or once the first-start screen's terms
+     * were accepted, TermsAcceptedAction).
+     */
+    public final void setUpLauncher(SyncScope syncScope) {
+        RemoteConfigImpl remoteConfigEditor = (RemoteConfigImpl) KoinContainer.get().rootScope.get(null, ClassKeys.of(RemoteConfig.class), null);
+        remoteConfigEditor.setForceRefresh(false);
+
+        ShortcutCallback appsSource2 = (ShortcutCallback) ((ImageLoader) KoinContainer.get().rootScope.get(null, ClassKeys.of(ManagedProfileAppsModel.class), null)).appsSource;
+        ApplyChangesCoroutine initTask = new ApplyChangesCoroutine(appsSource2, null);
+        CoroutineBuilders.launch(appsSource2.database, null, initTask, 3);
+
+        ShortcutRefresherParts holder = (ShortcutRefresherParts) this.syncLazy$delegate.getValue();
+        new ShortcutRefresher(holder.scope, holder.lazyBox, holder.widgets, holder.constants, holder.sentinel);
+
+        ((SystemStateStore) KoinContainer.get().rootScope.get(null, ClassKeys.of(SystemStateStore.class), null)).clearState();
+
+        syncScope.restoreParentScreen();
     }
 
     @Override

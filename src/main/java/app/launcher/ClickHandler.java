@@ -37,6 +37,17 @@ public final class ClickHandler implements View.OnClickListener, kotlin.jvm.func
                 android.content.Context context = ((View) this.first).getContext();
                 UiUtils.openLink(context, context.getString(dralalio.launcher.R.string.medium_link));
                 return;
+            case 4: {
+                // The first-start screen's positive button (first its click state, second the screen): taken once, it
+                // accepts the terms, which sets the launcher up (FirstStartDialog.onTermsAccepted)
+                Context2 clicks = (Context2) this.first;
+                if (clicks.clicked) {
+                    return;
+                }
+                clicks.clicked = true;
+                ((FirstStartState) ((FirstStartDialog) this.second).state).acceptTerms();
+                return;
+            }
             default:
                 throw new IllegalArgumentException("No click handler of kind " + this.kind);
         }

@@ -36,7 +36,7 @@ public final class FirstStartDialog extends BaseDialog implements View.OnSystemU
   public final TextView uspText;
   public final View termsContainer;
 
-  public FirstStartDialog(DialogHost dialogHost, FirstStartState state, TitleConfig titleConfig, Dependencies dependencies, SyncScope eventQueue, ImageCache scopeProvider) {
+  public FirstStartDialog(ActivityHost dialogHost, FirstStartState state, TitleConfig titleConfig, Dependencies dependencies, SyncScope eventQueue, ImageCache scopeProvider) {
     super(dialogHost, state, titleConfig);
     this.dependencies = dependencies;
     this.eventQueue = eventQueue;
@@ -60,7 +60,7 @@ public final class FirstStartDialog extends BaseDialog implements View.OnSystemU
     background.setAlpha(0.0F);
     this.rootView.setVisibility(View.INVISIBLE);
     this.parentContainer.addView(background, 0);
-    state.termsLiveData.observe(dialogHost, new ObserverWrapper(3, new FirstStartCallback(this, 0)));
+    state.termsLiveData.observe(dialogHost, new ObserverCallback(3, new FirstStartCallback(this, 0)));
     this.activity.uiVisibilityListeners.add(this);
     this.activity.uiVisibilityFlag = true;
     HomeActivity homeActivity = this.activity;

@@ -1,11 +1,13 @@
 package app.launcher
 
+import android.app.role.RoleManager
 import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import android.provider.Settings
 import android.view.View
 import android.widget.Toast
@@ -121,9 +123,21 @@ class LauncherDefaultManager(
 
     fun onSetDefaultClicked(optionsItem: View) {
         ((scope as? CoroutineScope) ?: MainScope()).launch {
-            openHomeSettings(optionsItem)
+            ViewIntentLauncher().launch(this, this@LauncherDefaultManager, optionsItem)
         }
     }
+
+    /**
+     * The system's request to make the launcher the default home app (the home role), or null where the system
+     * has no home role to ask for or the launcher holds it already.
+     */
+    val launchIntent: Intent?
+        get() {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return null
+            val roles = context.getSystemService(RoleManager::class.java) ?: return null
+            if (!roles.isRoleAvailable(RoleManager.ROLE_HOME) || roles.isRoleHeld(RoleManager.ROLE_HOME)) return null
+            return roles.createRequestRoleIntent(RoleManager.ROLE_HOME)
+        }
 
     fun openInPlayStore(optionsItem: View?) : Boolean {
         val intent = Intent(Intent.ACTION_VIEW)

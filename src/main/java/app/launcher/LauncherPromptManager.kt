@@ -11,7 +11,7 @@ class LauncherPromptManager(
     remoteConfig: RemoteConfig,
     preferences: SharedPreferences,
     repository: HomeRepository,
-) : Tag, LauncherListener, PreferenceOwner {
+) : Tag, LauncherListener, PreferenceOwner, FlowSource {
     private val context = context
     private val remoteConfig = remoteConfig
     private val preferences = preferences
@@ -75,7 +75,7 @@ class LauncherPromptManager(
         return isBlacklisted()
     }
 
-    suspend fun isDefaultLauncher(): Boolean {
+    override suspend fun isDefaultLauncher(): Boolean {
         val resolvedActivity = withContext(Dispatchers.IO) { context.resolveDefaultLauncher() }
         return "dralalio.launcher" == resolvedActivity?.packageName
     }

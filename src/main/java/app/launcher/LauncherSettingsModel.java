@@ -1,14 +1,17 @@
 package app.launcher;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+
+import dralalio.launcher.dialog.DialogManagerImpl;
 
 import android.content.SharedPreferences;
 
-public final class LauncherSettingsModel extends BasePresenter {
+public final class LauncherSettingsModel extends FirstStartState {
     public final AppWidgetsHolder appSettings;
     public final SectionLiveData changeTracker;
     public final AnalyticsTracker configSource;
-    public final WidgetSettings deviceInfoSource;
+    public final Dependencies deviceInfoSource;
     public final boolean enabledAtStart;
     public final FlowSource flowSource;
     public final MediaRepository iconRepo;
@@ -20,7 +23,7 @@ public final class LauncherSettingsModel extends BasePresenter {
     public final DialogHost themeSettings;
     public final TitleConfig viewModel;
 
-    public LauncherSettingsModel(boolean enabledAtStart, LauncherScope scope, SharedPreferences sharedPrefs, RemoteConfig prefsSource, AnalyticsTracker configSource, AppWidgetsHolder appSettings, DialogHost themeSettings, TileActions scrollStateSource, WidgetSettings deviceInfoSource, TitleConfig viewModel, SyncScope scrollingState, FlowSource flowSource, MediaRepository iconRepo, ChangeProvider changeProvider) {
+    public LauncherSettingsModel(boolean enabledAtStart, LauncherScope scope, SharedPreferences sharedPrefs, RemoteConfig prefsSource, AnalyticsTracker configSource, AppWidgetsHolder appSettings, DialogHost themeSettings, TileActions scrollStateSource, Dependencies deviceInfoSource, TitleConfig viewModel, SyncScope scrollingState, FlowSource flowSource, MediaRepository iconRepo, ChangeProvider changeProvider) {
         this.enabledAtStart = enabledAtStart;
         this.sharedPrefs = sharedPrefs;
         this.prefsSource = prefsSource;
@@ -40,7 +43,7 @@ public final class LauncherSettingsModel extends BasePresenter {
     }
 
     @Override
-    public final Object createCollector(FlowCollector collector, CoroutineContinuation continuation) {
-        return new FirstStartDialog(collector, this, this.viewModel, this.deviceInfoSource, this.scrollingState, this.iconRepo);
+    public final Object runFlow(DialogHost host, Continuation continuation) {
+        return new FirstStartDialog((ActivityHost) DialogManagerImpl.activityOf(host), this, this.viewModel, this.deviceInfoSource, this.scrollingState, this.iconRepo);
     }
 }

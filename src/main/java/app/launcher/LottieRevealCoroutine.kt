@@ -4,6 +4,8 @@ import android.animation.ValueAnimator
 import android.os.PowerManager
 import android.view.View
 import com.airbnb.lottie.LottieAnimationView
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -16,12 +18,11 @@ internal suspend fun FirstStartDialog.lottieRevealCoroutine() {
         .setDuration(1000)
         .withLayer())
 
-    contentContainer.visibility = View.VISIBLE
+    rootView.visibility = View.VISIBLE
 
     val logo: LottieAnimationView = logoView
-    logo.pHAaByufTynfWu0()
-    val logoAnimator = logo.pq4brZfrOPl6UKRlz.animator
-    if (logoAnimator == null || !logoAnimator.running) {
+    logo.playAnimation()
+    if (!logo.isAnimating) {
         // A stopped logo animation would never complete, so don't wait; report it when animations are off
         var animationsEnabled = true
         if (SdkVersions.canQueryAnimatorsEnabled) {
@@ -38,7 +39,7 @@ internal suspend fun FirstStartDialog.lottieRevealCoroutine() {
     } else {
         suspendCancellableCoroutine<Unit> { continuation ->
             val listener = AnimationEndListener(logo, continuation, 0)
-            logoAnimator.addCompletionListener(listener)
+            logo.addAnimatorListener(listener)
             continuation.invokeOnCancellation(ViewCancelAction(logo, 8, listener))
         }
     }
@@ -52,4 +53,12 @@ internal suspend fun FirstStartDialog.lottieRevealCoroutine() {
     delay(400L)
     positiveButton.visibility = View.VISIBLE
     positiveButton.animateIn()
+}
+
+/** The reveal as [FirstStartDialog] launches it on its scope once the screen is laid out. */
+class LottieRevealCoroutine(private val dialog: FirstStartDialog) : suspend (CoroutineScope) -> Unit {
+    /** Its Java launcher hands a continuation too; the coroutine makes its own. */
+    constructor(dialog: FirstStartDialog, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(dialog)
+
+    override suspend fun invoke(scope: CoroutineScope) = dialog.lottieRevealCoroutine()
 }

@@ -1,7 +1,7 @@
 package app.launcher;
 
 /** The default-launcher manager as other parts reach it: asks the user to update the launcher app. */
-public interface MediaRepository {
+public interface MediaRepository extends ImageCache {
 
     void requestLauncherUpdate();
 }

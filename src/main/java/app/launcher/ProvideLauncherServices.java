@@ -13,7 +13,8 @@ import kotlinx.coroutines.CoroutineScope;
  * cue (StatsTracker: the cue board and the yearly stats window), 4 the onboarding state (OnboardingState),
  * 5 the plain error logger (ErrorReporter), 6 the item lists' tap handler (CacheService), which is the
  * binding filed under ClickContext, 7 the list screens' row builder (RowFactory, their ViewFactory), 8 the
- * home list scrollbar's settings (ScrollbarConfig: its gesture slop tracker's lock-screen listener).
+ * home list scrollbar's settings (ScrollbarConfig: its gesture slop tracker's lock-screen listener), 9 the
+ * first-start screen's presenter (LauncherSettingsModel), which AppInitializer shows on a fresh install.
  */
 public final class ProvideLauncherServices extends LambdaBase implements Function2 {
     public static final ProvideLauncherServices TILE_CONFIG = new ProvideLauncherServices(0);
@@ -25,6 +26,7 @@ public final class ProvideLauncherServices extends LambdaBase implements Functio
     public static final ProvideLauncherServices CACHE_SERVICE = new ProvideLauncherServices(6);
     public static final ProvideLauncherServices ROW_FACTORY = new ProvideLauncherServices(7);
     public static final ProvideLauncherServices SCROLLBAR_CONFIG = new ProvideLauncherServices(8);
+    public static final ProvideLauncherServices FIRST_START = new ProvideLauncherServices(9);
 
     public final int kind;
 
@@ -61,6 +63,19 @@ public final class ProvideLauncherServices extends LambdaBase implements Functio
                 return (CacheService) get(scope, ClickContext.class);
             case 8:
                 return new ScrollbarConfig((LockScreenStateHolder) get(scope, LockScreenStateHolder.class));
+            case 9: {
+                Context context = (Context) get(scope, Context.class);
+                android.content.pm.ActivityInfo home = DefaultLauncherResolverKt.resolveDefaultLauncher(context);
+                SyncScope listScreen = (SyncScope) get(scope, SyncScope.class);
+                return new LauncherSettingsModel(home != null && context.getPackageName().equals(home.packageName),
+                        (LauncherScope) get(scope, ScrollController.class), (SharedPreferences) get(scope, SharedPreferences.class),
+                        (RemoteConfig) get(scope, RemoteConfig.class), (AnalyticsTracker) get(scope, AnalyticsTracker.class),
+                        (AppWidgetsHolder) get(scope, AppWidgetsHolder.class), (DialogHost) get(scope, DialogHost.class),
+                        (TileActions) get(scope, TileActions.class),
+                        new Dependencies((FilterMask) get(scope, Scope2.class), listScreen, (ActionHandler) get(scope, ActionHandler.class)),
+                        (TitleConfig) get(scope, TitleConfig.class), listScreen, (FlowSource) get(scope, Tag.class),
+                        (MediaRepository) get(scope, MediaRepository.class), new ChangeProvider(listScreen));
+            }
             default:
                 return new RowFactory((Context) get(scope, Context.class), (ResultResolver) get(scope, AppComponent.class));
         }

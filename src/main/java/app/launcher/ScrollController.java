@@ -40,6 +40,12 @@ public final class ScrollController implements LauncherListener, LauncherScope, 
         updateScrollbarVisibility();
     }
 
+    /** Its coroutines run in the launcher's scope (the event source). */
+    @Override
+    public kotlin.coroutines.CoroutineContext getCoroutineContext() {
+        return this.eventSource.getCoroutineContext();
+    }
+
     public void cancelAlphabetScroll() {
         sendEvent(EasterEggId.ALPHABET_SCROLL_CANCEL);
     }

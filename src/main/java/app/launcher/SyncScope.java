@@ -190,6 +190,9 @@ public final class SyncScope implements ScreenListener, TextMatcher, ItemsChange
             this.transitioning = false;
             getCurrentScreen().onEnterComplete();
             this.screenLiveData.setValue(this.getTransitionConfig());
+            for (final Object listener : new ArrayList(this.screenListeners)) {
+                ((CallbackAdapter) listener).onScreenChanged(screen);
+            }
             final DialogHost dialogManager = this.dialogManager;
             final BasePresenter callback = ((DialogManagerImpl) dialogManager).currentDialog();
             if (callback != null) {
@@ -378,6 +381,18 @@ public final class SyncScope implements ScreenListener, TextMatcher, ItemsChange
     /** The media section whose presenter the features screen's "edit media" row runs (FeatureClickListener kind 1). */
     public final MediaSectionHolder getHolder() {
         return this.mediaSection;
+    }
+
+    /** The listeners told of each switch to another screen (the first-start presenter's, LauncherSettingsModel). */
+    public final ArrayList screenListeners = new ArrayList();
+
+    public final void addListener(final CallbackAdapter listener) {
+        this.screenListeners.add(listener);
+    }
+
+    /** Runs {@code action} on the main thread after what is queued there (the first-start screen's set-up, TermsAcceptedAction). */
+    public final void enqueue(final Runnable action) {
+        this.mainHandler.post(action);
     }
 
     /** Queues {@code task} on the main thread; false when the main looper is quitting. */

@@ -12,6 +12,11 @@ public abstract class ViewInflater {
         return LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
     }
 
+    /** Tints the view's background with {@code color} (the first-start screen's coloured layers). */
+    public static void setTintColor(View view, int color) {
+        view.setBackgroundTintList(android.content.res.ColorStateList.valueOf(color));
+    }
+
     /**
      * The list of numbers that the remote config holds under {@code key} (the server sends it as a JSON
      * array or as a comma-separated text), or null when it holds none.

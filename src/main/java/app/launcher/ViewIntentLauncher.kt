@@ -44,3 +44,9 @@ class ViewIntentLauncher {
     }
 
 }
+
+/** The view's bounds on screen, where the started activity's window grows from. */
+private fun View.getViewBounds() = BitmapUtils.getViewBounds(this)
+
+/** Whether less than [millis] passed since this time (milliseconds since the epoch). */
+private fun Long.isElapsedUnder(millis: Long) = System.currentTimeMillis() - this < millis

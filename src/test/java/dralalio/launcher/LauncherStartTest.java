@@ -39,7 +39,10 @@ public class LauncherStartTest {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
         View root = activity.findViewById(R.id.home_root);
         assertTrue(root.isShown());
-        print(root, "");
+        // a fresh install: the first-start screen shows over the home screen
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(activity.findViewById(R.id.button_positive).isShown());
+        print(activity.findViewById(android.R.id.content), "");
     }
 
     /** The launcher as it starts once the first-start screen was done (onboarding shown, kept in the settings). */

@@ -12,6 +12,12 @@ public class HomeActivity extends app.launcher.ActivityHost implements app.launc
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.home_activity);
+        // the system bars' visibility changes go to the views that follow them (the first-start screen's button)
+        getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(visibility -> {
+            for (android.view.View.OnSystemUiVisibilityChangeListener listener : new java.util.ArrayList<>(uiVisibilityListeners)) {
+                listener.onSystemUiVisibilityChange(visibility);
+            }
+        });
         getLauncherState();
         // The home list: AnimationEndCallback hands the list screen's (SyncScope's) adapter to the layout's list
         app.launcher.ComponentScope koin = app.launcher.KoinContainer.get().rootScope;
@@ -149,5 +155,25 @@ public class HomeActivity extends app.launcher.ActivityHost implements app.launc
     /** The view group that holds the activity's content (android.R.id.content), as ActivityHost names it. */
     public ViewGroup contentGroup() {
         return (ViewGroup) findViewById(android.R.id.content);
+    }
+
+    /** The views that follow the system bars' visibility while they show (the first-start screen). */
+    public final java.util.List<android.view.View.OnSystemUiVisibilityChangeListener> uiVisibilityListeners = new java.util.ArrayList<>();
+
+    /** Whether a full-screen dialog (the first-start screen) shows: the navigation bar it hides comes back only on a swipe. */
+    public boolean uiVisibilityFlag;
+
+    /**
+     * Applies the system bars' flags again after a change of {@link #uiVisibilityFlag} or of the decor view's
+     * flags (immersive while a full-screen dialog shows), and tells the views that follow them.
+     */
+    public void refreshSystemUi() {
+        android.view.View decorView = getWindow().getDecorView();
+        int flags = decorView.getSystemUiVisibility();
+        flags = this.uiVisibilityFlag ? flags | android.view.View.SYSTEM_UI_FLAG_IMMERSIVE : flags & ~android.view.View.SYSTEM_UI_FLAG_IMMERSIVE;
+        decorView.setSystemUiVisibility(flags);
+        for (android.view.View.OnSystemUiVisibilityChangeListener listener : new java.util.ArrayList<>(uiVisibilityListeners)) {
+            listener.onSystemUiVisibilityChange(flags);
+        }
     }
 }
