@@ -17,10 +17,10 @@ class AlphabetOnboardingDialog(
 
         val isThread = MathUtils.isTabletLayout(host as LauncherHost)
 
-        val scrimLeft = view.findViewById<View>(R.id.scrim_view_left)
-        val scrimRight = view.findViewById<View>(R.id.scrim_view_right)
-        val leftHandle = view.findViewById<View>(R.id.handle_left)
-        val rightHandle = view.findViewById<View>(R.id.handle_right)
+        val scrimLeft = view.findViewById<View>(R.id.scrim_view_left)!!
+        val scrimRight = view.findViewById<View>(R.id.scrim_view_right)!!
+        val leftHandle = view.findViewById<View>(R.id.handle_left)!!
+        val rightHandle = view.findViewById<View>(R.id.handle_right)!!
 
         if (!isThread) {
             val scrimColor = context.getColor2(R.color.scrim_intense)
@@ -38,17 +38,17 @@ class AlphabetOnboardingDialog(
         }
     }
 
-    private suspend fun animateHandle(handle: View) {
+    internal suspend fun animateHandle(handle: View) {
         handle.scaleY = 0f
         handle.scaleX = 0f
         handle.pivotX = handle.width / 2f
         handle.pivotY = 0f
 
-        AnimationAwaiter.awaitAnimator(handle.animate().scaleX(1f).setInterpolator(Interpolators.enter).setDuration(400).scaleY(1f))
+        awaitAnimator(handle.animate().scaleX(1f).setInterpolator(Interpolators.enter).setDuration(400).scaleY(1f))
 
 
         handle.pivotY = handle.height.toFloat()
-        AnimationAwaiter.awaitAnimator(
+        awaitAnimator(
             handle.animate()
                 .scaleX(0f)
                 .scaleY(0f)

@@ -70,3 +70,10 @@ suspend fun ViewPropertyAnimator.awaitEnd() = await()
 
 /** [await] under the name the quotes card's rotation (rotateWords) calls it by. */
 suspend fun ViewPropertyAnimator.awaitAnimationEnd() = await()
+
+/**
+ * [await] of [animator], handed in rather than called on (the alphabet onboarding's handles and its
+ * fade-out, HideAlphabetRootCoroutine).
+ */
+@JvmName("awaitAnimatorOf") // the extension above has the same JVM signature
+suspend fun awaitAnimator(animator: ViewPropertyAnimator) = animator.await()

@@ -61,8 +61,11 @@ public abstract class BaseDialog implements ViewTreeObserver.OnGlobalLayoutListe
         return this.parentContainer;
     }
 
-    /** Inflates the dialog's layout and adds it to the container, on top of what is shown there. */
-    public final ViewGroup createRootView() {
+    /**
+     * Inflates the dialog's layout and adds it to the container, on top of what is shown there; a dialog
+     * that keeps its root as its card (BaseOnboardingDialog) takes it here.
+     */
+    public ViewGroup createRootView() {
         View view = this.layoutInflater.inflate(getLayoutId(), this.parentContainer, false);
         this.parentContainer.addView(view);
         return (ViewGroup) view;

@@ -88,6 +88,14 @@ public final class MathUtils {
         }
     }
 
+    /**
+     * Whether {@code host} lays its screen out as a tablet (the sw600dp resources' {@code is_tablet}); the alphabet
+     * onboarding draws no scrims over the edges there.
+     */
+    public static boolean isTabletLayout(LauncherHost host) {
+        return host.getResources().getBoolean(dralalio.launcher.R.bool.is_tablet);
+    }
+
     /** Dimension {@code res} of {@code context} in whole pixels. */
     public static int getDimensionPixels(android.content.Context context, int res) {
         return DimenUtils.getDimenPixels(context, res);

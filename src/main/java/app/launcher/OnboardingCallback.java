@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function3;
  * closed (a dialog's closing block: the sheet, its result and the continuation).
  * <ul>
  * <li>The cards that only tell something (okay, great, alright) mark their prompt seen.</li>
+ * <li>The left alphabet card's "Okay" (9) marks its prompt seen and shows the alphabet onboarding over the home
+ * screen (OnboardingViewModel); the flag is kept (OnboardingFlagsSaver) once that dialog is gone.</li>
  * <li>The two bundles' "show me how" mark the bundle seen and bring up the prompts they hold
  * (DialogActionHandler 3 for the launcher's own ones, 4 for the pro ones, which it checks first).</li>
  * <li>The wellbeing card opens the wellbeing initiative's dialog, whose buttons mark the prompt seen.</li>
@@ -70,7 +72,11 @@ public final class OnboardingCallback extends LambdaBase implements Function2, F
                 break;
             }
             case 9:
-                controller.enableFlag(32L);
+                // The left alphabet card's "Okay": the alphabet onboarding shows over the home screen the sides the
+                // alphabet can take (OnboardingViewModel builds AlphabetOnboardingDialog); its prompt is seen now,
+                // and once the dialog is gone OnboardingFlagsSaver keeps the flags and refreshes the cue board.
+                controller.flags |= 32L;
+                controller.scheduler.show(new OnboardingViewModel(new OnboardingRepository(controller), controller.timer));
                 break;
             case 10:
                 controller.enableFlag(64L);

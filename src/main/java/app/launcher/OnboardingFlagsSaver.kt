@@ -9,7 +9,7 @@ internal suspend fun OnboardingFlagsSaver(
 ) {
     facade.finish()
 
-    val settings = appSettings as AppSettings
+    val settings = appSettings as OnboardingController2
     val editor: SharedPreferences.Editor = settings.preferences.edit()
     editor.putLong("dralalio.launcher.key.ONBOARDING_FLAGS", settings.onboardingFlags)
     editor.apply()

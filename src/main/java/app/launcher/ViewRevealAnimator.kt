@@ -3,7 +3,7 @@ package app.launcher
 import android.view.View
 import kotlinx.coroutines.delay
 
-private suspend fun AlphabetOnboardingDialog.revealViews(
+internal suspend fun AlphabetOnboardingDialog.revealViews(
     helpView: View,
     closeView: View,
 ) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import dralalio.launcher.R;
 
 /** The HOME activity: shows the home screen. */
-public class HomeActivity extends app.launcher.ActivityHost implements app.launcher.PageHost {
+public class HomeActivity extends app.launcher.ActivityHost implements app.launcher.PageHost, app.launcher.LauncherHost {
 
     @Override
     public void onCreate(Bundle bundle) {
