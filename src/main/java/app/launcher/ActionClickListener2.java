@@ -11,11 +11,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
     public final IntHolder callback;
     public final Map options;
     public final int color;
-    public final ActionHandler handler;
-    public final CacheOwner session;
+    public final PreferenceScreenBuilder handler;
+    public final ThemeColorPicker session;
 
     public ActionClickListener2(DialogScope host, List items, IntHolder callback, Map options, int color,
-            ActionHandler handler, CacheOwner session) {
+            PreferenceScreenBuilder handler, ThemeColorPicker session) {
         this.host = host;
         this.items = items;
         this.callback = callback;

@@ -12,18 +12,20 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+
 public final class ColorGridItem extends LambdaBase implements SuspendFunction22 {
 
     public final List colorViews;
     public final Map views;
-    public final CacheOwner onBind;
+    public final ThemeColorPicker onBind;
     public final IntHolder colorSource;
-    public final SelectionListener onSelect;
+    public final PreferenceScreenBuilder onSelect;
     public final List staticColors;
     public final List systemColors;
     public final int selectedIndex;
 
-    public ColorGridItem(LinkedHashMap linkedHashMap, ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, int i, IntHolder intHolder, SelectionListener selectionListener, CacheOwner cacheOwner) {
+    public ColorGridItem(LinkedHashMap linkedHashMap, ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, int i, IntHolder intHolder, PreferenceScreenBuilder selectionListener, ThemeColorPicker cacheOwner) {
         super(2);
         this.views = linkedHashMap;
         this.colorViews = arrayList;
@@ -36,7 +38,7 @@ public final class ColorGridItem extends LambdaBase implements SuspendFunction22
     }
 
     @Override // app.launcher.SuspendFunction22
-    public final Object bindView(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         DialogScope dialogScope = (DialogScope) obj;
         View view = (View) obj2;
 
@@ -44,7 +46,7 @@ public final class ColorGridItem extends LambdaBase implements SuspendFunction22
         ImageView iv = (ImageView) autoColorContainer.findViewById(R.id.icon_image_view);
         this.views.put(0, iv);
         iv.setImageDrawable(ThemeColorLambda.makeSwatchDrawable(this.selectedIndex, this.colorSource, 0));
-        autoColorContainer.setOnClickListener(new ColorClickListener(dialogScope, this.colorViews, this.colorSource, this.views, this.selectedIndex, this.onSelect, this.onBind));
+        autoColorContainer.setOnClickListener(new ActionClickListener2(dialogScope, this.colorViews, this.colorSource, this.views, this.selectedIndex, this.onSelect, this.onBind));
         this.colorViews.add(autoColorContainer);
         
         final ConstraintLayout systemColorsGrid = (ConstraintLayout) view.findViewById(R.id.grid_wallpaper_system_colors);

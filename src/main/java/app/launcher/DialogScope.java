@@ -289,6 +289,15 @@ public class DialogScope extends DialogBuilder<Object> implements BatteryListene
     /** {@link #coroutineScope} as the scope type the dialog's click lambdas launch their jobs in. */
     public final ImageScope scope = new ImageScope(this.coroutineScope.getCoroutineContext());
 
+    /** {@link #scope} under the name ColorGridItem hands its swatch grids (ThemeColorLambda.populateColorGrid). */
+    public final ImageScope imageScope = this.scope;
+
+    /**
+     * {@link #coroutineScope} under the name ActionClickListener2 (the theme colour page's wallpaper-colour swatch)
+     * selects its colour in.
+     */
+    public final kotlinx.coroutines.CoroutineScope provider = this.coroutineScope;
+
     /**
      * What picking an item that has no action of its own does (DialogUtils.addItem$default): a Function1 given
      * the item's key (the icon pack sheet's IconPackClickListener); null: nothing.

@@ -10,6 +10,8 @@ import java.util.ArrayList;
  * Builds a settings screen (ModernAndroidPreferences' PreferenceScreen.Builder): the rows and sub-screens
  * added in order, and how the screen shows as a row on the screen it opens from. A sub-screen's builder
  * is made from its parent's, so it shares the parent's context and preferences.
+ * The theme colour page's first-commit ColorGridItem calls it SelectionListener and ActionClickListener2 calls it
+ * ActionHandler, names the build gives other types.
  */
 public final class PreferenceScreenBuilder {
     public final Context context;

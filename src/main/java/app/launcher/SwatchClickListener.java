@@ -6,9 +6,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The tap on a swatch of the theme colour page (ThemeColorLambda.addSwatches): it selects the swatch's
+ * The tap on a swatch of the theme colour page's grids (ThemeColorLambda.addSwatches): it selects the swatch's
  * colour ({@link ThemeColorLambda#selectSwatch}), which marks it, unmarks the one before and applies
- * the colour in the scope of the page's host.
+ * the colour in the scope of the page's host. The wallpaper-colour swatch (colour 0) over the grids is
+ * ColorGridItem's, tapped through ActionClickListener2.
  */
 public final class SwatchClickListener implements View.OnClickListener {
     public final int color;

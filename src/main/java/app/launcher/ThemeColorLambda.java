@@ -61,6 +61,11 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                 : new ScaledSwatchDrawable(defaultColor, 0.9166667F);
     }
 
+    /** {@link #swatchDrawable} under the name ColorGridItem calls it by (its wallpaper-colour swatch, colour 0). */
+    public static final Drawable makeSwatchDrawable(int defaultColor, IntHolder selection, int color) {
+        return swatchDrawable(defaultColor, selection, color);
+    }
+
     public static final void selectSwatch(int defaultColor, int color, ThemeColorPicker settings,
             PreferenceScreenBuilder builder, List swatchViews, Map imageViews, IntHolder selection,
             CoroutineScope scope) {
@@ -109,6 +114,18 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
             index = nextIndex;
         }
         flow.setReferencedIds(ids);
+    }
+
+    /**
+     * {@link #addSwatches} under the name ColorGridItem calls it by: one grid of the theme colour page (the
+     * wallpaper's and the system's colours, or the preset hues), its swatches' work run in the sheet's
+     * {@code scope}.
+     */
+    public static final void populateColorGrid(Map imageViews, List swatchViews, int defaultColor,
+            IntHolder selection, PreferenceScreenBuilder builder, ThemeColorPicker settings, ConstraintLayout layout,
+            List options, ImageScope scope) {
+        addSwatches(imageViews, swatchViews, defaultColor, selection, builder, settings, layout, options,
+                new LifecycleHost(scope));
     }
 
     @Override
@@ -535,7 +552,7 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                 LinkedHashMap imageViews = new LinkedHashMap<>();
                 ArrayList swatchViews = new ArrayList<>();
                 builder.setContent(R.layout.content_view_theme_color_grid,
-                        new ThemeColorGridBinder(imageViews, swatchViews, wallpaperOptions, presetOptions, themeColor,
+                        new ColorGridItem(imageViews, swatchViews, wallpaperOptions, presetOptions, themeColor,
                                 selection, builder, settings));
                 return;
             }

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
  * dialog host it shows in, the theme manager whose wallpaper colours it offers ({@code colorSource}, a
  * ContinuationDispatcher) and the preferences the picked colour is kept in (THEME_COLOR_OVERRIDE, which
  * the theme manager follows).
+ * The first commit's ColorGridItem and ActionClickListener2 call it CacheOwner, a name the build gives another class.
  */
 public final class ThemeColorPicker {
     public static final String KEY_THEME_COLOR_OVERRIDE = "dralalio.launcher.key.THEME_COLOR_OVERRIDE";
