@@ -100,6 +100,20 @@ public abstract class CalendarLauncher {
         context.startActivity(intent, options);
     }
 
+    /**
+     * Opens the system settings page {@code intent} names (OpenSettingsContinuation's ways out of notifications
+     * that don't arrive: the maker's autostart page, the battery optimization list), growing out of {@code view};
+     * where the device has no such page, or won't open it, the launcher's app details page, which holds the same switches.
+     */
+    public static void checkNotificationAccess(android.content.Context context, android.content.Intent intent, android.view.View view) {
+        try {
+            open(context, intent, view);
+        } catch (android.content.ActivityNotFoundException | SecurityException e) {
+            open(context, new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                    android.net.Uri.parse("package:" + context.getPackageName())), view);
+        }
+    }
+
     /** Starts {@code intent} like {@link #open}; a launch the system refuses is thrown as an ActivityLaunchFailedException. */
     public static void launchIntentOrThrow(android.content.Context context, android.content.Intent intent, android.view.View source)
             throws dralalio.launcher.util.exception.ActivityLaunchFailedException {

@@ -1,7 +1,8 @@
 package app.launcher;
 
 /**
- * An item of a watched list, as an ItemListener is told of it (with its position) when it changes.
+ * What an {@link ItemListener} waiting in PermissionManager's requestTracker is handed: the user's answer to
+ * the permission request ({@link PermissionResult2}).
  */
 public interface DataItem {
 }

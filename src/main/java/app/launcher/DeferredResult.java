@@ -42,6 +42,25 @@ public class DeferredResult extends CancellableContinuationImpl<Object> implemen
         resumeWith(kotlin.ResultKt.createFailure(error));
     }
 
+    /**
+     * The answer a waiting permission request gets ({@link DeferredItemListener}, out of PermissionManager's
+     * requestTracker, where it waited at {@code position}): resumes the caller with {@code item} unless it was
+     * resumed or cancelled already.
+     */
+    public final void onItemChanged(DataItem item, int position) {
+        if (isActive()) {
+            resumeWith(item);
+        }
+    }
+
+    /**
+     * What the suspended caller returns: the value it was resumed with, or COROUTINE_SUSPENDED while it still
+     * waits (kotlinx's getResult; a cancellation or failure is thrown).
+     */
+    public final Object resultOrSuspended() {
+        return getResult();
+    }
+
     /** Detaches it from its caller's job once the reusable slot it sat in is released. */
     public final void dispose() {
         detachChild$kotlinx_coroutines_core();

@@ -79,7 +79,7 @@ public class DialogSheetAdapter extends ItemAdapter {
                 }
 
                 DebugItem item = (DebugItem) notificationStorage;
-                if (item.selected) {
+                if (item.selected || item instanceof CheckableItem && ((CheckableItem) item).isPending) {
                     updateItem(collectionItem);
                 }
             }

@@ -35,15 +35,27 @@ internal class EventDispatcher2 {
 
     /**
      * Hands the user's answer to a permission request ([PermissionResultAction], which the activity enqueues
-     * from onRequestPermissionsResult) to the requests waiting here ([PendingRequest]s, PermissionManager's
-     * requestTracker); each request it resumes leaves the list.
+     * from onRequestPermissionsResult) to those waiting here, PermissionManager's requestTracker: each waiting
+     * request ([ItemListener], a [DeferredItemListener]) is resumed with the answer (GRANTED; DENIED_ONCE while
+     * the app may still ask; else DENIED_FOREVER) and leaves the list; each [PermissionListener] (the calendar
+     * store) is told of it.
      */
     fun enqueue(result: Any?) {
         val answer = result as? PermissionResultAction ?: return
-        for (i in items.indices.reversed()) {
-            val request = items[i] as? PendingRequest ?: continue
-            if (request.onResult(answer)) {
-                items.removeAt(i)
+        val outcome = when {
+            answer.granted -> PermissionResult2.GRANTED
+            answer.activity.shouldShowRequestPermissionRationale(answer.permission) -> PermissionResult2.DENIED_ONCE
+            else -> PermissionResult2.DENIED_FOREVER
+        }
+        // a copy: the ones told may register or leave meanwhile
+        for (item in items.reversed()) {
+            when (item) {
+                is ItemListener -> {
+                    val at = items.indexOf(item)
+                    items.remove(item)
+                    item.onItemChanged(outcome, at)
+                }
+                is PermissionListener -> item.onPermissionResult(answer.activity, answer.permission, answer.granted)
             }
         }
     }

@@ -1,23 +1,17 @@
 package app.launcher;
 
-import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
- * Loads the icon of a list sheet's checkable row into its tile (CheckableItemViewHolder, launched in the
- * sheet adapter's image scope): the row's icon is a loader, a suspending {@code (Context) -> Drawable} or a
- * plain {@code (Context) -> Drawable}, or a drawable resource id. While the sheet still animates in, the
- * drawable is set as it is; once the sheet is at rest it is faded in.
+ * The coroutine that loads the icon of a list sheet's checkable row into its tile (CheckableItemViewHolder,
+ * launched in the sheet adapter's image scope): runs LoadImageCoroutine2.kt's loadImageCoroutine2 for the row.
  */
 public final class LoadImageCoroutine2 extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final CheckableItem item;
@@ -47,44 +41,21 @@ public final class LoadImageCoroutine2 extends SuspendLambdaBase implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object icon = this.item.icon;
-        Context context = this.view.getContext();
-        Object loaded;
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                if (icon instanceof Function2) {
-                    this.label = 1;
-                    loaded = ((Function2) icon).invoke(context, this);
-                    if (loaded == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                        return loaded;
-                    }
-                } else if (icon instanceof Function1) {
-                    loaded = ((Function1) icon).invoke(context);
-                } else if (icon instanceof Integer) {
-                    loaded = context.getDrawable((Integer) icon);
-                } else {
-                    throw new IllegalArgumentException("Not an icon to load: " + icon);
+                this.label = 1;
+                Object loaded = LoadImageCoroutine2Kt.loadImageCoroutine2((CoroutineScope) this.scope, this.item, this.adapter, this.view, this);
+                if (loaded == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return loaded;
                 }
                 break;
             case 1:
                 ResultKt.throwOnFailure(result);
-                loaded = result;
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        Drawable drawable = (Drawable) loaded;
-        if (this.adapter.state == ItemState.ANIMATING_IN) {
-            this.view.setImageDrawable(drawable);
-            return Unit.INSTANCE;
-        }
-        if (this.scope instanceof CoroutineScope && !CoroutineScopeKt.isActive((CoroutineScope) this.scope)) {
-            return Unit.INSTANCE;
-        }
-        this.view.setImageDrawable(drawable);
-        this.view.setAlpha(0f);
-        this.view.animate().alpha(1f).setInterpolator(Interpolators.decelerate).setDuration(200L);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.isActive
 
 suspend fun loadImageCoroutine2(
     scope: CoroutineScope,
-    holder: ItemHolder,
+    holder: CheckableItem,
     item: DialogSheetAdapter,
     view: ImageView
 ) {

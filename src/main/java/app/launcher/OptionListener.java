@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A choice of the "change settings" dialog offered when notifications stop arriving (LayoutCallbackTask
- * case 6): {@code option} 0 opens the battery optimization list, 1 the launcher's app details page, where
- * vendor ROMs keep the autostart switch. {@code host} is the dialog host that showed the choice.
+ * case 6): {@code option} 0 opens the battery optimization list, 1 the vendor ROM's autostart page
+ * (RaceKt.getAutostartIntent). {@code host} is the dialog host that showed the choice.
  */
 public final class OptionListener implements Function1<Object, Object> {
     public final DialogHost host;
@@ -23,8 +23,8 @@ public final class OptionListener implements Function1<Object, Object> {
 
     @Override
     public Object invoke(Object key) {
-        // SettingsIntentAction's kinds: 1 the battery optimization list, 0 the app details page
-        new SettingsIntentAction(this.option == 0 ? 1 : 0, this.context, null).invokeSuspend(Unit.INSTANCE);
+        // OpenSettingsContinuation's kinds: 1 the battery optimization list, 0 the vendor's autostart page
+        new OpenSettingsContinuation(this.option == 0 ? 1 : 0, this.context, null).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 }

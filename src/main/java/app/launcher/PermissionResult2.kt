@@ -1,7 +1,7 @@
 package app.launcher
 
 /** The user's answer to a runtime permission request. */
-enum class PermissionResult2 {
+enum class PermissionResult2 : DataItem {
     /** The permission is held. */
     GRANTED,
 
@@ -11,3 +11,6 @@ enum class PermissionResult2 {
     /** Refused with "don't ask again": only the system settings can grant it now. */
     DENIED_FOREVER
 }
+
+/** The name CalendarPermissionCoroutine.kt reads the answer by: the same answers. */
+typealias PermissionResult = PermissionResult2

@@ -36,4 +36,47 @@ public final class RaceKt {
     public static android.app.ActivityOptions makeOptions(android.view.View view, int x, int y, int width, int height) {
         return android.app.ActivityOptions.makeClipRevealAnimation(view, x, y, width, height);
     }
+
+    /**
+     * The page of the device maker's system app where the user lets apps start on their own ("autostart"),
+     * which some makers' ROMs keep from the launcher's notification listener until it is allowed; null on
+     * devices without one.
+     */
+    public static android.content.Intent getAutostartIntent() {
+        String packageName;
+        String activity;
+        switch (android.os.Build.MANUFACTURER.toLowerCase(java.util.Locale.ROOT)) {
+            case "xiaomi":
+            case "redmi":
+            case "poco":
+                packageName = "com.miui.securitycenter";
+                activity = "com.miui.permcenter.autostart.AutoStartManagementActivity";
+                break;
+            case "huawei":
+            case "honor":
+                packageName = "com.huawei.systemmanager";
+                activity = "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity";
+                break;
+            case "oppo":
+            case "realme":
+                packageName = "com.coloros.safecenter";
+                activity = "com.coloros.safecenter.permission.startup.StartupAppListActivity";
+                break;
+            case "vivo":
+                packageName = "com.vivo.permissionmanager";
+                activity = "com.vivo.permissionmanager.activity.BgStartUpManagerActivity";
+                break;
+            case "letv":
+                packageName = "com.letv.android.letvsafe";
+                activity = "com.letv.android.letvsafe.AutobootManageActivity";
+                break;
+            case "asus":
+                packageName = "com.asus.mobilemanager";
+                activity = "com.asus.mobilemanager.entry.FunctionActivity";
+                break;
+            default:
+                return null;
+        }
+        return new android.content.Intent().setComponent(new android.content.ComponentName(packageName, activity));
+    }
 }

@@ -1,7 +1,5 @@
 package app.launcher
 
-import kotlinx.coroutines.suspendCancellableCoroutine
-
 class ReferenceNotifyWork(
     private val owner: PermissionManager,
     private val key: String,
@@ -9,8 +7,8 @@ class ReferenceNotifyWork(
     suspend operator fun invoke(): Any {
         val activityReference = owner.activityHolder.foreground()
         // suspends until the registered request is answered
-        return suspendCancellableCoroutine { stub ->
-            val session = PendingRequest(owner, stub)
+        return suspendDeferred { stub ->
+            val session = DeferredItemListener(stub)
             owner.requestTracker.add(session)
             stub.invokeOnCancellation(CancellationHandler(owner, 16, session))
             activityReference.get()?.requestPermissions(arrayOf(key), 5406)

@@ -35,12 +35,12 @@ public final class SettingsDialogAction2 extends LambdaBase implements SuspendFu
         switch (this.variant.ordinal()) {
             case 0: {
                 appContext.setContent(R.layout.dialog_content_enable_setting, this.dialogKind);
-                AppContext.positiveButton(appContext, appContext.getString(R.string.dialog_notifications_broken_button_battery), null, false, false, false, new SettingsIntentAction(1, this.context, null), 30);
+                AppContext.positiveButton(appContext, appContext.getString(R.string.dialog_notifications_broken_button_battery), null, false, false, false, new OpenSettingsContinuation(1, this.context, null), 30);
                 break;
             }
             case 1: {
                 appContext.setContent(R.layout.dialog_content_enable_setting, this.dialogKind);
-                AppContext.positiveButton(appContext, appContext.getString(R.string.dialog_notifications_broken_button_autostart), null, false, false, false, new SettingsIntentAction(0, this.context, null), 30);
+                AppContext.positiveButton(appContext, appContext.getString(R.string.dialog_notifications_broken_button_autostart), null, false, false, false, new OpenSettingsContinuation(0, this.context, null), 30);
                 break;
             }
             case 2: {

@@ -1,0 +1,17 @@
+package app.launcher
+
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/**
+ * Suspends the caller until the [DeferredResult] that [block] is handed gets resumed (or cancels the wait):
+ * kotlinx's suspendCancellableCoroutine with the launcher's cancellable continuation, which a waiting request
+ * ([DeferredItemListener]) holds.
+ */
+suspend fun suspendDeferred(block: (DeferredResult) -> Unit): Any =
+    suspendCoroutineUninterceptedOrReturn { caller ->
+        val result = DeferredResult(ResumeModes.DEFAULT, caller.intercepted())
+        result.initialize()
+        block(result)
+        result.resultOrSuspended()
+    }
