@@ -179,7 +179,7 @@ public abstract class ActivityHost extends ComponentHost2 implements FlowCollect
         super.onActivityResult(i, i2, intent);
         ActivityLauncher activityLauncher = (ActivityLauncher) getLauncherViewModel();
         activityLauncher.getClass();
-        activityLauncher.timeoutHelper.enqueue(new ActivityResultEvent(this, i, i2, intent));
+        activityLauncher.timeoutHelper.enqueue(new WidgetActivityResult(this, i, i2, intent));
     }
 
     public final void openHomeScreen() {

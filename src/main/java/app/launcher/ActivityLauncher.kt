@@ -24,7 +24,12 @@ class ActivityLauncher : HomeRepository, CalendarSource, EventBus {
 
     private val busyState = MutableStateFlow(false)
     @JvmField val lifecycleCallbacks = HomeActivityLifecycleCallbacks()
-    @JvmField val timeoutHelper = ActivityResultQueue(events)
+    /** The requests that wait for an activity result (postAndAwait posts them); a cancelled wait takes its own out. */
+    @JvmField val listeners = StateMutex()
+    /** Where postAndAwait posts a request and the activity that receives a result hands it on (WidgetActivityResult). */
+    @JvmField val timeoutHelper = ActivityResultQueue(listeners)
+    /** The same queue, under the name a WidgetActivityResult completes its request through. */
+    @JvmField val handler = timeoutHelper
     @JvmField val pendingValue = SingleLiveEvent()
 
     fun register(scope: CoroutineScope) {
@@ -56,7 +61,7 @@ class ActivityLauncher : HomeRepository, CalendarSource, EventBus {
 
     // Waits up to ten minutes for the result of the given request
     private suspend fun awaitResult(requestCode: Int) = withTimeoutOrNull(600000) {
-        events.first { it.requestCode == requestCode }
+        postAndAwait(this@ActivityLauncher, requestCode) as LaunchResult?
     }
 
     companion object
@@ -99,9 +104,6 @@ class ActivityLauncher : HomeRepository, CalendarSource, EventBus {
 
     /** Whether a page that takes the whole screen (the icon search page) is shown expanded. */
     @JvmField val expandedState = ExpandedState()
-
-    /** The requests that wait for an activity result (postAndAwait posts them); a cancelled wait takes its own out. */
-    @JvmField val listeners = StateMutex()
 
     /**
      * Recreates the current home activity, as [dispatchEvent] does, for a caller that holds its scope as a

@@ -22,6 +22,14 @@ public class DeferredResult extends CancellableContinuationImpl<Object> implemen
         initCancellability();
     }
 
+    /**
+     * What the suspending call returns once the continuation is set up: COROUTINE_SUSPENDED while the caller
+     * waits, else the value it was resumed with already (kotlinx's getResult, which Kotlin code can't call).
+     */
+    public final Object pendingResult() {
+        return getResult();
+    }
+
     /** Runs {@code handler} if the wait is cancelled (or at once when it already was). */
     public final void onCancel(Function1<? super Throwable, Unit> handler) {
         invokeOnCancellation(handler);

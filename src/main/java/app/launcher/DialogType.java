@@ -14,7 +14,6 @@ public enum DialogType {
     AUTOSTART,
     CHANGE_SETTINGS,
     LEARN_MORE,
-    NOTIFICATION_BATCH,
     NO_VIBRATOR(R.string.dialog_no_vibrator_title, R.string.dialog_no_vibrator_message);
 
     /** The notice's title and message (0 for the dialogs that build their own content). */

@@ -1,13 +1,9 @@
 package app.launcher
 
-import android.content.Intent
+import androidx.activity.result.ActivityResult
 
 /**
- * The result of an activity that [ActivityLauncher] started for a result: the request code it was
- * started with, the activity's result code and the data it returned.
+ * The result of an activity that [ActivityLauncher] started for a result (its result code and data): the
+ * ActivityResult that a WidgetActivityResult resumes the waiting request with.
  */
-open class LaunchResult(
-    @JvmField val requestCode: Int,
-    @JvmField val resultCode: Int,
-    @JvmField val data: Intent?,
-)
+typealias LaunchResult = ActivityResult

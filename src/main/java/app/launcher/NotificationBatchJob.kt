@@ -2,20 +2,27 @@ package app.launcher
 
 import dralalio.launcher.dialog.DialogManagerImpl
 import dralalio.launcher.notification.batching.BatchedNotificationsActivity
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope as JobScope
+import app.launcher.CoroutineMarkers as CoroutineSingletons
+import app.launcher.RuntimeChecks as ResultKt
 
-internal class NotificationBatchJob(val manager: ItemListLoader, val activity: BatchedNotificationsActivity, completion: Continuation2) : SuspendLambda(2, completion), Function2<JobScope, Continuation2, Any?> {
+internal class NotificationBatchJob(val manager: ItemListLoader, val activity: BatchedNotificationsActivity, completion: Continuation<Any?>?) : KotlinSuspendLambdaBase(2, completion), Function2<JobScope, Continuation2, Any?> {
 
     var type: Int = 0
 
     override fun invoke(p1: JobScope, p2: Continuation2): Any? {
-        return (create(p1, p2) as NotificationBatchJob).invokeSuspend(Unit)
+        return (create(p1, p2) as NotificationBatchJob).invokeSuspend(Result.success(Unit))
     }
 
-    override fun create(value: Any?, completion: Continuation2): Continuation2 {
-        return NotificationBatchJob(this.manager, this.activity, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        @Suppress("UNCHECKED_CAST")
+        return NotificationBatchJob(this.manager, this.activity, completion as Continuation<Any?>)
     }
 
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val value = rawOutcome(outcome.getOrNull(), outcome.exceptionOrNull())
         val suspendedState = CoroutineSingletons.COROUTINE_SUSPENDED
         val type = this.type
         if (type != 0) {
@@ -27,13 +34,12 @@ internal class NotificationBatchJob(val manager: ItemListLoader, val activity: B
         } else {
             ResultKt.throwOnFailure(value)
             this.type = 1
-            if (this.manager.loadItems(this) == suspendedState) {
+            if ((suspend { this.manager.loadItems() }).startCoroutineUninterceptedOrReturn(this) == suspendedState) {
                 return suspendedState
             }
         }
-        val batchState = BatchedNotificationsActivity.batchState
-        val dialogManager = this.activity.dialogManager
-        (dialogManager as DialogManagerImpl).showDialog(this.manager, DialogType.NOTIFICATION_BATCH)
+        val dialogManager = this.activity.getDialogManager()
+        (dialogManager as DialogManagerImpl).show(this.manager)
         return Unit
     }
 }

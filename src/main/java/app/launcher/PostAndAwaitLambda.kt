@@ -1,11 +1,10 @@
 package app.launcher
 
-import kotlinx.coroutines.suspendCancellableCoroutine
-
 suspend fun postAndAwait(al: ActivityLauncher, request: Int): Any? {
-    return suspendCancellableCoroutine { continuation ->
+    return suspendDeferred { continuation ->
         val result = ValueTriple(request, al, continuation)
         al.timeoutHelper.post(result)
-        continuation.invokeOnCancellation(SettingsTask(al, 13, result))
+        @Suppress("UNCHECKED_CAST")
+        continuation.invokeOnCancellation(SettingsTask(al, 13, result) as (Throwable?) -> Unit)
     }
 }

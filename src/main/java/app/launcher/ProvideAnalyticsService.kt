@@ -58,7 +58,7 @@ object ProvideAnalyticsService : LambdaBase(2), Function2<Any?, Any?, Any?> {
             launcher.foreground() as WeakReference<ActivityHost>
 
         override suspend fun awaitActivityResult(requestCode: Int): ActivityResult? =
-            launcher.response(requestCode)?.let { ActivityResult(it.resultCode, it.data) }
+            launcher.response(requestCode)
     }
 
     /** The binding's options: the item repository is also filed under Constants5 and TaskDispatcher (HomeHolder's). */

@@ -6,15 +6,17 @@ import app.launcher.ActivityHost
 import app.launcher.BatchedNotificationController
 import app.launcher.ItemListLoader
 import app.launcher.KoinContainer
+import app.launcher.NotificationBatchJob
 import app.launcher.ServiceLocator2
 import app.launcher.SwitchLambda
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
  * The batched notifications screen, opened from the batch's summary notification, the "Show" button of the
  * home screen's "notifications arrived" row and the "summary" command: it loads the batched notifications
- * (ItemListLoader, over the batch controller) and shows their list as its dialog. The list's closing
- * closes the screen (SwitchLambda kind 18, the loader's job when it is detached).
+ * (ItemListLoader, over the batch controller) and shows their list as its dialog (NotificationBatchJob). The
+ * list's closing closes the screen (SwitchLambda kind 18, the loader's job when it is detached).
  */
 class BatchedNotificationsActivity : ActivityHost() {
 
@@ -26,9 +28,8 @@ class BatchedNotificationsActivity : ActivityHost() {
         }
         val koin = KoinContainer.get().koin
         val loader = ItemListLoader(koin.get<BatchedNotificationController>(), SwitchLambda(18, this), koin.get<ServiceLocator2>())
-        lifecycleScope.launch {
-            loader.loadItems()
-            getDialogManager().show(loader)
-        }
+        // Loads the batch, then shows its list (the first commit's NotificationBatchJob).
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(block = NotificationBatchJob(loader, this, null) as suspend CoroutineScope.() -> Unit)
     }
 }
