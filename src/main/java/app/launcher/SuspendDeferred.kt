@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * kotlinx's suspendCancellableCoroutine with the launcher's cancellable continuation, which a waiting request
  * ([DeferredItemListener]) holds.
  */
-suspend fun suspendDeferred(block: (DeferredResult) -> Unit): Any =
+suspend fun suspendDeferred(block: (DeferredResult) -> Unit): Any? =
     suspendCoroutineUninterceptedOrReturn { caller ->
         val result = DeferredResult(ResumeModes.DEFAULT, caller.intercepted())
         result.initialize()
