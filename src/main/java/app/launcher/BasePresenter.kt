@@ -1,5 +1,7 @@
 package app.launcher
 
+import android.view.ViewGroup
+
 /**
  * The base of the presenters that the dialog manager shows (sheets, pages and dialogs of the launcher).
  * While one is shown, the dialog manager sets [dismissHandler], which closes its dialog; [dismiss]
@@ -46,4 +48,22 @@ abstract class BasePresenter {
      */
     open suspend fun loadIconPack(requestor: ScreenHost): Any? =
         throw UnsupportedOperationException(javaClass.name + " builds no icon pack page")
+
+    /**
+     * Whether a back press that reaches the dialog manager closes this presenter's dialog; a sheet whose
+     * caller waits for its answer (DialogShowContinuation) is built not cancelable.
+     */
+    @JvmField
+    var cancelable: Boolean = true
+
+    /**
+     * The container the dialog's card was added to (the onboarding dialogs, BaseOnboardingDialog, built over
+     * the activity's content); null until the dialog is built.
+     */
+    @JvmField
+    var container: ViewGroup? = null
+
+    /** The container that holds the dialog's card (the activity's content frame); the presenter takes its card off it. */
+    fun prepareContainer(): ViewGroup =
+        container ?: throw IllegalStateException(javaClass.name + " has no dialog on screen")
 }

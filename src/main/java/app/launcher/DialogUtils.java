@@ -154,15 +154,16 @@ public final class DialogUtils {
     }
 
     /**
-     * {@link #showDialog(DialogHost, Object)} as the first commit's calls make it, with a flag and a further
-     * argument that they leave to their defaults (false, null; mask 4): the dialog is shown as it is.
+     * What the first commit's cancellation handlers (DialogCoroutineAction kinds 1 and 2) call when the coroutine
+     * that waits for {@code dialog} is cancelled: the dialog goes with it, closed without a result. The flag
+     * and the further argument are left to their defaults (false, null; mask 4).
      */
-    public static void showDialog(DialogHost host, Object dialog, boolean flag, Object extra, int defaults) {
-        host.show(dialog);
+    public static void showDialog(DialogManager host, Object dialog, boolean flag, Object extra, int defaults) {
+        host.dismiss(dialog);
     }
 
-    /** The Kotlin default form of {@link #showDialog(DialogHost, Object, boolean, Object, int)}. */
-    public static void showDialog$default(DialogHost host, Object dialog, boolean flag, Object extra, int defaults) {
+    /** The Kotlin default form of {@link #showDialog(DialogManager, Object, boolean, Object, int)}. */
+    public static void showDialog$default(DialogManager host, Object dialog, boolean flag, Object extra, int defaults) {
         showDialog(host, dialog, flag, extra, defaults);
     }
 

@@ -15,6 +15,8 @@ import app.launcher.DialogBuilder
 import app.launcher.DialogContentBuilder
 import app.launcher.DialogHost
 import app.launcher.DialogScope
+import app.launcher.DialogState
+import app.launcher.DialogStateHolder
 import app.launcher.HomeState
 import app.launcher.KoinContainer
 import app.launcher.MenuBuilder
@@ -43,7 +45,7 @@ class DialogManagerImpl(
     @JvmField val homeState: HomeState,
 ) : DialogHost(), app.launcher.DialogManager {
 
-    private class Entry(val dialog: Any?, val result: CompletableDeferred<Any?>?)
+    private class Entry(val dialog: Any?, val result: CompletableDeferred<Any?>?, val state: DialogStateHolder? = null)
 
     private val entries = ArrayList<Entry>()
 
@@ -60,8 +62,16 @@ class DialogManagerImpl(
     }
 
     override suspend fun showAndAwait(dialog: Any?): Any? {
+        val built = if (dialog is Function1<*, *>) sheetOf(dialog) else dialog
+        if (built is TitleSpanBuilder) {
+            // A block that sets a simple sheet's buttons: the first commit's showDialog (DialogShowContinuation)
+            // shows the sheet and waits until it closes; what it closed with is the answer.
+            val state = DialogStateHolder()
+            app.launcher.showDialog(this, DialogState(built.config.hapticsManager), state, built.sink)
+            return state.result
+        }
         val result = CompletableDeferred<Any?>()
-        val shown = open(dialog, result)
+        val shown = open(built, result)
         try {
             return result.await()
         } finally {
@@ -71,6 +81,18 @@ class DialogManagerImpl(
             }
         }
     }
+
+    /**
+     * Shows [presenter] (DialogShowContinuation's sheet) and keeps [state] for it: when the presenter's dialog
+     * closes, [state] gets the value it closed with.
+     */
+    fun show(presenter: app.launcher.DialogPresenter, state: DialogStateHolder) {
+        open(presenter, null, state)
+    }
+
+    /** The context the list sheets that DialogFlowTask waits for are built with: the activity showing the dialogs, else the app's. */
+    val owner: Context
+        get() = activity ?: context
 
     /** Shows a task (a dialog built when it runs) the same way as any dialog. */
     fun showTask(task: Any?) = show(task)
@@ -100,7 +122,7 @@ class DialogManagerImpl(
     fun handleBackPress(activity: Activity, checkOnly: Boolean): Boolean {
         val top = synchronized(entries) { entries.lastOrNull() } ?: return false
         // A dialog built as not cancelable takes the back press and stays open.
-        val cancelable = (top.dialog as? DialogBuilder<*>)?.cancelable ?: true
+        val cancelable = (top.dialog as? DialogBuilder<*>)?.cancelable ?: (top.dialog as? BasePresenter)?.cancelable ?: true
         if (!checkOnly && cancelable) {
             close(top.dialog, null)
         }
@@ -124,7 +146,7 @@ class DialogManagerImpl(
         return true
     }
 
-    private fun open(shown: Any?, result: CompletableDeferred<Any?>?): Any? {
+    private fun open(shown: Any?, result: CompletableDeferred<Any?>?, state: DialogStateHolder? = null): Any? {
         val dialog = if (shown is Function1<*, *>) sheetOf(shown) else shown
         if (dialog is BasePresenter) {
             // A list sheet's presenter closes with the items picked in it, any other with no result.
@@ -133,7 +155,7 @@ class DialogManagerImpl(
             }
         }
         synchronized(entries) {
-            entries.add(Entry(dialog, result))
+            entries.add(Entry(dialog, result, state))
         }
         publish()
         return dialog
@@ -227,6 +249,10 @@ class DialogManagerImpl(
             val index = entries.indexOfLast { it.dialog === dialog }
             if (index < 0) null else entries.removeAt(index)
         } ?: return false
+        entry.state?.let {
+            it.result = value
+            it.closed = true
+        }
         if (dialog is BasePresenter) {
             dialog.dismissHandler = null
             if (!dialog.isDismissed) {
