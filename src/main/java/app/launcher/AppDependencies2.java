@@ -25,6 +25,11 @@ public final class AppDependencies2 {
     public final DialogHelper dialogHelper;
     public final BillingState analytics;
     public final AppLogger logger;
+    /** The same parts under the names the search components read (SearchPresenter.onStart). */
+    public final Database db;
+    public final Marker hotkeyRegistry;
+    public final DialogHelper contentSource;
+    public final BillingState billing;
 
     public AppDependencies2(Context context, Database database,
                             FolderStore settings,
@@ -60,5 +65,9 @@ public final class AppDependencies2 {
         this.dialogHelper = dialogHelper;
         this.analytics = analytics;
         this.logger = logger;
+        this.db = database;
+        this.hotkeyRegistry = marker;
+        this.contentSource = dialogHelper;
+        this.billing = analytics;
     }
 }

@@ -12,8 +12,28 @@ import kotlinx.coroutines.CoroutineScope
  * ([onActivated]), its floating button is [onButtonClicked], its action icon is [icon] and its toolbar
  * text field starts as [createState].
  */
-abstract class BaseSettingsFragment(core: ScreenAction, @JvmField val destination: FolderDestination) :
-    SectionProvider(core, destination, IntArray(0), 0x10) {
+abstract class BaseSettingsFragment : SectionProvider {
+    @JvmField val destination: FolderDestination
+
+    constructor(core: ScreenAction, destination: FolderDestination) : super(core, destination, IntArray(0), 0x10) {
+        this.destination = destination
+    }
+
+    /**
+     * A screen of its own [actions] opened over [parent] (the search screen, SearchPresenter: over the home
+     * screen); [mask] is Kotlin's default-arguments mask of the first commit's call, whose defaults are these.
+     */
+    constructor(core: ScreenAction, destination: FolderDestination, actions: IntArray, feeds: Boolean,
+                parent: SectionProvider?, @Suppress("UNUSED_PARAMETER") mask: Int) :
+            super(core, destination, actions, feeds, parent) {
+        this.destination = destination
+    }
+
+    /** The app's preferences, under the name the search screen reads them by. */
+    @JvmField val sharedPreferences: android.content.SharedPreferences = preferences
+
+    /** The list's place below the search toolbar (the pricing constants the screen registers with). */
+    @JvmField val resultList: PricingConstants = owner
 
     /** The screen's layout measures (its top inset under the status bar). */
     val layout: ToolbarLayout = ToolbarLayout(context)
@@ -43,8 +63,7 @@ abstract class BaseSettingsFragment(core: ScreenAction, @JvmField val destinatio
     }
 
     override fun onEnter() {
-        super.onEnter()
-        onEnabled()
+        super.onEnter() // attach: onStart enables the page
     }
 
     override fun onEnterComplete() {
@@ -57,7 +76,81 @@ abstract class BaseSettingsFragment(core: ScreenAction, @JvmField val destinatio
     }
 
     override fun onBindButton(fab: FloatingActionButton) {
-        onButtonClicked(fab)
+        onKeyboardButtonClick(fab)
+    }
+
+    /** The floating button (the search screen's keyboard button) was pressed: the page's own action. */
+    open fun onKeyboardButtonClick(buttonFab: FloatingActionButton) {
+        onButtonClicked(buttonFab)
+    }
+
+    /** The floating button's icon (the search screen's keyboard icon). */
+    open fun getKeyboardIcon(): PrefsHolder? = icon
+
+    /** The screen is entered and its scope runs: its work may start ([onStart]). */
+    override fun attach() {
+        super.attach()
+        onStart()
+    }
+
+    /** Called when the screen's scope starts (each time it is entered). */
+    open fun onStart() {
+        onEnabled()
+    }
+
+    /** The screen is left: its work ends ([onDestroy]). */
+    override fun cancelScope() {
+        onDestroy()
+    }
+
+    /** Ends the screen's scope and registrations; a screen that holds more releases it first. */
+    open fun onDestroy() {
+        super.cancelScope()
+    }
+
+    /** The navigator moves away from the screen: a search screen's search is closed ([onSearchClosed]). */
+    override fun onExit() {
+        super.onExit()
+        onSearchClosed()
+    }
+
+    /** The search shown on this screen ended. */
+    open fun onSearchClosed() {
+        cancelled = true
+    }
+
+    /** The rows the screen shows now and its scrollbar sections: a [ScreenContent], or the suspension marker. */
+    open fun createSearchCoroutine(continuation: Continuation2): Any? = ScreenContent(getItems(), emptyList<Any?>())
+
+    override suspend fun loadScreenContent(): ScreenContent =
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { cont ->
+            createSearchCoroutine(object : Continuation2 {
+                override val context get() = cont.context
+                override fun resumeWith(result: Result<Any?>) {
+                    @Suppress("UNCHECKED_CAST")
+                    cont.resumeWith(result as Result<ScreenContent>)
+                }
+            })
+        }
+
+    /** Lays the rows out again below the toolbar ([updatePadding]). */
+    open fun applyToolbarPadding() {
+        refresh()
+    }
+
+    /** The screen's search runs again with its query (after a setting it depends on changed). */
+    open fun refreshSearch() {
+        initList()
+    }
+
+    /** Whether the screen's background is tinted (the search screen's setting). */
+    open fun getTintAllAppsAndSearchBackground(): Boolean = false
+
+    override fun isTintBackground(): Boolean = getTintAllAppsAndSearchBackground()
+
+    /** The toolbar's text field as the screen opens: the page's [createState]. */
+    open fun buildSearchRequest(): ToolbarState? = createState()?.let {
+        ToolbarState(it.text, it.allowEditing, null, false, 12)
     }
 
     /** Back was pressed on the page: true when the page is the one shown, so back leaves it. */
@@ -66,13 +159,11 @@ abstract class BaseSettingsFragment(core: ScreenAction, @JvmField val destinatio
     /** The toolbar text field as the page opens (its text and whether it can be edited); null: no field. */
     open fun createState(): ToolbarInput? = null
 
-    override fun getInitialState(): ToolbarState? = createState()?.let {
-        ToolbarState(it.text, it.allowEditing, null, false, 12)
-    }
+    override fun getInitialState(): ToolbarState? = buildSearchRequest()
 
     /** The room above the rows changed (the toolbar or the insets): the rows are laid out again. */
     open fun updatePadding() {
-        refresh()
+        applyToolbarPadding()
     }
 
     /** Shows the page's rows again, as they are now. */

@@ -29,6 +29,11 @@ public final class DialogUtils {
     public static void logEvent(IconComponent tracker, String event) {
         ((AnalyticsTracker) tracker).logEvent(new android.os.Bundle(), event);
     }
+    /** Counts a use of a feature ({@code feature}: "search"...) as an analytics event of that name. */
+    public static void trackUsage(IconComponent tracker, String feature) {
+        logEvent(tracker, feature);
+    }
+
     /** Shows {@code dialog} (a dialog object or a builder lambda) through {@code host}; returns at once. */
     public static void post(DialogHost host, Object dialog) {
         host.show(dialog);

@@ -7,10 +7,13 @@ package app.launcher;
 public abstract class ImageItem extends AlarmIcon implements IconItem, LaunchTarget {
     public final IconRequest secondArg;
     public final ComparableKey2 sortKey;
+    /** The request again, under the name the search rows (ShortcutResult) read. */
+    public final IconRequest spec;
 
     public ImageItem(int type, IconRequest request, long id, ComparableKey2 sortKey) {
         super(type, id);
         this.secondArg = request;
+        this.spec = request;
         this.sortKey = sortKey;
     }
 

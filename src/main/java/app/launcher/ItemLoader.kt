@@ -15,7 +15,7 @@ class ItemLoader(
 
         // 1. Resolve an alternative form of the input
         val externalList = (repository.index as LabelProvider).lookup(input, false)
-        val altInput = externalList.orEmpty()
+        val altInput = externalList ?: input
         val normalizedAltInput = SearchQuery2(altInput)
 
         // 2. Transliteration

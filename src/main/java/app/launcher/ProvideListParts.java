@@ -46,17 +46,45 @@ public final class ProvideListParts extends LambdaBase implements Function2 {
                         },
                         (DialogHost) scope.get(null, ClassKeys.of(DialogHost.class), null));
             case 2: {
-                // the soft keyboard opens and hides through the input method manager; the search opens,
-                // closes and hands its results on through the activity launcher (the home activity)
-                Context context = (Context) scope.get(null, ClassKeys.of(Context.class), null);
-                InputMethodManager keyboard = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+                // the search screen (SearchPresenter) is made with the screen core, the analytics sink, the
+                // activity launcher, the search components' parts (AppDependencies2) and the Sesame integration
                 Object launcher = scope.get(null, ClassKeys.of(HomeRepository.class), null);
-                return new NavigatorHost(keyboard, launcher, launcher, keyboard, launcher);
+                return new NavigatorHost((ScreenAction) scope.get(null, ClassKeys.of(ScreenAction.class), null),
+                        (IconComponent) scope.get(null, ClassKeys.of(IconComponent.class), null),
+                        (HomeRepository) launcher, searchParts(scope, launcher),
+                        (ThreadService) scope.get(null, ClassKeys.of(ThreadService.class), null));
             }
             default:
                 // nothing reads the list screen's event source (EventSource has no members)
                 return new EventSource() {
                 };
         }
+    }
+
+    /**
+     * The parts the search components are made of (SearchPresenter's SuggestionContext): each resolved under the
+     * key the object graph binds it by; the event bus is the activity launcher, the result resolver the app
+     * component, the dialog helper the dialog manager, the layout store the pricing constants (the toolbar's place).
+     */
+    static AppDependencies2 searchParts(ComponentScope scope, Object launcher) {
+        return new AppDependencies2((android.content.Context) scope.get(null, ClassKeys.of(android.content.Context.class), null),
+                (dralalio.launcher.savesystem.Database) scope.get(null, ClassKeys.of(dralalio.launcher.savesystem.Database.class), null),
+                (FolderStore) scope.getOrNull(null, ClassKeys.of(FolderStore.class), null),
+                (LazyValueBox) scope.getOrNull(null, ClassKeys.of(LazyValueBox.class), null),
+                (ThreadService) scope.get(null, ClassKeys.of(ThreadService.class), null),
+                (ResultResolver) scope.getOrNull(null, ClassKeys.of(AppComponent.class), null),
+                (StringTransformer) scope.getOrNull(null, ClassKeys.of(StringTransformer.class), null),
+                (android.content.SharedPreferences) scope.get(null, ClassKeys.of(android.content.SharedPreferences.class), null),
+                (EventBus) launcher,
+                (AppRegistry) scope.getOrNull(null, ClassKeys.of(AppRegistry.class), null),
+                (AppComponentProvider) scope.getOrNull(null, ClassKeys.of(AppComponentProvider.class), null),
+                (LabelProvider) scope.get(null, ClassKeys.of(LabelProvider.class), null),
+                new LayoutStore((ToolbarMetrics) scope.get(null, ClassKeys.of(PricingConstants.class), null)),
+                (Tag) scope.getOrNull(null, ClassKeys.of(Tag.class), null),
+                (WebSearchSuggestions) scope.getOrNull(null, ClassKeys.of(WebSearchSuggestions.class), null),
+                (Marker) scope.getOrNull(null, ClassKeys.of(Marker.class), null),
+                new DialogHelper((DialogHost) scope.get(null, ClassKeys.of(DialogHost.class), null)),
+                (BillingState) scope.getOrNull(null, ClassKeys.of(BillingState.class), null),
+                AppLogger.INSTANCE);
     }
 }

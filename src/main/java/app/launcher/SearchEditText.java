@@ -24,6 +24,26 @@ public class SearchEditText extends AppCompatEditText {
         super(context, attrs, defStyleAttr);
     }
 
+    /**
+     * The keyboard's search key: on the home screen's search field the toolbar's search-key handler runs first
+     * (SwitchLambda's search-key case: a "/command" goes to ModelHost.executeCommand, anything else starts the
+     * search screen's first result), then the field's own editor-action listener.
+     */
+    @Override
+    public void onEditorAction(int actionCode) {
+        if (actionCode == android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH
+                && getContext() instanceof dralalio.launcher.ui.HomeActivity) {
+            SearchToolbarController toolbar = ((dralalio.launcher.ui.HomeActivity) getContext()).searchToolbar;
+            if (toolbar != null && toolbar.searchInput == this) {
+                new SwitchLambda(SEARCH_KEY, toolbar).run();
+            }
+        }
+        super.onEditorAction(actionCode);
+    }
+
+    /** SwitchLambda's case for the search field's search key (its default case, the SearchToolbarController's). */
+    public static final int SEARCH_KEY = 29;
+
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && hasFocus()) {

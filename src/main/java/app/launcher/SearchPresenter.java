@@ -13,7 +13,7 @@ public final class SearchPresenter extends BaseSettingsFragment implements Strin
     
     public boolean searchKeypadOnFocus;
     
-    public ErrorHandler2 searchTask;
+    public kotlinx.coroutines.Job searchTask;
     
     public final IconComponent launcher;
     
@@ -31,7 +31,7 @@ public final class SearchPresenter extends BaseSettingsFragment implements Strin
     
     public String search;
 
-    public SearchPresenter(ViewState context, SearchOwner component, IconComponent componentCallback2, HomeRepository iPreferences, AppDependencies2 dependenciesHelper, ThreadService dARKdetectionHelper2) {
+    public SearchPresenter(HomeViewState context, ScreenAction component, IconComponent componentCallback2, HomeRepository iPreferences, AppDependencies2 dependenciesHelper, ThreadService dARKdetectionHelper2) {
         super(component, FolderDestination.SEARCH, new int[]{9}, false, context, 8);
         this.launcher = componentCallback2;
         this.preferences = iPreferences;
@@ -45,7 +45,7 @@ public final class SearchPresenter extends BaseSettingsFragment implements Strin
 
     @Override
     public final void onKeyboardButtonClick(FloatingActionButton buttonFab) {
-        ((ActivityLauncher) this.preferences).events.emit(EasterEggId.SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT);
+        this.getScrollController().sendEvent(EasterEggId.SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT);
     }
 
     @Override
@@ -67,8 +67,8 @@ public final class SearchPresenter extends BaseSettingsFragment implements Strin
     @Override
     public final void applyToolbarPadding() {
         SuggestionLoader rv3 = this.rv;
-        NetworkState networkState = (NetworkState) rv3.networkState;
-        int padding = networkState.onDestroy + MathUtils.getDimensionPixels(networkState.dialogHelper, R.dimen.toolbar_padding_size);
+        PricingConstantsImpl networkState = (PricingConstantsImpl) rv3.getHost();
+        int padding = networkState.getToolbarTop() + MathUtils.getDimensionPixels(networkState.context, R.dimen.toolbar_padding_size);
         rv3.debouncer = new HeaderItem2(padding);
         super.applyToolbarPadding();
     }
@@ -97,7 +97,7 @@ public final class SearchPresenter extends BaseSettingsFragment implements Strin
 
     public final void runSearch(String str) {
         this.search = str;
-        CancellableTask searchTask3 = this.searchTask;
+        kotlinx.coroutines.Job searchTask3 = this.searchTask;
         if (searchTask3 != null) {
             searchTask3.cancel(null);
         }

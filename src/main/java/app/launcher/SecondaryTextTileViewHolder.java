@@ -15,6 +15,8 @@ public class SecondaryTextTileViewHolder extends IconTileViewHolder {
     public final TextView contentText;
     public final TextView textView;
     public final TextView contentView;
+    /** The row's second line (the search results' hint), under the name ShortcutResult reads. */
+    public final TextView secondaryText;
 
     // Omitted arguments are resolved from the bit mask, as IconTileViewHolder's are
     public SecondaryTextTileViewHolder(TileContext context, View itemView, TileScreenType scaleMode, boolean launcherMode, int i) {
@@ -24,6 +26,7 @@ public class SecondaryTextTileViewHolder extends IconTileViewHolder {
         this.contentText = content;
         this.textView = content;
         this.contentView = content;
+        this.secondaryText = content;
     }
 
     // the texts are read but masked in the output

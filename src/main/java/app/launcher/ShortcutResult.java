@@ -82,11 +82,11 @@ public class ShortcutResult extends ImageItem {
    }
 
    @Override
-   public final void bind(ItemViewHolder holder) {
+   public final void isAttached(TileViewHolder holder) {
       if (!(holder instanceof SecondaryTextTileViewHolder)) {
          throw new IllegalArgumentException("Failed requirement.".toString());
       } else {
-         super.bind(holder);
+         super.isAttached(holder);
          SecondaryTextTileViewHolder tileHolder = (SecondaryTextTileViewHolder)holder;
          CharSequence hint = this.hint;
          boolean empty = hint == null || hint.length() == 0;
@@ -108,8 +108,8 @@ public class ShortcutResult extends ImageItem {
    }
 
    @Override
-   public final boolean isContentSame(ListItem other) {
-      return super.isContentSame(other) && other instanceof ShortcutResult
+   public final boolean isSameKind(AlarmIcon other) {
+      return super.isSameKind(other) && other instanceof ShortcutResult
             && Intrinsics.areEqual(this.hint, ((ShortcutResult)other).hint);
    }
 }

@@ -14,9 +14,9 @@ class SuggestionLoader(
     val host: PricingConstants,
     val networkState: ThreadService,
 ) : SharedPreferences.OnSharedPreferenceChangeListener {
-    var debouncer = HeaderItem2(
-        (host as HostContext).let {
-            it.topInset +
+    @JvmField var debouncer = HeaderItem2(
+        (host as PricingConstantsImpl).let {
+            it.toolbarTop +
                     UiUtils.dimenOffset(
                         it.context,
                         R.dimen.toolbar_padding_size

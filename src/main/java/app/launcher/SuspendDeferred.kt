@@ -8,9 +8,10 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * kotlinx's suspendCancellableCoroutine with the launcher's cancellable continuation, which a waiting request
  * ([DeferredItemListener]) holds.
  */
-suspend fun suspendDeferred(block: (DeferredResult) -> Unit): Any? =
+suspend fun <T> suspendDeferred(block: (DeferredResult) -> Unit): T =
     suspendCoroutineUninterceptedOrReturn { caller ->
-        val result = DeferredResult(ResumeModes.DEFAULT, caller.intercepted())
+        @Suppress("UNCHECKED_CAST")
+        val result = DeferredResult(ResumeModes.DEFAULT, (caller as kotlin.coroutines.Continuation<Any?>).intercepted())
         result.initialize()
         block(result)
         result.resultOrSuspended()

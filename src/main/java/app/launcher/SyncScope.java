@@ -223,7 +223,7 @@ public final class SyncScope implements ScreenListener, TextMatcher, ItemsChange
     public final void reloadScreen() {
         final HomeViewState homeScreenMgr = getParentScreen();
         final NavigatorHost navigator = this.navigator;
-        final KeyboardSearchScreen keyboardSearchScreen = new KeyboardSearchScreen(homeScreenMgr, navigator.keyboardOpener, navigator.searchOpener, navigator.closeAction, navigator.hideAction, navigator.resultHandler);
+        final SearchPresenter keyboardSearchScreen = new SearchPresenter(homeScreenMgr, navigator.keyboardOpener, navigator.searchOpener, navigator.closeAction, navigator.hideAction, navigator.resultHandler);
         switchScreen(keyboardSearchScreen);
     }
 

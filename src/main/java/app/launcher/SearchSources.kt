@@ -1,0 +1,217 @@
+package app.launcher
+
+import android.content.Context
+import android.content.SharedPreferences
+import dralalio.launcher.savesystem.Database
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+
+/** SuggestionLoader's name for the search screen's sources: the SuggestionContext SearchPresenter makes. */
+typealias SearchComponents = SuggestionContext
+
+/** The Sesame integration as SuggestionLoader checks it (ItemMapper, bound as ThreadService). */
+typealias ThreadServiceImpl = ItemMapper
+
+/** Where a search source's loader puts its rows (ItemLoader, SearchShortcutsContinuation). */
+typealias ResultSink = FlowCollector<List<Any?>>
+
+/**
+ * One source of the search screen's rows, as SuggestionLoader asks it: for the typed query (and the query
+ * before it) a flow of its rows; a source turned off ([isActive] false, or [suppressed]) gives none.
+ */
+abstract class SearchSource {
+    @JvmField var isActive: Boolean = true
+    @JvmField var suppressed: Boolean = false
+
+    /** The rows for [query] ([lastQuery]: the query typed before it). */
+    protected abstract fun results(query: String, lastQuery: String): Flow<List<Any?>>
+
+    fun resolve(query: String, lastQuery: String): Flow<List<Any?>> =
+        if (!isActive || suppressed) flowOf(emptyList()) else results(query, lastQuery)
+
+    /** Whether the source takes [rawQuery] as its own (the domain source: an address). */
+    open fun isAllowed(rawQuery: String): Boolean = false
+
+    /** The listener that follows the source's settings while the search screen shows, if it has settings. */
+    open fun lookupListener(): SharedPreferences.OnSharedPreferenceChangeListener? = null
+}
+
+/**
+ * A source whose first-commit code is not in the build yet ([reason] names it): it gives no rows, and says so
+ * in [toString].
+ */
+class SourceOut(private val reason: String) : SearchSource() {
+    override fun results(query: String, lastQuery: String): Flow<List<Any?>> = flowOf(emptyList())
+    override fun toString(): String = "SourceOut($reason)"
+}
+
+/**
+ * The search screen's search components (SuggestionLoader's SearchComponents), made by SearchPresenter.onStart
+ * from the screen, its scope and the parts of AppDependencies2: the sources SuggestionLoader asks, in its order.
+ */
+class SuggestionContext internal constructor(
+    @JvmField val presenter: SearchPresenter,
+    @JvmField val scope: CoroutineScope,
+    @JvmField val context: Context,
+    @JvmField val db: Database,
+    @JvmField val settings: FolderStore?,
+    @JvmField val installer: LazyValueBox?,
+    @JvmField val launchHelper: ThreadService,
+    @JvmField val iconLoader: ResultResolver?,
+    @JvmField val imageCache: StringTransformer?,
+    @JvmField val preferences: SharedPreferences,
+    @JvmField val eventBus: EventBus?,
+    @JvmField val appRegistry: AppRegistry?,
+    @JvmField val packageWatcher: AppComponentProvider?,
+    @JvmField val taskRunner: LabelProvider,
+    @JvmField val layoutStore: LayoutStore,
+    @JvmField val widgetLoader: Tag?,
+    @JvmField internal val resultRouter: WebSearchSuggestions?,
+    @JvmField val hotkeyRegistry: Marker?,
+    @JvmField val contentSource: DialogHelper,
+    @JvmField val billing: BillingState?,
+    @JvmField val logger: AppLogger,
+) {
+    /** The apps whose label (or name) matches, ranked by ItemLoader. */
+    @JvmField val appSource: SearchSource = AppSearchSource(this)
+    @JvmField val shortcutSource: SearchSource = SourceOut("app shortcuts: SearchShortcutsContinuation is out")
+    @JvmField val settingSource: SearchSource = SourceOut("settings sections")
+    @JvmField val contactSource: SearchSource = SourceOut("contacts: AppCacheStore is out")
+    @JvmField val webSearchSource: SearchSource = SourceOut("web: RemoteSearchProvider is out")
+    @JvmField val fileSource: SearchSource = SourceOut("files")
+    @JvmField val commandSource: SearchSource = SourceOut("slash commands")
+    @JvmField val calculatorSource: SearchSource = SourceOut("calculator")
+    @JvmField val urlSource: SearchSource = SourceOut("addresses")
+    @JvmField val domainSource: SearchSource = SourceOut("domains")
+    @JvmField val actionSource: SearchSource = SourceOut("actions")
+    @JvmField val fallbackSource: SearchSource = SourceOut("fallback")
+    @JvmField val searchSource: SearchSource = SourceOut("Sesame search")
+    @JvmField val suggestionSource: SearchSource = SourceOut("Sesame suggestions")
+    @JvmField val recentSource: SearchSource = SourceOut("recent apps: RecentAppsCoroutine is out")
+    @JvmField val favoriteSource: SearchSource = SourceOut("recently installed: RecentlyInstalledLoader is out")
+    @JvmField val historySource: SearchSource = SourceOut("frequent searches: SearchSuggestionsLoader is out")
+
+    /** Every source, whose settings listeners SuggestionLoader hands the preference changes to. */
+    val listeners: List<SearchSource>
+        get() = listOf(appSource, shortcutSource, settingSource, contactSource, webSearchSource, fileSource,
+            commandSource, calculatorSource, urlSource, domainSource, actionSource, fallbackSource, searchSource,
+            suggestionSource, recentSource, favoriteSource, historySource)
+}
+
+/**
+ * The app source: the search repository ([MatcherHost]) over the apps of the all-apps list (the screen's
+ * loadSearchItems, hidden apps left out), each scored against the query by FuzzyMatchLambda (a query's scores
+ * are kept while it is the one typed); ItemLoader ranks the matches into rows.
+ */
+class AppSearchSource(@JvmField val components: SuggestionContext) : SearchSource() {
+    @JvmField val repository: MatcherHost = object : MatcherHost(components.context) {
+        private var cachedQuery: String? = null
+        private val cache = HashMap<IconRequest, Any>()
+
+        override fun getIndex(): Any = components.taskRunner
+
+        override fun getJobs(): Items = Items { components.presenter.loadSearchItems() }
+
+        override fun scoreQueryWithCache(item: IconRequest, query: SearchQuery2, fallbackQuery: SearchQuery2,
+                                         transliterator: Transliterator, reverse: Boolean): FuzzyMatch? {
+            val key = query.text + "\u0000" + fallbackQuery.text + "\u0000" + reverse
+            synchronized(cache) {
+                if (key != cachedQuery) {
+                    cache.clear()
+                    cachedQuery = key
+                }
+                cache[item]?.let { return it as? FuzzyMatch }
+            }
+            val match = FuzzyMatchLambda(this, query, fallbackQuery, transliterator, reverse).invoke(item) as FuzzyMatch?
+            synchronized(cache) { if (key == cachedQuery) cache[item] = match ?: NO_MATCH }
+            return match
+        }
+    }
+
+    override fun results(query: String, lastQuery: String): Flow<List<Any?>> = flow<List<Any?>> {
+        if (query.isEmpty()) emit(emptyList()) else ItemLoader(query, repository).invoke(this)
+    }
+
+    private companion object {
+        val NO_MATCH = Any()
+    }
+}
+
+/** A character between words (a space, a dash...): ItemLoader's test of a query typed as initials. */
+fun Char.isWordChar(): Boolean = !isLetterOrDigit()
+
+/**
+ * A space at the end of a query, which SuggestionLoader.normalizeQuery keeps after trimming (the calculator
+ * source reads a query that ends in one as finished).
+ */
+fun Char.isSafeChar(): Boolean = this == ' '
+
+/** Maps each element ([transform]), in order. */
+inline fun <T, R> List<T>.mapAll(transform: (T) -> R): List<R> = map(transform)
+
+/**
+ * A step of ItemLoader's ranking over the scored items ([source]): kind 4 keeps the items that matched (drops
+ * the nulls of the items that did not).
+ */
+class StepSequence(@JvmField val kind: Int, private val source: List<Any?>) : Sequence<Any?> {
+    init {
+        require(kind == 4) { "unknown step kind $kind" }
+    }
+
+    override fun iterator(): Iterator<Any?> = source.filterNotNull().iterator()
+}
+
+/**
+ * What ItemLoader's ranking makes of a match ([host]: the search repository): kind 8 makes the match's item a
+ * search row (ShortcutResult, no hint yet; SuggestionLoader.activateHotkeyItem marks the first).
+ */
+class ItemSelector(@JvmField val kind: Int, @JvmField val host: MatcherHost) : (Any?) -> Any? {
+    init {
+        require(kind == 8) { "unknown selector kind $kind" }
+    }
+
+    override fun invoke(match: Any?): Any? =
+        ShortcutResult(host.context, (match as FuzzyMatch).item, ShortcutPriority.SE_HI_NONE)
+}
+
+/**
+ * ItemLoader's ranked rows: kind 1 orders the matches of [steps] best first (fewest edits, then the earliest
+ * start in the text; ties keep the list's order) and makes each a row with [selector].
+ */
+class SelectedSequence(private val steps: StepSequence, private val selector: ItemSelector, @JvmField val kind: Int) {
+    init {
+        require(kind == 1) { "unknown selection kind $kind" }
+    }
+
+    fun collectAll(): List<Any?> = steps.map { it as FuzzyMatch }
+        .sortedWith(compareBy<FuzzyMatch>({ it.range.errors }, { it.range.start }))
+        .map(selector)
+        .toList()
+}
+
+/**
+ * The search SearchPresenter.runSearch launches for a query: SuggestionLoader's rows for it, each time they
+ * change, become the screen's rows (below the toolbar's padding row), the first app marked as the one the
+ * keyboard's search key opens.
+ */
+class SearchRequest(
+    private val presenter: SearchPresenter,
+    private val query: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val loader = presenter.rv ?: return
+        loader.fetchSuggestions(query).collect { items ->
+            SuggestionLoader.activateHotkeyItem(items)
+            val rows = ArrayList<Any?>(items.size + 1)
+            rows.add(loader.debouncer)
+            rows.addAll(items)
+            presenter.showSorting = rows
+            presenter.initList()
+        }
+    }
+}
