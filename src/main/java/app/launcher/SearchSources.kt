@@ -84,7 +84,8 @@ class SuggestionContext internal constructor(
     @JvmField val webSearchSource: SearchSource = SourceOut("web: RemoteSearchProvider is out")
     @JvmField val fileSource: SearchSource = SourceOut("files")
     @JvmField val commandSource: SearchSource = SourceOut("slash commands")
-    @JvmField val calculatorSource: SearchSource = SourceOut("calculator")
+    /** The calculator's answer to an arithmetic query (the StringTransformer binding, ExpressionCalculator). */
+    @JvmField val calculatorSource: SearchSource = CalculatorSource(this)
     @JvmField val urlSource: SearchSource = SourceOut("addresses")
     @JvmField val domainSource: SearchSource = SourceOut("domains")
     @JvmField val actionSource: SearchSource = SourceOut("actions")
@@ -138,6 +139,37 @@ class AppSearchSource(@JvmField val components: SuggestionContext) : SearchSourc
 
     private companion object {
         val NO_MATCH = Any()
+    }
+}
+
+/**
+ * The calculator source: the query evaluated by the calculator the object graph binds (ExpressionCalculator, as
+ * StringTransformer: null where the query is no expression). An answer other than the query itself is a row
+ * ("= answer", the query below it); a tap copies the answer, as the launcher copies a text elsewhere
+ * ("Copied to clipboard").
+ */
+class CalculatorSource(@JvmField val components: SuggestionContext) : SearchSource() {
+    override fun results(query: String, lastQuery: String): Flow<List<Any?>> = flow<List<Any?>> {
+        val expression = query.trim()
+        val calculator = components.imageCache
+        val answer = if (expression.isEmpty() || calculator == null) null else calculator.transform(expression)
+        if (answer.isNullOrEmpty() || answer == expression) {
+            emit(emptyList())
+            return@flow
+        }
+        val context = components.context
+        emit(listOf(ActionItem("= $answer", expression, null, ANSWER_ID, ActionItem.defaultStyle(expression), true,
+            context, components.iconLoader ?: object : ResultResolver {}) {
+            (context.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager)
+                .setPrimaryClip(android.content.ClipData.newPlainText(answer, answer))
+            android.widget.Toast.makeText(context, dralalio.launcher.R.string.dialog_debug_copied_text_confirmation,
+                android.widget.Toast.LENGTH_SHORT).show()
+        }))
+    }
+
+    private companion object {
+        /** The answer row's id: one row, which stays the same row while the query changes. */
+        const val ANSWER_ID = 0x6361_6c63L
     }
 }
 
