@@ -51,6 +51,13 @@ open class ActionItem(
 
     open fun isEnabled(): Boolean = enabled
 
+    /**
+     * The row's icon, loaded as its kind loads it (a contact's photo or avatar: ContactAction): by default the
+     * drawable of [icon], where there is one.
+     */
+    open fun loadContactIcon(context: Context, continuation: Continuation2): Any? =
+        icon?.takeIf { it != 0 }?.let { context.getDrawable(it) }
+
     /** Shows the label, the second line (hidden when there is none) and the icon on the row's tile. */
     override fun isAttached(holder: TileViewHolder) {
         holder.itemView.isEnabled = isEnabled()

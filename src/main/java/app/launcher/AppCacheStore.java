@@ -12,7 +12,7 @@ public final class AppCacheStore extends SearchProvider {
     public final AppConfig config;
     public final PreferenceRepository settings;
     public final Dispatcher dispatcher;
-    public final LazyHolder lazyStore;
+    public final kotlin.Lazy lazyStore;
     public final LruCache lruCache;
     public final AppComponents store;
     public final PrefChangeListener prefsListener;
@@ -24,25 +24,25 @@ public final class AppCacheStore extends SearchProvider {
         this.config = appConfig;
         this.settings = preferenceRepository;
         this.dispatcher = coroutineDispatchers;
-        this.lazyStore = DrawableUtils.lazy(new LazyInitializer(this, 1));
+        this.lazyStore = kotlin.LazyKt.lazy(new LazyInitializer(this, 1));
         this.lruCache = new LruCache<>(40);
         this.store = new AppComponents(context, appConfig, appComponentProvider);
         this.prefsListener = new PrefChangeListener(this, 0);
     }
 
     @Override
-    public final SearchSuggestions createSession(String query, String locale) {
+    public final SearchSuggestions createFlow(String query, String locale) {
         ContactSuggestionFetcher builder = new ContactSuggestionFetcher(this, query, null);
         return new SearchSuggestions(builder);
     }
 
     @Override
-    public final boolean isCached(String query) {
+    public final boolean isAllowed(String query) {
         return false;
     }
 
     @Override
-    public final SharedPreferences.OnSharedPreferenceChangeListener getPrefsListener() {
+    public final SharedPreferences.OnSharedPreferenceChangeListener getChangeListener() {
         return this.prefsListener;
     }
 }

@@ -230,4 +230,9 @@ public final class AppComponent implements SharedPreferences.OnSharedPreferenceC
 
         recalculateIconSizes();
     }
+
+    /** The context the icon sizes are read in. */
+    public final Context getContext() {
+        return this.context;
+    }
 }

@@ -1,6 +1,8 @@
 package app.launcher;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -28,26 +30,26 @@ public final class ContactIconLoader extends SuspendLambda2 implements SuspendFu
         ContactAction action = this.action;
         boolean hasPhoto = action.contact.hasPhoto;
         int colorIndex = action.colorIndex;
-        ColorProvider host = action.host;
+        GradientPalette host = action.host;
         Context context = this.context;
         Drawable photo;
         load: {
             if (!hasPhoto) {
                 // read the contact's stored photo blob
                 ContentResolver contentResolver = action.resolverContext.getContentResolver();
-                ResultHolder photoStream = new ResultHolder();
+                Ref.ObjectRef photoStream = new Ref.ObjectRef();
                 QueryHelper.queryEach(contentResolver,
                         ContactsContract.Contacts.CONTENT_LOOKUP_URI.buildUpon()
                                 .appendEncodedPath(action.lookupKey).appendPath("photo").build(),
                         new String[]{"data15"}, null, null, new CursorReader(0, photoStream));
-                Drawable contactPhoto = Drawable.createFromStream((ByteArrayInputStream) photoStream.value, null);
+                Drawable contactPhoto = Drawable.createFromStream((ByteArrayInputStream) photoStream.element, null);
                 if (contactPhoto != null) {
                     photo = new PhotoDrawable(contactPhoto, null, false, 10);
                     break load;
                 }
             }
             // no photo available: draw a generated avatar
-            GradientPalette color2 = host.getColor(context, colorIndex);
+            ColorPair color2 = host.getColor(context, colorIndex);
             AvatarFactory avatarFactory = AvatarFactoryHolder.Companion;
             String avatarText = AvatarFactory.toAvatarText(action.contactKey);
             photo = avatarText == null

@@ -9,8 +9,15 @@ import kotlin.math.abs
 class ContactSuggestionFetcher(
     private val environment: SearchEnvironment,
     private val query: String
-) {
-    suspend fun fetch(collector: FlowCollector<List<SearchItem>>) {
+) : suspend (FlowCollector<List<Any?>>) -> Unit {
+    /** As the contact source (AppCacheStore.createFlow) makes it: over the source, for a query. */
+    constructor(store: AppCacheStore, query: String, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+        this(SearchEnvironment(store), query)
+
+    /** Collecting the source's SearchSuggestions runs [fetch]. */
+    override suspend fun invoke(collector: FlowCollector<List<Any?>>) = fetch(collector)
+
+    suspend fun fetch(collector: FlowCollector<List<Any?>>) {
         val permissions = environment.context as PermissionManager
 
         if (!(PermissionFlags.isEnabled &&

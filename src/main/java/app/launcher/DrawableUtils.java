@@ -72,4 +72,16 @@ public abstract class DrawableUtils {
             boolean unbadged, int defaults) {
         return ((IconLoader3) source).createBitmapInfo(icon, (defaults & 2) != 0 ? null : user, unbadged);
     }
+
+    /**
+     * An icon with its overlay: {@code badge} drawn over {@code icon}'s corner (FallbackDrawable) where there is one
+     * (bit 4 of the mask: none), else the icon as it is.
+     */
+    public static android.graphics.drawable.Drawable applyOverlay(Context context, android.graphics.drawable.Drawable icon,
+            android.graphics.drawable.Drawable badge, boolean large, int mask) {
+        if ((mask & 4) != 0 || badge == null) {
+            return icon;
+        }
+        return new FallbackDrawable(icon, badge, large ? 0.5f : 0.444f);
+    }
 }

@@ -25,6 +25,10 @@ public final class LazyInitializer implements CancellableJob {
             case 0:
                 return resolve(AnalyticsManager.class);
             case 1:
+                // the contact source's (AppCacheStore's) lazy: the row that asks for the contacts permission
+                if (this.owner instanceof AppCacheStore) {
+                    return new ContactPermissionItem((AppCacheStore) this.owner);
+                }
                 return resolve(StorageHolderParts.class);
             case 2:
                 return resolve(ShortcutRefresherParts.class);

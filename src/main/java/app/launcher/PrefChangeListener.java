@@ -18,8 +18,8 @@ public final class PrefChangeListener implements SharedPreferences.OnSharedPrefe
         SearchSource owner = this.owner;
         switch (kind) {
             case 0: {
-                ContactSearchSource contactSource = (ContactSearchSource) owner;
-                if (ObjectChecks.areEqual("dralalio.launcher.key.ENABLE_CONTACT_SEARCH", key)) {
+                AppCacheStore contactSource = (AppCacheStore) owner;
+                if (kotlin.jvm.internal.Intrinsics.areEqual("dralalio.launcher.key.ENABLE_CONTACT_SEARCH", key)) {
                     contactSource.getClass();
                 }
                 return;
@@ -27,7 +27,7 @@ public final class PrefChangeListener implements SharedPreferences.OnSharedPrefe
             default: {
                 SuggestionsManager suggestionsManager = (SuggestionsManager) owner;
                 if (key != null && key.hashCode() == 1921347265 && key.equals("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE")) {
-                    suggestionsManager.enabled = !((UpdateChecker) suggestionsManager.lifecycle).lastResult
+                    suggestionsManager.enabled = !((LauncherPromptManager) suggestionsManager.lifecycle).getLastResult()
                             && suggestionsManager.policy.isAllowed();
                 }
                 return;

@@ -80,7 +80,13 @@ class SuggestionContext internal constructor(
     @JvmField val appSource: SearchSource = AppSearchSource(this)
     @JvmField val shortcutSource: SearchSource = SourceOut("app shortcuts: SearchShortcutsContinuation is out")
     @JvmField val settingSource: SearchSource = SourceOut("settings sections")
-    @JvmField val contactSource: SearchSource = SourceOut("contacts: AppCacheStore is out")
+    /**
+     * The contacts whose name holds the query (the first commit's contact source, AppCacheStore: the contacts
+     * provider through ContactSuggestionFetcher), or its permission prompt where the contacts permission is not granted.
+     */
+    @JvmField val contactSource: SearchSource = AppCacheStore(
+        resolve(AppScope::class.java), Repository(context), context, iconLoader as AppConfig, packageWatcher,
+        PreferenceRepository(resolve(PermissionManager::class.java)), Dispatcher())
     @JvmField val webSearchSource: SearchSource = SourceOut("web: RemoteSearchProvider is out")
     @JvmField val fileSource: SearchSource = SourceOut("files")
     @JvmField val commandSource: SearchSource = SourceOut("slash commands")
@@ -95,6 +101,9 @@ class SuggestionContext internal constructor(
     @JvmField val recentSource: SearchSource = SourceOut("recent apps: RecentAppsCoroutine is out")
     @JvmField val favoriteSource: SearchSource = SourceOut("recently installed: RecentlyInstalledLoader is out")
     @JvmField val historySource: SearchSource = SourceOut("frequent searches: SearchSuggestionsLoader is out")
+
+    private fun <T> resolve(type: Class<T>): T =
+        type.cast(KoinContainer.get().rootScope.get(null, ClassKeys.of(type), null))
 
     /** Every source, whose settings listeners SuggestionLoader hands the preference changes to. */
     val listeners: List<SearchSource>

@@ -18,6 +18,9 @@ class TintedIconDrawable @JvmOverloads constructor(
     @JvmField val colors: TintColors,
     @JvmField val scale: Float = 0.6f,
 ) : Drawable() {
+    /** The glyph in the [ColorPair]'s colours (a contact's avatar colours: GradientPalette.getColor). */
+    constructor(icon: Drawable?, colors: ColorPair) : this(icon, TintColors(colors.foregroundColor, colors.backgroundColor))
+
     @JvmField
     val icon: Drawable? = icon?.mutate()?.also {
         if (colors.foreground != 0) {

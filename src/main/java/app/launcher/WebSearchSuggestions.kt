@@ -32,6 +32,9 @@ internal class WebSearchSuggestions(
         else -> null
     }
 
+    /** Whether suggestions are asked at all: an engine is chosen and the remote config doesn't turn it off. */
+    fun isAllowed(): Boolean = hasEngine() && !disabledEngines.contains(currentEngine?.number)
+
     // An engine number of -1 stands for "no engine"
     fun hasEngine(): Boolean {
         val number = currentEngine?.number

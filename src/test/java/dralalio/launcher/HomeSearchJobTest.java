@@ -33,6 +33,8 @@ public class HomeSearchJobTest {
     @Test
     public void typedQueryShowsTheMatchingApps() {
         Application application = RuntimeEnvironment.getApplication();
+        // the contact source lists no contacts (this device has none) rather than its permission prompt
+        org.robolectric.Shadows.shadowOf(application).grantPermissions(android.Manifest.permission.READ_CONTACTS);
         for (String name : new String[]{"calculator", "calendar", "camera"}) {
             LauncherStartTest.installApp(application, "com.example." + name);
         }

@@ -41,6 +41,8 @@ public class SearchAppsJobTest {
     @Test
     public void typedQueryListsRankedAppsAndTheSearchKeyStartsTheFirst() {
         Application application = RuntimeEnvironment.getApplication();
+        // the contact source lists no contacts (this device has none) rather than its permission prompt
+        org.robolectric.Shadows.shadowOf(application).grantPermissions(android.Manifest.permission.READ_CONTACTS);
         for (String name : new String[]{"camera", "calendar", "calculator", "notes"}) {
             LauncherStartTest.installApp(application, "com.example." + name);
         }

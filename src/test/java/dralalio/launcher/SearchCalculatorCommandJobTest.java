@@ -42,6 +42,8 @@ public class SearchCalculatorCommandJobTest {
     @Test
     public void arithmeticQueryShowsTheAnswerAndSlashSummaryOpensTheSummary() {
         Application application = RuntimeEnvironment.getApplication();
+        // the contact source lists no contacts (this device has none) rather than its permission prompt
+        org.robolectric.Shadows.shadowOf(application).grantPermissions(android.Manifest.permission.READ_CONTACTS);
         LauncherStartTest.installApp(application, "com.example.notes");
         application.getSharedPreferences(application.getPackageName() + "_preferences", 0).edit()
                 .putBoolean("KEY_TOOLBAR", true).commit();

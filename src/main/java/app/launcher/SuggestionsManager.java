@@ -1,0 +1,27 @@
+package app.launcher;
+
+import android.content.SharedPreferences;
+
+/**
+ * A search source of web suggestions, as its settings listener (PrefChangeListener, kind 1) keeps it: it answers
+ * ({@link #enabled}) while the launcher is not an outdated client ({@link #lifecycle}, the launcher-prompt state
+ * LauncherPromptManager, whose lastResult says an update is required) and its engine policy allows suggestions.
+ */
+public abstract class SuggestionsManager extends SearchProvider {
+    public boolean enabled;
+    public final Tag lifecycle;
+    public final WebSearchSuggestions policy;
+    private final PrefChangeListener listener;
+
+    protected SuggestionsManager(Tag lifecycle, WebSearchSuggestions policy) {
+        this.lifecycle = lifecycle;
+        this.policy = policy;
+        this.enabled = !((LauncherPromptManager) lifecycle).getLastResult() && policy.isAllowed();
+        this.listener = new PrefChangeListener(this, 1);
+    }
+
+    @Override
+    public SharedPreferences.OnSharedPreferenceChangeListener getChangeListener() {
+        return this.listener;
+    }
+}
