@@ -179,12 +179,11 @@ public abstract class CalendarLauncher {
     }
 
     /**
-     * Points {@code builder} at the launcher's server (https, api.service.example), to which the caller adds
-     * its path. {@code defaults} is the mask of the arguments left at their defaults (unused here).
+     * Points {@code builder} at the launcher's server (https, api.service.example, or the server setting's
+     * address: {@link ServerAddress}), to which the caller adds its path. {@code defaults} is the mask of the arguments left at their defaults (unused here).
      */
     public static void applyServerDefaults(okhttp3.HttpUrl.Builder builder, boolean defaults) {
-        builder.scheme("https");
-        builder.host("api.service.example");
+        ServerAddress.apply(builder, "api.service.example");
     }
 
     /** Starts {@code intent} like {@link #open}; an app the intent finds none of is told with a toast. */

@@ -162,7 +162,7 @@ class ConnectivityChecker(
         @JvmStatic
         fun checkServer(checker: ConnectivityChecker) {
             val request = RequestBuilder()
-            request.url("https://api.service.example")
+            request.url(ServerAddress.base("https://api.service.example"))
             request.method("GET", null)
             RequestRunner.submit(checker, request.build(), ResponseHandler(0))
         }
@@ -175,7 +175,7 @@ class ConnectivityChecker(
      */
     fun fetchSimilarApps(packageName: String): SimilarAppsResponse {
         val request = RequestBuilder()
-        request.url("https://api.service.example/similar-apps?package=" + android.net.Uri.encode(packageName))
+        request.url(ServerAddress.base("https://api.service.example") + "/similar-apps?package=" + android.net.Uri.encode(packageName))
         request.method("GET", null)
         return SimilarAppsResponse.parse(execute(request.build(), ResponseHandler(1), null) as String)
     }

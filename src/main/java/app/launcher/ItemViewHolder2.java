@@ -91,7 +91,7 @@ public final class ItemViewHolder2 extends BaseViewHolder {
             default:
                 WallpaperCategoryItem netWorkTabViewItem = (WallpaperCategoryItem) item;
                 String imageUrl = netWorkTabViewItem.path;
-                String iconUrl = "https://wallpapers.example/" + imageUrl;
+                String iconUrl = ServerAddress.images("https://wallpapers.example/") + imageUrl;
                 BitmapRequest loader = ActivityLauncher2.imageLoader(this.iconView.getContext());
                 LoadRequestBuilder request = new LoadRequestBuilder(this.iconView.getContext());
                 request.data = iconUrl;

@@ -40,7 +40,8 @@ class UrlBuilder {
     }
 
     fun build(): HttpUrl {
-        val builder = HttpUrl.Builder().scheme(scheme).host(host)
+        // the API server is where the server setting points (ServerAddress); the link domain stays
+        val builder = if (host == API_HOST) ServerAddress.builder(API_HOST) else HttpUrl.Builder().scheme(scheme).host(host)
         for (segment in segments) builder.addPathSegment(segment)
         for ((name, value) in query) {
             if (value.isNullOrEmpty() && !allowEmptyValues) continue

@@ -92,8 +92,7 @@ class UsageAnalyticsController(
         val httpClient = KoinContainer.get().koin.get<ConnectivityChecker>()
         val bearerToken = withContext(Dispatchers.IO) {
             val tokenUrl = HttpUrl.Builder().apply {
-                scheme("https")
-                host(SERVER_HOST)
+                ServerAddress.apply(this, SERVER_HOST)
                 addPathSegment("usage-token")
                 addPathSegment(usageId)
             }.build()
@@ -101,8 +100,7 @@ class UsageAnalyticsController(
         }
 
         val uploadUrl = HttpUrl.Builder().apply {
-            scheme("https")
-            host(SERVER_HOST)
+            ServerAddress.apply(this, SERVER_HOST)
             addPathSegment("request-takeout")
             addPathSegment(usageId)
         }.build()
@@ -209,7 +207,7 @@ class UsageAnalyticsController(
          */
         private const val MAX_UPLOAD_INTERVAL = 1000 * 60 * 60 * 2L
 
-        /** The launcher's server (as the HTTP client's status check names it). */
+        /** The launcher's server (as the HTTP client's status check names it); ServerAddress reads the setting. */
         private const val SERVER_HOST = "api.service.example"
 
         /** Uploads wait for a network connection. */
@@ -244,11 +242,11 @@ class UsageAnalyticsController(
         val usageId = UsageIdPrefs(preferences).usageId.toString()
         val httpClient = KoinContainer.get().koin.get<ConnectivityChecker>()
         val bearerToken = withContext(Dispatchers.IO) {
-            val tokenUrl = HttpUrl.Builder().scheme("https").host(SERVER_HOST)
+            val tokenUrl = ServerAddress.builder(SERVER_HOST)
                 .addPathSegment("usage-token").addPathSegment(usageId).build()
             httpClient.execute(Request.Builder().url(tokenUrl).get().build(), ResponseHandler(1), null) as String
         }
-        val takeoutUrl = HttpUrl.Builder().scheme("https").host(SERVER_HOST)
+        val takeoutUrl = ServerAddress.builder(SERVER_HOST)
             .addPathSegment("request-takeout").addPathSegment(usageId).build()
         val request = Request.Builder()
             .url(takeoutUrl)

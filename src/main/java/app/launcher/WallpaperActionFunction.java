@@ -159,7 +159,7 @@ public final class WallpaperActionFunction extends LambdaBase implements Suspend
          if (thumbnailResult != null && CoilUtils.result(thumbnail) instanceof SuccessResult) {
             ImageView preview = activity.previewImageView;
             WallpaperInfo info = item.info;
-            String url = StringUtils.concat("https://wallpapers.harbor.example/", info.path);
+            String url = StringUtils.concat(ServerAddress.images("https://wallpapers.harbor.example/"), info.path);
             ImageLoader loader = Coil.imageLoader(preview.getContext());
             ImageRequest.Builder imageRequest = new ImageRequest.Builder(preview.getContext());
             imageRequest.data(url);

@@ -49,7 +49,7 @@ public final class WallpaperThumbnailHolder extends BaseViewHolder {
         String imagePath = item.label;
         final ImageView infoView = this.infoView;
         ImageRequest.Builder request = new ImageRequest.Builder(context);
-        request.data("https://wallpapers.example/" + imagePath);
+        request.data(ServerAddress.images("https://wallpapers.example/") + imagePath);
         request.target(this.thumbnailView);
         request.allowHardware(false);
         request.crossfade(100);

@@ -239,7 +239,9 @@ class AlarmSyncable(
         /** How the launcher names itself to the account server. */
         const val CLIENT_TYPE = "android"
 
-        private const val BASE_URL = "https://api.service.example"
+        /** The account server: the address the code names, or the one the server setting names ([app.launcher.ServerAddress]). */
+        private val BASE_URL: String
+            get() = app.launcher.ServerAddress.base("https://api.service.example")
         private val JSON = "application/json; charset=utf-8".toMediaType()
 
         /** A sync that isn't forced is not repeated within this time (one hour). */
