@@ -157,7 +157,16 @@ class DialogManagerImpl(
             } catch (e: ClassCastException) {
                 // nor a page: it fills a menu
                 if (e.stackTrace.firstOrNull()?.className != block.javaClass.name) throw e
-                menuSheetOf(block as (MenuBuilder) -> Any?)
+                try {
+                    menuSheetOf(block as (MenuBuilder) -> Any?)
+                } catch (e: ClassCastException) {
+                    // nor a menu: it fills the sheet itself (the wellbeing initiative's dialog, ClockStyleAction kind 0)
+                    if (e.stackTrace.firstOrNull()?.className != block.javaClass.name) throw e
+                    DialogScope(context).also { sheet ->
+                        sheet.dialogManager = this
+                        (block as (DialogScope) -> Any?)(sheet)
+                    }
+                }
             }
         }
         return if (parts.positiveButtonText != null || parts.negativeButtonText != null) sheet else block
