@@ -188,11 +188,15 @@ class UsageAnalyticsController(
             .setConstraints(UPLOAD_CONSTRAINTS)
             .build()
         WorkManager.getInstance(context)
-            .enqueueUniqueWork("CustomIconUploadWork.OneTime", ExistingWorkPolicy.REPLACE, request)
+            .enqueueUniqueWork("UsageReportUploadWork.OneTime", ExistingWorkPolicy.REPLACE, request)
     }
 
-    /** Queues the weekly usage report upload, and a first one now. */
+    /**
+     * Queues the weekly usage report upload, and a first one now. The reports cover the usage from the opt-in on:
+     * the first one starts now (the upload worker reads its start, and moves it on after each upload).
+     */
     private fun scheduleUploads() {
+        preferences.edit().putLong("dralalio.launcher.key.NEXT_USAGE_REPORT_TIME", System.currentTimeMillis()).apply()
         val weekly = PeriodicWorkRequest.Builder(UsageReportUploadWorker::class.java, 7, TimeUnit.DAYS)
             .setConstraints(UPLOAD_CONSTRAINTS)
             .build()
