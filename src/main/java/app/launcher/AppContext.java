@@ -285,11 +285,13 @@ public final class AppContext extends DialogBuilder<Object> {
     /**
      * Makes {@code action} (a suspend lambda over the shown dialog and the pressed view) the positive
      * button's action: the user confirms with it, and it reads "Continue" unless it was given a text already.
+     * The sheet stays open while the action runs (the takeout request): the action closes it when it is done.
      */
     public final void setOnConfirm(Function3 action) {
         if (this.positiveButtonText == null) {
             this.positiveButtonText = getString(R.string.button_continue);
         }
+        this.closeOnPositiveButtonPress = false;
         this.onPositiveButtonPressed = action;
     }
 

@@ -43,10 +43,15 @@ final class Jobs {
 
     /** Opens settings from the all-apps list's "Launcher settings" row, as a device would: settings covers home. */
     static SettingsActivity openSettings(ActivityController<HomeActivity> home) {
+        return settingsOf(home).get();
+    }
+
+    /** {@link #openSettings}, answering the settings activity's controller (to take it through to its end). */
+    static ActivityController<SettingsActivity> settingsOf(ActivityController<HomeActivity> home) {
         tap(openAllApps(home.get()), home.get().getString(R.string.assistant_shortcut_settings));
         Intent started = Shadows.shadowOf(home.get().getApplication()).getNextStartedActivity();
         home.pause().stop();
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, started).setup().get();
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class, started).setup();
         settle();
         return settings;
     }
