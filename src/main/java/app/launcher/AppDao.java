@@ -23,6 +23,11 @@ public final class AppDao implements IconDao {
       this.deleteAllStatement = new AppIconQuery(db, 1);
    }
 
+   /** The id of the app row of this user serial, package and activity class (null where none): the search's recent apps. */
+   public Integer findAppId(long user, String packageName, String className) {
+      return getAppId(user, packageName, className);
+   }
+
    public Integer getAppId(long _tmpUser, String _tmpPackage_name, String _tmpClass_name) {
       final SqlQuery _statement = SqlQuery.acquire(3, "\n        SELECT id FROM App\n        WHERE package_name = (?)\n            AND class_name = (?)\n            AND user = (?)\n        ");
       _statement.bindString(1, _tmpPackage_name);

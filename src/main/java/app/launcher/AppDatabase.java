@@ -18,6 +18,11 @@ public abstract class AppDatabase extends RoomDatabase {
     public final ThreadLocal<Integer> threadLocal = new ThreadLocal<>();
 
     /** Checks that the database may be used from this thread (Room's assertNotMainThread). */
+    /** The rows {@code query} selects (Room's query), as UsageHistory reads the usage samples. */
+    public android.database.Cursor rawQuery(androidx.sqlite.db.SupportSQLiteQuery query, android.os.CancellationSignal signal) {
+        return query(query, signal);
+    }
+
     public void ensureOpen() {
         assertNotMainThread();
     }

@@ -58,6 +58,11 @@ public class ChangeEvent implements PackageChangeListener, Collection<IconReques
                 Intrinsics.areEqual(currentList, list));
     }
 
+    /** The feed's items as its Kotlin readers name them (the search's recent and frequent sources). */
+    public final List<IconRequest> items() {
+        return getCurrentItems();
+    }
+
     public final List<IconRequest> getCurrentItems() {
         List<IconRequest> it = currentItems.get();
         return it != null ? it : (List<IconRequest>) (Object) EmptyLists.EMPTY;

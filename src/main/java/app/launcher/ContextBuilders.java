@@ -6,6 +6,11 @@ public final class ContextBuilders {
     private ContextBuilders() {
     }
 
+    /** Whether a Sesame shortcut's type ({@code type}, null where it has none) is {@code expected} ("contact", "app"...). */
+    public static boolean matchesType(String type, String expected) {
+        return type != null && type.equalsIgnoreCase(expected);
+    }
+
     /** Fails when a module's provider produced no value. */
     public static void checkNotNull(Object value) {
         if (value == null) {

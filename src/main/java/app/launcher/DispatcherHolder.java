@@ -10,4 +10,13 @@ public abstract class DispatcherHolder {
 
     // The lock-free list's symbol for a condition that failed (its node is not added).
     public static final Dispatcher2 dispatcher = new Dispatcher2("CONDITION_FALSE", 3);
+
+    /** The holder of the shared dispatcher for computations (kotlinx' Dispatchers.Default), where a flow runs on it. */
+    public static final DispatcherHolder DEFAULT = new DispatcherHolder() {
+    };
+
+    /** The dispatcher a flow that this holder names runs on. */
+    public kotlinx.coroutines.CoroutineDispatcher getCoroutineDispatcher() {
+        return kotlinx.coroutines.Dispatchers.getDefault();
+    }
 }

@@ -21,6 +21,23 @@ public final class FilterPredicate implements Comparator<Object> {
         this.kind = kind;
     }
 
+    /**
+     * The kinds that keep or drop a value. Kind 14 (UsageHistory): an item's weighted launches from the search
+     * screen (an {@link EntryPair} of its Details and the sum of their weights) count as frequent from
+     * {@link #FREQUENT_WEIGHT} on: about two launches in the last day, more where they are older.
+     */
+    public final boolean accepts(Object value) {
+        switch (this.kind) {
+            case 14:
+                return ((Number) ((EntryPair<?, ?>) value).second).doubleValue() >= FREQUENT_WEIGHT;
+            default:
+                throw new IllegalStateException("FilterPredicate kind " + this.kind + " is not a filter");
+        }
+    }
+
+    /** The least weight of launches (a launch just now weighs 1) that makes an item frequently searched. */
+    public static final double FREQUENT_WEIGHT = 1.5;
+
     @Override
     public final int compare(Object first, Object second) {
         switch (this.kind) {

@@ -24,6 +24,11 @@ public final class ListUtils {
     // ---- elements
 
     /** The first element; throws when there is none. */
+    /** A cold flow of the items, in order (Kotlin's Iterable.asFlow()). */
+    public static <T> kotlinx.coroutines.flow.Flow<T> asFlow(Iterable<? extends T> items) {
+        return kotlinx.coroutines.flow.FlowKt.asFlow((Iterable<T>) items);
+    }
+
     public static <T> T first(Iterable<? extends T> items) {
         if (items instanceof List) {
             List<? extends T> list = (List<? extends T>) items;

@@ -9,8 +9,29 @@ import android.content.Context;
 public abstract class MatcherHost {
     public final Context context;
 
-    public MatcherHost(Context context) {
+    /** The feeds (the hidden apps' savedFeed), under the names the search's sources read them by. */
+    public final FeedRepository host;
+    public final FeedRepository holder;
+    /** The launcher's database (the usage samples of the frequent searches). */
+    public final dralalio.launcher.savesystem.Database database;
+    /** The launcher model, whose items the usage samples and the recent apps' ids name. */
+    public final DatabaseHolder cache;
+    public final DatabaseHolder launcherModel;
+    /** The context the rows are made with (ShortcutResult's). */
+    public final Context results;
+    /** The Sesame integration's recent apps, as RecentAppsCoroutine reads them. */
+    public final SesameAppIndex serializer;
+
+    public MatcherHost(Context context, FeedRepository feeds, dralalio.launcher.savesystem.Database database,
+            DatabaseHolder model, SesameAppIndex serializer) {
         this.context = context;
+        this.host = feeds;
+        this.holder = feeds;
+        this.database = database;
+        this.cache = model;
+        this.launcherModel = model;
+        this.results = context;
+        this.serializer = serializer;
     }
 
     /**

@@ -127,5 +127,7 @@ public final class SearchPresenter extends BaseSettingsFragment implements Strin
         SuggestionLoader r1 = new SuggestionLoader(suggestionContext, this.resultList, this.oledCheckHelper);
         this.rv = r1;
         this.sharedPreferences.registerOnSharedPreferenceChangeListener(r1);
+        // the screen shows the rows of its query as it starts (nothing typed: the recent and frequent ones)
+        this.refreshSearch();
     }
 }

@@ -78,7 +78,8 @@ class SuggestionContext internal constructor(
 ) {
     /** The apps whose label (or name) matches, ranked by ItemLoader. */
     @JvmField val appSource: SearchSource = AppSearchSource(this)
-    @JvmField val shortcutSource: SearchSource = SourceOut("app shortcuts: SearchShortcutsContinuation is out")
+    /** The app shortcuts Sesame finds for the query (SearchShortcutsContinuation). */
+    @JvmField val shortcutSource: SearchSource = ShortcutSearchSource(this)
     @JvmField val settingSource: SearchSource = SourceOut("settings sections")
     /**
      * The contacts whose name holds the query (the first commit's contact source, AppCacheStore: the contacts
@@ -98,9 +99,12 @@ class SuggestionContext internal constructor(
     @JvmField val fallbackSource: SearchSource = SourceOut("fallback")
     @JvmField val searchSource: SearchSource = SourceOut("Sesame search")
     @JvmField val suggestionSource: SearchSource = SourceOut("Sesame suggestions")
-    @JvmField val recentSource: SearchSource = SourceOut("recent apps: RecentAppsCoroutine is out")
-    @JvmField val favoriteSource: SearchSource = SourceOut("recently installed: RecentlyInstalledLoader is out")
-    @JvmField val historySource: SearchSource = SourceOut("frequent searches: SearchSuggestionsLoader is out")
+    /** While nothing is typed: the apps Sesame saw used last (RecentAppsCoroutine). */
+    @JvmField val recentSource: SearchSource = RecentAppsSource((appSource as AppSearchSource).repository)
+    /** While nothing is typed: the apps installed in the last three days (RecentlyInstalledLoader). */
+    @JvmField val favoriteSource: SearchSource = RecentlyInstalledSource(this)
+    /** While nothing is typed: the items launched often from the search screen (SearchSuggestionsLoader). */
+    @JvmField val historySource: SearchSource = HistorySource((appSource as AppSearchSource).repository)
 
     private fun <T> resolve(type: Class<T>): T =
         type.cast(KoinContainer.get().rootScope.get(null, ClassKeys.of(type), null))
@@ -118,7 +122,9 @@ class SuggestionContext internal constructor(
  * are kept while it is the one typed); ItemLoader ranks the matches into rows.
  */
 class AppSearchSource(@JvmField val components: SuggestionContext) : SearchSource() {
-    @JvmField val repository: MatcherHost = object : MatcherHost(components.context) {
+    @JvmField val repository: MatcherHost = object : MatcherHost(components.context,
+        components.settings as FeedRepository, components.db, components.installer as DatabaseHolder,
+        SesameAppIndex(components.launchHelper as ItemMapper, components.context, components.db)) {
         private var cachedQuery: String? = null
         private val cache = HashMap<IconRequest, Any>()
 

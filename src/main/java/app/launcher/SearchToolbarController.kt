@@ -115,12 +115,18 @@ class SearchToolbarController(
 }
 
 /**
- * The toolbar's text changed: an empty [query] ends the search (null: no header); else the list shows its
- * search screen (SyncScope.reloadScreen) with [query] typed in, and the shown screen's place is returned.
+ * The toolbar's text changed: an empty [query] ends the search (null: no header), the search screen, while it
+ * shows, listing what it lists with nothing typed; else the list shows its search screen (SyncScope.reloadScreen)
+ * with [query] typed in, and the shown screen's place is returned.
  */
 private fun Lazy<ModelHost>.searchList(query: String): FolderDestination? {
-    if (query.isEmpty()) return null
     val screens = value.getSettings()
+    if (query.isEmpty()) {
+        if (screens.getTransitionConfig() == FolderDestination.SEARCH) {
+            (screens.getCurrentScreen() as? StringListener)?.onValue(query)
+        }
+        return null
+    }
     if (screens.getTransitionConfig() != FolderDestination.SEARCH) {
         screens.reloadScreen()
     }

@@ -11,6 +11,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.Flow;
+
 public final class UsageHistory {
     public static final EmptyHolder9 Companion = new EmptyHolder9();
     public final IconRequest latest;
@@ -50,7 +53,9 @@ public final class UsageHistory {
                 timedSampleArr[i] = new TimedSample(date, timeZoneOffset, eventDuration, details, flags);
                 i++;
             }
+            appDatabase.setTransactionSuccessful();
         } finally {
+            appDatabase.endTransaction();
             query.close();
             acquire.release();
         }
@@ -106,7 +111,7 @@ public final class UsageHistory {
         DispatcherHolder dispatcherHolder = DispatcherHolder.DEFAULT;
         ChannelFlow flowOn = new ChannelFlow(asFlow, true, dispatcherHolder);
         FilterPredicate filterPredicate = new FilterPredicate(14);
-        ChannelFlow mapped = ChannelsKt.map(new FilteredFlow(flowOn, filterPredicate), new ItemMapper(11, appsListener));
+        ChannelFlow mapped = ChannelsKt.map(new FilteredFlow(flowOn, filterPredicate), new HistoryItemMapper(11, appsListener));
         BlockingIterator blockingIterator = new BlockingIterator(mapped);
         while (blockingIterator.hasNext()) {
             arrayList.add(blockingIterator.next());

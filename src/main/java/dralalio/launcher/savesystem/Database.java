@@ -184,6 +184,11 @@ public abstract class Database extends AppDatabase {
         return dao;
     }
 
+    /** The usage samples' DAO (the Oc table), under the name UsageHistory reads it by. */
+    public Writer2 getWritableHelper() {
+        return usageDao();
+    }
+
     /** The usage samples' DAO (the Oc table), under the name DatabaseSyncer.saveChanges reads it by. */
     public Writer2 writer() {
         return usageDao();

@@ -10,6 +10,8 @@ import java.util.List;
 public class SearchResults {
     public final String queryTerm;
     public final List<SesameShortcut> suggestions = new ArrayList<>();
+    /** The shortcuts that match the query term (the launcher's search lists them as app shortcuts). */
+    public final List<SesameShortcut> shortcutResults = new ArrayList<>();
 
     public SearchResults(String queryTerm) {
         this.queryTerm = queryTerm;

@@ -39,4 +39,20 @@ public final class SesameFrontend {
     public static void addPackageAuth(Context context, android.content.Intent intent) {
         intent.putExtra("ninja.sesame.lib.bridge.v1.extra.CALLER_PACKAGE", context.getPackageName());
     }
+
+    /**
+     * The apps Sesame saw used last, at most {@code limit} of them, most recent first. The stand-in is bound to
+     * no Sesame app (none is installed where it runs), so it has seen none: the list is empty.
+     */
+    public static java.util.List<SesameShortcut> getRecentApps(int limit) {
+        return java.util.Collections.emptyList();
+    }
+
+    /**
+     * Sesame's search for {@code query}: its shortcuts for the term. The stand-in is bound to no Sesame app, so
+     * it answers as the library does while Sesame is not connected: no results (null).
+     */
+    public static SearchResults search(Context context, String query) {
+        return null;
+    }
 }
