@@ -13,6 +13,11 @@ public final class CodePointUtils {
         return keyCounter.decrementAndGet();
     }
 
+    /** A new key for a row made now (a web suggestion row): one that no earlier row holds. */
+    public static long now() {
+        return fallbackKey();
+    }
+
     /** Hands out the ids of an options sheet's tiles (TileModel.sortValue), counting up from 1. */
     public static final AtomicLong idCounter = new AtomicLong(1L);
 }

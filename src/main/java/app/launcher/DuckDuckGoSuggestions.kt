@@ -11,7 +11,7 @@ import org.json.JSONArray
 class DuckDuckGoSuggestions(val client: Marker9) :
     SuggestionProvider(1, R.string.pref_duckduckgo,
         R.drawable.ic_ip_app_com_duckduckgo_mobile_android, R.color.duckduckgo, "https://duckduckgo.com/?q=%s&ia=web",
-        "https://duckduckgo.com/ac/?q=%s&kl=wt-wt") {
+        ServerAddress.suggestions("https://duckduckgo.com/ac/?q=%s&kl=wt-wt")) {
 
     companion object {}
 

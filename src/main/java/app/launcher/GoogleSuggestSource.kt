@@ -15,7 +15,7 @@ class GoogleSuggestSource(val client: Marker9) :
                 icon = R.drawable.ic_ip_app_com_google_android_googlequicksearchbox,
                 color = R.color.google,
                 searchUrl = "https://www.google.com/search?q=%s",
-                suggestUrl = "https://suggestqueries.google.com/complete/search?output=toolbar&q=%s"
+                suggestUrl = ServerAddress.suggestions("https://suggestqueries.google.com/complete/search?output=toolbar&q=%s")
         ) {
     override suspend fun suggest(query: String): List<String> {
         return try {

@@ -13,11 +13,9 @@ class RemoteSearchProvider(
     source: Marker9,
     dispatcher: CoroutineScope,
     logger: AppLogger,
-) : SearchProvider() {
-    private val context: Context = context
-    private val config: AppConfig = config
-    private val lifecycle: Tag = lifecycle
-    private val policy: WebSearchSuggestions = policy
+) : SuggestionsManager(lifecycle, policy) {
+    val context: Context = context
+    val config: AppConfig = config
     private val source: Marker9 = source
     private val dispatcher: CoroutineScope = dispatcher
     private val logger: AppLogger = logger
@@ -28,16 +26,11 @@ class RemoteSearchProvider(
         RemoteSearchProvider.Companion.observationCursor(this@RemoteSearchProvider)
     }
 
-    private var enabled: Boolean = !lifecycle.hasErrored() && policy.hasEngine()
     private var keys: List<Any?> = emptyList()
     private var loaded: Boolean = source.isMeteredConnection()
     private val writer: Lazy<AuditEntry> = lazy {
         RemoteSearchProvider.Companion.bufferFlusher(this@RemoteSearchProvider)
     }
-    private val changeListener: SharedPreferences.OnSharedPreferenceChangeListener =
-        SharedPreferences.OnSharedPreferenceChangeListener { _, _ ->
-            enabled = !lifecycle.hasErrored() && policy.hasEngine()
-        }
 
     override fun createFlow(query: String, rawQuery: String): SearchSuggestions {
         val state = SuggestionLoader2(this, query, rawQuery, null)
@@ -47,7 +40,26 @@ class RemoteSearchProvider(
     override fun isAllowed(rawQuery: String): Boolean =
         this.enabled && !QueryFilter.isExcluded(rawQuery)
 
-    override fun getChangeListener(): SharedPreferences.OnSharedPreferenceChangeListener = changeListener
+    /**
+     * SuggestionLoader2's view of this source (its SuggestionRepository): the suggestion rows shown for the last
+     * query ([recent], kept while the next query starts with the same letter), the rows its lazies make, whether
+     * suggestions wait for an unmetered connection ([isDisabled]) and the pause before asking the engine.
+     */
+    var recent: List<UrlAction>
+        get() = keys.filterIsInstance<UrlAction>()
+        set(value) {
+            keys = value
+        }
+    val headerSection: Lazy<AuditEntry> get() = writer
+    val lazyCache: Lazy<ObservationCursor> get() = index
+    val connectionErrorItem: Lazy<PingDispatcher> get() = abstentionCache
+
+    /** Reruns the search screen's query (SuggestionContext sets it): the metered-connection row's tap. */
+    @JvmField var rerun: (() -> Unit)? = null
+
+    fun isDisabled(): Boolean = loaded
+
+    suspend fun ensureLoaded(query: String, source: String) = validateEntry(this, query, source)
 
     companion object {
         suspend fun validateEntry(provider: RemoteSearchProvider, query: String, s: String) {
@@ -67,5 +79,18 @@ class RemoteSearchProvider(
             }
             return tl.loaded
         }
+
+        /** The connection-error row: the engine could not be reached; its tap opens the network settings. */
+        fun pingDispatcher(provider: RemoteSearchProvider): PingDispatcher =
+            PingDispatcher(provider.context, provider.config, provider.source)
+
+        /** The metered-connection row: suggestions wait while Data Saver restricts this metered network. */
+        fun observationCursor(provider: RemoteSearchProvider): ObservationCursor =
+            ObservationCursor(provider.context, provider.config) {
+                if (!ensureLoaded(provider)) provider.rerun?.invoke()
+            }
+
+        /** The "Web search suggestions" header above the engine row. */
+        fun bufferFlusher(provider: RemoteSearchProvider): AuditEntry = AuditEntry(provider.context, provider.config)
     }
 }

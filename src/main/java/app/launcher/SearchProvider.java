@@ -27,7 +27,7 @@ public abstract class SearchProvider extends SearchSource {
     /** The source's rows for the query: the provider's suggestion flow (each emission a list of rows). */
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
-    protected final Flow<List<Object>> results(String query, String lastQuery) {
+    protected Flow<List<Object>> results(String query, String lastQuery) {
         return (Flow) createFlow(query, lastQuery);
     }
 

@@ -88,7 +88,13 @@ class SuggestionContext internal constructor(
     @JvmField val contactSource: SearchSource = AppCacheStore(
         resolve(AppScope::class.java), Repository(context), context, iconLoader as AppConfig, packageWatcher,
         PreferenceRepository(resolve(PermissionManager::class.java)), Dispatcher())
-    @JvmField val webSearchSource: SearchSource = SourceOut("web: RemoteSearchProvider is out")
+    /**
+     * The web source (RemoteSearchProvider): the chosen engine's row, which opens its search page for the query,
+     * and the engine's suggestions; off while the launcher is an outdated client or no engine is chosen.
+     */
+    @JvmField val webSearchSource: SearchSource = RemoteSearchProvider(context, iconLoader as AppConfig,
+        widgetLoader ?: resolve(Tag::class.java), resultRouter ?: resolve(WebSearchSuggestions::class.java),
+        resolve(Marker9::class.java), scope, logger).also { it.rerun = { presenter.runSearch(presenter.search) } }
     @JvmField val fileSource: SearchSource = SourceOut("files")
     @JvmField val commandSource: SearchSource = SourceOut("slash commands")
     /** The calculator's answer to an arithmetic query (the StringTransformer binding, ExpressionCalculator). */

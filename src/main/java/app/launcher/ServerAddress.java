@@ -13,7 +13,36 @@ public final class ServerAddress {
     /** The setting: the base address (scheme, host, port) of the server the launcher talks to. */
     public static final String PROPERTY = "dralalio.launcher.server";
 
+    /**
+     * The setting for the search engines' suggestion addresses (DuckDuckGoSuggestions, GoogleSuggestSource): a
+     * base address on this machine, such as {@code http://127.0.0.1:8081}, under which each engine's host is the
+     * first path segment; unset, the engines are asked at the addresses the code names.
+     */
+    public static final String SUGGESTIONS_PROPERTY = "dralalio.launcher.suggestions";
+
     private ServerAddress() {
+    }
+
+    /**
+     * The suggestion address ({@code %s} the query) that the code names as {@code codeAddress}
+     * ("https://duckduckgo.com/ac/?q=%s&kl=wt-wt"), or, where {@value #SUGGESTIONS_PROPERTY} is set, the same path
+     * and query under the setting's base with the engine's host as the first path segment
+     * ({@code http://127.0.0.1:8081/duckduckgo.com/ac/?q=%s&kl=wt-wt}).
+     */
+    public static String suggestions(String codeAddress) {
+        String value = System.getProperty(SUGGESTIONS_PROPERTY);
+        if (value == null || value.trim().isEmpty()) {
+            return codeAddress;
+        }
+        String base = value.trim();
+        if (base.endsWith("/")) {
+            base = base.substring(0, base.length() - 1);
+        }
+        int hostStart = codeAddress.indexOf("://") + 3;
+        int pathStart = codeAddress.indexOf('/', hostStart);
+        String host = pathStart < 0 ? codeAddress.substring(hostStart) : codeAddress.substring(hostStart, pathStart);
+        String rest = pathStart < 0 ? "/" : codeAddress.substring(pathStart);
+        return base + "/" + host + rest;
     }
 
     /** The setting's base address (no trailing slash), or null where none is set. */

@@ -3,12 +3,21 @@ package app.launcher
 import android.net.Uri
 import dralalio.launcher.util.exception.ServerConnectionException
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class SuggestionLoader2(
     private val repo: SuggestionRepository,
     private val query: String,
     private val source: String
-) {
+) : Function2<FlowCollector<List<Any?>>, Continuation<Unit>, Any?> {
+    /** As the web source (RemoteSearchProvider.createFlow) makes it: over the source, for a query. */
+    constructor(repo: SuggestionRepository, query: String, source: String,
+                @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(repo, query, source)
+
+    /** Collecting the source's SearchSuggestions runs [load]. */
+    override fun invoke(collector: FlowCollector<List<Any?>>, continuation: Continuation<Unit>): Any? =
+        suspend { load(collector) }.startCoroutineUninterceptedOrReturn(continuation)
 
     suspend fun load(sendChannel: FlowCollector<List<Any>>) {
         val policy = repo.policy

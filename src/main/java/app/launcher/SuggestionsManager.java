@@ -20,6 +20,19 @@ public abstract class SuggestionsManager extends SearchProvider {
         this.listener = new PrefChangeListener(this, 1);
     }
 
+    /**
+     * The source's rows: none while the launcher is an outdated client (the check may turn on while the search
+     * screen shows) or for a query it doesn't answer ({@link #isAllowed}: while it is off, or for a query it keeps
+     * to the launcher), else its suggestion flow.
+     */
+    @Override
+    protected kotlinx.coroutines.flow.Flow<java.util.List<Object>> results(String query, String lastQuery) {
+        if (((LauncherPromptManager) this.lifecycle).getLastResult() || !isAllowed(query)) {
+            return kotlinx.coroutines.flow.FlowKt.flowOf(java.util.Collections.emptyList());
+        }
+        return super.results(query, lastQuery);
+    }
+
     @Override
     public SharedPreferences.OnSharedPreferenceChangeListener getChangeListener() {
         return this.listener;

@@ -3,7 +3,7 @@ package app.launcher
 import android.content.SharedPreferences
 import android.net.Uri
 
-internal class WebSearchSuggestions(
+class WebSearchSuggestions(
     private val preferences: SharedPreferences,
     private val engineFactory: Marker9,
     private val host: RemoteConfig
@@ -13,6 +13,10 @@ internal class WebSearchSuggestions(
     private var disabledEngines = emptyList<Int?>()
 
     private var currentEngine: FieldSpec? = null
+
+    /** The engine chosen in settings (DummySearchEngine for none), whose search page the engine row opens. */
+    val engine: FieldSpec?
+        get() = currentEngine
 
     init {
         preferences.registerOnSharedPreferenceChangeListener(this)

@@ -1,0 +1,122 @@
+package dralalio.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import app.launcher.ClassKeys;
+import app.launcher.KoinContainer;
+import app.launcher.LauncherPromptManager;
+import app.launcher.ServerAddress;
+import com.sun.net.httpserver.HttpServer;
+import dralalio.launcher.ui.HomeActivity;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 4 of the search: with DuckDuckGo chosen in settings, a typed query shows the engine's row, whose tap opens
+ * DuckDuckGo's search page for the query, and the engine's suggestions, asked of its suggestion address (here a
+ * local stand-in, through the {@value ServerAddress#SUGGESTIONS_PROPERTY} setting); once the launcher's own
+ * expiry check finds this client outdated, the web source stays off: no web rows, and the engine is not asked.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LauncherStartTest.OnboardedApplication.class)
+public class SearchWebJobTest {
+    private HttpServer server;
+
+    @After
+    public void stop() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        System.clearProperty(ServerAddress.SUGGESTIONS_PROPERTY);
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void engineRowOpensTheSearchPageAndSuggestionsComeFromTheEngine() throws Exception {
+        List<String> asked = new CopyOnWriteArrayList<>();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/duckduckgo.com/ac/", exchange -> {
+            asked.add(exchange.getRequestURI().getRawQuery());
+            byte[] body = "[{\"phrase\":\"weather today\"},{\"phrase\":\"weather radar\"}]".getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        System.setProperty(ServerAddress.SUGGESTIONS_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+
+        Application application = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(application).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        LauncherStartTest.installApp(application, "com.example.weatherstation");
+        application.getSharedPreferences(application.getPackageName() + "_preferences", 0).edit()
+                .putBoolean("KEY_TOOLBAR", true)
+                .putInt("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE", 1) // DuckDuckGo
+                .commit();
+        HomeActivity activity = Jobs.startHome().get();
+
+        EditText field = activity.findViewById(R.id.toolbar_text);
+        field.requestFocus();
+        field.setText("weather");
+        Jobs.settle();
+        ViewGroup list = activity.findViewById(R.id.home_list);
+        List<String> rows = Jobs.rows(list);
+        System.out.println("rows: " + rows + " texts: " + Jobs.texts(list) + " asked: " + asked);
+        assertTrue(rows.toString(), rows.contains("weather"));
+        assertTrue(rows.toString(), rows.contains("weather today"));
+        assertTrue(rows.toString(), rows.contains("weather radar"));
+        assertTrue(asked.toString(), asked.contains("q=weather&kl=wt-wt"));
+
+        // the engine row opens DuckDuckGo's search page for the query
+        Shadows.shadowOf(application).clearNextStartedActivities();
+        Jobs.tap(list, "weather");
+        Jobs.settle();
+        Intent started = Shadows.shadowOf(application).getNextStartedActivity();
+        while (started != null && !Intent.ACTION_VIEW.equals(started.getAction())) {
+            started = Shadows.shadowOf(application).getNextStartedActivity();
+        }
+        assertNotNull(started);
+        assertEquals("https://duckduckgo.com/?q=weather&ia=web", started.getDataString());
+
+        // the launcher's expiry check: this version has expired, the web source stays off
+        LauncherPromptManager prompt = (LauncherPromptManager) KoinContainer.get().rootScope
+                .get(null, ClassKeys.of(LauncherPromptManager.class), null);
+        prompt.refresh();
+        assertTrue(prompt.getLastResult());
+        asked.clear();
+        activity.onBackPressed();
+        Jobs.settle();
+        field.requestFocus();
+        field.setText("weather");
+        Jobs.settle();
+        rows = Jobs.rows(list);
+        System.out.println("outdated rows: " + rows + " texts: " + Jobs.texts(list) + " asked: " + asked);
+        // the search screen shows the app that matches, and no web row
+        assertEquals(app.launcher.FolderDestination.SEARCH, activity.getAppRegistry().getTransitionConfig());
+        assertEquals(rows.toString(), 1, rows.size());
+        assertTrue(rows.toString(), rows.get(0).toLowerCase().contains("weatherstation"));
+        assertFalse(rows.toString(), rows.contains("weather today"));
+        assertTrue(asked.toString(), asked.isEmpty());
+    }
+}
