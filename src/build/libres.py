@@ -3,7 +3,8 @@
 usage: libres.py AAR_RES_DIR OUT_DIR
 
 - <id name="x"/> becomes <item type="id" name="x"/>;
-- Android 12's lStar attribute is left out, and so are the folders for API 31 and later (they name
+- Android 12's lStar attribute is left out (a styleable that names it keeps a slot of its own, android_lStar,
+  which no resource sets, for the field the library's classes read), and so are the folders for API 31 and later (they name
   colours and attributes Android 10 has no id for);
 - material's <macro> values are put where @macro/ names them;
 - an attribute of the android: namespace is declared without a format;
@@ -37,7 +38,9 @@ def rewrite(text, layout):
     while '@macro/' in text:
         text = re.sub(r'@macro/([A-Za-z0-9_.]+)', lambda m: macros[m.group(1)], text)
     text = re.sub(r'<id name="([^"]*)"\s*/>', r'<item type="id" name="\1"/>', text)
-    text = re.sub(r'<attr name="android:lStar"\s*/>', '', text)
+    # core's ColorStateListItem names android:lStar; its classes read R.styleable.ColorStateListItem_android_lStar,
+    # so the styleable keeps a slot of that name (an attribute of its own that no resource sets)
+    text = re.sub(r'<attr name="android:lStar"\s*/>', '<attr name="android_lStar" format="float"/>', text)
     text = re.sub(r'\s+android:lStar="[^"]*"', '', text)
     text = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"', r'<attr name="\1"', text)
     text = re.sub(r'<dimen name="([^"]+)">([0-9.]+%)</dimen>',

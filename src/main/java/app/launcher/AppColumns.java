@@ -34,7 +34,8 @@ public final class AppColumns {
         } else {
             statement.bindBlob(13, app.icon);
         }
-        bindNullable(statement, 14, app.label);
+        // a ScreenData with the user's own label (flag 0x20, ShortcutUpdateTask) keeps it in the label column
+        bindNullable(statement, 14, app instanceof ScreenData ? ((ScreenData) app).displayLabel() : app.label);
         if (app.normalizedLabel == null) {
             statement.bindNull(15);
         } else {

@@ -66,6 +66,21 @@ abstract class DialogHost {
             Unit
         } ?: DialogResult.NEGATIVE
 
+    /**
+     * Shows the rename dialog for [item] (SettingsTask kind 11: the item's icon over a name field that opens with its
+     * name) and suspends until it closes. When a new name was confirmed (RenameConfirmAction), [onRename] runs with it
+     * and the name the field opened with, the one that counts as the item's own; cancelled, nothing runs.
+     */
+    suspend fun awaitRename(item: IconRequest, onRename: suspend (String, String) -> Unit) {
+        var entered: Pair<String, String>? = null
+        val request = RenameRequest(item) { newName, defaultName ->
+            entered = newName to defaultName
+            Unit
+        }
+        showAndAwait(SettingsTask(11, request, item.label))
+        entered?.let { (newName, defaultName) -> onRename(newName, defaultName) }
+    }
+
     /** What shows the permission prompts (the dialog manager itself). */
     val permissionPromptPresenter: DialogHost
         get() = this

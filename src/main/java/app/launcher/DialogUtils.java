@@ -29,6 +29,11 @@ public final class DialogUtils {
     public static void logEvent(IconComponent tracker, String event) {
         ((AnalyticsTracker) tracker).logEvent(new android.os.Bundle(), event);
     }
+    /** Logs analytics event {@code event} for an action the user took (DetailsRenameHandler: "details_rename"). */
+    public static void track(IconComponent tracker, String event) {
+        logEvent(tracker, event);
+    }
+
     /** Counts a use of a feature ({@code feature}: "search"...) as an analytics event of that name. */
     public static void trackUsage(IconComponent tracker, String feature) {
         logEvent(tracker, feature);
@@ -269,8 +274,12 @@ public final class DialogUtils {
     public static android.widget.EditText showInput$default(DialogBuilder<?> builder, CharSequence placeholder,
             CharSequence hint, CharSequence text, int iconRes, int inputType, boolean flag, Object extra,
             Object validator, Object onSubmit, Object onInitialized, int defaults) {
+        // material's field asks for an AppCompat theme: outside an activity (the dialog manager's own context, where
+        // it first builds a sheet to see its buttons) it takes the home screen's
+        android.content.Context fieldContext = builder.context instanceof android.app.Activity ? builder.context
+                : new android.view.ContextThemeWrapper(builder.context, dralalio.launcher.R.style.HomeTheme);
         com.google.android.material.textfield.TextInputLayout layout =
-                new com.google.android.material.textfield.TextInputLayout(builder.context);
+                new com.google.android.material.textfield.TextInputLayout(fieldContext);
         com.google.android.material.textfield.TextInputEditText edit =
                 new com.google.android.material.textfield.TextInputEditText(layout.getContext());
         layout.addView(edit);

@@ -10,6 +10,9 @@ public final class LauncherTaskHandler implements Function1<Object, Unit> {
     public final int kind;
     public final Object captured;
 
+    /** Kind 4's option that renames the item. */
+    static final String RENAME = "rename";
+
     public LauncherTaskHandler(int kind, Object captured) {
         this.kind = kind;
         this.captured = captured;
@@ -49,6 +52,23 @@ public final class LauncherTaskHandler implements Function1<Object, Unit> {
                 BaseOverlayController controller = (BaseOverlayController) this.captured;
                 OverlayAnimations animations = controller.overlayAnimations;
                 controller.enqueue(new OverlayCommand(false, animations.show, animations.hide));
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                // the options sheet's "Edit icon or name" (its tile, its header's icon and name; DetailsActionLambda):
+                // a dialog of what to edit; Rename opens the rename dialog (DetailsRenameHandler)
+                AppOptionsBuilder options = (AppOptionsBuilder) this.captured;
+                DialogBuilder<?> dialog = (DialogBuilder<?>) arg;
+                dialog.setTitle(dialog.getString(dralalio.launcher.R.string.app_options_edit_icon_or_name));
+                dialog.addOption(dialog.getString(dralalio.launcher.R.string.app_options_rename), RENAME);
+                dialog.onResult = value -> {
+                    if (value == RENAME) {
+                        Dependencies deps = Dependencies.forRename();
+                        new DetailsRenameHandler(options.selectedRequest, options.dialogHost, deps.database,
+                                deps.prefs, options.analyticsTracker, deps.launcherApps, deps);
+                    }
+                    return Unit.INSTANCE;
+                };
                 return Unit.INSTANCE;
             }
             case 9:

@@ -367,7 +367,15 @@ class DialogManagerImpl(
             val labels = builder.optionLabels
             val values = builder.optionValues
             val chosen = builder.selectedValue
-            if (chosen != null) {
+            val input = builder.inputEditText
+            if (input != null && labels.isEmpty()) {
+                // A text field with no options of its own (the rename dialog): OK submits what it holds (when its
+                // check lets it: DialogBuilder.inputValidator, then onInputSubmitted), Cancel closes it without.
+                alert.setPositiveButton(activity.getString(R.string.button_okay)) { _, _ ->
+                    finish(manager.submitInput(builder, input.text ?: ""))
+                }
+                alert.setNegativeButton(activity.getString(R.string.button_cancel)) { _, _ -> finish(null) }
+            } else if (chosen != null) {
                 // A single choice with one option marked as the current one.
                 alert.setSingleChoiceItems(labels.toTypedArray(), values.indexOf(chosen)) { _, which -> finish(values[which]) }
             } else if (labels.size <= 3) {
@@ -393,6 +401,22 @@ class DialogManagerImpl(
                     android.text.method.LinkMovementMethod.getInstance()
             }
         }
+    }
+
+    /**
+     * Submits the text of [builder]'s field: null where its check ([DialogBuilder.inputValidator], a
+     * `(CharSequence) -> Boolean`) refuses it, else the text, once [DialogBuilder.onInputSubmitted] (a
+     * `(CharSequence) -> Unit`: RenameConfirmAction, LinkTestHandler) has had it.
+     */
+    private fun submitInput(builder: DialogBuilder<*>, text: CharSequence): String? {
+        @Suppress("UNCHECKED_CAST")
+        val check = builder.inputValidator as? (CharSequence) -> Any?
+        if (check != null && check(text) == false) {
+            return null
+        }
+        @Suppress("UNCHECKED_CAST")
+        (builder.onInputSubmitted as? (CharSequence) -> Any?)?.invoke(text)
+        return text.toString()
     }
 
     /** The dialog on top as a [app.launcher.SheetCommand], or null when none is open (an activity shows it again on start). */
