@@ -7,7 +7,4 @@ public interface ScreenListener extends RefreshTimers {
     void onReset();
 
     void onSetsChanged(Set added, Set updated, Set removed);
-
-    @Override
-    void refreshTimers();
 }

@@ -172,26 +172,40 @@ class DialogManagerImpl(
         val parts = try {
             AppContext(sheet, context, config.hapticsManager).apply(block)
         } catch (e: ClassCastException) {
-            // the block itself refused the AppContext: it fills a page
-            if (e.stackTrace.firstOrNull()?.className != block.javaClass.name) throw e
-            return try {
-                pageSheetOf(block as (PreferenceScreenBuilder) -> Any?)
-            } catch (e: ClassCastException) {
-                // nor a page: it fills a menu
-                if (e.stackTrace.firstOrNull()?.className != block.javaClass.name) throw e
-                try {
-                    menuSheetOf(block as (MenuBuilder) -> Any?)
-                } catch (e: ClassCastException) {
-                    // nor a menu: it fills the sheet itself (the wellbeing initiative's dialog, ClockStyleAction kind 0)
-                    if (e.stackTrace.firstOrNull()?.className != block.javaClass.name) throw e
-                    DialogScope(context).also { sheet ->
-                        sheet.dialogManager = this
-                        (block as (DialogScope) -> Any?)(sheet)
-                    }
-                }
-            }
+            // the block itself refused the AppContext: it fills a page, a menu or the sheet itself
+            if (!refusedBy(e, block)) throw e
+            return otherSheetOf(block)
         }
         return if (parts.positiveButtonText != null || parts.negativeButtonText != null) sheet else block
+    }
+
+    /** Whether [e] is [block]'s own cast refusing what it was handed, not a failure inside what it fills. */
+    private fun refusedBy(e: ClassCastException, block: Any): Boolean =
+        e.stackTrace.firstOrNull()?.className == block.javaClass.name
+
+    /**
+     * A block that refused an AppContext: a sheet of the page it fills, else of the menu it fills, else the sheet it
+     * fills itself (the wellbeing initiative's dialog, ClockStyleAction kind 0).
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun otherSheetOf(block: Function1<*, *>): Any {
+        try {
+            return pageSheetOf(block as (PreferenceScreenBuilder) -> Any?)
+        } catch (e: ClassCastException) {
+            if (!refusedBy(e, block)) throw e
+        }
+        try {
+            return menuSheetOf(block as (MenuBuilder) -> Any?)
+        } catch (e: ClassCastException) {
+            if (!refusedBy(e, block)) throw e
+        }
+        return boundSheet(null).also { sheet -> (block as (DialogScope) -> Any?)(sheet) }
+    }
+
+    /** A sheet this manager shows and closes, titled [title]. */
+    private fun boundSheet(title: CharSequence?): DialogScope = DialogScope(context).also { sheet ->
+        sheet.dialogManager = this
+        sheet.setTitle(title)
     }
 
     /**
@@ -202,9 +216,7 @@ class DialogManagerImpl(
     private fun pageSheetOf(block: (PreferenceScreenBuilder) -> Any?): DialogScope {
         val page = PreferenceScreenBuilder(context)
         block(page)
-        val sheet = DialogScope(context)
-        sheet.dialogManager = this
-        sheet.setTitle(page.title)
+        val sheet = boundSheet(page.title)
         sheet.setMessage(page.summary, page.descriptionSelectable)
         sheet.setContent(page.contentLayoutRes, page.contentBinder)
         val screen = page.build()
@@ -230,9 +242,7 @@ class DialogManagerImpl(
     private fun menuSheetOf(block: (MenuBuilder) -> Any?): DialogScope {
         val menu = MenuBuilder(context)
         block(menu)
-        val sheet = DialogScope(context)
-        sheet.dialogManager = this
-        sheet.setTitle(menu.title)
+        val sheet = boundSheet(menu.title)
         for (entry in menu.entries) {
             if (entry is MenuBuilder.Section) sheet.addSection(entry.title)
             if (entry is MenuBuilder.Row) {

@@ -13,11 +13,7 @@ public class HomeActivity extends app.launcher.ActivityHost implements app.launc
         super.onCreate(bundle);
         setContentView(R.layout.home_activity);
         // the system bars' visibility changes go to the views that follow them (the first-start screen's button)
-        getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(visibility -> {
-            for (android.view.View.OnSystemUiVisibilityChangeListener listener : new java.util.ArrayList<>(uiVisibilityListeners)) {
-                listener.onSystemUiVisibilityChange(visibility);
-            }
-        });
+        getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(this::dispatchUiVisibility);
         getLauncherState();
         // The home list: AnimationEndCallback hands the list screen's (SyncScope's) adapter to the layout's list
         app.launcher.ComponentScope koin = app.launcher.KoinContainer.get().rootScope;
@@ -172,6 +168,11 @@ public class HomeActivity extends app.launcher.ActivityHost implements app.launc
         int flags = decorView.getSystemUiVisibility();
         flags = this.uiVisibilityFlag ? flags | android.view.View.SYSTEM_UI_FLAG_IMMERSIVE : flags & ~android.view.View.SYSTEM_UI_FLAG_IMMERSIVE;
         decorView.setSystemUiVisibility(flags);
+        dispatchUiVisibility(flags);
+    }
+
+    /** Tells the views that follow the system bars their visibility {@code flags}. */
+    private void dispatchUiVisibility(int flags) {
         for (android.view.View.OnSystemUiVisibilityChangeListener listener : new java.util.ArrayList<>(uiVisibilityListeners)) {
             listener.onSystemUiVisibilityChange(flags);
         }
