@@ -26,6 +26,11 @@ abstract class BasePresenter {
         val handler = dismissHandler
         dismissHandler = null
         handler?.invoke(this)
+        onDismissed()
+    }
+
+    /** Runs once, as [dismiss] closes this presenter: a list sheet whose caller waits (DialogStateWrapper) answers it. */
+    protected open fun onDismissed() {
     }
 
     /**

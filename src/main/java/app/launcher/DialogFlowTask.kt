@@ -9,7 +9,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 suspend fun DialogFlowTask(
     dialogManager: DialogManagerImpl,
     state: DialogState,
-    dialogCallback: AppItem
+    dialogCallback: ListSheetBuilder
 ): Any {
     return suspendCancellableCoroutine<Any> {
         val wrapper = DialogStateWrapper(

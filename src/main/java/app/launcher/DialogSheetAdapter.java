@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Set;
 
 public class DialogSheetAdapter extends ItemAdapter {
-    public final SheetHost host;
+    public final ProfileCallback host;
     public final CancellableJob context;
     public final SheetSession selectionToggler;
     public final ImageScope styleProvider;
@@ -24,7 +24,7 @@ public class DialogSheetAdapter extends ItemAdapter {
                               ActionRepository countProvider,
                               List list,
                               CancellableJob context,
-                              SheetHost host,
+                              ProfileCallback host,
                               ImageScope styleProvider) {
         super(list);
         this.host = host;

@@ -19,6 +19,9 @@ class DialogStateHolder {
 /** The block that fills a simple sheet (its title, message and buttons), as DialogShowContinuation's caller hands it. */
 typealias OptionsHandler = AppContext.() -> Unit
 
+/** The block that fills a list sheet's page of choices, as DialogFlowTask's caller (DialogManagerImpl.showSelectionDialog) hands it. */
+typealias ListSheetBuilder = (SettingsPage) -> Unit
+
 /**
  * Runs [action], one of the first commit's int-switch lambdas (DialogCoroutineAction kinds 1 and 2, which close
  * the dialog that the cancelled coroutine waited for), when this continuation is cancelled, with the cause.

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import kotlin.jvm.JvmClassMappingKt;
 
 /**
- * The list sheet a SheetHost shows (its createSession): a bottom sheet over the host's model (a
+ * The list sheet a SheetHost or a DialogStateWrapper shows (its createSession): a bottom sheet over the host's model (a
  * {@link BuilderResult}) with its title and its rows in a list (DialogSheetAdapter). Options are radio rows,
  * toggles check boxes, notices text and buttons button tiles. A click on a row goes to the host's
  * {@link ChildDelegate}, which changes the page of choices; when a choice is made the picked values go to
@@ -33,7 +33,7 @@ public final class SheetSession extends BaseDialogHolder {
         }
     }
 
-    public final SheetHost sheetHost;
+    public final ProfileCallback sheetHost;
     public final BuilderResult model;
     public final Settings settings;
     /** The page of choices the host built the model from; it keeps the picks. */
@@ -45,7 +45,7 @@ public final class SheetSession extends BaseDialogHolder {
     public boolean launched;
     private final ArrayList<SettingsPage.Row> rows = new ArrayList<>();
 
-    public SheetSession(DialogHost collector, SheetHost host, TitleConfig presenter, BuilderResult model) {
+    public SheetSession(DialogHost collector, ProfileCallback host, TitleConfig presenter, BuilderResult model) {
         // The sheet goes in the activity that shows the dialog host's dialogs.
         super((ActivityHost) DialogManagerImpl.activityOf(collector), host, presenter, R.layout.dialog_sheet_list);
         this.sheetHost = host;

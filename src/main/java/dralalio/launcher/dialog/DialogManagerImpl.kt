@@ -97,8 +97,15 @@ class DialogManagerImpl(
     /** Shows a task (a dialog built when it runs) the same way as any dialog. */
     fun showTask(task: Any?) = show(task)
 
-    /** Shows a selection dialog and suspends until it closes; returns what was selected (nothing when cancelled). */
-    suspend fun showSelectionDialog(dialog: Any?): Collection<Any?> = selectionOf(showAndAwait(dialog))
+    /**
+     * Shows a selection sheet, the list sheet that [dialog] (a [app.launcher.ListSheetBuilder]) fills, and suspends
+     * until a choice is made or it closes (the first commit's DialogFlowTask); returns what was picked.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun showSelectionDialog(dialog: Any?): Collection<Any?> {
+        val config = KoinContainer.get().rootScope.get(null, ClassKeys.of(TitleConfig::class.java), null) as TitleConfig
+        return selectionOf(app.launcher.DialogFlowTask(this, DialogState(config.hapticsManager), dialog as app.launcher.ListSheetBuilder))
+    }
 
     /** Shows the font-scale choice and suspends until it closes; returns the chosen scale, if any. */
     suspend fun showFontScaleChoice(choice: Any?): Collection<Any?> = selectionOf(showAndAwait(choice))
