@@ -8,6 +8,11 @@ public final class AnalyticsLogger {
     private AnalyticsLogger() {
     }
 
+    /** The object graph's scope that the launcher's parts of {@code context} are looked up in (the root scope). */
+    public static ComponentScope getComponent(Context context) {
+        return KoinContainer.get().rootScope;
+    }
+
     /** An object's identity hash code in hexadecimal, as debug strings show it. */
     public static String hashHex(Object value) {
         return Integer.toHexString(System.identityHashCode(value));

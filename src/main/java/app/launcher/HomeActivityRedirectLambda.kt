@@ -7,6 +7,6 @@ internal class HomeActivityRedirectLambda(private val activity: HomeActivity, pr
     suspend (CoroutineScope) -> Nothing {
     // Collecting the event flow never completes
     override suspend fun invoke(p1: CoroutineScope): Nothing {
-        (activity.launcherViewModel as ActivityLauncher).events.collect(RedirectEvent(activity, 2, state))
+        state.events.collect(RedirectEvent(activity, 2, state))
     }
 }

@@ -22,6 +22,11 @@ public abstract class ImageItem extends AlarmIcon implements IconItem, LaunchTar
         this(type, request, (mask & 4) != 0 ? defaultId(request) : id, (mask & 8) != 0 ? request.options : sortKey);
     }
 
+    @Override
+    public IconRequest getRequest() {
+        return this.secondArg;
+    }
+
     // The request's key (id and item type, packed) as the item id
     public static long defaultId(IconRequest request) {
         return ((long) request.key.pack()) & 0xffffffffL;

@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
+import b.SearchEntry;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;

@@ -20,3 +20,17 @@ private suspend fun scrollToKey(owner: SectionProvider, scrollbar: ScrollbarPres
         delay(200)
     }
 }
+
+/**
+ * The home activity's scroll to an item (LauncherActionHandler, SCROLL_TO_ITEM_INFO): once [owner] shows the row
+ * of [key], the home list scrolls to it, the row at the scrollbar's pressed offset; launched in the scroll
+ * controller's scope.
+ */
+class RecyclerScroller(
+    private val owner: SectionProvider,
+    private val scrollbar: ScrollbarPresenter,
+    private val key: IconRequest,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = scrollToKey(owner, scrollbar, key)
+}

@@ -83,6 +83,12 @@ public final SectionProvider parent;
 		return itemsProvider.getValue();
 	}
 
+	/** The rows the screen shows now: none before it first loads. */
+	public final List<AlarmIcon> currentItems() {
+		List shown = getItems();
+		return shown != null ? shown : java.util.Collections.emptyList();
+	}
+
 	public List getItems() {
 		return items;
 	}

@@ -256,6 +256,14 @@ public final class SyncScope implements ScreenListener, TextMatcher, ItemsChange
         return appSearchPresenter != null ? appSearchPresenter : null;
     }
 
+    /**
+     * Brings {@code screen} back as the current screen, the screens shown over it leaving (the home activity's
+     * scroll to an item, LauncherActionHandler): whether the screen changed.
+     */
+    public final boolean remove(final SectionProvider screen) {
+        return switchScreen(screen);
+    }
+
     public final boolean restoreParentScreen() {
         final HomeViewState parentScreen = getParentScreen();
         return switchScreen(parentScreen);

@@ -12,8 +12,21 @@ public final class Transliterator {
 
     public final LruCache<String, String> cache;
 
+    /**
+     * The entries whose labels a search toolbar's suggestions are found in (LauncherActionHandler's kind 0 makes
+     * one over the entries collected so far); none for a plain transliterator.
+     */
+    public final java.util.List entries;
+
     public Transliterator(int cacheSize) {
         this.cache = new LruCache<>(cacheSize);
+        this.entries = java.util.Collections.emptyList();
+    }
+
+    /** A transliterator over {@code entries}, keeping a result for each. */
+    public Transliterator(java.util.List entries) {
+        this.cache = new LruCache<>(Math.max(1, entries.size()));
+        this.entries = entries;
     }
 
     /** {@code text} in Latin letters. */

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import dralalio.launcher.R;
 
 /** The HOME activity: shows the home screen. */
-public class HomeActivity extends app.launcher.ActivityHost implements app.launcher.PageHost, app.launcher.LauncherHost {
+public class HomeActivity extends HomeScreen implements app.launcher.PageHost, app.launcher.LauncherHost {
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -20,7 +20,7 @@ public class HomeActivity extends app.launcher.ActivityHost implements app.launc
         app.launcher.SyncScope list = getAppRegistry();
         // The widget host of the home list's widgets, listening while the activity is started
         widgetHost = ((app.launcher.Scope2) koin.get(null, app.launcher.ClassKeys.of(app.launcher.Scope2.class), null)).createHost(this);
-        new app.launcher.AnimationEndCallback(this, findViewById(R.id.home_list), findViewById(R.id.home_scrollbar),
+        listCallback = new app.launcher.AnimationEndCallback(this, findViewById(R.id.home_list), findViewById(R.id.home_scrollbar),
                 getLauncherState().scrollbarHandle, bundle == null,
                 (app.launcher.LauncherDependencies2) koin.get(null, app.launcher.ClassKeys.of(app.launcher.LauncherDependencies2.class), null), list,
                 (app.launcher.MemoryManager) koin.get(null, app.launcher.ClassKeys.of(app.launcher.MemoryManager.class), null),
@@ -45,6 +45,28 @@ public class HomeActivity extends app.launcher.ActivityHost implements app.launc
                 (app.launcher.HomeHolder) koin.get(null, app.launcher.ClassKeys.of(app.launcher.HomeHolder.class), null),
                 (app.launcher.PricingConstants) koin.get(null, app.launcher.ClassKeys.of(app.launcher.PricingConstants.class), null),
                 (app.launcher.ResourceProvider) koin.get(null, app.launcher.ClassKeys.of(app.launcher.ResourceProvider.class), null));
+        // The home screen's events (the scroll controller's: scroll to top or to an item, the search screen's
+        // keyboard button...) go to LauncherActionHandler while the activity lives; search mode follows the list
+        listBinding = new app.launcher.HomeListBinding(findViewById(R.id.home_list));
+        followSearchMode(list);
+        app.launcher.CoroutineBuilders.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null,
+                (kotlin.jvm.functions.Function2) new app.launcher.HomeActivityRedirectLambda(this,
+                        (app.launcher.ScrollController) koin.get(null, app.launcher.ClassKeys.of(app.launcher.ScrollController.class), null)), 3);
+    }
+
+    /** The home list and its scrollbar, made with the activity. */
+    private app.launcher.AnimationEndCallback listCallback;
+
+    private app.launcher.HomeListBinding listBinding;
+
+    /** The home list's views, as the home screen's events move them. */
+    public final app.launcher.HomeListBinding getListBinding() {
+        return listBinding;
+    }
+
+    /** The home list's scrollbar. */
+    public final app.launcher.ScrollbarPresenter getScrollbarPresenter() {
+        return listCallback.getScrollbar();
     }
 
     /** What a press of Home does while the launcher runs (RecentAppsGestureHandler.shouldOverrideRecents). */
