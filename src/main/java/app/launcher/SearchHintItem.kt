@@ -3,13 +3,12 @@ package app.launcher
 import android.content.Context
 
 /**
- * A search result shown with a hint of why it is there ([priority]: open hotkey, frequently searched,
- * recently installed, or none): the Sesame suggestions (suggestionSearch) and the rows ThemeColorLambda
- * kind 8 makes, each for a found item ([action]) in a row's context and priority. The first commit's
- * ShortcutResult takes the same three arguments; when it comes into the build, join the two.
+ * A search row with a hint of why it is there ([priority]: open hotkey, frequently searched, recently installed,
+ * or none), under the names the Sesame suggestions (suggestionSearch) and ThemeColorLambda kind 8 give its parts:
+ * the first commit's ShortcutResult, of a found item ([action]) in a row's context ([over]).
  */
 class SearchHintItem(
     @JvmField val over: Context,
     @JvmField val action: IconRequest,
     @JvmField val priority: ShortcutPriority,
-)
+) : ShortcutResult(over, action, priority)

@@ -103,8 +103,10 @@ class SuggestionContext internal constructor(
     @JvmField val domainSource: SearchSource = SourceOut("domains")
     @JvmField val actionSource: SearchSource = SourceOut("actions")
     @JvmField val fallbackSource: SearchSource = SourceOut("fallback")
-    @JvmField val searchSource: SearchSource = SourceOut("Sesame search")
-    @JvmField val suggestionSource: SearchSource = SourceOut("Sesame suggestions")
+    /** With nothing typed: the app shortcuts Sesame saw used last (ShortcutLoadLambda). */
+    @JvmField val searchSource: SearchSource = SesameRecentSource(this)
+    /** Sesame's suggestions for the query (SuggestionSearchCoroutine). */
+    @JvmField val suggestionSource: SearchSource = SesameSuggestionSource(this)
     /** While nothing is typed: the apps Sesame saw used last (RecentAppsCoroutine). */
     @JvmField val recentSource: SearchSource = RecentAppsSource((appSource as AppSearchSource).repository)
     /** While nothing is typed: the apps installed in the last three days (RecentlyInstalledLoader). */

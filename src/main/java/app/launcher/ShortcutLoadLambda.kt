@@ -1,6 +1,12 @@
 package app.launcher
 
 import ninja.sesame.lib.bridge.v1.SesameFrontend
+import kotlin.coroutines.Continuation
+import app.launcher.KotlinSuspendLambdaBase as SuspendLambda
+import app.launcher.CoroutineMarkers as CoroutineSingletons
+import app.launcher.RuntimeChecks as ResultKt
+import app.launcher.AnyCollector as FlowCollector
+import app.launcher.AnyContinuation as Continuation2
 import ninja.sesame.lib.bridge.v1.SesameShortcut
 
 class ShortcutLoadLambda(
@@ -11,7 +17,8 @@ class ShortcutLoadLambda(
     var state: Int = 0
     var collector: Any? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val result = rawOutcome(outcome.getOrNull(), outcome.exceptionOrNull())
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (state) {
             0 -> {
@@ -41,11 +48,11 @@ class ShortcutLoadLambda(
         }
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any? =
-        create(p1 as FlowCollector, p2 as Continuation2).invokeSuspend(Unit)
+    override fun invoke(p1: Any?, p2: Continuation2): Any? =
+        (create(p1 as FlowCollector, p2) as ShortcutLoadLambda).invokeSuspend(Result.success(Unit))
 
-    override fun create(value: Any?, completion: Continuation2): Continuation2 {
-        val clone = ShortcutLoadLambda(host, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val clone = ShortcutLoadLambda(host, completion as Continuation2)
         clone.collector = value
         return clone
     }

@@ -49,6 +49,27 @@ public final class SesameFrontend {
     }
 
     /**
+     * The app shortcuts Sesame saw used last, of {@code packageName}'s app or of any app (null), at most
+     * {@code limit} of them. The stand-in is bound to no Sesame app, so it has seen none: the list is empty.
+     */
+    public static java.util.List<SesameShortcut> getRecentAppShortcuts(String packageName, boolean includeApps, int limit) {
+        return java.util.Collections.emptyList();
+    }
+
+    /**
+     * Sesame's search for {@code query} (its results from {@code offset}, at most {@code limit} suggestions):
+     * answered to {@code callback} where one is given, and returned. The stand-in is bound to no Sesame app, so it
+     * answers as the library does while Sesame is not connected: no results (null), to the callback too.
+     */
+    public static SearchResults search(String query, int offset, int limit, boolean includeSuggestions,
+                                       SuggestOnComplete callback, int flags) {
+        if (callback != null) {
+            callback.onComplete(null);
+        }
+        return null;
+    }
+
+    /**
      * Sesame's search for {@code query}: its shortcuts for the term. The stand-in is bound to no Sesame app, so
      * it answers as the library does while Sesame is not connected: no results (null).
      */
