@@ -18,7 +18,7 @@ class CacheScope(
     val playCache: BillingDataSource,
     val playClient: AppSettings,
     val store: OfferRepository,
-) : SearchComponent, PurchasesUpdatedListener, TokenClass {
+) : SearchComponent, PurchasesUpdatedListener, TokenClass, SearchComponentImpl {
 
     internal val eventChannel = EventDispatcher2()
     var verificationJob: Job? = null
@@ -35,6 +35,10 @@ class CacheScope(
             withContext(Dispatchers.IO) { verifyPurchases(list) }
         }
     }
+
+    /** The account as the purchase screen reads it: syncing while purchases are being verified, else synced. */
+    override val accountState: AccountSyncState
+        get() = if (state == VerificationState.VERIFYING) AccountSyncing else AccountSynced
 
     fun updateState(newState: VerificationState) {
         if (state == newState) return

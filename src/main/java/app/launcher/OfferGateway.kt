@@ -27,9 +27,9 @@ internal class OfferGateway(
     private val scope: CoroutineScope,
     context: Context,
     private val listener: AnalyticsTracker
-) : BillingDataSource {
+) : BillingDataSource, OfferRepositoryImpl {
     override val purchaseMutex = StateMutex()
-    val billingClient = BillingClientWrapper(context, billingDataSource = this)
+    override val billingClient = BillingClientWrapper(context, billingDataSource = this)
     private val productQueryHelper = BillingConnectionChecker(billingClient, listener)
     private var cachedPurchases: List<Purchase>? = null
 
@@ -39,6 +39,13 @@ internal class OfferGateway(
     init {
         connect()
     }
+
+    /** (Re)connects to Play billing (the purchase screen's startConnection). */
+    override fun startConnection() = connect()
+
+    /** The purchase screen's purchase: Play's purchase flow for [details], waited for to its end. */
+    override suspend fun purchase(activity: Activity, details: ProductDetails, offerToken: String?, oldPurchaseToken: String?) =
+        launchBillingFlow(activity, details, offerToken, oldPurchaseToken)
 
     override suspend fun launchBillingFlow(
         activity: Activity,

@@ -14,6 +14,7 @@ import kotlinx.coroutines.withContext
 import java.util.ArrayList
 import java.util.Locale
 import app.launcher.PurchaseUtils.productTypeOf
+import dralalio.launcher.niagarald.SubscriptionSource
 
 class PurchaseSyncManager(
     private val database: PurchaseDaoImpl,
@@ -24,11 +25,28 @@ class PurchaseSyncManager(
     private val remoteConfig: RemoteConfig,
     cache: PurchaseCache,
     private val billingClient: BillingDataSource
-) : AppSettings, PurchasesListener, Marker21 {
+) : AppSettings, PurchasesListener, Marker21, AppSettingsImpl, SubscriptionSource {
 
     internal val lock = EventDispatcher2()
 
     @JvmField var summary: PurchaseSummary = computeSummary(cache.purchases)
+
+    /** The purchases the database held when [summary] was last worked out. */
+    @Volatile private var records: List<VerifiableItem> = cache.purchases.toList()
+
+    /**
+     * The licence the purchases give the purchase screen: subscribed while a Pro subscription is active; an
+     * offer is made unless lifetime Pro is held already. The store's records carry no revocation or suspension.
+     */
+    override val license: AppSettingsImpl.License
+        get() = AppSettingsImpl.License(summary.active, !summary.pro, false, false)
+
+    /** The active Pro subscription among the purchases ("pro.sub" ids): pending until its purchase completes. */
+    override fun current(): SubscriptionSource.Subscription? {
+        val record = records.firstOrNull { it.isActive() && it.sku.split(".").let { id -> id.size >= 4 && id[1] == "sub" && id[2] == "pro" } }
+            ?: return null
+        return SubscriptionSource.Subscription(record.sku, SubscriptionSource.Status(false, (record.flags and 0x0001) == 0))
+    }
 
     fun mergePurchases(stored: ArrayList<VerifiableItem>, purchases: Collection<Purchase>): ArrayList<VerifiableItem> {
         val toAdd = purchases.filter { purchase -> stored.none { purchase.purchaseToken == it.purchaseToken } }
@@ -142,6 +160,7 @@ class PurchaseSyncManager(
         // Listen for purchases queried by the billing library.
         billingClient.purchaseMutex.register(this)
         database.observeAll().observeForever { purchases ->
+            records = purchases.toList()
             summary = computeSummary(purchases)
         }
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * The launcher's second dependency module, loaded at start beside the main one (ProfileSync, the
  * bindings of app.BindingsModule; ShortcutMigration case 0 loads both): the single instances whose
  * factories the main module does not declare. Now the error handler (ErrorReportService, under
- * SecondaryMarker), and ComponentFactory2's ComponentSet, which the ServiceLocator resolves. The other
+ * SecondaryMarker and LocaleService), the purchase screen's web checkout (DefaultPaymentFlow, under PaymentFlow), and ComponentFactory2's ComponentSet, which the ServiceLocator resolves. The other
  * definitions no module declares yet (ComponentFactory4's SettingsRepository; DependencyFactory's
  * AppDependencies) belong here once those files are in the build.
  */
@@ -28,20 +28,27 @@ public final class WidgetSync extends LambdaBase implements SuspendFunction1 {
     }
 
     public final void registerBindings(ShortcutEvent event) {
-        declare(event, new Binding(ClassKeys.of(SecondaryMarker.class), (Function2) (scope, params) -> {
+        // The error handler is also the purchase screen's LocaleService (ItemsUpdater files it under that name).
+        Binding2 errors = declare(event, new Binding(ClassKeys.of(SecondaryMarker.class), (Function2) (scope, params) -> {
             ComponentScope components = (ComponentScope) scope;
             return new ErrorReportService(
                     (Context) components.get(null, ClassKeys.of(Context.class), null),
                     (AnalyticsTracker) components.get(null, ClassKeys.of(AnalyticsTracker.class), null),
                     (DialogHost) components.get(null, ClassKeys.of(DialogHost.class), null));
         }, BindingKinds.SINGLETON));
+        KoinBindings.withOptions(event, errors, ItemsUpdater.INSTANCE);
         declare(event, new Binding(ClassKeys.of(ComponentSet.class), ComponentFactory2.INSTANCE, BindingKinds.SINGLETON));
+        // The purchase screen's external (web) checkout, over the account server's client.
+        declare(event, new Binding(ClassKeys.of(PaymentFlow.class), (Function2) (scope, params) -> new DefaultPaymentFlow(
+                (dralalio.launcher.niagarald.AlarmSyncable) ((ComponentScope) scope).get(null, ClassKeys.of(AlarmWorker.class), null)),
+                BindingKinds.SINGLETON));
     }
 
-    private static void declare(ShortcutEvent event, Binding binding) {
+    private static Binding2 declare(ShortcutEvent event, Binding binding) {
         Binding2 result = BindingResolver.resolve(binding, event);
         if (event.isActive()) {
             event.add(result);
         }
+        return result;
     }
 }

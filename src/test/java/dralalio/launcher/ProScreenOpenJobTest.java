@@ -44,11 +44,18 @@ public class ProScreenOpenJobTest {
         assertEquals(PurchaseProActivity.class.getName(), started.getComponent().getClassName());
         assertNotNull("not declared", settings.getPackageManager().resolveActivity(started, 0));
 
-        // The screen comes up with its progress bar, which shows until its view model knows the state (its
-        // resume asks the view model, whose purchase dependencies the container does not bind yet)
-        PurchaseProActivity screen = Robolectric.buildActivity(PurchaseProActivity.class, started).create().start().get();
+        // The screen comes up with its progress bar until its view model (PurchaseViewModel, made from the
+        // container) has worked out what to show once it resumes: from the store's purchases (none) and the
+        // billing stand-in (not connected), the offer state, not the progress
+        org.robolectric.android.controller.ActivityController<PurchaseProActivity> controller =
+                Robolectric.buildActivity(PurchaseProActivity.class, started).create().start();
+        PurchaseProActivity screen = controller.get();
         assertNotNull(screen.findViewById(R.id.purchase_container));
         assertEquals(android.view.View.VISIBLE, screen.getLoadingView().getVisibility());
+        controller.resume();
+        Jobs.settle();
+        org.junit.Assert.assertNotEquals(app.launcher.InitialResult.INSTANCE, screen.getViewModel().getState());
+        assertEquals(android.view.View.GONE, screen.getLoadingView().getVisibility());
 
         FeatureFlags flags = (FeatureFlags) KoinContainer.get().rootScope.get(null, ClassKeys.of(FeatureFlags.class), null);
         assertFalse("opening the screen granted Pro", flags.isPremium());

@@ -168,6 +168,15 @@ class AlarmSyncable(
     override suspend fun refreshPurchases() = syncAlarms()
 
     /** [call], its failures thrown as the ServerConnectionException the purchase and link callers catch. */
+    /**
+     * Asks the server for a checkout of [productId] paid by [paymentType] (the external purchase,
+     * "external-purchases/checkout"): the checkout page's address; a refusal throws its ServerConnectionException.
+     */
+    suspend fun externalCheckout(productId: String, paymentType: String): String {
+        val body = JSONObject().put("productId", productId).put("paymentMethodType", paymentType)
+        return callOrThrow(request("external-purchases/checkout", awaitSessionToken(), body)).getString("url")
+    }
+
     private suspend fun callOrThrow(request: Request): JSONObject = try {
         call(request)
     } catch (e: VeException) {

@@ -12,7 +12,9 @@ import app.launcher.ClassKeys
 import app.launcher.ClosedResult
 import app.launcher.ContainerPresenter
 import app.launcher.DialogHost
-import app.launcher.FeatureFlags
+import app.launcher.FeatureFlagsImpl
+import app.launcher.OfferGateway
+import app.launcher.PurchaseSyncManager
 import app.launcher.IconComponent
 import app.launcher.ImageLoader
 import app.launcher.InitialResult
@@ -20,7 +22,6 @@ import app.launcher.KoinContainer
 import app.launcher.LocaleService
 import app.launcher.Marker4
 import app.launcher.Marker9
-import app.launcher.OfferRepository
 import app.launcher.OverlayScope
 import app.launcher.PaymentFlow
 import app.launcher.PurchaseHost
@@ -30,7 +31,6 @@ import app.launcher.SearchComponent
 import app.launcher.Tag
 import android.content.SharedPreferences
 import dralalio.launcher.R
-import dralalio.launcher.niagarald.SubscriptionSource
 import kotlinx.coroutines.launch
 
 /**
@@ -42,12 +42,16 @@ import kotlinx.coroutines.launch
  */
 class PurchaseProActivity : ActivityHost(), PurchaseHost, ViewContext {
 
-    /** The screen's view model, made for this activity from the app's dependency container. */
+    /**
+     * The screen's view model, made for this activity from the app's dependency container: the feature flags are
+     * FeatureFlagsImpl's, the offers Play billing's gateway (OfferGateway), the subscription the store's purchases
+     * (PurchaseSyncManager).
+     */
     val viewModel: PurchaseViewModel by lazy {
         PurchaseViewModel(
             this,
             dependency(BillingState::class.java),
-            dependency(FeatureFlags::class.java),
+            dependency(FeatureFlagsImpl::class.java),
             dependency(SearchComponent::class.java),
             dependency(AppSettings::class.java),
             dependency(Marker9::class.java),
@@ -55,8 +59,8 @@ class PurchaseProActivity : ActivityHost(), PurchaseHost, ViewContext {
             dependency(IconComponent::class.java),
             dependency(LocaleService::class.java),
             dependency(AppConfig::class.java),
-            dependency(OfferRepository::class.java),
-            dependency(SubscriptionSource::class.java),
+            dependency(OfferGateway::class.java),
+            dependency(PurchaseSyncManager::class.java),
             dependency(PaymentFlow::class.java),
             dependency(DialogHost::class.java),
             dependency(Tag::class.java),
