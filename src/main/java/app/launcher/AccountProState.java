@@ -32,9 +32,14 @@ public final class AccountProState implements BillingState, BillingStateImpl {
         return !prefs.getBoolean("dralalio.launcher.key.PREFER_EXTERNAL_PURCHASE", false);
     }
 
-    /** Billing stand-in rule: no class here holds a purchase of Pro (the account reports none), so this answers not Pro. */
+    /**
+     * Pro is held while the store's purchases (PurchaseSyncManager's summary) hold an active lifetime purchase or
+     * subscription: one the store reports purchased and acknowledged (the purchase verification acknowledges
+     * it) and still lists. Only the store's own purchases count; no setting or start passes this.
+     */
     @Override
     public final boolean isPremium() {
-        return false;
+        PurchaseSummary summary = ((PurchaseSyncManager) KoinContainer.get().rootScope.get(null, ClassKeys.of(PurchaseSyncManager.class), null)).summary;
+        return summary.pro || summary.active;
     }
 }

@@ -8,6 +8,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PlayStoreStandIn
 import com.android.billingclient.api.ProductDetailsResponseListener
 import com.android.billingclient.api.PurchaseHistoryResponseListener
 import com.android.billingclient.api.PurchasesResponseListener
@@ -20,11 +21,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Stand-in for the launcher's Play billing client (the first commit's copy of the Play billing library's
- * client, which no registry here serves). Play's billing service can't be reached from this build, so the
- * client never connects: every connection attempt, query, purchase flow and acknowledgement is answered
- * BILLING_UNAVAILABLE, with no purchases, products or history. Nothing is ever bought through it, so no
- * Pro check passes on its word.
+ * The launcher's Play billing client (the first commit's copy of the Play billing library's client, which no
+ * registry here serves), over the store's stand-in (PlayStoreStandIn): it connects only where the store can be
+ * reached (a test has given it products or purchases), and every call is answered BILLING_UNAVAILABLE while it is
+ * not connected. The store's purchases are only those a test's own call marks as bought; its purchase flows are
+ * never paid (USER_CANCELED), so no Pro check passes on this client's word alone.
  *
  * [billingDataSource] is the gateway the client works for (OfferGateway): it hears the outcome of purchase
  * flows and reloads the purchases once a connection is made.
@@ -34,16 +35,19 @@ class BillingClientWrapper(
     private val billingDataSource: BillingDataSource,
 ) : BillingClient() {
 
-    private fun unavailable(): BillingResult =
-        BillingResult.newBuilder()
-            .setResponseCode(BillingResponseCode.BILLING_UNAVAILABLE)
-            .setDebugMessage("Play billing is not available in this build")
-            .build()
+    private fun unavailable(): BillingResult = PlayStoreStandIn.unavailable()
 
-    override fun isReady(): Boolean = false
+    /** Whether the last connection attempt reached the store. */
+    @Volatile private var connected = false
+
+    private fun ok(): BillingResult = BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).build()
+
+    override fun isReady(): Boolean = connected && PlayStoreStandIn.isAvailable()
 
     override fun startConnection(listener: BillingClientStateListener) {
-        listener.onBillingSetupFinished(unavailable())
+        val result = PlayStoreStandIn.connect()
+        connected = result.responseCode == BillingResponseCode.OK
+        listener.onBillingSetupFinished(result)
     }
 
     /** Starts a connection whose setup result goes to [checker]'s channel (see connectLoop). */
@@ -87,7 +91,7 @@ class BillingClientWrapper(
     }
 
     override fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
-        val result = unavailable()
+        val result = if (isReady()) PlayStoreStandIn.purchaseFlow(params) else unavailable()
         // The flow's outcome reaches the gateway later, as Play's purchases-updated callback would bring it.
         val gateway = billingDataSource as? OfferGateway
         if (gateway != null) {
@@ -97,21 +101,34 @@ class BillingClientWrapper(
     }
 
     /** Whether Play can sell subscriptions to this user (response code OK when it can). */
-    fun checkSubscriptionsSupported(): BillingResult = unavailable()
+    fun checkSubscriptionsSupported(): BillingResult =
+        if (isReady()) BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).build() else unavailable()
 
     override fun queryPurchasesAsync(params: QueryPurchasesParams, listener: PurchasesResponseListener) {
-        listener.onQueryPurchasesResponse(unavailable(), emptyList())
+        if (isReady()) {
+            listener.onQueryPurchasesResponse(ok(), PlayStoreStandIn.queryPurchases(params))
+        } else {
+            listener.onQueryPurchasesResponse(unavailable(), emptyList())
+        }
     }
 
     override fun queryProductDetailsAsync(params: QueryProductDetailsParams, listener: ProductDetailsResponseListener) {
-        listener.onProductDetailsResponse(unavailable(), emptyList())
+        if (isReady()) {
+            listener.onProductDetailsResponse(ok(), PlayStoreStandIn.queryProducts(params))
+        } else {
+            listener.onProductDetailsResponse(unavailable(), emptyList())
+        }
     }
 
     override fun queryPurchaseHistoryAsync(params: QueryPurchaseHistoryParams, listener: PurchaseHistoryResponseListener) {
-        listener.onPurchaseHistoryResponse(unavailable(), null)
+        if (isReady()) {
+            listener.onPurchaseHistoryResponse(ok(), emptyList())
+        } else {
+            listener.onPurchaseHistoryResponse(unavailable(), null)
+        }
     }
 
     override fun acknowledgePurchase(params: AcknowledgePurchaseParams, listener: AcknowledgePurchaseResponseListener) {
-        listener.onAcknowledgePurchaseResponse(unavailable())
+        listener.onAcknowledgePurchaseResponse(if (isReady()) PlayStoreStandIn.acknowledge(params) else unavailable())
     }
 }
