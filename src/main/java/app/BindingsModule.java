@@ -705,6 +705,12 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 			event.add(result87);
 		}
 		KoinBindings.withOptions(event, result87, pruneUnsupportedFilters);
+		// The widget creator (the widget picker's: binds, configures and files a picked widget)
+		Binding bindingWidgetCreator = new Binding(ClassKeys.of(WidgetCreator.class), ServiceDefinition.INSTANCE, 1);
+		Binding2 resultWidgetCreator = BindingResolver.resolve(bindingWidgetCreator, event);
+		if (event.isActive()) {
+			event.add(resultWidgetCreator);
+		}
 		ProvideSettingsStore provideSettingsStore = ProvideSettingsStore.INSTANCE;
 		Binding binding88 = new Binding(ClassKeys.of(SettingsStore.class), provideSettingsStore, 1);
 		Binding2 result88 = BindingResolver.resolve(binding88, event);

@@ -19,6 +19,20 @@ public abstract class AlarmIcon {
 	public abstract void isAttached(TileViewHolder holder);
 
 	public void onItemAction(ItemHolderParams container, TileViewHolder holder, View view) {
+		onItemClick(container instanceof MarkerTwo ? (MarkerTwo) container : null, holder, view);
+	}
+
+	/** A tap on the row in the form the widget picker's rows take it (onItemAction hands it on): none by default. */
+	public void onItemClick(MarkerTwo params, TileViewHolder holder, View view) {
+	}
+
+	/** Binds the row to its holder in the form the widget picker's rows name it (their isAttached calls it). */
+	public void bind(TileViewHolder holder) {
+	}
+
+	/** The section a widget picker row is filed under: the row's key. */
+	public ComparableKey2 getPreviewSize() {
+		return getKey();
 	}
 
 	/**

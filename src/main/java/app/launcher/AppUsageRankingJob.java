@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class AppUsageRankingJob extends SuspendLambda implements Function2 {
+public final class AppUsageRankingJob extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final WidgetSuggestionSection widgetModel;
 
     public AppUsageRankingJob(WidgetSuggestionSection widgetSuggestionSection, Continuation2 continuation2) {
@@ -45,7 +45,7 @@ public final class AppUsageRankingJob extends SuspendLambda implements Function2
                 IndexOverflow.throwIndexOverflow();
                 throw null;
             }
-            arrayList.add(new WidgetOption(i, appWidgetProviderInfo, widgetRepository.providerSettings.value));
+            arrayList.add(new WidgetOption(i, appWidgetProviderInfo, widgetSuggestionSection.context));
             i = i2;
         }
         // group the widget options by the app they belong to
@@ -185,8 +185,7 @@ public final class AppUsageRankingJob extends SuspendLambda implements Function2
         return CollectionsKt.plus(arrayList4, arrayList5);
     }
 
-    @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final AppUsageRankingJob create(Object obj, Continuation2 continuation2) {
         return new AppUsageRankingJob(this.widgetModel, continuation2);
     }
 

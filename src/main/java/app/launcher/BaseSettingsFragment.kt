@@ -69,6 +69,7 @@ abstract class BaseSettingsFragment : SectionProvider {
     override fun onEnterComplete() {
         super.onEnterComplete()
         onActivated()
+        onResume()
     }
 
     /** The page's floating button was pressed. */
@@ -100,6 +101,7 @@ abstract class BaseSettingsFragment : SectionProvider {
 
     /** The screen is left: its work ends ([onDestroy]). */
     override fun cancelScope() {
+        onStop()
         onDestroy()
     }
 
@@ -159,7 +161,7 @@ abstract class BaseSettingsFragment : SectionProvider {
     /** The toolbar text field as the page opens (its text and whether it can be edited); null: no field. */
     open fun createState(): ToolbarInput? = null
 
-    override fun getInitialState(): ToolbarState? = buildSearchRequest()
+    override fun getInitialState(): ToolbarState? = getActionItem() ?: buildSearchRequest()
 
     /** The room above the rows changed (the toolbar or the insets): the rows are laid out again. */
     open fun updatePadding() {
@@ -179,6 +181,39 @@ abstract class BaseSettingsFragment : SectionProvider {
 
     /** Where the page sits: the screen it was opened over. */
     fun pageInfo(): PageInfo = PageInfo(this, parent)
+
+    /** The page's title in the toolbar (the widget picker's "Select widget"); null: the page's [createState]. */
+    open fun getActionItem(): ToolbarState? = null
+
+    /** The page is shown (again): a page that shows what may have changed meanwhile loads it anew. */
+    open fun onResume() {
+    }
+
+    /** The page is left: its registrations end, before its scope ([onDestroy]). */
+    open fun onStop() {
+    }
+
+    /** The page's toolbar action was pressed: whether the page took it (none by default). */
+    open fun handleClick(): Boolean = false
+
+    /** The scope the page's loading runs in (its own while it is shown). */
+    val viewScope: CoroutineScope
+        get() = getScope()
+
+    /** The page's rows and sections, loaded ([onSuggestionsLoaded] shows them): by default those it holds. */
+    open suspend fun loadSuggestions(): ScreenContent = ScreenContent(getItems(), emptyList<Any?>())
+
+    /** Shows [content], as the page loaded it, as its rows. */
+    fun onSuggestionsLoaded(content: ScreenContent) {
+        items = content.hsiList
+        initialItems = content.scrollbarSections
+        if (isInList()) refresh()
+    }
+
+    /** The page's rows changed what they show (an app's widgets opened or closed): they show anew. */
+    open fun refreshTitle() {
+        refresh()
+    }
 }
 
 /** The toolbar text field of a page: its [text] and whether the user may edit it. */

@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class DatabaseHolder implements VersionedSource, LazyValueBox, AppsListener, AppsRepository, ItemSource, DatabaseExecutor {
+public final class DatabaseHolder implements VersionedSource, LazyValueBox, AppsListener, AppsRepository, ItemSource, DatabaseExecutor, ImageWithDynamicColors, SortPolicy {
    public static final DatabaseHolderCompanion Companion = new DatabaseHolderCompanion();
    public ItemRecord[] screens;
    public ArrayList apps;

@@ -84,4 +84,14 @@ public abstract class DrawableUtils {
         }
         return new FallbackDrawable(icon, badge, large ? 0.5f : 0.444f);
     }
+
+    /** {@code value} kept within {@code min} and {@code max} (the widget picker's preview heights). */
+    public static int clamp(int value, int min, int max) {
+        return Math.max(min, Math.min(value, max));
+    }
+
+    /** The dimension {@code resId} in whole pixels. */
+    public static int getDimensionPixelSize(Context context, int resId) {
+        return context.getResources().getDimensionPixelSize(resId);
+    }
 }

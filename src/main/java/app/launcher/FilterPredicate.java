@@ -56,6 +56,9 @@ public final class FilterPredicate implements Comparator<Object> {
             }
             case 20:
                 return Long.compare(((AppOpenEvent) first).timestamp, ((AppOpenEvent) second).timestamp);
+            case 24:
+                // The widget picker's app weights: the heaviest first
+                return Double.compare((Double) ((EntryPair) second).second, (Double) ((EntryPair) first).second);
             default:
                 throw new IllegalStateException("FilterPredicate kind " + this.kind + " is not an ordering");
         }

@@ -94,6 +94,11 @@ public final class ImageLoader implements PackageChangeListener, ProfileQuery, M
 
     }
 
+    /** The app entry of {@code key}'s package and profile (the widget picker's row of a provider's app), null for none. */
+    public final IconRequest lookup(ComponentKey key) {
+        return findAppEntry(new UserHandle2(key.packageName, key.user));
+    }
+
     public final IconRequest findAppEntry(UserHandle2 key) {
         DatabaseHolder model = (DatabaseHolder) this.listHost;
         IconRequest cached = null;

@@ -29,12 +29,12 @@ class Scope2(
     private val dispatcher: LazyValueBox,
     private val cellSizer: CellSizer,
     private val settings: OptionHolder,
-) : FilterMask, WidgetHostCallbacks, Sentinel {
+) : FilterMask, WidgetHostCallbacks, Sentinel, WidgetRepository, BackgroundController<WidgetHostCallbacks>, ServiceHost, ResourceLoader {
     @JvmField val widgetManager: AppWidgetManager = AppWidgetManager.getInstance(context)
     private val hostRefs = ArrayList<WeakReference<LauncherWidgetHost>>()
     private val listenerRefs = ListenerRefCounter()
     private val lock = LockHolder()
-    private val resultChannel = StateMutex()
+    override val resultChannel = StateMutex()
     private val sizesById = SparseArray<CellSize>()
 
     // region [Object, Init, Companion]
@@ -278,6 +278,10 @@ class Scope2(
 
     /** The rows [widget] takes now (its layout's span): the resize dialog's top handle sizes the panel to the stack's tallest. */
     fun sizeOf(widget: LauncherSettings): WidgetSpan = WidgetSpan(getLayout(widget).span.rows)
+
+    /** The installed providers the widget picker lists (of [key]'s app, else all apps'). */
+    override fun getWidgetProviders(key: ComponentKey?, excludeHidden: Boolean): ArrayList<AppWidgetProviderInfo> =
+            getInstalledProviders(key, excludeHidden)
 
     /** An unused widget item info (ShortcutRefresher): the host frees its widget id. */
     override fun removeItemInfo(item: LauncherSettings) {

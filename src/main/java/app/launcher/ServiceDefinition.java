@@ -17,14 +17,14 @@ public final class ServiceDefinition extends LambdaBase implements SuspendFuncti
         return new WidgetCreator(
                 (Context) s.get(null, ClassKeys.forClass(Context.class), null),
                 (AppWidgetsHolder) s.get(null, ClassKeys.forClass(AppWidgetsHolder.class), null),
-                (ActionRepository) s.get(null, ClassKeys.forClass(ActionRepository.class), null),
+                (BillingState) s.get(null, ClassKeys.forClass(BillingState.class), null),
                 (ProUpsell) s.get(null, ClassKeys.forClass(ProUpsell.class), null),
-                (Sentinel) s.get(null, ClassKeys.forClass(Sentinel.class), null),
+                (Scope2) s.get(null, ClassKeys.forClass(Scope2.class), null),
                 (DialogHost) s.get(null, ClassKeys.forClass(DialogHost.class), null),
-                (PurchaseUiManager) s.get(null, ClassKeys.forClass(PurchaseUiManager.class), null),
+                (FeatureFlags) s.get(null, ClassKeys.forClass(FeatureFlags.class), null),
                 new ProviderWrapper(new ProviderLambda(s, 3)),
-                (SecondaryMarker) s.get(null, ClassKeys.forClass(SecondaryMarker.class), null),
-                (ServiceBundle3) s.get(null, ClassKeys.forClass(ServiceBundle3.class), null)
+                (LocaleService) s.get(null, ClassKeys.forClass(SecondaryMarker.class), null),
+                WidgetPickerPartsKt.serviceBundle(s)
         );
     }
 }

@@ -364,6 +364,11 @@ public final class SyncScope implements ScreenListener, TextMatcher, ItemsChange
 
     /** Takes {@code newState} and tells the screen's observers of the current page again, so that they rebind. */
     public final void setState(NavigationState newState) {
+        if (newState.page.destination == FolderDestination.WIDGET_PREVIEW) {
+            // The widget picker's page opens over the current screen, whose page the state keeps
+            WidgetPickerPartsKt.openWidgetPicker(this);
+            newState = new NavigationState(newState.request, this.state.page, newState.sentinel, newState.extras);
+        }
         this.state = newState;
         if (this.currentScreen != null) {
             this.screenLiveData.setValue(this.currentScreen.key);
@@ -419,5 +424,10 @@ public final class SyncScope implements ScreenListener, TextMatcher, ItemsChange
     public final void navigate(final Object request) {
         final NavigationState current = this.state;
         setState(new NavigationState(request, current.page, current.sentinel, current.extras));
+    }
+
+    /** A widget was added from the widget picker: the screen it was opened over ({@code screen}) shows again. */
+    public final boolean addWidget(final SectionProvider screen) {
+        return switchScreen(screen);
     }
 }

@@ -34,4 +34,13 @@ public abstract class ViewUtils {
     public static int dimenPx(android.content.Context context, int res) {
         return context.getResources().getDimensionPixelSize(res);
     }
+
+    /** Gives {@code view} a height of {@code height} pixels in its layout. */
+    public static void setHeight(View view, int height) {
+        android.view.ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params != null && params.height != height) {
+            params.height = height;
+            view.setLayoutParams(params);
+        }
+    }
 }

@@ -5,4 +5,8 @@ interface WidgetHostCallbacks {
     /** Called after the widget host lost its state; listeners that need nothing more keep the default. */
     fun onHostReset() {
     }
+
+    /** The widgets' apps changed ([oldItems] added, [newItems] removed, [unchangedItems] updated): the widget picker loads anew. */
+    fun onItemsChanged(oldItems: Set<*>, newItems: Set<*>?, unchangedItems: Set<*>?) {
+    }
 }

@@ -9,7 +9,7 @@ import android.os.Build;
  * provider list ({@link #index}), the label and description shown for it, and the app it belongs to
  * ({@link #key}: the provider's package and profile), which the picker groups the options by.
  */
-public final class WidgetOption {
+public final class WidgetOption implements Comparable<WidgetOption> {
     public final int index;
     public final AppWidgetProviderInfo providerInfo;
     public final String label;
@@ -28,5 +28,11 @@ public final class WidgetOption {
     @Override
     public final String toString() {
         return "WidgetOption(index=" + this.index + ", provider=" + this.providerInfo.provider + ")";
+    }
+
+    /** The picker lists an app's widgets by their labels. */
+    @Override
+    public final int compareTo(WidgetOption other) {
+        return this.label.compareToIgnoreCase(other.label);
     }
 }

@@ -15,7 +15,7 @@ public final class WidgetPreviewBinder extends AlarmIcon {
     public final ComparableKey2 previewSize;
     public final PricingConstants previewScale;
 
-    public WidgetPreviewBinder(WidgetOption model, LambdaAdapter listener, ComparableKey2 previewSize, PricingConstants previewScale) {
+    public WidgetPreviewBinder(WidgetOption model, SuspendFunction1 listener, ComparableKey2 previewSize, PricingConstants previewScale) {
         super(53);
         this.model = model;
         this.listener = listener;
@@ -111,5 +111,22 @@ public final class WidgetPreviewBinder extends AlarmIcon {
     @Override 
     public final ComparableKey2 getPreviewSize() {
         return this.previewSize;
+    }
+
+    /** The list binds a row through isAttached: the preview row's bind. */
+    @Override
+    public final void isAttached(TileViewHolder holder) {
+        bind(holder);
+    }
+
+    /** The picker files the row under its app's section. */
+    @Override
+    public final ComparableKey2 getKey() {
+        return getPreviewSize();
+    }
+
+    /** The widget this row offers (WidgetCreationCoroutine adds it). */
+    public final WidgetOption getWidget() {
+        return this.model;
     }
 }

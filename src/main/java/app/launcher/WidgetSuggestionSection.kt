@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class WidgetSuggestionSection(private val item: BaseSettingsRenderer, private val coroutineScope: SectionProvider, private val openSettings: Boolean, private val repository: SuggestionRepository, private val sink: SuggestionSink, private val launchArgs: LaunchArgs, scope: FolderScope, private val callback: ManagedProfileAppsModel, private val controller: Sentinel, private val listener: SecondaryMarker, private val callbacks: AppsListener) : BaseSettingsFragment(scope, FolderDestination.WIDGET_PREVIEW)
+class WidgetSuggestionSection(@JvmField val item: SectionConfig, @JvmField val coroutineScope: SectionProvider, private val openSettings: Boolean, @JvmField val repository: WidgetCreator, @JvmField val widgetManager: WidgetStack, @JvmField val dialogManager: DialogHost, scope: FolderScope, @JvmField val callback: ImageLoader, @JvmField val controller: Sentinel, @JvmField val listener: SyncScope, @JvmField val callbacks: AppsListener) : BaseSettingsFragment(scope, FolderDestination.WIDGET_PREVIEW)
     , WidgetHostCallbacks {
 
     lateinit var job: UserHandle2
@@ -19,7 +19,7 @@ class WidgetSuggestionSection(private val item: BaseSettingsRenderer, private va
         this.titleResId = R.string.app_options_select_widget
         this.actionItem = ToolbarState(
             context.getText(R.string.app_options_select_widget),
-            mode = 1
+            false, null, false, 14
         )
         context.packageManager
         suggestionList = SuggestionSource.suggestions
@@ -83,7 +83,46 @@ class WidgetSuggestionSection(private val item: BaseSettingsRenderer, private va
     fun reloadSuggestions() {
         viewScope.launch {
             val data = loadSuggestions()
-            callback.onSuggestionsLoaded(data)
+            onSuggestionsLoaded(data)
+        }
+    }
+
+    /** What the previews are scaled by (the screen's density). */
+    @JvmField val usageRepository = AppUsageRepository(context)
+
+    /** The header of the apps the picker suggests. */
+    @JvmField val label: CharSequence = context.getText(R.string.add_favorites_suggestions_title)
+
+    /** An app's row was tapped: the rows load anew, its widgets open or closed. */
+    override fun refreshTitle() {
+        reloadSuggestions()
+    }
+
+    /** Apps were installed, updated or removed: the providers may have changed. */
+    override fun onSetsChanged(added: Set<*>?, removed: Set<*>?, updated: Set<*>?) {
+        onItemsChanged(added ?: emptySet<Any?>(), removed, updated)
+    }
+
+    /**
+     * Collects the picker's rows into [builder]: the apps AppUsageRankingJob suggests, under their header, then
+     * every app with widgets; the previews of the app whose row is open ([job]) follow its row.
+     */
+    inner class WidgetOptionsCollector(builder: SectionBuilder) {
+        init {
+            @Suppress("UNCHECKED_CAST")
+            val apps = AppUsageRankingJob(this@WidgetSuggestionSection, null).invoke(viewScope, null) as List<WidgetItem>
+            val suggested = apps.filter { it.label != null }
+            suggestionList = suggested
+            SuggestionSource.suggestions = suggested
+            val open = if (this@WidgetSuggestionSection::job.isInitialized) job else null
+            val suggestedSection = ListItem(0, label.toString(), 0L, 0, null, 29)
+            for (app in suggested + apps.filter { it.label == null }) {
+                if (app.label != null) app.section = suggestedSection
+                builder.addItem(app)
+                if (app.icon == open) {
+                    app.previews(this@WidgetSuggestionSection).forEach { builder.addItem(it) }
+                }
+            }
         }
     }
 

@@ -55,6 +55,11 @@ public final class SettingsActivity extends ActivityHost implements WidgetCompon
             new SettingsInitializer(this, 27));
     public static final SettingsOpener Companion = new SettingsOpener();
 
+    /** Starts the settings (from a page's toolbar action, the widget picker's where it opens settings). */
+    public static void start(android.content.Context context, android.view.View view) {
+        Companion.start(context, view);
+    }
+
     public SettingsActivity() {
         SettingsProvider settingsProvider = new SettingsProvider(this, 1);
         SettingsProvider settingsProvider2 = new SettingsProvider(this, 0);
