@@ -19,7 +19,13 @@ class SuggestionSource(
     @JvmField val context: Context,
     @JvmField val isIntegrationReady: Boolean,
     @JvmField val integration: ItemMapper,
-)
+) {
+    companion object {
+        /** The apps the widget picker suggested last (its ranked suggestions), empty before it first loaded. */
+        @JvmField
+        var suggestions: List<*> = emptyList<Any?>()
+    }
+}
 
 /** Hands the results of Sesame's suggestion search ([SuggestOnComplete]) to the search that waits for them. */
 class SearchCallback(private val continuation: Continuation<SearchResults?>) : SuggestOnComplete {

@@ -12,12 +12,6 @@ interface BackgroundController<T> {
     val resultChannel: StateMutex
 }
 
-/** The apps the widget picker suggested last (its ranked suggestions), empty before it first loaded. */
-object SuggestionSource {
-    @JvmField
-    var suggestions: List<*> = emptyList<Any?>()
-}
-
 /** Tells the user of an error in a short message: [messageRes] in [context]. */
 object ErrorNotifier {
     @JvmStatic
