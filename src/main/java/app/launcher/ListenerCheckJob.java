@@ -1,22 +1,18 @@
 package app.launcher;
 
-import android.content.ComponentName;
-import android.os.Build;
-import android.service.notification.NotificationListenerService;
-
-import dralalio.launcher.notification.NotificationListener;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Started when the notification dots are on and access is granted but the listener service is not
- * connected: asks the system to bind the launcher's listener again.
+ * connected: runs the first commit's listener restart (NotificationListenerRestarter).
  */
 public final class ListenerCheckJob extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final NotificationDotsController controller;
+    public int label;
 
     public ListenerCheckJob(NotificationDotsController controller, Continuation continuation) {
         super(2, continuation);
@@ -25,13 +21,21 @@ public final class ListenerCheckJob extends SuspendLambdaBase implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
-        if (ListenerHolder.get() == null && !this.controller.accessPending && Build.VERSION.SDK_INT >= 24) {
-            try {
-                NotificationListenerService.requestRebind(new ComponentName(this.controller.context, NotificationListener.class));
-            } catch (RuntimeException e) {
-                ErrorLogger.log(e);
+        switch (this.label) {
+            case 0: {
+                ResultKt.throwOnFailure(result);
+                this.label = 1;
+                Object value = NotificationListenerRestarterKt.notificationListenerRestarter(this.controller, this);
+                if (value == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return value;
+                }
+                break;
             }
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         return Unit.INSTANCE;
     }
