@@ -20,7 +20,7 @@ class QueryAppsLambda(private val `this$0`: AppsLoader, private val `$q`: String
                         add(`this$0`.extraHeader.value)
                     }
                     for (app in matched) {
-                        add(AppTaskWorker(app, `this$0`.context, `this$0`.config) { app.using(`this$0`.config) })
+                        add(AppsLoader.AppRow(app, `this$0`.context, `this$0`.config) { app.using(`this$0`.config) })
                     }
                 }
             )

@@ -125,7 +125,7 @@ class SuggestionContext internal constructor(
 }
 
 /**
- * The app source: the search repository ([MatcherHost]) over the apps of the all-apps list (the screen's
+ * The app source (a query that starts with a dot: the "." listing of [appsLoader]): the search repository ([MatcherHost]) over the apps of the all-apps list (the screen's
  * loadSearchItems, hidden apps left out), each scored against the query by FuzzyMatchLambda (a query's scores
  * are kept while it is the one typed); ItemLoader ranks the matches into rows.
  */
@@ -156,8 +156,15 @@ class AppSearchSource(@JvmField val components: SuggestionContext) : SearchSourc
         }
     }
 
+    /** The "." listing: the apps by key prefix (AppsLoader, QueryAppsLambda). */
+    @JvmField val appsLoader = AppsLoader(components.context, AppSource { components.presenter.loadSearchItems() },
+        components.billing ?: KoinContainer.get().rootScope.get(null, ClassKeys.of(FeatureFlags::class.java), null)
+            as FeatureFlags, components.iconLoader)
+
     override fun results(query: String, lastQuery: String): Flow<List<Any?>> = flow<List<Any?>> {
-        if (query.isEmpty()) emit(emptyList()) else ItemLoader(query, repository).invoke(this)
+        if (query.isEmpty()) emit(emptyList())
+        else if (query.startsWith(".")) appsLoader.queryApps(query).collect { emit(it) }
+        else ItemLoader(query, repository).invoke(this)
     }
 
     private companion object {
