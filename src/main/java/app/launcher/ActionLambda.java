@@ -4,21 +4,21 @@ import dralalio.launcher.R;
 
 public final class ActionLambda extends LambdaBase implements CancellableJob {
     public final int $$arity;
-    public final FlagStore owner;
+    public final RemoteSearchProvider owner;
 
-    public ActionLambda(FlagStore flagStore, int i) {
+    public ActionLambda(RemoteSearchProvider flagStore, int i) {
         super(0);
         this.$$arity = i;
         this.owner = flagStore;
     }
 
     public final void runAction() {
-        FlagStore flagStore = this.owner;
+        RemoteSearchProvider flagStore = this.owner;
         switch (this.$$arity) {
             case 0:
-                if (!FlagStore.ensureLoaded(flagStore)) {
-                    SearchScreen searchScreen = flagStore.logger;
-                    searchScreen.runSearch(searchScreen.query);
+                if (!RemoteSearchProvider.ensureLoaded(flagStore)) {
+                    SearchPresenter searchScreen = flagStore.presenter;
+                    searchScreen.runSearch(searchScreen.search);
                 }
                 return;
             default:
@@ -29,9 +29,9 @@ public final class ActionLambda extends LambdaBase implements CancellableJob {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.$$arity;
-        FlagStore flagStore = this.owner;
+        RemoteSearchProvider flagStore = this.owner;
         switch (i) {
             case 0:
                 runAction();
@@ -44,7 +44,7 @@ public final class ActionLambda extends LambdaBase implements CancellableJob {
             case 3:
                 return new SourceFlow(flagStore.context, flagStore.config, flagStore.source, new ActionLambda(flagStore, 2));
             default:
-                return new SectionHeader(new MenuItemModel(0, flagStore.context.getString(R.string.web_suggestions_header), 0L, 0, null, 29));
+                return new SectionHeader(new ListItem(0, flagStore.context.getString(R.string.web_suggestions_header), 0L, 0, null, 29));
         }
     }
 }

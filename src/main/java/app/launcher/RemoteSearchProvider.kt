@@ -14,10 +14,12 @@ class RemoteSearchProvider(
     dispatcher: CoroutineScope,
     logger: AppLogger,
 ) : SuggestionsManager(lifecycle, policy) {
-    val context: Context = context
-    val config: AppConfig = config
-    private val source: Marker9 = source
+    @JvmField val context: Context = context
+    @JvmField val config: AppConfig = config
+    @JvmField val source: Marker9 = source
     private val dispatcher: CoroutineScope = dispatcher
+    /** The scope the connection-error row's job runs in (ActionLambda). */
+    @JvmField val scope: CoroutineScope = dispatcher
     private val logger: AppLogger = logger
     private val abstentionCache: Lazy<PingDispatcher> = lazy {
         RemoteSearchProvider.Companion.pingDispatcher(this@RemoteSearchProvider)
@@ -54,8 +56,8 @@ class RemoteSearchProvider(
     val lazyCache: Lazy<ObservationCursor> get() = index
     val connectionErrorItem: Lazy<PingDispatcher> get() = abstentionCache
 
-    /** Reruns the search screen's query (SuggestionContext sets it): the metered-connection row's tap. */
-    @JvmField var rerun: (() -> Unit)? = null
+    /** The search screen (SuggestionContext sets it), whose query the metered-connection row's tap reruns (ActionLambda). */
+    @JvmField var presenter: SearchPresenter? = null
 
     fun isDisabled(): Boolean = loaded
 
@@ -73,6 +75,7 @@ class RemoteSearchProvider(
             delay(400L)
         }
 
+        @JvmStatic
         fun ensureLoaded(tl: RemoteSearchProvider): Boolean {
             if (tl.loaded) {
                 tl.loaded = tl.source.isMeteredConnection()
@@ -80,17 +83,14 @@ class RemoteSearchProvider(
             return tl.loaded
         }
 
-        /** The connection-error row: the engine could not be reached; its tap opens the network settings. */
-        fun pingDispatcher(provider: RemoteSearchProvider): PingDispatcher =
-            PingDispatcher(provider.context, provider.config, provider.source)
+        /** The connection-error row: the engine could not be reached; its tap checks again (ActionLambda kind 3). */
+        fun pingDispatcher(provider: RemoteSearchProvider): PingDispatcher = ActionLambda(provider, 3).invoke() as SourceFlow
 
-        /** The metered-connection row: suggestions wait while Data Saver restricts this metered network. */
+        /** The metered-connection row: suggestions wait while Data Saver restricts this metered network (kind 1). */
         fun observationCursor(provider: RemoteSearchProvider): ObservationCursor =
-            ObservationCursor(provider.context, provider.config) {
-                if (!ensureLoaded(provider)) provider.rerun?.invoke()
-            }
+            ActionLambda(provider, 1).invoke() as ConfigFlow
 
-        /** The "Web search suggestions" header above the engine row. */
-        fun bufferFlusher(provider: RemoteSearchProvider): AuditEntry = AuditEntry(provider.context, provider.config)
+        /** The "Web suggestions" header above the engine row (kind 4). */
+        fun bufferFlusher(provider: RemoteSearchProvider): AuditEntry = ActionLambda(provider, 4).invoke() as SectionHeader
     }
 }

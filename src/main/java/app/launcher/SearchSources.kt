@@ -94,7 +94,7 @@ class SuggestionContext internal constructor(
      */
     @JvmField val webSearchSource: SearchSource = RemoteSearchProvider(context, iconLoader as AppConfig,
         widgetLoader ?: resolve(Tag::class.java), resultRouter ?: resolve(WebSearchSuggestions::class.java),
-        resolve(Marker9::class.java), scope, logger).also { it.rerun = { presenter.runSearch(presenter.search) } }
+        resolve(Marker9::class.java), scope, logger).also { it.presenter = presenter }
     @JvmField val fileSource: SearchSource = SourceOut("files")
     @JvmField val commandSource: SearchSource = SourceOut("slash commands")
     /** The calculator's answer to an arithmetic query (the StringTransformer binding, ExpressionCalculator). */

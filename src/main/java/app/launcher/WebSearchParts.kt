@@ -19,28 +19,20 @@ val FieldSpec.urlTemplate: String
 val UrlAction.title: CharSequence
     get() = label
 
-/**
- * The web source's "Web search suggestions" header (RemoteSearchProvider.bufferFlusher): a row that shows the
- * section's name above the engine row and takes no taps.
- */
-class AuditEntry(context: Context, config: AppConfig) : ActionItem(
-    context.getString(R.string.web_search_suggestions), null, null, HEADER_ID, defaultStyle(null), false, context,
-    config, null,
-) {
-    private companion object {
-        const val HEADER_ID = 0x7765_6268L
-    }
-}
+/** RemoteSearchProvider's names for the web source's rows, which ActionLambda makes. */
+typealias AuditEntry = SectionHeader
+typealias ObservationCursor = ConfigFlow
+typealias PingDispatcher = SourceFlow
 
 /**
  * The web source's row while this metered network restricts background data (Data Saver on): suggestions are not
- * asked (RemoteSearchProvider.observationCursor); its tap checks the connection again and reruns the search
- * where it may ask now.
+ * asked (ActionLambda kind 1); its tap ([retry], ActionLambda kind 0) checks the connection again and reruns the
+ * search where it may ask now.
  */
-class ObservationCursor(context: Context, config: AppConfig, retry: () -> Unit) : ActionItem(
+class ConfigFlow(context: Context, config: AppConfig, retry: () -> Any?) : ActionItem(
     context.getString(R.string.web_search_suggestions_metered),
     context.getString(R.string.web_search_suggestions_metered_action), null, METERED_ID,
-    defaultStyle("metered"), true, context, config, retry,
+    defaultStyle("metered"), true, context, config, { retry() },
 ) {
     private companion object {
         const val METERED_ID = 0x7765_626dL
@@ -48,24 +40,30 @@ class ObservationCursor(context: Context, config: AppConfig, retry: () -> Unit) 
 }
 
 /**
- * The web source's row where the engine could not be reached (RemoteSearchProvider.pingDispatcher): no internet
- * connection; its tap opens the network settings ([ConnectivityChecker.openNetworkSettings]).
+ * The web source's row where the engine could not be reached (ActionLambda kind 3): no internet connection; its
+ * tap ([onTap], ActionLambda kind 2) launches [FlagStoreJob], which opens the network settings.
  */
-class PingDispatcher(context: Context, config: AppConfig, private val network: Marker9) : ActionItem(
+class SourceFlow(context: Context, config: AppConfig, @JvmField val network: Marker9, onTap: () -> Any?) : ActionItem(
     context.getString(R.string.error_no_network_v2), context.getString(R.string.error_no_network_description), null,
-    ERROR_ID, defaultStyle("offline"), true, context, config, null,
+    ERROR_ID, defaultStyle("offline"), true, context, config, { onTap() },
 ) {
-    override fun onItemAction(container: ItemHolderParams?, holder: TileViewHolder?, view: View?) {
-        val checker = network as? ConnectivityChecker
+    private companion object {
+        const val ERROR_ID = 0x7765_6265L
+    }
+}
+
+/** The connection-error row's job (ActionLambda kind 2): opens the network settings ([ConnectivityChecker.openNetworkSettings]). */
+class FlagStoreJob(
+    private val provider: RemoteSearchProvider,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        val checker = provider.source as? ConnectivityChecker
         if (checker != null) {
             checker.openNetworkSettings()
         } else {
-            context.startActivity(Intent("android.settings.WIFI_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            provider.context.startActivity(Intent("android.settings.WIFI_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
-    }
-
-    private companion object {
-        const val ERROR_ID = 0x7765_6265L
     }
 }
 
