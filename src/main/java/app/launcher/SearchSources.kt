@@ -94,7 +94,7 @@ class SuggestionContext internal constructor(
      */
     @JvmField val webSearchSource: SearchSource = RemoteSearchProvider(context, iconLoader as AppConfig,
         widgetLoader ?: resolve(Tag::class.java), resultRouter ?: resolve(WebSearchSuggestions::class.java),
-        resolve(Marker9::class.java), scope, logger).also { it.rerun = { presenter.runSearch(presenter.search) } }
+        resolve(Marker9::class.java), scope, logger).also { it.presenter = presenter }
     @JvmField val fileSource: SearchSource = SourceOut("files")
     @JvmField val commandSource: SearchSource = SourceOut("slash commands")
     /** The calculator's answer to an arithmetic query (the StringTransformer binding, ExpressionCalculator). */
@@ -125,7 +125,7 @@ class SuggestionContext internal constructor(
 }
 
 /**
- * The app source: the search repository ([MatcherHost]) over the apps of the all-apps list (the screen's
+ * The app source (a query that starts with a dot: the "." listing of [appsLoader]): the search repository ([MatcherHost]) over the apps of the all-apps list (the screen's
  * loadSearchItems, hidden apps left out), each scored against the query by FuzzyMatchLambda (a query's scores
  * are kept while it is the one typed); ItemLoader ranks the matches into rows.
  */
@@ -156,8 +156,15 @@ class AppSearchSource(@JvmField val components: SuggestionContext) : SearchSourc
         }
     }
 
+    /** The "." listing: the apps by key prefix (AppsLoader, QueryAppsLambda). */
+    @JvmField val appsLoader = AppsLoader(components.context, AppSource { components.presenter.loadSearchItems() },
+        components.billing ?: KoinContainer.get().rootScope.get(null, ClassKeys.of(FeatureFlags::class.java), null)
+            as FeatureFlags, components.iconLoader)
+
     override fun results(query: String, lastQuery: String): Flow<List<Any?>> = flow<List<Any?>> {
-        if (query.isEmpty()) emit(emptyList()) else ItemLoader(query, repository).invoke(this)
+        if (query.isEmpty()) emit(emptyList())
+        else if (query.startsWith(".")) appsLoader.queryApps(query).collect { emit(it) }
+        else ItemLoader(query, repository).invoke(this)
     }
 
     private companion object {
