@@ -40,7 +40,8 @@ import java.util.regex.Pattern;
  * /weather2?lat=A&amp;long=B: weather2/A,B.json) and the wallpaper images (GET /wallpapers.example/PATH and
  * /wallpapers.harbor.example/PATH: that host's folder). Purchase checks answer unpaid: the purchase verification
  * (POST /verify-purchases) answers the account with no customer, and the sku check (POST /check-sku) takes the sku
- * and leaves the purchase to the store. Sign-in is a plain stand-in: POST /users makes an anonymous account and
+ * and leaves the purchase to the store; the external checkout prices no offers (POST /external-purchases/pricing)
+ * and refuses a checkout (POST /external-purchases/checkout, 402). Sign-in is a plain stand-in: POST /users makes an anonymous account and
  * issues its token, GET /user-data answers the account of the token it issued (a 401 for any other), an e-mail
  * sign-in request is answered as sent (its link, uid and token, is kept where the mail would go) and its
  * verification accepts the link it issued; it unlocks nothing. GET / answers the connectivity check.
@@ -189,6 +190,19 @@ public final class BackendServer {
                     if (post) {
                         keep(first, exchange, method, path, query, body);
                         answer(exchange, 200, "");
+                        return;
+                    }
+                    break;
+                case "external-purchases":
+                    // The external (web) checkout: no offers are priced, and a checkout is refused (402): unpaid
+                    if (post && segments.length == 2 && segments[1].equals("pricing")) {
+                        keep(first, exchange, method, path, query, body);
+                        answer(exchange, 200, "{\"offers\":[]}");
+                        return;
+                    }
+                    if (post && segments.length == 2 && segments[1].equals("checkout")) {
+                        keep(first, exchange, method, path, query, body);
+                        answer(exchange, 402, "{\"error\":\"unpaid\"}");
                         return;
                     }
                     break;

@@ -2,7 +2,7 @@ package app.launcher
 
 class OffersLoader(
     private val repository: PurchaseViewModel,
-    private val plans: List<ProductPlan>,
+    private val plans: List<ProductIds>,
 ) {
     private lateinit var store: PurchaseViewModel
     suspend operator fun invoke() {

@@ -301,6 +301,57 @@ class PurchaseViewModel(
         refreshState()
     }
 
+    /** The offered plan as OffersLoader keeps it: the plan [computeState] offers ([cancelListener]). */
+    var skeletonLoader: ProductPlan?
+        get() = cancelListener
+        set(value) {
+            cancelListener = value
+        }
+
+    /** The plan entry the user picked last (OffersLoader's entries hand themselves here). */
+    var selectedPlan: PlanEntry? = null
+
+    fun onPlanSelected(entry: PlanEntry) {
+        selectedPlan = entry
+        refreshState()
+    }
+
+    /** The launcher's server, which prices the external checkout's offers. */
+    val backendRepository: DefaultPaymentFlow
+        get() = paymentFlow as DefaultPaymentFlow
+
+    /**
+     * The store's offers of the first of [plans] whose products it sells (the current plans, then the upcoming):
+     * the monthly (base), yearly and lifetime products priced by their plain offer and, while a promotion runs,
+     * its offer. Throws the store's BrException where it can't be asked.
+     */
+    suspend fun loadProductPlan(plans: List<ProductIds>): ProductPlan? {
+        val offers = purchaseManager as OfferGateway
+        val promotion = (config as FeatureFlagsImpl).promotion?.previousSkuTypes
+        for (ids in plans) {
+            val details = offers.queryProductDetailsMap(ids.getAll())
+            fun priceOf(productId: String): PlanPrice? {
+                val product = details[productId] ?: return null
+                val base = findOffer(product, OfferFilter.ALL) ?: return null
+                val discounted = promotion?.let { findOffer(product, it) }?.takeIf { it.details != base.details }
+                return PlanPrice(
+                    StorePlanEntry(product, base, ::onPlanSelected),
+                    discounted?.let { StorePlanEntry(product, it, ::onPlanSelected) },
+                )
+            }
+            val plan = ProductPlan(priceOf(ids.monthly), priceOf(ids.yearly), priceOf(ids.lifetime))
+            if (plan.base != null || plan.yearly != null || plan.lifetime != null) {
+                return plan
+            }
+        }
+        return null
+    }
+
+    companion object {
+        /** Whether [model]'s purchase goes the external way (OffersLoader's question). */
+        suspend fun isPurchaseAvailable(model: PurchaseViewModel): Boolean = model.isPurchaseAvailable()
+    }
+
     /** The sign-in flow the marker dependency brings: ActionSuspendLambda opens its mail app. */
     @JvmField val billingMarker: Any = markerSource
 

@@ -3,39 +3,76 @@ package dralalio.launcher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import app.launcher.ClassKeys;
 import app.launcher.FeatureFlags;
 import app.launcher.KoinContainer;
+import app.launcher.ProductPlan;
+import app.launcher.BlockedResult;
+import app.launcher.ServerAddress;
+import backend.BackendServer;
+import com.android.billingclient.api.PlayStoreStandIn;
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
 import dralalio.launcher.settings.SettingsActivity;
 
 import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Pro, job 1 (so far): the settings root's Pro row starts the purchase screen (PurchaseProActivity, now declared
- * in the manifest), which comes up with its progress bar; the unpaid user stays without Pro.
+ * Pro, job 1 (so far): the settings root's Pro row starts the purchase screen (PurchaseProActivity, declared in the
+ * manifest), which shows its progress bar until its view model (PurchaseViewModel) has worked out its state; its
+ * offers (OffersLoader; the launcher installed from the Play Store) are the Play store stand-in's products, priced from their details; this version's expiry
+ * (the code's own check) blocks them; the unpaid user stays without Pro.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LauncherStartTest.OnboardedApplication.class)
 public class ProScreenOpenJobTest {
 
+    @Rule
+    public TemporaryFolder data = new TemporaryFolder();
+
+    private BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendServer.start(data.getRoot().toPath(), 0);
+        System.setProperty(ServerAddress.PROPERTY, backend.address());
+    }
+
     @After
-    public void stopContainer() {
+    public void stop() {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        System.clearProperty(ServerAddress.PROPERTY);
+        PlayStoreStandIn.reset();
+        backend.stop();
     }
 
     @Test
-    public void settingsProRowOpensThePurchaseScreen() {
+    public void settingsProRowOpensThePurchaseScreenWithTheStoresPrices() throws Exception {
+        PlayStoreStandIn.addProduct("{\"productId\":\"11.sub.pro.yearly\",\"subscriptionOfferDetails\":[{"
+                + "\"basePlanId\":\"yearly\",\"offerIdToken\":\"yearly-base\",\"offerTags\":[],\"pricingPhases\":["
+                + "{\"priceAmountMicros\":29990000,\"formattedPrice\":\"€29.99\",\"billingPeriod\":\"P1Y\","
+                + "\"billingCycleCount\":0}]}]}");
+        PlayStoreStandIn.addProduct("{\"productId\":\"12.iap.pro.lifetime\",\"oneTimePurchaseOfferDetails\":"
+                + "{\"priceAmountMicros\":59990000,\"formattedPrice\":\"€59.99\"}}");
+
         SettingsActivity settings = Jobs.openSettings(Jobs.startHome());
+        // The launcher was installed from the Play Store, so its purchase goes through Play billing
+        org.robolectric.shadows.ShadowPackageManager packages = Shadows.shadowOf(settings.getPackageManager());
+        packages.setInstallSourceInfo(settings.getPackageName(), "com.android.vending", "com.android.vending");
         Jobs.tap(settings.getWindow().getDecorView(), settings.getString(R.string.niagara_pro));
         Jobs.settle();
 
@@ -44,18 +81,26 @@ public class ProScreenOpenJobTest {
         assertEquals(PurchaseProActivity.class.getName(), started.getComponent().getClassName());
         assertNotNull("not declared", settings.getPackageManager().resolveActivity(started, 0));
 
-        // The screen comes up with its progress bar until its view model (PurchaseViewModel, made from the
-        // container) has worked out what to show once it resumes: from the store's purchases (none) and the
-        // billing stand-in (not connected), the offer state, not the progress
-        org.robolectric.android.controller.ActivityController<PurchaseProActivity> controller =
+        ActivityController<PurchaseProActivity> controller =
                 Robolectric.buildActivity(PurchaseProActivity.class, started).create().start();
         PurchaseProActivity screen = controller.get();
-        assertNotNull(screen.findViewById(R.id.purchase_container));
-        assertEquals(android.view.View.VISIBLE, screen.getLoadingView().getVisibility());
+        assertEquals(View.VISIBLE, screen.getLoadingView().getVisibility());
         controller.resume();
+        for (int i = 0; i < 10 && screen.getViewModel().getSkeletonLoader() == null; i++) {
+            Jobs.settle();
+        }
         Jobs.settle();
-        org.junit.Assert.assertNotEquals(app.launcher.InitialResult.INSTANCE, screen.getViewModel().getState());
-        assertEquals(android.view.View.GONE, screen.getLoadingView().getVisibility());
+
+        // The offer the screen holds: the store's products at the prices their details give (no monthly product)
+        ProductPlan plan = screen.getViewModel().getSkeletonLoader();
+        assertNotNull("no offers loaded", plan);
+        assertEquals(null, plan.base);
+        assertEquals("€29.99", plan.yearly.base.getFormattedPrice());
+        assertEquals("€59.99", plan.lifetime.base.getFormattedPrice());
+        assertEquals(View.GONE, screen.getLoadingView().getVisibility());
+        // This build's version has expired by the code's own check (LauncherPromptManager.shouldUpdate, a date in
+        // 2024): the screen's state is the blocked one, before any offer
+        assertTrue("state: " + screen.getViewModel().getState(), screen.getViewModel().getState() instanceof BlockedResult);
 
         FeatureFlags flags = (FeatureFlags) KoinContainer.get().rootScope.get(null, ClassKeys.of(FeatureFlags.class), null);
         assertFalse("opening the screen granted Pro", flags.isPremium());

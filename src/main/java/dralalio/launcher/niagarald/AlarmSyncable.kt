@@ -177,6 +177,10 @@ class AlarmSyncable(
         return callOrThrow(request("external-purchases/checkout", awaitSessionToken(), body)).getString("url")
     }
 
+    /** The external checkout's prices for this account ("external-purchases/pricing"); a refusal throws. */
+    suspend fun externalPricing(): JSONObject =
+        callOrThrow(request("external-purchases/pricing", awaitSessionToken(), JSONObject().put("deviceId", deviceId)))
+
     private suspend fun callOrThrow(request: Request): JSONObject = try {
         call(request)
     } catch (e: VeException) {

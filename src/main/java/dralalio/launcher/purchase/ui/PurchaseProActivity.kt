@@ -14,6 +14,7 @@ import app.launcher.ContainerPresenter
 import app.launcher.DialogHost
 import app.launcher.FeatureFlagsImpl
 import app.launcher.OfferGateway
+import app.launcher.OffersLoader
 import app.launcher.PurchaseSyncManager
 import app.launcher.IconComponent
 import app.launcher.ImageLoader
@@ -88,6 +89,9 @@ class PurchaseProActivity : ActivityHost(), PurchaseHost, ViewContext {
         setContentView(R.layout.purchase_activity)
         container = findViewById<ViewGroup>(R.id.purchase_container)!!
         loadingView = findViewById<View>(R.id.purchase_loading)!!
+        // The offers: the store's (or the external checkout's) prices of the current and the upcoming plans.
+        val model = viewModel
+        lifecycleScope.launch { OffersLoader(model, listOf(model.plan, model.secondaryPlan)).invoke() }
     }
 
     override fun onResume() {
