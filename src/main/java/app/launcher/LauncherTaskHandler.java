@@ -12,6 +12,9 @@ public final class LauncherTaskHandler implements Function1<Object, Unit> {
 
     /** Kind 4's option that renames the item. */
     static final String RENAME = "rename";
+    /** Kind 4's option that edits the item's icon, and the one that gives it its own (or the icon pack's) back. */
+    static final String EDIT_ICON = "edit_icon";
+    static final String RESET_ICON = "reset_icon";
 
     public LauncherTaskHandler(int kind, Object captured) {
         this.kind = kind;
@@ -56,13 +59,25 @@ public final class LauncherTaskHandler implements Function1<Object, Unit> {
             }
             case 4: {
                 // the options sheet's "Edit icon or name" (its tile, its header's icon and name; DetailsActionLambda):
-                // a dialog of what to edit; Rename opens the rename dialog (DetailsRenameHandler)
+                // a dialog of what to edit; Rename opens the rename dialog (DetailsRenameHandler), Edit icon the
+                // item's icon options (the sheet's icon-pack presenter, ServiceLocator), Reset its custom icon
+                // reset (ResetIconJob, as the icon-choice sheet's "none" does)
                 AppOptionsBuilder options = (AppOptionsBuilder) this.captured;
                 DialogBuilder<?> dialog = (DialogBuilder<?>) arg;
                 dialog.setTitle(dialog.getString(dralalio.launcher.R.string.app_options_edit_icon_or_name));
                 dialog.addOption(dialog.getString(dralalio.launcher.R.string.app_options_rename), RENAME);
+                dialog.addOption(dialog.getString(dralalio.launcher.R.string.app_options_edit_icon), EDIT_ICON);
+                dialog.addOption(dialog.getString(dralalio.launcher.R.string.button_reset), RESET_ICON);
                 dialog.onResult = value -> {
-                    if (value == RENAME) {
+                    AppOptionsFragment sheet = options.appOptionsFragment;
+                    if (value == EDIT_ICON) {
+                        ServiceLocator icons = (ServiceLocator) sheet.flags;
+                        BuildersKt.launch(icons.scope, null,
+                                new IconOptionsJob(icons, options.selectedRequest, sheet.navigationController), 3);
+                    } else if (value == RESET_ICON) {
+                        BuildersKt.launch(sheet.flags.scope, null,
+                                new ResetIconJob(sheet.flags, options.selectedRequest, null, null), 3);
+                    } else if (value == RENAME) {
                         Dependencies deps = Dependencies.forRename();
                         new DetailsRenameHandler(options.selectedRequest, options.dialogHost, deps.database,
                                 deps.prefs, options.analyticsTracker, deps.launcherApps, deps);

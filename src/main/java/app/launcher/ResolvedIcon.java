@@ -7,7 +7,7 @@ import java.util.Objects;
  * {@link #resId} that the pack {@link #profileId} draws for the icon key {@link #key} ("app_", "cat_" or
  * "act_" and a name), and the app it stands for where the key is an app's ({@link #packageName}, else null).
  */
-public final class ResolvedIcon implements CustomIconReplacement.Source {
+public final class ResolvedIcon implements CustomIconReplacement.Source, LabeledIconSource {
     public final int resId;
     public final String profileId;
     public final String key;
@@ -31,9 +31,16 @@ public final class ResolvedIcon implements CustomIconReplacement.Source {
         return null;
     }
 
+    /** The pack the glyph is drawn by (the custom-icon history's source pack, which its icon loader asks for it). */
     @Override
     public String getIconType() {
-        return "icon_pack";
+        return this.profileId;
+    }
+
+    /** The glyph's key in its pack (the custom-icon history's icon resource name). */
+    @Override
+    public String getLabel() {
+        return this.key;
     }
 
     @Override
