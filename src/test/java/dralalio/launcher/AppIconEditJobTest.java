@@ -105,7 +105,7 @@ public class AppIconEditJobTest {
     }
 
     /** The colour in the middle of the notes app's row icon. */
-    private static int middle(ViewGroup list) {
+    static int middle(ViewGroup list) {
         Drawable icon = icon(Jobs.row(list, NOTES));
         Bitmap bitmap = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
         icon.setBounds(0, 0, 48, 48);
