@@ -52,6 +52,10 @@ class WidgetGroupItem(private val items: List<*>, private val paddingTop: Int, p
         return LauncherUtils.compareItems(this, other)
     }
 
+    /** A long press on one of the stack's widgets (the holder hands its widget views the list's long click) opens its options. */
+    override fun dispatchAction(cachedService: CacheService, holder: TileViewHolder, itemView: View): Boolean =
+        handleClick(cachedService as ClickContext, holder, itemView)
+
     fun handleClick(clickContext: ClickContext, holder: TileViewHolder, v: View): Boolean {
         require(holder is WidgetViewHolder)
         val appIconItem = holder.findItem(v)

@@ -50,6 +50,8 @@ class WidgetTileViewHolder(
             (view.parent as? ViewGroup)?.removeView(view)
             val height = if (widget.sizePx > 0) widget.sizePx else ViewGroup.LayoutParams.WRAP_CONTENT
             column.addView(view, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height))
+            // A long press on the widget opens its options (the stack's dispatchAction finds the widget by its view)
+            tileContext?.attachLongClickListener(this, view)
             view.isActivated = selected != null && selected.position == widgetId
             shown.add(widget)
         }
