@@ -48,6 +48,10 @@ public final class ClickHandler implements View.OnClickListener, kotlin.jvm.func
                 ((FirstStartState) ((FirstStartDialog) this.second).state).acceptTerms();
                 return;
             }
+            case 12:
+                // The resize dialog's dismiss view (first its presenter, second the dialog): a tap beside the widgets closes it
+                ((ResizeDialog) this.second).dismiss();
+                return;
             default:
                 throw new IllegalArgumentException("No click handler of kind " + this.kind);
         }

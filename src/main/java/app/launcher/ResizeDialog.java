@@ -90,6 +90,8 @@ public final class ResizeDialog extends BaseDialog implements View.OnTouchListen
         }
 
         velocityTracker.recycle();
+        // The dialog's view leaves the screen with it
+        this.parentContainer.removeView(this.rootView);
     }
 
     @Override

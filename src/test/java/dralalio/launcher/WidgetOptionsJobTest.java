@@ -1,6 +1,8 @@
 package dralalio.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.appwidget.AppWidgetHostView;
@@ -20,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Widgets, job 3: a long press on the added widget opens its options (move and resize, replace the clock, add a
- * widget, remove); resizing opens the resize dialog over it, and Remove takes it off the home screen.
+ * widget, remove); resizing opens the resize dialog over it (a tap beside it closes it: ClickHandler kind 12), and Remove takes it off the home screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LauncherStartTest.OnboardedApplication.class, shadows = WidgetAddJobTest.ConfigureHost.class)
@@ -52,7 +54,11 @@ public class WidgetOptionsJobTest {
         // Move and resize: the resize dialog shows over the widget; a tap beside it closes it
         Jobs.tap(home.findViewById(R.id.item_options_list), home.getString(R.string.app_options_widget_move_and_resize));
         Jobs.settle();
-        System.out.println("after resize: " + Jobs.texts(home.getWindow().getDecorView()));
+        View dismiss = home.getWindow().getDecorView().findViewById(R.id.dismiss_view);
+        assertNotNull(dismiss);
+        dismiss.performClick();
+        Jobs.settle();
+        assertNull(home.getWindow().getDecorView().findViewById(R.id.dismiss_view));
 
         // Remove: the widget leaves the home screen
         options = openOptions(home);
