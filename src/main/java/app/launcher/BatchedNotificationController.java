@@ -441,6 +441,11 @@ public final class BatchedNotificationController implements ItemsChangeListener,
         return status.getId() == 0 && Intrinsics.areEqual(status.getPackageName(), "dralalio.launcher") && Intrinsics.areEqual(status.getUser(), android.os.Process.myUserHandle());
     }
 
+    /** Ends the batch's long snooze of the notification {@code key} at once (ClearSessionsCoroutine): snoozing again for one millisecond does. */
+    public static void removeSession(NotificationListener listener, String key) {
+        listener.snoozeNotification(key, 1L);
+    }
+
     public final void release(boolean removeEntries) {
         if (removeEntries && BuildFlags.isEnabled) {
             clearBatch();

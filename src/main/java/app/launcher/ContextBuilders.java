@@ -54,6 +54,11 @@ public final class ContextBuilders {
         return CoroutineBuilders.launch(scope, context, block, defaults);
     }
 
+    /** Reads the active notifications for the batch (PackageListSyncer): those to show, and those come back unchanged. */
+    public static NotificationPartition loadPackages(BatchedNotificationController controller) {
+        return controller.fetchActiveNotifications();
+    }
+
     /** Whether the two package names name the same package. */
     public static boolean samePackage(String packageName, String other) {
         return packageName == null ? other == null : packageName.equals(other);

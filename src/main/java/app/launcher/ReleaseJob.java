@@ -1,35 +1,49 @@
 package app.launcher;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
-
-/** Runs when the batch is turned off: the notifications it holds snoozed come back now. */
-public final class ReleaseJob extends SuspendBlock implements SuspendFunction22 {
+/** Runs when the batch is turned off: the first commit's ClearSessionsCoroutine brings back now the notifications the batch holds snoozed. */
+public final class ReleaseJob extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final BatchedNotificationController controller;
+    public int label;
 
-    public ReleaseJob(BatchedNotificationController controller, Continuation2 completion) {
-        super(2, completion);
+    public ReleaseJob(BatchedNotificationController controller, Continuation continuation) {
+        super(2, continuation);
         this.controller = controller;
     }
 
     @Override
-    public Object invokeSuspend(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-        BatchedNotificationController controller = this.controller;
-        for (Object entry : BatchUpdateJob.batchedNow(controller)) {
-            // Snoozing again for one millisecond ends the long snooze at once.
-            controller.listener.snoozeNotification(((NotificationSource) entry).getKey(), 1L);
+    public final Object invokeSuspend(Object result) {
+        switch (this.label) {
+            case 0: {
+                ResultKt.throwOnFailure(result);
+                this.label = 1;
+                Object value = ClearSessionsCoroutineKt.clearSessionsCoroutine(this.controller, this);
+                if (value == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return value;
+                }
+                break;
+            }
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         return Unit.INSTANCE;
     }
 
     @Override
-    public Object invoke(Object scope, Object completion) {
-        return ((ReleaseJob) create(scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ReleaseJob) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ReleaseJob(this.controller, completion);
     }
 }
