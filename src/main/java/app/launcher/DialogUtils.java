@@ -44,6 +44,11 @@ public final class DialogUtils {
         host.show(dialog);
     }
 
+    /** Shows the batched notifications' list that {@code loader} has loaded through {@code host} (AwaitAndReleaseCoroutine). */
+    public static void release(DialogHost host, ItemListLoader loader) {
+        host.show(loader);
+    }
+
     /**
      * Shows the simple sheet that {@code block} (an {@code AppContext.() -> Unit} builder) fills in, through
      * {@code host}; a block that gives the sheet no title (the calendar tip's) shows it without one.
