@@ -16,5 +16,9 @@ class DefaultIconProvider {
         /** The same default icon, for the tiles that ask for it as they build their view. */
         @JvmStatic
         fun provide(context: Context): Drawable = loadIcon(context)
+
+        /** The default icon as a row of apps shows it (the "Search more apps" row). */
+        @JvmStatic
+        fun getDefaultIcon(context: Context): AppIcon = AppIcon(loadIcon(context))
     }
 }

@@ -23,25 +23,24 @@ public final class SearchMoreAppsBinding extends AlarmIcon {
         this.icon = DefaultIconProvider.getDefaultIcon(context);
     }
 
-    @Override
     public final boolean isEnabled() {
         return enabled;
     }
 
     @Override
-    public final void onClick(ItemHolderParams params, ItemViewHolder view, View anchor) {
+    public final void onItemAction(ItemHolderParams params, TileViewHolder view, View anchor) {
         String query = item.query;
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(TextJoiner.concat("market://search?q=", Uri.encode(query))));
         CalendarLauncher.launch(context, intent, anchor);
     }
 
     @Override
-    public final void bind(ItemViewHolder holder) {
+    public final void isAttached(TileViewHolder holder) {
         if (!(holder instanceof SecondaryTextTileViewHolder)) {
             throw new IllegalArgumentException(("Failed requirement for " + holder).toString());
         }
         SecondaryTextTileViewHolder vh = (SecondaryTextTileViewHolder) holder;
-        TextView textView = vh.textView;
+        TextView textView = vh.headerView;
         textView.setText(searchLabel);
         textView.setVisibility(View.VISIBLE);
         vh.subtitleView.setVisibility(View.GONE);

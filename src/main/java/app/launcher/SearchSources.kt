@@ -258,7 +258,7 @@ class SelectedSequence(private val steps: StepSequence, private val selector: It
 /**
  * The search SearchPresenter.runSearch launches for a query: SuggestionLoader's rows for it, each time they
  * change, become the screen's rows (below the toolbar's padding row), the first app marked as the one the
- * keyboard's search key opens.
+ * keyboard's search key opens; where nothing is found for a typed query, the "Search more apps" row.
  */
 class SearchRequest(
     private val presenter: SearchPresenter,
@@ -272,6 +272,10 @@ class SearchRequest(
             val rows = ArrayList<Any?>(items.size + 1)
             rows.add(loader.debouncer)
             rows.addAll(items)
+            // a typed query that finds nothing: the row that searches the app store for it (SearchMoreAppsBinding)
+            if (items.isEmpty() && query.isNotBlank()) {
+                rows.add(SearchMoreAppsBinding(presenter.deps.context, SearchHost(query.trim())))
+            }
             presenter.showSorting = rows
             presenter.initList()
         }

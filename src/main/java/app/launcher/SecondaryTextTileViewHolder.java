@@ -17,6 +17,8 @@ public class SecondaryTextTileViewHolder extends IconTileViewHolder {
     public final TextView contentView;
     /** The row's second line (the search results' hint), under the name ShortcutResult reads. */
     public final TextView secondaryText;
+    /** The second line under the name the "Search more apps" row hides it by. */
+    public final TextView subtitleView;
 
     // Omitted arguments are resolved from the bit mask, as IconTileViewHolder's are
     public SecondaryTextTileViewHolder(TileContext context, View itemView, TileScreenType scaleMode, boolean launcherMode, int i) {
@@ -27,6 +29,7 @@ public class SecondaryTextTileViewHolder extends IconTileViewHolder {
         this.textView = content;
         this.contentView = content;
         this.secondaryText = content;
+        this.subtitleView = content;
     }
 
     // the texts are read but masked in the output
