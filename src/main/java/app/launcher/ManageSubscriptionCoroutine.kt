@@ -3,6 +3,7 @@ package app.launcher
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import app.launcher.CalendarLauncher.launchIntent
 
 internal class ManageSubscriptionCoroutine(
     private val owner: FeatureFlagsImpl,

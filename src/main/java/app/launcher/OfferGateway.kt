@@ -27,7 +27,7 @@ internal class OfferGateway(
     private val scope: CoroutineScope,
     context: Context,
     private val listener: AnalyticsTracker
-) : BillingDataSource, OfferRepositoryImpl {
+) : BillingDataSource, OfferRepositoryImpl, PlayBillingManager {
     override val purchaseMutex = StateMutex()
     override val billingClient = BillingClientWrapper(context, billingDataSource = this)
     private val productQueryHelper = BillingConnectionChecker(billingClient, listener)
@@ -150,7 +150,7 @@ internal class OfferGateway(
         return inAppPurchases + subsPurchases
     }
 
-    private suspend fun queryPurchasesByType(productType: String): List<PurchaseHistoryRecord> {
+    override suspend fun queryPurchasesByType(productType: String): List<PurchaseHistoryRecord> {
         val queryParams = QueryPurchaseHistoryParams.newBuilder()
             .setProductType(productType)
             .build()

@@ -3,11 +3,12 @@ package app.launcher
 import dralalio.launcher.R
 import java.text.DateFormat
 import java.util.Date
+import kotlinx.coroutines.launch
 
 /**
  * The dialog about the user's Pro purchase (FeatureFlagsImpl.showPurchaseDialog): which kind of Pro the user
  * holds ([subscriptionType]), the account it is linked to ([state]) and the purchases on record, with a button to
- * manage a subscription bought in the app on Google Play and one to read the purchases from the store again.
+ * manage a subscription bought in the app on Google Play (ManageSubscriptionCoroutine opens its store page) and one to read the purchases from the store again.
  * Shown by the dialog manager as a builder lambda.
  */
 class PurchaseDialog(
@@ -43,18 +44,13 @@ class PurchaseDialog(
         builder.addOption(builder.getText(R.string.button_okay), CLOSE)
         builder.onResult = { value ->
             when (value) {
-                MANAGE -> UiUtils.openLink(activity, manageUrl())
+                MANAGE -> purchaseData.scope.launch {
+                    ManageSubscriptionCoroutine(purchaseData, activity.window.decorView).invokeSuspend()
+                }
                 RESTORE -> purchaseData.refreshPurchases()
             }
             Unit
         }
-    }
-
-    /** Google Play's page of the subscription bought in the app (the first Pro subscription on record). */
-    fun manageUrl(): String {
-        val sku = purchases.firstOrNull { PurchaseUtils.productTypeOf(it.sku) == ProductType.PRO_SUBSCRIPTION }?.sku
-        val page = "https://play.google.com/store/account/subscriptions"
-        return if (sku != null) "$page?sku=$sku&package=${activity.packageName}" else page
     }
 
     private companion object {
