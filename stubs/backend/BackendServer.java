@@ -41,7 +41,8 @@ import java.util.regex.Pattern;
  * /wallpapers.harbor.example/PATH: that host's folder). Purchase checks answer unpaid: the purchase verification
  * (POST /verify-purchases) answers the account with no customer, and the sku check (POST /check-sku) takes the sku
  * and leaves the purchase to the store; the external checkout prices no offers (POST /external-purchases/pricing)
- * and refuses a checkout (POST /external-purchases/checkout, 402). Sign-in is a plain stand-in: POST /users makes an anonymous account and
+ * and refuses a checkout (POST /external-purchases/checkout, 402) and a customer portal (POST
+ * /external-purchases/customer-portal, 404: no account has a customer). Sign-in is a plain stand-in: POST /users makes an anonymous account and
  * issues its token, GET /user-data answers the account of the token it issued (a 401 for any other), an e-mail
  * sign-in request is answered as sent (its link, uid and token, is kept where the mail would go) and its
  * verification accepts the link it issued; it unlocks nothing. GET / answers the connectivity check.
@@ -203,6 +204,12 @@ public final class BackendServer {
                     if (post && segments.length == 2 && segments[1].equals("checkout")) {
                         keep(first, exchange, method, path, query, body);
                         answer(exchange, 402, "{\"error\":\"unpaid\"}");
+                        return;
+                    }
+                    if (post && segments.length == 2 && segments[1].equals("customer-portal")) {
+                        // No account here has a customer (nothing is ever paid): no portal to open
+                        keep(first, exchange, method, path, query, body);
+                        answer(exchange, 404, "{\"error\":\"no customer\"}");
                         return;
                     }
                     break;

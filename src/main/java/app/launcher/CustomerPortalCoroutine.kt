@@ -1,8 +1,9 @@
 package app.launcher
 
 import dralalio.launcher.backend.purchase.stripe.model.CustomerPortalResponse
+import dralalio.launcher.niagarald.AlarmSyncable
 
-suspend fun customerPortalCoroutine(client: AppContext2, account: LocationState) : String {
+suspend fun customerPortalCoroutine(client: AlarmSyncable, account: LocationState) : String {
     val url = UrlBuilder().apply {
         configureEndpoint(useLinkDomain = true)
         add("external-purchases")

@@ -1,6 +1,12 @@
 package app.launcher
 
+import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
 import dralalio.launcher.R
+import dralalio.launcher.niagarald.AlarmSyncable
+import dralalio.launcher.util.exception.ServerConnectionException
 import java.text.DateFormat
 import java.util.Date
 import kotlinx.coroutines.launch
@@ -8,7 +14,7 @@ import kotlinx.coroutines.launch
 /**
  * The dialog about the user's Pro purchase (FeatureFlagsImpl.showPurchaseDialog): which kind of Pro the user
  * holds ([subscriptionType]), the account it is linked to ([state]) and the purchases on record, with a button to
- * manage a subscription bought in the app on Google Play (ManageSubscriptionCoroutine opens its store page) and one to read the purchases from the store again.
+ * manage a subscription bought in the app on Google Play (ManageSubscriptionCoroutine opens its store page; an external purchase's is the account server's Stripe customer portal) and one to read the purchases from the store again.
  * Shown by the dialog manager as a builder lambda.
  */
 class PurchaseDialog(
@@ -39,21 +45,39 @@ class PurchaseDialog(
         val managed = subscriptionType != ScopeOwner.EXTERNAL && subscriptionType != ScopeOwner.NONE
         if (managed) {
             builder.addOption(builder.getText(R.string.purchase_manage), MANAGE)
+        } else if (subscriptionType == ScopeOwner.EXTERNAL && state != null) {
+            builder.addOption(builder.getText(R.string.purchase_manage), MANAGE_EXTERNAL)
         }
         builder.addOption(builder.getText(R.string.purchase_dialog_restore), RESTORE)
         builder.addOption(builder.getText(R.string.button_okay), CLOSE)
         builder.onResult = { value ->
             when (value) {
-                MANAGE -> purchaseData.scope.launch {
+                MANAGE -> activity.lifecycleScope.launch {
                     ManageSubscriptionCoroutine(purchaseData, activity.window.decorView).invokeSuspend()
                 }
+                MANAGE_EXTERNAL -> activity.lifecycleScope.launch { openCustomerPortal(state!!) }
                 RESTORE -> purchaseData.refreshPurchases()
             }
             Unit
         }
     }
 
+    /**
+     * The external (web) purchase's management: the account server's Stripe customer portal for the account's
+     * customer (customerPortalCoroutine), opened in the browser; a refused call is told with a toast.
+     */
+    private suspend fun openCustomerPortal(account: LocationState) {
+        val url = try {
+            customerPortalCoroutine(purchaseData.niagaraManager as AlarmSyncable, account)
+        } catch (e: ServerConnectionException) {
+            UiUtils.showToast(activity, R.string.error_unknown, activity, Toast.LENGTH_SHORT)
+            return
+        }
+        CalendarLauncher.launchIntent(activity, Intent(Intent.ACTION_VIEW, Uri.parse(url)), activity.window.decorView)
+    }
+
     private companion object {
+        const val MANAGE_EXTERNAL = 4
         const val MANAGE = 1
         const val RESTORE = 2
         const val CLOSE = 3

@@ -286,6 +286,10 @@ class AlarmSyncable(
     val appIndex: AlarmSyncable
         get() = this
 
+    /** Where the external-purchase calls (customerPortalCoroutine) take the session token from: this client. */
+    val locationIndex: AlarmSyncable
+        get() = this
+
     /** The HTTP session those calls run on: this client, over its [client]. */
     val session: AlarmSyncable
         get() = this
