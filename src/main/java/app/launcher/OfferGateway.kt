@@ -103,7 +103,7 @@ internal class OfferGateway(
         if (!purchases.equals(cachedPurchases)) {
             cachedPurchases = purchases
             Logs.sink.log("updating purchases")
-            purchaseMutex.forEachSuspend { (it as PurchasesListener).emitPurchases(purchases) }
+            purchaseMutex.forEachSuspend { (it as? PurchasesListener)?.emitPurchases(purchases) }
         }
     }
 
