@@ -352,4 +352,16 @@ public final class AppOptionsBuilder {
    public final ItemHolderParams mostUsedSet;
    /** The widget services ({@link #widgetRepository}) the move-and-resize dialog is built with. */
    public final ResolvedService widgetStore;
+   /** The widget the sheet is for ({@link #selectedRequest}), as the reconfigure job (ConditionalUpdater) reads it. */
+   public final LauncherSettings getSelectedItem() {
+      return (LauncherSettings) this.selectedRequest;
+   }
+   /** The widget host (Scope2, from the container): it tells whether a widget can be configured again. */
+   public final Scope2 getUserSettings() {
+      return (Scope2) KoinContainer.get().koin.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(Scope2.class), null, null);
+   }
+   /** The widget host (Scope2) that opens a widget's configure activity again. */
+   public final Scope2 getSpace() {
+      return this.getUserSettings();
+   }
 }

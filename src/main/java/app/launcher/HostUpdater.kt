@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The options sheet's "reconfigure widget" job: opens the widget's configure activity again through the
- * widget host (Scope2, from the container), which files the widget in the model anew once it returns.
+ * The options sheet's "reconfigure widget" launch: runs the first commit's [ConditionalUpdater] (which opens the
+ * widget's configure activity again through the widget host) in the coroutine DetailsActionLambda starts.
  */
 class HostUpdater(private val builder: AppOptionsBuilder) : suspend (CoroutineScope) -> Unit {
 
@@ -13,6 +13,6 @@ class HostUpdater(private val builder: AppOptionsBuilder) : suspend (CoroutineSc
     constructor(builder: AppOptionsBuilder, completion: Continuation<*>?) : this(builder)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        KoinContainer.get().koin.get<Scope2>().launchWidgetRequest(builder.selectedRequest as LauncherSettings)
+        ConditionalUpdater(builder).update()
     }
 }

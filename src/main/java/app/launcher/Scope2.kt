@@ -51,6 +51,10 @@ class Scope2(
         scope.launch(block = ModelUpdateCoroutine(this, widget, null))
     }
 
+    /** Whether [widget] can be configured again: its provider is still bound to its id and has a configure activity. */
+    fun confirmSelection(widget: LauncherSettings): Boolean =
+            widgetManager.getAppWidgetInfo(widget.position)?.configure != null
+
     override fun onHostReset() {
         resultChannel.forEachReversed(HostResetEvent.RESET)
     }
