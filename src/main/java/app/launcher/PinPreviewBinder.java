@@ -9,7 +9,10 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
 
 import dralalio.launcher.shortcut.AddItemActivity;
 
@@ -19,7 +22,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * Fills the preview frame of the "add to home screen" dialog that a pin request opens (ThemeColorLambda
  * kind 17): kind 0 the pinned shortcut (dialog_content_shortcut_preview), its icon above its label; kind 1
- * the pinned widget (dialog_content_widget_preview), its preview image above its label. The dialog calls it
+ * the pinned widget (dialog_content_widget_preview), its preview image above its label, which the first commit's
+ * WidgetPreviewBinder2 loads (WidgetPreviewLoader). The dialog calls it
  * with itself and the frame.
  */
 public final class PinPreviewBinder implements Function2<Object, View, Unit> {
@@ -54,11 +58,21 @@ public final class PinPreviewBinder implements Function2<Object, View, Unit> {
             if (widget == null) {
                 return Unit.INSTANCE;
             }
-            label = widget.loadLabel(context.getPackageManager());
-            image = widget.loadPreviewImage(context, density);
-            if (image == null) {
-                image = widget.loadIcon(context, density);
-            }
+            // The first commit's WidgetPreviewBinder2 fills the preview image above the label once it is loaded
+            LinearLayout column = new LinearLayout(context);
+            column.setOrientation(LinearLayout.VERTICAL);
+            column.setGravity(Gravity.CENTER_HORIZONTAL);
+            AppCompatImageView icon = new AppCompatImageView(context);
+            icon.setAdjustViewBounds(true);
+            int size = (int) (160 * context.getResources().getDisplayMetrics().density);
+            column.addView(icon, new LinearLayout.LayoutParams(size, ViewGroup.LayoutParams.WRAP_CONTENT));
+            TextView title = new TextView(context);
+            title.setGravity(Gravity.CENTER);
+            column.addView(title, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            ((ViewGroup) contentView).addView(column, new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+            WidgetPreviewLoader.bind(this.activity, widget, icon, title);
+            return Unit.INSTANCE;
         }
         TextView labelView = new TextView(context);
         labelView.setText(label);
