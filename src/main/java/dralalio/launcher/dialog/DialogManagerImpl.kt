@@ -206,7 +206,40 @@ class DialogManagerImpl(
         } catch (e: ClassCastException) {
             if (!refusedBy(e, block)) throw e
         }
-        return boundSheet(null).also { sheet -> (block as (DialogScope) -> Any?)(sheet) }
+        try {
+            return boundSheet(null).also { sheet -> (block as (DialogScope) -> Any?)(sheet) }
+        } catch (e: ClassCastException) {
+            if (!refusedBy(e, block)) throw e
+        }
+        return contentSheetOf(block as (DialogContentBuilder) -> Any?)
+    }
+
+    /**
+     * The list sheet [block] fills (the changelog sheet, DialogActionRunner kind 9) as a sheet: its title, its messages,
+     * its items (a tap runs the item's click on the view, or its action with the sheet and the view) and its buttons.
+     */
+    private fun contentSheetOf(block: (DialogContentBuilder) -> Any?): DialogScope {
+        val content = DialogContentBuilder(context)
+        block(content)
+        val sheet = boundSheet(content.title)
+        for (row in content.rows) {
+            if (row.type == DialogContentBuilder.ROW_MESSAGE) sheet.addNote(row.title, false)
+            if (row.type == DialogContentBuilder.ROW_ITEM) {
+                sheet.addRow(row.id, row.title, row.summary, row.icon?.load(context), { view: Any? ->
+                    val action = row.action
+                    @Suppress("UNCHECKED_CAST")
+                    if (action is android.view.View.OnClickListener) action.onClick(view as android.view.View?) else (action as? Function2<Any?, Any?, Any?>)?.invoke(sheet, view)
+                    if (content.autoDismiss) close(sheet, null)
+                }, content.selected.contains(row.id), true)
+            }
+        }
+        if (content.primaryButtonText != null) {
+            sheet.addButton(content.primaryButtonText, null, { view: Any? -> content.onPrimaryButtonPressed?.invoke(view) })
+        }
+        for (i in content.secondaryButtonTexts.indices) {
+            sheet.addButton(content.secondaryButtonTexts[i], null, { view: Any? -> content.secondaryButtonActions[i]?.invoke(view) })
+        }
+        return sheet
     }
 
     /** A sheet this manager shows and closes, titled [title]. */
