@@ -37,6 +37,9 @@ public final class DialogAction extends Lambda implements Function1 {
     public final Object value3;
     public final Object value4;
 
+    /** The add-to-home-screen dialog a pin request opens (ThemeColorLambda kind 17), as AddItemCoroutine awaits it. */
+    public static final int ADD_ITEM = 17;
+
     public DialogAction(Serializable value1, Object value2, Object value3, List value4, int kind) {
         super(1);
         this.$Kind = kind;
