@@ -103,13 +103,13 @@ public final class ShortcutFactory implements LabelManager {
 
         return new ShortcutEntity(
             0,
-            userHandle,
+            packageName,
             className,
             serialNumber,
-            packageName,
+            text,
             intentStrings,
             categories,
-            text,
+            String.valueOf(launchableItem.getShortLabel()),
             iconSpec,
             text2,
             stateInt,

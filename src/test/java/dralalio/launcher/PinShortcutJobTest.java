@@ -39,11 +39,9 @@ import java.util.List;
 /**
  * Pinned shortcuts, job 1: an app asks the launcher to pin one of its shortcuts (the system starts the launcher's
  * CONFIRM_PIN_SHORTCUT screen with a LauncherApps pin request); the screen shows the shortcut, and on okay the
- * request is accepted and the screen closes. Robolectric has no pin
- * requests of its own: the request is the platform's PinItemRequest over a small IPinItemRequest whose accept
- * pins the shortcut as the system does (it is published pinned, and LauncherApps tells the launcher). That the
- * shortcut then shows on the home screen is not checked: the launcher's row of the pinned shortcut does not name it
- * (see the README), so the adding waits for it in vain and gives up after its 10 s.
+ * request is accepted, the screen closes and the shortcut shows among the favorites on the home screen. Robolectric
+ * has no pin requests of its own: the request is the platform's PinItemRequest over a small IPinItemRequest whose
+ * accept pins the shortcut as the system does (it is published pinned, and LauncherApps tells the launcher).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LauncherStartTest.OnboardedApplication.class, shadows = PinShortcutJobTest.PinnedShortcuts.class)
@@ -150,5 +148,12 @@ public class PinShortcutJobTest {
         Jobs.settle();
         assertTrue(request.accepted);
         assertTrue(add.isFinishing());
+
+        // back on the home screen, the shortcut is among the favorites
+        home.start().resume();
+        Jobs.settle();
+        HomeActivity activity = home.get();
+        assertTrue(Jobs.rows(activity.findViewById(R.id.home_list)).toString(),
+                Jobs.rows(activity.findViewById(R.id.home_list)).contains(LABEL));
     }
 }
