@@ -60,6 +60,9 @@ class ItemRecord(
         if (stored != null && stored.isNotEmpty()) {
             BitmapFactory.decodeByteArray(stored, 0, stored.size)?.let { return@withContext BitmapDrawable(context.resources, it) }
         }
+        if (!load) {
+            return@withContext null
+        }
         // the icon loader of the current icon size draws it: the custom icon the row names (its CustomIcon entry),
         // else the icon pack's in use, else the activity's own
         val koin = KoinContainer.get().koin

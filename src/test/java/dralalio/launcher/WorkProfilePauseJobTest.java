@@ -70,9 +70,7 @@ public class WorkProfilePauseJobTest {
 
         // work apps on again (MANAGED_PROFILE_AVAILABLE): the row shows as before
         users.requestQuietModeEnabled(false, WORK);
-        for (int i = 0; i < 4 && label(home) != 1f; i++) {
-            Jobs.settle(); // the rows' icons load off the main thread before the list takes the profile's change
-        }
+        Jobs.settle();
         assertEquals(1f, label(home), 0f);
     }
 }
