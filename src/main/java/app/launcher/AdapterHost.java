@@ -3,14 +3,20 @@ package app.launcher;
 import android.content.Context;
 
 /**
- * The host of a screen's list adapter: it hands the adapter's view holders (and the jobs they start, such as
+ * A screen's list adapter as its view holders see it: it hands the adapter's view holders (and the jobs they start, such as
  * the pro offer countdown) the context they inflate, style and look up resources with.
  */
-public abstract class AdapterHost {
+public abstract class AdapterHost extends AdapterDelegate {
     public final Context context;
 
     public AdapterHost(Context context) {
+        this(context, kotlinx.coroutines.CoroutineScopeKt.MainScope());
+    }
+
+    /** A host whose holders' jobs run in {@code scope} (the purchase screen's page scope). */
+    public AdapterHost(Context context, kotlinx.coroutines.CoroutineScope scope) {
         this.context = context;
+        this.scope = scope;
     }
 
     /** The item that the adapter shows at {@code position}. */
@@ -34,5 +40,5 @@ public abstract class AdapterHost {
      * The scope of the jobs that the adapter's view holders start (a promotion card's rotating quotations), on
      * the main thread.
      */
-    public final kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
+    public final kotlinx.coroutines.CoroutineScope scope;
 }

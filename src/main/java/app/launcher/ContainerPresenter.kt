@@ -2,6 +2,7 @@ package app.launcher
 
 import android.view.ViewGroup
 import dralalio.launcher.purchase.ui.PurchaseProActivity
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 abstract class ContainerPresenter(activity: PurchaseProActivity, layout: Int) {
@@ -10,6 +11,9 @@ abstract class ContainerPresenter(activity: PurchaseProActivity, layout: Int) {
     val purchaseManager = purchaseManagerOf(dependenciesOf(activity));
     val container = activity.prepareContainer();
     val contentView = activity.layoutInflater.inflate(layout, container, false) as ViewGroup;
+
+    /** The scope of the page's own work (its list's jobs); the page cancels it when it leaves. */
+    val scope = MainScope()
 
     init {
         container.addView(contentView)

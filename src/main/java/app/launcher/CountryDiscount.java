@@ -3,6 +3,11 @@ package app.launcher;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CountryDiscount {
+   /**
+    * The price localizations the purchase screen explains, by the code its offers carry (ProductOffer.fairPriceCode):
+    * none is known to this build, so the screen shows no fair-price row.
+    */
+   public static final java.util.Map<String, CountryDiscount> byCode = java.util.Collections.emptyMap();
    public final String countryCode;
    public final double minLocalizationDiscount;
 

@@ -8,10 +8,23 @@ package app.launcher;
 public final class OverlayScope {
     public final RemoteConfig remoteConfig;
     public final RemoteConfig settings;
+    /** The purchase screen list's remote settings (the store rating it shows). */
+    public final PurchaseScreenConfig countryCode;
 
     public OverlayScope(RemoteConfig remoteConfig) {
         this.remoteConfig = remoteConfig;
         this.settings = remoteConfig;
+        this.countryCode = new PurchaseScreenConfig(remoteConfig);
+    }
+
+    /** The app's feature flags (FeatureFlagsImpl), from the app's container. */
+    public final FeatureFlags getFeatureFlags() {
+        return (FeatureFlags) KoinContainer.get().rootScope.get(null, ClassKeys.of(FeatureFlags.class), null);
+    }
+
+    /** The launcher's media repository (the update request), from the app's container. */
+    public final MediaRepository getMediaRepository() {
+        return (MediaRepository) KoinContainer.get().rootScope.get(null, ClassKeys.of(MediaRepository.class), null);
     }
 
     /**

@@ -9,6 +9,9 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.RecyclerView
+import app.launcher.DialogUtils.appendLink
+import app.launcher.ItemModel as ListItem
+import app.launcher.PurchaseProScreenPresenter as PurchaseProPresenter
 import app.launcher.ftDLg6GvfaNs5PGCj
 import app.launcher.xjz8H7ZXAgNewSw
 import dralalio.launcher.R
@@ -33,8 +36,8 @@ class PurchaseProScreen(
     val analytics: AnalyticsTracker
 
     val locked: Boolean
-    val rubberBandLayout = contentView.findViewById<RubberBandLayout>(R.id.rubber_band_layout)
-    val recyclerView = contentView.findViewById<RecyclerView>(R.id.recycler_view)
+    val rubberBandLayout = contentView.findViewById<RubberBandLayout>(R.id.rubber_band_layout)!!
+    val recyclerView = contentView.findViewById<RecyclerView>(R.id.recycler_view)!!
 
     val itemAnimator: AwaitCompletionCallback = AwaitCompletionCallback(recyclerView.context)
     var bottomPadding = 0
@@ -64,8 +67,8 @@ class PurchaseProScreen(
             if (!viewModel.locked) {
                 (viewModel.featureFlags as RemoteFeatureFlags).specialOffer?.let<SpecialOfferData, PromotionTile?> { data: SpecialOfferData ->
                     PromotionTile(
-                        context = activity,
-                        data = data,
+                        activity,
+                        data,
                     )
                 }
             } else {
@@ -408,7 +411,7 @@ class PurchaseProScreen(
                         bottomPadding = paddingBottom
 
                         // Clip the content that would otherwise display above the recycler view when scrolled
-                        val toolbar = contentView.findViewById<View>(R.id.toolbar_background)
+                        val toolbar = contentView.findViewById<View>(R.id.toolbar_background)!!
                         val offset = toolbar.height / 2
                         clipBounds = Rect(0, offset, width, Int.MAX_VALUE)
 
@@ -421,7 +424,7 @@ class PurchaseProScreen(
                 bottomPadding = paddingBottom
 
                 // Clip the content that would otherwise display above the recycler view when scrolled
-                val toolbar = contentView.findViewById<View>(R.id.toolbar_background)
+                val toolbar = contentView.findViewById<View>(R.id.toolbar_background)!!
                 val offset = toolbar.height / 2
                 clipBounds = Rect(0, offset, width, Int.MAX_VALUE)
 
@@ -431,7 +434,7 @@ class PurchaseProScreen(
             }
         }
 
-        contentView.findViewById<MotionLayoutRubberBandChild>(R.id.motion_layout).apply {
+        contentView.findViewById<MotionLayoutRubberBandChild>(R.id.motion_layout)!!.apply {
             setRubberBandLayout(rubberBandLayout)
         }
     }

@@ -35,7 +35,8 @@ import org.robolectric.annotation.Config;
  * Pro, job 1 (so far): the settings root's Pro row starts the purchase screen (PurchaseProActivity, declared in the
  * manifest), which shows its progress bar until its view model (PurchaseViewModel) has worked out its state; its
  * offers (OffersLoader; the launcher installed from the Play Store) are the Play store stand-in's products, priced from their details; this version's expiry
- * (the code's own check) blocks them; the unpaid user stays without Pro.
+ * (the code's own check) blocks them, and the screen shows its feature list (PurchaseProScreen) locked; the unpaid
+ * user stays without Pro.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LauncherStartTest.OnboardedApplication.class)
@@ -101,6 +102,12 @@ public class ProScreenOpenJobTest {
         // This build's version has expired by the code's own check (LauncherPromptManager.shouldUpdate, a date in
         // 2024): the screen's state is the blocked one, before any offer
         assertTrue("state: " + screen.getViewModel().getState(), screen.getViewModel().getState() instanceof BlockedResult);
+        // Its feature list (PurchaseProScreen), locked: Pro's benefits, without the fair-price row
+        controller.visible();
+        Jobs.settle();
+        java.util.List<String> shown = Jobs.texts(screen.getWindow().getDecorView());
+        assertTrue("the feature list: " + shown, shown.contains(screen.getString(R.string.purchase_pro_benefit_calendar_and_weather)));
+        assertTrue("the feature list: " + shown, shown.contains(screen.getString(R.string.purchase_pro_upcoming_title)));
 
         FeatureFlags flags = (FeatureFlags) KoinContainer.get().rootScope.get(null, ClassKeys.of(FeatureFlags.class), null);
         assertFalse("opening the screen granted Pro", flags.isPremium());

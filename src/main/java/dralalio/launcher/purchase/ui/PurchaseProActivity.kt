@@ -6,7 +6,10 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.launcher.ActivityHost
 import app.launcher.AppConfig
+import app.launcher.ActiveResult
+import app.launcher.AnalyticsTracker
 import app.launcher.AppSettings
+import app.launcher.BlockedResult
 import app.launcher.BillingState
 import app.launcher.ClassKeys
 import app.launcher.ClosedResult
@@ -26,6 +29,8 @@ import app.launcher.Marker9
 import app.launcher.OverlayScope
 import app.launcher.PaymentFlow
 import app.launcher.PurchaseHost
+import app.launcher.PurchaseProScreen
+import app.launcher.PurchaseScreenComponent
 import app.launcher.PurchaseViewModel
 import app.launcher.ViewContext
 import app.launcher.SearchComponent
@@ -82,6 +87,11 @@ class PurchaseProActivity : ActivityHost(), PurchaseHost, ViewContext {
     lateinit var loadingView: View
         private set
 
+    /** What the screen's pages share: the pages that follow the offers' loading. */
+    private val appComponent = PurchaseScreenComponent()
+
+    fun getAppComponent(): PurchaseScreenComponent = appComponent
+
     private lateinit var container: ViewGroup
 
     override fun onCreate(bundle: Bundle?) {
@@ -114,6 +124,16 @@ class PurchaseProActivity : ActivityHost(), PurchaseHost, ViewContext {
             loadingView.visibility = if (state === InitialResult) View.VISIBLE else View.GONE
             if (state === ClosedResult) {
                 finish()
+            } else if (state !== InitialResult && state !is ActiveResult && presenter == null) {
+                // Pro is not owned: the feature list, locked while purchases are blocked (this version's expiry)
+                val page = PurchaseProScreen(
+                    this@PurchaseProActivity,
+                    state === BlockedResult,
+                    dependency(OverlayScope::class.java),
+                    dependency(AnalyticsTracker::class.java),
+                )
+                presenter = page
+                page.onCreate()
             }
         }
     }

@@ -1,0 +1,8 @@
+package app.launcher
+
+interface Controller {
+
+   fun handle(event: Event)
+
+   suspend fun resolve()
+}
