@@ -22,6 +22,9 @@ public abstract class AdapterHost extends AdapterDelegate {
     /** The item that the adapter shows at {@code position}. */
     public abstract ItemModel getItemAt(int position);
 
+    /** Shows {@code updated} in the place of {@code item} (the same row, changed: a review expanded). */
+    public abstract void replaceItem(ItemModel item, ItemModel updated);
+
     /**
      * Makes {@code view} hand itself and the item that {@code holder} shows at the time to {@code action}
      * when it is clicked.

@@ -5,7 +5,7 @@ package app.launcher;
  * diffing asks whether two tiles stand for the same item, have the same content and the same
  * highlight.
  */
-public abstract class BaseTile implements PurchaseBoundRow {
+public abstract class BaseTile implements PurchaseListRow {
     public final TileType type;
     public final int position;
 
@@ -35,18 +35,6 @@ public abstract class BaseTile implements PurchaseBoundRow {
     @Override
     public int getLayoutRes() {
         return getLayoutId();
-    }
-
-    /** Shows a review: its author's avatar and name, and its text (all of it once highlighted). */
-    @Override
-    public void bind(android.view.View view) {
-        ReviewTile tile = (ReviewTile) this;
-        ((android.widget.ImageView) view.findViewById(dralalio.launcher.R.id.review_author_icon)).setImageDrawable(tile.icon);
-        ((android.widget.TextView) view.findViewById(dralalio.launcher.R.id.review_author_name)).setText(tile.title);
-        android.widget.TextView text = (android.widget.TextView) view.findViewById(dralalio.launcher.R.id.review_text);
-        text.setText(tile.key);
-        text.setMaxLines(tile.highlighted ? Integer.MAX_VALUE : 3);
-        text.setEllipsize(tile.highlighted ? null : android.text.TextUtils.TruncateAt.END);
     }
 
     @Override

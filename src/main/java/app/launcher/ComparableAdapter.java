@@ -15,8 +15,8 @@ import kotlinx.coroutines.CoroutineScope;
  * The list adapter of the purchase screen's feature list (PurchaseProScreen), also the base of the wallpaper
  * collection's: a RecyclerView adapter over a sorted list of {@link ItemModel}s, ordered and compared by
  * {@link ListCallbackAdapter}; an item's layout is its view type. The changes of the list reach the adapter
- * through {@link #notifier}. Headers and the quotations card are bound by their holders (TextViewHolder,
- * ListItemViewHolder); the other rows ({@link PurchaseBoundRow}) fill their own view.
+ * through {@link #notifier}. Headers, reviews and the quotations card are bound by their holders (TextViewHolder,
+ * ContentViewHolder, ListItemViewHolder); the other rows ({@link PurchaseBoundRow}) fill their own view.
  */
 public class ComparableAdapter extends AdapterHost {
     public final AdapterListUpdateCallback notifier = new AdapterListUpdateCallback(this);
@@ -34,6 +34,14 @@ public class ComparableAdapter extends AdapterHost {
     @Override
     public ItemModel getItemAt(int position) {
         return (ItemModel) this.items.get(position);
+    }
+
+    @Override
+    public void replaceItem(ItemModel item, ItemModel updated) {
+        int position = this.items.indexOf(item);
+        if (position != SortedList.INVALID_POSITION) {
+            this.items.updateItemAt(position, updated);
+        }
     }
 
     @Override
@@ -55,6 +63,12 @@ public class ComparableAdapter extends AdapterHost {
         if (viewType == R.layout.purchase_tile_quotes) {
             return new ListItemViewHolder(this, view);
         }
+        if (viewType == R.layout.purchase_tile_review_item) {
+            return new ContentViewHolder(this, view, 1);
+        }
+        if (viewType == R.layout.purchase_tile_review) {
+            return new ContentViewHolder(this, view, 2);
+        }
         return new PurchaseRowHolder(view);
     }
 
@@ -66,6 +80,21 @@ public class ComparableAdapter extends AdapterHost {
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         ((SheetTileViewHolder) holder).unbind();
+    }
+
+    /** A row scrolled out stops its work (the quotations' rotation), which animates views only while shown. */
+    @Override
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        ((SheetTileViewHolder) holder).unbind();
+    }
+
+    /** A row back from the list's cache, which binds nothing, takes its work up again. */
+    @Override
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        int position = holder.getBindingAdapterPosition();
+        if (holder instanceof ListItemViewHolder && position != RecyclerView.NO_POSITION) {
+            ((SheetTileViewHolder) holder).bind(getItemAt(position));
+        }
     }
 
     /** The holder of a row that fills its view itself. */

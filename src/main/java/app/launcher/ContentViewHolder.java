@@ -47,7 +47,7 @@ public final class ContentViewHolder extends BaseViewHolder {
   }
 
   @Override
-  public void bind(ItemModel item) {
+  public void bindItem(ItemModel item) {
     View container = itemView;
     final var listener = this.listener;
     final var iconView = this.iconView;
@@ -89,7 +89,7 @@ public final class ContentViewHolder extends BaseViewHolder {
           subtitleView.setMaxLines(3);
           subtitleView.setEllipsize(TextUtils.TruncateAt.END);
         }
-        container.setOnClickListener(new ItemClickListener(listener, 6, rating));
+        container.setOnClickListener(new ReviewClickListener(listener, 6, rating));
         break;
       default:
         ReviewTile reviewTile = (ReviewTile) item;
@@ -103,7 +103,7 @@ public final class ContentViewHolder extends BaseViewHolder {
           subtitleView.setMaxLines(3);
           subtitleView.setEllipsize(TextUtils.TruncateAt.END);
         }
-        container.setOnClickListener(new ItemClickListener(listener, 7, reviewTile));
+        container.setOnClickListener(new ReviewClickListener(listener, 7, reviewTile));
         break;
     }
   }

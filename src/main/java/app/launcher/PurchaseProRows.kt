@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.TextView
 import dralalio.launcher.R
 
@@ -168,29 +167,28 @@ data class Review(val author: String, val text: String, val rating: Int)
 /** A review row with its author's avatar ([ReviewTile]). */
 typealias ReviewItem = ReviewTile
 
-/** A review row that also shows its rating as [rating] filled stars of five. */
-class RatedReviewItem(
+/** A review row that also shows its rating (ContentViewHolder's type 1 binds it). */
+typealias RatedReviewItem = RatingReviewItem
+
+/**
+ * A review row that also shows its rating as [starCount] filled stars of five (the others [emptyStar]); its text
+ * shows in full once [expanded] (a tap expands it, ReviewClickListener kind 6).
+ */
+class RatingReviewItem(
     rowId: Int,
-    author: String,
-    text: String,
+    @JvmField val authorName: String,
+    @JvmField val text: String,
     avatar: Drawable,
-    highlighted: Boolean,
-    @JvmField val rating: Int,
+    @JvmField val expanded: Boolean,
+    @JvmField val starCount: Int,
     @JvmField val filledStar: Drawable,
-    @JvmField val outlineStar: Drawable,
-) : ReviewTile(rowId, author, text, avatar, highlighted) {
+    @JvmField val emptyStar: Drawable,
+) : ReviewTile(rowId, authorName, text, avatar, expanded) {
     override fun getLayoutId(): Int = R.layout.purchase_tile_review_item
 
-    override fun bind(view: View) {
-        super.bind(view)
-        val stars = view.findViewById<LinearLayout>(R.id.purchase_tile_stars)!!
-        stars.removeAllViews()
-        for (i in 0 until 5) {
-            val star = ImageView(view.context)
-            star.setImageDrawable(if (i < rating) filledStar else outlineStar)
-            stars.addView(star)
-        }
-    }
+    /** This review with its text in full ([expanded]) or cut to three lines. */
+    fun withExpanded(expanded: Boolean): RatingReviewItem =
+        RatingReviewItem(position, authorName, text, icon, expanded, starCount, filledStar, emptyStar)
 }
 
 /**
