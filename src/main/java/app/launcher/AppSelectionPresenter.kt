@@ -39,6 +39,9 @@ abstract class AppSelectionPresenter(
     val selectionHandler: RowFactory = KoinContainer.get().koin.get<RowFactory>()
     val itemsTarget: ItemsTarget = KoinContainer.get().koin.get<ItemsTarget>()
     val itemSelectListener: UpgradeHandler = KoinContainer.get().koin.get<UpgradeHandler>()
+    /** The shortcut pinner (bound under StorageService): a shortcut not pinned yet is picked once the launcher may pin it. */
+    val storageService: ShortcutPinner
+        get() = KoinContainer.get().koin.get<StorageService>() as ShortcutPinner
 
     val isSingleSelect: Boolean = owner is SyncScopeMarker
     val selectionState: SelectionState = SelectionState(isSingleSelect)
@@ -284,7 +287,7 @@ abstract class AppSelectionPresenter(
 
             if (selected && packageName.status == 0) {
                 getJob().launch {
-                    updateSelection(packageName, true, selectionState)
+                    ConditionalApplyCoroutine(this@AppSelectionPresenter, packageName, selectionState).run()
                 }
                 return
             }

@@ -13,3 +13,6 @@ class ConditionalApplyCoroutine(
 
 
 }
+
+/** The selection a picked row belongs to (the presenter's SelectionState), as this block names it. */
+typealias SelectionTag = SelectionState
