@@ -61,9 +61,11 @@ public final class AppsForUserLoader extends FlowHolder {
 				}
 				list1.add(new ScreenData(id, packageName, className, user, flags, iconColor, versionCode, installDate, addedToDbDate, lastUpdatedDate, usage, storeCat, categories, label, normalizedLabel, sectionLabel, customIconId));
 			}
+			database.setTransactionSuccessful();
 		} finally {
 			cursor.close();
 			roomSQLiteQuery.release();
+			database.endTransaction();
 
 		}
 		Iterator it = list1.iterator();

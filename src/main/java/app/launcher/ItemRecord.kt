@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.pm.LauncherApps
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -24,7 +23,8 @@ import java.io.ByteArrayOutputStream
  * row's usage. [updateTime] holds the row's flags (0x200 and the others the model reads; 1024 while its
  * profile is paused). It launches its activity through LauncherApps (a tap in a list starts it through the
  * list's AppActionHandler, as a [LaunchRequest]); its icon is the one the App table
- * keeps for it (its icon column), else the activity's own, which is then stored there for next time.
+ * keeps for it (its icon column), else the one the icon loader draws (the row's custom icon, else the icon pack's,
+ * else the activity's own), which is then stored there for next time.
  */
 class ItemRecord(
     @JvmField val screen: AppInfo,
@@ -60,18 +60,19 @@ class ItemRecord(
         if (stored != null && stored.isNotEmpty()) {
             BitmapFactory.decodeByteArray(stored, 0, stored.size)?.let { return@withContext BitmapDrawable(context.resources, it) }
         }
-        if (!load) {
-            return@withContext null
+        // the icon loader of the current icon size draws it: the custom icon the row names (its CustomIcon entry),
+        // else the icon pack's in use, else the activity's own
+        val koin = KoinContainer.get().koin
+        val loader = koin.get<AppComponent>().config as IconLoader3
+        val custom = screen.customIconId?.let { id -> koin.get<Updater>().findRecord(id)?.let { loader.createIconRequest(it) } }
+        val pack = (koin.get<ApiService>() as SettingsCallback).getIconPack()
+        val ownIcon = CancellableJob {
+            val launcherApps = context.getSystemService(Context.LAUNCHER_APPS_SERVICE) as LauncherApps
+            launcherApps.getActivityList(screen.packageName, owner.user)
+                .firstOrNull { it.componentName.className == screen.className }
+                ?.getBadgedIcon(context.resources.displayMetrics.densityDpi)
         }
-        val launcherApps = context.getSystemService(Context.LAUNCHER_APPS_SERVICE) as LauncherApps
-        val activity = launcherApps.getActivityList(screen.packageName, owner.user)
-            .firstOrNull { it.componentName.className == screen.className } ?: return@withContext null
-        val icon = activity.getBadgedIcon(context.resources.displayMetrics.densityDpi) ?: return@withContext null
-        val width = icon.intrinsicWidth.coerceAtLeast(1)
-        val height = icon.intrinsicHeight.coerceAtLeast(1)
-        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-        icon.setBounds(0, 0, width, height)
-        icon.draw(Canvas(bitmap))
+        val bitmap = loader.loadIcon(activityKey, ownIcon, pack, custom, false, false) ?: return@withContext null
         val bytes = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes)
         dao.setIcon(key.id, bytes.toByteArray())
