@@ -2,16 +2,16 @@ package app.launcher;
 
 import android.view.View;
 
-public final class ActionItem3 extends PreviewTileItem {
+public final class ActionItem3 extends PreviewTileItem implements Item {
    public static final EmptyHolder Companion = new EmptyHolder();
-   public final PreviewTileItem parent;
+   public final ImageItem parent;
    public final NotificationSource listener;
    public final int viewType;
    public final DrawerHost item;
    public final HomeHolder binder;
    public int scrollOffset;
 
-   public ActionItem3(PreviewTileItem parent, NotificationSource listener, WidgetType importance, int index, DrawerHost item, HomeHolder binder) {
+   public ActionItem3(ImageItem parent, NotificationSource listener, WidgetType importance, int index, DrawerHost item, HomeHolder binder) {
       super(43, importance, index, parent.context, parent.getSize());
       this.parent = parent;
       this.listener = listener;
@@ -64,7 +64,7 @@ public final class ActionItem3 extends PreviewTileItem {
    }
 
    @Override
-   public PreviewTileItem getOwner() {
+   public ImageItem getOwner() {
       return this.parent;
    }
 
@@ -92,4 +92,35 @@ public final class ActionItem3 extends PreviewTileItem {
 
    /** What the tile shows of its notification's time (SyncScope.refreshTimers redraws it once stale). */
    public final TileTimeState state = new TileTimeState();
+
+   // On the home screen the preview stands in the place of its app's row: it sorts as that row does
+   @Override
+   public int getItemType() {
+      return ((Item) this.parent).getItemType();
+   }
+
+   @Override
+   public int getSortOrder() {
+      return ((Item) this.parent).getSortOrder();
+   }
+
+   @Override
+   public DeviceKind getDeviceKind() {
+      return ((Item) this.parent).getDeviceKind();
+   }
+
+   @Override
+   public boolean isExpandable() {
+      return false;
+   }
+
+   @Override
+   public int compareWith(Item other) {
+      return ((Item) this.parent).compareWith(other);
+   }
+
+   @Override
+   public int compareTo(Item other) {
+      return compareWith(other);
+   }
 }

@@ -9,11 +9,15 @@ public abstract class ImageItem extends AlarmIcon implements IconItem, LaunchTar
     public final ComparableKey2 sortKey;
     /** The request again, under the name the search rows (ShortcutResult) read. */
     public final IconRequest spec;
+    /** The request again, under the name a notification preview standing in for this row (ActionItem3) reads. */
+    public final IconRequest context;
+    private int scrollOffset;
 
     public ImageItem(int type, IconRequest request, long id, ComparableKey2 sortKey) {
         super(type, id);
         this.secondArg = request;
         this.spec = request;
+        this.context = request;
         this.sortKey = sortKey;
     }
 
@@ -62,5 +66,19 @@ public abstract class ImageItem extends AlarmIcon implements IconItem, LaunchTar
         IconTileViewHolder tile = (IconTileViewHolder) holder;
         tile.headerView.setText(this.secondArg.label);
         tile.bindRequest(this.secondArg);
+    }
+
+    /** The number of grid columns the row spans (a preview standing in for it spans as many). */
+    public int getSize() {
+        return getSpanSize();
+    }
+
+    /** How far the row's tile was scrolled, kept for a preview that stands in for it. */
+    public int getScrollOffset() {
+        return this.scrollOffset;
+    }
+
+    public void setScrollOffset(int scrollOffset) {
+        this.scrollOffset = scrollOffset;
     }
 }

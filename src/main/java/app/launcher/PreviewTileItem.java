@@ -9,19 +9,16 @@ import android.view.View;
  * remembers how far its tile was scrolled ({@link #getScrollOffset()}) so a rebound tile comes back there,
  * and has an {@link #action} that the list refreshes in place (payload 3) on a tile that shows it.
  */
-public abstract class PreviewTileItem extends AlarmIcon {
+public abstract class PreviewTileItem extends ImageItem {
     public final WidgetType importance;
     public final int index;
-    public final IconRequest context;
     public final int size;
     public final Action action = new Action();
-    private int scrollOffset;
 
     public PreviewTileItem(int type, WidgetType importance, int index, IconRequest context, int size) {
-        super(type, ((long) type << 48) | ((long) index << 32) | ImageItem.defaultId(context));
+        super(type, context, ((long) type << 48) | ((long) index << 32) | ImageItem.defaultId(context), context.options);
         this.importance = importance;
         this.index = index;
-        this.context = context;
         this.size = size;
     }
 
@@ -36,7 +33,7 @@ public abstract class PreviewTileItem extends AlarmIcon {
     }
 
     /** The tile this one stands in for; a tile that stands in for none is its own owner. */
-    public PreviewTileItem getOwner() {
+    public AlarmIcon getOwner() {
         return this;
     }
 
@@ -48,14 +45,6 @@ public abstract class PreviewTileItem extends AlarmIcon {
     /** Whether the tile also answers for the list's view type {@code type}; a plain tile answers none. */
     public boolean canHandleViewType(int type) {
         return false;
-    }
-
-    public int getScrollOffset() {
-        return this.scrollOffset;
-    }
-
-    public void setScrollOffset(int scrollOffset) {
-        this.scrollOffset = scrollOffset;
     }
 
     /**

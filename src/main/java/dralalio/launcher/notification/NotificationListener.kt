@@ -48,6 +48,16 @@ class NotificationListener : NotificationListenerService() {
     }
 
     override fun onNotificationPosted(sbn: StatusBarNotification?) {
+        // with the summary on, its controller holds back the notifications it batches (and handles its own)
+        val batch = batchController as app.launcher.BatchedNotificationController?
+        if (sbn != null && batch != null && isConnected) {
+            val ranking = Ranking()
+            try {
+                currentRanking?.getRanking(sbn.key, ranking)
+            } catch (e: RuntimeException) {
+            }
+            batch.handlePosted(NotificationSource(this, sbn, NotificationSnapshot(sbn, ranking)))
+        }
         refresh()
     }
 
