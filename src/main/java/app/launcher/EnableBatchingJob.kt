@@ -8,7 +8,8 @@ import kotlinx.coroutines.CoroutineScope
  * Switches notification batching on for [listener] once the user turns the batching switch of the
  * notification settings on (SettingsTask kind 24): a listener with no batching yet gets its
  * [BatchedNotificationController], built from the notification settings' services ([settings]) and,
- * for the notification log, the event bus and the dispatcher key, the container's.
+ * for the notification log, the event bus and the dispatcher key, the container's; then shows the summary's
+ * settings sheet (the first commit's notificationPermissionTask).
  */
 class EnableBatchingJob(
     private val listener: NotificationListener,
@@ -35,5 +36,7 @@ class EnableBatchingJob(
             listener,
             koin.get<TaskDispatcher>()
         )
+        // the summary's settings sheet (choose apps, include silent, exclude conversations) follows
+        notificationPermissionTask(listener, settings)
     }
 }

@@ -9,6 +9,7 @@ import app.launcher.KoinContainer
 import app.launcher.NotificationBatchJob
 import app.launcher.ServiceLocator2
 import app.launcher.SwitchLambda
+import dralalio.launcher.notification.NotificationListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -18,7 +19,7 @@ import kotlinx.coroutines.launch
  * (ItemListLoader, over the batch controller) and shows their list as its dialog (NotificationBatchJob). The
  * list's closing closes the screen (SwitchLambda kind 18, the loader's job when it is detached).
  */
-class BatchedNotificationsActivity : ActivityHost() {
+class BatchedNotificationsActivity : ActivityHost(), app.launcher.PageHost {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -27,7 +28,13 @@ class BatchedNotificationsActivity : ActivityHost() {
             return
         }
         val koin = KoinContainer.get().koin
-        val loader = ItemListLoader(koin.get<BatchedNotificationController>(), SwitchLambda(18, this), koin.get<ServiceLocator2>())
+        // the batch's controller is the connected listener's, while the summary is on
+        val controller = NotificationListener.instance?.batchController as BatchedNotificationController?
+        if (controller == null) {
+            finish()
+            return
+        }
+        val loader = ItemListLoader(controller, SwitchLambda(18, this), koin.get<ServiceLocator2>())
         // Loads the batch, then shows its list (the first commit's NotificationBatchJob).
         @Suppress("UNCHECKED_CAST")
         lifecycleScope.launch(block = NotificationBatchJob(loader, this, null) as suspend CoroutineScope.() -> Unit)
