@@ -236,4 +236,68 @@ public final class AnalyticsLogger {
     public static void log(DialogHost host, Object dialog) {
         host.show(dialog);
     }
+
+    /**
+     * A row of the at-a-glance page ({@link PreferenceBuilder#addRow}); the bits of {@code defaults} mark the
+     * arguments left out: summary and icon none (4, 8), no action (16), not checked (32), not a Pro row (64).
+     */
+    public static DialogScope.Row addItem(PreferenceBuilder builder, Object key, CharSequence title, CharSequence summary,
+            DialogContentBuilder.IconRef icon, Object action, boolean checked, boolean pro, int defaults) {
+        if ((defaults & 4) != 0) {
+            summary = null;
+        }
+        if ((defaults & 8) != 0) {
+            icon = null;
+        }
+        if ((defaults & 16) != 0) {
+            action = null;
+        }
+        if ((defaults & 32) != 0) {
+            checked = false;
+        }
+        if ((defaults & 64) != 0) {
+            pro = false;
+        }
+        return builder.addRow(key, title, summary, icon, action, checked, pro);
+    }
+
+    /** A switch of the at-a-glance page ({@link PreferenceBuilder#addToggleRow}), the same mask bits as {@link #addItem}. */
+    public static DialogScope.Row addToggleItem(PreferenceBuilder builder, Object key, CharSequence title, CharSequence summary,
+            DialogContentBuilder.IconRef icon, Object action, boolean checked, boolean pro, int defaults) {
+        if ((defaults & 4) != 0) {
+            summary = null;
+        }
+        if ((defaults & 8) != 0) {
+            icon = null;
+        }
+        if ((defaults & 16) != 0) {
+            action = null;
+        }
+        if ((defaults & 32) != 0) {
+            checked = false;
+        }
+        if ((defaults & 64) != 0) {
+            pro = false;
+        }
+        return builder.addToggleRow(key, title, summary, icon, action, checked, pro);
+    }
+
+    /**
+     * The foot of a Pro feature's preview dialog (the battery's): with Pro, a button that turns the feature on
+     * through {@code onEnable} (a SesameKeepDisabledAction step given the new state); without, the Pro purchase
+     * button of {@code purchaseUi} ({@code showProTitle}: its title names Pro). The bits of {@code defaults}
+     * mark {@code animate} and {@code label} left out (8, 16): the button then reads "Continue".
+     */
+    public static void populateDialog(AppContext dialog, Object billing, Object purchaseUi, boolean showProTitle,
+            boolean animate, CharSequence label, final Object onEnable, int defaults) {
+        if ((defaults & 16) != 0) {
+            label = null;
+        }
+        if (!((FeatureFlags) billing).isEnabled()) {
+            dialog.setOption((PurchaseUiManager) purchaseUi, showProTitle);
+            return;
+        }
+        AppContext.positiveButton(dialog, label != null ? label : dialog.getString(dralalio.launcher.R.string.button_continue), null, false, false, false,
+                (holder, view, continuation) -> ((SesameKeepDisabledAction) onEnable).startWithFlag(true, (kotlin.coroutines.Continuation) continuation), 16);
+    }
 }

@@ -301,6 +301,11 @@ public final class AppContext extends DialogBuilder<Object> {
     }
 
     /** {@link #setContent}, as the font dialogs name it: the layout below the message and what fills it. */
+    /** The layout shown below the message and the block that binds it once inflated (the battery preview's clock). */
+    public final void setLayout(int layoutRes, Object onInflated) {
+        setContent(layoutRes, onInflated);
+    }
+
     public final void setContentLayout(int layoutRes, Object onInflated) {
         setContent(layoutRes, onInflated);
     }

@@ -122,8 +122,31 @@ public final class BatteryHost implements PlaybackSource {
      */
     public final void setEnabled(boolean shown) {
         if (shown) {
-            ((dralalio.launcher.dialog.DialogManagerImpl) this.dialogManager).show(NotificationPermissionTaskKt.notificationSettingsSheet(this, 1));
+            showHomeWidgetPage(true);
         }
+    }
+
+    /** The home widget stack's state (a WidgetState) the at-a-glance page reads, taken anew each time the page opens. */
+    public Object widgetState;
+
+    /**
+     * The at-a-glance page (HomeWidgetPreferences): weather, calendar, widgets, clock, clock style, media player
+     * and battery rows; opened from the settings ({@code fromSettings}) it shows its hint, from the home screen
+     * the edit-favorites and settings rows. Without Pro its Pro rows (weather, battery) offer Pro instead.
+     */
+    public final PreferenceBuilder showHomeWidgetPage(boolean fromSettings) {
+        dralalio.launcher.dialog.DialogManagerImpl manager = (dralalio.launcher.dialog.DialogManagerImpl) this.dialogManager;
+        this.widgetState = new WidgetState(this.prefs);
+        PreferenceBuilder page = new PreferenceBuilder(manager.context);
+        page.dialogManager = manager;
+        if (!((FeatureFlags) this.billing).isEnabled()) {
+            page.proOffer = key -> "dralalio.launcher.key.SHOW_BATTERY".equals(key)
+                    ? new HomeWidgetPreferences(this, fromSettings)
+                    : new SettingsDialogRequest(this, dralalio.launcher.R.string.pref_weather, 0, 0);
+        }
+        new HomeWidgetPreferences(fromSettings, this).invoke(page);
+        page.setVisible(!page.collapsed);
+        return page;
     }
 
     /**

@@ -53,6 +53,12 @@ public abstract class DrawableUtils {
         return TextCleaner.format(context, formatRes, firstRes, secondRes, null, null, 0);
     }
 
+    /** {@link TextCleaner#format} under the name the at-a-glance page's weather row builds its summary by. */
+    public static String buildSummary(Context context, int formatRes, int firstRes, int secondRes, CharSequence first,
+            CharSequence second, int mask) {
+        return TextCleaner.format(context, formatRes, firstRes, secondRes, first, second, mask);
+    }
+
     /** {@link TextCleaner#format} with its mask of left-out arguments, as the Kotlin callers' default arguments call it. */
     public static String formatText(Context context, int formatRes, int firstRes, int secondRes, CharSequence first,
             CharSequence second, int mask) {

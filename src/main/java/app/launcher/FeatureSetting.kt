@@ -8,11 +8,9 @@ import android.view.View
  */
 class FeatureSetting(
     text: CharSequence,
-    @JvmField val summary: CharSequence?,
+    summary: CharSequence?,
     @JvmField val value: (View) -> Unit,
-) {
-    @JvmField
-    val title: String = text.toString()
+) : PricingInfo(text, summary) {
 
     /** The tap action under the names its callers use. */
     @JvmField

@@ -3,6 +3,8 @@ package app.launcher;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.launcher.DialogContentBuilder.IconRef;
+import kotlin.Unit;
 import dralalio.launcher.R;
 
 public final class HomeWidgetPreferences extends LambdaBase implements SuspendFunction1 {

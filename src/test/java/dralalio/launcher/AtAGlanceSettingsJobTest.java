@@ -1,10 +1,14 @@
 package dralalio.launcher;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.content.Context;
 import android.view.View;
 
 import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.ui.HomeActivity;
 
 import java.util.List;
 
@@ -12,10 +16,16 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Settings, Features, At a glance: the at-a-glance sheet shows its calendar and date rows. */
+/**
+ * Settings, Features, At a glance: the at-a-glance page (HomeWidgetPreferences) shows its rows; its Show clock
+ * switch stores the setting, its calendar row opens the calendar and date sheet, and its Add widget row brings
+ * the home screen back with the widget picker open.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LauncherStartTest.OnboardedApplication.class)
 public class AtAGlanceSettingsJobTest {
@@ -26,17 +36,52 @@ public class AtAGlanceSettingsJobTest {
     }
 
     @Test
-    public void atAGlanceRowShowsItsSheet() {
-        SettingsActivity settings = Jobs.openSettings(Jobs.startHome());
+    public void atAGlanceRowShowsItsPage() {
+        Application app = RuntimeEnvironment.getApplication();
+        WidgetPickerJobTest.installWidget(app, "com.example.notes", "Notes widget");
+        ActivityController<HomeActivity> home = Jobs.startHome();
+        SettingsActivity settings = Jobs.openSettings(home);
         View screen = settings.getWindow().getDecorView();
         Jobs.tap(screen, settings.getString(R.string.pref_category_features));
         Jobs.settle();
         Jobs.tap(screen, settings.getString(R.string.pref_category_home_widget));
         Jobs.settle();
 
-        List<String> shown = Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains(settings.getString(R.string.pref_home_widget_calendar)));
+        View page = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<String> shown = Jobs.texts(page);
+        for (int row : new int[] {R.string.pref_category_home_widget_hint, R.string.pref_custom_widget_add,
+                R.string.pref_show_clock, R.string.clock_style_dialog_title, R.string.pref_show_battery}) {
+            assertTrue(shown.toString(), shown.contains(settings.getString(row)));
+        }
+        String calendar = settings.getString(R.string.pref_home_widget_calendar) + "\n" + settings.getString(R.string.concatenation_comma,
+                settings.getString(R.string.pref_calendar_home_events), settings.getString(R.string.pref_show_date));
+        assertTrue(shown.toString(), shown.contains(calendar));
+
+        // Show clock: on at first, turning it off stores it
+        Jobs.tap(page, settings.getString(R.string.pref_show_clock));
+        Jobs.settle();
+        assertFalse(app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE)
+                .getBoolean("dralalio.launcher.key.SHOW_CLOCK", true));
+
+        // The calendar row opens the calendar and date sheet
+        Jobs.tap(page, calendar);
+        Jobs.settle();
+        shown = Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains(settings.getString(R.string.pref_show_date)));
         assertTrue(shown.toString(), shown.contains(settings.getString(R.string.pref_calendar_home_events)));
+
+        // Add widget (on the page again, once the calendar sheet is closed): the home screen comes back with the
+        // widget picker, which lists the installed widget's app
+        ShadowDialog.getLatestDialog().cancel();
+        Jobs.settle();
+        page = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Jobs.tap(page, settings.getString(R.string.pref_custom_widget_add));
+        home.start().resume();
+        Jobs.settle();
+        android.view.ViewGroup picker = home.get().findViewById(R.id.home_list);
+        Jobs.tap(picker, "com.example.notes");
+        Jobs.settle();
+        shown = Jobs.texts(picker);
+        assertTrue(shown.toString(), shown.contains("Notes widget"));
     }
 }
