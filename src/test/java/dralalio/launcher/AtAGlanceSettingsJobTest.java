@@ -63,6 +63,17 @@ public class AtAGlanceSettingsJobTest {
         assertFalse(app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE)
                 .getBoolean("dralalio.launcher.key.SHOW_CLOCK", true));
 
+        // Show battery is a Pro row: without Pro it stays off and its preview offers Pro
+        Jobs.tap(page, settings.getString(R.string.pref_show_battery));
+        Jobs.settle();
+        assertFalse(app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE)
+                .getBoolean("dralalio.launcher.key.SHOW_BATTERY", false));
+        shown = Jobs.texts(settings.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains(settings.getString(R.string.pref_show_battery)));
+        settings.onBackPressed();
+        Jobs.settle();
+        page = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+
         // The calendar row opens the calendar and date sheet
         Jobs.tap(page, calendar);
         Jobs.settle();
