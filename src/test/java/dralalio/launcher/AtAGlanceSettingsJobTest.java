@@ -1,5 +1,6 @@
 package dralalio.launcher;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -7,6 +8,7 @@ import android.app.Application;
 import android.content.Context;
 import android.view.View;
 
+import app.launcher.ClockStyle;
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.ui.HomeActivity;
 
@@ -23,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Settings, Features, At a glance: the at-a-glance page (HomeWidgetPreferences) shows its rows; its Show clock
- * switch stores the setting, its calendar row opens the calendar and date sheet, and its Add widget row brings
+ * switch stores the setting, Show battery offers Pro without it, Clock style stores the picked style, its calendar row opens the calendar and date sheet, and its Add widget row brings
  * the home screen back with the widget picker open.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +73,16 @@ public class AtAGlanceSettingsJobTest {
         shown = Jobs.texts(settings.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains(settings.getString(R.string.pref_show_battery)));
         settings.onBackPressed();
+        Jobs.settle();
+        page = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+
+        // Clock style: the style dialog lists the styles, picking one stores it
+        Jobs.tap(page, settings.getString(R.string.clock_style_dialog_title));
+        Jobs.settle();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag(ClockStyle.BOLD).performClick();
+        assertEquals(ClockStyle.BOLD.id, app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE)
+                .getInt("dralalio.launcher.key.CLOCK_STYLE", -1));
+        ShadowDialog.getLatestDialog().cancel();
         Jobs.settle();
         page = ShadowDialog.getLatestDialog().getWindow().getDecorView();
 
