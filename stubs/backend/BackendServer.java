@@ -44,7 +44,8 @@ import java.util.regex.Pattern;
  * and refuses a checkout (POST /external-purchases/checkout, 402) and a customer portal (POST
  * /external-purchases/customer-portal, 404: no account has a customer). Sign-in is a plain stand-in: POST /users makes an anonymous account and
  * issues its token, GET /user-data answers the account of the token it issued (a 401 for any other), an e-mail
- * sign-in request is answered as sent (its link, uid and token, is kept where the mail would go) and its
+ * sign-in request is answered as sent (its link, the launcher's niagara://sign-in?email=ADDRESS&amp;code=TOKEN, is kept where
+ * the mail would go; an address that is no e-mail address is a 400) and its
  * verification accepts the link it issued; it unlocks nothing. GET / answers the connectivity check.
  *
  * Start it with: java -cp target/classes backend.BackendServer DATA_FOLDER [PORT]
@@ -292,11 +293,12 @@ public final class BackendServer {
         synchronized (this) {
             if (step.isEmpty()) {
                 String email = fields.get("email");
-                if (email == null) {
+                if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
                     answer(exchange, 400, "{\"reason\":\"ErrorEmail\"}");
                     return;
                 }
-                String uid = UUID.randomUUID().toString();
+                // the link names its address (the launcher's sign-in deep link: niagara://sign-in?email=E&code=T)
+                String uid = email;
                 String token = UUID.randomUUID().toString();
                 String owner = bearer(exchange);
                 links.put(uid, new String[] {token, email, owner});
@@ -306,7 +308,9 @@ public final class BackendServer {
                 }
                 // the mail the real server sends: the link's uid and token
                 keep("email-sign-in-link", exchange, method, path, query,
-                        "{\"email\":" + quote(email) + ",\"uid\":" + quote(uid) + ",\"token\":" + quote(token) + "}");
+                        "{\"email\":" + quote(email) + ",\"uid\":" + quote(uid) + ",\"token\":" + quote(token)
+                                + ",\"link\":" + quote("niagara://sign-in?email=" + java.net.URLEncoder.encode(uid, "UTF-8")
+                                + "&code=" + token) + "}");
                 answer(exchange, 200, "{\"email\":" + quote(email) + "}");
             } else if (step.equals("resend")) {
                 Account account = accounts.get(bearer(exchange));

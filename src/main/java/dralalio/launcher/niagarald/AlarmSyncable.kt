@@ -134,6 +134,8 @@ class AlarmSyncable(
         } catch (e: VeException) {
             throw (e.cause as? HttpException)?.cause as? EmailVerificationException ?: e
         }
+        // the link signed this device's account in: its user data (the linked e-mail) is read again
+        sync(true)
         return EmailSignInRequestResult(EmailSignInRequestDetails(answer.getString("email")))
     }
 

@@ -29,8 +29,9 @@ public class HomeActivity extends HomeScreen implements app.launcher.PageHost, a
                         (app.launcher.AppConfig) koin.get(null, app.launcher.ClassKeys.of(app.launcher.AppConfig.class), null)),
                 getLauncherViewModel());
         // The search toolbar: what is typed in it opens the list's search screen (SyncScope.reloadScreen)
+        kotlin.Lazy modelHost = app.launcher.MathUtils.lazy(new app.launcher.SwitchLambda(28, this));
         searchToolbar = new app.launcher.SearchToolbarController(this, findViewById(R.id.home_list),
-                app.launcher.MathUtils.lazy(new app.launcher.SwitchLambda(28, this)), getDialogManager(),
+                modelHost, getDialogManager(),
                 (app.launcher.ReportController) koin.get(null, app.launcher.ClassKeys.of(app.launcher.ReportController.class), null),
                 (app.launcher.PricingConstants) koin.get(null, app.launcher.ClassKeys.of(app.launcher.PricingConstants.class), null), list,
                 (app.launcher.ScrollController) koin.get(null, app.launcher.ClassKeys.of(app.launcher.ScrollController.class), null));
@@ -52,6 +53,26 @@ public class HomeActivity extends HomeScreen implements app.launcher.PageHost, a
         app.launcher.CoroutineBuilders.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null,
                 (kotlin.jvm.functions.Function2) new app.launcher.HomeActivityRedirectLambda(this,
                         (app.launcher.ScrollController) koin.get(null, app.launcher.ClassKeys.of(app.launcher.ScrollController.class), null)), 3);
+        // The launcher's own links opened in this activity (niagara://..., the e-mail's sign-in link): DeepLinkHandler
+        deepLinkHandler = new app.launcher.DeepLinkHandler(new app.launcher.LazyValue(modelHost::getValue),
+                (androidx.lifecycle.LifecycleCoroutineScopeImpl) androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), this,
+                (android.content.SharedPreferences) this.sharedPreferences.getValue(),
+                (app.launcher.PrefsService) koin.get(null, app.launcher.ClassKeys.of(app.launcher.PrefsService.class), null), list,
+                (app.launcher.Marker4) koin.get(null, app.launcher.ClassKeys.of(app.launcher.Marker4.class), null),
+                (app.launcher.AppSettings) koin.get(null, app.launcher.ClassKeys.of(app.launcher.AppSettings.class), null),
+                getDialogManager(), (app.launcher.FeatureFlags) koin.get(null, app.launcher.ClassKeys.of(app.launcher.FeatureFlags.class), null),
+                (app.launcher.AssistantSettingsHost) koin.get(null, app.launcher.ClassKeys.of(app.launcher.AssistantSettingsHost.class), null),
+                (app.launcher.ConfigRegistry) koin.get(null, app.launcher.ClassKeys.of(app.launcher.ConfigRegistry.class), null),
+                (app.launcher.BackupDao) koin.getOrNull(null, app.launcher.ClassKeys.of(app.launcher.BackupDao.class), null),
+                (app.launcher.MorningModeManager) koin.get(null, app.launcher.ClassKeys.of(app.launcher.MorningModeManager.class), null));
+        openLink(getIntent());
+    }
+
+    /** A VIEW intent of one of the launcher's own links (the manifest's niagara: filter) goes to the deep-link handler. */
+    private void openLink(android.content.Intent intent) {
+        if (android.content.Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null) {
+            deepLinkHandler.handleUri(intent.getData());
+        }
     }
 
     /** The home list and its scrollbar, made with the activity. */
@@ -79,6 +100,10 @@ public class HomeActivity extends HomeScreen implements app.launcher.PageHost, a
     @Override
     public void onNewIntent(android.content.Intent intent) {
         super.onNewIntent(intent);
+        if (android.content.Intent.ACTION_VIEW.equals(intent.getAction())) {
+            openLink(intent);
+            return;
+        }
         if (!intent.getBooleanExtra("dralalio.launcher.launchedItself", false)) recentApps.shouldOverrideRecents(false);
     }
 
