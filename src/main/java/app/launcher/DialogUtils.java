@@ -8,6 +8,11 @@ public final class DialogUtils {
     private DialogUtils() {
     }
 
+    /** The dependency container's scope that {@code activity} looks its parts up in (Koin's root scope). */
+    public static ComponentScope of(android.app.Activity activity) {
+        return KoinContainer.get().rootScope;
+    }
+
     /** The child of {@code group} at {@code index}; throws when there is none. */
     public static View childAt(ViewGroup group, int index) {
         View child = group.getChildAt(index);

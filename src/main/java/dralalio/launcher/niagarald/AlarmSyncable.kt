@@ -89,9 +89,27 @@ class AlarmSyncable(
             return
         }
         val token = sessionToken() ?: createAccount()
-        val userData = call(request("user-data", token, null))
+        val userData = try {
+            call(request("user-data", token, null))
+        } catch (e: VeException) {
+            if ((e.cause as? HttpException)?.status != 401) throw e
+            sessionRefused()
+            return
+        }
         saveUserData(userData)
         settings.edit().putLong(KEY_LAST_SYNC, now).apply()
+    }
+
+    /**
+     * The server refused this device's session token: it is dropped (the account's data stays, to name the account
+     * to sign in again) and the refusal ends in AccessDeniedActivity.
+     */
+    private fun sessionRefused() {
+        settings.edit().remove(KEY_SESSION_TOKEN).remove(KEY_LAST_SYNC).apply()
+        context.startActivity(
+            android.content.Intent(context, dralalio.launcher.ui.AccessDeniedActivity::class.java)
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
     }
 
     /** The full sync the launcher runs at its start and after a purchase: always asks the server. */
