@@ -342,6 +342,12 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(resultScreenAction);
 		}
+		// What the music section (BluetoothMediaPresenter) opens its settings screen with, built by SessionFactory.
+		Binding bindingAudioState = new Binding(ClassKeys.of(AudioState.class), SessionFactory.INSTANCE, 1);
+		Binding2 resultAudioState = BindingResolver.resolve(bindingAudioState, event);
+		if (event.isActive()) {
+			event.add(resultAudioState);
+		}
 		DependencyFactory2 dependencyFactory26 = new DependencyFactory2(26);
 		Binding binding37 = new Binding(ClassKeys.of(ServerConfigLoader.class), dependencyFactory26, 1);
 		Binding2 result37 = BindingResolver.resolve(binding37, event);

@@ -119,6 +119,24 @@ public final class AppInitializer implements MigrationHost {
 
         syncScope.searchPresenter = new AppSearchPresenter(parentScreen, registry2, broadcast, billing, lookup);
 
+        // The home screen's music section: made with the home screen, it registers itself with the list screen
+        // (SyncScope.mediaSection), where the features screen's Music player row finds it.
+        ComponentScope container = KoinContainer.get().rootScope;
+        new BluetoothMediaPresenter(parentScreen,
+                (AppWidgetsHolder) container.get(null, ClassKeys.of(AppWidgetsHolder.class), null),
+                (ContentProvider) container.get(null, ClassKeys.of(ContentProvider.class), null),
+                (Context) container.get(null, ClassKeys.of(Context.class), null),
+                (DialogHost) container.get(null, ClassKeys.of(DialogHost.class), null),
+                (BillingState) container.get(null, ClassKeys.of(BillingState.class), null),
+                (PurchaseUiManager) container.get(null, ClassKeys.of(PurchaseUiManager.class), null),
+                (PermissionGateway) container.get(null, ClassKeys.of(PermissionGateway.class), null),
+                (CalendarSource) container.get(null, ClassKeys.of(CalendarSource.class), null),
+                syncScope,
+                (ChatRepository) container.get(null, ClassKeys.of(ChatRepository.class), null),
+                (CoroutineDispatcherHolder) container.get(null, ClassKeys.of(CoroutineDispatcherHolder.class), null),
+                (AudioState) container.get(null, ClassKeys.of(AudioState.class), null),
+                new SectionSource((TileActions) container.get(null, ClassKeys.of(TileActions.class), null)));
+
         ((ActivityLauncher) syncScope.backStack).lifecycleCallbacks.listener.attachTo(syncScope);
 
         KoinContainer.get().rootScope.get(null, ClassKeys.of(MessageController.class), null);
