@@ -348,6 +348,15 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(resultAudioState);
 		}
+		// The app selection screens' parts (AppSelectionPresenter): the pro state, the upgrade ask, the apps, the feeds.
+		Class[] selectionParts = {LazyFilter.class, UpgradeHandler.class, DefaultAppProvider.class, ItemsTarget.class};
+		for (int i = 0; i < selectionParts.length; i++) {
+			Binding bindingSelection = new Binding(ClassKeys.of(selectionParts[i]), new ProvideSelectionParts(i), 1);
+			Binding2 resultSelection = BindingResolver.resolve(bindingSelection, event);
+			if (event.isActive()) {
+				event.add(resultSelection);
+			}
+		}
 		DependencyFactory2 dependencyFactory26 = new DependencyFactory2(26);
 		Binding binding37 = new Binding(ClassKeys.of(ServerConfigLoader.class), dependencyFactory26, 1);
 		Binding2 result37 = BindingResolver.resolve(binding37, event);

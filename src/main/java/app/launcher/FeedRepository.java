@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 public final class FeedRepository implements PackageChangeListener,
-        ItemsChangeListener, FeedItemListener, AppWidgetsHolder, FolderStore
+        ItemsChangeListener, FeedItemListener, AppWidgetsHolder, FolderStore, ItemsTarget
 {
     @NonNull public final AppScope context;
     @NonNull public final FeedDao database;
