@@ -37,7 +37,7 @@ import java.util.regex.Pattern;
  * (POST /verify-email) and the sign-in requests. What it asks for is read from files its caller places in the data
  * folder, and a missing file is a 404 (which the callers read as "none"): similar apps (GET /similar-apps?package=P:
  * similar-apps/P.json), app info (GET /app-info?pkg=P: app-info/P.json), weather for a place (GET
- * /weather2?lat=A&amp;long=B: weather2/A,B.json) and the wallpaper images (GET /wallpapers.example/PATH and
+ * /weather2?lat=A&amp;long=B: weather2/A,B.json), the wallpaper collection (GET /wallpapers: wallpapers/collection.json) and the wallpaper images (GET /wallpapers.example/PATH and
  * /wallpapers.harbor.example/PATH: that host's folder). Purchase checks answer unpaid: the purchase verification
  * (POST /verify-purchases) answers the account with no customer, and the sku check (POST /check-sku) takes the sku
  * and leaves the purchase to the store; the external checkout prices no offers (POST /external-purchases/pricing)
@@ -264,6 +264,10 @@ public final class BackendServer {
                         return;
                     }
                     serve(exchange, "weather2", param(query, "lat") + "," + param(query, "long") + ".json");
+                    return;
+                case "wallpapers":
+                    // the wallpaper collection (FilterFactory): the list the test places as wallpapers/collection.json
+                    serve(exchange, "wallpapers", "collection.json");
                     return;
                 case "wallpapers.example":
                 case "wallpapers.harbor.example":

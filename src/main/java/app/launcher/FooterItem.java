@@ -8,7 +8,7 @@ import dralalio.launcher.R;
  * A spacer row of the wallpaper collection: one closes each opened category but the last, and one
  * (with an empty key) stands above the footer section.
  */
-public final class FooterItem extends WallpaperListItem {
+public final class FooterItem extends WallpaperListItem implements FullSpanItem {
 
     public FooterItem(String key, SortIndex sortIndex) {
         super(key, spacerId(key), sortIndex);

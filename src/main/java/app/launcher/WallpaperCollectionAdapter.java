@@ -38,7 +38,7 @@ public final class WallpaperCollectionAdapter extends ItemAdapter {
         int[] iArr = {R.attr.onBackgroundRippleColor, R.attr.backgroundColorSecondary, R.attr.onBackgroundColor};
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(iArr);
         try {
-            return new CardColors(ContextHelper2.getColor2(context, R.color.white), ThemeColors.resolveColor(context, obtainStyledAttributes.getColor(0, 0), null, 6), ContextHelper2.getColor2(context, R.color.scrim), ThemeColors.resolveColor(context, obtainStyledAttributes.getColor(1, 0), null, 6), ThemeColors.resolveColor(context, obtainStyledAttributes.getColor(2, 0), null, 6));
+            return new CardColors(ContextHelper2.getColor2(context, R.color.white), obtainStyledAttributes.getColor(0, 0), ContextHelper2.getColor2(context, R.color.scrim), obtainStyledAttributes.getColor(1, 0), obtainStyledAttributes.getColor(2, 0));
         } finally {
             obtainStyledAttributes.recycle();
         }

@@ -27,7 +27,7 @@ public final class WallpaperSpanSizeLookup extends SpanSizeProvider {
         switch (i) {
             case 0:
                 WallpaperCollectionActivity activity = (WallpaperCollectionActivity) host;
-                ComparableAdapter adapter = activity.adapter;
+                WallpaperCollectionAdapter adapter = activity.adapter;
                 if (adapter == null) {
                     adapter = null;
                 }
@@ -43,14 +43,14 @@ public final class WallpaperSpanSizeLookup extends SpanSizeProvider {
                 if (sortableItem instanceof FullSpanItem) {
                     return ((WallpaperLayoutManager) gridLayoutManager).spanCount;
                 }
-                ComparableAdapter adapter2 = activity.adapter;
+                WallpaperCollectionAdapter adapter2 = activity.adapter;
                 if (adapter2 == null) {
                     adapter2 = null;
                 }
                 throw new SwitchCaseException(adapter2.items.get(position).getClass());
             default:
                 ItemListAdapter itemListAdapter = (ItemListAdapter) host;
-                int i2 = ((HomeIconPackGridLayoutManager) gridLayoutManager).spanCount;
+                int i2 = ((HomeIconPackGridLayoutManager) gridLayoutManager).getSpanCount();
                 return ((AlarmIcon) itemListAdapter.items.get(position)).isDraggable() ? i2 : 1;
         }
     }

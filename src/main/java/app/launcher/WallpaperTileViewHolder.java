@@ -31,7 +31,7 @@ public final class WallpaperTileViewHolder extends BaseViewHolder {
     public final void bindItem(ItemModel item) {
         WallpaperInfo wallpaper = ((WallpaperTile) item).wallpaper;
         ImageRequest.Builder request = new ImageRequest.Builder(this.imageView.getContext());
-        request.data(wallpaper.thumbnail);
+        request.data(ServerAddress.images("https://wallpapers.example/") + wallpaper.thumbnail);
         request.target(this.imageView);
         request.placeholder(R.drawable.box_background_secondary);
         String thumbnailKey = wallpaper.thumbnailKey;

@@ -13,18 +13,22 @@ import androidx.recyclerview.widget.RecyclerView
 import app.launcher.AnalyticsTracker
 import app.launcher.ApplyWallpaperCoroutine
 import app.launcher.ClassKeys
-import app.launcher.ComparableAdapter
 import app.launcher.ConnectivityChecker
+import app.launcher.FilterFactory
 import app.launcher.KoinContainer
+import app.launcher.WallpaperCollectionAdapter
 import app.launcher.WallpaperController
 import app.launcher.WallpaperHint
 import app.launcher.WallpaperInsetsListener
+import app.launcher.WallpaperSpanSizeLookup
+import app.launcher.WallpaperTile
 import app.launcher.fadeOutWallpaperView
 import com.airbnb.lottie.LottieAnimationView
 import dralalio.launcher.R
 import dralalio.launcher.theming.ContinuationDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 /**
  * The wallpaper collection screen: a grid of the collection's wallpapers ([recyclerView], filled through
@@ -36,9 +40,9 @@ import kotlinx.coroutines.launch
  */
 class WallpaperCollectionActivity : ComponentActivity() {
 
-    /** The grid's adapter; null until the collection has been handed to the screen. */
+    /** The grid's adapter, made with the screen. */
     @JvmField
-    var adapter: ComparableAdapter? = null
+    var adapter: WallpaperCollectionAdapter? = null
 
     /** Whether a tap on a tile opens its preview; off while a preview is open. */
     @JvmField
@@ -56,6 +60,10 @@ class WallpaperCollectionActivity : ComponentActivity() {
     val connectivityLazy: Lazy<ConnectivityChecker> = lazy {
         KoinContainer.get().rootScope.get(null, ClassKeys.of(ConnectivityChecker::class.java), null) as ConnectivityChecker
     }
+
+    /** The collection's source: the wallpapers the launcher's server lists. */
+    @JvmField
+    val mediaLazy: Lazy<FilterFactory> = lazy { FilterFactory() }
 
     val analyticsTracker: AnalyticsTracker by lazy {
         KoinContainer.get().rootScope.get(null, ClassKeys.of(AnalyticsTracker::class.java), null) as AnalyticsTracker
@@ -101,6 +109,14 @@ class WallpaperCollectionActivity : ComponentActivity() {
         previewImageView = findViewById(R.id.previewImage)
         hintView = findViewById<TextView>(R.id.hint)!!
         recyclerView = findViewById(R.id.recyclerView)
+        // The grid: tiles take a column each, category rows and spacers the whole width (WallpaperSpanSizeLookup).
+        val wallpaperAdapter = WallpaperCollectionAdapter(this)
+        adapter = wallpaperAdapter
+        val grid = WallpaperLayoutManager(this, COLUMNS)
+        grid.spanSizeLookup = WallpaperSpanSizeLookup(this, grid, 0)
+        wallpaperAdapter.layoutManager = grid
+        recyclerView!!.layoutManager = grid
+        recyclerView!!.adapter = wallpaperAdapter
         onBackPressedDispatcher.addCallback(this, backHandler)
         ViewCompat.setOnApplyWindowInsetsListener(contentView, WallpaperInsetsListener(this))
         hintView.setOnClickListener {
@@ -145,6 +161,7 @@ class WallpaperCollectionActivity : ComponentActivity() {
         loaded = false
         closePreview()
         adapter?.let { it.items.clear() }
+        if (mediaLazy.isInitialized()) mediaLazy.value.clear()
     }
 
     /** Loads the collection unless it is loaded or loading. */
@@ -168,7 +185,16 @@ class WallpaperCollectionActivity : ComponentActivity() {
         previewView.alpha = 1f
         previewView.visibility = View.VISIBLE
         previewView.playAnimation()
-        val online = connectivityLazy.value.hasInternet()
+        var online = connectivityLazy.value.hasInternet()
+        if (online) {
+            // The collection from the server, grouped into its categories by the adapter; unreachable, the hint shows.
+            try {
+                val wallpapers = mediaLazy.value.ensureLoaded()
+                adapter?.updateItems(emptyList<Any>(), wallpapers.mapIndexed { index, wallpaper -> WallpaperTile(wallpaper, index.toLong()) }, emptyList<Any>())
+            } catch (e: IOException) {
+                online = false
+            }
+        }
         hintView.visibility = if (online) View.GONE else View.VISIBLE
         if (online) hintView.text = "" else hintView.setText(R.string.wallpaper_collection_offline)
         recyclerView?.visibility = if (online) View.VISIBLE else View.INVISIBLE
@@ -214,6 +240,9 @@ class WallpaperCollectionActivity : ComponentActivity() {
     }
 
     companion object {
+        /** The grid's columns. */
+        const val COLUMNS = 2
+
         /** Loads [activity]'s collection (the Java callers' form of [loadWallpapers]). */
         @JvmStatic
         suspend fun loadWallpapers(activity: WallpaperCollectionActivity) = activity.loadWallpapers()
