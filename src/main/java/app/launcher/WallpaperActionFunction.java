@@ -145,7 +145,7 @@ public final class WallpaperActionFunction extends LambdaBase implements Suspend
          this.bindItemView((DialogHolder)first, (View)second);
          return result;
       case 15: {
-         WallpaperItem item = (WallpaperItem)second;
+         WallpaperTile item = (WallpaperTile)second;
          WallpaperCollectionActivity activity = ((WallpaperCollectionAdapter)this.capturedA).activity;
          ImageView thumbnail = ((WallpaperTileViewHolder)this.capturedB).imageView;
          BooleanHolder pending = new BooleanHolder();
@@ -158,7 +158,7 @@ public final class WallpaperActionFunction extends LambdaBase implements Suspend
          // animate from the thumbnail only when it has finished loading
          if (thumbnailResult != null && CoilUtils.result(thumbnail) instanceof SuccessResult) {
             ImageView preview = activity.previewImageView;
-            WallpaperInfo info = item.info;
+            WallpaperInfo info = item.wallpaper;
             String url = StringUtils.concat(ServerAddress.images("https://wallpapers.harbor.example/"), info.path);
             ImageLoader loader = Coil.imageLoader(preview.getContext());
             ImageRequest.Builder imageRequest = new ImageRequest.Builder(preview.getContext());
@@ -166,7 +166,7 @@ public final class WallpaperActionFunction extends LambdaBase implements Suspend
             imageRequest.target(preview);
             String thumbnailKey = info.thumbnailKey;
             imageRequest.placeholderMemoryCacheKey(thumbnailKey != null ? new MemoryCache.Key(thumbnailKey, MapsKt.emptyMap()) : null);
-            String cacheKey = info.path + "|" + item.variant;
+            String cacheKey = info.path + "|" + item.key;
             imageRequest.memoryCacheKey(cacheKey != null ? new MemoryCache.Key(cacheKey, MapsKt.emptyMap()) : null);
             imageRequest.diskCacheKey(cacheKey);
             imageRequest.listener(new PreviewLoadListener(pending, activity, pending));

@@ -51,7 +51,11 @@ public class WallpaperCollectionListJobTest {
     public void startBackend() throws Exception {
         backend = BackendServer.start(data.getRoot().toPath(), 0);
         System.setProperty(ServerAddress.PROPERTY, backend.address());
-        Path root = data.getRoot().toPath();
+        fill(data.getRoot().toPath());
+    }
+
+    /** The stand-in's data folder {@code root}: the collection, its thumbnails and one full image. */
+    static void fill(Path root) throws Exception {
         Files.createDirectories(root.resolve("wallpapers"));
         Files.write(root.resolve("wallpapers/collection.json"), ("["
                 + "{\"key\":\"dunes\",\"category\":\"Nature\",\"path\":\"full/dunes.png\",\"thumbnail\":\"thumbs/dunes.png\"},"
