@@ -93,6 +93,16 @@ public final class FontManager implements AppComponentProvider, FontSettingsList
         }
     }
 
+    /** Makes {@code fontFile} (an imported font, loaded as {@code typeface}) the custom font in use: {@link #setCustomFont}. */
+    public final void applyTypeface(File fontFile, Typeface typeface) {
+        setCustomFont(fontFile, typeface);
+    }
+
+    /** Runs {@code task} on the main thread, where the font dialogs are shown. */
+    public final void runTask(Runnable task) {
+        androidx.core.content.ContextCompat.getMainExecutor(context).execute(task);
+    }
+
     public final void refreshFont() {
         if (!shouldCommitSync()) {
             reloadFonts();

@@ -9,4 +9,9 @@ public interface AnalyticsTracker extends IconComponent {
 
     /** Logs analytics event {@code event} with its parameters, where the user allows analytics. */
     void logEvent(android.os.Bundle params, String event);
+
+    /** Logs analytics event {@code event}, with no parameters. */
+    default void logEvent(String event) {
+        logEvent(new android.os.Bundle(), event);
+    }
 }

@@ -23,7 +23,7 @@ public final class AutocorrectSwitchBinder extends LambdaBase implements Suspend
         DialogHolder simpleSheetDialog = (DialogHolder) obj;
         View view = (View) obj2;
         Context context = view.getContext();
-        ColorPair colorA = new GradientPalette(1).getColorA(context, 0);
+        ColorPair colorA = new GradientPalette(1).getColor(context, 0);
         BadgedDrawable badgedDrawable = new BadgedDrawable(DrawableUtils.getDrawable(context, R.drawable.ic_ip_act_magic), colorA);
         ImageView imageView = (ImageView) view.findViewById(R.id.icon_image_view);
         imageView.setImageDrawable(badgedDrawable);

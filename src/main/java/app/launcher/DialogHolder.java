@@ -13,7 +13,7 @@ public final class DialogHolder extends BaseDialogHolder{
 
     public View contentView;
 
-    public ResultCode result;
+    public DialogResult result;
 
     public DialogHolder(ActivityHost host, TitleSpanBuilder builder, TitleConfig config, DialogBuilderResult model){
         super(host, builder, config, R.layout.dialog_sheet_simple);
@@ -24,7 +24,7 @@ public final class DialogHolder extends BaseDialogHolder{
         TextView positive = rootView.findViewById(R.id.button_positive);
         TextView negative = rootView.findViewById(R.id.button_negative);
 
-        result = ResultCode.NEUTRAL;
+        result = DialogResult.NEUTRAL;
 
         if (model.contentViewLayoutRes != 0) {
             ViewGroup contentViewContainer = rootView.findViewById(R.id.content_view_container);
@@ -97,6 +97,7 @@ public final class DialogHolder extends BaseDialogHolder{
             }
             if (model.closeOnPositiveButtonPress) {
                 // the sheet closes with the positive answer, which whoever waits for it gets
+                DialogHolder.this.result = DialogResult.POSITIVE;
                 ((DialogManagerImpl) getActivity().getDialogManager()).complete(builder, DialogResult.POSITIVE);
             }
         });
@@ -122,7 +123,7 @@ public final class DialogHolder extends BaseDialogHolder{
             if (onNegative != null) {
                 CoroutineBuilders.launch(DialogHolder.this.scope, null, (scope, continuation) -> onNegative.invoke(DialogHolder.this, DialogHolder.this.contentView, continuation), 3);
             }
-            DialogHolder.this.result = ResultCode.NOT_READY;
+            DialogHolder.this.result = DialogResult.NEGATIVE;
             DialogHolder.this.close();
         });
 

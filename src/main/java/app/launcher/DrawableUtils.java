@@ -12,6 +12,11 @@ public abstract class DrawableUtils {
         return ContextCompat.getDrawable(context, resId);
     }
 
+    /** {@link #loadDrawable}, under the name the icon assistant's rows call it by. */
+    public static Drawable getDrawable(Context context, int resId) {
+        return loadDrawable(context, resId);
+    }
+
     /**
      * The string resource {@code resId} with its {@code %n$s} / {@code %n$d} placeholders filled from {@code args};
      * an argument that is styled text keeps its spans.

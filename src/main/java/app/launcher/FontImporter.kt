@@ -92,4 +92,7 @@ class FontImporter(
     /** The dialog host the font dialogs are shown in ([owner]), as DialogActionRunner kind 11 reads it. */
     @JvmField
     val host = owner
+
+    /** The app's context, that of its [manager]. */
+    val context get() = manager.context
 }

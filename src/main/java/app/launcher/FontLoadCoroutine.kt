@@ -19,7 +19,7 @@ suspend fun loadFont(event: FontChange, fontManager: FontManager, importer: Font
         is FontFileChange -> {
             val typeface = FontManager.loadTypeface(event.file)
 
-            if (fontManager.premiumChecker.isPremium() && typeface != null) {
+            if ((fontManager.premiumChecker as FeatureFlags).isPremium() && typeface != null) {
                 fontManager.applyTypeface(event.file, typeface)
             } else {
                 importer.manager.runTask(FontInstallTask(importer.context, importer, 0))

@@ -1,7 +1,6 @@
 package app.launcher;
 
 import android.content.SharedPreferences;
-import android.graphics.Typeface;
 
 import java.util.List;
 
@@ -10,11 +9,12 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * What the font chooser (SettingsTask's font page) does with the option picked, called with the page and the
- * chosen options (SettingsPage.selectionListener). A built-in font ({@link LazyBox2}) becomes the font type in
- * use; picking the custom font in use again switches its hybrid mode (its row's "tap to change"); an imported
- * font file ({@link FileFontOption}) becomes the custom font. Fonts that need Pro are only set where the
- * licence check ({@link FeatureFlags#isPremium}) allows them, as FontManager requires. Kind 5 is the only
- * kind the chooser builds.
+ * chosen options (SettingsPage.selectionListener). Picking the custom font in use again switches its hybrid
+ * mode (its row's "tap to change"); another built-in font ({@link LazyBox2}) or an imported font file
+ * ({@link FileFontOption}) is applied by the first commit's {@code loadFont} (FontLoadCoroutine), launched in the
+ * font manager's scope. Built-in fonts that need Pro are only picked where the licence check
+ * ({@link FeatureFlags#isPremium}) allows them, as FontManager requires; a font file's own check is loadFont's.
+ * Kind 5 is the only kind the chooser builds.
  */
 public final class FontSelectedAction implements Function2<Object, Object, Object> {
     public final FontImporter importer;
@@ -38,10 +38,7 @@ public final class FontSelectedAction implements Function2<Object, Object, Objec
         Object option = options.get(0);
         boolean premium = ((FeatureFlags) this.fonts.premiumChecker).isPremium();
         if (option instanceof FileFontOption) {
-            Typeface typeface = FontManager.loadTypeface(((FileFontOption) option).file);
-            if (typeface != null && premium) {
-                this.fonts.setCustomFont(((FileFontOption) option).file, typeface);
-            }
+            load(new FontFileChange(((FileFontOption) option).file));
         } else if (option instanceof LazyBox2) {
             int fontType = ((LazyBox2) option).fontType;
             if (option.equals(this.current)) {
@@ -51,11 +48,16 @@ public final class FontSelectedAction implements Function2<Object, Object, Objec
                     prefs.edit().putBoolean("dralalio.launcher.key.CUSTOM_FONT_USE_HYBRID_MODE", !hybrid).apply();
                     this.fonts.refreshFont();
                 }
-            } else if (premium || (fontType != 1 && fontType != 3)) {
-                this.fonts.setFontType(fontType);
-                this.fonts.refreshFont();
+            } else if ((premium || (fontType != 1 && fontType != 3)) && fontType != this.fonts.getFontType()) {
+                load(new FontTypeChange(fontType));
             }
         }
         return Unit.INSTANCE;
+    }
+
+    /** Applies {@code change} with loadFont, in the font manager's scope. */
+    private void load(FontChange change) {
+        CoroutineBuilders.launch(this.fonts.fontSettings, null,
+                (scope, continuation) -> FontLoadCoroutineKt.loadFont(change, this.fonts, this.importer, continuation), 3);
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CancellableContinuation;
  * The builder block of a simple sheet whose caller waits for it (DialogShowContinuation's showDialog, kind 0):
  * TitleSpanBuilder's {@code AppContext.() -> Unit}. It runs the caller's {@link OptionsHandler} on the sheet's
  * builder, then sets the sheet's closing block (its onDialogClosed): once the sheet has closed, the waiting
- * caller resumes with how it closed (the DialogHolder's ResultCode), then the closing block the caller's
+ * caller resumes with how it closed (the DialogHolder's DialogResult), then the closing block the caller's
  * options set, if any, runs.
  */
 public final class OptionsCallback extends LambdaBase implements Function1<AppContext, Unit> {
