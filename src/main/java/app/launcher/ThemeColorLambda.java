@@ -301,7 +301,8 @@ public final class ThemeColorLambda extends LambdaBase implements UnaryCallback 
                 break;
             }
             case 19:
-                onViewClicked((View) obj);
+                // the font chooser's "Add custom font" button: its sheet hands the page, not a view
+                onViewClicked(obj instanceof View ? (View) obj : null);
                 break;
             case 20:
                 buildScreen((PreferenceScreenBuilder) obj);
