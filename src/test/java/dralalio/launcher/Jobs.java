@@ -6,8 +6,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.launcher.ClassKeys;
+import app.launcher.FeatureFlags;
 import app.launcher.KoinContainer;
 import app.launcher.SyncScope;
+import dralalio.launcher.purchase.ui.PurchaseProActivity;
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.ui.HomeActivity;
 
@@ -134,6 +136,24 @@ final class Jobs {
             textViews(((ViewGroup) view).getChildAt(i), found);
         }
         return found;
+    }
+
+    /**
+     * Taps settings' Pro row and opens the Pro screen it starts, then waits while the launcher's own path takes in a
+     * purchase the test marked in the store stand-in (Pro unlocked, or twenty settles without it).
+     */
+    static ActivityController<PurchaseProActivity> openProAndAwaitPurchase(SettingsActivity settings) {
+        FeatureFlags flags = (FeatureFlags) KoinContainer.get().rootScope.get(null, ClassKeys.of(FeatureFlags.class), null);
+        tap(settings.getWindow().getDecorView(), settings.getString(R.string.niagara_pro));
+        settle();
+        Intent started = Shadows.shadowOf(settings.getApplication()).getNextStartedActivity();
+        org.junit.Assert.assertEquals(PurchaseProActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<PurchaseProActivity> pro = Robolectric.buildActivity(PurchaseProActivity.class, started);
+        pro.create().start().resume();
+        for (int i = 0; i < 20 && !flags.isPremium(); i++) {
+            settle();
+        }
+        return pro;
     }
 
     /** Lets the work on the background dispatchers finish and runs what it posts to the main thread. */

@@ -1,9 +1,7 @@
 package dralalio.launcher;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 
 import app.launcher.ClassKeys;
 import app.launcher.FeatureFlags;
@@ -11,7 +9,6 @@ import app.launcher.KoinContainer;
 import app.launcher.ServerAddress;
 import backend.BackendServer;
 import com.android.billingclient.api.PlayStoreStandIn;
-import dralalio.launcher.purchase.ui.PurchaseProActivity;
 import dralalio.launcher.settings.SettingsActivity;
 
 import org.junit.After;
@@ -20,9 +17,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
@@ -61,15 +56,7 @@ public class ProPurchaseUnlockJobTest {
         SettingsActivity settings = Jobs.openSettings(Jobs.startHome());
         FeatureFlags flags = (FeatureFlags) KoinContainer.get().rootScope.get(null, ClassKeys.of(FeatureFlags.class), null);
 
-        Jobs.tap(settings.getWindow().getDecorView(), settings.getString(R.string.niagara_pro));
-        Jobs.settle();
-        Intent started = Shadows.shadowOf(settings.getApplication()).getNextStartedActivity();
-        assertEquals(PurchaseProActivity.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildActivity(PurchaseProActivity.class, started).create().start().resume();
-
-        for (int i = 0; i < 20 && !flags.isPremium(); i++) {
-            Jobs.settle();
-        }
+        Jobs.openProAndAwaitPurchase(settings);
         assertTrue("the purchase was not acknowledged", PlayStoreStandIn.isAcknowledged(token));
         assertTrue("the acknowledged purchase did not unlock Pro", flags.isPremium());
     }

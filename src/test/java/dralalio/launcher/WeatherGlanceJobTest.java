@@ -12,14 +12,12 @@ import android.widget.TextView;
 import app.launcher.CachedLocation;
 import app.launcher.ClassKeys;
 import app.launcher.CustomAddress;
-import app.launcher.FeatureFlags;
 import app.launcher.KoinContainer;
 import app.launcher.ServerAddress;
 import app.launcher.SyncScope;
 import app.launcher.WeatherPrefs;
 import backend.BackendServer;
 import com.android.billingclient.api.PlayStoreStandIn;
-import dralalio.launcher.purchase.ui.PurchaseProActivity;
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.ui.HomeActivity;
 
@@ -33,9 +31,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -86,14 +82,7 @@ public class WeatherGlanceJobTest {
         String token = PlayStoreStandIn.markPurchased("12.iap.pro.lifetime", false);
         ActivityController<HomeActivity> home = Jobs.startHome();
         ActivityController<SettingsActivity> settings = Jobs.settingsOf(home);
-        FeatureFlags flags = (FeatureFlags) KoinContainer.get().rootScope.get(null, ClassKeys.of(FeatureFlags.class), null);
-        Jobs.tap(settings.get().getWindow().getDecorView(), settings.get().getString(R.string.niagara_pro));
-        Jobs.settle();
-        Intent started = Shadows.shadowOf(settings.get().getApplication()).getNextStartedActivity();
-        Robolectric.buildActivity(PurchaseProActivity.class, started).create().start().resume();
-        for (int i = 0; i < 20 && !flags.isPremium(); i++) {
-            Jobs.settle();
-        }
+        Jobs.openProAndAwaitPurchase(settings.get());
         assertTrue(PlayStoreStandIn.isAcknowledged(token));
 
         // the place the location setting keeps, then the weather's switch
