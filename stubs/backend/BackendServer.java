@@ -43,7 +43,8 @@ import java.util.regex.Pattern;
  * and leaves the purchase to the store; the external checkout prices no offers (POST /external-purchases/pricing)
  * and refuses a checkout (POST /external-purchases/checkout, 402) and a customer portal (POST
  * /external-purchases/customer-portal, 404: no account has a customer). Sign-in is a plain stand-in: POST /users makes an anonymous account and
- * issues its token, GET /user-data answers the account of the token it issued (a 401 for any other), an e-mail
+ * issues its session token (a JWT valid for a day), GET /user-data answers the account of a token it issued (a 401
+ * for any other) with a renewed token, an e-mail
  * sign-in request is answered as sent (its link, the launcher's niagara://sign-in?email=ADDRESS&amp;code=TOKEN, is kept where
  * the mail would go; an address that is no e-mail address is a 400) and its
  * verification accepts the link it issued; it unlocks nothing. GET / answers the connectivity check.
@@ -82,6 +83,8 @@ public final class BackendServer {
     private final Map<String, List<Received>> received = new LinkedHashMap<>();
     private final Map<String, Account> accounts = new HashMap<>();
     private final Map<String, String> usageTokens = new HashMap<>();
+    /** The key the session tokens are signed with: this run's own. */
+    private final com.auth0.jwt.algorithms.Algorithm signing = com.auth0.jwt.algorithms.Algorithm.HMAC256(UUID.randomUUID().toString());
     /** Sign-in links issued: uid to {token, email, account token}. */
     private final Map<String, String[]> links = new HashMap<>();
 
@@ -141,8 +144,8 @@ public final class BackendServer {
                     return;
                 case "users":
                     if (post) {
-                        String token = UUID.randomUUID().toString();
                         Account account = new Account();
+                        String token = session(account);
                         synchronized (this) {
                             accounts.put(token, account);
                         }
@@ -157,11 +160,16 @@ public final class BackendServer {
                         answer(exchange, 401, "");
                         return;
                     }
-                    if (post) {
-                        keep(first, exchange, method, path, query, body);
-                    }
+                    keep(first, exchange, method, path, query, body);
                     // unpaid: no purchase is taken, the account has no customer
-                    answer(exchange, 200, userData(account));
+                    if (post) {
+                        answer(exchange, 200, userData(account));
+                    } else {
+                        // a user data read renews the session: a new token for the account (the old one stays valid)
+                        String renewed = session(account);
+                        String json = userData(account);
+                        answer(exchange, 200, json.substring(0, json.length() - 1) + ",\"token\":" + quote(renewed) + "}");
+                    }
                     return;
                 }
                 case "email-sign-in-request":
@@ -340,6 +348,22 @@ public final class BackendServer {
                 answer(exchange, 404, "");
             }
         }
+    }
+
+    /**
+     * Issues a session token for {@code account}: a JWT naming the account ("sub"), issued now ("iat") and valid for a
+     * day ("exp"), signed with this stand-in's own key.
+     */
+    private synchronized String session(Account account) {
+        long now = System.currentTimeMillis();
+        String token = com.auth0.jwt.JWT.create()
+                .withSubject(account.uuid)
+                .withIssuedAt(new java.util.Date(now))
+                .withExpiresAt(new java.util.Date(now + 24L * 60 * 60 * 1000))
+                .withJWTId(UUID.randomUUID().toString())
+                .sign(signing);
+        accounts.put(token, account);
+        return token;
     }
 
     private synchronized Account account(HttpExchange exchange) {

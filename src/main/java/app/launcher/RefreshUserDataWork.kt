@@ -1,5 +1,7 @@
 package app.launcher
 
+import androidx.work.ListenableWorker.Result.Failure as FailureResult
+import androidx.work.ListenableWorker.Result.Success as SuccessResult
 import dralalio.launcher.niagarald.RefreshNiagaraldUserDataWorker
 import dralalio.launcher.util.exception.VeException
 

@@ -19,6 +19,9 @@ import app.launcher.RequestFactory
 import app.launcher.ResponseContext
 import app.launcher.ResponseHandler
 import app.launcher.ResponseParser
+import com.auth0.jwt.JWT
+import com.auth0.jwt.exceptions.JWTDecodeException
+import com.auth0.jwt.interfaces.DecodedJWT
 import dralalio.launcher.util.exception.HttpException
 import dralalio.launcher.util.exception.ServerConnectionException
 import dralalio.launcher.util.exception.ServerUnreachableException
@@ -209,6 +212,25 @@ class AlarmSyncable(
 
     private fun sessionToken(): String? = settings.getString(KEY_SESSION_TOKEN, null)
 
+    /** This device's account session as the server issued it (its token is a JWT); null while there is none. */
+    class Session(@JvmField val token: String, @JvmField val jwt: DecodedJWT)
+
+    /** The session kept now; a token that is no JWT (one the server never issued) is no session. */
+    fun getCurrentSession(): Session? {
+        val token = sessionToken() ?: return null
+        return try {
+            Session(token, JWT.decode(token))
+        } catch (e: JWTDecodeException) {
+            null
+        }
+    }
+
+    /**
+     * The user data refresh (RefreshNiagaraldUserDataWorker's work): reads the account's user data again; the
+     * server's answer renews the session, whose new token is kept with the data.
+     */
+    suspend fun refreshUserData() = sync(true)
+
     /** Makes an anonymous account for this device and keeps its session token. */
     private suspend fun createAccount(): String {
         val answer = call(
@@ -216,11 +238,14 @@ class AlarmSyncable(
         )
         val token = answer.getString("token")
         settings.edit().putString(KEY_SESSION_TOKEN, token).apply()
+        // a session began: its user data is refreshed periodically from now on
+        RefreshNiagaraldUserDataWorker.schedule(context)
         return token
     }
 
     private fun saveUserData(userData: JSONObject) {
         settings.edit()
+            .apply { userData.optString("token").ifEmpty { null }?.let { putString(KEY_SESSION_TOKEN, it) } }
             .putString(KEY_USER_UUID, userData.getString("uuid"))
             .putString(KEY_USER_IDENTIFIER, userData.optString("identifier").ifEmpty { null })
             .putString(KEY_USER_CUSTOMER_ID, userData.optString("customerId").ifEmpty { null })
