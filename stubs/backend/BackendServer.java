@@ -74,6 +74,8 @@ public final class BackendServer {
     /** An account the stand-in made (POST /users): its uuid, and the e-mail a verified sign-in link gave it. */
     private static final class Account {
         final String uuid = UUID.randomUUID().toString();
+        /** The device that made the account (its deviceId at POST /users), which its sessions name. */
+        String deviceId;
         String email;
         String pendingEmail;
     }
@@ -145,6 +147,7 @@ public final class BackendServer {
                 case "users":
                     if (post) {
                         Account account = new Account();
+                        account.deviceId = fields(body).get("deviceId");
                         String token = session(account);
                         synchronized (this) {
                             accounts.put(token, account);
@@ -351,13 +354,20 @@ public final class BackendServer {
     }
 
     /**
-     * Issues a session token for {@code account}: a JWT naming the account ("sub"), issued now ("iat") and valid for a
-     * day ("exp"), signed with this stand-in's own key.
+     * Issues a session token for {@code account}: a JWT naming the account ("sub"), its device ("deviceId") and e-mail
+     * ("email", once a link gave it one), issued now ("iat") and valid for a day ("exp"), signed with this stand-in's
+     * own key.
      */
     private synchronized String session(Account account) {
         long now = System.currentTimeMillis();
-        String token = com.auth0.jwt.JWT.create()
-                .withSubject(account.uuid)
+        com.auth0.jwt.JWTCreator.Builder jwt = com.auth0.jwt.JWT.create().withSubject(account.uuid);
+        if (account.deviceId != null) {
+            jwt.withClaim("deviceId", account.deviceId);
+        }
+        if (account.email != null) {
+            jwt.withClaim("email", account.email);
+        }
+        String token = jwt
                 .withIssuedAt(new java.util.Date(now))
                 .withExpiresAt(new java.util.Date(now + 24L * 60 * 60 * 1000))
                 .withJWTId(UUID.randomUUID().toString())

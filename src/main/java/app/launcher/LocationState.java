@@ -51,4 +51,7 @@ public final class LocationState {
      * (TaskTracker, ModelHost's internal commands).
      */
     public DevicesChangedEvent devicesChanged;
+
+    /** Reads the user data from the account's session file (loadUserData). */
+    public static final LocationStateCompanion Companion = new LocationStateCompanion();
 }

@@ -6,6 +6,9 @@ package app.launcher
  */
 interface UserDataStore {
     val handler: UserDataHandler
+
+    /** The preferences the account's data is kept beside (the device's identity is read from them: loadUserData). */
+    fun loadPreferences(): android.content.SharedPreferences
 }
 
 /** Applies one change to the stored user data. */

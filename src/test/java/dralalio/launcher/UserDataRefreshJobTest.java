@@ -1,6 +1,7 @@
 package dralalio.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -33,7 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Account, job 2: once this installation is signed in ("/signin": an account and its session, a JWT the stand-in
+ * Account, job 2: the start's user data load (the first commit's loadUserData) drops the session file another device
+ * left (restored from its backup); once this installation is signed in ("/signin": an account and its session, a JWT the stand-in
  * issued), the account's user data refresh is queued ("NiagaraldUserDataRefreshWork.Periodically"); its run
  * (RefreshNiagaraldUserDataWorker, the first commit's RefreshUserDataWork), the refresh interval the remote config
  * gives being up, reads the user data again from the server and keeps the session the server renewed.
@@ -43,10 +45,20 @@ import org.robolectric.annotation.Config;
 public class UserDataRefreshJobTest {
     private static final String TOKEN = "dralalio.launcher.key.NIAGARALD_SESSION_TOKEN";
 
-    /** The onboarded launcher with the test WorkManager; the remote config it kept says to refresh at each run. */
+    /**
+     * The onboarded launcher with the test WorkManager; the remote config it kept says to refresh at each run, and its
+     * files hold the session file of another device (as a restore of that device's backup brings it).
+     */
     public static class TestWorkApplication extends LauncherStartTest.OnboardedApplication {
         @Override
         public void onCreate() {
+            try {
+                java.nio.file.Files.writeString(new java.io.File(getFilesDir(), "niagarald_data").toPath(), com.auth0.jwt.JWT.create()
+                        .withSubject("00000000-0000-0000-0000-000000000001").withClaim("deviceId", "another-device:1")
+                        .sign(com.auth0.jwt.algorithms.Algorithm.HMAC256("another server key")));
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
             getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE).edit()
                     .putBoolean("KEY_TOOLBAR", true)
                     .putLong("dralalio.launcher.remote_config.niagarald_jwt_refresh_interval", 0L).commit();
@@ -77,6 +89,9 @@ public class UserDataRefreshJobTest {
     @Test
     public void userDataIsRefreshedByItsWork() throws Exception {
         HomeActivity activity = Jobs.startHome().get();
+        // the start's user data load drops the other device's session
+        java.io.File sessionFile = new java.io.File(activity.getFilesDir(), "niagarald_data");
+        assertFalse(sessionFile.exists());
         EditText field = activity.findViewById(R.id.toolbar_text);
         field.requestFocus();
         field.setText("/signin");
@@ -88,6 +103,7 @@ public class UserDataRefreshJobTest {
         SharedPreferences prefs = (SharedPreferences) KoinContainer.get().rootScope.get(null, ClassKeys.of(SharedPreferences.class), null);
         String session = prefs.getString(TOKEN, null);
         assertNotNull(session);
+        assertEquals(session, new String(java.nio.file.Files.readAllBytes(sessionFile.toPath())));
         String uuid = prefs.getString("dralalio.launcher.key.NIAGARALD_USER_UUID", null);
         assertNotNull(uuid);
         List<WorkInfo> work = WorkManager.getInstance(activity).getWorkInfosForUniqueWork("NiagaraldUserDataRefreshWork.Periodically").get();
@@ -105,6 +121,7 @@ public class UserDataRefreshJobTest {
         assertEquals(reads + 1, backend.received("user-data").size());
         assertEquals("Bearer " + session, backend.received("user-data").get(reads).headers.get("authorization"));
         assertNotEquals(session, prefs.getString(TOKEN, null));
+        assertEquals(prefs.getString(TOKEN, null), new String(java.nio.file.Files.readAllBytes(sessionFile.toPath())));
         assertEquals(uuid, prefs.getString("dralalio.launcher.key.NIAGARALD_USER_UUID", null));
     }
 }

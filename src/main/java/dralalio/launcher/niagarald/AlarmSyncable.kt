@@ -55,7 +55,7 @@ class AlarmSyncable(
     @JvmField val context: Context,
     @JvmField val settings: SharedPreferences,
     @JvmField val client: ConnectivityChecker,
-) : AlarmWorker, PurchaseDelegate, AccountApi, RequestFactory, OfferRepository {
+) : AlarmWorker, PurchaseDelegate, AccountApi, RequestFactory, OfferRepository, app.launcher.UserDataStore {
 
     /** The account as the server last reported it; null while there is no account on this device. */
     val locationState: LocationState?
@@ -70,14 +70,43 @@ class AlarmSyncable(
 
     override fun getState(): LocationState? = locationState
 
-    /** The id this installation names itself by to the server; made once and kept. */
+    /** The id this device names itself by to the server (its ANDROID_ID and the installation's id, made once and kept). */
     val deviceId: String
-        get() {
-            settings.getString(KEY_DEVICE_ID, null)?.let { return it }
-            val created = UUID.randomUUID().toString()
-            settings.edit().putString(KEY_DEVICE_ID, created).apply()
-            return created
+        get() = app.launcher.TextKt.compositeKey.createDeviceIdentity(context, settings)
+
+    /** A change to the account's user data (UserDataTransform): the data is read again from the server. */
+    override val handler: app.launcher.UserDataHandler = object : app.launcher.UserDataHandler {
+        override suspend fun handle(update: app.launcher.UserDataUpdate) = sync(true)
+    }
+
+    override fun loadPreferences(): SharedPreferences = settings
+
+    /** The session file (the first commit's niagarald_data, which "/token" shows): the session's token as issued. */
+    private val sessionFile: java.io.File
+        get() = java.io.File(context.filesDir, "niagarald_data")
+
+    /** Keeps [token] as this device's session, in the preferences and in the session file. */
+    private fun keepSession(token: String) {
+        settings.edit().putString(KEY_SESSION_TOKEN, token).apply()
+        sessionFile.writeText(token)
+    }
+
+    /**
+     * What the start's user data load ([app.launcher.loadUserData]) found in the session file: this device's session
+     * is taken back where the preferences hold none (a restore of the app's files that left them without it), and
+     * another device's is dropped.
+     */
+    fun restoreSession(result: app.launcher.Niagarald.UserData.Result) {
+        if (result is app.launcher.Niagarald.UserData.Result.OtherDevice) {
+            sessionFile.delete()
+        } else if (result is app.launcher.Niagarald.UserData.Result.Loaded && sessionToken() == null) {
+            settings.edit()
+                .putString(KEY_SESSION_TOKEN, result.token)
+                .putString(KEY_USER_UUID, result.userData.uuid.toString())
+                .putString(KEY_USER_IDENTIFIER, result.userData.identifier)
+                .apply()
         }
+    }
 
     override suspend fun sync() = sync(false)
 
@@ -109,6 +138,7 @@ class AlarmSyncable(
      */
     private fun sessionRefused() {
         settings.edit().remove(KEY_SESSION_TOKEN).remove(KEY_LAST_SYNC).apply()
+        sessionFile.delete()
         context.startActivity(
             android.content.Intent(context, dralalio.launcher.ui.AccessDeniedActivity::class.java)
                 .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -146,6 +176,7 @@ class AlarmSyncable(
             .remove(KEY_USER_CUSTOMER_ID)
             .remove(KEY_LAST_SYNC)
             .apply()
+        sessionFile.delete()
     }
 
     override suspend fun requestEmailSignIn(uid: String, token: String): EmailSignInRequestResult {
@@ -237,15 +268,15 @@ class AlarmSyncable(
             request("users", null, JSONObject().put("clientType", CLIENT_TYPE).put("deviceId", deviceId))
         )
         val token = answer.getString("token")
-        settings.edit().putString(KEY_SESSION_TOKEN, token).apply()
+        keepSession(token)
         // a session began: its user data is refreshed periodically from now on
         RefreshNiagaraldUserDataWorker.schedule(context)
         return token
     }
 
     private fun saveUserData(userData: JSONObject) {
+        userData.optString("token").ifEmpty { null }?.let { keepSession(it) }
         settings.edit()
-            .apply { userData.optString("token").ifEmpty { null }?.let { putString(KEY_SESSION_TOKEN, it) } }
             .putString(KEY_USER_UUID, userData.getString("uuid"))
             .putString(KEY_USER_IDENTIFIER, userData.optString("identifier").ifEmpty { null })
             .putString(KEY_USER_CUSTOMER_ID, userData.optString("customerId").ifEmpty { null })
@@ -306,7 +337,6 @@ class AlarmSyncable(
         private const val SYNC_INTERVAL = 60 * 60 * 1000L
 
         private const val KEY_SESSION_TOKEN = "dralalio.launcher.key.NIAGARALD_SESSION_TOKEN"
-        private const val KEY_DEVICE_ID = "dralalio.launcher.key.NIAGARALD_DEVICE_ID"
         private const val KEY_USER_UUID = "dralalio.launcher.key.NIAGARALD_USER_UUID"
         private const val KEY_USER_IDENTIFIER = "dralalio.launcher.key.NIAGARALD_USER_IDENTIFIER"
         private const val KEY_USER_CUSTOMER_ID = "dralalio.launcher.key.NIAGARALD_USER_CUSTOMER_ID"
