@@ -3,6 +3,7 @@ package app.launcher
 import android.view.View
 import androidx.dynamicanimation.animation.DynamicAnimation
 import dralalio.launcher.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -51,6 +52,13 @@ class BottomHandleController(
         baseY = startHeight
     }
 
+    /**
+     * The stack's height ([baseY]), which the save gives each widget (within its heights): as rows of one pixel,
+     * since at the stack's least or most height it need not be whole virtual cells.
+     */
+    val layout: WidgetLayout
+        get() = WidgetLayout(1, WidgetLayout.RowSpan(baseY, baseY))
+
     override fun clampOffset(step: Int): Int =
         (step * cellHeight).coerceIn(startHeight + startOffset, maxOf(startHeight + startOffset, startHeight + endOffset))
 
@@ -80,11 +88,10 @@ class BottomHandleController(
     /** Let go: the stack takes the nearest height in whole cells, and its widgets are saved with it. */
     override fun fling(centerY: Int, velocity: Float) {
         val wanted = (centerY + velocity * FLING_SECONDS).toInt() - dialog.topHandleController.centerY
-        val height = applyOffset(clampOffset(nearestStep(wanted)), 1.0f)
-        val density = handleView.resources.displayMetrics.density
-        dialog.scope.launch {
-            store.resizeStack(widgets) { it.sizeDp = (height / density).toInt() }
-        }
+        applyOffset(clampOffset(nearestStep(wanted)), 1.0f)
+        // The first commit's save: the stack's widgets take the new height ([layout]; WallpaperActionFunction kind 10)
+        @Suppress("UNCHECKED_CAST")
+        dialog.scope.launch(block = SyncItemsLambda(this, dialog, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun release() {

@@ -18,6 +18,8 @@ import dralalio.launcher.widget.UserCanceledWidgetCreationException
 import dralalio.launcher.widget.WidgetCreationException
 import java.lang.ref.WeakReference
 import java.sql.SQLException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -29,7 +31,8 @@ class Scope2(
     private val dispatcher: LazyValueBox,
     private val cellSizer: CellSizer,
     private val settings: OptionHolder,
-) : FilterMask, WidgetHostCallbacks, Sentinel, WidgetRepository, BackgroundController<WidgetHostCallbacks>, ServiceHost, ResourceLoader {
+) : FilterMask, WidgetHostCallbacks, Sentinel, WidgetRepository, BackgroundController<WidgetHostCallbacks>, ServiceHost, ResourceLoader,
+        ProviderListLoader {
     @JvmField val widgetManager: AppWidgetManager = AppWidgetManager.getInstance(context)
     private val hostRefs = ArrayList<WeakReference<LauncherWidgetHost>>()
     private val listenerRefs = ListenerRefCounter()
@@ -61,6 +64,10 @@ class Scope2(
 
     suspend fun fetchProviderList(list: List<AppWidgetProviderInfo>, reducer: EntityReducer): Any? =
             DatabaseSyncer(dispatcher as DatabaseHolder).syncRecords(18, LayoutCallbackTask(list, 14, reducer))
+
+    /** [fetchProviderList] in the coroutine of [continuation], as SyncItemsLambda saves the resize dialog's stack. */
+    override fun fetchProviderList(list: Any?, reducer: Function2<*, *, *>, continuation: Continuation<Any?>): Any? =
+            (suspend { model.syncRecords(18, LayoutCallbackTask(list, 14, reducer)) }).startCoroutineUninterceptedOrReturn(continuation)
 
     fun removeWidgetId(widgetId: Int) {
         if (widgetId != WIDGET_ID_INVALID) {

@@ -4,11 +4,11 @@ package app.launcher
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import app.launcher.KotlinSuspendLambdaBase as SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
 class SyncItemsLambda(
-    val store: Scope2,
+    val store: BottomHandleController,
     val scope: ResizeDialog,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
@@ -20,12 +20,12 @@ class SyncItemsLambda(
         return when (label) {
             0 -> {
                 result.getOrThrow()
-                if (store.velocityTracker == store.layoutResId) {
+                if (store.baseY == store.startHeight) {
                     Unit
                 } else {
-                    val items = scope.sizesById
-                    val primaryContent = store.state
-                    val callback = SyncItemsCallback(scope, 10, store)
+                    val items = scope.host
+                    val primaryContent = store.widgets
+                    val callback = WallpaperActionFunction(scope, 10, store.layout)
                     label = 1
                     if ((items as ProviderListLoader).fetchProviderList(primaryContent, callback, this) === coroutine) {
                         return coroutine

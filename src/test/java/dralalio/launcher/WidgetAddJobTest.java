@@ -43,6 +43,8 @@ import org.robolectric.shadows.ShadowAppWidgetHost;
 public class WidgetAddJobTest {
     static final String PKG = "com.example.notes";
     static final int WIDGET_ID = 7;
+    /** The least height (dp) the notes widget may be resized to. */
+    static final int MIN_RESIZE_HEIGHT = 40;
 
     /** Robolectric's widget host has no system service to make the configure request: this one starts the configure activity as it does. */
     @Implements(AppWidgetHost.class)
@@ -65,6 +67,8 @@ public class WidgetAddJobTest {
         Application app = RuntimeEnvironment.getApplication();
         AppWidgetProviderInfo info = WidgetPickerJobTest.installWidget(app, PKG, "Notes widget");
         info.configure = new ComponentName(PKG, PKG + ".Configure");
+        info.resizeMode = AppWidgetProviderInfo.RESIZE_VERTICAL;
+        info.minResizeHeight = MIN_RESIZE_HEIGHT;
         HomeActivity home = Jobs.startHome().get();
         Shadows.shadowOf(home.widgetHost).setAppWidgetIdToAllocate(WIDGET_ID);
         ViewGroup picker = WidgetPickerJobTest.openPicker(home);

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.appwidget.AppWidgetHostView;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -18,11 +21,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
  * Widgets, job 3: a long press on the added widget opens its options (move and resize, replace the clock, add a
- * widget, remove); resizing opens the resize dialog over it (a tap beside it closes it: ClickHandler kind 12), and Remove takes it off the home screen.
+ * widget, remove); resizing opens the resize dialog over it, whose bottom handle dragged up saves the widget shorter
+ * (SyncItemsLambda), a tap beside it closes it (ClickHandler kind 12), and Remove takes it off the home screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LauncherStartTest.OnboardedApplication.class, shadows = WidgetAddJobTest.ConfigureHost.class)
@@ -42,6 +47,18 @@ public class WidgetOptionsJobTest {
         return Jobs.texts(home.findViewById(R.id.item_options_list));
     }
 
+    /** The added widget's saved height (dp), as the Widget table holds it (its height column). */
+    static int savedHeight() {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(
+                RuntimeEnvironment.getApplication().getDatabasePath("DataBase").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try (Cursor row = db.rawQuery("SELECT height FROM Widget WHERE package_name = ?", new String[]{WidgetAddJobTest.PKG})) {
+            assertTrue(row.moveToFirst());
+            return row.getInt(0);
+        } finally {
+            db.close();
+        }
+    }
+
     @Test
     public void theWidgetsOptionsActOnIt() {
         HomeActivity home = WidgetAddJobTest.addNotesWidget();
@@ -56,6 +73,16 @@ public class WidgetOptionsJobTest {
         Jobs.settle();
         View dismiss = home.getWindow().getDecorView().findViewById(R.id.dismiss_view);
         assertNotNull(dismiss);
+        // Dragging the bottom handle up and letting go saves the widget shorter, down to its least height (SyncItemsLambda)
+        int before = savedHeight();
+        View handle = home.getWindow().getDecorView().findViewById(R.id.resize_handle_widget);
+        float y = handle.getY();
+        handle.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, y, 0));
+        handle.dispatchTouchEvent(MotionEvent.obtain(0, 500, MotionEvent.ACTION_MOVE, 0, y - 100, 0));
+        handle.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 0, y - 100, 0));
+        Jobs.settle();
+        System.out.println("saved height: " + before + " -> " + savedHeight());
+        assertEquals(WidgetAddJobTest.MIN_RESIZE_HEIGHT, savedHeight());
         dismiss.performClick();
         Jobs.settle();
         assertNull(home.getWindow().getDecorView().findViewById(R.id.dismiss_view));
