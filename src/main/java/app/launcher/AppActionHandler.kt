@@ -38,7 +38,7 @@ class AppActionHandler(
 
     var pendingItem: IconRequest? = null
 
-    fun launchItemAction(action: FolderDestination, item: IconRequest, binding: AlarmIcon, index: Int) {
+    fun launchItemAction(action: FolderDestination, item: IconRequest, binding: AlarmIcon?, index: Int) {
         pendingItem = item
         val store = this.appDataStore as ComponentSet2
         val currentTimeMillis = System.currentTimeMillis()

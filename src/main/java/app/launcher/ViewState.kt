@@ -275,6 +275,11 @@ class HomeViewState(
         return false
     }
 
+    /** The floating button's tap and upward swipe (ReportController binds the tap, FabTouchListener the swipe). */
+    override fun onBindButton(fab: FloatingActionButton) = onFabClick(fab)
+
+    override fun onScroll(fab: FloatingActionButton, dy: Float): Boolean = onFabSwipe(fab, dy)
+
     override fun onFabClick(button: FloatingActionButton) {
         val controller = fabController
         val app = (controller.launcherState as HomeModel).firstListFeed.items.firstOrNull() as AppItem?

@@ -36,6 +36,12 @@ public class HomeActivity extends HomeScreen implements app.launcher.PageHost, a
                 (app.launcher.PricingConstants) koin.get(null, app.launcher.ClassKeys.of(app.launcher.PricingConstants.class), null), list,
                 (app.launcher.ScrollController) koin.get(null, app.launcher.ClassKeys.of(app.launcher.ScrollController.class), null));
         ((androidx.recyclerview.widget.RecyclerView) findViewById(R.id.home_list)).addOnScrollListener(searchToolbar);
+        // The floating (Niagara) button: shown with the current screen's button look (ReportController), hidden without
+        // one; its tap is the screen's onBindButton, an upward swipe on it the screen's onScroll (the home screen's actions)
+        app.launcher.ReportController buttons = (app.launcher.ReportController) koin.get(null, app.launcher.ClassKeys.of(app.launcher.ReportController.class), null);
+        com.google.android.material.floatingactionbutton.FloatingActionButton fab = findViewById(R.id.home_fab);
+        buttons.sectionData.observe(this, new app.launcher.ObserverCallback(1, new app.launcher.DialogActionRunner(buttons, fab, this, 8)));
+        fab.setOnTouchListener(new app.launcher.FabTouchListener(this, buttons, fab));
         // the toolbar shows while the search toolbar setting is on
         onToolbarChanged();
         findViewById(R.id.toolbar_box).setVisibility(toolbarEnabled ? android.view.View.VISIBLE : android.view.View.GONE);
