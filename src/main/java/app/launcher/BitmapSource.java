@@ -13,4 +13,9 @@ public abstract class BitmapSource {
 
     /** The style's serialized name, such as {@code "hatching"}. */
     public abstract String getName();
+
+    /** The style's part of its pack's name ("~nld." + key), as the icon pack list (IconPackLoader) reads it. */
+    public final String key() {
+        return getName();
+    }
 }

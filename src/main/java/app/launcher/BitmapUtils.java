@@ -107,4 +107,19 @@ public final class BitmapUtils {
         drawable.setBounds(old);
         return bitmap;
     }
+
+    /**
+     * The activities that answer {@code intent}: with {@code matchAll} every match, not only the default ones, and
+     * with {@code includeDisabled} also disabled components; through the typed flags where BuildFlags.modernFlag says
+     * so, as QueryCompat's callers do.
+     */
+    public static java.util.List<android.content.pm.ResolveInfo> queryIntentActivities(
+            android.content.pm.PackageManager packageManager, android.content.Intent intent, boolean matchAll,
+            boolean includeDisabled) {
+        int flags = (matchAll ? android.content.pm.PackageManager.MATCH_ALL : 0)
+                | (includeDisabled ? android.content.pm.PackageManager.MATCH_DISABLED_COMPONENTS : 0);
+        return BuildFlags.modernFlag
+                ? QueryCompat.queryActivities(packageManager, intent, android.content.pm.PackageManager.ResolveInfoFlags.of(flags))
+                : packageManager.queryIntentActivities(intent, flags);
+    }
 }

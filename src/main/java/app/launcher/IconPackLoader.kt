@@ -42,9 +42,9 @@ class IconPackLoader(
         val selectedStyle: BitmapSource? = selectedPack?.takeIf { LabelValidator.validate(it) }?.parseShapeOrNull()
 
         val allStyles: List<BitmapSource> = listOf(
-            ShadowMaterial(ColorScheme.VIVID, ShadowWeight.BOLD),
-            AxolotlSticker(AxolotlColors.APP_COLORS),
-            WatercolorEffect(WatercolorColors.APP_COLORS),
+            ShadowMaterial(ShadeType.MEDIUM, ThicknessType.MEDIUM),
+            AxolotlSticker(AxolotlVariant.APP_COLORS),
+            WatercolorEffect(WatercolorVariant.MATERIAL),
             Marble(MarbleVariant.WHITE),
             LemurSticker(LemurFill.NO_FILL, LemurStroke.THIN),
             FilledStyle(),
@@ -65,6 +65,7 @@ class IconPackLoader(
                 is HatchingStyle -> R.string.anycons_style_hatching
                 is GradientStyle -> R.string.anycons_style_gradient
                 is TextureStyle -> R.string.anycons_style_texture
+                else -> throw IllegalArgumentException("not an Anycons style: " + style.key())
             })
 
             styles.add(ResultHandler("~nld." + style.key(),

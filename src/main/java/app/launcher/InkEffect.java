@@ -1,6 +1,6 @@
 package app.launcher;
 
-/** The ink Anycons icon style: one look, no variants; its serialized form is "~nld.ink". */
+/** The filled Anycons icon style (FilledStyle to the icon pack list): one look, no variants; its serialized form is "~nld.filled". */
 public final class InkEffect extends BitmapSource {
 
     public InkEffect() {
@@ -9,6 +9,6 @@ public final class InkEffect extends BitmapSource {
 
     @Override
     public final String getName() {
-        return "ink";
+        return "filled";
     }
 }

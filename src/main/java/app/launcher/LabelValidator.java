@@ -11,4 +11,9 @@ public final class LabelValidator {
     public static boolean isValid(String packageName) {
         return packageName != null && OnlineIconPack.isOnlineIconPack(packageName);
     }
+
+    /** {@link #isValid}, under the name the icon pack list (IconPackLoader) calls it by. */
+    public static boolean validate(String packageName) {
+        return isValid(packageName);
+    }
 }

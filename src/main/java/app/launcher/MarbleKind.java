@@ -10,10 +10,10 @@ public enum MarbleKind {
     WATERCOLOR("watercolor"),
     MARBLE("marble"),
     AXOLOTL("axolotl"),
-    PENCIL("pencil"),
-    INK("ink"),
+    TEXTURE("texture"),
+    FILLED("filled"),
     HATCHING("hatching"),
-    OIL("oil");
+    GRADIENT("gradient");
 
     public final String serialName;
 

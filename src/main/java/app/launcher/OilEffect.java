@@ -1,6 +1,6 @@
 package app.launcher;
 
-/** The oil Anycons icon style: one look, no variants; its serialized form is "~nld.oil". */
+/** The gradient Anycons icon style (GradientStyle to the icon pack list): one look, no variants; its serialized form is "~nld.gradient". */
 public final class OilEffect extends BitmapSource {
 
     public OilEffect() {
@@ -9,6 +9,6 @@ public final class OilEffect extends BitmapSource {
 
     @Override
     public final String getName() {
-        return "oil";
+        return "gradient";
     }
 }

@@ -1,6 +1,6 @@
 package app.launcher;
 
-/** The pencil Anycons icon style: one look, no variants; its serialized form is "~nld.pencil". */
+/** The texture Anycons icon style (TextureStyle to the icon pack list): one look, no variants; its serialized form is "~nld.texture". */
 public final class PencilEffect extends BitmapSource {
 
     public PencilEffect() {
@@ -9,6 +9,6 @@ public final class PencilEffect extends BitmapSource {
 
     @Override
     public final String getName() {
-        return "pencil";
+        return "texture";
     }
 }

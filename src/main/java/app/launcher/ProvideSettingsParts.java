@@ -70,7 +70,7 @@ public final class ProvideSettingsParts extends LambdaBase implements Function2 
                         (RootArgs) get(scope, RootArgs.class), (ScreenArgs) get(scope, ScreenArgs.class), (OffersArgs) get(scope, OffersArgs.class),
                         (AssistantArgs) get(scope, AssistantArgs.class), (ProChecker) get(scope, ProChecker.class));
             case 8:
-                return new InstalledIconPacks((android.content.Context) get(scope, android.content.Context.class), (ApiService) get(scope, ApiService.class));
+                return new InstalledIconPacks((android.content.Context) get(scope, android.content.Context.class));
             case 9:
                 return new LookScreenModel((ApiService) get(scope, ApiService.class), (ServiceLocator) get(scope, ServiceLocator.class),
                         (IconShapeMapper) get(scope, IconShapeMapper.class), (TileActions) get(scope, TileActions.class),

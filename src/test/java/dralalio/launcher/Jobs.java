@@ -114,6 +114,13 @@ final class Jobs {
             }
         }
         while (!row.isClickable() && row.getParent() instanceof View) {
+            if (row.getParent() instanceof android.widget.AdapterView) {
+                // a list's row (a dialog's list of more than three options): the list takes the click
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                return;
+            }
             row = (View) row.getParent();
         }
         row.performClick();
