@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class CreditsJob extends SuspendLambda implements Function2 {
+public final class CreditsJob extends SuspendLambda2 implements Function2 {
     public final CreditsSection creditsModel;
 
     public CreditsJob(CreditsSection creditsSection, Continuation2 continuation2) {
@@ -45,11 +45,11 @@ public final class CreditsJob extends SuspendLambda implements Function2 {
             specialThanks = Lists.EMPTY;
         }
         Context context = creditsSection.context;
-        ArrayList thanksList = CollectionsKt.plusElement((Collection) specialThanks, context.getString(R.string.credits_you) + ";\u2728");
+        ArrayList thanksList = new ArrayList(CollectionsKt.plus((Collection) specialThanks, context.getString(R.string.credits_you) + ";\u2728"));
         creditsSection.position = 0;
         // every role adds a header row, plus one trailing row
         int size4 = thanksList.size() + ((List) teamMembers).size() + 1 + ((List) translators).size() + 1 + ((List) communityMembers).size();
-        creditsSection.itemCounter = new ItemCounter(size4);
+        creditsSection.itemCounter = new GradientPalette(size4);
         ArrayList arrayList = new ArrayList();
         arrayList.add(new SpacerItem(((CreditsHost) creditsSection.host).headerHeight));
         arrayList.add(new TitleItem(creditsSection.context, R.string.pref_credits, 0, null, 28));

@@ -377,6 +377,11 @@ public final class SyncScope implements ScreenListener, TextMatcher, ItemsChange
             WidgetPickerPartsKt.openWidgetPicker(this);
             newState = new NavigationState(newState.request, this.state.page, newState.sentinel, newState.extras);
         }
+        if (newState.request instanceof CreditsRequest) {
+            // The credits page opens over the current screen; the request is taken
+            CreditsSection.open((CreditsRequest) newState.request);
+            newState = new NavigationState(null, newState.page, newState.sentinel, newState.extras);
+        }
         this.state = newState;
         if (this.currentScreen != null) {
             this.screenLiveData.setValue(this.currentScreen.key);
