@@ -204,6 +204,12 @@ abstract class AppSelectionPresenter(
         return true
     }
 
+    /** The screen opens: its list (the headline, then the apps to pick from) loads in the screen's new scope. */
+    override fun onEnter() {
+        super.onEnter()
+        initList()
+    }
+
     override fun getInitialState(): ToolbarState {
         val count = selectedApps.size
         val countText = context.resources.getQuantityString(R.plurals.select_apps, count, count)
