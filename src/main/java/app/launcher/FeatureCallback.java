@@ -23,7 +23,8 @@ public final class FeatureCallback extends LambdaBase implements UnaryCallback {
     @Override
     public final Object invoke(Object view) {
         Function1<View, Unit> action = this.button.value;
-        action.invoke((View) view);
+        // a list sheet's button hands its page, not the tapped view: the action gets a view of the page's context
+        action.invoke(view instanceof SettingsPage ? new View(((SettingsPage) view).context) : (View) view);
         return Unit.INSTANCE;
     }
 }

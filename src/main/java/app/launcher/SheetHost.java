@@ -4,7 +4,7 @@ import android.content.Context;
 
 public final class SheetHost extends ProfileCallback {
 
-	public SheetHost(Context context, TitleConfig presenter, SettingsTask callback) {
+	public SheetHost(Context context, TitleConfig presenter, kotlin.jvm.functions.Function1 callback) {
 		super(context, presenter, callback);
 	}
 

@@ -14,10 +14,13 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import java.util.List;
+
 import app.launcher.ClassKeys;
 import app.launcher.FeedRepository;
 import app.launcher.IconRequest;
 import app.launcher.KoinContainer;
+import dralalio.launcher.purchase.ui.PurchaseProActivity;
 import app.launcher.SyncScope;
 import dralalio.launcher.ui.HomeActivity;
 
@@ -36,7 +39,8 @@ import org.robolectric.shadows.ShadowLauncherApps;
 
 /**
  * With the search (Niagara) button's setting on, the home screen shows the button; a tap starts the app chosen for
- * its tap, an upward swipe the one chosen for its swipe (the Google text assistant, which needs no Pro).
+ * its tap, an upward swipe the one chosen for its swipe (the Google text assistant, which needs no Pro); without Pro,
+ * a swipe with another action shows the Pro offer, whose button opens the Pro screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LauncherStartTest.OnboardedApplication.class, shadows = NiagaraButtonJobTest.MainActivityLauncherApps.class)
@@ -85,6 +89,29 @@ public class NiagaraButtonJobTest {
         // the Google text assistant chosen for the button's swipe (allowed without Pro): an upward swipe opens it
         feeds.secondListFeed.add(screens.parentScreen.getFabController().layoutInflater.createItem(4));
         Jobs.settle();
+        swipeUp(button);
+        Intent assist = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals("com.google.android.googlequicksearchbox.TEXT_ASSIST", assist.getAction());
+
+        // any other swipe action is Pro's: without Pro the swipe shows the Pro offer (ProUpsell's benefits page), whose
+        // button opens the Pro screen; the offer's purchase button shows only while Pro stays locked
+        for (IconRequest item : screens.searchPresenter.loadSearchItems()) {
+            if (item.owner.packageName.equals(APP)) feeds.secondListFeed.add(item);
+        }
+        Jobs.settle();
+        swipeUp(button);
+        View decor = activity.getWindow().getDecorView();
+        List<String> shown = Jobs.texts(decor);
+        assertTrue(shown.toString(), shown.contains(app.getString(R.string.pop_up_pro_benefit_message))
+                && shown.contains(app.getString(R.string.pop_up_pro_benefit_widgets_title)));
+        Jobs.tap(decor, app.getString(R.string.purchase_pro_unlock_feature));
+        Jobs.settle();
+        Intent pro = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(PurchaseProActivity.class.getName(), pro.getComponent().getClassName());
+    }
+
+    /** An upward swipe on the button (FabTouchListener). */
+    private static void swipeUp(View button) {
         long now = SystemClock.uptimeMillis();
         float x = button.getWidth() / 2f;
         float y = button.getHeight() / 2f;
@@ -94,7 +121,5 @@ public class NiagaraButtonJobTest {
         }
         button.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, x, y - 240, 0));
         Jobs.settle();
-        Intent assist = Shadows.shadowOf(app).getNextStartedActivity();
-        assertEquals("com.google.android.googlequicksearchbox.TEXT_ASSIST", assist.getAction());
     }
 }

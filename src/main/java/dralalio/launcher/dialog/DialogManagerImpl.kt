@@ -186,13 +186,16 @@ class DialogManagerImpl(
         return if (parts.positiveButtonText != null || parts.negativeButtonText != null) sheet else block
     }
 
-    /** Whether [e] is [block]'s own cast refusing what it was handed, not a failure inside what it fills. */
+    /**
+     * Whether [e] is [block]'s own cast refusing what it was handed, not a failure inside what it fills. A lambda's cast
+     * is in its hidden class, whose frame the stack leaves out: the manager's call that handed it the value is on top.
+     */
     private fun refusedBy(e: ClassCastException, block: Any): Boolean =
-        e.stackTrace.firstOrNull()?.className == block.javaClass.name
+        e.stackTrace.firstOrNull()?.className.let { it == block.javaClass.name || it == DialogManagerImpl::class.java.name }
 
     /**
      * A block that refused an AppContext: a sheet of the page it fills, else of the menu it fills, else the sheet it
-     * fills itself (the wellbeing initiative's dialog, ClockStyleAction kind 0).
+     * fills itself (the wellbeing initiative's dialog, ClockStyleAction kind 0), else the list it fills, else the page of choices.
      */
     @Suppress("UNCHECKED_CAST")
     private fun otherSheetOf(block: Function1<*, *>): Any {
@@ -211,7 +214,14 @@ class DialogManagerImpl(
         } catch (e: ClassCastException) {
             if (!refusedBy(e, block)) throw e
         }
-        return contentSheetOf(block as (DialogContentBuilder) -> Any?)
+        try {
+            return contentSheetOf(block as (DialogContentBuilder) -> Any?)
+        } catch (e: ClassCastException) {
+            if (!refusedBy(e, block)) throw e
+        }
+        // a block that fills a page of choices (ProUpsell's Pro benefits, SettingsTask kind 20): its list sheet, as LookRowAction shows one
+        val config = KoinContainer.get().rootScope.get(null, ClassKeys.of(TitleConfig::class.java), null) as TitleConfig
+        return app.launcher.SheetHost(context, config, block)
     }
 
     /**
