@@ -25,6 +25,15 @@ public final class IndexPredicate implements SuspendFunction1 {
             case 4:
             case 5:
                 return ((IconRequest) arg).key.id == this.value;
+            case 11: {
+                // "/checkvibration" (ModelHost): a sheet titled with whether this device supports haptic feedback
+                // (the string `value`: haptics_supported_yes, _no or _unknown), closed by its OK
+                AppContext sheet = (AppContext) arg;
+                sheet.setTitle(sheet.getString(this.value));
+                AppContext.positiveButton(sheet, sheet.getString(dralalio.launcher.R.string.button_okay), null,
+                        false, false, false, null, 30);
+                return kotlin.Unit.INSTANCE;
+            }
             default:
                 throw new IllegalStateException("IndexPredicate kind " + this.kind + " is not written yet");
         }

@@ -86,6 +86,35 @@ public final class LauncherTaskHandler implements Function1<Object, Unit> {
                 };
                 return Unit.INSTANCE;
             }
+            case 5: {
+                // "/hapticsplayground" (HapticManager.applyVibration, with a vibrator): a list of the vibration
+                // primitives this vibrator plays; picking one plays it
+                android.os.Vibrator vibrator = (android.os.Vibrator) this.captured;
+                DialogBuilder<?> dialog = (DialogBuilder<?>) arg;
+                dialog.setTitle("Haptics playground");
+                String[] names = {"Click", "Thud", "Spin", "Quick rise", "Slow rise", "Quick fall", "Tick", "Low tick"};
+                int[] primitives = {android.os.VibrationEffect.Composition.PRIMITIVE_CLICK,
+                        android.os.VibrationEffect.Composition.PRIMITIVE_THUD,
+                        android.os.VibrationEffect.Composition.PRIMITIVE_SPIN,
+                        android.os.VibrationEffect.Composition.PRIMITIVE_QUICK_RISE,
+                        android.os.VibrationEffect.Composition.PRIMITIVE_SLOW_RISE,
+                        android.os.VibrationEffect.Composition.PRIMITIVE_QUICK_FALL,
+                        android.os.VibrationEffect.Composition.PRIMITIVE_TICK,
+                        android.os.VibrationEffect.Composition.PRIMITIVE_LOW_TICK};
+                for (int i = 0; i < primitives.length; i++) {
+                    if (vibrator.areAllPrimitivesSupported(primitives[i])) {
+                        dialog.addOption(names[i], primitives[i]);
+                    }
+                }
+                dialog.onResult = value -> {
+                    if (value instanceof Integer) {
+                        vibrator.vibrate(android.os.VibrationEffect.startComposition()
+                                .addPrimitive((Integer) value).compose());
+                    }
+                    return Unit.INSTANCE;
+                };
+                return Unit.INSTANCE;
+            }
             case 9:
                 // the list screen switched screens: the Kustom publisher sends the screen shown now
                 ((KustomVariablePublisher) this.captured).sendScreenVariable((FolderDestination) arg);
