@@ -21,6 +21,8 @@ public class ListItemViewHolder extends BaseViewHolder {
     public Object subtitleView;
     public final View iconView;
     public final View titleView;
+    /** The holder's whole card, made opaque again as a reveal of it starts (TargetAnimatorListener kind 3). */
+    public final View contentView = this.itemView;
 
     public ListItemViewHolder(CalendarTileAdapter adapter, View itemView) {
         super(itemView);

@@ -13,7 +13,12 @@ class NotificationBinding(
     @JvmField val label: NotificationContent,
     @JvmField val params: ItemParams,
     @JvmField val expanded: Boolean,
-) : AlarmIcon(params.type.hashCode(), entry.key.hashCode().toLong()) {
+) : AlarmIcon(VIEW_TYPE, entry.key.hashCode().toLong()) {
+
+    companion object {
+        /** The popup's notification tile (ActionTileViewHolder, popup_tile_notification), as ExpandableRow's. */
+        const val VIEW_TYPE = 44
+    }
 
     /** What the row allows: [visible] says the notification can be cleared (swiped away, clear-all). */
     class Detail(@JvmField val visible: Boolean)
@@ -24,6 +29,11 @@ class NotificationBinding(
     override fun isAttached(holder: TileViewHolder) {
         val view = holder.itemView
         val title = label.title ?: label.appName
+        if (holder is SecondaryTextTileViewHolder) {
+            holder.headlineText.text = title
+            holder.contentText.text = label.text
+            return
+        }
         if (view is TextView) {
             view.text = if (label.text != null) "$title: ${label.text}" else title
             return

@@ -281,12 +281,8 @@ class NotificationPopup(
         val animator = ViewAnimations.createRevealAnimator(
             rootView, presenter.anchor.x, presenter.anchor.y)
         animator.duration = 300L
-        // The popup stays invisible until its reveal starts.
-        animator.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationStart(animation: Animator) {
-                rootView.visibility = View.VISIBLE
-            }
-        })
+        // The popup stays invisible until its reveal starts; once revealed, later moves animate.
+        animator.addListener(TargetAnimatorListener(this))
         rootView.post(StartRunnable(1, animator))
 
         (interactionLogger as HapticManager)

@@ -17,6 +17,10 @@ public class NotificationPreviewTileViewHolder extends SecondaryTextTileViewHold
         super(context, itemView, scaleMode, launcherMode, i);
         this.inPopup = inPopup;
         this.tileView = itemView;
+        // a tap on the notification's text is the tile's own (its item opens the notification's popup)
+        if (this.contentView != null) {
+            context.registerTouchBounds(this, this.contentView);
+        }
     }
 
     /** All arguments given: {@code addIconPadding} is the mask's bit 8. */

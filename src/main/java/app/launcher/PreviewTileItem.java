@@ -52,7 +52,13 @@ public abstract class PreviewTileItem extends ImageItem {
      * the item's action.
      */
     public void bindItem(MarkerTwo menu, TileViewHolder holder, View anchor) {
-        onItemAction(null, holder, anchor);
+        super.onItemAction(menu, holder, anchor);
+    }
+
+    /** A tap on the tile (on its row or a view it registered) goes to {@link #bindItem}, with the list's menu. */
+    @Override
+    public void onItemAction(ItemHolderParams params, TileViewHolder holder, View view) {
+        bindItem(params instanceof MarkerTwo ? (MarkerTwo) params : null, holder, view);
     }
 
     /** Binds the tile's holder: shows the request's label and icon, and brings back the scroll offset. */

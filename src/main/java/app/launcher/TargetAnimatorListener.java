@@ -30,7 +30,7 @@ public final class TargetAnimatorListener implements Animator.AnimatorListener {
                 ((AppCompatTextView) obj).setVisibility(0);
                 return;
             case 2:
-                ((NotificationPopup) obj).replySendContainer.setVisibility(0);
+                ((NotificationPopup) obj).getRootView().setVisibility(0);
                 return;
             case 3:
                 ((ListItemViewHolder) obj).contentView.setAlpha(1.0f);
@@ -49,9 +49,9 @@ public final class TargetAnimatorListener implements Animator.AnimatorListener {
             return;
         }
         NotificationPopup homeHostAdapter = (NotificationPopup) this.target;
-        homeHostAdapter.useAnimation = true;
-        ItemListPresenter presenter = (ItemListPresenter) homeHostAdapter.presenter;
-        if (presenter.replyTarget.getValue() != null && presenter.isReplyMode) {
+        homeHostAdapter.setUseAnimation(true);
+        ItemListPresenter presenter = (ItemListPresenter) homeHostAdapter.popupPresenter;
+        if (presenter.getReplyInput().getValue() != null && presenter.isFocused()) {
             homeHostAdapter.replyEditText.requestFocus();
         }
     }
