@@ -101,7 +101,7 @@ object SearchMigration : (SupportSQLiteDatabase) -> Unit {
     override fun invoke(db: SupportSQLiteDatabase) {
         db.execSQL(
             "CREATE TABLE IF NOT EXISTS SimilarApp (similar_app_index INTEGER NOT NULL, flags INTEGER NOT NULL, cached_at INTEGER NOT NULL, " +
-                "original_app_package_name TEXT NOT NULL, name TEXT NOT NULL, PRIMARY KEY(original_app_package_name, similar_app_index))"
+                "original_app_package_name TEXT NOT NULL, name TEXT NOT NULL, PRIMARY KEY(original_app_package_name, flags, similar_app_index))"
         )
     }
 }

@@ -64,7 +64,7 @@ public final class Database_Impl extends Database {
                     + "`flags` INTEGER NOT NULL, PRIMARY KEY(`question_type`, `question_reference`))",
             "CREATE TABLE IF NOT EXISTS `SimilarApp` (`similar_app_index` INTEGER NOT NULL, `flags` INTEGER NOT NULL, "
                     + "`cached_at` INTEGER NOT NULL, `original_app_package_name` TEXT NOT NULL, `name` TEXT NOT NULL, "
-                    + "PRIMARY KEY(`original_app_package_name`, `similar_app_index`))",
+                    + "PRIMARY KEY(`original_app_package_name`, `flags`, `similar_app_index`))",
             "CREATE TABLE IF NOT EXISTS `Purchase` (`purchase_token` TEXT NOT NULL, `sku` TEXT NOT NULL, `purchase_time` INTEGER NOT NULL, "
                     + "`order_id` TEXT, `jwt` TEXT, `flags` INTEGER NOT NULL, PRIMARY KEY(`purchase_token`))",
     };
