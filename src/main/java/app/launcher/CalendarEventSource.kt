@@ -75,6 +75,12 @@ class CalendarEventSource(
         }
     }
 
+    /** The ids of the calendars the filter leaves out (CalendarSyncAction's sheet checks the others). */
+    fun excludedIds(): List<Long> = getCalendarIdFilter()
+
+    /** What the device's calendars are read with (LoadEventsAction, the rows of the calendar filter). */
+    fun contentResolver(): android.content.ContentResolver = context.contentResolver
+
     fun refreshEvents() {
         val eventsEnabled = preferences.getBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", false)
         val hasPermission = (scope as PermissionGateway).isGranted(android.Manifest.permission.READ_CALENDAR)

@@ -18,4 +18,9 @@ public final class CalendarRow {
         this.colorValue = colorValue;
         this.calendarId = calendarId;
     }
+
+    /** The calendar's _ID, under the name CalendarSyncAction reads it by. */
+    public final long getId() {
+        return eventId;
+    }
 }

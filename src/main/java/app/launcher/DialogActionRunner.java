@@ -233,7 +233,7 @@ public final class DialogActionRunner extends LambdaBase implements UnaryFunctio
             }
             case 1: {
                 ((CacheState) owner).flag = true;
-                DialogContentBuilder dialogContentBuilder = (DialogContentBuilder) this.view;
+                MenuBuilder dialogContentBuilder = (MenuBuilder) this.view;
                 dialogContentBuilder.select(((CalendarEventSource) data).scheduler);
                 return;
             }

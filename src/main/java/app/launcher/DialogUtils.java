@@ -168,6 +168,15 @@ public final class DialogUtils {
         host.show(dialog);
     }
 
+    /**
+     * Tells through {@code host} (the dialog manager) why the calendar filter has nothing to list: a plain dialog
+     * titled as the filter, with {@code error}'s message.
+     */
+    public static void showEmpty(DialogHost host, CalendarError error) {
+        android.content.Context context = ((dralalio.launcher.dialog.DialogManagerImpl) host).context;
+        host.show(context.getString(dralalio.launcher.R.string.pref_calendar_filter), context.getString(error.messageRes));
+    }
+
     /** Shows {@code dialog} through {@code host}, as {@link #show} does. */
     public static void showDialog(DialogHost host, Object dialog) {
         host.show(dialog);

@@ -39,54 +39,13 @@ public final class FilterAction implements Function1<Object, Unit> {
 
     /**
      * Kind 0, the clock widget sheet's calendar filter row (ClockWidgetAction kind 4, where the feature is on):
-     * shows the device's calendars, a switch each under its account, checked unless the calendar is in the
-     * calendar id filter (the preference CalendarEventSource.getCalendarIdFilter reads); a switch turned off
-     * adds its calendar to the filter, turned on takes it out. Without the calendar permission the list is empty.
+     * runs the calendar filter (CalendarSyncAction) of the launcher's calendar source in the sheet's scope: its
+     * sheet lists the device's calendars, checked unless the calendar id filter leaves them out.
      */
     public final void apply() {
-        dralalio.launcher.dialog.DialogManagerImpl manager = (dralalio.launcher.dialog.DialogManagerImpl) this.host.dialogManager;
-        final android.content.SharedPreferences prefs = this.host.prefs;
-        final java.util.LinkedHashSet<String> filtered = new java.util.LinkedHashSet<>();
-        String stored = prefs.getString("dralalio.launcher.key.CALENDAR_ID_FILTER", "");
-        if (stored != null && !stored.isEmpty()) {
-            filtered.addAll(java.util.Arrays.asList(stored.split(",")));
-        }
-        DialogScope sheet = new DialogScope(manager.context);
-        sheet.dialogManager = manager;
-        sheet.setTitle(sheet.getString(dralalio.launcher.R.string.pref_calendar_filter));
-        android.database.Cursor cursor = null;
-        try {
-            cursor = manager.context.getContentResolver().query(android.provider.CalendarContract.Calendars.CONTENT_URI,
-                    CalendarEventSource.CALENDAR_PROJECTION, null, null,
-                    android.provider.CalendarContract.Calendars.ACCOUNT_NAME + ", " + android.provider.CalendarContract.Calendars.CALENDAR_DISPLAY_NAME);
-        } catch (SecurityException e) {
-            cursor = null;
-        }
-        if (cursor != null) {
-            try {
-                String account = null;
-                while (cursor.moveToNext()) {
-                    final String id = String.valueOf(cursor.getLong(0));
-                    String accountName = cursor.getString(3);
-                    if (accountName != null && !accountName.equals(account)) {
-                        sheet.addSection(accountName);
-                        account = accountName;
-                    }
-                    Function1<Object, Unit> onChanged = checked -> {
-                        if (Boolean.TRUE.equals(checked)) {
-                            filtered.remove(id);
-                        } else {
-                            filtered.add(id);
-                        }
-                        prefs.edit().putString("dralalio.launcher.key.CALENDAR_ID_FILTER", String.join(",", filtered)).apply();
-                        return Unit.INSTANCE;
-                    };
-                    sheet.addSwitch(id, cursor.getString(1), null, null, onChanged, !filtered.contains(id), true);
-                }
-            } finally {
-                cursor.close();
-            }
-        }
-        sheet.show();
+        final CalendarEventSource source = (CalendarEventSource) KoinContainer.get().rootScope.get(null,
+                ClassKeys.of(CalendarEventSource.class), null);
+        CoroutineBuilders.launch(this.host.scope, null,
+                (scope, continuation) -> new CalendarSyncAction(source).invoke((kotlin.coroutines.Continuation) continuation), 3);
     }
 }

@@ -4,6 +4,22 @@ public final class MathUtils {
     private MathUtils() {
     }
 
+    /**
+     * Whether {@code permission} is held (CalendarSyncAction asks before it reads the calendars). Where it is
+     * not, the launcher's permission manager asks the user for it in {@code scope}, and the caller stops: it
+     * runs again once the user has answered and taps anew.
+     */
+    public static boolean ensurePermission(kotlinx.coroutines.CoroutineScope scope, final String permission) {
+        final PermissionGateway permissions = (PermissionGateway) KoinContainer.get().rootScope.get(null,
+                ClassKeys.of(PermissionManager.class), null);
+        if (permissions.isGranted(permission)) {
+            return true;
+        }
+        CoroutineBuilders.launch(scope, null,
+                (s, continuation) -> permissions.requestPermission(permission, (kotlin.coroutines.Continuation) continuation), 3);
+        return false;
+    }
+
     // Initial capacity for a hash map that will hold expectedSize entries without growing
     public static int max(int expectedSize) {
         if (expectedSize < 0) {

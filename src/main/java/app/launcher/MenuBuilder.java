@@ -106,6 +106,17 @@ public final class MenuBuilder extends DialogBuilder<Object> {
         this.onContentViewCreated = onCreated;
     }
 
+    /** The sheet the dialog manager shows this menu as (set when it is shown). */
+    public Object sheet;
+
+    /**
+     * Confirms the menu through [host], the dialog manager showing it (the calendar filter's okay button,
+     * DialogActionRunner kind 1): its sheet closes, and the menu's callback hears the picked ids.
+     */
+    public final void select(DialogHost host) {
+        ((DialogManager) host).dismiss(this.sheet);
+    }
+
     public final void addCheckbox(CharSequence text, boolean checked) {
         this.checkboxText = text;
         this.checkboxChecked = checked;

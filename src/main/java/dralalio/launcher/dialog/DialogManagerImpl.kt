@@ -283,20 +283,39 @@ class DialogManagerImpl(
         val menu = MenuBuilder(context)
         block(menu)
         val sheet = boundSheet(menu.title)
+        menu.sheet = sheet
+        // The entries that are neither sections nor rows are the ids picked at the start (the calendar filter's
+        // calendars left in); a menu that stays open on a pick (closeOnAction off) picks and unpicks its rows.
+        val picked = LinkedHashSet<Any?>(menu.entries.filter { it !is MenuBuilder.Section && it !is MenuBuilder.Row })
         for (entry in menu.entries) {
             if (entry is MenuBuilder.Section) sheet.addSection(entry.title)
             if (entry is MenuBuilder.Row) {
-                sheet.addRow(entry.id, entry.title, entry.summary, (entry.icon as? DialogContentBuilder.IconRef)?.load(context), { view: Any? ->
+                val checked = entry.checked || picked.contains(entry.id)
+                if (entry.checked) picked.add(entry.id)
+                var row: DialogScope.Row? = null
+                row = sheet.addRow(entry.id, entry.title, entry.summary, (entry.icon as? DialogContentBuilder.IconRef)?.load(context), { view: Any? ->
                     @Suppress("UNCHECKED_CAST")
                     (entry.action as? Function2<Any?, Any?, Any?>)?.invoke(sheet, view)
-                    if (menu.closeOnAction) close(sheet, null)
-                }, entry.checked, true)
+                    if (menu.closeOnAction) {
+                        close(sheet, null)
+                    } else {
+                        val now = !picked.remove(entry.id)
+                        if (now) picked.add(entry.id)
+                        row?.checked = now
+                        (view as? android.widget.CompoundButton)?.isChecked = now
+                    }
+                }, checked, true)
             }
         }
+        // The menu's callback hears the picked ids when the sheet closes (after a button's action, or cancelled).
+        @Suppress("UNCHECKED_CAST")
+        val closed = menu.callback as? Function1<Any?, Any?>
+        sheet.onResult = { closed?.invoke(ArrayList(picked)); Unit }
         for (button in menu.buttons) {
             sheet.addButton(button.text, null, { view: Any? ->
                 @Suppress("UNCHECKED_CAST")
                 (button.action as? Function1<Any?, Any?>)?.invoke(view)
+                closed?.invoke(ArrayList(picked))
                 close(sheet, null)
             })
         }

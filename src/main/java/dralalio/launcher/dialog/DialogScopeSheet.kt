@@ -53,7 +53,7 @@ internal object DialogScopeSheet {
                 list.addView(view)
             }
             for (row in sheet.rows) {
-                list.addView(rowView(activity, row, padding))
+                list.addView(rowView(activity, sheet, row, padding))
             }
         }
         fill()
@@ -88,7 +88,14 @@ internal object DialogScopeSheet {
         return shown
     }
 
-    private fun rowView(activity: Activity, row: DialogScope.Row, padding: Int): View {
+    /** Runs [row]'s action on a tap of [view]: a one-argument action gets the view, a (sheet, view) one both. */
+    private fun tapped(sheet: DialogScope, row: DialogScope.Row, view: View) {
+        @Suppress("UNCHECKED_CAST")
+        val both = row.action as? Function2<Any?, Any?, Any?>
+        if (row.enabled && row.action !is Function1<*, *> && both != null) both.invoke(sheet, view) else row.perform(view)
+    }
+
+    private fun rowView(activity: Activity, sheet: DialogScope, row: DialogScope.Row, padding: Int): View {
         val title = row.title
         return when (row.kind) {
             DialogScope.Row.SECTION, DialogScope.Row.HEADER -> TextView(activity).apply {
@@ -111,7 +118,7 @@ internal object DialogScopeSheet {
                 text = title
                 isEnabled = row.enabled
                 row.icon?.let { setCompoundDrawablesWithIntrinsicBounds(it, null, null, null) }
-                setOnClickListener { view -> row.perform(view) }
+                setOnClickListener { view -> tapped(sheet, row, view) }
             }
             else -> CheckBox(activity).apply {
                 // A row: its title over its summary, checked when it is the chosen one; a tap runs its action.
@@ -122,7 +129,7 @@ internal object DialogScopeSheet {
                 row.icon?.let { setCompoundDrawablesWithIntrinsicBounds(null, null, it, null) }
                 setOnClickListener { view ->
                     isChecked = row.checked
-                    row.perform(view)
+                    tapped(sheet, row, view)
                 }
             }
         }

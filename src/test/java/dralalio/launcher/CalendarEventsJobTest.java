@@ -1,0 +1,240 @@
+package dralalio.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.provider.CalendarContract;
+import android.provider.CalendarContract.Calendars;
+import android.provider.CalendarContract.Events;
+import android.provider.CalendarContract.Instances;
+import android.text.format.Time;
+import android.view.View;
+import android.widget.TextView;
+
+import app.launcher.ClassKeys;
+import app.launcher.KoinContainer;
+import app.launcher.ServerAddress;
+import app.launcher.SyncScope;
+import backend.BackendServer;
+import com.android.billingclient.api.PlayStoreStandIn;
+import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.ui.HomeActivity;
+
+import java.util.List;
+import java.util.TimeZone;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Calendar events, job 2: with Pro, the calendar permission and the home screen's events turned on in the at-a-glance
+ * page, the at-a-glance row shows the event going on now in the device's calendars (the events the test inserts in
+ * a small calendar provider); the calendar filter (CalendarSyncAction's sheet) leaves a calendar out, and the row
+ * shows the other calendar's event; an event added there shows once the provider tells of the change.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LauncherStartTest.OnboardedApplication.class)
+public class CalendarEventsJobTest {
+
+    @Rule
+    public TemporaryFolder data = new TemporaryFolder();
+
+    private BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendServer.start(data.getRoot().toPath(), 0);
+        System.setProperty(ServerAddress.PROPERTY, backend.address());
+    }
+
+    @After
+    public void stop() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        System.clearProperty(ServerAddress.PROPERTY);
+        PlayStoreStandIn.reset();
+        backend.stop();
+    }
+
+    @Test
+    public void glanceRowShowsTheEventsOfTheChosenCalendars() throws Exception {
+        ProviderInfo info = new ProviderInfo();
+        info.authority = CalendarContract.AUTHORITY;
+        Robolectric.buildContentProvider(CalendarProvider.class).create(info);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR);
+        long work = calendar("Work", "work@example.com");
+        long home = calendar("Home", "home@example.com");
+        long now = System.currentTimeMillis();
+        event(work, "Standup", now - 30 * 60000L, now + 30 * 60000L);
+        event(home, "Lunch", now - 10 * 60000L, now + 50 * 60000L);
+
+        PlayStoreStandIn.markPurchased("12.iap.pro.lifetime", false);
+        ActivityController<HomeActivity> launcher = Jobs.startHome();
+        ActivityController<SettingsActivity> settings = Jobs.settingsOf(launcher);
+        Jobs.openProAndAwaitPurchase(settings.get());
+        View page = calendarSheet(settings.get());
+        Jobs.tap(page, settings.get().getString(R.string.pref_calendar_home_events));
+        Jobs.settle();
+        assertEquals("Standup", glanceEvent(launcher, settings, "Standup"));
+
+        // the filter lists both calendars, checked; Work unchecked, then OK
+        settings = Jobs.settingsOf(launcher);
+        page = calendarSheet(settings.get());
+        Jobs.tap(page, settings.get().getString(R.string.pref_calendar_filter));
+        Jobs.settle();
+        View filter = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<String> shown = Jobs.texts(filter);
+        assertTrue(shown.toString(), shown.contains("work@example.com") && shown.contains("home@example.com"));
+        Jobs.tap(filter, "Work");
+        Jobs.tap(filter, settings.get().getString(R.string.button_okay));
+        Jobs.settle();
+        assertEquals("Lunch", glanceEvent(launcher, settings, "Lunch"));
+
+        // an event added in Home (the provider tells of the change): the row follows
+        event(home, "Dentist", now - 20 * 60000L, now + 20 * 60000L);
+        assertEquals("Dentist", glanceEvent(launcher, null, "Dentist"));
+    }
+
+    /** Opens Features > At a glance > its calendar row, and answers the calendar sheet. */
+    private static View calendarSheet(SettingsActivity settings) {
+        View screen = settings.getWindow().getDecorView();
+        Jobs.tap(screen, settings.getString(R.string.pref_category_features));
+        Jobs.settle();
+        Jobs.tap(screen, settings.getString(R.string.pref_category_home_widget));
+        Jobs.settle();
+        View page = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Jobs.tap(page, settings.getString(R.string.pref_home_widget_calendar) + "\n" + settings.getString(R.string.concatenation_comma,
+                settings.getString(R.string.pref_calendar_home_events), settings.getString(R.string.pref_show_date)));
+        Jobs.settle();
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Leaves settings for the home screen and answers the event its at-a-glance row shows at the clock's ticks. */
+    private static String glanceEvent(ActivityController<HomeActivity> launcher, ActivityController<SettingsActivity> settings,
+            String expected) {
+        if (settings != null) {
+            settings.pause().stop().destroy();
+            launcher.restart().resume();
+        }
+        SyncScope screens = (SyncScope) KoinContainer.get().rootScope.get(null, ClassKeys.of(SyncScope.class), null);
+        screens.switchScreen(screens.parentScreen);
+        TextView title = null;
+        for (int i = 0; i < 6 && (title == null || !title.isShown() || !title.getText().toString().equals(expected)); i++) {
+            launcher.get().sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+            Jobs.settle();
+            title = launcher.get().findViewById(R.id.event_text_primary);
+        }
+        assertTrue("no event shown", title != null && title.isShown());
+        return title.getText().toString();
+    }
+
+    private static long calendar(String name, String account) {
+        ContentValues values = new ContentValues();
+        values.put(Calendars.CALENDAR_DISPLAY_NAME, name);
+        values.put(Calendars.ACCOUNT_NAME, account);
+        values.put(Calendars.CALENDAR_COLOR, 0xff3366cc);
+        return ContentUris.parseId(RuntimeEnvironment.getApplication().getContentResolver().insert(Calendars.CONTENT_URI, values));
+    }
+
+    private static void event(long calendarId, String title, long start, long end) {
+        ContentValues values = new ContentValues();
+        values.put(Events.CALENDAR_ID, calendarId);
+        values.put(Events.TITLE, title);
+        values.put(Events.DTSTART, start);
+        values.put(Events.DTEND, end);
+        values.put(Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
+        RuntimeEnvironment.getApplication().getContentResolver().insert(Events.CONTENT_URI, values);
+    }
+
+    /**
+     * The device's calendar provider, as small as the test needs: calendars, and events kept as their one instance
+     * (no repeats), answered for the instances of a time range with the caller's selection and order.
+     */
+    public static final class CalendarProvider extends ContentProvider {
+        private SQLiteDatabase db;
+
+        @Override
+        public boolean onCreate() {
+            db = SQLiteDatabase.create(null);
+            db.execSQL("CREATE TABLE calendars (_id INTEGER PRIMARY KEY, calendar_displayName TEXT, calendar_color INTEGER,"
+                    + " account_name TEXT)");
+            db.execSQL("CREATE TABLE instances (_id INTEGER PRIMARY KEY, event_id INTEGER, title TEXT, begin INTEGER,"
+                    + " \"end\" INTEGER, startDay INTEGER, endDay INTEGER, allDay INTEGER, accessLevel INTEGER,"
+                    + " calendar_id INTEGER, eventLocation TEXT, displayColor INTEGER, selfAttendeeStatus INTEGER)");
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            List<String> path = uri.getPathSegments();
+            if (path.get(0).equals("calendars")) {
+                return db.query("calendars", projection, selection, selectionArgs, null, null, sortOrder);
+            }
+            // instances/when/<begin>/<end>: the instances that overlap the range
+            String range = "begin < " + Long.parseLong(path.get(3)) + " AND \"end\" > " + Long.parseLong(path.get(2));
+            return db.query("instances", projection, selection == null ? range : "(" + selection + ") AND " + range,
+                    selectionArgs, null, null, sortOrder);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            if (uri.getPathSegments().get(0).equals("calendars")) {
+                return ContentUris.withAppendedId(uri, db.insert("calendars", null, values));
+            }
+            long start = values.getAsLong(Events.DTSTART);
+            long end = values.getAsLong(Events.DTEND);
+            long offset = TimeZone.getDefault().getOffset(start) / 1000L;
+            ContentValues instance = new ContentValues();
+            instance.put(Instances.TITLE, values.getAsString(Events.TITLE));
+            instance.put(Instances.BEGIN, start);
+            instance.put(Instances.END, end);
+            instance.put(Instances.START_DAY, Time.getJulianDay(start, offset));
+            instance.put(Instances.END_DAY, Time.getJulianDay(end, offset));
+            instance.put(Instances.ALL_DAY, 0);
+            instance.put(Instances.ACCESS_LEVEL, 0);
+            instance.put(Instances.CALENDAR_ID, values.getAsLong(Events.CALENDAR_ID));
+            instance.put(Instances.DISPLAY_COLOR, 0);
+            instance.put(Instances.SELF_ATTENDEE_STATUS, 0);
+            long id = db.insert("instances", null, instance);
+            ContentValues eventId = new ContentValues();
+            eventId.put(Instances.EVENT_ID, id);
+            db.update("instances", eventId, "_id = " + id, null);
+            getContext().sendBroadcast(new Intent(Intent.ACTION_PROVIDER_CHANGED, CalendarContract.CONTENT_URI));
+            return ContentUris.withAppendedId(uri, id);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+}
