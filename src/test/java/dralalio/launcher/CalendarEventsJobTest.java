@@ -11,7 +11,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.CalendarContract;
 import android.provider.CalendarContract.Calendars;
@@ -30,6 +30,9 @@ import com.android.billingclient.api.PlayStoreStandIn;
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.ui.HomeActivity;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -167,60 +170,71 @@ public class CalendarEventsJobTest {
 
     /**
      * The device's calendar provider, as small as the test needs: calendars, and events kept as their one instance
-     * (no repeats), answered for the instances of a time range with the caller's selection and order.
+     * (no repeats), answered for the instances of a time range, leaving out the calendars a "calendar_id NOT IN
+     * (...)" selection names; the launcher's order of the day's instances comes down to their begin here.
      */
     public static final class CalendarProvider extends ContentProvider {
-        private SQLiteDatabase db;
+        private final List<Object[]> calendars = new ArrayList<>();
+        private final List<Object[]> instances = new ArrayList<>();
 
         @Override
         public boolean onCreate() {
-            db = SQLiteDatabase.create(null);
-            db.execSQL("CREATE TABLE calendars (_id INTEGER PRIMARY KEY, calendar_displayName TEXT, calendar_color INTEGER,"
-                    + " account_name TEXT)");
-            db.execSQL("CREATE TABLE instances (_id INTEGER PRIMARY KEY, event_id INTEGER, title TEXT, begin INTEGER,"
-                    + " \"end\" INTEGER, startDay INTEGER, endDay INTEGER, allDay INTEGER, accessLevel INTEGER,"
-                    + " calendar_id INTEGER, eventLocation TEXT, displayColor INTEGER, selfAttendeeStatus INTEGER)");
             return true;
         }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
             List<String> path = uri.getPathSegments();
-            if (path.get(0).equals("calendars")) {
-                return db.query("calendars", projection, selection, selectionArgs, null, null, sortOrder);
+            boolean isCalendars = path.get(0).equals("calendars");
+            String[] columns = isCalendars ? CALENDAR_COLUMNS : INSTANCE_COLUMNS;
+            List<Object[]> rows = new ArrayList<>();
+            if (isCalendars) {
+                rows.addAll(calendars);
+                rows.sort(Comparator.comparing((Object[] row) -> (String) row[3]).thenComparing(row -> (String) row[1]));
+            } else {
+                long begin = Long.parseLong(path.get(2));
+                long end = Long.parseLong(path.get(3));
+                String left = selection != null && selection.contains("NOT IN (")
+                        ? "," + selection.substring(selection.indexOf("NOT IN (") + 8, selection.lastIndexOf(')')) + "," : "";
+                for (Object[] row : instances) {
+                    if ((Long) row[2] < end && (Long) row[3] > begin && !left.contains("," + row[8] + ",")) rows.add(row);
+                }
+                rows.sort(Comparator.comparing((Object[] row) -> (Long) row[2]));
             }
-            // instances/when/<begin>/<end>: the instances that overlap the range
-            String range = "begin < " + Long.parseLong(path.get(3)) + " AND \"end\" > " + Long.parseLong(path.get(2));
-            return db.query("instances", projection, selection == null ? range : "(" + selection + ") AND " + range,
-                    selectionArgs, null, null, sortOrder);
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (Object[] row : rows) {
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    values[i] = row[Arrays.asList(columns).indexOf(projection[i])];
+                }
+                cursor.addRow(values);
+            }
+            return cursor;
         }
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
             if (uri.getPathSegments().get(0).equals("calendars")) {
-                return ContentUris.withAppendedId(uri, db.insert("calendars", null, values));
+                long id = calendars.size() + 1;
+                calendars.add(new Object[] {id, values.getAsString(Calendars.CALENDAR_DISPLAY_NAME),
+                        values.getAsInteger(Calendars.CALENDAR_COLOR), values.getAsString(Calendars.ACCOUNT_NAME)});
+                return ContentUris.withAppendedId(uri, id);
             }
             long start = values.getAsLong(Events.DTSTART);
             long end = values.getAsLong(Events.DTEND);
             long offset = TimeZone.getDefault().getOffset(start) / 1000L;
-            ContentValues instance = new ContentValues();
-            instance.put(Instances.TITLE, values.getAsString(Events.TITLE));
-            instance.put(Instances.BEGIN, start);
-            instance.put(Instances.END, end);
-            instance.put(Instances.START_DAY, Time.getJulianDay(start, offset));
-            instance.put(Instances.END_DAY, Time.getJulianDay(end, offset));
-            instance.put(Instances.ALL_DAY, 0);
-            instance.put(Instances.ACCESS_LEVEL, 0);
-            instance.put(Instances.CALENDAR_ID, values.getAsLong(Events.CALENDAR_ID));
-            instance.put(Instances.DISPLAY_COLOR, 0);
-            instance.put(Instances.SELF_ATTENDEE_STATUS, 0);
-            long id = db.insert("instances", null, instance);
-            ContentValues eventId = new ContentValues();
-            eventId.put(Instances.EVENT_ID, id);
-            db.update("instances", eventId, "_id = " + id, null);
+            long id = instances.size() + 1;
+            instances.add(new Object[] {id, values.getAsString(Events.TITLE), start, end, Time.getJulianDay(start, offset),
+                    Time.getJulianDay(end, offset), 0, 0, values.getAsLong(Events.CALENDAR_ID), null, 0, 0});
             getContext().sendBroadcast(new Intent(Intent.ACTION_PROVIDER_CHANGED, CalendarContract.CONTENT_URI));
             return ContentUris.withAppendedId(uri, id);
         }
+
+        private static final String[] CALENDAR_COLUMNS = {Calendars._ID, Calendars.CALENDAR_DISPLAY_NAME,
+                Calendars.CALENDAR_COLOR, Calendars.ACCOUNT_NAME};
+        private static final String[] INSTANCE_COLUMNS = {Instances.EVENT_ID, Instances.TITLE, Instances.BEGIN,
+                Instances.END, Instances.START_DAY, Instances.END_DAY, Instances.ALL_DAY, Instances.ACCESS_LEVEL,
+                Instances.CALENDAR_ID, Instances.EVENT_LOCATION, Instances.DISPLAY_COLOR, Instances.SELF_ATTENDEE_STATUS};
 
         @Override
         public String getType(Uri uri) {
