@@ -118,6 +118,11 @@ public final class AccountRepository {
     /** The scope the usage screens' and the survey's work runs in (the main thread's). */
     public final kotlinx.coroutines.CoroutineScope context = kotlinx.coroutines.CoroutineScopeKt.MainScope();
 
+    /** The dialog manager the survey's dialogs show in (WeekEventsDialogLoader: the launcher's DialogManagerImpl). */
+    public final DialogHost getDialogManager() {
+        return this.dialogs;
+    }
+
     /** The survey's settings (ThemeColorLambda kind 21: the survey's decline button turns the survey off). */
     public final SurveySettings preferences = new SurveySettings(this);
 }

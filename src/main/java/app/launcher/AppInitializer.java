@@ -77,6 +77,8 @@ public final class AppInitializer implements MigrationHost {
         KoinContainer.get().rootScope.get(null, ClassKeys.of(SynchronizedCallbackHandler.class), null);
         KoinContainer.get().rootScope.get(null, ClassKeys.of(TaskTracker.class), null);
         KoinContainer.get().rootScope.get(null, ClassKeys.of(AccountStore.class), null);
+        // the phone-overuse survey's cue source posts the survey card when the survey is due
+        KoinContainer.get().rootScope.get(null, ClassKeys.of(PhoneOveruseSurveyController.class), null);
 
         SyncScope syncScope = (SyncScope) KoinContainer.get().rootScope.get(null, ClassKeys.of(SyncScope.class), null);
         syncScope.currentScreen = new CurrentScreen(syncScope.pendingScreens.scope);

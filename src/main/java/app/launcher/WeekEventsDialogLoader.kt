@@ -19,3 +19,16 @@ private suspend fun loadWeekEvents(context: AccountRepository) {
     }
     (context.dialogManager as DialogManagerImpl).showDialog(ScheduleDisplayPage(events, context.appContext, context, 13))
 }
+
+/**
+ * The coroutine that shows the week's apps dialog ([loadWeekEvents]) for [repository], as
+ * [AccountSyncTask] (the survey card's "Show") and [insertEvent] launch it.
+ */
+class WeekEventsDialogLoader(private val repository: AccountRepository) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** Its launchers hand a continuation too; the coroutine makes its own. */
+    constructor(repository: AccountRepository, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(repository)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        loadWeekEvents(repository)
+    }
+}

@@ -1,0 +1,54 @@
+package dralalio.launcher;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+
+import dralalio.launcher.ui.HomeActivity;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The phone-overuse survey is on (its setting and the fetched remote config's allow_phone_overuse_survey): the home
+ * screen shows the "A new survey has arrived" card, whose Show button opens the week's apps survey dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SurveyCardJobTest.SurveyApplication.class)
+public class SurveyCardJobTest {
+
+    public static class SurveyApplication extends LauncherStartTest.OnboardedApplication {
+        @Override
+        public void onCreate() {
+            getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE).edit()
+                    .putBoolean("dralalio.launcher.key.SHOW_PHONE_OVERUSE_SURVEY", true)
+                    .putBoolean("dralalio.launcher.remote_config.allow_phone_overuse_survey", true).commit();
+            super.onCreate();
+        }
+    }
+
+    @After
+    public void stopContainer() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void theSurveyCardOpensTheWeeksAppsSurvey() {
+        HomeActivity activity = Jobs.startHome().get();
+        ViewGroup list = activity.findViewById(R.id.home_list);
+        String arrived = activity.getString(R.string.survey_arrived);
+        assertTrue(Jobs.rows(list).toString(), Jobs.rows(list).contains(arrived));
+
+        Jobs.tap(Jobs.row(list, arrived), activity.getString(R.string.button_show));
+        Jobs.settle();
+        List<String> shown = Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains(activity.getString(R.string.survey_app_overuse_title)));
+        assertTrue(shown.toString(), shown.contains(activity.getString(R.string.survey_app_overuse_message)));
+    }
+}
