@@ -1,21 +1,28 @@
 package app.launcher
 
+import dralalio.launcher.R
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * The "Show" button of the "A new survey has arrived" card (OnboardingController kind 28, over
- * PhoneOveruseSurveyController): the first commit's [WeekEventsDialogLoader] loads the apps the screen
- * stayed on longest after they were opened in the last week and shows the app-overuse survey over them
- * (DialogActionRunner kind 13), which keeps the answer with the repository.
+ * PhoneOveruseSurveyController): shows the first commit's phone-overuse survey ([PhoneOveruseSurvey]), whose
+ * answer ([SurveyAction]) is kept and followed by the week's apps survey ([WeekEventsDialogLoader]).
  */
 class AccountSyncTask(private val repository: AccountRepository) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
 
     constructor(repository: AccountRepository, completion: Continuation<*>?) : this(repository)
 
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: CoroutineScope, completion: Continuation<in Unit>): Any? =
-        (WeekEventsDialogLoader(repository) as Function2<CoroutineScope, Continuation<in Unit>, Any?>).invoke(scope, completion)
+    override fun invoke(scope: CoroutineScope, completion: Continuation<in Unit>): Any? {
+        repository.dialogs.show(
+            PhoneOveruseSurvey(
+                SurveyAction.QUESTION_REFERENCE,
+                repository.appContext.getString(R.string.survey_phone_overuse_question),
+                repository, SurveyAction.DELAY_MILLIS,
+            )
+        )
+        return Unit
+    }
 
     companion object {
         const val WEEK_MILLIS = 7L * AccountRepository.DAY_MILLIS

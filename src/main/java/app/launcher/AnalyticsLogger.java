@@ -300,4 +300,9 @@ public final class AnalyticsLogger {
         AppContext.positiveButton(dialog, label != null ? label : dialog.getString(dralalio.launcher.R.string.button_continue), null, false, false, false,
                 (holder, view, continuation) -> ((SesameKeepDisabledAction) onEnable).startWithFlag(true, (kotlin.coroutines.Continuation) continuation), 16);
     }
+
+    /** Shows a survey dialog's answers: {@code onAnswer} gets the value of the answer picked (null where none was). */
+    public static void showSurvey(DialogBuilder dialog, kotlin.jvm.functions.Function1 onAnswer) {
+        dialog.onResult = onAnswer;
+    }
 }

@@ -183,4 +183,21 @@ public class DialogBuilder<T> {
     public final void setCustomView(int layoutRes, Object onInflated) {
         setContent(layoutRes, onInflated);
     }
+
+    /** The survey this dialog asks (PhoneOveruseSurvey), and the kind of dialog it is ("survey2" for a survey). */
+    public String surveyId;
+    public String type;
+
+    public final void setSurveyId(String surveyId) {
+        this.surveyId = surveyId;
+    }
+
+    /**
+     * Adds a paragraph to the dialog's text: a survey's question, then its note (PhoneOveruseSurvey); the
+     * first becomes the message, each next one follows it after a blank line.
+     */
+    public final void setQuestion(CharSequence text, boolean selectable) {
+        this.message = this.message == null ? text : android.text.TextUtils.concat(this.message, "\n\n", text);
+        this.messageSelectable = this.messageSelectable || selectable;
+    }
 }

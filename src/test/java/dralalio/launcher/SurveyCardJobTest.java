@@ -1,7 +1,10 @@
 package dralalio.launcher;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.view.ViewGroup;
 
 import dralalio.launcher.ui.HomeActivity;
@@ -12,12 +15,15 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The phone-overuse survey is on (its setting and the fetched remote config's allow_phone_overuse_survey): the home
- * screen shows the "A new survey has arrived" card, whose Show button opens the week's apps survey dialog.
+ * screen shows the "A new survey has arrived" card, whose Show button asks the phone-overuse question; once it is
+ * answered, the week's apps survey dialog follows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SurveyCardJobTest.SurveyApplication.class)
@@ -39,7 +45,7 @@ public class SurveyCardJobTest {
     }
 
     @Test
-    public void theSurveyCardOpensTheWeeksAppsSurvey() {
+    public void theSurveyCardAsksThePhoneOveruseQuestion() {
         HomeActivity activity = Jobs.startHome().get();
         ViewGroup list = activity.findViewById(R.id.home_list);
         String arrived = activity.getString(R.string.survey_arrived);
@@ -47,6 +53,15 @@ public class SurveyCardJobTest {
 
         Jobs.tap(Jobs.row(list, arrived), activity.getString(R.string.button_show));
         Jobs.settle();
+        // the phone-overuse question and its answers; "More than I expected" is picked
+        AlertDialog question = (AlertDialog) ShadowDialog.getLatestDialog();
+        ShadowAlertDialog asked = Shadows.shadowOf(question);
+        assertTrue(asked.getMessage().toString().startsWith(activity.getString(R.string.survey_phone_overuse_question)));
+        assertEquals(activity.getString(R.string.survey_phone_overuse_answer_more_than_expected), asked.getItems()[0].toString());
+        asked.clickOnItem(0);
+        Jobs.settle();
+        // then the week's apps survey follows
+        assertNotSame(question, ShadowDialog.getLatestDialog());
         List<String> shown = Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.survey_app_overuse_title)));
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.survey_app_overuse_message)));
