@@ -16,3 +16,6 @@ private class CacheDumpTask(
         }
     }
 }
+
+/** The similar-apps cache's report ([CacheDumpTask]), as ModelHost's "showbackendsimilariconsinternal" shows it. */
+internal suspend fun DiagnosticsReporter.dumpSimilarAppsCache(): CharSequence = CacheDumpTask(this).dump()

@@ -59,6 +59,28 @@ abstract class CollectionEmitter {
         })
     }
 
+    /** Every cached similar-app row, by the app they are similar to, in their list order. */
+    suspend fun getAllSimilarApps(): List<SimilarAppEntity> {
+        val database = (this as ChannelHolder).database
+        return CoroutinesRoom.execute(database, false, java.util.concurrent.Callable {
+            database.query("SELECT * FROM SimilarApp ORDER BY original_app_package_name, similar_app_index", null).use { cursor ->
+                val apps = ArrayList<SimilarAppEntity>(cursor.count)
+                while (cursor.moveToNext()) {
+                    apps.add(
+                        SimilarAppEntity(
+                            cursor.getInt(cursor.getColumnIndexOrThrow("similar_app_index")),
+                            cursor.getInt(cursor.getColumnIndexOrThrow("flags")),
+                            cursor.getLong(cursor.getColumnIndexOrThrow("cached_at")),
+                            cursor.getString(cursor.getColumnIndexOrThrow("original_app_package_name")),
+                            cursor.getString(cursor.getColumnIndexOrThrow("name"))
+                        )
+                    )
+                }
+                apps
+            }
+        })
+    }
+
     /** How many similar-app rows are cached. */
     suspend fun getSimilarAppCount(): Int {
         val database = (this as ChannelHolder).database
