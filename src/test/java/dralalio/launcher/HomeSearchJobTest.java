@@ -52,10 +52,16 @@ public class HomeSearchJobTest {
         assertEquals(app.launcher.FolderDestination.SEARCH, activity.getAppRegistry().getTransitionConfig());
         ViewGroup list = activity.findViewById(R.id.home_list);
         List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView header = list.getChildAt(i).findViewById(R.id.header_text_view);
-            if (header != null) {
-                rows.add(header.getText().toString());
+        // the model loads the installed apps off the main thread: a loaded machine takes longer
+        for (int wait = 0; wait < 10 && rows.isEmpty(); wait++) {
+            if (wait > 0) {
+                Jobs.settle();
+            }
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView header = list.getChildAt(i).findViewById(R.id.header_text_view);
+                if (header != null) {
+                    rows.add(header.getText().toString());
+                }
             }
         }
         assertEquals(1, rows.size());
