@@ -14,13 +14,13 @@ public abstract class WidgetSectionAdapter extends AppSelectionPresenter {
     public final ActionItem addWidgetShortcut;
     public final boolean allowWidgetsWithoutProviders;
     public final WidgetSource host;
-    public final SectionHeader sectionHeader;
+    public final ListItem sectionHeader;
     public final Sentinel listener;
-    public final PinState pinState = new PinState(false);
+    public final SelectionState pinState = new SelectionState(false);
     public final ArrayList selectedWidgets = new ArrayList();
     public final ItemFilter sourceFilter;
 
-    public WidgetSectionAdapter(ItemSource preferenceKey, WidgetSource host2, OverflowStrategy overflowStrategy, boolean allowMoves, LayoutConfig layout, Sentinel listener2, ItemFilter logger, int i) {
+    public WidgetSectionAdapter(ChangeEvent preferenceKey, WidgetSource host2, OverflowStrategy overflowStrategy, boolean allowMoves, ScreenAction layout, Sentinel listener2, ItemFilter logger, int i) {
         // Bits of i select the default values of the optional arguments.
         super(preferenceKey, (i & 4) != 0, (i & 8) != 0, (i & 16) != 0 ? OverflowStrategy.ALWAYS : overflowStrategy, true, (i & 32) != 0 ? false : allowMoves, layout);
         boolean allowWidgetsWithoutProviders3 = (i & 64) != 0;
@@ -28,27 +28,27 @@ public abstract class WidgetSectionAdapter extends AppSelectionPresenter {
         this.allowWidgetsWithoutProviders = allowWidgetsWithoutProviders3;
         this.listener = listener2;
         this.sourceFilter = logger;
-        SectionHeader header = new SectionHeader(R.drawable.ic_widget_small, ResourceStrings.getString(R.string.widget_section), 0L, 0, null, 28);
+        ListItem header = new ListItem(R.drawable.ic_widget_small, context.getString(R.string.widget_section), 0L, 0, null, 28);
         this.sectionHeader = header;
-        ActionFactory actionFactory = this.actionFactory;
+        RowFactory actionFactory = getSelectionHandler();
         WidgetActionCallback addCallback = new WidgetActionCallback(this, 1);
         Platform.Companion.getClass();
-        this.addWidgetItem = ActionFactory.createAction(actionFactory, R.string.widget_add, R.drawable.ic_ip_act_add, addCallback, header, 61, true, 10);
-        this.addWidgetShortcut = ActionFactory.createAction(this.actionFactory, R.string.widget_add, R.drawable.ic_ip_act_widget, new WidgetActionCallback(this, 0), defaultHeader, 0, true, 74);
+        this.addWidgetItem = (ActionItem) actionFactory.create(R.string.widget_add, R.drawable.ic_ip_act_add, addCallback, header, 61, true);
+        this.addWidgetShortcut = (ActionItem) getSelectionHandler().create(R.string.widget_add, R.drawable.ic_ip_act_widget, new WidgetActionCallback(this, 0), getSectionHeader(), 0, true);
     }
 
     @Override
     public void commitSelection() {
         super.commitSelection();
-        ItemSource itemSource = this.host;
+        ChangeEvent itemSource = (ChangeEvent) this.host;
         List list = itemSource.items;
         ArrayList arrayList = this.selectedWidgets;
-        itemSource.updateItems(arrayList, false);
+        itemSource.update(arrayList, false);
         Iterator it = list.iterator();
         while (it.hasNext()) {
             LauncherSettings launcherSettings = (LauncherSettings) it.next();
             if (!arrayList.contains(launcherSettings)) {
-                ((WidgetRequestHandler) this.listener).launchWidgetRequest(launcherSettings);
+                ((Scope2) this.listener).launchWidgetRequest(launcherSettings);
             }
         }
     }
@@ -59,7 +59,7 @@ public abstract class WidgetSectionAdapter extends AppSelectionPresenter {
     }
 
     @Override
-    public void setSelected(IconRequest iconRequest, boolean z2, PinState isDragging) {
+    public void setSelected(IconRequest iconRequest, boolean z2, SelectionState isDragging) {
         super.setSelected(iconRequest, z2, isDragging);
         if (BuildersKt.areEqual(isDragging, this.pinState)) {
             if (!(iconRequest instanceof LauncherSettings)) {
@@ -74,9 +74,9 @@ public abstract class WidgetSectionAdapter extends AppSelectionPresenter {
     }
 
     @Override
-    public final void onDataChanged(ItemSource preferenceKey, List list, List list2, Collection collection, Collection set, boolean z2) {
+    public final void handleFiltered(ChangeEvent preferenceKey, List list, List list2, Collection collection, Collection set, boolean z2) {
         if (BuildersKt.areEqual(preferenceKey, this.host)) {
-            if (!updatesPaused && !z2) {
+            if (!isReordering() && !z2) {
                 if (!collection.isEmpty()) {
                     this.selectedWidgets.addAll(collection);
                 }
@@ -86,13 +86,13 @@ public abstract class WidgetSectionAdapter extends AppSelectionPresenter {
                 refresh();
             }
         } else {
-            super.onDataChanged(preferenceKey, list, list2, collection, set, z2);
+            super.handleFiltered(preferenceKey, list, list2, collection, set, z2);
         }
     }
 
     @Override
-    public final void applyDiff(Set set, Set set2, Set set3) {
-        if (!updatesPaused) {
+    public final void onSetsChanged(Set set, Set set2, Set set3) {
+        if (!isReordering()) {
             if (!set2.isEmpty()) {
                 Iterator it = set2.iterator();
                 while (it.hasNext()) {
@@ -106,13 +106,13 @@ public abstract class WidgetSectionAdapter extends AppSelectionPresenter {
             if (!set3.isEmpty()) {
                 this.selectedWidgets.removeAll(set3);
             }
-            super.applyDiff(set, set2, set3);
+            super.onSetsChanged(set, set2, set3);
         }
     }
 
     @Override
     public final void onRowClicked(SectionBuilder SectionBuilder) {
-        if (!((WidgetRequestHandler) this.listener).context.getPackageManager().isSafeMode()) {
+        if (!((Scope2) this.listener).context.getPackageManager().isSafeMode()) {
             ArrayList arrayList = new ArrayList(this.selectedWidgets);
             WidgetSource widgetSource = this.host;
             List<LauncherSettings> available = widgetSource.getAvailableItems();
@@ -122,11 +122,11 @@ public abstract class WidgetSectionAdapter extends AppSelectionPresenter {
                     z2 = false;
                 }
                 for (IconRequest selected : (ArrayList<IconRequest>) arrayList) {
-                    AppSelectionPresenter.addRow(this, SectionBuilder, selected, null, 3, this.sectionHeader, !z2, this.pinState, true, 2);
+                    addApp(SectionBuilder, selected, null, 3, this.sectionHeader, !z2, this.pinState, true);
                 }
                 for (LauncherSettings launcherSettings : available) {
                     if (!arrayList.contains(launcherSettings)) {
-                        AppSelectionPresenter.addRow(this, SectionBuilder, launcherSettings, null, 3, this.sectionHeader, false, this.pinState, false, 2);
+                        addApp(SectionBuilder, launcherSettings, null, 3, this.sectionHeader, false, this.pinState, false);
                     }
                 }
                 SectionBuilder.addItem(this.addWidgetItem);
@@ -135,24 +135,24 @@ public abstract class WidgetSectionAdapter extends AppSelectionPresenter {
     }
 
     @Override
-    public final void reset() {
-        super.reset();
+    public final void onOverlayReset() {
+        super.onOverlayReset();
         this.selectedWidgets.clear();
-        this.selectedWidgets.addAll((Collection) this.host.items);
+        this.selectedWidgets.addAll((Collection) ((ChangeEvent) this.host).items);
     }
 
     @Override
-    public final boolean onItemMove(int i, int i2, ImageItem ImageItem, ImageItem ImageItem2) {
+    public final boolean moveItems(int i, int i2, ImageItem ImageItem, ImageItem ImageItem2) {
         boolean z2;
-        if (super.onItemMove(i, i2, ImageItem, ImageItem2)) {
+        if (super.moveItems(i, i2, ImageItem, ImageItem2)) {
             return true;
         }
-        int indexOf = this.selectedWidgets.indexOf(ImageItem.item);
-        int indexOf2 = this.selectedWidgets.indexOf(ImageItem2.item);
-        if (!this.selectedWidgets.contains(ImageItem.item) || !this.selectedWidgets.contains(ImageItem2.item)) {
+        int indexOf = this.selectedWidgets.indexOf(ImageItem.secondArg);
+        int indexOf2 = this.selectedWidgets.indexOf(ImageItem2.secondArg);
+        if (!this.selectedWidgets.contains(ImageItem.secondArg) || !this.selectedWidgets.contains(ImageItem2.secondArg)) {
             return false;
         }
-        Collections.swap(rows, i, i2);
+        Collections.swap(items, i, i2);
         Collections.swap(this.selectedWidgets, indexOf, indexOf2);
         if (Math.abs(i - i2) <= 1) {
             z2 = true;
@@ -160,9 +160,9 @@ public abstract class WidgetSectionAdapter extends AppSelectionPresenter {
             z2 = false;
         }
         if (z2) {
-            getAdapter().differ.updateCallback.onMoved(i, i2);
+            getItemsProvider().itemAdapter.notifyItemMoved(i, i2);
         } else {
-            getAdapter().submitList(rows, false);
+            getItemsProvider().setItems(items, false);
         }
         return true;
     }
