@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class TextTile extends AlarmIcon implements Clickable {
+public final class TextTile extends AlarmIcon implements Clickable, Comparable {
 
     public final CharSequence text;
     public final ComparableKey tileType;
@@ -11,9 +11,14 @@ public final class TextTile extends AlarmIcon implements Clickable {
         this.tileType = itemType;
     }
 
-    @Override
     public final ComparableKey getTileType() {
         return this.tileType;
+    }
+
+    /** The row's binding goes through bind, as the sheet's header rows name it. */
+    @Override
+    public final void isAttached(TileViewHolder holder) {
+        bind(holder);
     }
 
     @Override
