@@ -63,6 +63,23 @@ public final class BackgroundSyncController implements StateListener {
         }
     }
 
-    /** The phone use (milliseconds with the screen on) that this session's countdown (MorningModeTimer) has counted so far. */
-    public long usedMillis;
+    /** The screen-state tracker (the session's lifecycle), whose stored screen-on stretches the countdown counts. */
+    public final ScreenStateTracker getScreenStateTracker() {
+        return (ScreenStateTracker) lifecycle;
+    }
+
+    /** Since when the phone's use counts: the session's activation time. */
+    public final long getTrackingStart() {
+        return intervalMillis;
+    }
+
+    /** The screen-on stretch going on now (a ScreenSession), not stored yet. */
+    public final Object getSession() {
+        return new ScreenSession(getScreenStateTracker().getWallClockMillis());
+    }
+
+    /** The notifier the countdown posts through (its context, notification services and cue source). */
+    public final ComponentContext getOnboardingController() {
+        return preferenceStore;
+    }
 }

@@ -13,4 +13,19 @@ public final class ComponentContext {
       this.settings = settings;
       this.navigator = navigator;
    }
+
+   /** The context notifications are made in (the morning-mode timer's name for it). */
+   public final Context getActiveContext() {
+      return context;
+   }
+
+   /** The notification services. */
+   public final CartStore getNotifications() {
+      return settings;
+   }
+
+   /** The cue source whose board (its sink) takes the morning-mode cue. */
+   public final CheckoutController getEventReporter() {
+      return navigator;
+   }
 }

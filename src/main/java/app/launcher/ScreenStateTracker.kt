@@ -57,6 +57,9 @@ class ScreenStateTracker(
         }
     }
 
+    /** The stored screen-on time (milliseconds) between [start] and [end]; the stretch going on now is not stored yet. */
+    suspend fun measureUsage(start: Long, end: Long): Long = dao.queryRecord(start, end)
+
     override suspend fun getElapsedTime(window: TimeWindow): Duration {
         var elapsedTime = dao.queryRecord(window.owner, window.key)
         val windowEnd = window.key
