@@ -29,6 +29,9 @@ public final class CacheEvictor {
         long t0 = System.nanoTime();
 
         this.application.createEagerInstances();
+        for (ScopedProvider factory : this.registry.eagerFactories) {
+            factory.get(new org.koin.core.instance.InstanceContext(launcher, this.registry.koin.getScopeRegistry().getRootScope(), null));
+        }
 
         // elapsed time in milliseconds; computed but not used
         Double d = (double) (System.nanoTime() - t0);

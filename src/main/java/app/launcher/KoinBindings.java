@@ -14,7 +14,6 @@ import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
-import org.koin.core.instance.InstanceContext;
 import org.koin.core.module.Module;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.Qualifier;
@@ -211,27 +210,5 @@ public final class KoinBindings {
             module.add(factory);
         }
         return factory;
-    }
-
-    /**
-     * Starts the app's container with the project's modules (see start): then makes the instances that
-     * the modules mark for creation at start.
-     */
-    public static synchronized Koin startModules(Context context, List<ShortcutEvent> modules) {
-        boolean running = GlobalContext.INSTANCE.getOrNull() != null;
-        List<Module> koinModules = new ArrayList<>();
-        for (ShortcutEvent module : modules) {
-            koinModules.add(module.module);
-        }
-        Koin koin = start(context, koinModules);
-        if (!running) {
-            Scope root = koin.getScopeRegistry().getRootScope();
-            for (ShortcutEvent module : modules) {
-                for (ScopedProvider factory : module.eagerFactories) {
-                    factory.get(new InstanceContext(koin.getLogger(), root, null));
-                }
-            }
-        }
-        return koin;
     }
 }

@@ -13,6 +13,8 @@ public final class KoinScope {
     public final KoinScopeRegistry scopeRegistry;
     public final KoinScopeRegistry registry;
     public final ComponentScope rootScope;
+    /** The loaded modules' factories marked for creation at start (Koin's eager instances), made by CacheEvictor.evictAll. */
+    public final java.util.List<ScopedProvider> eagerFactories = new java.util.ArrayList<>();
 
     public KoinScope(Koin koin) {
         this.koin = koin;
@@ -26,6 +28,7 @@ public final class KoinScope {
         java.util.List<org.koin.core.module.Module> koinModules = new java.util.ArrayList<>();
         for (ShortcutEvent module : modules) {
             koinModules.add(module.module);
+            this.eagerFactories.addAll(module.eagerFactories);
         }
         this.koin.loadModules(koinModules, allowOverride, false);
     }

@@ -10,7 +10,7 @@ import java.util.List;
  * A module of bindings being declared (Koin's Module, under the name the first commit's module lambdas
  * get it by, e.g. BindingsModule): its instance factories are filed in the Koin module it holds.
  * When the module is made with createdAtStart, add() marks a factory for creation at start, which
- * KoinBindings.start does once the container runs.
+ * CacheEvictor.evictAll does once the container runs (KoinScope.loadModules collects them).
  */
 public final class ShortcutEvent {
     public final Module module;
