@@ -59,7 +59,7 @@ public final class AppOrderingTask extends LambdaBase implements Function4 {
                 CoroutineBuilders.launch(app.getJob(), null, new ReorderBlock(app, null), 3);
                 return;
             case 2:
-                CoroutineBuilders.launch(app.getJob(), null, new SelectMoreShortcutsBlock(app, null), 3);
+                CoroutineBuilders.launch(app.getJob(), null, new RestoreTask(app, null), 3);
                 return;
             case 3:
                 List backup = app.sortedItemsCache;

@@ -42,6 +42,12 @@ abstract class AppSelectionPresenter(
     /** The shortcut pinner (bound under StorageService): a shortcut not pinned yet is picked once the launcher may pin it. */
     val storageService: ShortcutPinner
         get() = KoinContainer.get().koin.get<StorageService>() as ShortcutPinner
+    /** RestoreTask's ("Select more shortcuts") parts: the pinner tells whether the launcher may read shortcuts. */
+    val storage: ShortcutPinner
+        get() = storageService
+    val shortcuts: ShortcutParts
+        get() = ShortcutParts(this)
+    fun comparator(): ShortcutParts = shortcuts
 
     val isSingleSelect: Boolean = owner is SyncScopeMarker
     val selectionState: SelectionState = SelectionState(isSingleSelect)

@@ -141,6 +141,9 @@ public class ShortcutPinner(
         return if (pinnedResult.isCached) pinnedResult else null
     }
 
+    /** Whether the launcher may read the apps' shortcuts (RestoreTask: AppSelectionPresenter.storage). */
+    public suspend fun checkEnabled(): Boolean = checkShortcutAccess()
+
     public suspend fun checkShortcutAccess(): Boolean {
         val hasAccess = withContext(Dispatchers.IO) { shortcutOps.hasShortcutAccess() }
         if (hasAccess) {
