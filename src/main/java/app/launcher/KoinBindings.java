@@ -1,7 +1,5 @@
 package app.launcher;
 
-import android.app.Application;
-import android.content.Context;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
@@ -9,9 +7,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KClass;
 
-import org.koin.core.Koin;
-import org.koin.core.KoinApplication;
-import org.koin.core.context.GlobalContext;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
@@ -22,7 +17,6 @@ import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.scope.Scope;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -159,28 +153,6 @@ public final class KoinBindings {
             declare(module, binding);
         }
         return module;
-    }
-
-    /**
-     * Starts the app's container once (later calls give the running one): the context is bound as
-     * Context (and as Application when it is one), then the modules are loaded.
-     */
-    public static synchronized Koin start(Context context, List<Module> modules) {
-        Koin running = GlobalContext.INSTANCE.getOrNull();
-        if (running != null) {
-            return running;
-        }
-        Binding contextBinding = new Binding(ClassKeys.of(Context.class), new DispatchLambda(0, context), BindingKinds.SINGLETON);
-        if (context instanceof Application) {
-            contextBinding.bindings = Collections.singletonList(ClassKeys.of(Application.class));
-        }
-        List<Module> all = new ArrayList<>();
-        all.add(moduleOf(Collections.singletonList(contextBinding)));
-        all.addAll(modules);
-        KoinApplication application = KoinApplication.Companion.init();
-        application.modules(all);
-        GlobalContext.INSTANCE.startKoin(application);
-        return application.getKoin();
     }
 
     /** A module made by a module lambda of the first commit (BindingsModule and the like), Koin's module { }. */
