@@ -11,7 +11,7 @@ import ninja.sesame.lib.bridge.v1.SearchResults;
 import ninja.sesame.lib.bridge.v1.SesameFrontend;
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
 
-public final class IconLoadAction extends SuspendLambda implements Function2 {
+public final class IconLoadAction extends SuspendLambda2 implements Function2 {
     public final IconBinder searchRequest;
 
     public IconLoadAction(IconBinder iconBinder, Continuation2 continuation2) {
@@ -49,8 +49,8 @@ public final class IconLoadAction extends SuspendLambda implements Function2 {
         }
         
         for (SesameShortcut shortcut : searchResults.quickSearchResults) {
-            if (Intrinsics.areEqual(iconBinder.item.target.componentName, shortcut.componentName)) {
-                return ((ItemMapper) iconBinder.provider).mapShortcut(shortcut);
+            if (Intrinsics.areEqual(iconBinder.item.shortcut.componentName, shortcut.componentName)) {
+                return ((ItemMapper) iconBinder.provider).resolveShortcut(shortcut);
             }
         }
         return null;

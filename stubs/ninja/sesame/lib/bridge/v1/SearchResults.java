@@ -12,6 +12,8 @@ public class SearchResults {
     public final List<SesameShortcut> suggestions = new ArrayList<>();
     /** The shortcuts that match the query term (the launcher's search lists them as app shortcuts). */
     public final List<SesameShortcut> shortcutResults = new ArrayList<>();
+    /** The shortcuts Sesame's quick search offers for the query term, best first. */
+    public final List<SesameShortcut> quickSearchResults = new ArrayList<>();
 
     public SearchResults(String queryTerm) {
         this.queryTerm = queryTerm;
