@@ -1,10 +1,6 @@
 package app.launcher;
 
 import kotlin.Unit;
-import android.service.notification.NotificationListenerService;
-import android.service.notification.StatusBarNotification;
-
-import java.util.ArrayList;
 import java.util.List;
 
 /** Brings the batch summary up to date with the notifications the batch holds now (those snoozed by it). */
@@ -20,35 +16,19 @@ public final class BatchUpdateJob extends SuspendBlock implements SuspendFunctio
     public Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         BatchedNotificationController controller = this.controller;
-        // A summary already showing is updated quietly; a new one alerts.
-        controller.updateBatchedEntries(batchedNow(controller), controller.batchActive);
+        // A summary already showing is updated quietly; a new one (its time has come) alerts: the first
+        // commit's loadAppList loads the batch on the worker and posts it.
+        if (!controller.batchActive) {
+            NotificationBatchNamesKt.loadSummary(controller);
+            return Unit.INSTANCE;
+        }
+        controller.updateBatchedEntries(batchedNow(controller), true);
         return Unit.INSTANCE;
     }
 
     /** The snoozed notifications of other apps that the batch takes, as entries. */
     public static List batchedNow(BatchedNotificationController controller) {
-        ArrayList entries = new ArrayList();
-        StatusBarNotification[] snoozed;
-        try {
-            snoozed = controller.listener.getSnoozedNotifications();
-        } catch (SecurityException e) {
-            // The listener is not connected: nothing can be read now.
-            snoozed = null;
-        }
-        if (snoozed == null) {
-            return entries;
-        }
-        for (StatusBarNotification sbn : snoozed) {
-            if (BatchedNotificationController.isOwnNotification(sbn)) {
-                continue;
-            }
-            NotificationSource entry = new NotificationSource(controller.context, sbn,
-                    new NotificationSnapshot(sbn, new NotificationListenerService.Ranking()));
-            if (controller.isBatchable(entry)) {
-                entries.add(entry);
-            }
-        }
-        return entries;
+        return new AppListLoadTask(controller).run();
     }
 
     @Override

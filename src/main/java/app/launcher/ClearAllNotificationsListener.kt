@@ -2,11 +2,13 @@ package app.launcher
 
 import android.view.View
 import dralalio.launcher.notification.NotificationListener
+import kotlinx.coroutines.launch
 
 /**
  * The notification popup's "clear all" button: clears every clearable notification of the item the popup
  * shows ([ItemListPresenter.source]), as the item's notification dot holds them ([notifications], the
- * NotificationDotsController), through the running notification listener.
+ * NotificationDotsController), through the running notification listener, each off the main thread
+ * (dispatchNotification, in the presenter's scope).
  */
 class ClearAllNotificationsListener(
     private val presenter: ItemListPresenter,
@@ -19,7 +21,7 @@ class ClearAllNotificationsListener(
         val sources = state.item?.list ?: return
         for (source in ArrayList(sources)) {
             if (source.isClearable()) {
-                listener.cancelNotification(source.key)
+                presenter.scope.launch { dispatchNotification(source, listener) }
             }
         }
     }

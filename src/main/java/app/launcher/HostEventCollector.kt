@@ -1,7 +1,7 @@
 package app.launcher
 
-class HostEventCollector(val host: NotificationPopup) : SuspendFunction22<ContentProvider, Any?, Any?> {
-    override suspend fun collect(scope: ContentProvider): Nothing {
+class HostEventCollector(val host: NotificationPopup) {
+    suspend fun collect(scope: kotlinx.coroutines.CoroutineScope): Nothing {
         host.events.collect(ActionDispatcher3(2, host))
     }
 }

@@ -30,7 +30,7 @@ class ItemListPresenter(
     private val settings: PageSettings,
     private val callbacks: ItemCallbacks,
     private val registry: FolderStore,
-    private val scope: CoroutineScope,
+    val scope: CoroutineScope,
     listener: AdapterListener,
     theme: AdapterTheme,
 ) : BasePresenter(), ItemsChangeListener, ThemeHolder2, PageProvider {

@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlinx.coroutines.launch
+
 /*
  * The names the first commit's batch jobs give BatchedNotificationController's parts: PackageListSyncer (run by
  * StartupJob when the controller starts) and ClearSessionsCoroutine (run by ReleaseJob when the batch is turned off).
@@ -27,3 +29,13 @@ fun fetchActiveEntries(controller: BatchedNotificationController): List<Notifica
 
 /** The key by which the batch's snooze of [this] notification is ended. */
 fun NotificationSource.packageName(): String = key
+
+/** Shows the summary of [items] (the batch's entries, as loadAppList hands them): alerting unless [silent]. */
+fun BatchedNotificationController.updateItems(items: List<*>, silent: Boolean) {
+    updateBatchedEntries(items, silent)
+}
+
+/** A new summary (BatchUpdateJob, its time come): the first commit's loadAppList loads the batch and posts it, alerting. */
+fun BatchedNotificationController.loadSummary() {
+    scope.launch { loadAppList(this@loadSummary) }
+}

@@ -77,6 +77,13 @@ class NotificationPopup(
 
     var resizeSlider: Slider? = null
 
+    /**
+     * The home screen's one-off events (the ScrollController's), which the popup follows while it shows
+     * (HostEventCollector): its list keeps or gives back its touch events as the home list does.
+     */
+    val events: kotlinx.coroutines.flow.SharedFlow<EasterEggId>
+        get() = KoinContainer.get().koin.get<ScrollController>().events
+
     /** Shows or hides the clear-all button as the presenter's changes flag says. */
     val replyObserver = ObserverAdapter(4) { value: Any? ->
         clearAllView.visibility = if (value as Boolean) View.VISIBLE else View.GONE
@@ -200,6 +207,7 @@ class NotificationPopup(
         }
 
         scope.launch { presenter.adapter.refresh() }
+        scope.launch { HostEventCollector(this@NotificationPopup).collect(this) }
 
         popupContainer.requestFocus()
     }
