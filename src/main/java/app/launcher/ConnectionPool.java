@@ -40,6 +40,11 @@ public abstract class ConnectionPool {
         return session;
     }
 
+    /** Hands back a statement {@link #acquire} gave. */
+    public final void release(SqlStatement statement) {
+        releaseIfCurrent(statement);
+    }
+
     public final void releaseIfCurrent(SqlStatement statement) {
         if (statement == ((SqlStatement) this.lazyValue.getValue())) {
             ((AtomicBoolean) this.initialized).set(false);

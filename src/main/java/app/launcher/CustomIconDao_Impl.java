@@ -12,10 +12,13 @@ import android.graphics.drawable.Drawable;
  * run on the database it was made on.
  */
 public final class CustomIconDao_Impl extends CustomIconDao {
-    private final AppDatabase database;
+    public final AppDatabase database;
+    /** Marks a CustomIcon row uploaded (flag 2), by its id: the custom icon upload's last step (CustomIconSync). */
+    public final CustomIconQuery3 markUploadedStatement;
 
     public CustomIconDao_Impl(AppDatabase database) {
         this.database = database;
+        this.markUploadedStatement = new CustomIconQuery3(database, 0);
     }
 
     /**

@@ -1,6 +1,8 @@
 package app.launcher
 
 import android.database.Cursor
+import androidx.work.ListenableWorker.Result.Failure
+import androidx.work.ListenableWorker.Result.Retry
 import dralalio.launcher.backend.categorization.model.CustomIconInfo
 import dralalio.launcher.icon.icon_pack.custom_icon.CustomIconUploadWorker
 import dralalio.launcher.util.exception.ServerConnectionException

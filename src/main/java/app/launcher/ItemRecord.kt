@@ -44,6 +44,12 @@ class ItemRecord(
     /** The row's flags. */
     @JvmField val updateTime: Int = screen.flags
 
+    /** The name the row goes under in the custom icon upload (CustomIconSync): its label as shown. */
+    @JvmField val title: Lazy<String> = lazyOf(label)
+
+    /** The row's entry in an icon pack's app filter, which the custom icon upload names the pick by. */
+    @JvmField val icon: AppFilterEntry = AppFilterEntry(screen.packageName, screen.className)
+
     /** An app's item is kept in the App table. */
     override fun isPersistable(): Boolean = true
 

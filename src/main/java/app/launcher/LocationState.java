@@ -13,6 +13,11 @@ public final class LocationState {
     public final String identifier;
     public final String customerId;
 
+    /** The account's id (its uuid), as the custom icon upload names the account. */
+    public final UUID getId() {
+        return uuid;
+    }
+
     public LocationState(UUID uuid, String identifier, String customerId) {
         this.uuid = uuid;
         this.identifier = identifier;

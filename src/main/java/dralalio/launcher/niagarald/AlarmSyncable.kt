@@ -369,6 +369,17 @@ class AlarmSyncable(
     val session: AlarmSyncable
         get() = this
 
+    /** This device's account as the server last reported it (the custom icon upload's account); null while none. */
+    fun getAccount(): LocationState? = locationState
+
+    /** The session token kept for this device's account; null while there is none. */
+    fun getToken(): String? = sessionToken()
+
+    /** Runs [request] off the main thread and hands its successful answer to [handle]. */
+    suspend fun execute(request: ApiRequest, handle: (okhttp3.Response) -> Unit) {
+        execute(request, ResponseParser { response, _ -> handle(response) })
+    }
+
     /** The session token of this device's account; makes an anonymous account first where there is none. */
     suspend fun awaitSessionToken(): String = sessionToken() ?: createAccount()
 

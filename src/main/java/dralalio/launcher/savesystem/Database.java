@@ -38,6 +38,11 @@ public abstract class Database extends AppDatabase {
         return customIconDao();
     }
 
+    /** The CustomIcon table's DAO with the database it writes and its statements (the custom icon upload). */
+    public final app.launcher.CustomIconDao_Impl getWritableDatabaseHolder() {
+        return (app.launcher.CustomIconDao_Impl) customIconDao();
+    }
+
     private volatile Writer2 usageDao;
 
     /** The DAO of the usage samples (one row per app use), made once on this database. */
