@@ -23,5 +23,5 @@ val res =  views.root.resources
     )
     views.rippleView.setRippleColor(ColorStateList.valueOf(colors.rippleColor))
     views.container
-        .background = ShapeUtils.roundedRect(colors.shadowColor, 80)
+        .background = ShadowDrawables.create(colors.shadowColor, 80)
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 class ThemeApplierJob(
     val owner: WallpaperCollectionAdapter,
     private val background: Drawable,
-    val holder: ItemViewHolder2,
+    val holder: WallpaperThumbnailHolder,
 ) {
     suspend operator fun invoke() {
         val colors = withContext(E3iSyr3zIeh1aK.iPxUZXOyy9k2fCVobC7xA) { ColorExtractionJob(background)() }
