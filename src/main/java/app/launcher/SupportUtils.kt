@@ -22,7 +22,6 @@ object SupportUtils {
     @JvmStatic
     fun addCredentials(builder: RequestBuilder, credentials: Credentials) {
         credentials.token?.let { builder.header("Authorization", "Bearer $it") }
-        builder.header("X-Account-Id", credentials.accountId.toString())
     }
 }
 
