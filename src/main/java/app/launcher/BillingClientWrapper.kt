@@ -122,7 +122,7 @@ class BillingClientWrapper(
 
     override fun queryPurchaseHistoryAsync(params: QueryPurchaseHistoryParams, listener: PurchaseHistoryResponseListener) {
         if (isReady()) {
-            listener.onPurchaseHistoryResponse(ok(), emptyList())
+            listener.onPurchaseHistoryResponse(ok(), PlayStoreStandIn.queryHistory(params))
         } else {
             listener.onPurchaseHistoryResponse(unavailable(), null)
         }

@@ -98,6 +98,28 @@ public final class PlayStoreStandIn {
         return list;
     }
 
+    /** The purchase history of one product type: the newest purchase of each product the user bought. */
+    public static synchronized List<PurchaseHistoryRecord> queryHistory(QueryPurchaseHistoryParams params) {
+        Map<String, JSONObject> newest = new LinkedHashMap<>();
+        for (JSONObject purchase : purchases.values()) {
+            if (purchase.optString("type").equals(params.productType)) {
+                JSONObject known = newest.get(purchase.optString("productId"));
+                if (known == null || known.optLong("purchaseTime") <= purchase.optLong("purchaseTime")) {
+                    newest.put(purchase.optString("productId"), purchase);
+                }
+            }
+        }
+        List<PurchaseHistoryRecord> list = new ArrayList<>();
+        for (JSONObject purchase : newest.values()) {
+            try {
+                list.add(new PurchaseHistoryRecord(purchase.toString(), ""));
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return list;
+    }
+
     /** The details of the products a query names that the store offers. */
     public static synchronized List<ProductDetails> queryProducts(QueryProductDetailsParams params) {
         List<ProductDetails> list = new ArrayList<>();

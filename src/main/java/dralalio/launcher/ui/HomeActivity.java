@@ -59,14 +59,15 @@ public class HomeActivity extends HomeScreen implements app.launcher.PageHost, a
         app.launcher.CoroutineBuilders.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null,
                 (kotlin.jvm.functions.Function2) new app.launcher.HomeActivityRedirectLambda(this,
                         (app.launcher.ScrollController) koin.get(null, app.launcher.ClassKeys.of(app.launcher.ScrollController.class), null)), 3);
-        // The launcher's own links opened in this activity (niagara://..., the e-mail's sign-in link): DeepLinkHandler
+        // The launcher's own links opened in this activity (niagara://..., the e-mail's sign-in link): DeepLinkHandler;
+        // its purchase links (pro, new-year) work on the feature flags' implementation, FeatureFlagsImpl
         deepLinkHandler = new app.launcher.DeepLinkHandler(new app.launcher.LazyValue(modelHost::getValue),
                 (androidx.lifecycle.LifecycleCoroutineScopeImpl) androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), this,
                 (android.content.SharedPreferences) this.sharedPreferences.getValue(),
                 (app.launcher.PrefsService) koin.get(null, app.launcher.ClassKeys.of(app.launcher.PrefsService.class), null), list,
                 (app.launcher.Marker4) koin.get(null, app.launcher.ClassKeys.of(app.launcher.Marker4.class), null),
                 (app.launcher.AppSettings) koin.get(null, app.launcher.ClassKeys.of(app.launcher.AppSettings.class), null),
-                getDialogManager(), (app.launcher.FeatureFlags) koin.get(null, app.launcher.ClassKeys.of(app.launcher.FeatureFlags.class), null),
+                getDialogManager(), (app.launcher.FeatureFlags) koin.get(null, app.launcher.ClassKeys.of(app.launcher.FeatureFlagsImpl.class), null),
                 (app.launcher.AssistantSettingsHost) koin.get(null, app.launcher.ClassKeys.of(app.launcher.AssistantSettingsHost.class), null),
                 (app.launcher.ConfigRegistry) koin.get(null, app.launcher.ClassKeys.of(app.launcher.ConfigRegistry.class), null),
                 (app.launcher.BackupDao) koin.getOrNull(null, app.launcher.ClassKeys.of(app.launcher.BackupDao.class), null),
