@@ -4,6 +4,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import android.database.SQLException;
@@ -12,18 +13,28 @@ import android.graphics.Bitmap;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-public final class BitmapSaveCoroutine extends SuspendLambda implements Function2 {
+public final class BitmapSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BitmapDrawableWrapper bitmap;
     public final ProfileController dao;
-    public final IconRequest request;
+    public final WidgetEntry request;
 
-    public BitmapSaveCoroutine(BitmapDrawableWrapper bitmap, ProfileController dao, IconRequest request, Continuation completion) {
+    public BitmapSaveCoroutine(BitmapDrawableWrapper bitmap, ProfileController dao, WidgetEntry request, Continuation completion) {
         super(2, completion);
         
         this.bitmap = bitmap;
         this.dao = dao;
         this.request = request;
+    }
+
+    /** The save as LoadWidgetPreviewLambda starts it, in its own coroutine. */
+    public BitmapSaveCoroutine(BitmapDrawableWrapper bitmap, ProfileController dao, WidgetEntry request) {
+        this(bitmap, dao, request, null);
+    }
+
+    /** Runs the save (it never suspends). */
+    public final Object invoke() {
+        return invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,7 +62,7 @@ public final class BitmapSaveCoroutine extends SuspendLambda implements Function
         }
         
         ProfileController dao = this.dao;
-        IconRequest request = this.request;
+        WidgetEntry request = this.request;
         
         try {
             dao.store.put(request.target.key, bytes);
@@ -70,7 +81,7 @@ public final class BitmapSaveCoroutine extends SuspendLambda implements Function
     @Override
     public final Continuation create(Object param1, Continuation param2) {
         ProfileController dao = this.dao;
-        IconRequest request = this.request;
+        WidgetEntry request = this.request;
         
         return new BitmapSaveCoroutine(this.bitmap, dao, request, param2);
     }

@@ -8,4 +8,9 @@ package app.launcher;
 public interface IconDao {
     /** Keeps {@code bytes} (a PNG) as the icon of the row {@code id}. */
     void put(int id, byte[] bytes);
+
+    /** Keeps {@code bytes} (a PNG) as the preview of the widget {@code key} (WidgetPreviewBytes). */
+    default void put(String key, byte[] bytes) {
+        WidgetPreviewBytes.put(key, bytes);
+    }
 }

@@ -6,8 +6,9 @@ import android.database.SQLException
 import android.graphics.Bitmap
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import app.launcher.KotlinSuspendLambdaBase as SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class LoadBitmapLambda(
     val request: BitmapRequest,
@@ -71,4 +72,8 @@ class LoadBitmapLambda(
     override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
         return (create(p1, p2) as LoadBitmapLambda).invokeSuspend(Result.success(Unit))
     }
+
+    /** Runs the load in the caller's coroutine (LoadWidgetPreviewLambda): the request's bitmap, or null. */
+    suspend operator fun invoke(): BitmapDrawableWrapper? =
+        suspendCoroutineUninterceptedOrReturn<Any?> { cont -> invoke(CoroutineScope(cont.context), cont) } as BitmapDrawableWrapper?
 }

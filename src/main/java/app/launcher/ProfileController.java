@@ -2,10 +2,10 @@ package app.launcher;
 
 /**
  * The icon and widget-preview bitmap repository, a single of BindingsModule (ComponentFactory case 3), under the
- * names its jobs (BitmapSaveCoroutine, LoadBitmapLambda, LoadWidgetPreviewLambda, still out) read its services
- * by: the bitmap store, the icon settings (AppConfig), the bitmap cache, the custom-icon history (Updater, as
- * BadgedIconLoader takes it), the icon settings service and the app repository. Nothing in the build reads it:
- * it keeps what the binding hands it.
+ * names its jobs (LoadWidgetPreviewLambda, LoadBitmapLambda, BitmapSaveCoroutine: the widget picker's previews)
+ * read its services by: the bitmap store, the icon settings (AppConfig), the bitmap cache, the custom-icon history
+ * (Updater, as BadgedIconLoader takes it), the icon settings service and the icon pack settings (SettingsCallback,
+ * which LoadBitmapLambda reads it as).
  */
 public final class ProfileController {
     public final IconDao store;
@@ -13,9 +13,9 @@ public final class ProfileController {
     public final IconCache cache;
     public final Updater historyDao;
     public final AuthManager iconSettings;
-    public final AppRepository dispatcher;
+    public final SettingsCallback dispatcher;
 
-    public ProfileController(IconDao store, AppConfig config, IconCache cache, Updater historyDao, AuthManager iconSettings, AppRepository dispatcher) {
+    public ProfileController(IconDao store, AppConfig config, IconCache cache, Updater historyDao, AuthManager iconSettings, SettingsCallback dispatcher) {
         this.store = store;
         this.config = config;
         this.cache = cache;

@@ -1,6 +1,5 @@
 package app.launcher;
 
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -28,12 +27,8 @@ public final class WidgetPreviewTileViewHolder extends TileViewHolder {
         this.previewImage = (ImageView) itemView.findViewById(R.id.preview_image);
     }
 
-    /** Shows {@code option}'s static preview image, or the provider's icon where it has none. */
+    /** Shows {@code option}'s static preview image (or the provider's icon where it has none), as LoadWidgetPreviewLambda loads it. */
     public void bind(WidgetOption option) {
-        Drawable preview = option.providerInfo.loadPreviewImage(this.context, 0);
-        if (preview == null) {
-            preview = option.providerInfo.loadIcon(this.context, 0);
-        }
-        this.previewImage.setImageDrawable(preview);
+        WidgetEntry.loadPreview(this.previewImage, option);
     }
 }

@@ -92,5 +92,8 @@ public class WidgetPickerJobTest {
         shown = Jobs.texts(picker);
         System.out.println("picker: " + shown);
         assertTrue(shown.toString(), shown.contains("Notes widget"));
+        // Its preview image is the bitmap LoadWidgetPreviewLambda loaded
+        android.widget.ImageView preview = picker.findViewById(R.id.preview_image);
+        assertTrue(String.valueOf(preview), preview != null && preview.getDrawable() instanceof app.launcher.BitmapDrawableWrapper);
     }
 }
