@@ -135,9 +135,17 @@ public final class BatteryHost implements PlaybackSource {
      * the edit-favorites and settings rows. Without Pro its Pro rows (weather, battery) offer Pro instead.
      */
     public final PreferenceBuilder showHomeWidgetPage(boolean fromSettings) {
+        return showHomeWidgetPage(fromSettings, ((dralalio.launcher.dialog.DialogManagerImpl) this.dialogManager).context);
+    }
+
+    /**
+     * The at-a-glance page built in {@code context}: the home screen's menu (HomePresenter.Menu) builds it in the home
+     * activity, whose settings row starts the settings from it.
+     */
+    public final PreferenceBuilder showHomeWidgetPage(boolean fromSettings, android.content.Context context) {
         dralalio.launcher.dialog.DialogManagerImpl manager = (dralalio.launcher.dialog.DialogManagerImpl) this.dialogManager;
         this.widgetState = new WidgetState(this.prefs);
-        PreferenceBuilder page = new PreferenceBuilder(manager.context);
+        PreferenceBuilder page = new PreferenceBuilder(context);
         page.dialogManager = manager;
         if (!((FeatureFlags) this.billing).isEnabled()) {
             page.proOffer = key -> "dralalio.launcher.key.SHOW_BATTERY".equals(key)

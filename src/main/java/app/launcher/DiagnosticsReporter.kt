@@ -470,27 +470,6 @@ class DiagnosticsReporter(@JvmField val context: ActivityHost) : KoinComponent, 
         return savedVersion != 0 && savedVersion != 1102
     }
 
-    /** "showtodaysagendainternal": today's calendar events (what the agenda shows), one a line with its times. */
-    suspend fun showTodaysAgenda() {
-        val events = get<CalendarEventSource>().getUpcomingEvents(1)
-        val formatter = SimpleDateFormat("HH:mm", Locale.getDefault())
-        val message = buildString {
-            if (events.isEmpty()) {
-                append("No events today")
-            }
-            for (item in events) {
-                val event = item.event
-                if (event.allDay) {
-                    append("all day")
-                } else {
-                    append(formatter.format(event.startTime)).append(" - ").append(formatter.format(event.endTime))
-                }
-                append("  ").append(event.title).appendLine()
-            }
-        }
-        AnalyticsLogger.showDialog(dialogManager, Feedback("Today's agenda", 2, message))
-    }
-
     /** "dumpusageinternal": the app usage samples of the last 24 hours (table Oc), oldest first. */
     suspend fun dumpUsage() {
         val now = System.currentTimeMillis()

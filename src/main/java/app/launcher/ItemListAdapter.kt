@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 class ItemListAdapter internal constructor(val selection: SyncScope, internal val imageLoader: HomeHolder,
                       @JvmField val itemHelper: CacheService, val imageOptions: ItemHolderParams,
                       val viewFactory: TileDependencies): RecyclerView.Adapter<TileViewHolder>(),
-                                                          ListAdapterCallbacks, TileContext
+                                                          ListAdapterCallbacks, HostContext
 {
 
     companion object
@@ -43,6 +43,12 @@ class ItemListAdapter internal constructor(val selection: SyncScope, internal va
     override fun attachClickListener(holder: TileViewHolder, view: View)
     {
         view.setOnClickListener(HolderClickListener(holder, 11, this))
+    }
+
+    /** The calendar card's event container (CalendarViewHolder): a tap beside its events is a tap on the card. */
+    override fun attachTo(holder: TileViewHolder, container: ViewGroup)
+    {
+        attachClickListener(holder, container)
     }
 
     override fun attachLongClickListener(holder: TileViewHolder, view: View)

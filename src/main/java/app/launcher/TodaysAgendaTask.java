@@ -2,7 +2,10 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 
-/** The "showtodaysagendainternal" secret command of {@link ModelHost}: shows today's calendar events (DiagnosticsReporter.showTodaysAgenda). */
+/**
+ * The "showtodaysagendainternal" secret command of {@link ModelHost}: back on the home screen, it shows today's
+ * calendar events with the day's weather as the home screen's suggestions row (HomeViewState.loadSuggestions).
+ */
 public final class TodaysAgendaTask extends ModelHostTask {
 
     public TodaysAgendaTask(ModelHost host, Continuation completion) {
@@ -11,7 +14,8 @@ public final class TodaysAgendaTask extends ModelHostTask {
 
     @Override
     protected Object run(ModelHost host, Continuation continuation) {
-        return host.diagnostics.showTodaysAgenda(continuation);
+        host.getSettings().restoreParentScreen();
+        return host.getSettings().parentScreen.loadSuggestions(continuation);
     }
 
     @Override

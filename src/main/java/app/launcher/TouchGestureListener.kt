@@ -29,8 +29,22 @@ class TouchGestureListener(
     private var startX = Float.NaN
     private var startY = Float.NaN
 
+    /** A long press off the list's rows (the home screen's free room): the list's long click, the home menu. */
+    private val longPress = Runnable { view.performLongClick() }
+
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouch(v: View, event: MotionEvent): Boolean {
+        when (event.actionMasked) {
+            MotionEvent.ACTION_DOWN -> {
+                v.removeCallbacks(longPress)
+                if (view.findChildViewUnder(event.x, event.y) == null) {
+                    v.postDelayed(longPress, ViewConfiguration.getLongPressTimeout().toLong())
+                }
+            }
+            MotionEvent.ACTION_MOVE -> if (Math.hypot((event.x - startX).toDouble(), (event.y - startY).toDouble())
+                > ViewConfiguration.get(v.context).scaledTouchSlop) v.removeCallbacks(longPress)
+            else -> v.removeCallbacks(longPress)
+        }
         if (event.actionMasked == MotionEvent.ACTION_DOWN || startY.isNaN()) {
             startX = event.x
             startY = event.y

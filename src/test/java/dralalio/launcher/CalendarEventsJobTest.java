@@ -150,7 +150,7 @@ public class CalendarEventsJobTest {
         return title.getText().toString();
     }
 
-    private static long calendar(String name, String account) {
+    static long calendar(String name, String account) {
         ContentValues values = new ContentValues();
         values.put(Calendars.CALENDAR_DISPLAY_NAME, name);
         values.put(Calendars.ACCOUNT_NAME, account);
@@ -158,7 +158,7 @@ public class CalendarEventsJobTest {
         return ContentUris.parseId(RuntimeEnvironment.getApplication().getContentResolver().insert(Calendars.CONTENT_URI, values));
     }
 
-    private static void event(long calendarId, String title, long start, long end) {
+    static void event(long calendarId, String title, long start, long end) {
         ContentValues values = new ContentValues();
         values.put(Events.CALENDAR_ID, calendarId);
         values.put(Events.TITLE, title);

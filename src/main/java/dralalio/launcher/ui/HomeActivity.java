@@ -7,6 +7,18 @@ import dralalio.launcher.R;
 
 /** The HOME activity: shows the home screen. */
 public class HomeActivity extends HomeScreen implements app.launcher.PageHost, app.launcher.LauncherHost {
+    public static final app.launcher.HomeActivityCompanion Companion = new app.launcher.HomeActivityCompanion();
+
+    private app.launcher.HomePresenter presenter;
+
+    /** The home screen's presenter, whose menu a long press on the home screen shows (HomeLongClickListener). */
+    public final app.launcher.HomePresenter getPresenter() {
+        if (presenter == null) {
+            presenter = new app.launcher.HomePresenter(this, (app.launcher.BatteryHost) app.launcher.KoinContainer.get().rootScope
+                    .get(null, app.launcher.ClassKeys.of(app.launcher.BatteryHost.class), null));
+        }
+        return presenter;
+    }
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -36,6 +48,8 @@ public class HomeActivity extends HomeScreen implements app.launcher.PageHost, a
                 (app.launcher.PricingConstants) koin.get(null, app.launcher.ClassKeys.of(app.launcher.PricingConstants.class), null), list,
                 (app.launcher.ScrollController) koin.get(null, app.launcher.ClassKeys.of(app.launcher.ScrollController.class), null));
         ((androidx.recyclerview.widget.RecyclerView) findViewById(R.id.home_list)).addOnScrollListener(searchToolbar);
+        // a long press on the home screen (on the list, off its rows: TouchGestureListener) shows the home menu
+        findViewById(R.id.home_list).setOnLongClickListener(new app.launcher.HomeLongClickListener(this));
         // The floating (Niagara) button: shown with the current screen's button look (ReportController), hidden without
         // one; its tap is the screen's onBindButton, an upward swipe on it the screen's onScroll (the home screen's actions)
         app.launcher.ReportController buttons = (app.launcher.ReportController) koin.get(null, app.launcher.ClassKeys.of(app.launcher.ReportController.class), null);
