@@ -7,3 +7,17 @@ public suspend fun CalendarTileAdapter.requestCalendarPermission() {
         dataSource.refreshCalendar()
     }
 }
+
+
+/**
+ * [requestCalendarPermission] as the coroutine block that the calendar tile's "show appointments" button
+ * (CalendarTileAction, kind 1) launches in the tile's scope.
+ */
+internal class CalendarPermissionCoroutine2(
+    private val host: CalendarTileAdapter,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        host.requestCalendarPermission()
+    }
+}

@@ -30,7 +30,7 @@ public final class CalendarTileAction extends LambdaBase implements OneArgFuncti
                 return unit;
             case 2:
                 View view2 = (View) obj;
-                ((PurchaseProPresenter) this.owner.purchasePresenter).present(view2, ResultStatus.FEATURE_PREVIEW);
+                ((PurchaseProPresenter) this.owner.purchaseUi).present(view2, ResultStatus.FEATURE_PREVIEW);
                 return unit;
             default:
                 View view3 = (View) obj;

@@ -260,7 +260,7 @@ public final class CalendarTileAdapter extends ItemAdapter {
         List appointmentList = weatherState.getDayEntries();
 
         CalendarActionTile adjustedStartItem = new CalendarActionTile(this.context, this.today, R.drawable.ic_ip_act_add, R.string.calendar_dialog_create_event, null,
-                0, 0, new CalendarTileClickListener(this, 3), 368);
+                0, 0, new CalendarTileAction(this, 3), 368);
 
         HashSet weatherItems = new HashSet();
 
@@ -308,14 +308,14 @@ public final class CalendarTileAdapter extends ItemAdapter {
         if (appointmentsOnly) {
             header = new CalendarActionTile(this.context, new Timestamp2(Long.MAX_VALUE),
                     R.drawable.ic_ip_act_event, R.string.calendar_dialog_show_appointments,
-                    null, 1, 0, new CalendarTileClickListener(this, 1), 368);
+                    null, 1, 0, new CalendarTileAction(this, 1), 368);
         } else {
             header = null;
         }
 
         if (!((FeatureFlags) this.preferences).isProUser() && header == null) {
             Timestamp2 CALENDAR_KEY = new Timestamp2(Long.MAX_VALUE);
-            CalendarTileClickListener listener = new CalendarTileClickListener(this, 2);
+            CalendarTileAction listener = new CalendarTileAction(this, 2);
             int variant = new Random().nextInt(3);
             PurchaseUiManager purchaseUi = this.purchaseUi;
             promotion = variant != 0
@@ -337,7 +337,7 @@ public final class CalendarTileAdapter extends ItemAdapter {
         Collection nonNullActions = (Collection) ArrayUtils2.toNonNullList(new CalendarActionTile[]{
                 header,
                 promotion,
-                new CalendarActionTile(this.context, new Timestamp2(Long.MAX_VALUE), R.drawable.ic_ip_act_expand_less, 0, null, 2, R.layout.calendar_tile_button_centered, new CalendarTileClickListener(this, 0), 80)
+                new CalendarActionTile(this.context, new Timestamp2(Long.MAX_VALUE), R.drawable.ic_ip_act_expand_less, 0, null, 2, R.layout.calendar_tile_button_centered, new CalendarTileAction(this, 0), 80)
         });
 
         tileItems.addAll(nonNullActions);
