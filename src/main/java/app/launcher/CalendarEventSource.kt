@@ -81,6 +81,12 @@ class CalendarEventSource(
     /** What the device's calendars are read with (LoadEventsAction, the rows of the calendar filter). */
     fun contentResolver(): android.content.ContentResolver = context.contentResolver
 
+    /** The launcher's permission manager (the calendar's reads are checked with it). */
+    override fun getPermissionHost(): PermissionGateway =
+        KoinContainer.get().rootScope.get(null, ClassKeys.of(PermissionManager::class.java), null) as PermissionGateway
+
+    override fun getFlagSettings(): CoroutineDispatcherHolder = dialogs
+
     fun refreshEvents() {
         val eventsEnabled = preferences.getBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", false)
         val hasPermission = (scope as PermissionGateway).isGranted(android.Manifest.permission.READ_CALENDAR)

@@ -5,7 +5,7 @@ import android.Manifest
 /**
  * Once READ_CALENDAR is granted, sets the flag and refreshes the calendar prefs and listeners.
  */
-private suspend fun checkCalendarPermission(context: CalendarRepository, permissionListener: PrefsService, dialogHolder: DialogHolder) {
+internal suspend fun checkCalendarPermission(context: CalendarRepository, permissionListener: PrefsService, dialogHolder: PrefsService) {
     if (MathUtils.checkPermission(context.permissionHost, Manifest.permission.READ_CALENDAR)) {
         (context.flagSettings as FlagSettings).enableFlag(2L)
         permissionListener.refreshCalendar()

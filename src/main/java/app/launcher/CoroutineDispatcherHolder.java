@@ -4,10 +4,7 @@ package app.launcher;
  * The onboarding prompts' state as the object graph hands it out: a bit set of flags, one per
  * one-time prompt or hint, that is stored in the preferences ({@code OnboardingController2}).
  */
-public interface CoroutineDispatcherHolder {
-    /** Marks the prompts of {@code flags} as to be shown; true when that changed the stored flags. */
-    boolean enableFlag(long flags);
-
+public interface CoroutineDispatcherHolder extends FlagSettings {
     /** Whether the prompt of {@code flags} is due. */
     boolean shouldShowFlag(long flags);
 

@@ -20,6 +20,11 @@ public final class MathUtils {
         return false;
     }
 
+    /** Whether {@code host} holds {@code permission} now (CalendarPermissionRoutine, once the calendar tip asked). */
+    public static boolean checkPermission(PermissionGateway host, String permission) {
+        return host.isGranted(permission);
+    }
+
     // Initial capacity for a hash map that will hold expectedSize entries without growing
     public static int max(int expectedSize) {
         if (expectedSize < 0) {
