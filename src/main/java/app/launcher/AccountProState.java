@@ -4,7 +4,7 @@ package app.launcher;
  * The Pro state as the bindings build it (ServiceFactory4 case 15, filed under FeatureFlags, ActionRepository and
  * BillingState): made from the account (the account server's client) and the remote configuration.
  */
-public final class AccountProState implements BillingState, BillingStateImpl {
+public final class AccountProState implements BillingState, BillingStateImpl, PremiumStatus {
     public final AlarmWorker account;
     public final RemoteConfig remoteConfig;
 
@@ -41,5 +41,17 @@ public final class AccountProState implements BillingState, BillingStateImpl {
     public final boolean isPremium() {
         PurchaseSummary summary = ((PurchaseSyncManager) KoinContainer.get().rootScope.get(null, ClassKeys.of(PurchaseSyncManager.class), null)).summary;
         return summary.pro || summary.active;
+    }
+
+    /** A Pro subscription is active now (PurchaseSyncManager's summary). */
+    @Override
+    public final boolean isActive() {
+        return ((PurchaseSyncManager) KoinContainer.get().rootScope.get(null, ClassKeys.of(PurchaseSyncManager.class), null)).summary.active;
+    }
+
+    /** Pro's features are withheld while Pro isn't held ({@link #isPremium}). */
+    @Override
+    public final boolean isHidden() {
+        return !isPremium();
     }
 }

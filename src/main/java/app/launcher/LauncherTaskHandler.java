@@ -115,6 +115,15 @@ public final class LauncherTaskHandler implements Function1<Object, Unit> {
                 };
                 return Unit.INSTANCE;
             }
+            case 28: {
+                // a model round (ChangeCollector) for the Sesame shortcuts group: the app's row of the App table keeps
+                // flag 0x1000 while its configure-activity shortcuts stay out of its pop-up, cleared while they show
+                SesameShortcutsGroup group = (SesameShortcutsGroup) this.captured;
+                AppInfo record = ((ItemRecord) group.getItem()).screen;
+                record.flags = group.isExpanded() ? record.flags & ~0x1000 : record.flags | 0x1000;
+                ((ChangeCollector) arg).updateApp(record);
+                return Unit.INSTANCE;
+            }
             case 9:
                 // the list screen switched screens: the Kustom publisher sends the screen shown now
                 ((KustomVariablePublisher) this.captured).sendScreenVariable((FolderDestination) arg);

@@ -8,6 +8,6 @@ public interface PremiumStatus {
     /** Whether a premium purchase is active now. */
     boolean isActive();
 
-    /** Whether premium offers are hidden. */
+    /** Whether the premium features are withheld from the user (premium isn't held): the screens that edit them are read-only. */
     boolean isHidden();
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-/** Runs a promotion task that has not run yet once its app is known to be installed: when it is newly added (ImageLoader.addItem) and again after a package of the main profile was added or changed. */
+/** Runs a promotion task that has not run yet once its app is known to be installed (it is told the app is there): when it is newly added (ImageLoader.addItem) and again after a package of the main profile was added or changed. */
 public final class PromotionRecheck extends SuspendLambda implements Function2<Object, Object, Object>, Continuation2 {
     public final ImageLoader loader;
     public final AppConnectionTask task;
@@ -39,7 +39,8 @@ public final class PromotionRecheck extends SuspendLambda implements Function2<O
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         if (((Boolean) installed).booleanValue() && !this.task.started) {
-            this.task.run();
+            // the app is there: the task records it (connected) and runs
+            this.task.onConnectionChanged(true);
         }
         return Unit.INSTANCE;
     }

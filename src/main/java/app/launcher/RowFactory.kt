@@ -9,7 +9,7 @@ import android.view.View
  * on the tile view type [style], that runs [action] when tapped while [enabled]. It is the ViewFactory the
  * list screens (SectionProvider) are built with.
  */
-class RowFactory(private val context: Context, private val resultResolver: ResultResolver) : ViewFactory {
+class RowFactory(@JvmField val context: Context, @JvmField val resultResolver: ResultResolver) : ViewFactory {
 
     fun create(
         titleRes: Int,

@@ -7,25 +7,36 @@ import kotlinx.coroutines.launch
 
 import ninja.sesame.lib.bridge.v1.SesameFrontend
 
+// The editor's parts under the names this file gives them (WidgetSectionAdapter's and AppSelectionPresenter's types)
+import app.launcher.ChangeEvent as SectionHost
+import app.launcher.WidgetSource as SectionActions
+import app.launcher.ScreenAction as SectionSettings
+import app.launcher.Sentinel as FilterMask
+import app.launcher.ItemFilter as SectionOwner
+import app.launcher.SelectionState as SelectionSource
+import app.launcher.SectionBuilder as ItemClick
+import app.launcher.ItemRecord as AppEntry
+import app.launcher.RowIcon as DrawableIcon
+
 /**
  * Widget section that shows the items and shortcuts of one app.
  */
 class SesameShortcutsGroup(
         val item: IconRequest, host: SectionHost, actions: SectionActions,
-        val shortcuts: List<Any>,
+        val popUpShortcuts: List<Any>,
         settings: SectionSettings,
         header: FilterMask,
         owner: SectionOwner,
         resources: RowResources,
-        val scope: CoroutineScope,
+        private val scope: CoroutineScope,
         val callback: AccountSource?,
         launcherContext: ThreadService)
-    : WidgetSectionAdapter(host, actions, OverflowStrategy.NEVER, numbersOnly = false,
-        settings, header, owner) {
+    : WidgetSectionAdapter(host, actions, OverflowStrategy.NEVER, false,
+        settings, header, owner, 12) {
 
     val isReadOnly: Boolean
     val sesameEditRow: SesameEditRow?
-    val itemList: List<Any>
+    override val itemList: List<AlarmIcon>
     val specificAppRow: IconLoader2?
     var isExpanded: Boolean
 
@@ -63,7 +74,7 @@ class SesameShortcutsGroup(
 
         itemList = listOf(ChoiceItem(context, text = text))
 
-        specificAppRow = if (shortcuts.isNotEmpty() && item is AppEntry) {
+        specificAppRow = if (popUpShortcuts.isNotEmpty() && item is AppEntry) {
             val text = context.getString(R.string.specific_app_shortcuts, name)
             IconLoader2(0, text, DrawableIcon(R.drawable.ic_ip_act_link_diagonal, 3), item.owner,
                     item.component.packageName, null, 23, false, false,
@@ -74,10 +85,10 @@ class SesameShortcutsGroup(
 
         // An app is expanded while its 0x1000 flag is cleared
         isExpanded = item is AppEntry
-                && (item.flags and 0x1000) != 0x1000
+                && (item.updateTime and 0x1000) != 0x1000
     }
 
-    final override fun acceptsItem(candidate: IconRequest): Boolean {
+    final override fun canSelect(candidate: IconRequest): Boolean {
         val current = item
         if (candidate == current) {
             return false
@@ -99,7 +110,7 @@ class SesameShortcutsGroup(
     final override fun onAppClicked(pair: ItemClick) {
         val row = specificAppRow
         if (row != null) {
-            val keyString = ArrayListUtils.join(shortcuts, 3, null) { it.toString() }
+            val keyString = ArrayListUtils.join(popUpShortcuts, 3, null) { it.toString() }
             RowBinder.open(this, pair, row, keyString, numDisplay = 1,
                     icon = if (isExpanded) iconExpanded else iconCollapsed,
                     expanded = isExpanded)
@@ -143,7 +154,7 @@ class SesameShortcutsGroup(
         return filteredList
     }
 
-    final override fun headerItems() = itemList
+    fun headerItems() = itemList
 
     final override fun onItemsChanged(items: ArrayList<Any>) {
         super.onItemsChanged(items)
@@ -174,8 +185,8 @@ class SesameShortcutsGroup(
         }
     }
 
-    final override fun handleTap(): Boolean {
-        if (super.handleTap()) {
+    final override fun onBackPressed(): Boolean {
+        if (super.onBackPressed()) {
             scrollState.remember(item, currentScreen.captureState())
             return true
         }
@@ -185,7 +196,7 @@ class SesameShortcutsGroup(
     final override fun commitSelection() {
         val item = item
         if (item is AppEntry
-                && ((item.flags and 0x1000) != 0x1000) != isExpanded) {
+                && ((item.updateTime and 0x1000) != 0x1000) != isExpanded) {
             scope.launch {
                 onShortcutsExpanded()
             }

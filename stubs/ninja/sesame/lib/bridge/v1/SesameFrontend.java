@@ -35,6 +35,16 @@ public final class SesameFrontend {
         return false;
     }
 
+    /**
+     * The intent that opens Sesame's settings of {@code packageName}'s shortcuts (which of the app's shortcuts Sesame
+     * offers): Sesame's app-config screen, given the package.
+     */
+    public static android.content.Intent createAppConfigIntent(String packageName) {
+        return new android.content.Intent("ninja.sesame.app.action.APP_CONFIG")
+                .setPackage("ninja.sesame.app.edge")
+                .putExtra("ninja.sesame.app.extra.PACKAGE_NAME", packageName);
+    }
+
     /** Marks {@code intent} as sent by this launcher, so that the Sesame activity it opens accepts it. */
     public static void addPackageAuth(Context context, android.content.Intent intent) {
         intent.putExtra("ninja.sesame.lib.bridge.v1.extra.CALLER_PACKAGE", context.getPackageName());
