@@ -6,13 +6,13 @@ class ClearForcedLocale(
     private val settingsStore: MigrationManager,
 ) {
     suspend operator fun invoke() {
-        settingsStore.collect(BackupContents.APP_ALL_PROPERTIES)
+        settingsStore.collect(MigrationCallback.APP_ALL_PROPERTIES)
         settingsStore.prefs.edit {
             remove("dralalio.launcher.key.FORCED_LOCALE")
         }
         val usageAnalytics = KoinContainer.get().koin.get<UsageAnalyticsController>()
-        if (!usageAnalytics.isAdvancedUsageEnabled()) {
-            val tipsManager = KoinContainer.get().koin.get<TipsManager>()
+        if (!usageAnalytics.isAdvancedUsageEnabled) {
+            val tipsManager = KoinContainer.get().koin.get<OnboardingController2>()
             tipsManager.updateFlags(false, 1L shl 11)
         }
     }

@@ -8,13 +8,15 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The migration after an update (MigrationManager, started with the version stored before): the apps'
  * rows are brought up to date by an incremental reinitialization (the migration task that
- * MigrationManager.collectMigration runs, of kind INCREMENTAL), then the current version (1102) is stored,
- * so that the next start does not migrate again.
+ * MigrationManager.collectMigration runs, of kind INCREMENTAL), the language the user forced in the launcher
+ * is dropped (ClearForcedLocale: the apps' rows are read again in the system's language), then the current
+ * version (1102) is stored, so that the next start does not migrate again.
  */
 class StartupMigrationJob(private val manager: MigrationManager) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
 
     suspend fun migrate() {
         KoinContainer.get().koin.get<ShortcutFactory2>().createTask(MigrationCallback.INCREMENTAL).reinitialize()
+        ClearForcedLocale(manager)()
         manager.updatePrefs(Invokable { editor ->
             (editor as SharedPreferences.Editor).putInt("dralalio.launcher.key.VERSION_NAME", 1102)
         })
@@ -25,4 +27,9 @@ class StartupMigrationJob(private val manager: MigrationManager) : Function2<Cor
 
     override fun invoke(scope: CoroutineScope, completion: Continuation<in Unit>): Any? =
         suspend { migrate() }.startCoroutineUninterceptedOrReturn(completion)
+}
+
+/** Reloads the app database as [callback] says (MigrationManager.collectMigration, for a suspend caller). */
+suspend fun MigrationManager.collect(callback: MigrationCallback) {
+    KoinContainer.get().koin.get<ShortcutFactory2>().createTask(callback).reinitialize()
 }
