@@ -3,9 +3,8 @@ package app.launcher;
 import kotlin.coroutines.Continuation;
 
 /**
- * The "snoozed" secret command of {@link ModelHost}: lists the notifications the user has snoozed, in a
- * dialog (NotificationController.showSnoozedNotifications, over the batch controller of the notification
- * listener).
+ * The "snoozed" secret command of {@link ModelHost}: the first commit's suspending ServiceLookupTask
+ * (ServiceLookupTask.kt), which lists the notifications the user has snoozed in a dialog.
  */
 public final class ServiceLookupTask extends ModelHostTask {
 
@@ -15,8 +14,7 @@ public final class ServiceLookupTask extends ModelHostTask {
 
     @Override
     protected Object run(ModelHost host, Continuation continuation) {
-        NotificationController controller = (NotificationController) KoinContainer.get().rootScope.registry.resolve(null, ClassKeys.of(NotificationController.class), null);
-        return controller.showSnoozedNotifications(continuation);
+        return ServiceLookupTaskKt.ServiceLookupTask(host, continuation);
     }
 
     @Override
