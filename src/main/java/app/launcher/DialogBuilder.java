@@ -83,6 +83,14 @@ public class DialogBuilder<T> {
         return this.context.getDrawable(resId);
     }
 
+    /** The dialog's state (SignInInit: loading, not to be cancelled); {@link ViewState#LOADING} shows the progress indicator. */
+    public ViewState state = new ViewState();
+
+    public final void setState(ViewState state) {
+        this.state = state;
+        this.progress = state.kind == ViewState.LOADING;
+    }
+
     /** A view the dialog shows under its message (an input field, say); null for none. */
     public android.view.View view;
 

@@ -168,7 +168,13 @@ internal class EmailLinkSignInHandler(
         token: String
     ) {
         try {
-            val details = repository.requestEmailSignIn(uid, token)
+            // the loading dialog while the link is checked
+            dispatcher.showDialog(SignInInit.INSTANCE)
+            val details = try {
+                repository.requestEmailSignIn(uid, token)
+            } finally {
+                (dispatcher as DialogManager).dismiss(SignInInit.INSTANCE)
+            }
             requestEmailSignIn(details)
         } catch (e: EmailVerificationException) {
             val message = when (e.reason) {

@@ -1,6 +1,7 @@
 package dralalio.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -114,6 +116,16 @@ public class EmailLinkSignInJobTest {
         home.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link.group(1))));
         Jobs.settle();
         assertEquals("ann@example.com", account.getState().identifier);
+        // while the link was checked, the sign-in's "Loading…" dialog (SignInInit) showed; it closed before the question
+        boolean loading = false;
+        for (Dialog shownDialog : ShadowDialog.getShownDialogs()) {
+            if (shownDialog instanceof android.app.AlertDialog && activity.getString(R.string.loading)
+                    .equals(String.valueOf(Shadows.shadowOf((android.app.AlertDialog) shownDialog).getTitle()))) {
+                loading = true;
+                assertFalse(shownDialog.isShowing());
+            }
+        }
+        assertTrue(loading);
         assertEquals(state.uuid, account.getState().uuid);
         List<String> texts = shown(activity);
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.account_sign_in_request_text, "ann@example.com")));

@@ -442,7 +442,7 @@ class DialogManagerImpl(
             builder.message?.let { alert.setMessage(it) }
             builder.icon?.let { alert.setIcon(it) }
             builder.view?.let { alert.setView(it) }
-            alert.setCancelable(builder.cancelable)
+            alert.setCancelable(builder.cancelable && builder.state.enabled)
             val labels = builder.optionLabels
             val values = builder.optionValues
             val chosen = builder.selectedValue
