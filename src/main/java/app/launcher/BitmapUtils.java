@@ -122,9 +122,4 @@ public final class BitmapUtils {
                 ? QueryCompat.queryActivities(packageManager, intent, android.content.pm.PackageManager.ResolveInfoFlags.of(flags))
                 : packageManager.queryIntentActivities(intent, flags);
     }
-
-    /** The bitmap that the bytes encode (BitmapFactory's decoding of the whole array); null where they hold none. */
-    public static android.graphics.Bitmap fromBytes(byte[] bytes) {
-        return android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-    }
 }
