@@ -47,4 +47,9 @@ public abstract class Checks {
     public static Object pick(boolean condition, Object value) {
         return condition ? value : java.util.Collections.emptyList();
     }
+
+    /** Runs {@code task} on {@code view}'s thread once the view is laid out (View.post). */
+    public static void post(android.view.View view, Runnable task) {
+        view.post(task);
+    }
 }

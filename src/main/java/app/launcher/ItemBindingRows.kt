@@ -22,8 +22,10 @@ class ItemBindingSection(
     @JvmField val items: List<IconRequest>,
     @JvmField val callbacks: ItemCallbacks,
     @JvmField val presenter: BasePresenter,
-) : AlarmIcon(46, item.uniqueId.toLong()) {
+) : AlarmIcon(46, item.uniqueId.toLong()), Comparable<AlarmIcon> {
     override fun isAttached(holder: TileViewHolder) = bindLabels(holder, items)
+
+    override fun compareTo(other: AlarmIcon) = comparePopupRows(this, other)
 }
 
 /** The feed's items of [item], put before the popup's notifications; [listener] hears the feed's changes. */
@@ -32,6 +34,8 @@ class ItemBindingList(
     @JvmField val items: List<IconRequest>,
     @JvmField val presenter: BasePresenter,
     @JvmField val listener: ItemsChangeListener,
-) : AlarmIcon(46, item.uniqueId.toLong()) {
+) : AlarmIcon(46, item.uniqueId.toLong()), Comparable<AlarmIcon> {
     override fun isAttached(holder: TileViewHolder) = bindLabels(holder, items)
+
+    override fun compareTo(other: AlarmIcon) = comparePopupRows(this, other)
 }

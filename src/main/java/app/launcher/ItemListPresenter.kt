@@ -35,7 +35,7 @@ class ItemListPresenter(
     theme: AdapterTheme,
 ) : BasePresenter(), ItemsChangeListener, ThemeHolder2, PageProvider {
 
-    val adapter = NotificationListAdapter(repository, theme, cache, dispatcher, listener)
+    val adapter = SearchSectionAdapter(repository, theme as SearchSettings, cache as ClickContext, dispatcher as MarkerTwo, listener as TileDependencies)
     private var selectedItem: IconRequest = repository
     private val loadingState = SectionLiveData(false)
     private var relatedItems: Collection<IconRequest> = emptyList()
@@ -319,7 +319,7 @@ class ItemListPresenter(
     val closeHandler: java.io.Closeable get() = java.io.Closeable { dismiss() }
 
     /** The rows the popup's list shows now. */
-    fun currentItems() = adapter.items
+    fun currentItems() = adapter.rows()
 
     /** The items related to the shown one (its other profiles' copies), whose changes the popup follows. */
     val sources: Collection<IconRequest> get() = relatedItems

@@ -13,7 +13,7 @@ class NotificationBinding(
     @JvmField val label: NotificationContent,
     @JvmField val params: ItemParams,
     @JvmField val expanded: Boolean,
-) : AlarmIcon(VIEW_TYPE, entry.key.hashCode().toLong()) {
+) : AlarmIcon(VIEW_TYPE, entry.key.hashCode().toLong()), Comparable<AlarmIcon> {
 
     companion object {
         /** The popup's notification tile (ActionTileViewHolder, popup_tile_notification), as ExpandableRow's. */
@@ -41,4 +41,7 @@ class NotificationBinding(
         view.findViewById<View>(android.R.id.title).let { if (it is TextView) it.text = title }
         view.findViewById<View>(android.R.id.summary).let { if (it is TextView) it.text = label.text }
     }
+
+    /** Popup rows are in the popup's order (comparePopupRows). */
+    override fun compareTo(other: AlarmIcon) = comparePopupRows(this, other)
 }

@@ -72,7 +72,7 @@ public final class SearchSectionAdapter extends ListUpdateAdapter {
     this.currentSection = currentSection;
     this.sections = sections;
     this.pendingSuggestions = pendingSuggestions;
-    AppContext2.publish(items);
+    this.items.replaceAll(items);
   }
 
   public final boolean hasSectionHeader() {
