@@ -53,6 +53,11 @@ public final class AnalyticsLogger {
      * Shows {@code dialog} with the launcher's dialog manager (held as a DialogManager, a DialogHost or a Context)
      * and returns it, so that the caller can close it later with {@link #dismissDialog}.
      */
+    public static java.util.List expandItem(AnalyticsService repository, ItemRecord app, boolean withConfig, int defaults) {
+        // an app's shortcuts, listed under it in a selection section (SectionShortcuts.loadItems)
+        return SectionShortcuts.loadItems(repository, app, withConfig, defaults);
+    }
+
     public static Object showDialog(Object dialogManager, Object dialog) {
         if (dialogManager instanceof DialogManager) {
             ((DialogManager) dialogManager).show(dialog);

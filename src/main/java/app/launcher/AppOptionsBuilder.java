@@ -213,8 +213,8 @@ public final class AppOptionsBuilder {
       ItemStateHolder holder = this.itemStateHolder;
       PurchaseUiManager holderManager = holder.purchaseUiManager;
       HomeHolder popUpFactory = holder.popUpFactory;
-      ItemStore itemStore = holder.itemStore;
-      UiEventTask task = new UiEventTask(event, itemStore, holderManager, popUpFactory);
+      ItemLookup itemStore = holder.itemStore;
+      BrowsersCategory task = new BrowsersCategory(event, itemStore, holderManager, (ScreenAction) KoinContainer.get().rootScope.get(null, ClassKeys.of(ScreenAction.class), null));
       this.itemActionFactory.dispatch(task);
    }
 

@@ -31,6 +31,9 @@ abstract class AppSelectionPresenter(
     val repository: AnalyticsService = KoinContainer.get().koin.get<AnalyticsService>()
     @JvmField
     val billingState: BillingState = KoinContainer.get().koin.get<BillingState>()
+    /** The item repository an app's shortcuts are collected from (the rows a section lists under each app). */
+    @JvmField
+    val childSource: AnalyticsService = repository
     val sectionStore: PopupFolderInfo = KoinContainer.get().koin.get<PopupFolderInfo>()
     val navigateTo: Navigator = KoinContainer.get().koin.get<Navigator>()
     val appsListener: AppsListener = KoinContainer.get().koin.get<AppsListener>()

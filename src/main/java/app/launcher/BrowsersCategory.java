@@ -10,14 +10,14 @@ import java.util.Set;
 public final class BrowsersCategory extends AppSelectionPresenter {
     public final ItemLookup source;
     public final PurchaseUiManager handler;
-    public final ListHeader header;
+    public final ListItem header;
 
-    public BrowsersCategory(ScreenContext context, ItemLookup source, PurchaseUiManager handler, UserProfile profile) {
+    public BrowsersCategory(ChangeEvent context, ItemLookup source, PurchaseUiManager handler, ScreenAction profile) {
         super(context, OverflowStrategy.ONLY_FOR_PRO_USERS, profile, 52);
         this.source = source;
         this.handler = handler;
-        this.header = new ListHeader(R.drawable.ic_ip_act_globe, AppContext2.getString(R.string.category_browsers), 0L, 0, null, 28);
-        if (!ArgumentChecks.asList(new Integer[]{10, 11}).contains(context.mode)) {
+        this.header = new ListItem(R.drawable.ic_ip_act_globe, this.context.getString(R.string.category_browsers), 0L, 0, null, 28);
+        if (!ArgumentChecks.asList(new Integer[]{10, 11}).contains(context.type)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
     }
@@ -26,17 +26,17 @@ public final class BrowsersCategory extends AppSelectionPresenter {
     public final EntryPair createSection(List list) {
         ArrayList result = new ArrayList();
         // Search apps that are listed with the browsers even without the browser flag
-        Set packageNames = BR6tybxrmfp7v1ogUENx2Tmo.CMSjCThLuWoEGn(new String[]{"com.google.android.googlequicksearchbox", "com.google.android.apps.searchlite"});
+        Set packageNames = kotlin.collections.SetsKt.setOf(new String[]{"com.google.android.googlequicksearchbox", "com.google.android.apps.searchlite"});
         ArrayList candidates = new ArrayList();
         for (IconRequest request : (Iterable<IconRequest>) list) {
-            PinnableIcon app = request instanceof PinnableIcon ? (PinnableIcon) request : null;
+            ItemRecord app = request instanceof ItemRecord ? (ItemRecord) request : null;
             if (app != null && ((app.flags & 64) == 64 || packageNames.contains(request.owner.packageName))) {
                 candidates.add(app);
             }
         }
         IconRequest.Companion.getClass();
         ListUtils.sortWith(candidates, IconRequest.MODE_THREE);
-        for (PinnableIcon item : (ArrayList<PinnableIcon>) candidates) {
+        for (ItemRecord item : (ArrayList<ItemRecord>) candidates) {
             result.add(item);
             result.addAll((Collection) AnalyticsLogger.expandItem(childSource, item, true, 2));
         }
@@ -47,26 +47,26 @@ public final class BrowsersCategory extends AppSelectionPresenter {
     }
 
     @Override
-    public final Object filterVisibleApps(ArrayList visibleApps, Continuation2 continuation) {
+    public final Object filterVisibleApps(ArrayList visibleApps, kotlin.coroutines.Continuation continuation) {
         ItemList ids = new ItemList();
         ids.add(source.createItem(1));
         ids.add(source.createItem(2));
         ids.add(source.createItem(3));
         ids.add(source.createItem(6));
         ids.add(source.createItem(7));
-        if (hOKZEMp0PcRRL68fp.iPxUZXOyy9k2fCVobC7xA(owner, ((FeedRepository) repository).secondListFeed)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(getOwner(), ((FeedRepository) getItemsTarget()).secondListFeed)) {
             ids.add(source.createItem(90));
         }
         return ArgumentChecks.requireNonEmpty(ids);
     }
 
     @Override
-    public final void setSelected(IconRequest request, boolean selected, SelectionCallback callback) {
+    public final void setSelected(IconRequest request, boolean selected, SelectionState callback) {
         if (request instanceof FeatureAware && !((FeatureFlags) billingState).isPro()) {
             PurchaseProPresenter presenter = (PurchaseProPresenter) handler;
             presenter.getClass();
-            ThemeColorLambda listener = new ThemeColorLambda(2, presenter);
-            AnalyticsLogger.showDialog(presenter.dialogManager, listener);
+            SettingsDialogRequest listener = new SettingsDialogRequest(presenter, R.string.app_option_fab_tap_action, 0, 0);
+            AnalyticsLogger.showDialog(((FeatureFlagsImpl) presenter).getDialogManager(), listener);
             return;
         }
         super.setSelected(request, selected, callback);
@@ -76,7 +76,7 @@ public final class BrowsersCategory extends AppSelectionPresenter {
     public final void onRowClicked(SectionBuilder presenter) {
         IconRequest request = (IconRequest) ListUtils.firstOrNull(selectedApps);
         if (request instanceof FeatureAware && ((FeatureAware) request).isSupported()) {
-            ((FeedRepository) repository).loadFeedGroup(request);
+            ((FeedRepository) getItemsTarget()).loadFeedGroup(request);
         }
     }
 }

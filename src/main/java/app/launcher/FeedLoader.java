@@ -6,9 +6,10 @@ import java.util.Iterator;
 
 /**
  * The feed of one action (the floating button's tap or swipe action): it holds one item at most, so
- * adding an item replaces the one it held. {@code store} is the feed store it belongs to.
+ * adding an item replaces the one it held, and its selection screen (BrowsersCategory) picks one item.
+ * {@code store} is the feed store it belongs to.
  */
-public final class FeedLoader extends ChangeEvent {
+public final class FeedLoader extends ChangeEvent implements SyncScopeMarker {
     public final FolderStore store;
 
     public FeedLoader(ItemsChangeListener listener, FolderStore store, int type) {

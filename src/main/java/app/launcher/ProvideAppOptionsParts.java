@@ -33,8 +33,7 @@ public final class ProvideAppOptionsParts extends LambdaBase implements Function
         }
         PurchaseUiManager purchaseUi = (PurchaseUiManager) get(scope, PurchaseUiManager.class);
         HomeHolder homeHolder = (HomeHolder) get(scope, HomeHolder.class);
-        // The collected items' store is used only once the floating button's action is picked: looked up then.
-        ItemStateHolder sortOrder = new ItemStateHolder(purchaseUi, homeHolder, DeferredLookup.of(scope, ItemStore.class, ItemStore.class));
+        ItemStateHolder sortOrder = new ItemStateHolder(purchaseUi, homeHolder, (ItemLookup) get(scope, ItemLookup.class));
         return new EventFilter((ManagedProfileAppsModel) get(scope, ManagedProfileAppsModel.class), (Constants5) get(scope, Constants5.class),
                 (ShortcutPinner) get(scope, StorageService.class), (Sentinel) get(scope, Sentinel.class),
                 (SettingsStore) get(scope, SettingsStore.class), homeHolder, (DialogHost) get(scope, DialogHost.class),

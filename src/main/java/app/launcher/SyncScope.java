@@ -428,7 +428,7 @@ public final class SyncScope implements ScreenListener, TextMatcher, ItemsChange
         return host != null ? host.allocateAppWidgetId() : android.appwidget.AppWidgetManager.INVALID_APPWIDGET_ID;
     }
 
-    /** Opens a screen that an options sheet hands on (the launcher button's action picker, UiEventTask) over the current one. */
+    /** Opens a screen that an options sheet hands on (the launcher button's action picker, BrowsersCategory) over the current one. */
     public final boolean dispatch(final SectionProvider screen) {
         return switchScreen(screen);
     }

@@ -56,6 +56,8 @@ public class HomeActivity extends HomeScreen implements app.launcher.PageHost, a
         com.google.android.material.floatingactionbutton.FloatingActionButton fab = findViewById(R.id.home_fab);
         buttons.sectionData.observe(this, new app.launcher.ObserverCallback(1, new app.launcher.DialogActionRunner(buttons, fab, this, 8)));
         fab.setOnTouchListener(new app.launcher.FabTouchListener(this, buttons, fab));
+        // a long press on it opens its options (its tap and swipe-up actions, its icon)
+        fab.setOnLongClickListener(new app.launcher.FabOptionsListener());
         // the toolbar shows while the search toolbar setting is on
         onToolbarChanged();
         findViewById(R.id.toolbar_box).setVisibility(toolbarEnabled ? android.view.View.VISIBLE : android.view.View.GONE);

@@ -1,0 +1,25 @@
+package app.launcher;
+
+import android.view.View;
+
+/**
+ * A long press on the home screen's floating (Niagara) button: the button's options sheet (a
+ * {@link LauncherButtonInfo}: its tap and swipe-up actions and its icon, over the app its tap starts),
+ * opened by the item lists' details handler (DetailsItemHandler) as an item's sheet is. With no app set
+ * for the tap, the press is left to the button (its tap shows where to choose one).
+ */
+public final class FabOptionsListener implements View.OnLongClickListener {
+
+    @Override
+    public final boolean onLongClick(View view) {
+        ComponentScope scope = KoinContainer.get().rootScope;
+        FeedRepository feeds = (FeedRepository) scope.get(null, ClassKeys.of(FeedRepository.class), null);
+        IconRequest item = (IconRequest) ListUtils.firstOrNull(feeds.firstListFeed.items);
+        if (item == null) {
+            return false;
+        }
+        DetailsItemHandler handler = (DetailsItemHandler) scope.get(null, ClassKeys.of(ClickContext.class), null);
+        handler.onSelected(new LauncherButtonInfo(item), true);
+        return true;
+    }
+}
