@@ -13,7 +13,7 @@ import java.util.WeakHashMap;
 
 public final class GestureExcludeView extends View implements MigrationHost {
     public static final int $stable;
-    public final LazyHolder gestureExcludeManagerLazy = TypeIntermediate.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+    public final kotlin.Lazy gestureExcludeManagerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             new InjectionFactory(this, 6));
     public final ExcludesObserver excludesObserver = new ExcludesObserver(1, this);
 
@@ -28,17 +28,16 @@ public final class GestureExcludeView extends View implements MigrationHost {
     private final List<Rect> getAndApplyExcludes() {
         List list = (List) getGestureExcludeManager().excludes.getValue();
         if (list == null) {
-            list = EmptyExcludes.EMPTY;
+            list = EmptyLists.EMPTY;
         }
-        WeakHashMap map = ViewCompatStore.tags;
         if (Build.VERSION.SDK_INT >= 29) {
-            GestureExclusionApi29.setSystemGestureExclusionRects(this, list);
+            androidx.core.view.ViewCompat.setSystemGestureExclusionRects(this, list);
         }
         return list;
     }
 
-    private final Listener getGestureExcludeManager() {
-        return (Listener) this.gestureExcludeManagerLazy.getValue();
+    private final GestureExcludeManager getGestureExcludeManager() {
+        return (GestureExcludeManager) this.gestureExcludeManagerLazy.getValue();
     }
 
     @Override

@@ -58,6 +58,9 @@ public class HomeActivity extends HomeScreen implements app.launcher.PageHost, a
         fab.setOnTouchListener(new app.launcher.FabTouchListener(this, buttons, fab));
         // a long press on it opens its options (its tap and swipe-up actions, its icon)
         fab.setOnLongClickListener(new app.launcher.FabOptionsListener());
+        // the window's gesture-exclusion areas (GestureExcludeManager) reach the system through this view, under the others
+        ((android.view.ViewGroup) findViewById(R.id.home_root)).addView(new app.launcher.GestureExcludeView(this), 0,
+                new android.widget.FrameLayout.LayoutParams(-1, -1));
         // the toolbar shows while the search toolbar setting is on
         onToolbarChanged();
         findViewById(R.id.toolbar_box).setVisibility(toolbarEnabled ? android.view.View.VISIBLE : android.view.View.GONE);
