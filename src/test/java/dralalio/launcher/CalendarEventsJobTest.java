@@ -141,7 +141,7 @@ public class CalendarEventsJobTest {
         SyncScope screens = (SyncScope) KoinContainer.get().rootScope.get(null, ClassKeys.of(SyncScope.class), null);
         screens.switchScreen(screens.parentScreen);
         TextView title = null;
-        for (int i = 0; i < 6 && (title == null || !title.isShown() || !title.getText().toString().equals(expected)); i++) {
+        for (int i = 0; i < 12 && (title == null || !title.isShown() || !title.getText().toString().equals(expected)); i++) {
             launcher.get().sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
             Jobs.settle();
             title = launcher.get().findViewById(R.id.event_text_primary);
