@@ -124,6 +124,7 @@ public final SectionProvider parent;
 		scope = ScopeFactory.create(scopeSource);
 
 		((PricingConstantsImpl) owner).registry.register(this);
+		onOverlayReset();
 	}
 
 	@Override
