@@ -342,6 +342,12 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(resultScreenAction);
 		}
+		// The icon pack overview's parts (ComponentSet, ComponentFactory2): the custom icons screen ServiceLocator opens.
+		Binding bindingComponentSet = new Binding(ClassKeys.of(ComponentSet.class), ComponentFactory2.INSTANCE, 1);
+		Binding2 resultComponentSet = BindingResolver.resolve(bindingComponentSet, event);
+		if (event.isActive()) {
+			event.add(resultComponentSet);
+		}
 		// What the music section (BluetoothMediaPresenter) opens its settings screen with, built by SessionFactory.
 		Binding bindingAudioState = new Binding(ClassKeys.of(AudioState.class), SessionFactory.INSTANCE, 1);
 		Binding2 resultAudioState = BindingResolver.resolve(bindingAudioState, event);

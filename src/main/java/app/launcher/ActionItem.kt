@@ -23,6 +23,25 @@ open class ActionItem(
         @JvmField val onClick: (() -> Unit)? = null
 ) : AlarmIcon(style, id) {
 
+    /** The row's badge (an icon with a text, or an icon under a smaller one), where its screen gives one. */
+    @JvmField var badge: FilterItem? = null
+
+    /** A row with a [badge], in the order its callers hand it (after the row's style). */
+    constructor(
+            label: CharSequence,
+            subtitle: CharSequence? = null,
+            icon: Int? = null,
+            id: Long = CodePointUtils.fallbackKey(),
+            style: Int = defaultStyle(subtitle),
+            badge: FilterItem?,
+            enabled: Boolean = true,
+            context: Context,
+            resultResolver: ResultResolver,
+            onClick: (() -> Unit)? = null
+    ) : this(label, subtitle, icon, id, style, enabled, context, resultResolver, onClick) {
+        this.badge = badge
+    }
+
     /**
      * Kotlin's default-arguments form as the Java callers use it: bit 1 of [mask] takes the default
      * subtitle, bit 2 the default icon, bit 3 a new id, bit 4 the default enabled state, bit 7 no click action.

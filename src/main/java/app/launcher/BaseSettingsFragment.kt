@@ -52,7 +52,15 @@ abstract class BaseSettingsFragment : SectionProvider {
     /** The page's action (floating button) icon; null shows none. */
     open var icon: PrefsHolder? = null
 
-    override fun getColorPalette(): PrefsHolder? = icon
+    override fun getColorPalette(): PrefsHolder? = getCloseButton()
+
+    /** The page's floating button (a page that closes by it: its close button); by default its [icon]. */
+    open fun getCloseButton(): PrefsHolder? = icon
+
+    /** Leaves the page for the screen it was opened over. */
+    fun close() {
+        navigator().navigate(null, parent)
+    }
 
     /** The page was entered: its scope is running. */
     open fun onEnabled() {
@@ -74,6 +82,11 @@ abstract class BaseSettingsFragment : SectionProvider {
 
     /** The page's floating button was pressed. */
     open fun onButtonClicked(button: FloatingActionButton) {
+        onFabClick(button)
+    }
+
+    /** The page's floating button was pressed (a page's own action on it, as it names it). */
+    open fun onFabClick(button: FloatingActionButton?) {
     }
 
     override fun onBindButton(fab: FloatingActionButton) {
@@ -86,7 +99,7 @@ abstract class BaseSettingsFragment : SectionProvider {
     }
 
     /** The floating button's icon (the search screen's keyboard icon). */
-    open fun getKeyboardIcon(): PrefsHolder? = icon
+    open fun getKeyboardIcon(): PrefsHolder? = getCloseButton()
 
     /** The screen is entered and its scope runs: its work may start ([onStart]). */
     override fun attach() {
@@ -124,7 +137,10 @@ abstract class BaseSettingsFragment : SectionProvider {
     /** The rows the screen shows now and its scrollbar sections: a [ScreenContent], or the suspension marker. */
     open fun createSearchCoroutine(continuation: Continuation2): Any? = ScreenContent(getItems(), emptyList<Any?>())
 
-    override suspend fun loadScreenContent(): ScreenContent =
+    override suspend fun loadScreenContent(): ScreenContent = buildItems()
+
+    /** Builds the page's rows and sections (by default through [createSearchCoroutine]). */
+    open suspend fun buildItems(): ScreenContent =
         kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { cont ->
             createSearchCoroutine(object : Continuation2 {
                 override val context get() = cont.context

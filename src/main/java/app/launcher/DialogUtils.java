@@ -34,6 +34,10 @@ public final class DialogUtils {
     public static void logEvent(IconComponent tracker, String event) {
         ((AnalyticsTracker) tracker).logEvent(new android.os.Bundle(), event);
     }
+    /** Logs analytics event {@code event} for a screen that opened (IconPackOverview: "open_edit_icons_screen"). */
+    public static void trackOpen(IconComponent tracker, String event) {
+        logEvent(tracker, event);
+    }
     /** Logs analytics event {@code event} for an action the user took (DetailsRenameHandler: "details_rename"). */
     public static void track(IconComponent tracker, String event) {
         logEvent(tracker, event);

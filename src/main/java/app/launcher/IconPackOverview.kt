@@ -18,6 +18,7 @@ class IconPackOverview(
         fragmentArgs: FragmentArgs
 ) : BaseSettingsFragment(fragmentArgs, FolderDestination.CUSTOM_ICON_OVERVIEW) {
 
+    @JvmField
     val closeButton = PrefsHolder(R.drawable.ic_ip_act_done,
             context.getString(R.string.button_close), false)
 
