@@ -34,7 +34,7 @@ public final class ClockWidgetAction extends LambdaBase implements SuspendFuncti
                 Sentinel sentinel = widgetSettings.sentinel;
                 NavigationExtras dateFormatSource = widgetSettings.extras;
                 NavigationPage userProfile = widgetSettings.page;
-                navigationController.setState(new NavigationStateUpdate(EditFavoritesRequest.INSTANCE, userProfile, sentinel, dateFormatSource));
+                navigationController.setState(new NavigationStateUpdate(null, userProfile, sentinel, dateFormatSource));
                 return;
             }
             case 1:

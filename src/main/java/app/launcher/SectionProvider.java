@@ -124,7 +124,6 @@ public final SectionProvider parent;
 		scope = ScopeFactory.create(scopeSource);
 
 		((PricingConstantsImpl) owner).registry.register(this);
-		onOverlayReset();
 	}
 
 	@Override

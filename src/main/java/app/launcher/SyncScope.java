@@ -382,11 +382,6 @@ public final class SyncScope implements ScreenListener, TextMatcher, ItemsChange
             CreditsSection.open((CreditsRequest) newState.request);
             newState = new NavigationState(null, newState.page, newState.sentinel, newState.extras);
         }
-        if (newState.request instanceof EditFavoritesRequest) {
-            // The favorites' editor (the app selection over the favorites list) opens; the request is taken
-            switchScreen(new BatteryReceiver(((FeedRepository) this.screenHost).pinnedFeed, this.transitionSpec.pageContext));
-            newState = new NavigationState(null, newState.page, newState.sentinel, newState.extras);
-        }
         this.state = newState;
         if (this.currentScreen != null) {
             this.screenLiveData.setValue(this.currentScreen.key);
