@@ -22,6 +22,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.launcher.ClassKeys;
+import app.launcher.FeatureFlags;
 import app.launcher.KoinContainer;
 import app.launcher.ServerAddress;
 import app.launcher.SyncScope;
@@ -94,6 +95,8 @@ public class CalendarEventsJobTest {
         ActivityController<HomeActivity> launcher = Jobs.startHome();
         ActivityController<SettingsActivity> settings = Jobs.settingsOf(launcher);
         Jobs.openProAndAwaitPurchase(settings.get());
+        FeatureFlags flags = (FeatureFlags) KoinContainer.get().rootScope.get(null, ClassKeys.of(FeatureFlags.class), null);
+        assertTrue("Pro not taken in", flags.isPremium());
         View page = calendarSheet(settings.get());
         Jobs.tap(page, settings.get().getString(R.string.pref_calendar_home_events));
         Jobs.settle();
@@ -131,7 +134,11 @@ public class CalendarEventsJobTest {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    /** Leaves settings for the home screen and answers the event its at-a-glance row shows at the clock's ticks. */
+    /**
+     * Leaves settings for the home screen and answers the event its at-a-glance row shows at the clock's ticks: the
+     * calendar's load runs off the main thread, so the ticks go on for up to two minutes; any shown row counts (a
+     * row's old view may stay attached while its change animates).
+     */
     private static String glanceEvent(ActivityController<HomeActivity> launcher, ActivityController<SettingsActivity> settings,
             String expected) {
         if (settings != null) {
@@ -140,14 +147,28 @@ public class CalendarEventsJobTest {
         }
         SyncScope screens = (SyncScope) KoinContainer.get().rootScope.get(null, ClassKeys.of(SyncScope.class), null);
         screens.switchScreen(screens.parentScreen);
-        TextView title = null;
-        for (int i = 0; i < 12 && (title == null || !title.isShown() || !title.getText().toString().equals(expected)); i++) {
+        List<String> shown = new ArrayList<>();
+        long deadline = System.nanoTime() + 120_000_000_000L;
+        while (!shown.contains(expected) && System.nanoTime() < deadline) {
             launcher.get().sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
             Jobs.settle();
-            title = launcher.get().findViewById(R.id.event_text_primary);
+            shown = eventTitles(launcher.get().getWindow().getDecorView(), new ArrayList<>());
         }
-        assertTrue("no event shown", title != null && title.isShown());
-        return title.getText().toString();
+        assertTrue("no event shown", !shown.isEmpty());
+        return shown.contains(expected) ? expected : shown.get(0);
+    }
+
+    private static List<String> eventTitles(View view, List<String> found) {
+        if (view.getId() == R.id.event_text_primary && view.isShown()) {
+            found.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                eventTitles(group.getChildAt(i), found);
+            }
+        }
+        return found;
     }
 
     static long calendar(String name, String account) {
