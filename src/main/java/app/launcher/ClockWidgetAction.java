@@ -34,7 +34,7 @@ public final class ClockWidgetAction extends LambdaBase implements SuspendFuncti
                 Sentinel sentinel = widgetSettings.sentinel;
                 NavigationExtras dateFormatSource = widgetSettings.extras;
                 NavigationPage userProfile = widgetSettings.page;
-                navigationController.setState(new NavigationStateUpdate(null, userProfile, sentinel, dateFormatSource));
+                navigationController.setState(new NavigationStateUpdate(null, new NavigationPage(FolderDestination.EDIT_FEED), sentinel, dateFormatSource));
                 return;
             }
             case 1:

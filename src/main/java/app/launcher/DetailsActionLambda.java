@@ -170,7 +170,7 @@ public final class DetailsActionLambda extends FunctionReferenceBase implements 
                                 Sentinel sentinel = state.sentinel;
                                 NavigationExtras extras = state.extras;
                                 NavigationPage page = state.page;
-                                builder.navigationController.setState(new NavigationStateUpdate(null, page, sentinel, extras));
+                                builder.navigationController.setState(new NavigationStateUpdate(null, new NavigationPage(FolderDestination.EDIT_FEED), sentinel, extras));
                                 break;
                             }
                             case 12: {

@@ -377,6 +377,11 @@ public final class SyncScope implements ScreenListener, TextMatcher, ItemsChange
             WidgetPickerPartsKt.openWidgetPicker(this);
             newState = new NavigationState(newState.request, this.state.page, newState.sentinel, newState.extras);
         }
+        if (newState.page.destination == FolderDestination.EDIT_FEED) {
+            // The favorites' editor (the app selection over the favorites list) opens; the page stays the current one
+            switchScreen(new BatteryReceiver(((FeedRepository) this.screenHost).pinnedFeed, this.transitionSpec.pageContext));
+            newState = new NavigationState(newState.request, this.state.page, newState.sentinel, newState.extras);
+        }
         if (newState.request instanceof CreditsRequest) {
             // The credits page opens over the current screen; the request is taken
             CreditsSection.open((CreditsRequest) newState.request);
