@@ -45,4 +45,18 @@ public abstract class AnimationAwaiter {
         CharSequence text = editText.getText();
         return text != null ? text.toString().trim() : "";
     }
+
+    /**
+     * A POST of {@code body}, written as JSON by {@code serializer}, to {@code url} on the launcher's HTTP client
+     * {@code client} (ConnectivityChecker), with {@code headers} where given; {@code defaults} is the mask of the
+     * arguments left at their defaults (CheckSkuCoroutine).
+     */
+    public static HttpRequest2 sendRequest(Marker9 client, okhttp3.HttpUrl url, Object body, kotlinx.serialization.KSerializer serializer, okhttp3.Headers headers, int defaults) {
+        return new HttpRequest2(ApiRequests.buildRequest((ConnectivityChecker) client, url, body, serializer, headers, defaults).request);
+    }
+
+    /** Runs {@code request} on {@code client} and returns what {@code parser} makes of the answer (a refusal throws). */
+    public static Object execute(Marker9 client, HttpRequest2 request, ResponseParser parser) {
+        return ((ConnectivityChecker) client).execute(request.request, parser, null);
+    }
 }

@@ -93,6 +93,15 @@ class CacheScope(
         }
     }
 
+    /**
+     * Checks the store purchases' tokens with the launcher's server again (TokenCheckWork, through FeatureFlagsImpl's
+     * tokenChecker), as the late registration at the start does: the purchases not verified yet are verified.
+     */
+    suspend fun checkToken() {
+        val purchases = (playClient as PurchaseSyncManager).queryAll()
+        withContext(Dispatchers.IO) { verifyPurchases(purchases) }
+    }
+
     suspend fun retryAfterDelay(failedPurchases: Collection<VerifiableItem>) {
         delay(1000)
         withContext(Dispatchers.IO) { verifyPurchases(failedPurchases) }

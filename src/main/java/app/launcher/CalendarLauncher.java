@@ -186,6 +186,11 @@ public abstract class CalendarLauncher {
         ServerAddress.apply(builder, "api.service.example");
     }
 
+    /** Points {@code builder} at the launcher's server, as {@link #applyServerDefaults} does (CheckSkuCoroutine). */
+    public static void configure(QueryBuilder builder, boolean defaults) {
+        applyServerDefaults(builder.url, defaults);
+    }
+
     /** Starts {@code intent} like {@link #open}; an app the intent finds none of is told with a toast. */
     public static void launchIntent(android.content.Context context, android.content.Intent intent, android.view.View view) {
         try {

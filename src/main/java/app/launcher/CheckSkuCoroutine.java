@@ -16,7 +16,7 @@ public final class CheckSkuCoroutine extends SuspendLambda2 implements SuspendFu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineHelpers.throwOnFailure(obj);
-        PurchaseProPresenter presenter = dataSource;
+        FeatureFlagsImpl presenter = (FeatureFlagsImpl) dataSource;
         Marker9 marker9 = presenter.navigator;
         QueryBuilder queryBuilder = new QueryBuilder();
         CalendarLauncher.configure(queryBuilder, false);
@@ -34,7 +34,7 @@ public final class CheckSkuCoroutine extends SuspendLambda2 implements SuspendFu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CheckSkuCoroutine coroutine = (CheckSkuCoroutine) create((CoroutineScope2) obj, (Continuation2) obj2);
+        CheckSkuCoroutine coroutine = (CheckSkuCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation2) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -36,6 +36,7 @@ class FeatureFlagsImpl(
     val featureFlags: OverlayScope,
     val niagaraManager: AlarmWorker,
     val marker: Marker,
+    @JvmField
     val navigator: Navigator,
     val coroutineHelper: LocaleService,
     val purchaseDelegate: PurchaseDelegate
@@ -376,6 +377,14 @@ class FeatureFlagsImpl(
 
     /** Whether Pro is active for the user, as the Pro-only tips ask it: the check stays with [proStatus]. */
     fun isActive(): Boolean = isPremium()
+
+    /** The purchase verification (CacheScope, bound as TokenClass): TokenCheckWork has it check the purchases' tokens again. */
+    val tokenChecker: CacheScope
+        get() = purchaseState as CacheScope
+
+    /** The account's sign-in flow (EmailLinkSignInHandler, bound as Marker4): WarmupTask has it verify the account's purchase. */
+    override val signInHandler: Any
+        get() = marker
 
     /** The main thread's executor, where the purchase screen is opened from work that runs elsewhere. */
     @JvmField

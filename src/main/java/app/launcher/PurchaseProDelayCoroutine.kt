@@ -1,6 +1,7 @@
 package app.launcher
 
 import dralalio.launcher.purchase.ui.PurchaseProActivity
+import kotlinx.coroutines.delay
 
 context(activity: PurchaseProActivity)
 private suspend fun showPurchaseAfterDelay() {

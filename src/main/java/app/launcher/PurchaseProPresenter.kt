@@ -8,6 +8,9 @@ import android.view.View
  * Opening the screen never grants Pro: the purchase check stays with the billing state.
  */
 interface PurchaseProPresenter {
+    /** The account's sign-in flow (FeatureFlagsImpl's is EmailLinkSignInHandler): WarmupTask verifies the purchase through it. */
+    val signInHandler: Any
+
     /** Opens the purchase screen for [source], from [view] where there is one. */
     fun showPurchaseScreen(view: View?, source: Feature)
 

@@ -92,7 +92,7 @@ class PurchaseViewModel(
         refreshState()
         try {
             val featureFlags = config as FeatureFlagsImpl
-            checkSku(details.productId)
+            withContext(Dispatchers.IO) { CheckSkuCoroutine(featureFlags, details.productId, null).invokeSuspend(Unit) }
         } catch (e: ServerConnectionException) {
             val unreachable = e is ServerUnreachableException
             if (!unreachable) {
@@ -354,23 +354,4 @@ class PurchaseViewModel(
 
     /** The sign-in flow the marker dependency brings: ActionSuspendLambda opens its mail app. */
     @JvmField val billingMarker: Any = markerSource
-
-    /**
-     * Has the launcher's server check [sku] before the purchase flow starts (its "check-sku" call, over the
-     * launcher's HTTP client, which [sessionState] is); a server that can't be reached or refuses the product
-     * throws its ServerConnectionException.
-     */
-    suspend fun checkSku(sku: String) {
-        withContext(Dispatchers.IO) {
-            val client = sessionState as ConnectivityChecker
-            val url = okhttp3.HttpUrl.Builder()
-            CalendarLauncher.applyServerDefaults(url, false)
-            url.addPathSegment("check-sku")
-            val request = ApiRequests.buildRequest(
-                client, url.build(), dralalio.launcher.backend.purchase.play.model.CheckSkuRequest(sku),
-                dralalio.launcher.backend.purchase.play.model.CheckSkuRequest.serializer(), null, 24
-            )
-            ApiRequests.execute(client, request, ResponseHandler(0))
-        }
-    }
 }

@@ -1,7 +1,23 @@
 package app.launcher
 
-/** What the launcher's database queries read back. */
-class QueryBuilder private constructor() {
+import okhttp3.HttpUrl
+
+/**
+ * The address of a call to the launcher's server, as the server calls build it (CheckSkuCoroutine): pointed at the
+ * server by CalendarLauncher.configure, with the call's name ([setFunctionName]) as its path. It also names what
+ * the launcher's database queries read back ([ReadResult]).
+ */
+class QueryBuilder {
+    /** The address built so far. */
+    @JvmField val url: HttpUrl.Builder = HttpUrl.Builder()
+
+    /** The server function called: the address's path segment (e.g. "check-sku"). */
+    fun setFunctionName(name: String) {
+        url.addPathSegment(name)
+    }
+
+    fun build(): HttpUrl = url.build()
+
     /** The item a row is about: its id and type (0 an app, 1 a shortcut), the CustomIcon table's item_id and item_type. */
     class ReadResult(@JvmField val itemId: Int, @JvmField val itemType: Int)
 }

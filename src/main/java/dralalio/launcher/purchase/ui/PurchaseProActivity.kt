@@ -110,6 +110,12 @@ class PurchaseProActivity : ActivityHost(), PurchaseHost, ViewContext {
         update()
     }
 
+    /** The screen's purchase view (showPurchaseAfterDelay refreshes it once a purchase is pending): the screen itself. */
+    fun getPurchaseView(): PurchaseProActivity = this
+
+    /** Works the screen's state out again and shows it ([update]). */
+    fun refresh() = update()
+
     /** The view the screen's pages add their content to. */
     fun prepareContainer(): ViewGroup = container
 

@@ -14,7 +14,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
 /**
- * The body of the launcher server's "check-sku" call (PurchaseViewModel.checkSku, before a Play purchase starts):
+ * The body of the launcher server's "check-sku" call (CheckSkuCoroutine, before a Play purchase starts):
  * the product id ([sku]) the user is about to buy. Sent as JSON under "sku".
  */
 class CheckSkuRequest(@JvmField val sku: String) {
