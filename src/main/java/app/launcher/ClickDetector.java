@@ -24,6 +24,11 @@ public final class ClickDetector {
         this.effect = vibrationEffect;
     }
 
+    /** Plays the request on {@code view} (RubberBandAnimator's form of {@link #performFeedback}). */
+    public final void perform(View view) {
+        performFeedback(view);
+    }
+
     public final void performFeedback(View view) {
         HapticManager hapticManager = this.config;
         if (hapticManager.hapticAllowed && hapticManager.systemHapticsEnabled) {

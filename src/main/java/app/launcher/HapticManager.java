@@ -151,6 +151,18 @@ public final class HapticManager implements SharedPreferences.OnSharedPreference
         return new ClickDetector(this, vibrator, coroutine, vibrationEffect);
     }
 
+    /**
+     * A request that plays {@code effect} at the scale {@code scale} gives when the request is made (the rubber band's
+     * tick, RubberBandAnimator): its primitive where the vibrator composes it, else the effect's plain feedback.
+     */
+    public final ClickDetector createRequest(HapticEffect effect, kotlin.jvm.functions.Function0<Float> scale) {
+        float level = scale.invoke();
+        return new ClickDetector(this, vibrator, effect.fallback, builder -> {
+            ((CompositionBuilder) builder).addEffect(level, effect.primitive, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     @Override  // android.content.SharedPreferences.OnSharedPreferenceChangeListener
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         if (Intrinsics.areEqual(key, "dralalio.launcher.key.ALLOW_HAPTIC_FEEDBACK")) {

@@ -20,6 +20,13 @@ open class RubberBandLayout @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
+    /** The launcher's haptics (HapticManager, from the app's container): RubberBandAnimator ticks through it. */
+    val haptics: app.launcher.HapticManager by lazy {
+        app.launcher.KoinContainer.get().rootScope.get(
+            null, app.launcher.ClassKeys.of(app.launcher.HapticManager::class.java), null
+        ) as app.launcher.HapticManager
+    }
+
     /** How far the content may be pulled, as a fraction of the layout's size. */
     var maxStretchFraction: Float = 0.15f
 
