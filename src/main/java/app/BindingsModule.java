@@ -1119,6 +1119,11 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(result145);
 		}
+		// Its holder (ComponentScopeFactory builds it from the Payload bound above).
+		Binding2 resultPayloadHolder = BindingResolver.resolve(new Binding(ClassKeys.of(PayloadHolder.class), ComponentScopeFactory.INSTANCE, 1), event);
+		if (event.isActive()) {
+			event.add(resultPayloadHolder);
+		}
 		DependencyFactory2 dependencyFactory239 = new DependencyFactory2(21);
 		Binding binding146 = new Binding(ClassKeys.of(Payload2.class), dependencyFactory239, 1);
 		Binding2 result146 = BindingResolver.resolve(binding146, event);
