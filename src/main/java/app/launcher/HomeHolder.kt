@@ -11,7 +11,7 @@ class HomeHolder(
     private val host: FolderStore,
     private val anchorInfo: CoroutineScope,
     private val dialogManager: DialogHost,
-    private val dispatcher: TaskDispatcher,
+    val dispatcher: TaskDispatcher,
     private val analyticsTracker: AnalyticsTracker,
     val overlay: HomeRepository,
     private val interactor: ActionRepository,

@@ -204,6 +204,7 @@ class ItemListPresenter(
         val section = createSection(headItem!!, !ascending)
         val headers = buildHeaders()
         adapter.setContent(section, headers, bindings)
+        PageListCoroutine(this).run()
         val overlay = (activity as HomeActivity).overlay
         // Wait until the home screen animation has finished
         while (overlay.isAnimating) {
@@ -326,4 +327,16 @@ class ItemListPresenter(
 
     /** The item the popup was opened for. */
     val app: IconRequest get() = repository
+
+    /** The home holder that opened the popup: its dispatcher is the item repository the item's shortcuts come from. */
+    val popupHost: HomeHolder get() = host
+
+    /** The item's shortcuts the popup lists (PageListCoroutine loads them). */
+    var items: Collection<IconRequest> = emptyList()
+
+    /** The popup's shortcut rows, one for each of [items], in their order. */
+    fun buildItemViews(): ArrayList<AlarmIcon> = items.mapIndexedTo(ArrayList()) { index, shortcut -> PopupShortcutRow(shortcut, index) }
+
+    /** The list's adapter, which shows the rows. */
+    val renderer: SearchSectionAdapter get() = adapter
 }
