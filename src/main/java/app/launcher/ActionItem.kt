@@ -21,7 +21,7 @@ open class ActionItem(
         @JvmField val context: Context,
         @JvmField val resultResolver: ResultResolver,
         @JvmField val onClick: (() -> Unit)? = null
-) : AlarmIcon(style, id) {
+) : IconTextItem(style, id, label) {
 
     /** The row's badge (an icon with a text, or an icon under a smaller one), where its screen gives one. */
     @JvmField var badge: FilterItem? = null
@@ -77,17 +77,17 @@ open class ActionItem(
     open fun loadContactIcon(context: Context, continuation: Continuation2): Any? =
         icon?.takeIf { it != 0 }?.let { context.getDrawable(it) }
 
-    /** Shows the label, the second line (hidden when there is none) and the icon on the row's tile. */
+    /** The icon [IconTextItem.bind] loads onto the row's tile (through [ContextDrawableLoader]): [loadContactIcon]. */
+    override fun createView(context: Context, continuation: Continuation2): Any? = loadContactIcon(context, continuation)
+
+    /**
+     * Shows the label and the icon on the row's tile (the first commit's [IconTextItem.bind]: the icon loads once,
+     * with [createView], and is kept) and the second line (hidden when there is none).
+     */
     override fun isAttached(holder: TileViewHolder) {
         holder.itemView.isEnabled = isEnabled()
         if (holder is IconTileViewHolder) {
-            holder.headerView.text = label
-            val res = icon
-            if (res != null && res != 0) {
-                holder.setImageDrawable(context.getDrawable(res), false)
-            } else {
-                holder.setImageDrawable(null, false)
-            }
+            bind(holder)
         }
         if (holder is SecondaryTextTileViewHolder) {
             holder.contentText.text = subtitle

@@ -14,17 +14,17 @@ public abstract class IconTextItem extends AlarmIcon {
    }
 
    public IconTextItem(CharSequence text) {
-      this(1, ContextCastHelper.now(), text);
+      this(1, CodePointUtils.fallbackKey(), text);
    }
 
    public abstract Object createView(Context context, Continuation2 continuation);
 
    @Override
-   public void bind(ItemViewHolder holder) {
-      if (!(holder instanceof HeaderViewHolder)) {
+   public void bind(TileViewHolder holder) {
+      if (!(holder instanceof IconTileViewHolder)) {
          throw new IllegalArgumentException("Failed requirement.".toString());
       } else {
-         HeaderViewHolder headerHolder = (HeaderViewHolder)holder;
+         IconTileViewHolder headerHolder = (IconTileViewHolder)holder;
          CharSequence text = this.text;
          headerHolder.headerView.setText(text);
          headerHolder.loadDrawable(this.icon, new ContextDrawableLoader(this, holder, null));
@@ -32,8 +32,8 @@ public abstract class IconTextItem extends AlarmIcon {
    }
 
    @Override
-   public final boolean isSameContent(AlarmIcon other) {
-      if (!super.isSameContent(other)) {
+   public final boolean isSameKind(AlarmIcon other) {
+      if (!super.isSameKind(other)) {
          return false;
       } else if (!(other instanceof IconTextItem)) {
          return false;

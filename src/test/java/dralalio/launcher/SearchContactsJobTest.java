@@ -51,6 +51,8 @@ public class SearchContactsJobTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            // a contact's stored photo (its lookup URI's "photo" path): these contacts have none
+            if (uri.getPath().endsWith("/photo")) return new android.database.MatrixCursor(projection);
             return db.query("contacts", projection, selection, args, null, null, order);
         }
 
