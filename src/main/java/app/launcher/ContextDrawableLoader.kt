@@ -3,6 +3,7 @@ package app.launcher
 import android.graphics.drawable.Drawable
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class ContextDrawableLoader(val loader: IconTextItem, val contextHolder: TileViewHolder): DrawableSource {
@@ -11,14 +12,16 @@ class ContextDrawableLoader(val loader: IconTextItem, val contextHolder: TileVie
 
     override suspend fun loadDrawable(): Drawable? {
         val context = contextHolder.context
-        // createView is written in Java: it takes the continuation and may return COROUTINE_SUSPENDED.
+        // createView is written in Java: it takes the continuation and may return COROUTINE_SUSPENDED; a later
+        // result comes back through the caller's dispatcher (the holder's main scope), not the loading thread.
         val icon = suspendCoroutineUninterceptedOrReturn<Any?> { caller ->
+            val dispatched = caller.intercepted()
             loader.createView(context, object : Continuation2 {
                 override val context: CoroutineContext
                     get() = caller.context
 
                 override fun resumeWith(result: Result<Any?>) {
-                    caller.resumeWith(result)
+                    dispatched.resumeWith(result)
                 }
             })
         } as Drawable?
