@@ -20,4 +20,9 @@ public final class AppIndex {
     public final Object writeData(Continuation2 continuation) {
         return ContextBuilders.withContext(Dispatchers.getIO(), new DeviceIdKeyGenerator(this, null), continuation);
     }
+
+    /** The time now in seconds since the epoch, as the weather call's body carries it. */
+    public final long currentTimestamp() {
+        return System.currentTimeMillis() / 1000L;
+    }
 }

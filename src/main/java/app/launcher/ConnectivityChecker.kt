@@ -81,6 +81,9 @@ class ConnectivityChecker(
         }
     }
 
+    override fun sendRequest(request: ApiRequest, parser: ResponseParser): String =
+            execute(request.request, parser, null) as String
+
     fun execute(
             request: HttpRequest,
             parseSuccess: ResponseParser,

@@ -20,6 +20,14 @@ import kotlinx.serialization.json.put
  * those names.
  */
 class RequestBody(@JvmField val sessionToken: String, @JvmField val customerId: String?) {
+    /** When the weather call (WeatherFetchCoroutine) was made, in seconds; 0 in the portal's body. */
+    @JvmField var unixTimestamp: Long = 0L
+
+    /** The weather call's body: the time ([unixTimestamp]) and the account session ([stationId], its token). */
+    constructor(unixTimestamp: Long, stationId: String) : this(stationId, null) {
+        this.unixTimestamp = unixTimestamp
+    }
+
     companion object {
         fun serializer(): KSerializer<RequestBody> = RequestBodySerializer
     }

@@ -15,6 +15,13 @@ class RequestBuilder {
     /** Where the call goes; must be set before [build]. */
     var url: HttpUrl? = null
 
+    /** [url] under the name the weather call (WeatherFetchCoroutine) sets it by. */
+    var request: HttpUrl?
+        get() = url
+        set(value) {
+            url = value
+        }
+
     private var json: String? = null
 
     private var method: String? = null
@@ -30,6 +37,15 @@ class RequestBuilder {
     /** Adds the header [name] with [value] (the account's credentials, SupportUtils.addCredentials). */
     fun header(name: String, value: String) {
         headers.add(name to value)
+    }
+
+    /**
+     * Signs the call with [payload]'s account session (the weather call's body of the time and the session
+     * token): the token as the bearer the server checks, the time as the request's own header.
+     */
+    fun attach(payload: RequestBody) {
+        header("Authorization", "Bearer ${payload.sessionToken}")
+        header("X-Request-Time", payload.unixTimestamp.toString())
     }
 
     /** The call's body, written as JSON. */

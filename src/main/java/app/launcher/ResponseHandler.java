@@ -11,6 +11,9 @@ import okhttp3.ResponseBody;
  * (a status check); 1 returns the body as text.
  */
 public final class ResponseHandler implements ResponseParser {
+    /** The answer's JSON text, as the weather call reads it. */
+    public static final ResponseHandler jsonParser = new ResponseHandler(1);
+
     public final int id;
 
     public ResponseHandler(int id) {

@@ -29,10 +29,10 @@ class WeatherManager(
     private val weatherApi: RequestFactory,
     private val locationSource: WeatherLocationSource,
     private val json: Json,
-    private val httpClient: Marker9,
-    private val weatherService: AlarmWorker,
+    internal val httpClient: Marker9,
+    internal val weatherService: AlarmWorker,
     private val locationFinder: LocationFinder,
-    private val clock: AppIndex
+    internal val clock: AppIndex
 ) : VersionedSource, TimeTickListener, SharedPreferences.OnSharedPreferenceChangeListener {
 
     companion object {
@@ -106,6 +106,11 @@ class WeatherManager(
         return BufferedReader(cacheFile.reader(Charsets.UTF_8)).use(BufferedReader::readText)
     }
 
+    /** Keeps the server's answer [json] as the cache the next start reads back (WeatherFetchCoroutine). */
+    internal fun parseAndCache(json: String) {
+        writeCacheFile(json)
+    }
+
     private fun writeCacheFile(json: String) {
         val cacheFile = File(context.cacheDir, CACHE_FILE)
         cacheFile.bufferedWriter(Charsets.UTF_8).use { it.write(json) }
@@ -143,9 +148,7 @@ class WeatherManager(
         val location = newLocation ?: savedLocation
         val language = settings.getWeatherLanguage()
         val weatherData = withContext(Dispatchers.IO) {
-            val response = weatherApi.requestWeather(location, language)
-            writeCacheFile(response)
-            parseCachedResponse(response, System.currentTimeMillis())
+            fetchWeather(location, language)
         }
         lastLocation = location
         if (newLocation == null) {
@@ -221,7 +224,7 @@ class WeatherManager(
         }
     }
 
-    private fun parseCachedResponse(jsonString: String, createdTimestamp: Long): WeatherData {
+    internal fun parseCachedResponse(jsonString: String, createdTimestamp: Long): WeatherData {
         val weatherResponse = json.decodeFromString(WeatherResponse.serializer(), jsonString)
         return WeatherData(weatherResponse.forecast, createdTimestamp, settings.usesMetricUnits())
     }

@@ -207,15 +207,13 @@ class AlarmSyncable(
         return EmailSignInRequestDetails(answer.getString("email"))
     }
 
-    /** The "weather2" answer (its JSON text) for [location] in [language], asked in the account's name. */
-    override suspend fun requestWeather(location: CachedLocation, language: String): String {
-        val url = "$BASE_URL/weather2".toHttpUrl().newBuilder()
-            .addQueryParameter("lat", location.latitude.toString())
-            .addQueryParameter("long", location.longitude.toString())
-            .addQueryParameter("lang", language)
-            .build()
-        val request = Request.Builder().url(url).header("Authorization", "Bearer ${awaitSessionToken()}").get().build()
-        return withContext(Dispatchers.IO) { client.execute(request, ResponseHandler(1), null) as String }
+    /**
+     * The account's session for a call made in its name (the weather's, WeatherFetchCoroutine): the kept one, or
+     * the one a new account is given; null where the kept token is no session the server issued.
+     */
+    suspend fun loadLocationState(): Session? {
+        awaitSessionToken()
+        return getCurrentSession()
     }
 
     /** Reads the account's purchases again: a full sync with the server. */
@@ -244,7 +242,11 @@ class AlarmSyncable(
     private fun sessionToken(): String? = settings.getString(KEY_SESSION_TOKEN, null)
 
     /** This device's account session as the server issued it (its token is a JWT); null while there is none. */
-    class Session(@JvmField val token: String, @JvmField val jwt: DecodedJWT)
+    class Session(@JvmField val token: String, @JvmField val jwt: DecodedJWT) {
+        /** The token under the name the weather call's body carries it by ("st"). */
+        val stationId: String?
+            get() = token
+    }
 
     /** The session kept now; a token that is no JWT (one the server never issued) is no session. */
     fun getCurrentSession(): Session? {

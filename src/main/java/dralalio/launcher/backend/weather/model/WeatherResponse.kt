@@ -21,7 +21,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
 
 /**
- * The weather backend's answer to a weather request (RequestFactory.requestWeather): the [forecast] for
+ * The weather backend's answer to a weather request (WeatherFetchCoroutine): the [forecast] for
  * the location. WeatherManager decodes the JSON text with [serializer] (and caches the text as it came).
  * The JSON names the forecast's parts as the model classes name their fields:
  * `{"forecast": {"current": {...}, "minutely": [...], "hourly": [...], "daily": [...]}}`.
