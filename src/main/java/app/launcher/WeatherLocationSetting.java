@@ -4,6 +4,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class WeatherLocationSetting extends SuspendLambda implements SuspendFunction1 {
 
@@ -28,11 +29,11 @@ public final class WeatherLocationSetting extends SuspendLambda implements Suspe
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         this.settings.getClass();
-        OnboardingController onboardingFlags = (OnboardingController) KoinContainer.get().rootScope.resolve(null, ClassKeys.keyOf(CoroutineDispatcherHolder.class), null);
-        if (((WeatherSettings) KoinContainer.get().rootScope.resolve(null, ClassKeys.keyOf(WeatherPrefs.class), null)).isWeatherEnabled()) {
+        CoroutineDispatcherHolder onboardingFlags = (CoroutineDispatcherHolder) KoinContainer.get().rootScope.resolve(null, ClassKeys.keyOf(CoroutineDispatcherHolder.class), null);
+        if (((WeatherPrefs) KoinContainer.get().rootScope.resolve(null, ClassKeys.keyOf(WeatherPrefs.class), null)).isWeatherEnabled()) {
             onboardingFlags.enableFlag(1024L);
         }
-        WeatherSettings settings = (WeatherSettings) KoinContainer.get().rootScope.resolve(null, ClassKeys.keyOf(WeatherPrefs.class), null);
+        WeatherPrefs settings = (WeatherPrefs) KoinContainer.get().rootScope.resolve(null, ClassKeys.keyOf(WeatherPrefs.class), null);
         if (settings.getLocation() != null) {
             if (!settings.prefs.getBoolean("dralalio.launcher.key.WEATHER_LOCATION_IS_DYNAMIC", false)) {
                 settings.clearLocation();
