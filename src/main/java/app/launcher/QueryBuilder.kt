@@ -3,9 +3,11 @@ package app.launcher
 import okhttp3.HttpUrl
 
 /**
- * The address of a call to the launcher's server, as the server calls build it (CheckSkuCoroutine): pointed at the
- * server by CalendarLauncher.configure, with the call's name ([setFunctionName]) as its path. It also names what
- * the launcher's database queries read back ([ReadResult]).
+/**
+ * The address of a call to the launcher's server, as the server calls build it: pointed at the server by
+ * CalendarLauncher.configure (CheckSkuCoroutine) or [configure] (WeatherFetchCoroutine), with the call's name
+ * ([setFunctionName], [setPath]) as its path and [add]'s query parameters. It also names what the launcher's
+ * database queries read back ([ReadResult]).
  */
 class QueryBuilder {
     /** The address built so far. */
@@ -14,6 +16,21 @@ class QueryBuilder {
     /** The server function called: the address's path segment (e.g. "check-sku"). */
     fun setFunctionName(name: String) {
         url.addPathSegment(name)
+    }
+
+    /** Points the address at the launcher's server (api.service.example, or the server setting's address). */
+    fun configure(isGetRequest: Boolean) {
+        CalendarLauncher.applyServerDefaults(url, isGetRequest)
+    }
+
+    /** The call's path under the server ("weather2"). */
+    fun setPath(path: String) {
+        url.addPathSegments(path)
+    }
+
+    /** Adds the query parameter [name] with [value]. */
+    fun add(name: String, value: String) {
+        url.addQueryParameter(name, value)
     }
 
     fun build(): HttpUrl = url.build()
