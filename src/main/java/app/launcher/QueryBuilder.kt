@@ -3,7 +3,6 @@ package app.launcher
 import okhttp3.HttpUrl
 
 /**
-/**
  * The address of a call to the launcher's server, as the server calls build it: pointed at the server by
  * CalendarLauncher.configure (CheckSkuCoroutine) or [configure] (WeatherFetchCoroutine), with the call's name
  * ([setFunctionName], [setPath]) as its path and [add]'s query parameters. It also names what the launcher's
