@@ -4,7 +4,12 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.android.billingclient.api.Purchase;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /** Base of several launcher helpers; holds the safe-parcel writing helpers: each field is a header (id in the
  *  low 16 bits, size in the high 16 bits, or 0xffff and a following size int for variable data) and its value. */
@@ -15,6 +20,11 @@ public abstract class CalendarLauncher {
     }
 
     /** Writes the header of a variable-length field (or of the whole object, id 20293) and returns where its data starts. */
+    /** The coroutine scope of a screen's lifecycle (androidx' lifecycleScope): its work ends when the screen goes. */
+    public static CoroutineScope scopeOf(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
     public static int beginHeader(Parcel parcel, int id) {
         parcel.writeInt(id | -65536);
         parcel.writeInt(0);

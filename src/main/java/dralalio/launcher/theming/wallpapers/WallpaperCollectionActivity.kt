@@ -16,6 +16,8 @@ import app.launcher.ClassKeys
 import app.launcher.ConnectivityChecker
 import app.launcher.FilterFactory
 import app.launcher.KoinContainer
+import app.launcher.WallpaperCollectionAction
+import app.launcher.WallpaperCollectionActivityCompanion
 import app.launcher.WallpaperCollectionAdapter
 import app.launcher.WallpaperController
 import app.launcher.WallpaperHint
@@ -119,12 +121,9 @@ class WallpaperCollectionActivity : ComponentActivity() {
         recyclerView!!.adapter = wallpaperAdapter
         onBackPressedDispatcher.addCallback(this, backHandler)
         ViewCompat.setOnApplyWindowInsetsListener(contentView, WallpaperInsetsListener(this))
+        // Offline, the hint opens the network settings; online, it starts the collection over (WallpaperCollectionAction).
         hintView.setOnClickListener {
-            if (!connectivityLazy.value.hasInternet()) {
-                connectivityLazy.value.openNetworkSettings()
-            } else {
-                refreshCollection()
-            }
+            WallpaperCollectionAction(this, if (connectivityLazy.value.hasInternet()) 1 else 0).invoke()
         }
         // A tap on the open preview sets it as the wallpaper.
         previewImageView!!.setOnClickListener {
@@ -239,7 +238,7 @@ class WallpaperCollectionActivity : ComponentActivity() {
         super.onDestroy()
     }
 
-    companion object {
+    companion object : WallpaperCollectionActivityCompanion {
         /** The grid's columns. */
         const val COLUMNS = 2
 
