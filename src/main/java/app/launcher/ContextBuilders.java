@@ -77,4 +77,9 @@ public final class ContextBuilders {
     public static java.util.LinkedHashMap<String, Integer> installedCategories() {
         return IconTables.categoryIconIds();
     }
+
+    /** Whether {@code a} and {@code b} are the same (both null, or equal). */
+    public static boolean isSame(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 /**
@@ -9,4 +10,9 @@ import android.view.ViewGroup;
  */
 public interface HostContext extends TileContext {
     void attachTo(TileViewHolder holder, ViewGroup container);
+
+    /** Hands {@code view} (the frame of one widget of a widget stack) the list's long press for the stack's {@code holder}. */
+    default void bindHolder(TileViewHolder holder, View view) {
+        attachLongClickListener(holder, view);
+    }
 }

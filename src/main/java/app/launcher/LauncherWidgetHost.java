@@ -17,7 +17,7 @@ public final class LauncherWidgetHost extends AppWidgetHost {
 
     @Override
     public AppWidgetHostView onCreateView(Context context, int appWidgetId, AppWidgetProviderInfo info) {
-        LauncherHostView launcherHostView = new LauncherHostView(context);
+        WidgetView launcherHostView = new WidgetView(context);
         this.hostViews.put(appWidgetId, launcherHostView);
         return launcherHostView;
     }
@@ -44,9 +44,9 @@ public final class LauncherWidgetHost extends AppWidgetHost {
         super.onProviderChanged(appWidgetId, info);
     }
 
-    public final LauncherHostView getHostView(int item) {
-        LauncherHostView item2 = (LauncherHostView) this.hostViews.get(item);
-        if (item2 != null && !(item2 instanceof EmptyHostView)) {
+    public final WidgetView getHostView(int item) {
+        WidgetView item2 = (WidgetView) this.hostViews.get(item);
+        if (item2 != null && !(item2 instanceof FallbackWidgetView)) {
             return item2;
         }
         return null;
@@ -82,17 +82,17 @@ public final class LauncherWidgetHost extends AppWidgetHost {
             return;
         }
         // Rebind pending items of placeholder views once listening works again
-        SparseArray<LauncherHostView> arr = this.hostViews;
+        SparseArray<WidgetView> arr = this.hostViews;
         int i = arr.size() - 1;
         while (-1 < i) {
-            LauncherHostView launcherHostView = arr.valueAt(i);
-            if ((launcherHostView instanceof EmptyHostView) && launcherHostView.pending) {
+            WidgetView launcherHostView = arr.valueAt(i);
+            if ((launcherHostView instanceof FallbackWidgetView) && launcherHostView.pending) {
                 WidgetListener listener = launcherHostView.listener;
                 if (listener != null) {
-                    WidgetBinder binder = (WidgetBinder) listener;
-                    LauncherSettings pending = binder.pendingItem;
+                    WidgetHolder binder = (WidgetHolder) listener;
+                    LauncherSettings pending = binder.item;
                     if (pending != null) {
-                        binder.rebind(pending);
+                        binder.bindWidget(pending);
                     }
                 }
             }

@@ -27,7 +27,7 @@ class Scope2(
     @JvmField val context: Context,
     private val profileSource: LoggerService,
     private val activityLauncher: HomeRepository,
-    private val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     private val dispatcher: LazyValueBox,
     private val cellSizer: CellSizer,
     private val settings: OptionHolder,
@@ -99,8 +99,14 @@ class Scope2(
 
     // region [Widget]
 
-    internal fun findProviderInfo(icon: IconRef): AppWidgetProviderInfo? {
+    fun findProviderInfo(icon: IconRef): AppWidgetProviderInfo? {
         return getInstalledProviders(ComponentKey(icon.packageName, icon.user), false).find { icon.component == it.provider }
+    }
+
+    /** Takes [item] off the home screen (the widget stack of the feed repository) and frees its widget id. */
+    fun removeWidget(item: LauncherSettings) {
+        (KoinContainer.get().rootScope.get(null, ClassKeys.of(FeedRepository::class.java), null) as FeedRepository).feedGroup.remove(item)
+        removeWidgetId(item.position)
     }
 
     /** A widget host for [context] (a home activity), added to the hosts [getHost] picks from. */

@@ -20,6 +20,11 @@ public final class ThemeHolder {
         this.context = context;
     }
 
+    /** The fold state of the window that shows a home widget's frame (a WidgetHolder's), made with the home screen's tile parts. */
+    public ThemeHolder(WidgetHolder holder, HomeRepository dataSource, TileActions actions) {
+        this(holder.itemView.getContext());
+    }
+
     private LayoutHost theme;
 
     /** The window layout reports of this holder's window, shared by the flows that follow them (ThemeProducer). */

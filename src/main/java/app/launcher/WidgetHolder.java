@@ -62,7 +62,7 @@ public final class WidgetHolder  extends RecyclerView.ViewHolder implements Widg
         WidgetView oldWidget = widgetFrame.getChildCount() == 1 ? (WidgetView) widgetFrame.getChildAt(0) : null;
         WidgetView widget;
 
-        WidgetHostManager hostManager = (WidgetHostManager) this.widgetHostProvider;
+        Scope2 hostManager = (Scope2) this.widgetHostProvider;
         LauncherWidgetHost widgetHost = hostManager.getHost();
         Context context = hostManager.context;
         if (widgetHost == null || context.getPackageManager().isSafeMode()){
@@ -75,8 +75,8 @@ public final class WidgetHolder  extends RecyclerView.ViewHolder implements Widg
             boolean storedWidgetExists = false;
             if (widget != null) {
                 //reuse the existing view if it already shows this item
-                ItemInfo widgetInfo = widget.getWidgetItemInfo();
-                if (widgetInfo != null && ContextBuilders.isSame(widgetInfo, item) && widgetInfo.uniqueId == item.uniqueId) {
+                LauncherSettings widgetInfo = widget.getWidgetItemInfo();
+                if (widgetInfo != null && ContextBuilders.isSame(widgetInfo, item) && widgetInfo.key.id == item.key.id) {
                     widget.setWidgetContainer(this);
                     storedWidgetExists = true;
                 }
@@ -84,20 +84,17 @@ public final class WidgetHolder  extends RecyclerView.ViewHolder implements Widg
 
             if (!storedWidgetExists) {
                 // let's query AppWidgetManager to see if the widget is still available.
-                AppWidgetManager appWidgetManager = hostManager.appWidgetManager;
-                ProviderKey providerKey = item.iconLoader;
+                AppWidgetManager appWidgetManager = hostManager.widgetManager;
+                IconRef providerKey = item.iconLoader;
                 AppWidgetProviderInfo providerInfo = item.hasFlag(2) ? null : (item.hasFlag(1) ? hostManager.findProviderInfo(providerKey) : appWidgetManager.getAppWidgetInfo(appWidgetId));
                 //cache the provider info for this widget id
                 if (providerInfo != null) {
-                    SparseArray widgetInfos = hostManager.widgetInfos;
-                    if (widgetInfos.indexOfKey(appWidgetId) < 0) {
-                        widgetInfos.put(appWidgetId, DelayUtils.toWidgetInfo(providerInfo, context, item.isHidden()));
-                    }
+                    hostManager.getWidgetSize(item);
                 }
                 if (widget != null && ContextBuilders.isSame(widget.getWidgetItemInfo(), item) && providerInfo != null) {
                     widget.bindTo(item, this);
                 } else {
-                    int flags = item.item_flags;
+                    int flags = item.flags;
                     if (!item.hasFlag(2) && (flags & 63) != 0) {
                         if (providerInfo == null) {
                             AppLog.INSTANCE.log("Removing restored widget: id=" + appWidgetId + " belongs to component " + providerKey + ", as the provider is null");
@@ -111,7 +108,7 @@ public final class WidgetHolder  extends RecyclerView.ViewHolder implements Widg
                                     restoreState.value = flags | 16;
                                     UserHandle user = providerKey.user;
                                     Bundle options = new Bundle();
-                                    boolean bound = appWidgetManager.bindAppWidgetIdIfAllowed(appWidgetId, user, providerKey.provider, options);
+                                    boolean bound = appWidgetManager.bindAppWidgetIdIfAllowed(appWidgetId, user, providerKey.component, options);
                                     boolean configured = item.hasFlag(32);
                                     restoreState.value &= ~32;
                                     if (bound) {
@@ -130,12 +127,12 @@ public final class WidgetHolder  extends RecyclerView.ViewHolder implements Widg
                     }
                     if ((flags & 63) == 0) {
                         if (providerInfo == null) {
-                            itemView.post(new DispatchRunnable(hostManager, 16, item));
+                            itemView.post(new LayoutUpdater(16, hostManager, item));
                             widget = null;
                         } else {
                             widget = widgetHost.getHostView(appWidgetId);
                             if (widget == null) {
-                                SparseArray views = widgetHost.views;
+                                SparseArray views = widgetHost.hostViews;
                                 if (!widgetHost.listening) {
                                     //create a placeholder while the host is not listening
                                     widget = new FallbackWidgetView(context);

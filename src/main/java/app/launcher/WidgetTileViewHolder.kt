@@ -5,21 +5,17 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 
-/** The widget stack's row holder under the name the stack (WidgetGroupItem) binds it by. */
-typealias WidgetViewHolder = WidgetTileViewHolder
-
 /**
  * The home screen's widget row (view types 54 and 56, home_tile_widget): the widgets of the stack
  * (LauncherSettings, each under its app widget id, its position) one below the other in the row's frame,
- * each in the host view the launcher's widget host (the widget store, Scope2) keeps for its id. The widget
- * that the home screen has selected shows activated.
+ * each in the frame of its own WidgetHolder, which binds the host view the launcher's widget host (the widget
+ * store, Scope2) keeps for its id. The widget that the home screen has selected shows activated.
  */
-class WidgetTileViewHolder(
+open class WidgetViewHolder(
     context: TileContext,
     itemView: View,
     @JvmField val dependencies: TileDependencies?,
     popup: Boolean,
-    @Suppress("UNUSED_PARAMETER") defaults: Int,
 ) : TileViewHolder(context, itemView, popup) {
 
     private val column = LinearLayout(itemView.context).also {
@@ -39,21 +35,18 @@ class WidgetTileViewHolder(
         lastPosition = maxPosition
         column.removeAllViews()
         shown.clear()
-        val store = KoinContainer.get().rootScope.get(null, ClassKeys.of(Sentinel::class.java), null) as Scope2
-        val widgetHost = store.getHost() ?: return
         val selected = host.getHolderValue()
         for (item in items) {
             val widget = item as LauncherSettings
-            val widgetId = widget.position
-            val info = store.widgetManager.getAppWidgetInfo(widgetId) ?: continue
-            val view = widgetHost.getHostView(widgetId) ?: widgetHost.createView(itemView.context, widgetId, info)
-            (view.parent as? ViewGroup)?.removeView(view)
+            val frame = FrameLayout(itemView.context)
             val height = if (widget.sizePx > 0) widget.sizePx else ViewGroup.LayoutParams.WRAP_CONTENT
-            column.addView(view, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height))
-            // A long press on the widget opens its options (the stack's dispatchAction finds the widget by its view)
-            tileContext?.attachLongClickListener(this, view)
-            view.isActivated = selected != null && selected.position == widgetId
+            column.addView(frame, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height))
             shown.add(widget)
+            // The widget's frame takes the list's long press, which opens the widget's options (the stack's dispatchAction finds it)
+            val holder = WidgetHolder(this, tileContext as HostContext, frame)
+            holder.item = widget
+            val view = holder.bindWidget(widget) ?: continue
+            view.isActivated = selected != null && selected.position == widget.position
         }
     }
 
@@ -69,3 +62,12 @@ class WidgetTileViewHolder(
         return shown.getOrNull(column.indexOfChild(current))
     }
 }
+
+/** The home screen's widget row as the tile factory creates it (WidgetViewHolder). */
+class WidgetTileViewHolder(
+    context: TileContext,
+    itemView: View,
+    dependencies: TileDependencies?,
+    popup: Boolean,
+    @Suppress("UNUSED_PARAMETER") defaults: Int,
+) : WidgetViewHolder(context, itemView, dependencies, popup)

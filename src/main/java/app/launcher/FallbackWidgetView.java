@@ -3,8 +3,8 @@ package app.launcher;
 import android.content.Context;
 
 /** A placeholder widget view, shown while its widget can't be bound (the host not listening yet). */
-public class EmptyHostView extends LauncherHostView {
-    public EmptyHostView(Context context) {
+public class FallbackWidgetView extends WidgetView {
+    public FallbackWidgetView(Context context) {
         super(context);
         this.pending = true;
     }
