@@ -1,7 +1,6 @@
 package app.launcher;
 
 import kotlin.Unit;
-import kotlinx.coroutines.BuildersKt;
 import dralalio.launcher.R;
 
 public final class AssistantFeatures extends LambdaBase implements SuspendFunction1 {

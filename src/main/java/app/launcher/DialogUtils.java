@@ -499,6 +499,31 @@ public final class DialogUtils {
         return row;
     }
 
+    /**
+     * Adds a row with its own {@code icon} (a drawable) to the sheet {@code builder} (the icon assistant's feature list,
+     * AssistantFeatures): [key] names it, picking it runs [onClick]; [defaults] as for {@link #addItem$default}.
+     */
+    public static DialogScope.Row addItem(DialogBuilder<?> builder, Object key, CharSequence title, CharSequence summary,
+                                          android.graphics.drawable.Drawable icon, Object onClick, boolean checked,
+                                          boolean enabled, int defaults) {
+        if ((defaults & 4) != 0) {
+            summary = null;
+        }
+        if ((defaults & 8) != 0) {
+            icon = null;
+        }
+        if ((defaults & 16) != 0) {
+            onClick = null;
+        }
+        if ((defaults & 32) != 0) {
+            checked = false;
+        }
+        if ((defaults & 64) != 0) {
+            enabled = true;
+        }
+        return ((DialogScope) builder).addRow(key, title, summary, icon, onClick, checked, enabled);
+    }
+
     /** {@link #addItem$default} for an item with a hint below its title ([summary]) and its own [onClick]. */
     public static DialogScope.Row addItemWithHint$default(DialogScope dialog, Object key, CharSequence title,
                                                          CharSequence summary, Object iconLoader, Object onClick,

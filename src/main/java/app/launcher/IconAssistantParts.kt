@@ -14,10 +14,6 @@ typealias ResolveMode = PremiumFeature
 val IconPackApplier.preferences: SharedPreferences
     get() = (this as ServiceLocator).customIconRepository.preferences
 
-/** The custom icons' store, whose settings hold the assistant's auto-apply choice. */
-val IconPackApplier.resultSelector: CustomIconRepository
-    get() = (this as ServiceLocator).customIconRepository
-
 /** The onboarding prompts' flags (1 shl 15: the Pro onboarding's icon assistant prompt). */
 val IconPackApplier.iconPackResolver: CoroutineDispatcherHolder
     get() = reactiveRepository

@@ -1,12 +1,21 @@
 package app.launcher
 
 import androidx.core.content.edit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 class IconAssistantToggle(
     private val enabled: Boolean,
     private val settings: IconPackApplier,
     private val options: SyncScope,
-) {
+) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
+    /** The form the icon assistant sheet's switch (AssistantFeatures kind 0) launches: its completion is the launch's own. */
+    constructor(enabled: Boolean, settings: IconPackApplier, options: SyncScope, completion: Continuation<*>?) : this(enabled, settings, options)
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<in Unit>): Any? =
+        suspend { invoke() }.startCoroutineUninterceptedOrReturn(completion)
+
     suspend operator fun invoke() {
         if (!enabled) {
             settings.preferences.edit {

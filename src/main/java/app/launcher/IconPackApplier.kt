@@ -38,6 +38,18 @@ abstract class IconPackApplier(context: Context) {
     @JvmField
     val settings: IconPackSettings = IconPackSettings { usesDotsIconPack() }
 
+    /** The icon assistant's state (its manager, bound as PlainMarker): the settings it keeps and whether it is on. */
+    @JvmField
+    val resultSelector: IconAssistantState = KoinContainer.get().koin.get<PlainMarker>() as IconAssistantState
+
+    /** The Pro gate of the icon assistant's sheet (AssistantFeatures): the purchase state, bound as ActionRepository. */
+    @JvmField
+    val accessChecker: AccessChecker = AccessChecker(KoinContainer.get().koin.get<ActionRepository>() as FeatureFlags)
+
+    /** What the icon assistant's sheet shows in place of its switch while Pro is not owned. */
+    @JvmField
+    val lockedHint: CharSequence = context.getString(dralalio.launcher.R.string.purchase_pro_unlock_feature)
+
     /** Whether the icon pack in use is the dots pack ("~dots~"). */
     abstract fun usesDotsIconPack(): Boolean
 

@@ -319,9 +319,29 @@ class ServiceLocator(
     /** The icon-pack presenter's tinted action icon (IconPackApplier's name for [loadTintedIcon]). */
     override suspend fun loadDotsIcon(iconRes: Int, context: Context): Any? = loadTintedIcon(iconRes, context)
 
-    /** The "seticonpack" command: the icon-pack picker over [navigator], the screen the dialogs show from. */
+    /**
+     * The "seticonpack" command: the icon-pack picker over [navigator], the screen the dialogs show from; over the home
+     * screens (a SyncScope) it is the first commit's icon pack sheet, IconPackPickerAction mode 1.
+     */
     override suspend fun collectCustomIcons(navigator: Any) {
-        showIconPackPicker(navigator as IconPackHost)
+        if (navigator is SyncScope) showIconPackSheet(navigator) else showIconPackPicker(navigator as IconPackHost)
+    }
+
+    /**
+     * The icon pack sheet over the home screens [host] (IconPackPickerAction mode 1): the installed packs, the pack in
+     * use checked, "edit icons individually" and the icon assistant's row with its switch. The sheet shows itself
+     * before its last rows are in.
+     */
+    suspend fun showIconPackSheet(host: SyncScope) {
+        val currentPackageName = iconPackRepository.getIconPackPackageName()
+        val iconPacks = iconPackProvider.getIconPacks(currentPackageName)
+        val customIconCount = customIconRepository.getCustomIcons(true).size
+        val current = kotlin.jvm.internal.Ref.ObjectRef<String?>()
+        current.element = currentPackageName
+        val sheet = DialogScope(dialogManager.dialogContext())
+        IconPackPickerAction(this, customIconCount, iconPacks, host, current).invoke(sheet)
+        // its rows are all in and its listener set (ready): they are drawn anew, the assistant's row with its listener
+        sheet.refresh()
     }
 
     override fun usesDotsIconPack(): Boolean = iconPackRepository.getIconPackPackageName() == "~dots~"

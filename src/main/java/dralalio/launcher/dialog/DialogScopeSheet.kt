@@ -108,11 +108,30 @@ internal object DialogScopeSheet {
                 setTextIsSelectable(row.checked)
                 setPadding(0, padding / 2, 0, padding / 2)
             }
-            DialogScope.Row.TOGGLE -> Switch(activity).apply {
-                text = title
-                isChecked = row.checked
-                isEnabled = row.enabled
-                setOnCheckedChangeListener { _, checked -> row.perform(checked) }
+            DialogScope.Row.TOGGLE -> {
+                val switch = Switch(activity).apply {
+                    text = title
+                    isChecked = row.checked
+                    isEnabled = row.enabled
+                    setOnCheckedChangeListener { _, checked -> row.perform(checked) }
+                }
+                val listener = sheet.listener
+                if (row.key == null || title == null || listener !is Function1<*, *>) {
+                    switch
+                } else {
+                    // a switch item of a sheet with a listener (the icon pack sheet's icon assistant): a tap on its title
+                    // hands its key to the listener, the switch beside it its new state to its action
+                    switch.text = null
+                    LinearLayout(activity).apply {
+                        orientation = LinearLayout.HORIZONTAL
+                        addView(TextView(activity).apply {
+                            text = title
+                            @Suppress("UNCHECKED_CAST")
+                            setOnClickListener { (listener as (Any?) -> Any?).invoke(row.key) }
+                        }, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
+                        addView(switch)
+                    }
+                }
             }
             DialogScope.Row.BUTTON, DialogScope.Row.ACTION -> Button(activity).apply {
                 text = title
