@@ -11,9 +11,9 @@ import java.util.LinkedHashMap;
 public final class EntryRegistry implements Iterable, StateNotifier {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final LinkedHashMap entries = new LinkedHashMap();
-    public StateListener listener;
+    public StateListener2 listener;
 
-    public final void setListener(StateListener listener) {
+    public final void setListener(StateListener2 listener) {
         this.listener = listener;
         if (listener != null) {
             for (RegistryEntry entry : (Collection<RegistryEntry>) this.entries.values()) {
@@ -59,7 +59,7 @@ public final class EntryRegistry implements Iterable, StateNotifier {
     public final void dispatchEvent(NotificationSource event) {
         LinkedHashMap map = this.entries;
 
-        UserHandle2 key = event.key;
+        UserHandle2 key = new UserHandle2(event.getPackageName(), event.statusBarNotification.getUser());
         RegistryEntry entry = (RegistryEntry) map.get(key);
         if (entry != null) {
             entry.update(event);

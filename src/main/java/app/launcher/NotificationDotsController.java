@@ -41,7 +41,7 @@ public final class NotificationDotsController implements NotificationCallbacks, 
         NotificationListener.dotsController = null;
         NotificationListener listener = ListenerHolder.get();
         if (listener != null) {
-            DotRegistry registry = listener.dotRegistry;
+            EntryRegistry registry = listener.dotRegistry;
             registry.setListener(null);
             SessionState2 sessionState = listener.getSessionState();
             sessionState.callback = null;
@@ -69,7 +69,7 @@ public final class NotificationDotsController implements NotificationCallbacks, 
         NotificationListener.dotsController = this;
         NotificationListener listener = ListenerHolder.get();
         if (listener != null) {
-            DotRegistry registry = listener.dotRegistry;
+            EntryRegistry registry = listener.dotRegistry;
             registry.setListener(this);
             SessionState2 sessionState = listener.getSessionState();
             sessionState.callback = this;
@@ -106,7 +106,7 @@ public final class NotificationDotsController implements NotificationCallbacks, 
             }
             NotificationListener.Companion.getClass();
             NotificationListener listener = ListenerHolder.get();
-            DotRegistry registry = null;
+            EntryRegistry registry = null;
             if (listener != null) {
                 registry = listener.dotRegistry;
             }
@@ -116,7 +116,7 @@ public final class NotificationDotsController implements NotificationCallbacks, 
         }
     }
 
-    public final void dispatchAll(DotRegistry registry) {
+    public final void dispatchAll(EntryRegistry registry) {
         Iterator<Map.Entry> it = ((Iterable<Map.Entry>) registry).iterator();
         while (it.hasNext()) {
             final LauncherTaskHandler launcherTaskHandler = new LauncherTaskHandler(25, it.next());
@@ -137,7 +137,7 @@ public final class NotificationDotsController implements NotificationCallbacks, 
         NotificationListener.Companion.getClass();
         NotificationListener listener = ListenerHolder.get();
         if (listener != null) {
-            DotRegistry registry = listener.dotRegistry;
+            EntryRegistry registry = listener.dotRegistry;
             if (registry != null) {
                 return registry.getEntry(userHandle2);
             }

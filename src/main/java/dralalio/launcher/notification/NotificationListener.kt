@@ -2,12 +2,13 @@ package dralalio.launcher.notification
 
 import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
-import app.launcher.DotRegistry
+import app.launcher.EntryRegistry
 import app.launcher.ErrorLogger
 import app.launcher.ListenerHolder
 import app.launcher.NotificationEntryList
 import app.launcher.NotificationSnapshot
 import app.launcher.NotificationSource
+import app.launcher.RegistryEntry
 import app.launcher.SessionState2
 
 /**
@@ -24,7 +25,7 @@ class NotificationListener : NotificationListenerService() {
 
     /** The notification dots of the packages whose notifications show now. */
     @JvmField
-    val dotRegistry = DotRegistry()
+    val dotRegistry = EntryRegistry()
 
     /**
      * The batching of the listener's notifications (a BatchedNotificationController), while batching runs;
@@ -90,7 +91,36 @@ class NotificationListener : NotificationListenerService() {
             sources.add(NotificationSource(this, sbn, NotificationSnapshot(sbn, ranking)))
         }
         pendingEntries.replace(sources)
-        dotRegistry.update(sources)
+        syncDots(sources)
+    }
+
+    /**
+     * Files each notification showing now that may show a badge under its package's dot (a new or updated
+     * one is handed to the registry), and takes from the dots those that went; a dot left empty goes.
+     */
+    private fun syncDots(sources: List<NotificationSource>) {
+        val shown = sources.filter { it.ranking.canShowBadge }
+        val keys = shown.mapTo(HashSet()) { it.key }
+        for (entry in ArrayList(dotRegistry.entries.values)) {
+            entry as RegistryEntry
+            for (item in ArrayList(entry.items)) {
+                val key = (item as NotificationSource).key
+                if (key !in keys) {
+                    entry.remove(key)
+                }
+            }
+            if (entry.items.isEmpty()) {
+                dotRegistry.entries.remove(entry.key)
+            }
+        }
+        for (source in shown) {
+            val sbn = source.statusBarNotification
+            val held = dotRegistry.getEntry(app.launcher.UserHandle2(sbn.packageName, sbn.user))?.items
+                ?.firstOrNull { it == source } as NotificationSource?
+            if (held == null || held.statusBarNotification.postTime != sbn.postTime) {
+                dotRegistry.dispatchEvent(source)
+            }
+        }
     }
 
     override fun onListenerDisconnected() {
