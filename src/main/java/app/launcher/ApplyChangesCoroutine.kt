@@ -5,11 +5,13 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun ShortcutCallback.applyChanges() {
     // 1. Capture the intended fetch
-    val task = CheckAppsChangedTask(AppModel(this))
+    val task = AppListScanTask(
+        this,
+    )
 
     // 2. Perform heavy IO off-thread using Kotlin Coroutines
     val result = withContext(Dispatchers.IO) {
-        task()
+        task(this, null)
     }
 
     // 3. Store the new IDs and dispatch each non-empty group of changes
