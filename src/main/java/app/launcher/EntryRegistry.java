@@ -5,13 +5,28 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+
+import dralalio.launcher.notification.NotificationListener;
 
 public final class EntryRegistry implements Iterable, StateNotifier {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final LinkedHashMap entries = new LinkedHashMap();
     public StateListener2 listener;
+
+    /**
+     * The dots of the connected listener's registry (its {@link RegistryEntry} values, in the order they came),
+     * none while no listener is connected.
+     */
+    public static final Iterator entries() {
+        NotificationListener listener = ListenerHolder.get();
+        if (listener == null) {
+            return Collections.emptyIterator();
+        }
+        return listener.dotRegistry.entries.values().iterator();
+    }
 
     public final void setListener(StateListener2 listener) {
         this.listener = listener;
