@@ -1,6 +1,9 @@
 package app.launcher
 
-/** Restores the account's purchases ([Marker9] as the purchase screen reads it). */
+/**
+ * Restores the account's purchases ([Marker9] as the purchase screen reads it): the account client
+ * (dralalio.launcher.niagarald.AlarmSyncable), which PurchaseProActivity hands its view model.
+ */
 interface RestoreController : Marker9 {
     /** Restores the purchases from Play and the account server. */
     suspend fun restore()

@@ -49,13 +49,15 @@ import org.json.JSONObject
  * connection failed or the server refused the call (its HttpException is the cause).
  * It is also the purchase check before a store purchase ([PurchaseDelegate]), the sign-in link resend
  * ([AccountApi]), the weather request ([RequestFactory]) and the account side of the purchase state
- * ([OfferRepository], which CacheScope is handed).
+ * ([OfferRepository], which CacheScope is handed). The purchase screen holds it as its restore of purchases
+ * ([app.launcher.RestoreController], PurchaseViewModel's sessionState), whose requests go through the HTTP client.
  */
 class AlarmSyncable(
     @JvmField val context: Context,
     @JvmField val settings: SharedPreferences,
     @JvmField val client: ConnectivityChecker,
-) : AlarmWorker, PurchaseDelegate, AccountApi, RequestFactory, OfferRepository, app.launcher.UserDataStore {
+) : AlarmWorker, PurchaseDelegate, AccountApi, RequestFactory, OfferRepository, app.launcher.UserDataStore,
+    app.launcher.RestoreController {
 
     /** The account as the server last reported it; null while there is no account on this device. */
     val locationState: LocationState?
@@ -215,6 +217,38 @@ class AlarmSyncable(
         awaitSessionToken()
         return getCurrentSession()
     }
+
+    /** A request in this account's name, sent through the launcher's HTTP client (the purchase screen's [app.launcher.Marker9]). */
+    override fun sendRequest(request: ApiRequest, parser: ResponseParser): String = client.sendRequest(request, parser)
+
+    /** The store's purchases as the launcher files them (PurchaseSyncManager, bound in the container). */
+    private fun storePurchases(): app.launcher.PurchaseSyncManager =
+        app.launcher.KoinContainer.get().rootScope.get(null, app.launcher.ClassKeys.of(app.launcher.PurchaseSyncManager::class.java), null)
+            as app.launcher.PurchaseSyncManager
+
+    /**
+     * The purchase screen's restore: Play's purchase history is filed (PurchaseSyncManager's history sync), then the
+     * account (its purchases, its customer) is read again from the server. A store or server that can't be reached is
+     * logged, as the launcher's own history sync logs it; the screen works its state out again afterwards.
+     */
+    override suspend fun restore() {
+        try {
+            storePurchases().syncHistory()
+        } catch (e: dralalio.launcher.util.exception.PrException) {
+            app.launcher.ErrorReporter.logError(e)
+        }
+        try {
+            syncAlarms()
+        } catch (e: VeException) {
+            app.launcher.ErrorReporter.logError(e)
+        }
+    }
+
+    /** A restore can be offered once this device has an account whose purchases the server keeps. */
+    override fun isRestoreAvailable(): Boolean = sessionToken() != null
+
+    /** The store's purchases hold lifetime Pro or an active Pro subscription. */
+    override fun hasValidPurchase(): Boolean = storePurchases().summary.let { it.pro || it.active }
 
     /** Reads the account's purchases again: a full sync with the server. */
     override suspend fun refreshPurchases() = syncAlarms()

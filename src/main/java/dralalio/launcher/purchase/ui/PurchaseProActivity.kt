@@ -25,7 +25,6 @@ import app.launcher.InitialResult
 import app.launcher.KoinContainer
 import app.launcher.LocaleService
 import app.launcher.Marker4
-import app.launcher.Marker9
 import app.launcher.OverlayScope
 import app.launcher.PaymentFlow
 import app.launcher.PurchaseHost
@@ -37,6 +36,7 @@ import app.launcher.SearchComponent
 import app.launcher.Tag
 import android.content.SharedPreferences
 import dralalio.launcher.R
+import dralalio.launcher.niagarald.AlarmSyncable
 import kotlinx.coroutines.launch
 
 /**
@@ -51,7 +51,7 @@ class PurchaseProActivity : ActivityHost(), PurchaseHost, ViewContext {
     /**
      * The screen's view model, made for this activity from the app's dependency container: the feature flags are
      * FeatureFlagsImpl's, the offers Play billing's gateway (OfferGateway), the subscription the store's purchases
-     * (PurchaseSyncManager).
+     * (PurchaseSyncManager), the restore of purchases the account client (AlarmSyncable, its RestoreController).
      */
     val viewModel: PurchaseViewModel by lazy {
         PurchaseViewModel(
@@ -60,7 +60,7 @@ class PurchaseProActivity : ActivityHost(), PurchaseHost, ViewContext {
             dependency(FeatureFlagsImpl::class.java),
             dependency(SearchComponent::class.java),
             dependency(AppSettings::class.java),
-            dependency(Marker9::class.java),
+            dependency(AlarmSyncable::class.java),
             dependency(OverlayScope::class.java),
             dependency(IconComponent::class.java),
             dependency(LocaleService::class.java),
