@@ -19,7 +19,7 @@ public final class OverlayScope {
 
     /** The app's feature flags (FeatureFlagsImpl), from the app's container. */
     public final FeatureFlags getFeatureFlags() {
-        return (FeatureFlags) KoinContainer.get().rootScope.get(null, ClassKeys.of(FeatureFlags.class), null);
+        return (FeatureFlags) KoinContainer.get().rootScope.get(null, ClassKeys.of(FeatureFlagsImpl.class), null);
     }
 
     /** The launcher's media repository (the update request), from the app's container. */
