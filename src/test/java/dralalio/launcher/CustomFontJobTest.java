@@ -117,9 +117,7 @@ public class CustomFontJobTest {
         screen.pause();
         ActivityController<PurchaseProActivity> pro = Robolectric.buildActivity(PurchaseProActivity.class,
                 Shadows.shadowOf(settings.getApplication()).getNextStartedActivity()).create().start().resume();
-        for (int i = 0; i < 20 && !flags.isPremium(); i++) {
-            Jobs.settle();
-        }
+        Jobs.awaitPremium(flags, 20);
         assertTrue(flags.isPremium());
         // back from the Pro screen to settings
         pro.pause();

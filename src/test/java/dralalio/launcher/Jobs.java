@@ -5,10 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.launcher.CacheScope;
 import app.launcher.ClassKeys;
 import app.launcher.FeatureFlags;
 import app.launcher.KoinContainer;
 import app.launcher.SyncScope;
+import app.launcher.TokenClass;
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.ui.HomeActivity;
@@ -157,10 +159,29 @@ final class Jobs {
         org.junit.Assert.assertEquals(PurchaseProActivity.class.getName(), started.getComponent().getClassName());
         ActivityController<PurchaseProActivity> pro = Robolectric.buildActivity(PurchaseProActivity.class, started);
         pro.create().start().resume();
-        for (int i = 0; i < 20 && !flags.isPremium(); i++) {
+        awaitPremium(flags, 20);
+        return pro;
+    }
+
+    /**
+     * Settles while the launcher takes in the purchase the test marked (up to {@code settles} times). Half way, still
+     * without Pro, the purchase verification checks the stored purchases again, as its token check does: its start
+     * (CacheScope's late registration) may verify the purchases it read before the store's were filed, and that
+     * cancels the verification the filing started.
+     */
+    static void awaitPremium(FeatureFlags flags, int settles) {
+        for (int i = 0; i < settles && !flags.isPremium(); i++) {
+            if (i == settles / 2) {
+                CacheScope verification = (CacheScope) KoinContainer.get().rootScope.get(null, ClassKeys.of(TokenClass.class), null);
+                try {
+                    kotlinx.coroutines.BuildersKt.<kotlin.Unit>runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                            (scope, continuation) -> verification.checkToken(continuation));
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
             settle();
         }
-        return pro;
     }
 
     /** Lets the work on the background dispatchers finish and runs what it posts to the main thread. */

@@ -105,9 +105,7 @@ public class MusicAppsJobTest {
         controller.pause();
         ActivityController<PurchaseProActivity> pro = Robolectric.buildActivity(PurchaseProActivity.class,
                 Shadows.shadowOf(settings.getApplication()).getNextStartedActivity()).create().start().resume();
-        for (int i = 0; i < 30 && !flags.isPremium(); i++) {
-            Jobs.settle();
-        }
+        Jobs.awaitPremium(flags, 30);
         assertTrue(flags.isPremium());
         pro.pause();
         controller.resume();
