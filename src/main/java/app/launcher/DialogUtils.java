@@ -506,22 +506,7 @@ public final class DialogUtils {
     public static DialogScope.Row addItem(DialogBuilder<?> builder, Object key, CharSequence title, CharSequence summary,
                                           android.graphics.drawable.Drawable icon, Object onClick, boolean checked,
                                           boolean enabled, int defaults) {
-        if ((defaults & 4) != 0) {
-            summary = null;
-        }
-        if ((defaults & 8) != 0) {
-            icon = null;
-        }
-        if ((defaults & 16) != 0) {
-            onClick = null;
-        }
-        if ((defaults & 32) != 0) {
-            checked = false;
-        }
-        if ((defaults & 64) != 0) {
-            enabled = true;
-        }
-        return ((DialogScope) builder).addRow(key, title, summary, icon, onClick, checked, enabled);
+        return addRow((DialogScope) builder, key, title, summary, icon, onClick, checked, enabled, defaults);
     }
 
     /** {@link #addItem$default} for an item with a hint below its title ([summary]) and its own [onClick]. */
