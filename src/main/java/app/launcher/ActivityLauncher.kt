@@ -22,7 +22,7 @@ class ActivityLauncher : HomeRepository, CalendarSource, EventBus {
     private val events = MutableSharedFlow<LaunchResult>(extraBufferCapacity = 1)
     internal val dropOldestEvents = MutableSharedFlow<WeakReference<HomeActivity>>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
-    private val busyState = MutableStateFlow(false)
+    val busyState = MutableStateFlow(false)
     @JvmField val lifecycleCallbacks = HomeActivityLifecycleCallbacks()
     /** The requests that wait for an activity result (postAndAwait posts them); a cancelled wait takes its own out. */
     @JvmField val listeners = StateMutex()

@@ -33,6 +33,19 @@ public class AppInfo {
         this.icon = icon;
     }
 
+    /**
+     * A row as the app-changes check at start (CheckAppsChangedTask) reads it from the App table: its component,
+     * user serial, flags, version code and the package's update and install times.
+     */
+    public AppInfo(String packageName, String className, long user, int flags, long versionCode, long lastUpdatedDate, long installDate) {
+        this(0, packageName, className, user, flags, versionCode, installDate, 0L, lastUpdatedDate, 0, 0L, null, null);
+    }
+
+    /** The serial number of the row's user. */
+    public long getUserId() {
+        return user;
+    }
+
     /** The label's normalized names, which searches match (normalized_label). */
     public java.util.List<String> normalizedLabel;
     /** The section of the app list the app is filed under (section_label). */

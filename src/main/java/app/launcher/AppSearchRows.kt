@@ -1,7 +1,6 @@
 package app.launcher
 
 import android.content.Context
-import kotlinx.coroutines.launch
 
 /*
  * The all-apps screen's parts (AppSearchPresenter): its rows, its top padding and its first load.
@@ -34,15 +33,7 @@ fun ListEntry(viewType: Int = 0, item: IconRequest, wrapper: ComparableKey2 = it
     AppListRow(viewType, item, wrapper)
 
 /**
- * Loads the screen's list (its [SectionProvider.loadScreenContent]) in the screen's scope: its rows become its
- * items, its scrollbar sections its initial items (what SectionProvider.updateState shows), and the list shows
- * them when the screen is the current one.
+ * Loads the screen's list (its [SectionProvider.loadScreenContent]) in the screen's scope and shows it: the first
+ * commit's load, [loadItems] (LoadItemsCoroutine.kt).
  */
-fun SectionProvider.initList() {
-    getScope().launch {
-        val content = loadScreenContent()
-        items = content.hsiList
-        initialItems = content.scrollbarSections
-        if (isInList()) refresh()
-    }
-}
+fun SectionProvider.initList() = loadItems()

@@ -5,13 +5,11 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun ShortcutCallback.applyChanges() {
     // 1. Capture the intended fetch
-    val task = AppListScanTask(
-        this,
-    )
+    val task = CheckAppsChangedTask(AppModel(this))
 
     // 2. Perform heavy IO off-thread using Kotlin Coroutines
     val result = withContext(Dispatchers.IO) {
-        task(this, null)
+        task()
     }
 
     // 3. Store the new IDs and dispatch each non-empty group of changes

@@ -91,7 +91,7 @@ internal class CheckAppsChangedTask(private val model: AppModel) {
                 if (info != null) {
                     val user = launcherActivityInfo.user
 
-                    if (!AppModel.isUpToDate(
+                    if (AppModel.isUpToDate(
                             launcherActivityInfo,
                             dbAppInfo,
                             info,

@@ -253,6 +253,9 @@ public void onWidgetsUpdated() {
    */
   public abstract Object loadScreenContent(kotlin.coroutines.Continuation<? super ScreenContent> continuation);
 
+  /** What waits for the screen's next load; LoadItemsCoroutine lets it go once the load shows. */
+  public Object listener;
+
 	/** Whether the navigator (SyncScope.switchScreen) runs this screen's enter and leave steps. */
 	public boolean isEnterable() {
 		return isAttached();

@@ -115,7 +115,7 @@ public final class ShortcutCallback extends LauncherApps.Callback implements App
     }
   }
 
-  public final Collection getAllActivities() {
+  public final Collection<LauncherActivityInfo> getAllActivities() {
     List profileUsers = ((UserHandleResolver) this.host).getProfileUsers();
     List activities;
     if (profileUsers.size() == 1) {

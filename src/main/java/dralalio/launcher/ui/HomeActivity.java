@@ -75,6 +75,9 @@ public class HomeActivity extends HomeScreen implements app.launcher.PageHost, a
         // keyboard button...) go to LauncherActionHandler while the activity lives; search mode follows the list
         listBinding = new app.launcher.HomeListBinding(findViewById(R.id.home_list));
         followSearchMode(list);
+        // the launcher's busy state (the home list as the icon pack grid) is followed while the activity lives
+        app.launcher.CoroutineBuilders.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null,
+                (kotlin.jvm.functions.Function2) app.launcher.HomeActivityTaskKt.homeActivityTask(this), 3);
         app.launcher.CoroutineBuilders.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null,
                 (kotlin.jvm.functions.Function2) new app.launcher.HomeActivityRedirectLambda(this,
                         (app.launcher.ScrollController) koin.get(null, app.launcher.ClassKeys.of(app.launcher.ScrollController.class), null)), 3);
@@ -98,6 +101,22 @@ public class HomeActivity extends HomeScreen implements app.launcher.PageHost, a
     private void openLink(android.content.Intent intent) {
         if (android.content.Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null) {
             deepLinkHandler.handleUri(intent.getData());
+        }
+    }
+
+    /** The home screen's model (the launcher's ActivityLauncher), whose busy state HomeActivityTask follows. */
+    public final app.launcher.ActivityLauncher viewModel() {
+        return (app.launcher.ActivityLauncher) getLauncherViewModel();
+    }
+
+    /**
+     * The launcher's busy state changed: the home list is laid out anew as the icon pack grid while it is busy
+     * (AnimationEndCallback takes its first grid state from the same flow), as the plain list otherwise.
+     */
+    public final void onBusyStateChanged(boolean busy) {
+        if (listCallback.isIconPackGrid() != busy) {
+            listCallback.setIconPackGrid(busy);
+            listCallback.updateLayoutManager();
         }
     }
 
