@@ -27,9 +27,15 @@ val SectionProvider.navigationController: ScreenListNavigation get() = ScreenLis
 /** The changes from the rows the list shows to [list]. */
 fun ItemListAdapter.updateAdapter(list: List<*>): DiffUtil.DiffResult = DiffUtil.calculateDiff(ItemDiffCallback(items, list))
 
-/** Shows [list], with the changes [update] from the rows shown before. */
+/**
+ * Shows [list], with the changes [update] from the rows shown before; each shown row is bound anew with its newly
+ * loaded row, whose label and icon may have changed where its kind did not (a rename, an edited icon, a new icon pack).
+ */
 @Suppress("UNCHECKED_CAST")
-fun ItemListAdapter.applyUpdate(list: List<*>, update: DiffUtil.DiffResult) = applyDiffResult(list as List<AlarmIcon>, update)
+fun ItemListAdapter.applyUpdate(list: List<*>, update: DiffUtil.DiffResult) {
+    applyDiffResult(list as List<AlarmIcon>, update)
+    notifyItemRangeChanged(0, list.size)
+}
 
 /** The registry the screens report their refresh to. */
 val SectionProvider.changeObserver: ReportController get() = registry
