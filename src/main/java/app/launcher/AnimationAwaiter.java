@@ -59,4 +59,9 @@ public abstract class AnimationAwaiter {
     public static Object execute(Marker9 client, HttpRequest2 request, ResponseParser parser) {
         return ((ConnectivityChecker) client).execute(request.request, parser, null);
     }
+
+    /** Runs a list row's long-press action ({@code action}) in the screen it was pressed in. */
+    public static void launch(ClickContext context, SuspendFunction1 action) {
+        action.invoke(context);
+    }
 }

@@ -7,10 +7,25 @@ public final class ClickAction extends LambdaBase implements SuspendFunction1 {
     public final int kind;
     public final IconPackListProvider owner;
 
+    /** For kind 2: the app whose pop-up shows the shortcut row, and the shortcut. */
+    public final IconRequest app;
+    public final IconRequest item;
+
+    /** A long press on a shortcut row of an app's pop-up (SettingsItem): opens the shortcut's options (pinning it). */
+    public ClickAction(IconRequest app, IconRequest item) {
+        super(1);
+        this.kind = 2;
+        this.owner = null;
+        this.app = app;
+        this.item = item;
+    }
+
     public ClickAction(IconPackListProvider owner, int kind) {
         super(1);
         this.kind = kind;
         this.owner = owner;
+        this.app = null;
+        this.item = null;
     }
 
     @Override
@@ -20,6 +35,11 @@ public final class ClickAction extends LambdaBase implements SuspendFunction1 {
             case 0: {
                 View p1View = (View) p1;
                 this.handleClick(p1View);
+                return result;
+            }
+            case 2: {
+                // the pop-up's click context is its list's CacheService, which opens an item's options
+                ((CacheService) p1).openDetails(this.item);
                 return result;
             }
             default: {

@@ -69,4 +69,12 @@ public final class DelayUtils {
         }
         return Integer.compare(item.type, other.type);
     }
+
+    /** The order of two pop-up rows: an app's shortcut rows (SettingsItem) by their view state, else as the pop-up orders them. */
+    public static int compare(AlarmIcon item, AlarmIcon other) {
+        if (item instanceof SettingsItem && other instanceof SettingsItem) {
+            return ((SettingsItem) item).getViewState().compareTo(((SettingsItem) other).getViewState());
+        }
+        return NotificationListAdapterKt.comparePopupRows(item, other);
+    }
 }

@@ -43,6 +43,11 @@ public abstract class ImageItem extends AlarmIcon implements IconItem, LaunchTar
      */
     @Override
     public void onItemAction(ItemHolderParams params, TileViewHolder holder, android.view.View view) {
+        bind(params, holder, view);
+    }
+
+    /** The tap itself (onItemAction hands it on here): a pop-up's shortcut row (SettingsItem) may ask for Pro first. */
+    public void bind(ItemHolderParams params, TileViewHolder holder, android.view.View view) {
         android.os.Bundle options = ViewAnimations.createOptionsBundle(view.getContext(), view);
         if (this.secondArg instanceof LaunchRequest) {
             ((AppActionHandler) params).onItemClicked((LaunchRequest) this.secondArg, view, this, options,
@@ -50,6 +55,16 @@ public abstract class ImageItem extends AlarmIcon implements IconItem, LaunchTar
         } else {
             this.secondArg.launch((LaunchHost) params, view, this, options);
         }
+    }
+
+    /** The row's sort state among the rows of its kind (DelayUtils.compare): its sort key unless it keeps another. */
+    public ComparableKey getViewState() {
+        return this.sortKey;
+    }
+
+    /** The kind of item the row is, for lists that tell their items apart (Item): an app or shortcut row is 0. */
+    public int getItemType() {
+        return 0;
     }
 
     @Override

@@ -334,8 +334,8 @@ class ItemListPresenter(
     /** The item's shortcuts the popup lists (PageListCoroutine loads them). */
     var items: Collection<IconRequest> = emptyList()
 
-    /** The popup's shortcut rows, one for each of [items], in their order. */
-    fun buildItemViews(): ArrayList<AlarmIcon> = items.mapIndexedTo(ArrayList()) { index, shortcut -> PopupShortcutRow(shortcut, index) }
+    /** The popup's shortcut rows (tiles of view type 47), one for each of [items], in their order; a long press opens a shortcut's options. */
+    fun buildItemViews(): ArrayList<AlarmIcon> = items.mapIndexedTo(ArrayList()) { index, shortcut -> SettingsItem(repository, shortcut, index, false, 0, callbacks as ProUpsell, 48) }
 
     /** The list's adapter, which shows the rows. */
     val renderer: SearchSectionAdapter get() = adapter
