@@ -4,16 +4,17 @@ import android.content.Context
 import android.view.View
 
 /**
- * A list "action row": a [label], an optional second line ([subtitle]) and an optional icon (a drawable
- * resource, [icon]) that runs [onClick] when tapped. Its [style] is the tile view type it shows on
- * (TileHolderFactory: 0 the plain tile, 20 the tile with a second line, 3/23/24/26/27 the settings rows);
- * by default the plain tile, or the one with a second line when there is a subtitle. An [enabled] row
- * takes clicks; a disabled one is shown but doesn't. Its kinds (UrlAction, ContactAction) run their own
- * action in [onItemAction]. The [resultResolver] is the action result handler its screen hands on.
+ * A list "action row" on the first commit's subtitle row ([SubtitleItem]): a [label], an optional second line
+ * (the subtitle) and an optional icon (a drawable resource, [icon]) that runs [onClick] when tapped. Its [style]
+ * is the tile view type it shows on (TileHolderFactory: 0 the plain tile, 20 the tile with a second line,
+ * 3/23/24/26/27 the settings rows); by default the plain tile, or the one with a second line when there is a
+ * subtitle. An [enabled] row takes clicks; a disabled one is shown but doesn't. Its kinds (UrlAction,
+ * ContactAction) run their own action in [onItemAction]. The [resultResolver] is the action result handler its
+ * screen hands on.
  */
 open class ActionItem(
         @JvmField val label: CharSequence,
-        @JvmField val subtitle: CharSequence? = null,
+        subtitle: CharSequence? = null,
         @JvmField val icon: Int? = null,
         @JvmField val id: Long = CodePointUtils.fallbackKey(),
         @JvmField val style: Int = defaultStyle(subtitle),
@@ -21,7 +22,8 @@ open class ActionItem(
         @JvmField val context: Context,
         @JvmField val resultResolver: ResultResolver,
         @JvmField val onClick: (() -> Unit)? = null
-) : IconTextItem(style, id, label) {
+) : SubtitleItem(label, subtitle, icon, id, style, ComparableKey2.DEFAULT, false, context, resultResolver as? AppConfig,
+        onClick?.let { click -> object : CancellableJob { override fun invoke(): Any? = click() } }) {
 
     /** The row's badge (an icon with a text, or an icon under a smaller one), where its screen gives one. */
     @JvmField var badge: FilterItem? = null
@@ -72,33 +74,32 @@ open class ActionItem(
 
     /**
      * The row's icon, loaded as its kind loads it (a contact's photo or avatar: ContactAction): by default the
-     * drawable of [icon], where there is one.
+     * first commit's badged drawable of [icon] ([SubtitleItem.createView]), where there is one.
      */
     open fun loadContactIcon(context: Context, continuation: Continuation2): Any? =
-        icon?.takeIf { it != 0 }?.let { context.getDrawable(it) }
+        if (icon == null || icon == 0) null else super.createView(context, continuation)
 
     /** The icon [IconTextItem.bind] loads onto the row's tile (through [ContextDrawableLoader]): [loadContactIcon]. */
     override fun createView(context: Context, continuation: Continuation2): Any? = loadContactIcon(context, continuation)
 
     /**
-     * Shows the label and the icon on the row's tile (the first commit's [IconTextItem.bind]: the icon loads once,
-     * with [createView], and is kept) and the second line (hidden when there is none).
+     * Shows the row on its tile: on a tile with a second line, the first commit's [SubtitleItem.bind] (label, icon,
+     * subtitle); on a plain tile, the label and the icon as [IconTextItem.bind] loads them.
      */
     override fun isAttached(holder: TileViewHolder) {
         holder.itemView.isEnabled = isEnabled()
-        if (holder is IconTileViewHolder) {
+        if (holder is DetailHolder) {
             bind(holder)
-        }
-        if (holder is SecondaryTextTileViewHolder) {
-            holder.contentText.text = subtitle
-            holder.contentText.visibility = if (subtitle.isNullOrEmpty()) View.GONE else View.VISIBLE
+        } else if (holder is IconTileViewHolder) {
+            holder.headerView.text = text
+            holder.loadDrawable((this as IconTextItem).icon, ContextDrawableLoader(this, holder, null))
         }
     }
 
-    /** Runs the row's click action, when it has one and is enabled. */
+    /** Runs the row's click action (SubtitleItem.onItemClick), when it is enabled. */
     override fun onItemAction(container: ItemHolderParams?, holder: TileViewHolder?, view: View?) {
         if (isEnabled()) {
-            onClick?.invoke()
+            super.onItemAction(container, holder, view)
         }
     }
 

@@ -4,4 +4,9 @@ import kotlin.jvm.functions.Function0;
 
 /** A block without arguments, run on demand: a Kotlin {@code () -> Any?} as the Java files hold it. */
 public interface CancellableJob extends Function0<Object> {
+
+    /** Runs the block (a subtitle row's tap, SubtitleItem.onItemClick), handing back its result. */
+    default Object cancel() {
+        return invoke();
+    }
 }

@@ -18,6 +18,11 @@ public final class CodePointUtils {
         return fallbackKey();
     }
 
+    /** The id a subtitle row (SubtitleItem) takes when its caller names none: a new key, as {@link #now}. */
+    public static long nowMillis() {
+        return fallbackKey();
+    }
+
     /** Hands out the ids of an options sheet's tiles (TileModel.sortValue), counting up from 1. */
     public static final AtomicLong idCounter = new AtomicLong(1L);
 }

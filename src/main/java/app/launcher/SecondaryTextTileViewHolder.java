@@ -8,17 +8,15 @@ import dralalio.launcher.R;
 /**
  * An icon tile with a second line of text under its header (the content line, R.id.content_text_view):
  * search results, checkable rows, the media player. Its subclasses and items read the header as
- * {@link #headlineText} and the content line under each name they use.
+ * {@link #headlineText} and the content line under each name they use (DetailHolder's subtitleView too).
  */
-public class SecondaryTextTileViewHolder extends IconTileViewHolder {
+public class SecondaryTextTileViewHolder extends DetailHolder {
     public final TextView headlineText;
     public final TextView contentText;
     public final TextView textView;
     public final TextView contentView;
     /** The row's second line (the search results' hint), under the name ShortcutResult reads. */
     public final TextView secondaryText;
-    /** The second line under the name the "Search more apps" row hides it by. */
-    public final TextView subtitleView;
 
     // Omitted arguments are resolved from the bit mask, as IconTileViewHolder's are
     public SecondaryTextTileViewHolder(TileContext context, View itemView, TileScreenType scaleMode, boolean launcherMode, int i) {
@@ -29,7 +27,6 @@ public class SecondaryTextTileViewHolder extends IconTileViewHolder {
         this.textView = content;
         this.contentView = content;
         this.secondaryText = content;
-        this.subtitleView = content;
     }
 
     // the texts are read but masked in the output

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import dralalio.launcher.R;
 
-public class IconTextItem extends BaseItem {
+public abstract class SubtitleItem extends IconTextItem {
 
     public final CharSequence subtitle;
     public final Integer iconRes;
@@ -18,7 +18,7 @@ public class IconTextItem extends BaseItem {
     public final AppConfig itemListener;
     public final CancellableJob dismissCallback;
 
-    public IconTextItem(
+    public SubtitleItem(
             CharSequence title,
             CharSequence subtitle,
             Integer iconRes,
@@ -40,13 +40,13 @@ public class IconTextItem extends BaseItem {
         this.dismissCallback = dismissCallback;
     }
 
-    public IconTextItem(
+    public SubtitleItem(
             CharSequence title,
             CharSequence subtitle,
             Integer iconRes,
             long itemId,
             int order,
-            ItemStyle backgroundStyle,
+            ComparableKey2 backgroundStyle,
             boolean selectable,
             Context appContext,
             AppConfig itemListener,
@@ -67,7 +67,7 @@ public class IconTextItem extends BaseItem {
     }
 
     @Override
-    public void onClick(MarkerTwo owner, TileViewHolder item, View view) {
+    public void onItemClick(MarkerTwo owner, TileViewHolder item, View view) {
         CancellableJob callback = dismissCallback;
         if (callback != null) {
             callback.cancel();
@@ -106,9 +106,9 @@ public class IconTextItem extends BaseItem {
     }
 
     @Override
-    public final void bindView(TileViewHolder item) {
+    public final void bind(TileViewHolder item) {
         if (item instanceof DetailHolder) {
-            super.bindView(item);
+            super.bind(item);
             CharSequence sub = this.subtitle;
             boolean isVisible = sub != null && sub.length() != 0;
             int visibility = isVisible ? View.VISIBLE : View.GONE;
@@ -124,12 +124,12 @@ public class IconTextItem extends BaseItem {
     }
 
     @Override
-    public final ComparableKey2 getItemType() {
+    public ComparableKey2 getKey() {
         return backgroundStyle;
     }
 
     @Override
-    public boolean isSelectable() {
+    public boolean canSelect(int flags) {
         return selectable;
     }
 }
