@@ -182,6 +182,16 @@ final class Jobs {
             }
             settle();
         }
+        if (!flags.isPremium()) {
+            CacheScope verification = (CacheScope) KoinContainer.get().rootScope.get(null, ClassKeys.of(TokenClass.class), null);
+            try {
+                Object stored = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        (scope, continuation) -> ((app.launcher.PurchaseSyncManager) verification.getPlayClient()).queryAll(continuation));
+                throw new AssertionError("Pro not taken in: verification " + verification.getState() + ", stored " + stored);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** Lets the work on the background dispatchers finish and runs what it posts to the main thread. */
