@@ -2,11 +2,12 @@ package app.launcher;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class InitShortcutsSuspend extends SuspendLambda implements SuspendFunction1 {
-   public final LauncherService packStoreRef;
+   public final MigrationManager packStoreRef;
 
-   public InitShortcutsSuspend(LauncherService packStoreParam, Continuation2 testVarParam) {
+   public InitShortcutsSuspend(MigrationManager packStoreParam, Continuation2 testVarParam) {
       super(1, testVarParam);
       this.packStoreRef = packStoreParam;
    }
@@ -23,7 +24,7 @@ public final class InitShortcutsSuspend extends SuspendLambda implements Suspend
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      Support.setBoolean(this.packStoreRef.prefs, "dralalio.launcher.key.N_SHORTCUTS_INITIALIZED", false);
+      PreferenceUtils.putBoolean(this.packStoreRef.prefs, "dralalio.launcher.key.N_SHORTCUTS_INITIALIZED", false);
       return Unit.INSTANCE;
    }
 }

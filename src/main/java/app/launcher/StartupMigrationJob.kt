@@ -11,7 +11,9 @@ import kotlinx.coroutines.CoroutineScope
  * MigrationManager.collectMigration runs, of kind INCREMENTAL), the language the user forced in the launcher
  * is dropped (ClearForcedLocale: the apps' rows are read again in the system's language), the weather's
  * location setting is brought over (WeatherLocationSetting: the weather's onboarding flag where the weather is on,
- * a place that was typed, not the device's, is cleared so that the weather asks for it again), then the current
+ * a place that was typed, not the device's, is cleared so that the weather asks for it again), the pinned shortcuts
+ * are to be imported anew (InitShortcutsSuspend clears N_SHORTCUTS_INITIALIZED, so that ShortcutInitializer's next
+ * look is a full one), then the current
  * version (1102) is stored, so that the next start does not migrate again.
  */
 class StartupMigrationJob(private val manager: MigrationManager) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
@@ -20,6 +22,7 @@ class StartupMigrationJob(private val manager: MigrationManager) : Function2<Cor
         KoinContainer.get().koin.get<ShortcutFactory2>().createTask(MigrationCallback.INCREMENTAL).reinitialize()
         ClearForcedLocale(manager)()
         WeatherLocationSetting(manager, null).invoke(null)
+        InitShortcutsSuspend(manager, null).invoke(null)
         manager.updatePrefs(Invokable { editor ->
             (editor as SharedPreferences.Editor).putInt("dralalio.launcher.key.VERSION_NAME", 1102)
         })
