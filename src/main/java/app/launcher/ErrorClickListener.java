@@ -7,7 +7,8 @@ import android.view.View;
  * "set as default" button, 6 the error banner's action, 8 a subscription row's resubscribe, ...), for the
  * screens in the build while ClickActionListener itself is out (its other cases need the Pro purchase
  * screens). Kind 2: the first-start screen's negative button, while it shows (not faded out with the system
- * bars), asks for the launcher to be made the default home app.
+ * bars), asks for the launcher to be made the default home app. Kind 6: the Pro screen's error banner
+ * (ErrorBannerView without Google services) opens the help on Pro without them.
  */
 public final class ErrorClickListener implements View.OnClickListener {
     public final int kind;
@@ -27,6 +28,11 @@ public final class ErrorClickListener implements View.OnClickListener {
                 if (negativeButton.getVisibility() == View.VISIBLE && negativeButton.getAlpha() != 0.0f) {
                     ((LauncherDefaultManager) dialog.scopeProvider).onSetDefaultClicked(v);
                 }
+                return;
+            case 6:
+                // the error banner's "learn more": the help on Pro without Google services
+                LinkOpener.open(((ErrorBannerView) this.target).context,
+                        "https://help.example/article/82-pro-without-google-services");
                 return;
             default:
                 throw new IllegalArgumentException("No click listener of kind " + this.kind);

@@ -40,7 +40,8 @@ class PurchaseViewModel(
 ) : PurchaseFlowListener,
     FontSettingsListener,
     PurchaseErrorListener,
-    DevicesChangedListener {
+    DevicesChangedListener,
+    CardModel {
 
     var closed = false
     var cancelListener: ProductPlan? = null

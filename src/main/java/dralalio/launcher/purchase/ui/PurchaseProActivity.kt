@@ -1,8 +1,11 @@
 package dralalio.launcher.purchase.ui
 
+import android.content.pm.PackageManager
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 import app.launcher.ActivityHost
 import app.launcher.AppConfig
@@ -15,6 +18,7 @@ import app.launcher.ClassKeys
 import app.launcher.ClosedResult
 import app.launcher.ContainerPresenter
 import app.launcher.DialogHost
+import app.launcher.ErrorBannerView
 import app.launcher.FeatureFlagsImpl
 import app.launcher.OfferGateway
 import app.launcher.OffersLoader
@@ -33,6 +37,7 @@ import app.launcher.PurchaseScreenComponent
 import app.launcher.PurchaseViewModel
 import app.launcher.ViewContext
 import app.launcher.SearchComponent
+import app.launcher.ShortcutService
 import app.launcher.Tag
 import android.content.SharedPreferences
 import dralalio.launcher.R
@@ -46,7 +51,7 @@ import kotlinx.coroutines.launch
  * hands its pages the [prepareContainer] they add their content to, and closes once the view model is
  * closed. It grants nothing itself: whether Pro is owned comes from the licence and the billing only.
  */
-class PurchaseProActivity : ActivityHost(), PurchaseHost, ViewContext {
+class PurchaseProActivity : ActivityHost(), PurchaseHost, ViewContext, ShortcutService {
 
     /**
      * The screen's view model, made for this activity from the app's dependency container: the feature flags are
@@ -87,6 +92,10 @@ class PurchaseProActivity : ActivityHost(), PurchaseHost, ViewContext {
     lateinit var loadingView: View
         private set
 
+    /** The card that says why no prices show (the offers loaded none), once they are known; null while they show. */
+    @JvmField
+    var errorBanner: ErrorBannerView? = null
+
     /** What the screen's pages share: the pages that follow the offers' loading. */
     private val appComponent = PurchaseScreenComponent()
 
@@ -101,7 +110,32 @@ class PurchaseProActivity : ActivityHost(), PurchaseHost, ViewContext {
         loadingView = findViewById<View>(R.id.purchase_loading)!!
         // The offers: the store's (or the external checkout's) prices of the current and the upcoming plans.
         val model = viewModel
-        lifecycleScope.launch { OffersLoader(model, listOf(model.plan, model.secondaryPlan)).invoke() }
+        lifecycleScope.launch {
+            OffersLoader(model, listOf(model.plan, model.secondaryPlan)).invoke()
+            if (model.skeletonLoader == null) {
+                showOffersError()
+            }
+        }
+    }
+
+    /**
+     * No offer could be loaded: the screen's error banner (ErrorBannerView, the screen standing for its shortcut
+     * service) says so at the bottom, where a device without Google Play services is told that and offered the
+     * help on Pro without them (variant 0), any other the prices' loading error (variant 1).
+     */
+    private fun showOffersError() {
+        val playServices = try {
+            packageManager.getApplicationInfo("com.google.android.gms", 0).enabled
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
+        val banner = ErrorBannerView(this, viewModel, this, if (playServices) 1 else 0)
+        banner.showError()
+        container.addView(
+            banner.view,
+            FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM),
+        )
+        errorBanner = banner
     }
 
     override fun onResume() {
