@@ -239,12 +239,17 @@ class PurchaseSyncManager(
     }
 
     override suspend fun emitPurchases(purchases: Collection<Purchase>) {
+        val known = queryAll()
         withContext(Dispatchers.IO) {
             database.insertAll(mergePurchases(ArrayList(database.getPurchases()), purchases))
         }
-        // The store's purchases were reloaded: the listeners (the purchase verification) check the stored ones anew.
-        val stored = queryAll()
-        lock.forEachReversed { (it as PurchasesUpdatedListener).onPurchasesUpdated(stored) }
+        // The store lists a purchase new to the stored ones: the listeners (the purchase verification) check the
+        // stored ones anew. A reload that only changes known purchases (the acknowledgement a verification makes)
+        // does not start another verification, which would cancel the running one.
+        if (purchases.any { purchase -> known.none { it.purchaseToken == purchase.purchaseToken } }) {
+            val stored = queryAll()
+            lock.forEachReversed { (it as PurchasesUpdatedListener).onPurchasesUpdated(stored) }
+        }
     }
 
     suspend fun applyPurchaseUpdate(updated: VerifiableItem, old: VerifiableItem) {
