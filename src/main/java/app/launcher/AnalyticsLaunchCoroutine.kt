@@ -1,16 +1,17 @@
 package app.launcher
 
+import kotlinx.coroutines.Dispatchers.Main as MainDispatcher
 import kotlinx.coroutines.withContext
 
 class AnalyticsLaunchCoroutine(
     val owner: DialogScope,
-    val config: AppConfig,
+    val config: SaveTarget,
     val store: BatteryHost,
     val events: ClockStyle,
 ) {
     suspend fun run() {
         withContext(MainDispatcher) {
-            SaveClockStyleCoroutine(owner, config, store, events).invoke(this)
+            saveClockStyleCoroutine(owner, config, store, events)
         }
     }
 }

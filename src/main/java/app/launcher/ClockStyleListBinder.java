@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function2;
 /**
  * Binds the clock style dialog's list once its layout (R.layout.clock_style_dialog, a vertical LinearLayout)
  * is inflated (ClockStyleAction kind 3; called with the dialog and the layout): one row per {@link ClockStyle},
- * showing the time now in that style's font and scale, the style in use ({@link #selected}) marked. A tap stores
- * the style under "dralalio.launcher.key.CLOCK_STYLE" in the settings of {@link #host}, which the home
- * screen's clock follows, and marks it.
+ * showing the time now in that style's font and scale, the style in use ({@link #selected}) marked. A tap marks it
+ * and saves it (saveClockStyleCoroutine): the dialog closes, then the style is stored under
+ * "dralalio.launcher.key.CLOCK_STYLE" in the settings of {@link #host}, which the home screen's clock follows.
  */
 public final class ClockStyleListBinder implements Function2<Object, Object, Object> {
     public final BatteryHost host;
@@ -58,8 +58,11 @@ public final class ClockStyleListBinder implements Function2<Object, Object, Obj
             row.setTag(style);
             row.setOnClickListener(clicked -> {
                 this.selected = style.id;
-                this.host.prefs.edit().putInt("dralalio.launcher.key.CLOCK_STYLE", style.id).apply();
                 markSelected(list);
+                // the first commit's save (AnalyticsLaunchCoroutine, on the main thread): the sheet closes, then the
+                // style is stored; in the host's scope, which outlives the sheet's
+                AnalyticsLaunchCoroutine save = new AnalyticsLaunchCoroutine(this.dialog, this.dialog, this.host, style);
+                CoroutineBuilders.launch(this.host.scope, null, (scope, continuation) -> save.run(continuation), 3);
             });
             list.addView(row, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));

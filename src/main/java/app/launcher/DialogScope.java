@@ -18,7 +18,7 @@ import org.koin.core.context.GlobalContext;
  * rows get it as their first argument. It is also the list sheet itself: rows, sections, buttons and
  * switches added in order, shown through the dialog manager.
  */
-public class DialogScope extends DialogBuilder<Object> implements BatteryListener {
+public class DialogScope extends DialogBuilder<Object> implements BatteryListener, SaveTarget {
     public DialogScope(Context context) {
         super(context);
     }
@@ -321,5 +321,28 @@ public class DialogScope extends DialogBuilder<Object> implements BatteryListene
             }
         }
         this.shown = false;
+    }
+
+    /** A choice in the sheet saved (the clock style's, saveClockStyleCoroutine): the sheet closes through the dialog manager. */
+    @Override
+    public final void save(DialogHost dialogManager) {
+        ((DialogManagerImpl) dialogManager).dismiss(this);
+    }
+
+    /**
+     * The sheet's pending result callback as saveClockStyleCoroutine reaches it (profileCallback.caseIndex): the
+     * {@link #onResult} that a cancel runs; a save empties it first, so that closing the sheet reports no answer.
+     */
+    public final DialogScope getProfileCallback() {
+        return this;
+    }
+
+    public final Object getCaseIndex() {
+        return this.onResult;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final void setCaseIndex(Object callback) {
+        this.onResult = (Function1<Object, kotlin.Unit>) callback;
     }
 }

@@ -76,14 +76,15 @@ public class AtAGlanceSettingsJobTest {
         Jobs.settle();
         page = ShadowDialog.getLatestDialog().getWindow().getDecorView();
 
-        // Clock style: the style dialog lists the styles, picking one stores it
+        // Clock style: the style dialog lists the styles, picking one closes the dialog and stores it
         Jobs.tap(page, settings.getString(R.string.clock_style_dialog_title));
         Jobs.settle();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag(ClockStyle.BOLD).performClick();
+        android.app.Dialog styles = ShadowDialog.getLatestDialog();
+        styles.getWindow().getDecorView().findViewWithTag(ClockStyle.BOLD).performClick();
+        Jobs.settle();
+        assertFalse(styles.isShowing());
         assertEquals(ClockStyle.BOLD.id, app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE)
                 .getInt("dralalio.launcher.key.CLOCK_STYLE", -1));
-        ShadowDialog.getLatestDialog().cancel();
-        Jobs.settle();
         page = ShadowDialog.getLatestDialog().getWindow().getDecorView();
 
         // The calendar row opens the calendar and date sheet
