@@ -416,6 +416,22 @@ public final class FontManager implements AppComponentProvider, FontSettingsList
         return ((FeatureFlags) premiumChecker).isPremium() || fontType != 1 && fontType != 3 ? fontType : 2;
     }
 
+    /** The imported font files (in the fonts folder and its no-backup folder), as the font list shows them. */
+    public final java.util.List<File> loadList() {
+        ArrayList<File> files = new ArrayList<>();
+        for (File dir : new File[]{this.fontsDir, this.noBackupDir}) {
+            File[] children = dir.listFiles();
+            if (children != null) {
+                for (File child : children) {
+                    if (child.isFile()) {
+                        files.add(child);
+                    }
+                }
+            }
+        }
+        return files;
+    }
+
     public final boolean trimFontCache(File newFontFile) {
         String previousFontName = preferences.getString("dralalio.launcher.key.CUSTOM_FONT_FILE_NAME", null);
         File fontsDir = this.fontsDir;

@@ -17,10 +17,13 @@ class LookRowAction(@JvmField val screen: LookPreferenceScreen, @JvmField val ki
         when (kind) {
             0 -> screen.scope.launch { (screen.launcherResources as ServiceLocator).showIconPackPicker(screen.itemAdapter) }
             1 -> {
+                // the first commit's FetchListContinuation loads the font files and posts the font list sheet
                 val fonts = screen.fontProvider as FontManager
-                val importer = FontImporter(fonts, ImporterConfig(screen.dialogManager, screen.featureFlags, fonts.fontsDir, fonts.noBackupDir))
-                val files = listOf(fonts.fontsDir, fonts.noBackupDir).flatMap { it.listFiles()?.filter { f -> f.isFile } ?: emptyList() }
-                showSheet(SettingsTask(importer, 0, files))
+                val root = KoinContainer.get().rootScope
+                val parts = SheetParts(root.get(null, ClassKeys.of(android.content.Context::class.java), null) as android.content.Context,
+                    root.get(null, ClassKeys.of(TitleConfig::class.java), null) as TitleConfig)
+                val importer = FontImporter(fonts, ImporterConfig(screen.dialogManager, screen.featureFlags, fonts.fontsDir, parts))
+                screen.scope.launch { FetchListContinuation(fonts, importer) }
             }
             2 -> view.itemView.context.startActivity(Intent(view.itemView.context, WallpaperCollectionActivity::class.java))
             3 -> DialogScope(view.itemView.context).apply { dialogManager = screen.dialogManager as DialogManagerImpl }.let { dialog: DialogScope ->
@@ -53,7 +56,7 @@ class LookRowAction(@JvmField val screen: LookPreferenceScreen, @JvmField val ki
         }
     }
 
-    /** Shows a SettingsTask list sheet (the font list, the icon shapes) as FetchListContinuation posts it. */
+    /** Shows a SettingsTask list sheet (the icon shapes) as FetchListContinuation posts the font list. */
     private fun showSheet(task: SettingsTask) {
         val root = KoinContainer.get().rootScope
         DialogUtils.post(screen.dialogManager, SheetHost(root.get(null, ClassKeys.of(android.content.Context::class.java), null) as android.content.Context,
