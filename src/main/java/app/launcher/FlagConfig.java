@@ -60,4 +60,13 @@ public final class FlagConfig {
         }
         return Character.toUpperCase(name.charAt(0)) + name.substring(1);
     }
+    /**
+     * Loads the wallpaper's colours again through the theme manager (bound as CrashReporter) and applies them, the
+     * home activity recreated where its style changes (ContinuationDispatcher.apply); {@code forced} loads them even
+     * where the wallpaper and the reference colour are the saved ones. HomeActivityLoader calls it as the home
+     * screen comes back, so that a wallpaper set while the launcher was away is taken in.
+     */
+    public static void load(CrashReporter themes, boolean forced) {
+        ((dralalio.launcher.theming.ContinuationDispatcher) themes).apply(forced, true, null);
+    }
 }

@@ -3,5 +3,5 @@ package app.launcher
 import dralalio.launcher.ui.HomeActivity
 
 internal suspend fun HomeActivity.loadFlags() {
-    FlagConfig.load(crashReporter, valueDc = false)
+    FlagConfig.load(crashReporter, false)
 }

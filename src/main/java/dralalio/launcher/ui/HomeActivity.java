@@ -152,6 +152,22 @@ public class HomeActivity extends HomeScreen implements app.launcher.PageHost, a
         if (!intent.getBooleanExtra("dralalio.launcher.launchedItself", false)) recentApps.shouldOverrideRecents(false);
     }
 
+    /** The launcher's theme manager, as the bindings hand it out (CrashReporter): HomeActivityLoader loads the wallpaper's colours through it. */
+    public final app.launcher.CrashReporter getCrashReporter() {
+        return (app.launcher.CrashReporter) app.launcher.KoinContainer.get().rootScope.get(null, app.launcher.ClassKeys.of(app.launcher.CrashReporter.class), null);
+    }
+
+    /**
+     * Back on the home screen: the wallpaper's colours are loaded again (HomeActivityLoader), where the wallpaper
+     * changed while the launcher was away, as the theme manager's colour listener is not told then.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        app.launcher.CoroutineBuilders.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null,
+                (scope, continuation) -> app.launcher.HomeActivityLoaderKt.loadFlags(this, continuation), 3);
+    }
+
     /** The widget host that makes the widgets' views for this activity. */
     public app.launcher.LauncherWidgetHost widgetHost;
 
