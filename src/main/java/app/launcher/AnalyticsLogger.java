@@ -310,4 +310,9 @@ public final class AnalyticsLogger {
     public static void showSurvey(DialogBuilder dialog, kotlin.jvm.functions.Function1 onAnswer) {
         dialog.onResult = onAnswer;
     }
+
+    /** Logs analytics event {@code event} ("custom_icon_applied", "reset_custom_icon": ApplyCustomIconAction). */
+    public static void logEvent(IconComponent tracker, String event) {
+        DialogUtils.logEvent(tracker, event);
+    }
 }

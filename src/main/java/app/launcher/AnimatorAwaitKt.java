@@ -44,4 +44,9 @@ public abstract class AnimatorAwaitKt {
         CharSequence text = field.getText();
         return text != null ? text.toString() : "";
     }
+
+    /** The constraints of an upload's work (ScheduleIconUploadContinuation's): a network connection. */
+    public static androidx.work.Constraints constraints() {
+        return new androidx.work.Constraints.Builder().setRequiredNetworkType(androidx.work.NetworkType.CONNECTED).build();
+    }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Lazy;
 import kotlin.Unit;
 import android.database.SQLException;
 
@@ -10,10 +11,10 @@ public final class ApplyCustomIconAction extends LambdaBase implements SuspendFu
     public final boolean silent;
     public final CustomIconResetter helper;
     public final IconFilter options;
-    public final ResultCallback callback;
-    public final ResultCallback fallback;
+    public final Lazy callback;
+    public final Lazy fallback;
 
-    public ApplyCustomIconAction(Collection items, boolean silent, CustomIconResetter helper, IconFilter options, ResultCallback callback, ResultCallback fallback) {
+    public ApplyCustomIconAction(Collection items, boolean silent, CustomIconResetter helper, IconFilter options, Lazy callback, Lazy fallback) {
         super(1);
         this.items = items;
         this.silent = silent;
@@ -29,20 +30,20 @@ public final class ApplyCustomIconAction extends LambdaBase implements SuspendFu
         Iterable<EntryPair> entries = (Iterable) this.items;
         CustomIconResetter helper2 = this.helper;
         IconFilter options2 = this.options;
-        ResultCallback callback2 = this.callback;
-        ResultCallback fallback2 = this.fallback;
+        Lazy callback2 = this.callback;
+        Lazy fallback2 = this.fallback;
 
         for (EntryPair pair : entries) {
-            IconRequest resolved = collector.resolveItem((IconRequest) pair.request);
-            AlarmSaveCoroutine replacement = (AlarmSaveCoroutine) pair.save;
+            IconRequest resolved = collector.resolveItem((IconRequest) pair.first);
+            CustomIconReplacement replacement = (CustomIconReplacement) pair.second;
             boolean isSilent = this.silent;
             if (!isSilent) {
                 String eventName = replacement != null ? "custom_icon_applied" : "reset_custom_icon";
-                AnalyticsLogger.logEvent(helper2.dispatchers, eventName);
+                AnalyticsLogger.logEvent(helper2.getDispatchers(), eventName);
             }
             try {
                 Long historyId = replacement != null
-                        ? CustomIconResetter.insertHistory(helper2, resolved, replacement, isSilent, options2)
+                        ? (Long) CustomIconResetter.insertHistory(helper2, resolved, replacement, isSilent, options2)
                         : insertRestoreEntry(helper2, resolved);
                 CustomIconResetter.applyCustomIcon(helper2, resolved, historyId, collector, callback2, fallback2);
             } catch (SQLException e) {
@@ -57,13 +58,13 @@ public final class ApplyCustomIconAction extends LambdaBase implements SuspendFu
             IconRequest resolved) {
         Details key = resolved.key;
 
-        String iconPackPackage = ((SettingsCallback) helper2.packProvider).getIconPackPackage();
+        String iconPackPackage = ((SettingsCallback) helper2.getPackProvider()).getIconPackPackage();
         if (iconPackPackage == null) {
             iconPackPackage = "";
         }
 
         helper2
-                .historyDatabase
+                .getHistoryDatabase()
                 .store(
                         key.uid,
                         key.kind,

@@ -32,9 +32,7 @@ class CustomIconResetter(
 
     suspend fun resetIconsBatch(sets: Collection<EntryPair<IconRequest, CustomIconReplacement?>>, preloaded: Boolean) {
         withContext(Dispatchers.Default) {
-            sets.forEach { (request, options) ->
-                enqueue(request, options, preloaded)
-            }
+            ScheduleIconUploadContinuation(this@CustomIconResetter, preloaded, sets)()
         }
     }
 
@@ -132,22 +130,6 @@ class CustomIconResetter(
                     System.currentTimeMillis()
                 )
             )
-        }
-    }
-
-    /**
-     * Applies [options] to [request] in one change round of the workspace model ([iconSink]): records it in
-     * the custom-icon history (none when [options] is null: the item gets its default icon back) and sets
-     * the history entry on the item's row, as ApplyCustomIconAction does for a batch.
-     */
-    private suspend fun enqueue(request: IconRequest, options: CustomIconReplacement?, preloaded: Boolean) {
-        val appUpdater = lazy { iconPackRegistry.get() }
-        val handling = lazy { iconPackStore }
-        DatabaseSyncer(iconSink as DatabaseHolder).syncRecords(2) { collector ->
-            val changes = collector as ChangeCollector
-            val resolved = changes.resolveItem(request)
-            val historyId = if (options != null) insertHistory(this, resolved, options, preloaded, null) else null
-            applyCustomIcon(this, resolved, historyId, changes, appUpdater, handling)
         }
     }
 

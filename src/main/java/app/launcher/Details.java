@@ -11,6 +11,8 @@ public final class Details extends ItemKey {
     public final int itemId;
     public final int itemType;
     public final int kind;
+    /** The id again, as the custom-icon history's reset entry (ApplyCustomIconAction) names it. */
+    public final int uid;
 
     public Details(int id, int type) {
         super((type << 24) | (id & 0xffffff));
@@ -19,6 +21,7 @@ public final class Details extends ItemKey {
         this.itemId = id;
         this.itemType = type;
         this.kind = type;
+        this.uid = id;
     }
 
     public final int getId() {

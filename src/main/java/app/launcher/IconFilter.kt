@@ -8,7 +8,14 @@ import android.graphics.drawable.Drawable
  * (SettingsCallback) hands out the pack in use; an installed pack (its appfilter) and the launcher's own
  * Anycons styles are packs. Each result is null where the pack has no icon.
  */
-interface IconFilter : PackageResolver {
+interface IconFilter : PackageResolver, IconPackMatcher {
+    /**
+     * Whether the pack has an icon for [request] (CustomIconResetter.insertHistory marks the picks it has none
+     * for): for an app's activity, an icon key of its own; other items are not looked up by key.
+     */
+    override fun matches(request: IconRequest): Boolean =
+        request !is AppIconRequest || getIconKey(request.activityKey.component) != null
+
     /** The pack's icon for [item]; [defaultIcon] is the item's own icon, where the pack draws over it. */
     suspend fun applyToItem(item: ListEntry, defaultIcon: Drawable?, iconSize: Int, unbadged: Boolean): Drawable?
 

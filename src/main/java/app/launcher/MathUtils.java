@@ -153,4 +153,12 @@ public final class MathUtils {
         }
         return drawable;
     }
+
+    /**
+     * {@code initializer}'s value, worked out on its first use and kept (ScheduleIconUploadContinuation: the parts
+     * ApplyCustomIconAction forces before it sets an item's custom icon).
+     */
+    public static kotlin.Lazy memoize(kotlin.jvm.functions.Function0 initializer) {
+        return kotlin.LazyKt.lazy(initializer);
+    }
 }

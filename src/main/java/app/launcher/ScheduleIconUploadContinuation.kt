@@ -1,8 +1,9 @@
 package app.launcher
 
 import android.content.Context
+import androidx.work.OneTimeWorkRequest.Builder as OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
 import dralalio.launcher.icon.icon_pack.custom_icon.CustomIconUploadWorker
-import java.util.Collection
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 
@@ -24,7 +25,7 @@ class ScheduleIconUploadContinuation(
       val builder = OneTimeWorkRequestBuilder(CustomIconUploadWorker::class.java)
       builder.setInitialDelay(8L, TimeUnit.HOURS)
       val constraints = AnimatorAwaitKt.constraints()
-      builder.workSpec.constraints = constraints
+      builder.setConstraints(constraints)
       builder.setBackoff(5L, TimeUnit.MINUTES)
       val request = builder.build()
       WorkManager.getInstance(context).enqueueUniqueWork("CustomIconUploadWork.OneTime", Collections.singletonList(request))

@@ -41,6 +41,15 @@ public final class Updater {
         }
     }
 
+    /**
+     * Records the reset of item {@code id} (of type {@code type}) to its default icon while {@code launcherPack}
+     * is the icon pack in use (ApplyCustomIconAction's reset entry): a CustomIcon row that names no icon, so that
+     * the item's latest entry no longer names the pack it was last picked from.
+     */
+    public final void store(int id, int type, String launcherPack) {
+        insert(new Icon(0L, new Details(id, type), null, null, null, "", launcherPack, 0, System.currentTimeMillis()));
+    }
+
     private static void bindNullable(androidx.sqlite.db.SupportSQLiteStatement statement, int index, String value) {
         if (value == null) {
             statement.bindNull(index);
