@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
  * search screen (the search gesture, "dralalio.launcher.key.HOME_SEARCH", on by default). It never consumes
  * the touch: rows and the list's scrolling get it as before. [itemInteractionHost], [itemAdapter],
  * [preferences] and [listener] are the list's host, navigator, settings and configuration it was built with.
+ * A short tap on the free room goes on to the wallpaper (SimpleWallpaperController).
  */
 class TouchGestureListener(
     @JvmField val view: RecyclerView,
@@ -32,12 +33,21 @@ class TouchGestureListener(
     /** A long press off the list's rows (the home screen's free room): the list's long click, the home menu. */
     private val longPress = Runnable { view.performLongClick() }
 
+    /** Whether the touch went down off the list's rows; a short tap there is sent to the wallpaper. */
+    private var downOnFreeRoom = false
+
+    private val wallpaper by lazy {
+        SimpleWallpaperController(KoinContainer.get().rootScope.get(null,
+            ClassKeys.of(dralalio.launcher.theming.ContinuationDispatcher::class.java), null) as ThemeService)
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 v.removeCallbacks(longPress)
-                if (view.findChildViewUnder(event.x, event.y) == null) {
+                downOnFreeRoom = view.findChildViewUnder(event.x, event.y) == null
+                if (downOnFreeRoom) {
                     v.postDelayed(longPress, ViewConfiguration.getLongPressTimeout().toLong())
                 }
             }
@@ -51,6 +61,13 @@ class TouchGestureListener(
         }
         if (event.actionMasked == MotionEvent.ACTION_UP || event.actionMasked == MotionEvent.ACTION_CANCEL) {
             val dy = startY - event.y
+            val host = v.context
+            if (event.actionMasked == MotionEvent.ACTION_UP && downOnFreeRoom && host is ActivityHost
+                && Math.hypot((event.x - startX).toDouble(), dy.toDouble()) <= ViewConfiguration.get(v.context).scaledTouchSlop
+                && event.eventTime - event.downTime < ViewConfiguration.getLongPressTimeout()) {
+                wallpaper.wallpaperTapFlow(host, android.graphics.Point(event.rawX.toInt(), event.rawY.toInt()))
+            }
+            downOnFreeRoom = false
             startY = Float.NaN
             if (event.actionMasked == MotionEvent.ACTION_UP && dy > ViewConfiguration.get(v.context).scaledPagingTouchSlop
                 && dy > Math.abs(event.x - startX) && !v.canScrollVertically(1)

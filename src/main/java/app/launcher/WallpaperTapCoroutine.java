@@ -11,10 +11,10 @@ import android.view.View;
 
 public final class WallpaperTapCoroutine extends SuspendLambda2 implements Function2 {
     public final Point tapPoint;
-    public final ThemeHolder2 themeHolder;
+    public final SimpleWallpaperController themeHolder;
     public Object activity;
 
-    public WallpaperTapCoroutine(ThemeHolder2 themeHolder2, Point point, Continuation2 continuation) {
+    public WallpaperTapCoroutine(SimpleWallpaperController themeHolder2, Point point, Continuation2 continuation) {
         super(2, continuation);
         this.themeHolder = themeHolder2;
         this.tapPoint = point;
