@@ -12,10 +12,14 @@ import android.provider.Settings
 import androidx.core.location.LocationManagerCompat
 import androidx.core.os.CancellationSignal
 import androidx.core.util.Consumer
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.tasks.CancellationTokenSource
+import com.google.android.gms.tasks.Task
 import dralalio.launcher.weather.location.NoLocationException
 import java.util.concurrent.Executor
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 /**
  * The weather's [LocationFinder] on the platform's LocationManager (the bindings build it with the
@@ -34,7 +38,7 @@ class LocationFinder2(
             context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
 
     /** Whether the device's location is switched on. */
-    fun isLocationEnabled(): Boolean {
+    override fun isLocationEnabled(): Boolean {
         val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager? ?: return false
         return LocationManagerCompat.isLocationEnabled(manager)
     }
@@ -48,6 +52,9 @@ class LocationFinder2(
 
     /** The newest of the providers' last known locations. */
     override suspend fun getLastLocation(client: Any): Location {
+        if (client is FusedLocationProviderClient) {
+            return fusedLocation { client.lastLocation } ?: throw NoLocationException("no last known location")
+        }
         val manager = client as LocationManager
         var best: Location? = null
         try {
@@ -65,6 +72,13 @@ class LocationFinder2(
 
     /** A fresh fix from the fused provider where the platform has one, else from GPS (high accuracy) or the network. */
     override suspend fun requestFusedLocation(client: Any, highAccuracy: Boolean): Location {
+        if (client is FusedLocationProviderClient) {
+            // the first commit's priorities for the two accuracy modes (LocationRequester2)
+            val priority = if (highAccuracy) 104 else 102
+            val tokenSource = CancellationTokenSource()
+            return fusedLocation(tokenSource) { client.getCurrentLocation(priority, tokenSource.token) }
+                ?: throw NoLocationException("no current location")
+        }
         val manager = client as LocationManager
         val enabled = manager.getProviders(true)
         val provider = when {
@@ -100,6 +114,25 @@ class LocationFinder2(
         }
         return false
     }
+
+    /** The location of a Play services [task], null when it has none; its failure is a [NoLocationException]. */
+    private suspend fun fusedLocation(tokenSource: CancellationTokenSource? = null, task: () -> Task<Location>): Location? =
+        suspendCancellableCoroutine { continuation ->
+            continuation.invokeOnCancellation { tokenSource?.cancel() }
+            try {
+                task().addOnCompleteListener(Executor { it.run() }) { done ->
+                    if (!continuation.isActive) return@addOnCompleteListener
+                    val error = done.exception
+                    when {
+                        done.isSuccessful -> continuation.resume(done.result)
+                        error != null -> continuation.resumeWithException(NoLocationException("location request failed", error))
+                        else -> continuation.resume(null)
+                    }
+                }
+            } catch (e: SecurityException) {
+                continuation.resumeWithException(NoLocationException(1, null, e))
+            }
+        }
 
     private suspend fun currentLocation(manager: LocationManager, provider: String): Location? =
         suspendCancellableCoroutine { continuation ->

@@ -3,12 +3,14 @@ package app.launcher
 import android.content.Context
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class LocationLookupBlock(private val manager: WeatherManager, private val context: Context) {
 
-	suspend fun lookup(): FusedLocationClientWrapper? {
+	suspend fun lookup(): FusedLocationProviderClient? {
 		return run {
 			val isEnabled = manager.locationFinder.isLocationEnabled()
 			!(isEnabled && manager.locationSource.isGranted(android.Manifest.permission.ACCESS_COARSE_LOCATION))
@@ -19,7 +21,7 @@ class LocationLookupBlock(private val manager: WeatherManager, private val conte
 				GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
 			}
 			if (!value) return null
-			FusedLocationClientWrapper(context)
+			LocationServices.getFusedLocationProviderClient(context)
 		}
 	}
 }

@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.location.Address
 import android.location.Geocoder
 import java.io.IOException
@@ -12,6 +13,10 @@ import java.util.Locale
  * Blocking; WeatherManager calls it on the IO dispatcher.
  */
 class WeatherLocationSource(private val context: Context) {
+
+    /** Whether the app holds [permission] (LocationLookupBlock asks for the coarse location). */
+    fun isGranted(permission: String): Boolean =
+        context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
 
     fun resolvePlace(location: CachedLocation): CustomAddress {
         var address: Address? = null

@@ -27,11 +27,11 @@ class WeatherManager(
     private val settings: SettingsSource,
     @JvmField val requirementManager: ChatRepository,
     private val weatherApi: RequestFactory,
-    private val locationSource: WeatherLocationSource,
+    @JvmField val locationSource: WeatherLocationSource,
     private val json: Json,
     internal val httpClient: Marker9,
     internal val weatherService: AlarmWorker,
-    private val locationFinder: LocationFinder,
+    @JvmField val locationFinder: LocationFinder,
     internal val clock: AppIndex
 ) : VersionedSource, TimeTickListener, SharedPreferences.OnSharedPreferenceChangeListener {
 
@@ -202,7 +202,7 @@ class WeatherManager(
         minLocationTime: Long
     ): Location? {
         val locationClient = withContext(Dispatchers.IO) {
-            locationFinder.createClient(context)
+            LocationLookupBlock(this@WeatherManager, context).lookup() ?: locationFinder.createClient(context)
         } ?: return null
         val knownLocation = try {
             locationFinder.getLastLocation(locationClient)
