@@ -25,6 +25,8 @@ class UserDataLoader(
         // the session file as this device left it (or as a restore of the app's files brought it back)
         if (account is dralalio.launcher.niagarald.AlarmSyncable) {
             account.restoreSession(loadUserData(context, account))
+            // the start's account sync, in the application's scope (it waits for the account's sync to be on)
+            account.launchStartupSync(DensityUtils.getInstance())
         }
         account.getState()
     }

@@ -19,6 +19,7 @@ import app.launcher.RequestFactory
 import app.launcher.ResponseContext
 import app.launcher.ResponseHandler
 import app.launcher.ResponseParser
+import app.launcher.enableSync
 import com.auth0.jwt.JWT
 import com.auth0.jwt.exceptions.JWTDecodeException
 import com.auth0.jwt.interfaces.DecodedJWT
@@ -150,6 +151,19 @@ class AlarmSyncable(
     /** The full sync the launcher runs at its start and after a purchase: always asks the server. */
     suspend fun syncAlarms() = sync(true)
 
+    /**
+     * Whether the account's sync runs at each start: kept in the preferences, turned on by the e-mail link's
+     * sign-in (SetEnabledCoroutine's enableSync); the start's sync (StartupCoroutine) waits for it.
+     */
+    val messageQueueCounter: kotlinx.coroutines.flow.MutableStateFlow<Boolean> =
+        kotlinx.coroutines.flow.MutableStateFlow(settings.getBoolean(KEY_SYNC_ENABLED, false))
+
+    /** Turns the account's sync at each start on or off ([messageQueueCounter]), and keeps the choice. */
+    fun setSyncItemEnabled(enabled: Boolean) {
+        settings.edit().putBoolean(KEY_SYNC_ENABLED, enabled).apply()
+        messageQueueCounter.value = enabled
+    }
+
     override suspend fun sendEmailRequest(email: String, anonymous: Boolean, resend: Int) {
         val body = JSONObject()
             .put("email", email)
@@ -179,6 +193,8 @@ class AlarmSyncable(
             .remove(KEY_LAST_SYNC)
             .apply()
         sessionFile.delete()
+        // signed out: no sync at the start any more
+        setSyncItemEnabled(false)
     }
 
     override suspend fun requestEmailSignIn(uid: String, token: String): EmailSignInRequestResult {
@@ -190,6 +206,8 @@ class AlarmSyncable(
         }
         // the link signed this device's account in: its user data (the linked e-mail) is read again
         sync(true)
+        // and from now on at each start (StartupCoroutine)
+        enableSync()
         return EmailSignInRequestResult(EmailSignInRequestDetails(answer.getString("email")))
     }
 
@@ -377,6 +395,7 @@ class AlarmSyncable(
         private const val KEY_USER_IDENTIFIER = "dralalio.launcher.key.NIAGARALD_USER_IDENTIFIER"
         private const val KEY_USER_CUSTOMER_ID = "dralalio.launcher.key.NIAGARALD_USER_CUSTOMER_ID"
         private const val KEY_LAST_SYNC = "dralalio.launcher.key.NIAGARALD_LAST_SYNC"
+        private const val KEY_SYNC_ENABLED = "dralalio.launcher.key.NIAGARALD_SYNC_ENABLED"
     }
 
     /**
