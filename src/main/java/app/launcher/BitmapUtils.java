@@ -122,4 +122,12 @@ public final class BitmapUtils {
                 ? QueryCompat.queryActivities(packageManager, intent, android.content.pm.PackageManager.ResolveInfoFlags.of(flags))
                 : packageManager.queryIntentActivities(intent, flags);
     }
+
+    /**
+     * The picture that {@code bytes} hold (an image file's bytes: PNG, JPEG, WebP, ...), decoded in full;
+     * null where they hold no image that the platform reads. TextBytesLambda hands it a text's UTF-8 bytes.
+     */
+    public static android.graphics.Bitmap fromBytes(byte[] bytes) {
+        return android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+    }
 }
