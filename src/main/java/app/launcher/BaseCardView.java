@@ -8,11 +8,13 @@ import android.widget.TextView;
 import dralalio.launcher.R;
 
 /**
- * The purchase screen's card base (ErrorBannerView extends it): a card of the Pro screen, made for the screen (the
- * ViewContext: PurchaseProActivity, also the {@link #context} it inflates and opens links from), its view model (the
- * CardModel: PurchaseViewModel) and the shortcut service (the screen again), as SubscriptionRowBase is. Its
- * {@link #view} (layout purchase_card) holds the card's title, message and action; {@link #showError} puts the card
- * in its error state, whose message and action the subclass fills in.
+ * The purchase screen's card base (ErrorBannerView and the price row DetailRowHolder extend it): a card of the Pro
+ * screen, made for the screen (the ViewContext: PurchaseProActivity, also the {@link #context} it inflates and opens
+ * links from), its model (the CardModel: the view model PurchaseViewModel, or for the price row the offer state
+ * OfferResult, also its {@link #rowModel}) and the shortcut service (the screen again), as SubscriptionRowBase is.
+ * Its {@link #view} (layout purchase_card) holds the card's title, message and action ({@link #actionButton}) and
+ * two price buttons ({@link #firstButton}, {@link #secondButton}); {@link #showError} puts the card in its error
+ * state, {@link #bindDetails} in its price state, whose message and buttons the subclass fills in.
  */
 public abstract class BaseCardView {
     public final ViewContext viewContext;
@@ -23,27 +25,64 @@ public abstract class BaseCardView {
     public final TextView titleView;
     public final TextView messageView;
     public final TextView actionView;
+    /** The offer state whose plan the card prices (null for a card made for the view model). */
+    public final OfferResult rowModel;
+    /** The card's action, as the price row names it ({@link #actionView}). */
+    public final TextView actionButton;
+    public final TextView firstButton;
+    public final TextView secondButton;
 
     public BaseCardView(ViewContext viewContext, CardModel model, ShortcutService shortcutService) {
         this.viewContext = viewContext;
         this.model = model;
         this.shortcutService = shortcutService;
+        this.rowModel = model instanceof OfferResult ? (OfferResult) model : null;
         this.context = (Context) viewContext;
         this.view = LayoutInflater.from(this.context).inflate(R.layout.purchase_card, null, false);
         this.titleView = (TextView) this.view.findViewById(R.id.purchase_card_title);
         this.messageView = (TextView) this.view.findViewById(R.id.purchase_card_message);
         this.actionView = (TextView) this.view.findViewById(R.id.purchase_card_action);
+        this.actionButton = this.actionView;
+        this.firstButton = (TextView) this.view.findViewById(R.id.purchase_card_first);
+        this.secondButton = (TextView) this.view.findViewById(R.id.purchase_card_second);
     }
 
-    /** A compact card shows no title. */
-    public abstract boolean isCompact();
+    /** Whether the card shows its details in full; a card is, unless its subclass collapses it. */
+    public boolean isExpanded() {
+        return true;
+    }
+
+    /** A compact card shows no title: a collapsed one. */
+    public boolean isCompact() {
+        return !isExpanded();
+    }
 
     /** The card's error state: its title (unless compact), the message and the action hidden until the card fills them. */
     public void showError() {
         this.titleView.setVisibility(isCompact() ? View.GONE : View.VISIBLE);
         this.messageView.setVisibility(View.GONE);
-        this.actionView.setVisibility(View.GONE);
-        this.actionView.setOnClickListener(null);
+        hideButtons();
         this.view.setVisibility(View.VISIBLE);
+    }
+
+    /** The card's price state: its title (unless compact), the message and the buttons hidden until the card fills them. */
+    public void bindDetails() {
+        this.titleView.setVisibility(isCompact() ? View.GONE : View.VISIBLE);
+        this.messageView.setVisibility(View.GONE);
+        hideButtons();
+        this.view.setVisibility(View.VISIBLE);
+    }
+
+    private void hideButtons() {
+        TextView[] buttons = {this.actionView, this.firstButton, this.secondButton};
+        for (TextView button : buttons) {
+            button.setVisibility(View.GONE);
+            button.setOnClickListener(null);
+        }
+    }
+
+    /** A price's text as its button shows it: the price of the offer a tap buys, as the seller writes it. */
+    public CharSequence formatPrice(PriceEntry2 price) {
+        return price.offer().getFormattedPrice();
     }
 }

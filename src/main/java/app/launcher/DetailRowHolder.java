@@ -7,7 +7,7 @@ public final class DetailRowHolder extends BaseCardView {
     public final int viewType;
     public boolean expanded;
 
-    public DetailRowHolder(ViewContext viewContext, RowModel model, ShortcutService shortcutService, int viewType) {
+    public DetailRowHolder(ViewContext viewContext, OfferResult model, ShortcutService shortcutService, int viewType) {
         super(viewContext, model, shortcutService);
 
         this.viewType = viewType;

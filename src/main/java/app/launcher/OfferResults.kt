@@ -4,12 +4,13 @@ import dralalio.launcher.niagarald.SubscriptionSource
 
 /**
  * The purchase screen's states that show an offer ([plan]) next to the account's current
- * [subscription]; see [PurchaseScreenState].
+ * [subscription]; see [PurchaseScreenState]. The screen's price row (DetailRowHolder) is made for it: its
+ * [CardModel], whose plan's prices it shows.
  */
 abstract class OfferResult(
-    @JvmField val plan: ProductPlan,
+    val plan: ProductPlan,
     @JvmField val subscription: SubscriptionSource.Subscription?,
-) : PurchaseScreenState()
+) : PurchaseScreenState(), CardModel
 
 /** Play billing is connected and the offer can be bought right away. */
 class ReadyOfferResult(plan: ProductPlan, subscription: SubscriptionSource.Subscription?) : OfferResult(plan, subscription)

@@ -4,4 +4,6 @@ package app.launcher
 data class PlanPrice(
     @JvmField val base: PlanEntry,
     @JvmField val discounted: PlanEntry?,
-)
+) : PriceEntry2 {
+    override fun offer(): PlanEntry = discounted ?: base
+}

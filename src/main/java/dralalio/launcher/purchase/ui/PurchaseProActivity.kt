@@ -17,10 +17,12 @@ import app.launcher.BillingState
 import app.launcher.ClassKeys
 import app.launcher.ClosedResult
 import app.launcher.ContainerPresenter
+import app.launcher.DetailRowHolder
 import app.launcher.DialogHost
 import app.launcher.ErrorBannerView
 import app.launcher.FeatureFlagsImpl
 import app.launcher.OfferGateway
+import app.launcher.OfferResult
 import app.launcher.OffersLoader
 import app.launcher.PurchaseSyncManager
 import app.launcher.IconComponent
@@ -38,6 +40,7 @@ import app.launcher.PurchaseViewModel
 import app.launcher.ViewContext
 import app.launcher.SearchComponent
 import app.launcher.ShortcutService
+import app.launcher.SubscriptionOnlyOfferResult
 import app.launcher.Tag
 import android.content.SharedPreferences
 import dralalio.launcher.R
@@ -95,6 +98,10 @@ class PurchaseProActivity : ActivityHost(), PurchaseHost, ViewContext, ShortcutS
     /** The card that says why no prices show (the offers loaded none), once they are known; null while they show. */
     @JvmField
     var errorBanner: ErrorBannerView? = null
+
+    /** The price row (DetailRowHolder) of the offer the screen's state shows; null while it shows none. */
+    @JvmField
+    var priceRow: DetailRowHolder? = null
 
     /** What the screen's pages share: the pages that follow the offers' loading. */
     private val appComponent = PurchaseScreenComponent()
@@ -175,7 +182,28 @@ class PurchaseProActivity : ActivityHost(), PurchaseHost, ViewContext, ShortcutS
                 presenter = page
                 page.onCreate()
             }
+            showPrices(state as? OfferResult)
         }
+    }
+
+    /**
+     * The offer's price row at the bottom (DetailRowHolder, made for the offer state, the screen standing for its
+     * shortcut service): one subscription button where only the subscription plan is shown (view type 0), else the
+     * monthly and yearly prices (view type 2); gone while the state shows no offer.
+     */
+    private fun showPrices(offer: OfferResult?) {
+        priceRow?.let { container.removeView(it.view) }
+        priceRow = null
+        if (offer == null) {
+            return
+        }
+        val row = DetailRowHolder(this, offer, this, if (offer is SubscriptionOnlyOfferResult) 0 else 2)
+        row.bindDetails()
+        container.addView(
+            row.view,
+            FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM),
+        )
+        priceRow = row
     }
 
     private fun <T> dependency(type: Class<T>): T =
