@@ -9,11 +9,11 @@ import java.util.List;
 public final class CustomFontTileAdapter extends DialogSheetAdapter {
 
   public CustomFontTileAdapter(
-      DialogScope scope,
-      BillingState billingState,
+      SheetSession scope,
+      ActionRepository billingState,
       List tiles,
-      ChildBinder itemClickListener,
-      SettingsTask settings,
+      CancellableJob itemClickListener,
+      ProfileCallback settings,
       ImageScope glide) {
     super(scope, billingState, tiles, itemClickListener, settings, glide);
   }

@@ -3,7 +3,7 @@ package app.launcher;
 import java.io.File;
 
 /** An option of the font chooser for one font file the user added: the option is the file. */
-public final class FileFontOption {
+public final class FileFontOption implements TileGroup {
     public final File file;
 
     public FileFontOption(File file) {

@@ -4,7 +4,7 @@ package app.launcher;
  * A built-in option of the font chooser, by its font type: 0 the system font, 1 the custom font,
  * 2 the default font, 3 the Niagara Pro font. Options with the same type are the same option.
  */
-public class LazyBox2 {
+public class LazyBox2 implements TileGroup {
     public final int fontType;
 
     public LazyBox2(int fontType) {

@@ -57,7 +57,7 @@ public abstract class ProfileCallback extends BasePresenter {
         SettingsPage page = newPage();
         this.builder.invoke(page);
         this.page = page;
-        return new BuilderResult(page.title, false, new ArrayList<Object>(page.rows), null,
+        return new BuilderResult(page.title, false, new ArrayList<Object>(page.tiles), null,
                 page.dismissOnSelect, false, false, false, null, 0, toString());
     }
 

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
 import java.util.ArrayList;
@@ -15,7 +16,7 @@ import java.util.LinkedHashSet;
 public class SettingsPage {
 
     /** One row of the page. */
-    public static final class Row {
+    public static class Row {
         public static final int OPTION = 0;
         public static final int TOGGLE = 1;
         public static final int NOTICE = 2;
@@ -44,8 +45,12 @@ public class SettingsPage {
     }
 
     public final Context context;
+    public final Resources resources;
     public CharSequence title;
-    public final ArrayList<Row> rows = new ArrayList<>();
+    /** The page's rows (its tiles), in the order they were added. */
+    public final ArrayList<Row> tiles = new ArrayList<>();
+    /** The tag the page is known and reported under (the font chooser's "fontChooser"). */
+    public String screenTag;
     public final LinkedHashSet<Object> selected = new LinkedHashSet<>();
     /** Gets the page and the chosen values (a collection) when the choice is made. */
     public kotlin.jvm.functions.Function2<Object, Object, Object> selectionListener;
@@ -53,6 +58,7 @@ public class SettingsPage {
 
     public SettingsPage(Context context) {
         this.context = context;
+        this.resources = context.getResources();
     }
 
     public final void setTitle(CharSequence title) {
@@ -69,27 +75,32 @@ public class SettingsPage {
 
     /** Adds a row of explanatory text. */
     public final void addNotice(CharSequence text, boolean selectable) {
-        this.rows.add(new Row(Row.NOTICE, null, text, null, null, selectable, null));
+        this.tiles.add(new Row(Row.NOTICE, null, text, null, null, selectable, null));
     }
 
     /** Adds a button that runs {@code action} (with the page) when tapped. */
     public final void addButton(CharSequence text, Drawable icon, UnaryCallback action) {
-        this.rows.add(new Row(Row.BUTTON, null, text, null, icon, false, action));
+        this.tiles.add(new Row(Row.BUTTON, null, text, null, icon, false, action));
     }
 
     /** Adds a row that can be chosen, standing for {@code value}. */
     public final void addRow(int kind, Object value, CharSequence title, CharSequence summary, Drawable icon) {
-        this.rows.add(new Row(kind, value, title, summary, icon, false, null));
+        this.tiles.add(new Row(kind, value, title, summary, icon, false, null));
     }
 
     /** Makes {@code value} the one chosen option; checked toggles beside the options stay checked. */
     public final void setSelected(Object value) {
-        for (Row row : this.rows) {
+        for (Row row : this.tiles) {
             if (row.kind == Row.OPTION) {
                 this.selected.remove(row.value);
             }
         }
         this.selected.add(value);
+    }
+
+    /** {@link #setSelected} as the font chooser's builder block (SettingsTask) calls it: the font in use. */
+    public final void selectFont(Object value) {
+        setSelected(value);
     }
 
     /** Chooses or unchooses {@code value} beside the others (toggles). */

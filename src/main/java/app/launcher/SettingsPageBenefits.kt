@@ -15,10 +15,10 @@ fun SettingsPage.setMessage(message: CharSequence, selectable: Boolean) = addNot
 
 /** One benefit: a row with its [title], its explanation ([message]) and [icon], standing for [tag]. */
 fun SettingsPage.showBenefitItem(tag: Any?, title: CharSequence, message: CharSequence, icon: Drawable?) {
-    rows.add(SettingsPage.Row(SettingsPage.Row.NOTICE, tag, title, message, icon, false, null))
+    tiles.add(SettingsPage.Row(SettingsPage.Row.NOTICE, tag, title, message, icon, false, null))
 }
 
 /** A button row with [title] and [description] that runs [onClick] (with the page) when tapped. */
 fun SettingsPage.showFeaturePreview(title: CharSequence, description: CharSequence?, onClick: UnaryCallback) {
-    rows.add(SettingsPage.Row(SettingsPage.Row.BUTTON, null, title, description, null, false, onClick))
+    tiles.add(SettingsPage.Row(SettingsPage.Row.BUTTON, null, title, description, null, false, onClick))
 }

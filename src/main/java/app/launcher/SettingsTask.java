@@ -465,11 +465,11 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                         null, new FreeVersionAction((CancellableJob) this.firstArg, 0));
             }
             default -> {
-                if (!(screen instanceof FontChooserPage)) {
+                if (!(screen instanceof TileDialogBuilder)) {
                     throw new IllegalArgumentException("Failed requirement.".toString());
                 }
                 final FontImporter fontManager = (FontImporter) this.secondArg;
-                final FontChooserPage prefScreen = (FontChooserPage) screen;
+                final TileDialogBuilder prefScreen = (TileDialogBuilder) screen;
                 Collection fontFiles = (Collection) ((List) this.firstArg);
                 fontManager.getClass();
                 prefScreen.setTitle(
@@ -478,7 +478,7 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                 prefScreen.screenTag = "fontChooser";
                 LazyBox2 defaultOption = new LazyBox2(2);
                 FontManager fonts = fontManager.getManager();
-                FontChooserPage.addFont(
+                TileDialogBuilder.addRadioTile(
                         prefScreen,
                         defaultOption, R.string.font_name_default_v2, null,
                         prefScreen.context.getString(
@@ -490,7 +490,7 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                         fonts.loadFontResource(R.font.work_sans_medium),
                         null, false, 428
                 );
-                FontChooserPage.addFont(
+                TileDialogBuilder.addRadioTile(
                         prefScreen,
                         new LazyBox2(3), R.string.font_family_niagara_pro, null,
                         prefScreen.context.getString(
@@ -525,13 +525,13 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                     }
                     fontFiles = (Collection) ListUtils.sortedWith(otherFiles, new FilterPredicate(16));
                 }
-                FontChooserPage.addFont(prefScreen,
+                TileDialogBuilder.addRadioTile(prefScreen,
                         new LazyBox2(0), R.string.font_name_system, null, null,
                         Typeface.DEFAULT,
                         null, false, 444
                 );
                 if (customFontFile != null) {
-                    FontChooserPage.addFont(
+                    TileDialogBuilder.addRadioTile(
                             prefScreen,
                             new LazyBox2(1), 0,
                             fonts.getFontName(),
@@ -556,11 +556,11 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                         Typeface typeface =
                                 FontManager.loadTypeface(file);
                         if (typeface != null) {
-                            FontChooserPage.addFont(prefScreen,
+                            TileDialogBuilder.addRadioTile(prefScreen,
                                     new FileFontOption(file), 0,
                                     FontManager.stripExtension(file.getName()), null,
                                     typeface,
-                                    new RemoveFontAction(fontManager, fonts,
+                                    new DialogActionRunner(fontManager, fonts,
                                             file, 11), false, 58
                             );
                         }

@@ -6,12 +6,16 @@ public final class SheetHost extends ProfileCallback {
 
 	public SheetHost(Context context, TitleConfig presenter, kotlin.jvm.functions.Function1 callback) {
 		super(context, presenter, callback);
+		this.tileStyle = presenter;
 	}
 
-	/** Its builder fills a font chooser page: SettingsTask's font list needs one, the icon shapes any SettingsPage. */
+	/** The settings its sheet's tiles are drawn with (the dialogs' screen-wide settings, as {@link #presenter}). */
+	public final TitleConfig tileStyle;
+
+	/** Its builder fills a tile sheet's page: SettingsTask's font list needs one, the icon shapes any SettingsPage. */
 	@Override
 	public final SettingsPage newPage() {
-		return new FontChooserPage(this.appContext);
+		return new TileDialogBuilder(this);
 	}
 
 	@Override

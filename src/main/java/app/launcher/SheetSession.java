@@ -71,7 +71,10 @@ public final class SheetSession extends BaseDialogHolder {
         ActionRepository countProvider = (ActionRepository) KoinContainer.get().koin.get(
                 JvmClassMappingKt.getKotlinClass(ActionRepository.class), null, null);
         CancellableJob context = () -> SheetSession.this.context;
-        this.adapter = new DialogSheetAdapter(this, countProvider, items, context, host,
+        // a tile sheet (the font chooser) draws its radio tiles in their fonts
+        this.adapter = this.page instanceof TileDialogBuilder
+                ? new CustomFontTileAdapter(this, countProvider, items, context, host, new ImageScope(this.scope.getCoroutineContext()))
+                : new DialogSheetAdapter(this, countProvider, items, context, host,
                 new ImageScope(this.scope.getCoroutineContext()));
         RecyclerView list = this.rootView.findViewById(R.id.recycler_view);
         list.setLayoutManager(new LinearLayoutManager(this.context));
@@ -104,11 +107,16 @@ public final class SheetSession extends BaseDialogHolder {
                 break;
             default:
                 item = new CheckableItem(index, row.title, row.summary, row.icon, checked, true);
-                item.layoutRes = R.layout.dialog_sheet_tile_radio_button;
+                item.layoutRes = row instanceof RadioTile ? ((RadioTile) row).layoutRes : R.layout.dialog_sheet_tile_radio_button;
                 break;
         }
         item.selected = checked;
         return item;
+    }
+
+    /** The page's row that the list item of id [index] shows (a tile sheet's RadioTile, say). */
+    public final SettingsPage.Row rowAt(int index) {
+        return this.rows.get(index);
     }
 
     /** A click on the row of [item]: the host's delegate applies it; a made choice is handed on. */

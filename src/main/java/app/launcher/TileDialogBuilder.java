@@ -4,11 +4,11 @@ import android.graphics.Typeface;
 
 import dralalio.launcher.R;
 
-public final class TileDialogBuilder extends DialogBuilder {
+public final class TileDialogBuilder extends SettingsPage {
     public final SheetHost host;
 
     public TileDialogBuilder(SheetHost host2) {
-        super(host2, host2.appContext, host2.promoter.packStore.taskQueue);
+        super(host2.appContext);
         this.host = host2;
     }
 
