@@ -672,6 +672,17 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 			event.add(result80);
 		}
 		KoinBindings.withOptions(event, result80, shortcutCallbackStage);
+		// The deep shortcuts' stored rows beside LauncherApps' (ShortcutSync's look at their changes).
+		Binding bindingShortcutSources = new Binding(ClassKeys.of(ShortcutService.class), ShortcutRepository.Sources.Definition.INSTANCE, 1);
+		Binding2 resultShortcutSources = BindingResolver.resolve(bindingShortcutSources, event);
+		if (event.isActive()) {
+			event.add(resultShortcutSources);
+		}
+		Binding bindingShortcutRepository = new Binding(ClassKeys.of(ShortcutRepository.class), ResolveShortcutService.INSTANCE, 1);
+		Binding2 resultShortcutRepository = BindingResolver.resolve(bindingShortcutRepository, event);
+		if (event.isActive()) {
+			event.add(resultShortcutRepository);
+		}
 		ComponentFactory componentFactory14 = new ComponentFactory(11);
 		Binding binding81 = new Binding(ClassKeys.of(ImageLoader.class), componentFactory14, 1);
 		Binding2 result81 = BindingResolver.resolve(binding81, event);

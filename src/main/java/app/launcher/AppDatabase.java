@@ -27,6 +27,11 @@ public abstract class AppDatabase extends RoomDatabase {
         assertNotMainThread();
     }
 
+    /** Checks that a query may run on this thread (Room's assertNotMainThread), as the generated DAOs do before one. */
+    public void checkQueryAllowed() {
+        assertNotMainThread();
+    }
+
     /** Compiles the shared statement of this SQL: a new one each time, for when the shared one is in use. */
     public SqlStatement getSession(String sql) {
         return new CompiledStatement(compileStatement(sql));

@@ -43,4 +43,19 @@ public interface LaunchableItem {
 
    /** The serial number of the item's user profile (UserHandleResolver's), as the shortcut tables store it. */
    long getUserSerial();
+
+   /** The shortcut's id, as the Shortcut table's shortcut_id holds it. */
+   default String getShortcutId() {
+      return getId();
+   }
+
+   /** The serial number of the shortcut's user, as the Shortcut table's user holds it. */
+   default long getUser() {
+      return getUserSerial();
+   }
+
+   /** When the shortcut last changed, as the Shortcut table's time_stamp holds it. */
+   default long getTimeStamp() {
+      return getFirstInstallTime();
+   }
 }
