@@ -16,9 +16,21 @@ public abstract class AlarmIcon {
 		flags = value;
 	}
 
-	public abstract void isAttached(TileViewHolder holder);
+	/** Binds the row to its holder; rows that name it bindHolder (ExpandableRow) override that instead. */
+	public void isAttached(TileViewHolder holder) {
+		bindHolder(holder);
+	}
+
+	/** Binds the row to its holder in the form the pop-up's notification row names it (isAttached calls it). */
+	public void bindHolder(TileViewHolder holder) {
+	}
 
 	public void onItemAction(ItemHolderParams container, TileViewHolder holder, View view) {
+		onClick(container, holder, view);
+	}
+
+	/** A tap on the row in the form the pop-up's notification row takes it (onItemAction hands it on). */
+	public void onClick(ItemHolderParams container, TileViewHolder holder, View view) {
 		onItemClick(container instanceof MarkerTwo ? (MarkerTwo) container : null, holder, view);
 	}
 
@@ -98,6 +110,11 @@ public abstract class AlarmIcon {
 	}
 
 	public boolean canSelect(int flags) {
+		return canDrag(flags);
+	}
+
+	/** Whether a swipe may act on the row, as the pop-up's notification row names it (canSelect asks it): no by default. */
+	public boolean canDrag(int flags) {
 		return false;
 	}
 
@@ -120,6 +137,11 @@ public abstract class AlarmIcon {
 
 
 	public boolean isSameKind(AlarmIcon other) {
+		return isSameAs(other);
+	}
+
+	/** Whether {@code other} shows the same as this row (isSameKind asks it): the same flags and view type. */
+	public boolean isSameAs(AlarmIcon other) {
 		return other.getFlags() == getFlags() && other.type == type;
 	}
 

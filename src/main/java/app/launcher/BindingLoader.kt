@@ -6,5 +6,5 @@ package app.launcher
  * popups use (ItemListPresenter gets it as an argument too).
  */
 fun interface BindingLoader {
-    fun loadBindings(item: IconRequest, params: ItemParams): List<NotificationBinding>
+    fun loadBindings(item: IconRequest, params: ItemParams): List<ExpandableRow>
 }

@@ -12,7 +12,7 @@ public final class ComponentBuilder extends LambdaBase implements TwoArgFunction
         ComponentScope componentScope = (ComponentScope) object;
         ComponentParams componentParams = (ComponentParams) object2;
         DrawerHost drawerHost = (DrawerHost) componentScope.get(null, ClassKeys.get(DrawerHost.class), null);
-        PopupRows rows = new PopupRows(drawerHost);
+        PopupRows rows = new PopupRows(drawerHost, (BroadcastListener) componentScope.get(null, ClassKeys.get(BroadcastListener.class), null), (AppComponentProvider) componentScope.get(null, ClassKeys.get(AppComponentProvider.class), null), (AppConfig) componentScope.get(null, ClassKeys.get(AppConfig.class), null));
         return new PopupDependencies((CacheService) componentScope.get(null, ClassKeys.get(ClickContext.class), null), drawerHost, rows, rows, new ItemStyle(android.R.style.TextAppearance_Material_Body2, dralalio.launcher.R.style.Text_Tertiary), new PageSettings((HomeState) componentScope.get(null, ClassKeys.get(HomeState.class), null), (HomeRepository) componentScope.get(null, ClassKeys.get(HomeRepository.class), null), (IconComponent) componentScope.get(null, ClassKeys.get(IconComponent.class), null), drawerHost, (FilterMask) componentScope.get(null, ClassKeys.get(Scope2.class), null)), (ItemCallbacks) componentScope.get(null, ClassKeys.get(ProUpsell.class), null), (AppWidgetsHolder) componentScope.get(null, ClassKeys.get(AppWidgetsHolder.class), null), (kotlinx.coroutines.CoroutineScope) componentScope.get(null, ClassKeys.get(ContentSource.class), null), (AdapterListener) componentScope.get(null, ClassKeys.get(TileDependencies.class), null), (AdapterTheme) componentScope.get(null, ClassKeys.get(ThemeProvider.class), null));
     }
 }

@@ -1,12 +1,11 @@
 package app.launcher;
 
-import kotlinx.coroutines.DelayKt;
 import android.view.View;
 
 public final class ExpandableRow extends AlarmIcon implements Draggable, Clickable {
     public final NotificationSource host;
     public final IconRequest callback;
-    public final ItemKey scope;
+    public final ListItem scope;
     public final ItemViewState detail;
     public final boolean disabled, visible;
     public final DrawerHost key;
@@ -15,7 +14,7 @@ public final class ExpandableRow extends AlarmIcon implements Draggable, Clickab
     public final AppConfig binding;
     public final int depth;
 
-    public ExpandableRow(NotificationSource host, IconRequest callback, ItemKey scope,
+    public ExpandableRow(NotificationSource host, IconRequest callback, ListItem scope,
                          ItemViewState detail, boolean disabled, boolean visible, DrawerHost key, BroadcastListener wrapper, AppComponentProvider extra, AppConfig binding) {
         super(44, scope.id);
         this.host = host;
@@ -86,6 +85,6 @@ public final class ExpandableRow extends AlarmIcon implements Draggable, Clickab
 
     @Override
     public final int compareTo(Object o) {
-        return DelayKt.compare(this, (AlarmIcon) o);
+        return DelayUtils.compare(this, (AlarmIcon) o);
     }
 }

@@ -169,7 +169,7 @@ class ItemListPresenter(
 
     suspend fun processChangesSection(
         item: RecyclerView?,
-        added: List<NotificationBinding>,
+        added: List<ExpandableRow>,
         removed: Boolean,
     ) {
         if (removed) {
@@ -179,10 +179,10 @@ class ItemListPresenter(
         }
 
         setPendingRequest(
-            if (added.size == 1) added.first().label.uniqueId else null,
+            if (added.size == 1) added.first().host.itemKey.uniqueId else null,
             true
         )
-        loadingState.value = added.isNotEmpty() && added.any { it.detail.visible }
+        loadingState.value = added.isNotEmpty() && added.any { it.visible }
 
         if (!AppConfig.DEBUG) {
             val source = repository.owner

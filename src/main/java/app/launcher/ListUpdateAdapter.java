@@ -97,13 +97,13 @@ public abstract class ListUpdateAdapter extends AdapterDelegate implements ListA
         if (row == null) {
             return true;
         }
-        if (!(row instanceof NotificationBinding) || !((NotificationBinding) row).detail.visible) {
+        if (!(row instanceof ExpandableRow) || !row.canSelect(position)) {
             notifyItemChanged(holder.getAdapterPosition());
             return true;
         }
         NotificationListener listener = NotificationListener.getInstance();
         if (listener != null) {
-            listener.cancelNotification(((NotificationBinding) row).entry.getKey());
+            listener.cancelNotification(((ExpandableRow) row).host.getKey());
         }
         this.pendingItems.add(row);
         this.items.remove(row);

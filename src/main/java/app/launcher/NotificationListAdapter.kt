@@ -31,7 +31,7 @@ fun SearchSectionAdapter.setContent(section: AlarmIcon?, headers: List<*>, bindi
 
 /** Shows [items] again as the list's notification rows (after a change of the notifications they show). */
 fun SearchSectionAdapter.submitItems(view: RecyclerView?, items: List<AlarmIcon>) =
-    updateItems(view, items = items.filter { it != currentSection && it is NotificationBinding })
+    updateItems(view, items = items.filter { it != currentSection && it is ExpandableRow })
 
 /** Whether swiped rows wait for the next load. */
 fun SearchSectionAdapter.hasPendingChanges(): Boolean = pendingItems.isNotEmpty()
@@ -80,8 +80,8 @@ class SearchSectionAdapterRows(private val adapter: SearchSectionAdapter) {
 fun comparePopupRows(first: AlarmIcon, second: AlarmIcon): Int {
     val byPlace = popupPlace(first).compareTo(popupPlace(second))
     if (byPlace != 0) return byPlace
-    if (first is NotificationBinding && second is NotificationBinding) {
-        val byEntry = first.entry.compareTo(second.entry)
+    if (first is ExpandableRow && second is ExpandableRow) {
+        val byEntry = first.host.compareTo(second.host)
         if (byEntry != 0) return byEntry
     }
     return first.itemId.compareTo(second.itemId)
@@ -90,7 +90,7 @@ fun comparePopupRows(first: AlarmIcon, second: AlarmIcon): Int {
 private fun popupPlace(row: AlarmIcon): Int = when (row) {
     is ItemBindingList -> 0
     is EmptyStateItem -> 1
-    is NotificationBinding -> 2
+    is ExpandableRow -> 2
     is ItemBindingSection -> 3
     else -> 4
 }

@@ -444,7 +444,7 @@ class NotificationPopup(
             val hasResize = widgetCollection.hasResizeItems()
             val dataset = presenter.currentItems()
             val hasReplyItem = dataset.any {
-                it is NotificationBinding
+                it is ExpandableRow
             }
 
             // Close the popup when nothing is left to show.

@@ -269,4 +269,37 @@ public final class NotificationSource implements Comparable<NotificationSource>,
         android.content.ClipData data = android.content.ClipData.newPlainText("notification", source.getKey());
         return view.startDragAndDrop(data, new android.view.View.DragShadowBuilder(view), source, 0);
     }
+
+    /* The same in the names the pop-up's notification row (ExpandableRow) calls them by. */
+
+    /** Shows this notification on its pop-up row's tile, as {@link #bindTile} does (the row is not a selection). */
+    public final void bindItem(AppConfig config, AppComponentProvider provider, DrawerHost dots, ListItem layout,
+                               ActionTileViewHolder holder, boolean clearable, boolean inPopup, boolean showIcon) {
+        bindTile(config, provider, dots, layout, holder, inPopup, false, showIcon);
+    }
+
+    /** A tap on this notification's pop-up row: opens the notification ({@link #handleClick}); whether it opened. */
+    public final boolean isTarget(DrawerHost dots, android.view.View view) {
+        return handleClick(dots, view);
+    }
+
+    /** Whether a swipe may clear this notification's row ({@link #canHandle}). */
+    public final boolean canDragKey(DrawerHost dots) {
+        return canHandle(dots);
+    }
+
+    /** Starts dragging {@code source}'s row from {@code view}, as {@link #canAccept} does. */
+    public static boolean canDropOn(NotificationSource source, BroadcastListener users, android.view.View view) {
+        return canAccept(source, users, view);
+    }
+
+    /** Whether {@code other} is the same notification ({@link #sameIdentity}). */
+    public final boolean sameKind(NotificationSource other) {
+        return sameIdentity(other);
+    }
+
+    /** Whether {@code other} shows the same ({@link #sameContent}). */
+    public final boolean isSameContent(NotificationSource other) {
+        return sameContent(other);
+    }
 }

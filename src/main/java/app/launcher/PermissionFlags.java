@@ -34,6 +34,8 @@ public final class PermissionFlags {
     public static final boolean requiresNotificationPermission = Build.VERSION.SDK_INT >= 33;
     /** Bundle.getParcelable(String, Class) (Android 13). */
     public static final boolean supportsTypedParcelables = Build.VERSION.SDK_INT >= 33;
+    /** View.startDragAndDrop (Android 7), as BuildFlags reads it. */
+    public static final boolean dragEnabled = BuildFlags.dragEnabled;
     /** View.setBackgroundTintList (Android 5). */
     public static final boolean SUPPORTS_TINT = Build.VERSION.SDK_INT >= 21;
 

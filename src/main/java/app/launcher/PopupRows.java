@@ -1,28 +1,40 @@
 package app.launcher;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The notification rows of an item's popup (HomeHolder's loader and row factory, PopupDependencies): an item's
  * rows are the notifications its dot stands for in the dots controller, newest first, each placed as the popup
- * asks; one notification's row is made from its text as it is read.
+ * asks; a row ({@link ExpandableRow}) taps open its notification and counts as an open of the item it was
+ * loaded for. The row being replied to is made from its notification alone and takes no taps.
  */
 public final class PopupRows implements BindingLoader, BindingFactory {
     public final NotificationDotsController dots;
+    public final BroadcastListener users;
+    public final AppComponentProvider fonts;
+    public final AppConfig config;
+    /** The item each loaded notification (by its key) was loaded for. */
+    private final Map<String, IconRequest> loadedFor = new HashMap<>();
 
-    public PopupRows(DrawerHost dots) {
+    public PopupRows(DrawerHost dots, BroadcastListener users, AppComponentProvider fonts, AppConfig config) {
         this.dots = (NotificationDotsController) dots;
+        this.users = users;
+        this.fonts = fonts;
+        this.config = config;
     }
 
     @Override
-    public List<NotificationBinding> loadBindings(IconRequest item, ItemParams params) {
+    public List<ExpandableRow> loadBindings(IconRequest item, ItemParams params) {
         DotEntry entry = this.dots.findEntry(item);
         DotInfo info = entry != null ? entry.item : null;
-        List<NotificationBinding> rows = new ArrayList<>();
+        List<ExpandableRow> rows = new ArrayList<>();
         if (info != null) {
             for (NotificationSource source : info.list) {
-                rows.add(new NotificationBinding(source, source.getItemKey(), params, false));
+                this.loadedFor.put(source.getKey(), item);
+                rows.add(row(source, item, params, false));
             }
         }
         return rows;
@@ -30,6 +42,16 @@ public final class PopupRows implements BindingLoader, BindingFactory {
 
     @Override
     public AlarmIcon create(NotificationSource entry, int index, NotificationContent content, ItemParams params, boolean expanded, boolean replying) {
-        return new NotificationBinding(entry, content, params, expanded);
+        entry.expanded = expanded;
+        return row(entry, this.loadedFor.get(entry.getKey()), params, replying);
+    }
+
+    private ExpandableRow row(NotificationSource source, IconRequest item, ItemParams params, boolean disabled) {
+        ListItem key = new ListItem(params.index, "", source.getKey().hashCode(), params.index, null, 16);
+        // a related item's rows are filed under its own kind; the item's own notifications under none (first)
+        ItemViewState state = new ItemViewState(params.type == ItemType.ITEM_INFO ? ItemKind.ITEM_INFO : null,
+                params.index, params.span, params.offset);
+        return new ExpandableRow(source, item, key, state, disabled, source.statusBarNotification.isClearable(),
+                this.dots, this.users, this.fonts, this.config);
     }
 }

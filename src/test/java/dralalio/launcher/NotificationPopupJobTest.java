@@ -33,7 +33,8 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * Notification previews on and access granted, an app among the favorites with a notification: a tap on the
  * notification's text in the preview tile on the home row opens the app's notification popup, which its reveal
- * shows (TargetAnimatorListener) with the notification in its list.
+ * shows (TargetAnimatorListener) with the notification in its list; a tap on the notification's row there opens
+ * the notification (its content intent starts the chat).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LauncherStartTest.OnboardedApplication.class)
@@ -70,7 +71,9 @@ public class NotificationPopupJobTest {
         NotificationListener listener = Robolectric.buildService(NotificationListener.class).create().get();
         listener.onListenerConnected();
         Notification notification = new Notification.Builder(application, "messages").setContentTitle("Ann")
-                .setContentText("See you at eight").setSmallIcon(android.R.drawable.sym_def_app_icon).build();
+                .setContentText("See you at eight").setSmallIcon(android.R.drawable.sym_def_app_icon)
+                .setContentIntent(android.app.PendingIntent.getActivity(application, 0,
+                        new android.content.Intent("com.example.chat.OPEN"), android.app.PendingIntent.FLAG_IMMUTABLE)).build();
         StatusBarNotification sbn = new StatusBarNotification(APP, APP, 1, null, 10123, 0, notification,
                 Process.myUserHandle(), null, System.currentTimeMillis());
         Shadows.shadowOf(listener).addActiveNotification(sbn);
@@ -91,6 +94,13 @@ public class NotificationPopupJobTest {
         ArrayList<View> shown = new ArrayList<>();
         popup.findViewsWithText(shown, "See you at eight", View.FIND_VIEWS_WITH_TEXT);
         assertFalse(shown.isEmpty());
+
+        // a tap on the notification's row opens it
+        View row = shown.get(0);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        assertTrue(row.performClick());
+        Jobs.settle();
+        assertEquals("com.example.chat.OPEN", Shadows.shadowOf(application).getNextStartedActivity().getAction());
     }
 }
 
