@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
  * A radio tile of a tile sheet (TileDialogBuilder.addRadioTile): an option row of its page, standing for its
  * {@link #group} value, drawn from {@link #layoutRes} with its title in {@link #typeface} (the font chooser draws
  * each font's name in that font). A long press runs {@link #longPressAction} (removing an added font), and a
- * tile that needs Pro ({@link #proOnly}) carries the Pro mark before its title.
+ * tile that needs Pro ({@link #proOnly}) carries the Pro mark as its icon.
  */
 public final class RadioTile extends SettingsPage.Row {
     /** Its place among the page's tiles. */

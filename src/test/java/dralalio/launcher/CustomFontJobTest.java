@@ -44,7 +44,8 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * Look > Font > "Add custom font", with Pro (a purchase the test's own call marks): the font file the document
  * picker hands back is copied in and becomes the custom font; after "System font" is picked, the imported font
- * stands in the list by its name, and picking it makes it the custom font again (FontLoadCoroutine's loadFont).
+ * stands in the list by its name, drawn in its own font (the first commit's tile sheet,
+ * TileDialogBuilder), and picking it makes it the custom font again (FontLoadCoroutine's loadFont).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LauncherStartTest.OnboardedApplication.class)
@@ -164,6 +165,9 @@ public class CustomFontJobTest {
         assertEquals(0, prefs.getInt("dralalio.launcher.key.FONT_TYPE", 2));
         Jobs.tap(settings.getWindow().getDecorView(), settings.getString(R.string.pref_font));
         Jobs.settle();
+        // its tile shows its name in the imported font (CustomFontTileViewHolder)
+        android.graphics.Typeface shown = Jobs.textView(settings.getWindow().getDecorView(), "Example Sans").getTypeface();
+        assertTrue(shown != null && shown != android.graphics.Typeface.DEFAULT);
         Jobs.tap(settings.getWindow().getDecorView(), FontManager.stripExtension("Example Sans.ttf"));
         Jobs.settle();
         assertEquals(1, prefs.getInt("dralalio.launcher.key.FONT_TYPE", 2));

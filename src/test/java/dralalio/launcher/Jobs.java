@@ -128,6 +128,14 @@ final class Jobs {
         row.performClick();
     }
 
+    /** The text view under {@code root} that shows {@code text}, or null. */
+    static TextView textView(View root, String text) {
+        for (TextView view : textViews(root, new ArrayList<>())) {
+            if (view.getText().toString().equals(text)) return view;
+        }
+        return null;
+    }
+
     /** The texts shown under {@code root}. */
     static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
