@@ -1,12 +1,21 @@
 package dralalio.launcher;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.LauncherApps;
 import android.content.pm.ShortcutInfo;
+import android.os.Process;
+import android.os.UserManager;
 import android.view.ViewGroup;
+
+import app.launcher.ClassKeys;
+import app.launcher.KoinContainer;
+import app.launcher.ShortcutEntity;
+
+import dralalio.launcher.savesystem.Database;
 
 import org.junit.After;
 import org.junit.Test;
@@ -50,9 +59,17 @@ public class ShortcutChangesJobTest {
     }
 
     @Test
-    public void aShortcutPublishedWhileAwayIsStoredAndListed() {
+    public void aShortcutPublishedWhileAwayIsStoredAndListed() throws InterruptedException {
         ViewGroup list = Jobs.openAllApps(Jobs.startHome().get());
         Jobs.settle();
         assertTrue(Jobs.rows(list).toString(), Jobs.rows(list).contains("New note"));
+        // the stored deep shortcuts hold it now
+        Database db = (Database) KoinContainer.get().rootScope.get(null, ClassKeys.of(Database.class), null);
+        long user = list.getContext().getSystemService(UserManager.class).getSerialNumberForUser(Process.myUserHandle());
+        ShortcutEntity[] stored = new ShortcutEntity[1];
+        Thread read = new Thread(() -> stored[0] = db.shortcutDao().getShortcut(user, APP, "new_note"));
+        read.start();
+        read.join();
+        assertNotNull(stored[0]);
     }
 }
