@@ -147,8 +147,8 @@ public final class AppComponent implements SharedPreferences.OnSharedPreferenceC
 
     /** The icon loader for the current icon sizes (DefaultAppConfig's): the config made for the largest one. */
     @Override
-    public final Object getIconLoader() {
-        return getConfig();
+    public final IconLoader3 getIconLoader() {
+        return (IconLoader3) getConfig();
     }
 
     @Override
