@@ -82,6 +82,10 @@ public final class AccountRepository {
     /** The user-profile manager (a UserHandleResolver): maps the log's user serials to profiles. */
     public BroadcastListener userCache;
     public Database appDatabase;
+    /** The database the survey's answers are stored in (insertEvent, through its Survey table writer). */
+    public Database store;
+    /** The clock a survey answer is stamped with: the time and the time zone (a ZonedClock). */
+    public final TimeProvider clock = new ZonedClock();
     public DialogHost dialogs;
     public Context appContext;
     /** The usage analytics settings (a UsageAnalyticsController). */
@@ -102,6 +106,7 @@ public final class AccountRepository {
         this.source = source;
         this.userCache = userCache;
         this.appDatabase = appDatabase;
+        this.store = appDatabase;
         this.dialogs = dialogs;
         this.appContext = appContext;
         this.usage = usage;
@@ -117,6 +122,11 @@ public final class AccountRepository {
 
     /** The scope the usage screens' and the survey's work runs in (the main thread's). */
     public final kotlinx.coroutines.CoroutineScope context = kotlinx.coroutines.CoroutineScopeKt.MainScope();
+
+    /** The scope the survey's work runs in ({@link #context}): insertEvent launches the week's apps survey in it. */
+    public final kotlinx.coroutines.CoroutineScope getScope() {
+        return this.context;
+    }
 
     /** The dialog manager the survey's dialogs show in (WeekEventsDialogLoader: the launcher's DialogManagerImpl). */
     public final DialogHost getDialogManager() {

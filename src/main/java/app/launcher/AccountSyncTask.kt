@@ -7,7 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The "Show" button of the "A new survey has arrived" card (OnboardingController kind 28, over
  * PhoneOveruseSurveyController): shows the first commit's phone-overuse survey ([PhoneOveruseSurvey]), whose
- * answer ([SurveyAction]) is kept and followed by the week's apps survey ([WeekEventsDialogLoader]).
+ * answer ([SurveyAction]) is stored under the survey's id (the time it is asked) and followed by the week's apps
+ * survey ([WeekEventsDialogLoader]).
  */
 class AccountSyncTask(private val repository: AccountRepository) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
 
@@ -18,7 +19,7 @@ class AccountSyncTask(private val repository: AccountRepository) : Function2<Cor
             PhoneOveruseSurvey(
                 SurveyAction.QUESTION_REFERENCE,
                 repository.appContext.getString(R.string.survey_phone_overuse_question),
-                repository, SurveyAction.DELAY_MILLIS,
+                repository, System.currentTimeMillis(),
             )
         )
         return Unit

@@ -5,7 +5,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * The insertion adapters of the DAOs that ReportTask runs, one kind per entity: 0 a SimilarAppEntity,
- * 1 a stored purchase (VerifiableItem), 2 a screen-time event (CacheEvent), 3 an EventRecord.
+ * 1 a stored purchase (VerifiableItem), 2 a screen-time event (CacheEvent), 3 a survey answer (EventRecord, a row
+ * of the Survey table).
  */
 public final class EntityInsertAdapter extends InsertionAdapter {
     public final int kind;
@@ -25,7 +26,7 @@ public final class EntityInsertAdapter extends InsertionAdapter {
             case 2:
                 return "INSERT OR ABORT INTO `Activity` (`type`,`start_time`,`duration`,`time_zone_offset`,`flags`) VALUES (?,?,?,?,?)";
             default:
-                return "INSERT OR REPLACE INTO `EventRecord` (`id`,`account_id`,`event_db_id`,`date_checked_ms`,`zone_id`,`type`) VALUES (?,?,?,?,?,?)";
+                return "INSERT OR REPLACE INTO `Survey` (`question_type`,`question_reference`,`answer`,`timestamp`,`time_zone_offset`,`flags`) VALUES (?,?,?,?,?,?)";
         }
     }
 
@@ -78,7 +79,7 @@ public final class EntityInsertAdapter extends InsertionAdapter {
                     statement.bindLong(3, record.eventDbId.intValue());
                 }
                 statement.bindLong(4, record.dateCheckedMs);
-                statement.bindString(5, record.zoneId);
+                statement.bindLong(5, record.zoneId);
                 statement.bindLong(6, record.type);
                 return;
             }

@@ -3,16 +3,21 @@ package app.launcher;
 import androidx.room.RoomDatabase;
 
 /**
- * The DAO of the EventRecord table (the calendar event checks that were stored): ReportTask kind 6
- * inserts an {@link EventRecord} with {@link #insertAdapter}, kind 7 counts rows with a query on
- * {@link #database}.
+ * The DAO of the survey answers (the Survey table) that insertEvent writes through: ReportTask kind 6 inserts an
+ * {@link EventRecord} (one answer) with {@link #insertAdapter}, kind 7 counts rows with a query on
+ * {@link #database}; {@link DatabaseWriteBlock} drops old answers with {@link #pruneStatement}. {@link #context}
+ * is the database its writes run in (ChannelSendHelper.send).
  */
 public final class RecordWriter {
-    public final RoomDatabase database;
+    public final AppDatabase database;
+    public final RoomDatabase context;
     public final EntityInsertAdapter insertAdapter;
+    public final DeleteSurveyStatement pruneStatement;
 
-    public RecordWriter(RoomDatabase database) {
+    public RecordWriter(AppDatabase database) {
         this.database = database;
+        this.context = database;
         this.insertAdapter = new EntityInsertAdapter(database, 3);
+        this.pruneStatement = new DeleteSurveyStatement(database, 1);
     }
 }

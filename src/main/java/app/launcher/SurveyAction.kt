@@ -1,31 +1,25 @@
 package app.launcher
 
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
  * The answer of the phone-overuse survey (PhoneOveruseSurvey): an answer picked (5 more, 6 about, 7 less than
- * expected) is kept in the Survey table under [QUESTION_REFERENCE] with [repository]'s survey presenter; "I'd
- * rather not say" (null) keeps none. After [delayMillis], as the first commit's insertEvent does once the answer
- * is kept, the week's apps survey follows ([WeekEventsDialogLoader]).
+ * expected) is stored as the survey [surveyId]'s answer by the first commit's [insertEvent] (a row of the Survey
+ * table), which then starts the week's apps survey ([WeekEventsDialogLoader]); "I'd rather not say" (null) stores
+ * none, and the week's apps survey follows at once.
  */
-class SurveyAction(private val repository: AccountRepository, private val delayMillis: Long) : (Any?) -> Unit {
+class SurveyAction(private val repository: AccountRepository, private val surveyId: Long) : (Any?) -> Unit {
 
     override fun invoke(answer: Any?) {
         if (answer is Int) {
-            SurveyPresenter(repository.context, repository.appContext, repository.dialogs, repository.appDatabase)
-                .saveAnswer(QUESTION_TYPE, QUESTION_REFERENCE, answer)
-        }
-        repository.context.launch {
-            delay(delayMillis)
-            WeekEventsDialogLoader(repository).invoke(this)
+            repository.context.launch { repository.insertEvent(surveyId, answer) }
+        } else {
+            ContextBuilders.launch(repository.context, null, WeekEventsDialogLoader(repository), 3)
         }
     }
 
     companion object {
-        const val QUESTION_TYPE = 1
+        /** The survey's reference in the dialog (DialogBuilder.setSurveyId). */
         const val QUESTION_REFERENCE = "phone_overuse"
-        /** The pause before the week's apps survey follows, while the first dialog closes. */
-        const val DELAY_MILLIS = 500L
     }
 }

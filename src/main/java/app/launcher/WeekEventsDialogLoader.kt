@@ -4,6 +4,7 @@ import dralalio.launcher.dialog.DialogManagerImpl
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Loads the events of the past seven days and shows them in a dialog.
@@ -22,13 +23,13 @@ private suspend fun loadWeekEvents(context: AccountRepository) {
 
 /**
  * The coroutine that shows the week's apps dialog ([loadWeekEvents]) for [repository], as
- * [AccountSyncTask] (the survey card's "Show") and [insertEvent] launch it.
+ * [SurveyAction] (the phone-overuse survey declined) and [insertEvent] (its answer stored) launch it.
  */
-class WeekEventsDialogLoader(private val repository: AccountRepository) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+class WeekEventsDialogLoader(private val repository: AccountRepository) :
+    Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<in Unit>, Any?> {
     /** Its launchers hand a continuation too; the coroutine makes its own. */
     constructor(repository: AccountRepository, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(repository)
 
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        loadWeekEvents(repository)
-    }
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation<in Unit>): Any? =
+        suspend { loadWeekEvents(repository) }.startCoroutineUninterceptedOrReturn(completion)
 }

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.database.Cursor;
 import android.view.ViewGroup;
 
+import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.ui.HomeActivity;
 
 import java.util.List;
@@ -23,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The phone-overuse survey is on (its setting and the fetched remote config's allow_phone_overuse_survey): the home
  * screen shows the "A new survey has arrived" card, whose Show button asks the phone-overuse question; once it is
- * answered, the week's apps survey dialog follows.
+ * answered, the answer is stored (a Survey row of question type 1) and the week's apps survey dialog follows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SurveyCardJobTest.SurveyApplication.class)
@@ -60,6 +62,12 @@ public class SurveyCardJobTest {
         assertEquals(activity.getString(R.string.survey_phone_overuse_answer_more_than_expected), asked.getItems()[0].toString());
         asked.clickOnItem(0);
         Jobs.settle();
+        // the answer is stored in the Survey table
+        Database database = (Database) app.launcher.KoinContainer.get().rootScope.get(null, app.launcher.ClassKeys.of(Database.class), null);
+        try (Cursor row = database.getOpenHelper().getReadableDatabase().query("SELECT answer FROM Survey WHERE question_type = 1")) {
+            assertTrue(row.moveToFirst());
+            assertEquals(5, row.getInt(0));
+        }
         // then the week's apps survey follows
         assertNotSame(question, ShadowDialog.getLatestDialog());
         List<String> shown = Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());

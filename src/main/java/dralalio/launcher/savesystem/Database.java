@@ -152,6 +152,23 @@ public abstract class Database extends AppDatabase {
         return dao;
     }
 
+    private volatile app.launcher.RecordWriter surveyWriter;
+
+    /** The Survey table's writer (insertEvent stores a survey answer with it), made once on this database. */
+    public app.launcher.RecordWriter openHelper() {
+        app.launcher.RecordWriter dao = this.surveyWriter;
+        if (dao == null) {
+            synchronized (this) {
+                dao = this.surveyWriter;
+                if (dao == null) {
+                    dao = new app.launcher.RecordWriter(this);
+                    this.surveyWriter = dao;
+                }
+            }
+        }
+        return dao;
+    }
+
     /** Deletes App rows of removed items (DatabaseSyncer.applyChanges, item type 0). */
     public app.launcher.ItemRowDeleter daoProvider() {
         return new app.launcher.ItemRowDeleter(this, "App");
