@@ -137,4 +137,46 @@ class AppActionHandler(
     fun animateError(errorHandler: ClickContext, item: LaunchRequest) {
         (errorHandler as CacheService).openDetails(item)
     }
+
+    /**
+     * A tap on an app's row (ImageItem): while a morning-mode session runs ([userHandle]'s current session), the
+     * reminder asks first (ViewSetupLambda, in the launcher's scope) and the app starts only when the user opens it
+     * anyway; otherwise it starts at once ([onItemClicked]).
+     */
+    fun openItem(item: LaunchRequest, sourceView: View?, binding: AlarmIcon, activityOptions: Bundle?, index: Int) {
+        val session = this.userHandle.currentMorningModeSession
+        if (session == null || sourceView == null) {
+            onItemClicked(item, sourceView, binding, activityOptions, index)
+            return
+        }
+        val sync = Sync((this.appDataStore as ComponentSet2).tracker)
+        coroutineScope.launch(block = ViewSetupLambda(this, item, session, sourceView, binding, activityOptions ?: Bundle(), sync))
+    }
+
+    /**
+     * Starts [item]'s app from [sourceView] after the morning-mode reminder ([onItemClicked]). [defaults] holds the
+     * bits of the arguments the caller left out, as Kotlin's default-argument calls pass them: the reminder does not
+     * know the row's list position, so the open counts at none (-1).
+     */
+    fun launchFromView(item: LaunchRequest, sourceView: View, binding: AlarmIcon, activityOptions: Bundle, defaults: Int) {
+        onItemClicked(item, sourceView, binding, activityOptions, -1)
+    }
+
+    /**
+     * The reminder's "Not now": [item]'s app stays closed and [sync] records the put-off. [defaults] holds the bits
+     * of the arguments the caller left out (the list position, which a put-off has none of).
+     */
+    fun launchFallback(sync: Sync, item: LaunchRequest, binding: AlarmIcon, defaults: Int) {
+        sync.putOff(item)
+    }
+
+    companion object {
+        /**
+         * The morning-mode reminder for [item] as ViewSetupLambda asks it: [host]'s dialog tells how long the screen
+         * has been on since [session] began and returns whether the user opens the app anyway.
+         */
+        @JvmStatic
+        suspend fun scheduleReminder(host: AppActionHandler, item: LaunchRequest, session: BackgroundSyncController): Boolean =
+            host.scheduleReminder(item, session)
+    }
 }

@@ -38,7 +38,7 @@ public abstract class ImageItem extends AlarmIcon implements IconItem, LaunchTar
 
     /**
      * A tap on the item: an app's activity (a LaunchRequest) is started by the list's launch handler
-     * (AppActionHandler.onItemClicked, which also counts the open), anything else launches itself with this
+     * (AppActionHandler.openItem: onItemClicked, which also counts the open, after the morning-mode reminder while morning mode runs), anything else launches itself with this
      * row as its bound target (the launcher's own actions count the open on it).
      */
     @Override
@@ -50,7 +50,7 @@ public abstract class ImageItem extends AlarmIcon implements IconItem, LaunchTar
     public void bind(ItemHolderParams params, TileViewHolder holder, android.view.View view) {
         android.os.Bundle options = ViewAnimations.createOptionsBundle(view.getContext(), view);
         if (this.secondArg instanceof LaunchRequest) {
-            ((AppActionHandler) params).onItemClicked((LaunchRequest) this.secondArg, view, this, options,
+            ((AppActionHandler) params).openItem((LaunchRequest) this.secondArg, view, this, options,
                     holder != null ? holder.getBindingAdapterPosition() : -1);
         } else {
             this.secondArg.launch((LaunchHost) params, view, this, options);

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 
 class ViewSetupLambda(
     val host: AppActionHandler,
-    val state: ActivityLauncher,
-    val callback: ActionCallback,
+    val state: LaunchRequest,
+    val callback: BackgroundSyncController,
     val viewItemAction: View,
     val viewModel: AlarmIcon,
     val viewScope: Bundle,
