@@ -12,7 +12,7 @@ class LabelRepository(
     val fetcher: LabelProvider,
     val context: Context,
     val database: Updater,
-) : SyncSource {
+) : IconSuggestionSource {
 
     val packageResolver = dataSource.getSource()
 

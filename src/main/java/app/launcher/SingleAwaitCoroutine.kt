@@ -1,7 +1,7 @@
 package app.launcher
 
 class SingleAwaitCoroutine(
-    var flow: Any,
+    var flow: Any?,
 ) {
     suspend fun run() {
         val localFlow = flow as SyncSource

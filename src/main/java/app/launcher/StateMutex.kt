@@ -38,6 +38,17 @@ class StateMutex {
         }
     }
 
+    /**
+     * Runs [action], the decompiled suspend lambda saveSystemState hands in, on every listener, in the order
+     * they were added: each run gets its listener as the lambda's argument ([SingleAwaitCoroutine.flow]).
+     */
+    suspend fun forEachSuspend(action: SingleAwaitCoroutine) {
+        for (listener in listeners.toArray()) {
+            action.flow = listener
+            action.run()
+        }
+    }
+
     /** Takes [listener] out, as the widgets that leave the at-a-glance line ask (PrefsService). */
     fun removeListener(listener: Any?): Boolean = unregister(listener)
 

@@ -1,20 +1,25 @@
 package app.launcher
 
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 /**
- * A source of icon suggestions for the icon search: adds the pack's icons it finds for folders, components,
- * search terms and aliases to the given result sets, each with its rank in the set.
+ * A part that follows the system state (the system language): SystemStateStore's dispatcher holds it, and
+ * when the system language changes, saveSystemState has it [fetch] again what it made in the old language.
  */
 interface SyncSource {
-
-    /** Adds the names that fit folders. */
-    suspend fun syncFolders(results: LinkedHashSet<CustomIconReplacement>)
-
-    /** Adds the names that fit the component of [request]. */
-    suspend fun resolveComponents(results: MutableSet<CustomIconReplacement>, request: IconRequest)
-
-    /** Adds the names that contain [searchTerm]. */
-    suspend fun resolveNames(results: MutableSet<CustomIconReplacement>, searchTerm: String)
-
-    /** Adds the names whose aliases contain [searchTerm]. */
-    suspend fun resolveAliases(results: MutableSet<CustomIconReplacement>, searchTerm: String)
+    suspend fun fetch()
 }
+
+/** Calls a suspending method written in Java (it takes the continuation and may return COROUTINE_SUSPENDED). */
+internal suspend fun callSuspending(call: (Continuation2) -> Any?): Any? =
+    suspendCoroutineUninterceptedOrReturn { caller ->
+        call(object : Continuation2 {
+            override val context: CoroutineContext
+                get() = caller.context
+
+            override fun resumeWith(result: Result<Any?>) {
+                caller.resumeWith(result)
+            }
+        })
+    }

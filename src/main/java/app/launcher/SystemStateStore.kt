@@ -8,18 +8,18 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Follows the system state that the launcher's cached texts depend on, the system language: it keeps
  * the language they were made in (SYSTEM_STATE) and, when the system language is another one at the
- * start ([clearState]) or after a locale broadcast (ProfileRegistry), tells its parts to drop what they
- * made in the old language, then keeps the new one.
+ * start ([clearState]) or after a locale broadcast (ProfileRegistry), hands it to saveSystemState, which
+ * has the parts of [dispatcher] make again what they made in the old language and keeps the new one.
+ * The parts ([SyncSource]s) register under the names their callers use:
  * - [bus]: the weather settings ([WeatherCallback]), which forget the weather language;
- * - [stateHandlers]: suspending actions (Kotlin `suspend () -> Unit` blocks), such as reloading the
- *   app labels.
+ * - [stateHandlers]: suspending actions (Kotlin `suspend () -> Unit` blocks, kept as [StateHandler]s), such
+ *   as reloading the app labels;
+ * - [listeners]: the parts whose texts follow the system language ([SystemStateListener]s, such as the
+ *   clock's patterns).
  */
 class SystemStateStore(
     @JvmField val context: Context,
@@ -27,8 +27,11 @@ class SystemStateStore(
     @JvmField val scopeProvider: ContentProvider,
     profileRegistry: ActivityRepository,
 ) : StateHolder(), BroadcastListener, StateStore, DisplayConfig {
-    @JvmField val bus = StateMutex()
-    @JvmField val stateHandlers = StateMutex()
+    /** The parts that follow the system state, in the order they registered. */
+    @JvmField val dispatcher = StateMutex()
+    @JvmField val bus = dispatcher
+    @JvmField val stateHandlers = StateHandlers(dispatcher)
+    @JvmField val listeners = dispatcher
     private val mutex = Mutex()
     private val scope: CoroutineScope = (scopeProvider as? CoroutineScope) ?: MainScope()
 
@@ -51,39 +54,10 @@ class SystemStateStore(
     }
 
     private suspend fun applyState(state: String) = mutex.withLock {
-        val saved = prefs.getString(KEY_SYSTEM_STATE, null)
-        if (saved == state) return@withLock
-        // Nothing was made yet on the first start, so nothing is dropped then
-        if (saved != null) {
-            bus.forEachSuspend { listener ->
-                callSuspending { (listener as WeatherCallback).clearWeatherLanguage(it) }
-            }
-            stateHandlers.forEachSuspend { handler ->
-                @Suppress("UNCHECKED_CAST")
-                callSuspending { (handler as Function1<Any?, Any?>).invoke(it) }
-            }
-            listeners.forEachSuspend { listener ->
-                callSuspending { (listener as SystemStateListener).onChanged(it) }
-            }
+        if (prefs.getString(KEY_SYSTEM_STATE, null) != state) {
+            saveSystemState(this, state)
         }
-        prefs.edit().putString(KEY_SYSTEM_STATE, state).apply()
     }
-
-    /** Calls a suspending method written in Java (it takes the continuation and may return COROUTINE_SUSPENDED). */
-    private suspend fun callSuspending(call: (Continuation2) -> Any?): Any? =
-        suspendCoroutineUninterceptedOrReturn { caller ->
-            call(object : Continuation2 {
-                override val context: CoroutineContext
-                    get() = caller.context
-
-                override fun resumeWith(result: Result<Any?>) {
-                    caller.resumeWith(result)
-                }
-            })
-        }
-
-    /** The parts whose texts follow the system language ([SystemStateListener]s, such as the clock's patterns). */
-    @JvmField val listeners = StateMutex()
 
     companion object {
         const val KEY_SYSTEM_STATE = "dralalio.launcher.key.SYSTEM_STATE"
