@@ -31,7 +31,12 @@ public abstract class AlarmIcon {
 
 	/** A tap on the row in the form the pop-up's notification row takes it (onItemAction hands it on). */
 	public void onClick(ItemHolderParams container, TileViewHolder holder, View view) {
-		onItemClick(container instanceof MarkerTwo ? (MarkerTwo) container : null, holder, view);
+		onClick(container instanceof MarkerTwo ? (MarkerTwo) container : null, holder, view);
+	}
+
+	/** A tap on the row in the form a sheet's button row takes it (NotificationCloseAction): the widget picker's form by default. */
+	public void onClick(MarkerTwo params, TileViewHolder holder, View view) {
+		onItemClick(params, holder, view);
 	}
 
 	/** A tap on the row in the form the widget picker's rows take it (onItemAction hands it on): none by default. */
@@ -116,6 +121,11 @@ public abstract class AlarmIcon {
 	/** Whether a swipe may act on the row, as the pop-up's notification row names it (canSelect asks it): no by default. */
 	public boolean canDrag(int flags) {
 		return false;
+	}
+
+	/** The row's place among a sheet's rows: its key by default; a sheet's button sorts by its kind (ListItemKind). */
+	public ComparableKey getSortKey() {
+		return getKey();
 	}
 
 	public ComparableKey2 getKey() {

@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.app.Notification
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +19,13 @@ import kotlinx.coroutines.cancel
 class AppHost(host: PageHost, @JvmField val loader: ItemListLoader, services: ServiceLocator2) :
     BaseListDialog(host, loader, services.payload, R.string.batched_notifications_title),
     CoroutineScope by MainScope(), JobHandle {
+
+    /**
+     * The page's last row, its "Close and schedule" button: the listed notifications wait for the next summary
+     * (SettingsTask kind 19 hands them to the batch controller), and the page closes.
+     */
+    @JvmField
+    val closeAction = NotificationCloseAction(host as ActivityHost, SettingsTask(loader, 19, KoinContainer.get().koin.get<DatabaseHolder>()))
 
     /** The rows on screen. */
     @JvmField
@@ -46,31 +54,59 @@ class AppHost(host: PageHost, @JvmField val loader: ItemListLoader, services: Se
         if (loader.pendingResult === this) {
             loader.pendingResult = null
             loader.observer = null
+            // the page's closing closes the screen (the loader's job) and lets the batch controller go
+            loader.detach()
         }
         cancel()
         super.onDismissed()
     }
 
-    /** The page's rows: a notification's title over its text. */
-    class BatchedListAdapter : RecyclerView.Adapter<BatchedListAdapter.Row>() {
+    /** The page's rows: a notification's title over its text, then the close button ([closeAction], a tile). */
+    inner class BatchedListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), TileContext {
         private var rows: List<NotificationSource> = emptyList()
 
-        class Row(val text: TextView) : RecyclerView.ViewHolder(text)
+        inner class Row(val text: TextView) : RecyclerView.ViewHolder(text)
 
         fun submit(items: List<NotificationSource>) {
             rows = items
             notifyDataSetChanged()
         }
 
-        override fun getItemCount(): Int = rows.size
+        override fun getItemCount(): Int = rows.size + 1
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Row = Row(TextView(parent.context))
+        override fun getItemViewType(position: Int): Int = if (position < rows.size) 0 else closeAction.type
 
-        override fun onBindViewHolder(holder: Row, position: Int) {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            if (viewType == 0) Row(TextView(parent.context)) else TileHolderFactory.create(this, parent as RecyclerView, viewType, null)
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            if (holder !is Row) {
+                closeAction.updateVisibility(holder as TileViewHolder)
+                return
+            }
             val extras = rows[position].extras
             val title = extras?.getCharSequence(Notification.EXTRA_TITLE)
             val text = extras?.getCharSequence(Notification.EXTRA_TEXT)
             holder.text.text = listOfNotNull(title, text).joinToString("\n")
+        }
+
+        override fun attachClickListener(holder: TileViewHolder, view: View) {
+            view.setOnClickListener { onItemClick(holder) }
+        }
+
+        /** The button has no long-press action. */
+        override fun attachLongClickListener(holder: TileViewHolder, view: View) {
+            view.isLongClickable = false
+        }
+
+        /** A tap on the button runs its action, then closes the page. */
+        override fun onItemClick(holder: TileViewHolder) {
+            closeAction.onItemAction(null, holder, holder.itemView)
+            dialog.dismiss()
+        }
+
+        /** The button shows no icon. */
+        override fun loadIcon(holder: TileViewHolder) {
         }
     }
 }

@@ -507,7 +507,16 @@ public final class BatchedNotificationController implements ItemsChangeListener,
     }
 
     /** Puts the app of {@code item} in the batch ({@code selected}) or takes it out; at once unless an update is under way. */
-    public final void setSelected(Item item, boolean selected) {
+    public final void setSelected(Object item, boolean selected) {
+        if (item instanceof NotificationSource) {
+            if (selected) {
+                this.keptEntries.add((NotificationSource) item);
+            }
+            if (this.selectionState == SelectionState.IDLE) {
+                endUpdate();
+            }
+            return;
+        }
         if (!(item instanceof IconRequest)) {
             return;
         }
@@ -531,5 +540,25 @@ public final class BatchedNotificationController implements ItemsChangeListener,
         this.pendingSelection.clear();
         this.batchedPackages = currentBatchedPackages();
         this.selectionState = SelectionState.IDLE;
+        if (!this.keptEntries.isEmpty()) {
+            closeAndSchedule(new ArrayList(this.keptEntries));
+            this.keptEntries.clear();
+        }
+    }
+
+    /** The batched notifications picked on the summary's screen ("Close and schedule") since {@link #beginUpdate}. */
+    private final ArrayList<NotificationSource> keptEntries = new ArrayList<>();
+
+    /**
+     * "Close and schedule" on the batched notifications screen: the summary that arrived is closed (its notification
+     * goes), the next one is due six hours from now, and {@code kept}, still held back, wait for it; the reminder says when.
+     */
+    public final void closeAndSchedule(List<NotificationSource> kept) {
+        clearBatch();
+        saveLastCheckTime();
+        for (NotificationSource entry : kept) {
+            this.batchedEntries.add(entry.component);
+        }
+        postBatchNotification(null, true, false);
     }
 }

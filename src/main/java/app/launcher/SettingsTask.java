@@ -33,7 +33,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class SettingsTask extends LambdaBase implements Function1 {
+public final class SettingsTask extends LambdaBase implements SuspendFunction1 {
 
     public final int state;
     public final Object firstArg;
@@ -241,7 +241,7 @@ public final class SettingsTask extends LambdaBase implements Function1 {
                 List list = itemListLoader.items;
                 BatchedNotificationController batchedNotificationController = itemListLoader.getStore();
                 batchedNotificationController.beginUpdate();
-                for (Item item : (List<Item>) list) {
+                for (Object item : list) {
                     batchedNotificationController.setSelected(item, true);
                 }
                 batchedNotificationController.selectionState = SelectionState.IDLE;

@@ -50,7 +50,8 @@ import org.robolectric.util.ReflectionHelpers;
  * Notification previews on, access granted, the listener connected: the user turns the notification summary on in
  * settings (its settings sheet follows) and chooses an app for it. The app's notification is held back (snoozed)
  * and the summary's reminder says when the summary comes; at that time the summary arrives as a notification, and
- * opening it starts the batched notifications screen, which lists the held-back notification.
+ * opening it starts the batched notifications screen, which lists the held-back notification; its "Close and schedule"
+ * closes it and keeps the notification for the next summary.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LauncherStartTest.OnboardedApplication.class)
@@ -161,5 +162,13 @@ public class NotificationSummaryJobTest {
         List<String> shown = Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Ann\nSee you at eight"));
         assertFalse(batched.isFinishing());
+
+        // "Close and schedule": the screen closes, the notification waits for the next summary, which the reminder announces
+        Jobs.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), application.getString(R.string.notification_summary_close_and_schedule));
+        Jobs.settle();
+        assertTrue(batched.isFinishing());
+        assertTrue(system.snoozed.contains(sbn));
+        arrivesAt = Shadows.shadowOf(manager).getNotification(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString();
+        assertTrue(arrivesAt, arrivesAt.startsWith("Your notification summary arrives at"));
     }
 }
