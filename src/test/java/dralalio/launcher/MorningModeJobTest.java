@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.ComponentName;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import app.launcher.ServerAddress;
 import backend.BackendServer;
 import dralalio.launcher.morning_mode.MorningModeNotificationActivity;
 import dralalio.launcher.ui.HomeActivity;
+import java.util.List;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 import org.junit.After;
@@ -50,6 +52,8 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LauncherStartTest.OnboardedApplication.class)
 public class MorningModeJobTest {
+    static final String APP = "com.example.notes";
+
     @Rule
     public TemporaryFolder data = new TemporaryFolder();
 
@@ -118,6 +122,49 @@ public class MorningModeJobTest {
         assertNull(shadowOf(notifications).getNotification(2));
         assertNull(screens.currentMorningModeSession);
         assertTrue(screens.nextActivationTime > System.currentTimeMillis());
+    }
+
+    /** Morning mode on, a tap on a favorite app shows the reminder first: "Not now" keeps it closed, "Open anyway" starts it. */
+    @Test
+    public void appTapAsksFirstDuringMorningMode() {
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        LauncherStartTest.installApp(application, APP);
+        ActivityController<HomeActivity> home = Jobs.startHome();
+        HomeActivity activity = home.get();
+        assertTrue(Jobs.row(Jobs.openAllApps(activity), APP).performLongClick());
+        Jobs.settle();
+        Jobs.tap(activity.findViewById(R.id.item_options_list), activity.getString(R.string.app_options_favorite));
+        Jobs.settle();
+        activity.onBackPressed();
+        Jobs.settle();
+
+        home.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("niagara://morning-mode")));
+        Jobs.settle();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        find(sheet, Switch.class).performClick();
+        Jobs.settle();
+        ShadowDialog.getLatestDialog().dismiss();
+        Jobs.settle();
+
+        while (shadowOf(application).getNextStartedActivity() != null) ;
+        // the tap asks first; "Not now" keeps the app closed
+        assertTrue(Jobs.row(activity.findViewById(R.id.home_list), APP).performClick());
+        Jobs.settle();
+        View reminder = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<String> shown = Jobs.texts(reminder);
+        assertTrue(shown.toString(), shown.contains(activity.getString(R.string.morning_mode_reminder_open)));
+        Jobs.tap(reminder, activity.getString(R.string.morning_mode_reminder_stay));
+        Jobs.settle();
+        assertNull(shadowOf(application).getNextStartedActivity());
+
+        // asked again, "Open anyway" starts it
+        assertTrue(Jobs.row(activity.findViewById(R.id.home_list), APP).performClick());
+        Jobs.settle();
+        Jobs.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.morning_mode_reminder_open));
+        Jobs.settle();
+        Intent started = shadowOf(application).getNextStartedActivity();
+        assertEquals(new ComponentName(APP, APP + ".Main"), started.getComponent());
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
