@@ -315,4 +315,12 @@ public final class AnalyticsLogger {
     public static void logEvent(IconComponent tracker, String event) {
         DialogUtils.logEvent(tracker, event);
     }
+
+    /**
+     * Shows {@code dialog} (a SettingsTask dialog, such as the rename dialog LoadMessageContinuation's loadMessage
+     * builds) through the dialog manager {@code host}; what the user enters goes to the dialog's own callbacks.
+     */
+    public static void runWithSettings(DialogHost host, Object dialog) {
+        host.show(dialog);
+    }
 }

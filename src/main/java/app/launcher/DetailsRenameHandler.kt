@@ -15,7 +15,7 @@ class DetailsRenameHandler(
 ) {
     init {
         scope.launch {
-            settings.awaitRename(info) { newLabel, defaultLabel -> rename(newLabel, defaultLabel) }
+            loadMessage(this@DetailsRenameHandler)
         }
     }
 

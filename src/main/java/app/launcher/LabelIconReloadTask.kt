@@ -1,7 +1,7 @@
 package app.launcher
 
-private class LabelIconReloadTask(
-    private val service: LauncherService,
+internal class LabelIconReloadTask(
+    private val service: MigrationManager,
 ) {
     suspend fun reload() {
         service.collectMigration(MigrationCallback.ALL_LABELS)

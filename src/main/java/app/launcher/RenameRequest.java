@@ -18,4 +18,15 @@ public final class RenameRequest {
         this(item);
         this.onRename = onRename;
     }
+
+    /**
+     * The request that the rename dialog (SettingsTask kind 11) is handed: a request as it is, or, from
+     * LoadMessageContinuation's loadMessage, the DetailsRenameHandler that waits for the name.
+     */
+    public static RenameRequest of(Object request) {
+        if (request instanceof DetailsRenameHandler) {
+            return RenameMessageKt.renameRequest((DetailsRenameHandler) request);
+        }
+        return (RenameRequest) request;
+    }
 }

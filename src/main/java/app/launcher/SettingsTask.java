@@ -319,7 +319,7 @@ public final class SettingsTask extends LambdaBase implements SuspendFunction1 {
             }
             case 11 -> {
                 AppContext renameDialog = dialogBuilder;
-                RenameRequest info = (RenameRequest) this.firstArg;
+                RenameRequest info = RenameRequest.of(this.firstArg);
                 renameDialog.setProgressTask(true, true,
                         new RenameJob(info, null));
                 renameDialog.setTitle(

@@ -13,7 +13,8 @@ import kotlinx.coroutines.CoroutineScope
  * location setting is brought over (WeatherLocationSetting: the weather's onboarding flag where the weather is on,
  * a place that was typed, not the device's, is cleared so that the weather asks for it again), the pinned shortcuts
  * are to be imported anew (InitShortcutsSuspend clears N_SHORTCUTS_INITIALIZED, so that ShortcutInitializer's next
- * look is a full one), then the current
+ * look is a full one), every app's label and icon are read again (LabelIconReloadTask: the labels, the theme worked out
+ * again with the home activity made anew, then the icons), so that the new version's names and icons show, then the current
  * version (1102) is stored, so that the next start does not migrate again.
  */
 class StartupMigrationJob(private val manager: MigrationManager) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
@@ -23,6 +24,7 @@ class StartupMigrationJob(private val manager: MigrationManager) : Function2<Cor
         ClearForcedLocale(manager)()
         WeatherLocationSetting(manager, null).invoke(null)
         InitShortcutsSuspend(manager, null).invoke(null)
+        manager.reloadLabelsAndIcons()
         manager.updatePrefs(Invokable { editor ->
             (editor as SharedPreferences.Editor).putInt("dralalio.launcher.key.VERSION_NAME", 1102)
         })
