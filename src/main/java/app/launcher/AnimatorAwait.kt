@@ -77,3 +77,9 @@ suspend fun ViewPropertyAnimator.awaitAnimationEnd() = await()
  */
 @JvmName("awaitAnimatorOf") // the extension above has the same JVM signature
 suspend fun awaitAnimator(animator: ViewPropertyAnimator) = animator.await()
+
+/**
+ * Suspends until [animator] ends: the fade-out of a typed title before the next label is typed
+ * (TypewriterAnimator).
+ */
+suspend fun awaitAnimation(animator: ViewPropertyAnimator) = animator.await()

@@ -24,8 +24,8 @@ import kotlin.jvm.functions.Function3;
 public final class AppContext extends DialogBuilder<Object> {
     /** The presenter whose dialog this block builds. */
     public final BasePresenter presenter;
-    /** The haptic feedback of the dialog's screen (its TitleConfig's haptics manager). */
-    public final Object config;
+    /** The haptic feedback of the dialog's screen (its TitleConfig's haptics manager, the bound HapticManager); null for a plain dialog's. */
+    public final HapticManager config;
 
     public CharSequence fullTitle;
     /** Loads the small image shown before the title, or null for none. */
@@ -62,7 +62,7 @@ public final class AppContext extends DialogBuilder<Object> {
     public AppContext(BasePresenter presenter, Context context, Object config) {
         super(context);
         this.presenter = presenter;
-        this.config = config;
+        this.config = (HapticManager) config;
     }
 
     public final boolean isMessageSelectable() {

@@ -54,6 +54,15 @@ public final class ContextBuilders {
         return CoroutineBuilders.launch(scope, context, block, defaults);
     }
 
+    /**
+     * Launches {@code block} in {@code scope} with the default start ({@link #launch}); bit 1 of {@code defaults}
+     * says that {@code context} was left out (a sheet's title animation, TitleFadeListener, starts its text sequence so).
+     */
+    public static kotlinx.coroutines.Job launchDefault(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+                                                       kotlin.jvm.functions.Function2 block, int defaults) {
+        return launch(scope, context, block, defaults);
+    }
+
     /** Reads the active notifications for the batch (PackageListSyncer): those to show, and those come back unchanged. */
     public static NotificationPartition loadPackages(BatchedNotificationController controller) {
         return controller.fetchActiveNotifications();

@@ -78,4 +78,15 @@ public final class DialogBuilderResult {
     /** The neutral button's text (none when null) and what a press on it does, set after the rest. */
     public CharSequence neutralButtonText;
     public kotlin.jvm.functions.Function3 onNeutralButtonPressed;
+
+    /**
+     * What runs on the shown sheet and a view of it as the sheet moves on (runViewTransition: a suspend
+     * {@code (DialogHolder, View) -> Unit}, or none), and what follows it: the sheet's presenter closing
+     * ({@link #shouldNotifyClose}), its closing unheard ({@link #shouldNotifyHide}), the sheet back on its first page
+     * ({@link #shouldReset}).
+     */
+    public kotlin.jvm.functions.Function2 transition;
+    public boolean shouldNotifyClose;
+    public boolean shouldNotifyHide;
+    public boolean shouldReset;
 }

@@ -158,6 +158,22 @@ public final class DialogHolder extends BaseDialogHolder{
         return getPendingChange();
     }
 
+    /**
+     * The page a paged sheet shows now, 0 for the first: its title shows it (FadeTextSequence, pageText), and
+     * {@link #finish()} moves on to the next.
+     */
+    public int index;
+
+    /** Ends the page shown: the sheet moves on to the next page, which its title shows next. */
+    public final void finish() {
+        this.index++;
+    }
+
+    /** Takes the sheet back to its first page, as its model asks after a transition (runViewTransition). */
+    public final void reset() {
+        this.index = 0;
+    }
+
     /** The sheet's own state as its button actions change it (its check box). */
     public final DialogState dialogState = new DialogState();
 }

@@ -14,7 +14,14 @@ class FadeTextSequence(
     private val pageCount: Long,
     private val listener: AppContext,
     private val rootView: View,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * As a sheet's title animation (TitleFadeListener) builds it: its target is the sheet's builder, an [AppContext];
+     * the last argument, a suspend lambda's continuation, is none.
+     */
+    constructor(textView: TextView, pageData: DialogHolder, pageCount: Long, target: DialogBuilder<*>, rootView: View,
+                completion: kotlin.coroutines.Continuation<*>?) : this(textView, pageData, pageCount, target as AppContext, rootView)
 
     override suspend fun invoke(scope: CoroutineScope) {
         textView

@@ -119,6 +119,14 @@ public final class HapticManager implements SharedPreferences.OnSharedPreference
     }
 
     /**
+     * The tick a view plays as its content steps on (a paged sheet's title showing its next page, FadeTextSequence):
+     * the haptic feedback of {@link #performHapticFeedback}, where the settings allow it.
+     */
+    public final void performTapFeedback(View view) {
+        performHapticFeedback(view);
+    }
+
+    /**
      * Performs the vibration.
      *
      * @param view the view to perform haptic feedback

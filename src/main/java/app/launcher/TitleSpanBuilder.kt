@@ -74,4 +74,15 @@ class TitleSpanBuilder(val context: Context, val config: TitleConfig,
      */
     @JvmField
     var enabled: Boolean = true
+
+    /** Closes this sheet, its closing heard (the model's onDialogClosed runs, DialogHolder.onClosed). */
+    fun onClose() {
+        dismiss()
+    }
+
+    /** Takes this sheet off screen without its closing heard ([enabled] cleared first). */
+    fun onHide() {
+        enabled = false
+        dismiss()
+    }
 }
