@@ -101,6 +101,11 @@ public abstract class DrawableUtils {
         return Math.max(min, Math.min(value, max));
     }
 
+    /** {@code value} kept within {@code min} and {@code max} (the Pro card's tilt, TiltController). */
+    public static float clamp(float value, float min, float max) {
+        return Math.max(min, Math.min(value, max));
+    }
+
     /** The dimension {@code resId} in whole pixels. */
     public static int getDimensionPixelSize(Context context, int resId) {
         return context.getResources().getDimensionPixelSize(resId);

@@ -19,6 +19,10 @@ public final class ElevationAnimator {
     public static final DynamicAnimation.ViewProperty ANIM_SCALE_Y = DynamicAnimation.SCALE_Y;
     /** Horizontal offset: the player row's nudge when a track is skipped. */
     public static final DynamicAnimation.ViewProperty ANIM_SKIP = DynamicAnimation.TRANSLATION_X;
+    /** Tilt about the horizontal axis: the Pro card's spring back to rest (TiltController). */
+    public static final DynamicAnimation.ViewProperty X = DynamicAnimation.ROTATION_X;
+    /** Tilt about the vertical axis: the Pro card's spring back to rest (TiltController). */
+    public static final DynamicAnimation.ViewProperty Y = DynamicAnimation.ROTATION_Y;
 
     public final View view;
     public final DynamicAnimation.ViewProperty property;
@@ -65,6 +69,11 @@ public final class ElevationAnimator {
     /** Springs the property to the rest position of {@link #spring}. */
     public final void start() {
         start(spring.finalPosition);
+    }
+
+    /** Springs the property to {@link #target}, where the caller last set it. */
+    public final void startSpring() {
+        start(target);
     }
 
     public final void cancel() {

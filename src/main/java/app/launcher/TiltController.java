@@ -11,7 +11,7 @@ import android.view.ViewConfiguration;
 
 import java.util.Arrays;
 
-public final class TiltController implements SensorEventListener, GestureListener {
+public final class TiltController implements SensorEventListener, ElevationListener {
     public static final TiltCompanion Companion = new TiltCompanion();
     private static final long MAX_NS_TO_AUTO_RESUME = 200000000;
 
@@ -52,19 +52,19 @@ public final class TiltController implements SensorEventListener, GestureListene
         sensorManager = manager;
         // 15 is the game rotation vector sensor
         rotationSensor = manager.getDefaultSensor(15);
-        clickDetector = ((DefaultHomeState) state).createRequest(ClickKind.CLICK, HapticMode.DEFAULT);
+        clickDetector = ((HapticManager) state).createRequest(FeedbackType.CLICK, PopupRevealEffect.INSTANCE);
 
         ValueAnimator animatorY = ValueAnimator.ofFloat(6.2831855f, 0.0f);
         animatorY.setDuration(7000L);
         animatorY.setInterpolator(null);
         animatorY.setRepeatCount(-1);
         animatorY.setRepeatMode(1);
-        animatorY.addUpdateListener(new TiltAnimationListener(this, 0));
+        animatorY.addUpdateListener(new UpdateListener(this, 0));
         spinAnimator = animatorY;
         ValueAnimator settleAnimator = ValueAnimator.ofFloat(0, 1);
         settleAnimator.setDuration(3000);
         settleAnimator.setInterpolator(Interpolators.DEFAULT);
-        settleAnimator.addUpdateListener(new TiltAnimationListener(this, 1));
+        settleAnimator.addUpdateListener(new UpdateListener(this, 1));
         this.settleAnimator = settleAnimator;
         ShadowAnimationValue spring = new ShadowAnimationValue(0.0f);
         spring.setDampingRatio(0.3f);

@@ -18,9 +18,9 @@ public final class UpdateListener implements ValueAnimator.AnimatorUpdateListene
 			case 0: {
 				// Moves the offset along a circle scaled by the current extra offset.
 				double angle = ((Float) it.getAnimatedValue()).floatValue();
-				controller.offsetX = (float) Math.sin(angle) * controller.extraOffset * 10.0f;
-				controller.offsetY = (float) Math.cos(angle) * controller.extraOffset * 10.0f;
-				controller.applyOffsets();
+				controller.animatedX = (float) Math.sin(angle) * controller.extraOffset * 10.0f;
+				controller.animatedY = (float) Math.cos(angle) * controller.extraOffset * 10.0f;
+				controller.updateRotation();
 				return;
 			}
 			default:
