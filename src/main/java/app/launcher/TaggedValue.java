@@ -9,6 +9,11 @@ public final class TaggedValue extends TaggedValueBase {
         value = overlayConfig;
     }
 
+    public TaggedValue(int kind) {
+        this.kind = kind;
+        this.value = null;
+    }
+
     public TaggedValue(LeftValue leftValue) {
         kind = 0;
         value = leftValue;
