@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
  * The launcher's second dependency module, loaded at start beside the main one (ProfileSync, the
  * bindings of app.BindingsModule; ShortcutMigration case 0 loads both): the single instances whose
  * factories the main module does not declare. Now the error handler (ErrorReportService, under
- * SecondaryMarker and LocaleService), the purchase screen's web checkout (DefaultPaymentFlow, under PaymentFlow), and ComponentFactory2's ComponentSet, which the ServiceLocator resolves. The other
- * definitions no module declares yet (ComponentFactory4's SettingsRepository; DependencyFactory's
- * AppDependencies) belong here once those files are in the build.
+ * SecondaryMarker and LocaleService), the purchase screen's web checkout (DefaultPaymentFlow, under PaymentFlow), and ComponentFactory2's ComponentSet, which the ServiceLocator resolves. And the settings'
+ * services (ComponentFactory4's SettingsRepository, a factory). DependencyFactory's AppDependencies belongs
+ * here once that file is in the build.
  */
 public final class WidgetSync extends LambdaBase implements SuspendFunction1 {
     public static final WidgetSync instance = new WidgetSync();
@@ -42,6 +42,8 @@ public final class WidgetSync extends LambdaBase implements SuspendFunction1 {
         declare(event, new Binding(ClassKeys.of(PaymentFlow.class), (Function2) (scope, params) -> new DefaultPaymentFlow(
                 (dralalio.launcher.niagarald.AlarmSyncable) ((ComponentScope) scope).get(null, ClassKeys.of(AlarmWorker.class), null)),
                 BindingKinds.SINGLETON));
+        // The settings' services in one place (ComponentFactory4), a new one at each lookup.
+        declare(event, new Binding(ClassKeys.of(SettingsRepository.class), ComponentFactory4.INSTANCE, BindingKinds.FACTORY));
     }
 
     private static Binding2 declare(ShortcutEvent event, Binding binding) {
