@@ -17,4 +17,9 @@ public interface TaskHandle extends Continuation2 {
     public void onSuccess(Object value);
 
     public void setListener(TaskListener listener);
+
+    /** Resumes the waiting caller with {@code value} (Kotlin's Continuation.resume). */
+    public default void resume(Object value) {
+        resumeWith(value);
+    }
 }

@@ -5,6 +5,10 @@ import android.app.Application
 import android.os.Bundle
 import app.launcher.ActivityLauncher
 import app.launcher.ClockProvider
+import app.launcher.HomeLaunchTask
+import app.launcher.LaunchCallback
+import app.launcher.ResultFlags
+import app.launcher.suspendDeferred
 import app.launcher.PeriodicCheck
 import app.launcher.StateMutex
 import dralalio.launcher.ui.HomeActivity
@@ -55,12 +59,14 @@ class HomeActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     override fun onActivityResumed(activity: Activity) {
         onActivityCreated(activity, null)
         if (activity is HomeActivity) {
+            ResultFlags.value = ResultFlags.RESUMED
             context.forEachReversed { (it as? PeriodicCheck)?.checkUploadDue() }
         }
     }
 
     override fun onActivityPaused(activity: Activity) {
         if (activity is HomeActivity) {
+            ResultFlags.value = 0
             context.forEachReversed { (it as? PeriodicCheck)?.onPause() }
         }
     }
@@ -69,6 +75,12 @@ class HomeActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
         if (activity is HomeActivity) {
             context.forEachReversed { (it as? ClockProvider)?.onStop() }
             context.forEachReversed { (it as? app.launcher.ServiceCallbacks)?.clearListener() }
+            context.forEachReversed { part ->
+                if (part is LaunchCallback) {
+                    part.finish()
+                    context.unregister(part)
+                }
+            }
         }
     }
 
@@ -93,7 +105,11 @@ class HomeActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     /** Waits until the home activity exists (returns at once while it does). */
     suspend fun awaitReady() {
         getActivityRef()
+        suspendDeferred<Unit> { result -> HomeLaunchTask(this, result).run() }
     }
+
+    /** The same parts, under the name a [LaunchCallback] joins them by once the home activity is there. */
+    @JvmField val registry = context
 
     /** The same parts, under the name AppInitializer attaches the list screen (SyncScope) by. */
     @JvmField val listener = context
