@@ -3,6 +3,7 @@ package app.launcher;
 import android.media.session.MediaController;
 import android.media.session.PlaybackState;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -41,20 +42,15 @@ public final class SessionState2 {
     }
 
     /**
-     * Picks the session to show again: the first active controller, else the first one; keeps
+     * Picks the session to show again: the first active controller, else the first one (the controllers
+     * sorted active first by SwitchComparator kind 4); keeps
      * {@code previous} where it still stands for that controller, and posts the result.
      */
     public final void refresh(PlayerConfig previous) {
-        MediaController chosen = null;
-        for (MediaController controller : this.controllers) {
-            if (isActive(controller.getPlaybackState())) {
-                chosen = controller;
-                break;
-            }
-        }
-        if (chosen == null && !this.controllers.isEmpty()) {
-            chosen = this.controllers.get(0);
-        }
+        // Active sessions first (SwitchComparator kind 4); the sort is stable, so the first active one leads
+        List<MediaController> ordered = new ArrayList<>(this.controllers);
+        Collections.sort(ordered, new SwitchComparator(4, this));
+        MediaController chosen = ordered.isEmpty() ? null : ordered.get(0);
         PlayerConfig config;
         if (chosen == null) {
             config = null;
