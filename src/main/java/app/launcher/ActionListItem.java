@@ -13,7 +13,6 @@ public final class ActionListItem extends AlarmIcon implements Clickable {
     public final ItemViewState layoutState;
 
     public ActionListItem(IconRequest scope, List items, ProUpsell callback, MarginProvider provider) {
-        Platform.Companion.getClass();
         super(57, 412316860428L);
         this.scope = scope;
         this.items = items;

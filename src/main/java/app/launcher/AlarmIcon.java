@@ -23,6 +23,11 @@ public abstract class AlarmIcon {
 
 	/** Binds the row to its holder in the form the pop-up's notification row names it (isAttached calls it). */
 	public void bindHolder(TileViewHolder holder) {
+		bindTile(holder);
+	}
+
+	/** Binds the row to its holder in the form the pop-up's widget placeholder (ActionListItem) names it (bindHolder hands it on). */
+	public void bindTile(TileViewHolder holder) {
 	}
 
 	public void onItemAction(ItemHolderParams container, TileViewHolder holder, View view) {
@@ -39,8 +44,13 @@ public abstract class AlarmIcon {
 		onItemClick(params, holder, view);
 	}
 
-	/** A tap on the row in the form the widget picker's rows take it (onItemAction hands it on): none by default. */
+	/** A tap on the row in the form the widget picker's rows take it (onItemAction hands it on). */
 	public void onItemClick(MarkerTwo params, TileViewHolder holder, View view) {
+		bind(params, holder, view);
+	}
+
+	/** A tap on the row in the form the pop-up's widget placeholder (ActionListItem) takes it (onItemClick hands it on): none by default. */
+	public void bind(MarkerTwo params, TileViewHolder holder, View view) {
 	}
 
 	/** Binds the row to its holder in the form the widget picker's rows name it (their isAttached calls it). */
@@ -130,6 +140,16 @@ public abstract class AlarmIcon {
 
 	public ComparableKey2 getKey() {
 		return ComparableKey2.DEFAULT;
+	}
+
+	/** The row's sort state among the rows of its kind, as the pop-up's widget placeholder names it: its key unless it keeps another. */
+	public ComparableKey getComparableKey() {
+		return getKey();
+	}
+
+	/** The kind of item the row is, for lists that tell their items apart (as ImageItem's getItemType): 0 unless a row says otherwise. */
+	public int getViewType() {
+		return 0;
 	}
 
 	// items are equal when their ids match

@@ -64,4 +64,9 @@ public abstract class AnimationAwaiter {
     public static void launch(ClickContext context, SuspendFunction1 action) {
         action.invoke(context);
     }
+
+    /** Runs a pop-up row's long-press action ({@code action}) in the pop-up's click context (ActionListItem's name for launch). */
+    public static void runWith(ClickContext context, SuspendFunction1 action) {
+        launch(context, action);
+    }
 }

@@ -3,8 +3,8 @@ package app.launcher
 /*
  * The section row of an item's popup (ItemListPresenter.createSection): the items of the item's feed
  * (a folder's apps, say), shown by their labels in a section row (view type 46, SectionHeaderViewHolder).
- * ItemBindingSection is the row put after the notifications (its popup opens upwards), ItemBindingList the
- * one put before them.
+ * ItemBindingList is the row put before them; a user without Pro sees the widget placeholder
+ * (ItemBindingSection, ActionListItem) after them instead.
  */
 
 /** The labels of [items] as one line, in their order. */
@@ -16,17 +16,16 @@ private fun bindLabels(holder: TileViewHolder, items: List<IconRequest>) {
     }
 }
 
-/** The feed's items of [item], put after the popup's notifications; [callbacks] are the popup's item callbacks. */
-class ItemBindingSection(
-    @JvmField val item: IconRequest,
-    @JvmField val items: List<IconRequest>,
-    @JvmField val callbacks: ItemCallbacks,
-    @JvmField val presenter: BasePresenter,
-) : AlarmIcon(46, item.uniqueId.toLong()), Comparable<AlarmIcon> {
-    override fun isAttached(holder: TileViewHolder) = bindLabels(holder, items)
-
-    override fun compareTo(other: AlarmIcon) = comparePopupRows(this, other)
-}
+/**
+ * The popup's widgets of [item] for a user without Pro, put after the notifications: the first commit's
+ * widget placeholder, ActionListItem (view type 57); [callbacks] are the popup's item callbacks (ProUpsell).
+ */
+fun ItemBindingSection(
+    item: IconRequest,
+    items: List<IconRequest>,
+    callbacks: ItemCallbacks,
+    margins: MarginProvider,
+): ActionListItem = ActionListItem(item, items, callbacks as ProUpsell, margins)
 
 /** The feed's items of [item], put before the popup's notifications; [listener] hears the feed's changes. */
 class ItemBindingList(

@@ -138,7 +138,9 @@ public abstract class ListUpdateAdapter extends AdapterDelegate implements ListA
     public void attachLongClickListener(TileViewHolder holder, View view) {
         view.setOnLongClickListener(clicked -> {
             AlarmIcon row = getItem(holder);
-            return row != null && row.dispatchAction((CacheService) this.itemAction, holder, clicked);
+            // a row's own long-press action (the widget placeholder's) first, else its item's
+            return row != null && (row.onLongClick(this.itemAction, holder, clicked)
+                    || row.dispatchAction((CacheService) this.itemAction, holder, clicked));
         });
     }
 

@@ -75,7 +75,7 @@ class SearchSectionAdapterRows(private val adapter: SearchSectionAdapter) {
 
 /**
  * The order of the popup's rows: the section row put before the notifications (ItemBindingList), the empty row,
- * the notifications (newest first), then the section row put after them (ItemBindingSection).
+ * the notifications (newest first), then the widget placeholder put after them (ActionListItem).
  */
 fun comparePopupRows(first: AlarmIcon, second: AlarmIcon): Int {
     val byPlace = popupPlace(first).compareTo(popupPlace(second))
@@ -91,6 +91,6 @@ private fun popupPlace(row: AlarmIcon): Int = when (row) {
     is ItemBindingList -> 0
     is EmptyStateItem -> 1
     is ExpandableRow -> 2
-    is ItemBindingSection -> 3
+    is ActionListItem -> 3
     else -> 4
 }

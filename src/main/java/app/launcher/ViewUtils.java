@@ -43,4 +43,13 @@ public abstract class ViewUtils {
             view.setLayoutParams(params);
         }
     }
+
+    /** Gives {@code view} a top margin of {@code margin} pixels in its layout (a pop-up's widget placeholder, ActionListItem). */
+    public static void applyMargin(View view, int margin) {
+        android.view.ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params instanceof android.view.ViewGroup.MarginLayoutParams && ((android.view.ViewGroup.MarginLayoutParams) params).topMargin != margin) {
+            ((android.view.ViewGroup.MarginLayoutParams) params).topMargin = margin;
+            view.setLayoutParams(params);
+        }
+    }
 }
