@@ -75,7 +75,7 @@ class SearchSectionAdapterRows(private val adapter: SearchSectionAdapter) {
 
 /**
  * The order of the popup's rows: the section row put before the notifications (ItemBindingList), the empty row,
- * the notifications (newest first), then the widget placeholder put after them (ActionListItem).
+ * the notifications (newest first), then the row put after them (ActionListItem, ItemLabelsSection).
  */
 fun comparePopupRows(first: AlarmIcon, second: AlarmIcon): Int {
     val byPlace = popupPlace(first).compareTo(popupPlace(second))
@@ -92,5 +92,6 @@ private fun popupPlace(row: AlarmIcon): Int = when (row) {
     is EmptyStateItem -> 1
     is ExpandableRow -> 2
     is ActionListItem -> 3
+    is ItemLabelsSection -> 3
     else -> 4
 }

@@ -107,7 +107,8 @@ public final class SyncScope implements ScreenListener, TextMatcher, ItemsChange
             // The low 24 bits and the top 8 bits of the id are passed separately.
             final List entries = Collections.singletonList(new ChangeEntry(0xffffff & id, id >>> 24));
             getParentScreen().onData(section, entries);
-            getPendingTransition().refresh();
+            // the all-apps list shows the change only while it is the screen shown (not in the home screen's place)
+            if (getPendingTransition().isInList()) getPendingTransition().refresh();
         }
     }
 

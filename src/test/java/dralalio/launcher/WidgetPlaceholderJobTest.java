@@ -33,9 +33,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * A user without Pro whose app holds a widget in its pop-up: the app's pop-up (opened from its notification's
- * preview on the home row) shows the widget placeholder (ActionListItem) after the notification; a tap on it
- * shows the Pro benefits, a long press the widget's options sheet.
+ * A user without Pro whose app's pop-up holds an item (another app, put there while the user had Pro): the app's
+ * pop-up (opened from its notification's preview on the home screen) shows the Pro-locked placeholder
+ * (ActionListItem) after the notification; a long press on it opens the item's options sheet, a tap shows the
+ * Pro benefits.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LauncherStartTest.OnboardedApplication.class)
@@ -69,6 +70,17 @@ public class WidgetPlaceholderJobTest {
         }
         ViewGroup home = activity.findViewById(R.id.home_list);
 
+        // the app's pop-up holds the clock app (put there while the user had Pro)
+        FeedRepository feeds = (FeedRepository) KoinContainer.get().rootScope.get(null, ClassKeys.of(FeedRepository.class), null);
+        IconRequest app = null, widget = null;
+        for (Object item : feeds.pinnedFeed.items) {
+            if (((IconRequest) item).owner.packageName.equals(APP)) app = (IconRequest) item;
+            else if (((IconRequest) item).owner.packageName.equals("com.example.clock")) widget = (IconRequest) item;
+        }
+        feeds.getOrCreateFeed(app, false).add(widget);
+        Jobs.settle();
+
+        // the app posts a notification; a tap on its preview on the home screen opens the app's pop-up
         NotificationListener listener = Robolectric.buildService(NotificationListener.class).create().get();
         listener.onListenerConnected();
         Notification notification = new Notification.Builder(application, "alerts").setContentTitle("Storm")
@@ -82,20 +94,10 @@ public class WidgetPlaceholderJobTest {
         ReflectionHelpers.<java.util.Map<String, Object>>getField(listener.getCurrentRanking(), "mRankings").put(sbn.getKey(), ranking);
         listener.onNotificationPosted(sbn);
         Jobs.settle();
-        // the app's pop-up holds an item (put there while the user had Pro)
-        FeedRepository feeds = (FeedRepository) KoinContainer.get().rootScope.get(null, ClassKeys.of(FeedRepository.class), null);
-        IconRequest app = null, widget = null;
-        for (Object item : feeds.pinnedFeed.items) {
-            if (((IconRequest) item).owner.packageName.equals(APP)) app = (IconRequest) item;
-            else if (((IconRequest) item).owner.packageName.equals("com.example.clock")) widget = (IconRequest) item;
-        }
-        feeds.getOrCreateFeed(app, false).add(widget);
-
-        Jobs.settle();
         assertTrue(Jobs.row(home, "Storm").findViewById(R.id.content_text_view).performClick());
         Jobs.settle();
 
-        // the placeholder: a long press opens the widget's options, a tap the Pro benefits
+        // the placeholder: a long press opens the clock's options, a tap the Pro benefits
         View popup = activity.findViewById(R.id.notification_popup_root);
         ArrayList<View> shown = new ArrayList<>();
         popup.findViewsWithText(shown, activity.getString(R.string.pop_up_pro_benefit_widgets_title), View.FIND_VIEWS_WITH_TEXT);
@@ -109,6 +111,6 @@ public class WidgetPlaceholderJobTest {
         assertTrue(row.performClick());
         Jobs.settle();
         assertTrue(Jobs.texts(activity.getWindow().getDecorView()).toString(),
-                Jobs.texts(activity.getWindow().getDecorView()).contains(activity.getString(R.string.pop_up_pro_benefit_widgets_message)));
+                Jobs.texts(activity.getWindow().getDecorView()).contains(activity.getString(R.string.pop_up_pro_benefit_message)));
     }
 }
