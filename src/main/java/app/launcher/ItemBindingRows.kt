@@ -3,8 +3,8 @@ package app.launcher
 /*
  * The section row of an item's popup (ItemListPresenter.createSection): the items of the item's feed
  * (a folder's apps, say), shown by their labels in a section row (view type 46, SectionHeaderViewHolder).
- * ItemBindingSection is the row put after the notifications (its popup opens upwards), ItemBindingList the
- * one put before them.
+ * ItemBindingList is the row put before them; a user without Pro sees ItemBindingSection's row after them
+ * instead (a launcher pop-up's labels, or the Pro-locked placeholder, ActionListItem).
  */
 
 /** The labels of [items] as one line, in their order. */
@@ -16,12 +16,29 @@ private fun bindLabels(holder: TileViewHolder, items: List<IconRequest>) {
     }
 }
 
-/** The feed's items of [item], put after the popup's notifications; [callbacks] are the popup's item callbacks. */
-class ItemBindingSection(
+/**
+ * The row put after the popup's notifications for a user without Pro. A launcher pop-up's own list (an action's, as
+ * Recently installed apps: a [LauncherItemAction]) shows its items' labels ([ItemLabelsSection]); the items a user
+ * put in an app's pop-up (a Pro feature) show as the first commit's Pro-locked placeholder, ActionListItem (view
+ * type 57): a tap shows the Pro benefits, a long press the first item's options. [callbacks] are the popup's item
+ * callbacks (ProUpsell).
+ */
+fun ItemBindingSection(
+    item: IconRequest,
+    items: List<IconRequest>,
+    callbacks: ItemCallbacks,
+    margins: MarginProvider,
+): AlarmIcon = if (item is LauncherItemAction) {
+    ItemLabelsSection(item, items, callbacks)
+} else {
+    ActionListItem(item, items, callbacks as ProUpsell, margins)
+}
+
+/** The items of a launcher pop-up's own list ([item]'s), put after the popup's notifications. */
+class ItemLabelsSection(
     @JvmField val item: IconRequest,
     @JvmField val items: List<IconRequest>,
     @JvmField val callbacks: ItemCallbacks,
-    @JvmField val presenter: BasePresenter,
 ) : AlarmIcon(46, item.uniqueId.toLong()), Comparable<AlarmIcon> {
     override fun isAttached(holder: TileViewHolder) = bindLabels(holder, items)
 
