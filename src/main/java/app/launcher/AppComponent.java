@@ -139,6 +139,14 @@ public final class AppComponent implements SharedPreferences.OnSharedPreferenceC
         return result;
     }
 
+    /**
+     * The icon loader the app's drawn icons render through (the credits rows' emoji and names, FetchPageAction):
+     * the one for the current icon sizes.
+     */
+    public final CacheMarker getAppContext() {
+        return getConfig();
+    }
+
     /** The style icons are drawn in now (the icon-pack previews'): the loader for the current icon sizes. */
     @Override
     public final IconPreviewStyle getIconStyle() {

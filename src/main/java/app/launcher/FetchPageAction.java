@@ -32,9 +32,9 @@ public final class FetchPageAction extends SuspendLambda2 implements SuspendFunc
         String str = rotatingIconItem.title;
         AppConfig appConfig = rotatingIconItem.owner;
         if (str != null) {
-            bitmapDrawableWrapper = BitmapLoader.createBitmapDrawable(((AppComponent) appConfig).getAppContext(), new IconSpec(str, this.client, true, 52), null, false, 4);
+            bitmapDrawableWrapper = BitmapLoader.createBitmapDrawable(((AppComponent) appConfig).getAppContext(), new TextDrawable(str, this.client, true, 52), null, false, 4);
         }
-        IconSpecCompanion companion = IconSpec.Companion;
-        return new EntryPair(BitmapLoader.createBitmapDrawable(((AppComponent) appConfig).getAppContext(), IconSpecCompanion.create(companion, rotatingIconItem.tag, this.client, 0.0f, true, rotatingIconItem.context, 12), null, false, 4), bitmapDrawableWrapper);
+        TextDrawableCompanion companion = TextDrawable.Companion;
+        return new EntryPair(BitmapLoader.createBitmapDrawable(((AppComponent) appConfig).getAppContext(), TextDrawableCompanion.create(companion, rotatingIconItem.tag, this.client, 0.0f, true, rotatingIconItem.context, 12), null, false, 4), bitmapDrawableWrapper);
     }
 }

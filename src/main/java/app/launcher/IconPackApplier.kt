@@ -64,4 +64,10 @@ abstract class IconPackApplier(context: Context) {
 
     /** Lets the user pick [item]'s icon among icon pack [packageName]'s icons, over [host]. */
     abstract suspend fun pickItemIcon(item: LauncherItem, packageName: String, host: IconPackHost)
+
+    /**
+     * The options sheet's "Edit icon" (ConfigSyncer): [item]'s icon options over [host], the icon pack in use's or, with
+     * none in use, the list of the installed icon packs to take its icon from.
+     */
+    abstract suspend fun loadIconPack(item: LauncherItem, host: IconPackHost)
 }

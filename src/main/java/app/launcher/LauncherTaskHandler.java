@@ -71,9 +71,7 @@ public final class LauncherTaskHandler implements Function1<Object, Unit> {
                 dialog.onResult = value -> {
                     AppOptionsFragment sheet = options.appOptionsFragment;
                     if (value == EDIT_ICON) {
-                        ServiceLocator icons = (ServiceLocator) sheet.flags;
-                        BuildersKt.launch(icons.scope, null,
-                                new IconOptionsJob(icons, options.selectedRequest, sheet.navigationController), 3);
+                        new SyncTarget(sheet.flags, options.selectedRequest, sheet.navigationController).launch();
                     } else if (value == RESET_ICON) {
                         BuildersKt.launch(sheet.flags.scope, null,
                                 new ResetIconJob(sheet.flags, options.selectedRequest, null, null), 3);

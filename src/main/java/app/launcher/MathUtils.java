@@ -161,4 +161,9 @@ public final class MathUtils {
     public static kotlin.Lazy memoize(kotlin.jvm.functions.Function0 initializer) {
         return kotlin.LazyKt.lazy(initializer);
     }
+
+    /** Throws the failure a resumed coroutine step was handed (kotlin's ResultKt.throwOnFailure, FetchPageAction). */
+    public static void checkResult(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
 }

@@ -316,6 +316,9 @@ class ServiceLocator(
         return applyIconPack(host, mode)
     }
 
+    /** The options sheet's "Edit icon" (ConfigSyncer; IconPackApplier's name for [showIconOptions]). */
+    override suspend fun loadIconPack(item: LauncherItem, host: IconPackHost) = showIconOptions(item, host)
+
     /** The icon-pack presenter's tinted action icon (IconPackApplier's name for [loadTintedIcon]). */
     override suspend fun loadDotsIcon(iconRes: Int, context: Context): Any? = loadTintedIcon(iconRes, context)
 

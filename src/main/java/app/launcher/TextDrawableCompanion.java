@@ -30,4 +30,23 @@ public final class TextDrawableCompanion {
         }
         return initials.length() == 0 ? null : initials.toString();
     }
+    /**
+     * A letter or emoji icon of {@code text} in {@code colors} (the credits rows' emoji, FetchPageAction), drawn at
+     * {@code sizeRatio} of its size; {@code emoji} asks for the emoji presentation. Where {@code text} is empty the
+     * initials of {@code extra} (the row's extra text) are drawn. In the Kotlin default mask bit 4 takes the size
+     * ratio's default (two thirds) and bit 8 the emoji flag's (false).
+     */
+    public static TextDrawable create(TextDrawableCompanion companion, String text, ColorPair colors, float sizeRatio,
+            boolean emoji, String extra, int defaults) {
+        float ratio = (defaults & 4) != 0 ? 0.6666667f : sizeRatio;
+        boolean asEmoji = (defaults & 8) != 0 ? false : emoji;
+        String shown = text;
+        if (shown == null || shown.isEmpty()) {
+            shown = fromName(extra);
+        }
+        if (shown == null) {
+            shown = "?";
+        }
+        return new TextDrawable(shown, colors, null, asEmoji, ratio, false);
+    }
 }
