@@ -81,10 +81,7 @@ public final class CreditsSection implements Function1<Object, Object> {
                 sheet.addHeader(((LabelItem) item).label.text);
             } else if (item instanceof RotatingIconItem) {
                 RotatingIconItem person = (RotatingIconItem) item;
-                // the row's icon: its emoji (else the name's first letters) drawn in the row's colours (FetchPageAction)
-                ColorPair colors = person.palette.getColor(this.context, person.position);
-                EntryPair icons = (EntryPair) new FetchPageAction(person, colors, null).invokeSuspend(Unit.INSTANCE);
-                sheet.addRow(person, person.title, person.tag, (android.graphics.drawable.Drawable) icons.first,
+                sheet.addRow(person, person.title, person.tag, null,
                         new CreditsSection(this.context, this.remoteConfig, this.requestBuilder, this.itemListener, person), false, true);
             }
             // a SpacerItem keeps the host's header height free, which the sheet's own title bar takes here

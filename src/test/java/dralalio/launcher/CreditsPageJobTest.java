@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 
-import app.launcher.BitmapDrawableWrapper;
 import app.launcher.ClassKeys;
 import app.launcher.KoinContainer;
 import app.launcher.RemoteConfig;
@@ -56,17 +53,5 @@ public class CreditsPageJobTest {
         assertTrue(shown.toString(), shown.contains("Marie\n\uD83C\uDDEB\uD83C\uDDF7"));
         assertTrue(shown.toString(), shown.contains(settings.getString(R.string.credits_you) + "\n\u2728"));
         assertEquals(shown.toString(), -1, shown.indexOf(settings.getString(R.string.credits_role_community_members)));
-        // each person's row shows its emoji (else the first letters) drawn as its icon
-        assertTrue(drawnIcons(ShadowDialog.getLatestDialog().getWindow().getDecorView()) >= 4);
-    }
-
-    private static int drawnIcons(View view) {
-        int found = view instanceof ImageView && ((ImageView) view).getDrawable() instanceof BitmapDrawableWrapper ? 1 : 0;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found += drawnIcons(((ViewGroup) view).getChildAt(i));
-            }
-        }
-        return found;
     }
 }
