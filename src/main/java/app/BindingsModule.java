@@ -1135,6 +1135,12 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(resultPayloadHolder);
 		}
+		// The shortcut screens' holder (ShortcutCreator builds it from the Payload, the account worker, the
+		// default-launcher manager and the app icon table).
+		Binding2 resultShortcutHandler = BindingResolver.resolve(new Binding(ClassKeys.of(ShortcutHandler.class), ShortcutCreator.INSTANCE, 1), event);
+		if (event.isActive()) {
+			event.add(resultShortcutHandler);
+		}
 		DependencyFactory2 dependencyFactory239 = new DependencyFactory2(21);
 		Binding binding146 = new Binding(ClassKeys.of(Payload2.class), dependencyFactory239, 1);
 		Binding2 result146 = BindingResolver.resolve(binding146, event);

@@ -81,7 +81,7 @@ class ItemRepositoryImpl internal constructor(
         if (added.isNotEmpty()) {
             for (item in added) {
                 if (item is ActivityIconTarget && !item.isPinned()) {
-                    scope.launch { changePinnedState(item, true) }
+                    scope.launch { ShortcutPinContinuation(this@ItemRepositoryImpl, item).invokeSuspend() }
                 }
             }
         }
