@@ -141,6 +141,15 @@ public final class AppInitializer implements MigrationHost {
 
         ((ActivityLauncher) syncScope.backStack).lifecycleCallbacks.listener.attachTo(syncScope);
 
+        // The app-close animation's switch: it follows the BLOCK_APP_CLOSE_ANIMATION setting (ModelHost's
+        // togglecloseappanimation command) and the remote config's disable_app_close_app_animation flag.
+        new AppCloseAnimationPrefs((AppWidgetsHolder) container.get(null, ClassKeys.of(AppWidgetsHolder.class), null),
+                syncScope,
+                (DialogHost) container.get(null, ClassKeys.of(DialogHost.class), null),
+                new AnimationSettings(),
+                (SharedPreferences) container.get(null, ClassKeys.of(SharedPreferences.class), null),
+                (RemoteConfig) container.get(null, ClassKeys.of(RemoteConfig.class), null));
+
         KoinContainer.get().rootScope.get(null, ClassKeys.of(MessageController.class), null);
         KoinContainer.get().rootScope.get(null, ClassKeys.of(ScreenService.class), null);
 

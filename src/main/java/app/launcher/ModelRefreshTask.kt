@@ -7,6 +7,6 @@ internal class ModelRefreshTask(private val host: ModelHost) : suspend (Coroutin
     host.getSettings().restoreParentScreen()
 
     val publisher = KoinContainer.get().registry.rootScope.get(null, IconPackApplier::class, null) as IconPackApplier
-    publisher.collectCustomIcons(host.getSettings())
+    ThemeSettingsViewModel(publisher, host.getSettings()).prefetch()
     }
 }

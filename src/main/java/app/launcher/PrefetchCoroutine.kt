@@ -1,5 +1,5 @@
 package app.launcher
 
-private suspend fun ThemeSettingsViewModel.prefetch() {
+internal suspend fun ThemeSettingsViewModel.prefetch() {
     themeResolver.collectCustomIcons(themeSource)
 }
