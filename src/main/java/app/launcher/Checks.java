@@ -55,15 +55,6 @@ public abstract class Checks {
 
     /** Compares two values in their natural order, a null before any other value (Kotlin's compareValues). */
     public static int compareValues(Comparable first, Comparable second) {
-        if (first == second) {
-            return 0;
-        }
-        if (first == null) {
-            return -1;
-        }
-        if (second == null) {
-            return 1;
-        }
-        return first.compareTo(second);
+        return kotlin.comparisons.ComparisonsKt.compareValues(first, second);
     }
 }

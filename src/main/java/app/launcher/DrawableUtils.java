@@ -103,7 +103,7 @@ public abstract class DrawableUtils {
 
     /** {@code value} kept within {@code min} and {@code max} (the Pro card's tilt, TiltController). */
     public static float clamp(float value, float min, float max) {
-        return Math.max(min, Math.min(value, max));
+        return MathUtils.clamp(value, min, max);
     }
 
     /** The dimension {@code resId} in whole pixels. */
