@@ -39,6 +39,9 @@ class ServiceLocator(
 ) : IconPackApplier(context) {
     val iconStyle: IconPreviewStyle = iconStyleProvider.getIconStyle()
 
+    /** The confirmations this applier has open; see [ConfirmationGate]. */
+    val confirmationGate = ConfirmationGate()
+
     fun tintedIconLoader(iconRes: Int): suspend (Context) -> Any? = { context ->
         loadTintedIcon(iconRes, context)
     }
