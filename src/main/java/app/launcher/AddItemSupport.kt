@@ -38,3 +38,9 @@ object CaseConstants {
         builder.progress = true
     }
 }
+
+/**
+ * What turns a typed link into a link shortcut (UriHostResolver): the item repository, whose getShortcutItem(title,
+ * uri) stores a shortcut to the link; filed under its own class by ProvideAnalyticsService.Options.
+ */
+typealias ShortcutItemResolver = ItemRepositoryImpl

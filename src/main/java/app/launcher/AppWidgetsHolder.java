@@ -9,4 +9,7 @@ public interface AppWidgetsHolder extends FolderStore {
 
     /** The item infos that no feed lists any more (FeedRepository.unusedItemInfos). */
     java.util.List<IconRequest> unusedItemInfos();
+
+    /** The favorites (FeedRepository.pinnedFeed), where a pinned or added item goes. */
+    ChangeEvent getPinnedFeed();
 }

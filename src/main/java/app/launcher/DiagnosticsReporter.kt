@@ -511,8 +511,8 @@ class DiagnosticsReporter(@JvmField val context: ActivityHost) : KoinComponent, 
     /** The dialog host the debug read-outs are shown through (ModelHost's secret commands post them here). */
     fun getScope(): DialogHost = dialogManager as DialogHost
 
-    /** "linkinternal": the debug link tool (DebugActions 0), whose field opens the typed link. */
+    /** "linkinternal": the debug link tool (DebugActions 0), whose field adds a shortcut to the typed link (UriHostResolver). */
     fun showLinkDialog() {
-        DialogUtils.post(getScope(), DebugActions(this, 0))
+        DialogUtils.postInputSheet(getScope(), DebugActions(this, 0))
     }
 }

@@ -176,4 +176,9 @@ public final class DialogHolder extends BaseDialogHolder{
 
     /** The sheet's own state as its button actions change it (its check box). */
     public final DialogState dialogState = new DialogState();
+
+    /** Tells the sheet that what it was opened for is saved (the debug menu's link shortcut, UriHostResolver): it closes. */
+    public final void notifyUpdated() {
+        close();
+    }
 }

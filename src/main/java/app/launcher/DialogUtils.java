@@ -73,6 +73,39 @@ public final class DialogUtils {
     }
 
     /**
+     * Shows, through {@code host}, the simple sheet that {@code block} fills in with a text field whose submit takes
+     * the sheet, the field's layout and the field (a three-argument handler: UrlFieldHandler, the debug menu's
+     * "Add link shortcut"): the field goes under the sheet's message, and OK hands them to the handler, which closes
+     * the sheet itself once it is done (DialogHolder.notifyUpdated) or leaves it open with the field's error.
+     */
+    public static void postInputSheet(DialogHost host, kotlin.jvm.functions.Function1 block) {
+        ComponentScope root = KoinContainer.get().rootScope;
+        android.content.Context context = (android.content.Context) root.get(null, ClassKeys.of(android.content.Context.class), null);
+        host.show(new TitleSpanBuilder(context, (TitleConfig) root.get(null, ClassKeys.of(TitleConfig.class), null),
+                builder -> {
+                    block.invoke(builder);
+                    final android.view.View field = builder.view;
+                    final Object submit = builder.onInputSubmitted;
+                    if (field != null && submit instanceof kotlin.jvm.functions.Function3) {
+                        builder.setContent(dralalio.launcher.R.layout.dialog_content_input,
+                                (kotlin.jvm.functions.Function2<Object, Object, Object>) (sheet, content) -> {
+                                    if (field.getParent() instanceof android.view.ViewGroup) {
+                                        ((android.view.ViewGroup) field.getParent()).removeView(field);
+                                    }
+                                    ((android.view.ViewGroup) content).addView(field);
+                                    return kotlin.Unit.INSTANCE;
+                                });
+                        builder.positiveButtonText = context.getString(dralalio.launcher.R.string.button_okay);
+                        builder.closeOnPositiveButtonPress = false;
+                        builder.onPositiveButtonPressed = (kotlin.jvm.functions.Function3<Object, Object, Object, Object>)
+                                (sheet, content, continuation) -> ((kotlin.jvm.functions.Function3) submit)
+                                        .invoke(sheet, builder.inputLayout, builder.inputEditText);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                }));
+    }
+
+    /**
      * Adds a settings switch under {@code key} to {@code screen}, showing {@code checked}; {@code validator}
      * hears each new state first and says whether the switch keeps it. The trailing flag and the Kotlin
      * default mask of the first commit's calls change nothing here (the summary defaults to none).

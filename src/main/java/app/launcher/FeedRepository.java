@@ -418,6 +418,12 @@ public final class FeedRepository implements PackageChangeListener,
         return new ChangeEvent(this, 0, 1, appsListener.getItems(detailsList, true), null);
     }
 
+    /** The favorites, as AppWidgetsHolder's users reach them. */
+    @Override
+    public final ChangeEvent getPinnedFeed() {
+        return pinnedFeed;
+    }
+
     /**
      * The shortcut and widget item infos that the model holds but no feed lists any more, neither a feed in
      * memory nor a stored row (a folder's feed is only loaded when opened: {@link #hasItem}); ShortcutRefresher

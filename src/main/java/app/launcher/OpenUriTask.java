@@ -3,12 +3,14 @@ package app.launcher;
 import android.net.Uri;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The coroutine block that opens the link typed into a sheet's URL field (UrlFieldHandler's submit):
- * launched in the sheet's scope, it opens {@link #text} in the app that handles it, then closes the
- * sheet. {@link #uri} is the parsed link, {@link #opener} the link opener the field was built for.
+ * The coroutine block of the debug menu's "Add link shortcut" field (UrlFieldHandler's submit, kind 3):
+ * launched in the sheet's scope, it runs {@link UriHostResolver} over the typed link, which stores a shortcut
+ * to it (titled with the link's host, or the typed text where it has none), puts it in the favorites and closes
+ * the sheet. {@link #uri} is the parsed link, {@link #opener} the debug menu's DiagnosticsReporter.
  */
 public final class OpenUriTask implements Function2<Object, Object, Object> {
     public final Uri uri;
@@ -24,9 +26,9 @@ public final class OpenUriTask implements Function2<Object, Object, Object> {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public final Object invoke(Object scope, Object continuation) {
-        LinkOpener.open(this.dialog.context, this.uri.toString());
-        this.dialog.close();
-        return Unit.INSTANCE;
+        return new UriHostResolver(this.uri, this.text, (DiagnosticsReporter) this.opener, this.dialog)
+                .invoke((Continuation<? super Unit>) continuation);
     }
 }

@@ -61,12 +61,16 @@ object ProvideAnalyticsService : LambdaBase(2), Function2<Any?, Any?, Any?> {
             launcher.response(requestCode)
     }
 
-    /** The binding's options: the item repository is also filed under Constants5 and TaskDispatcher (HomeHolder's). */
+    /**
+     * The binding's options: the item repository is also filed under Constants5, TaskDispatcher (HomeHolder's) and its
+     * own class, ShortcutItemResolver (the debug menu's link shortcut, UriHostResolver).
+     */
     object Options : LambdaBase(1), Function1<Any?, Any?> {
         override fun invoke(obj: Any?): Any {
             val binding = obj as Binding
             binding.bindings = ListUtils.plus(binding.bindings as Collection<*>, ClassKeys.of(Constants5::class.java))
             binding.bindings = ListUtils.plus(binding.bindings as Collection<*>, ClassKeys.of(TaskDispatcher::class.java))
+            binding.bindings = ListUtils.plus(binding.bindings as Collection<*>, ClassKeys.of(ShortcutItemResolver::class.java))
             return Unit
         }
     }

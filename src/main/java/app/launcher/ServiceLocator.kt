@@ -371,6 +371,11 @@ class ServiceLocator(
     }
 
     companion object {
+        /** The app's running services, for code outside the icon-pack screens: shared.services.now(Key::class). */
+        @JvmStatic
+        val shared: SharedServices
+            get() = SharedServices
+
         /** Whether the launcher lays out right to left (its locale's direction): media controls and swipes mirror then. */
         @JvmStatic
         val isRtl: Boolean
