@@ -4,6 +4,7 @@ import java.io.Reader;
 import java.util.List;
 
 import kotlin.io.TextStreamsKt;
+import kotlinx.coroutines.Job;
 
 /**
  * Static helpers that one obfuscated name stands for: argument checks (a null reference, a false
@@ -80,5 +81,14 @@ public final class CacheWarmer {
                 return value;
             }
         };
+    }
+
+    /**
+     * Files the home widget {@code widget} again through its host ({@link Scope2#saveWidget}) with the parts of its
+     * row that are given, a null keeping the saved one: its height in dp, its restore flags, its label and its
+     * provider's class. The save runs in the host's scope; the returned job ends with it.
+     */
+    public static Job warmCache(Scope2 host, LauncherSettings widget, Integer sizeDp, Integer flags, String title, String iconName) {
+        return host.saveWidget(widget, sizeDp, flags, title, iconName);
     }
 }

@@ -10,6 +10,8 @@ class ModelUpdateCoroutine(
 
   override suspend fun invoke(scope: CoroutineScope) {
     host.configureWidget(widgetInfo.position)
+    // A restored widget that waited for its configuration is set up now: its restore flags go
+    if (widgetInfo.flags and 63 != 0) suspendCacheRefresh(host, widgetInfo)
     host.model.syncRecords(19, ItemUpdateAction(widgetInfo, 0))
   }
 

@@ -21,6 +21,7 @@ import java.sql.SQLException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class Scope2(
@@ -299,6 +300,20 @@ class Scope2(
     /** The installed providers the widget picker lists (of [key]'s app, else all apps'). */
     override fun getWidgetProviders(key: ComponentKey?, excludeHidden: Boolean): ArrayList<AppWidgetProviderInfo> =
             getInstalledProviders(key, excludeHidden)
+
+    /**
+     * Saves [widget] again in the host's scope with the parts of its row that are given (null keeps the saved one):
+     * its height in dp ([sizeDp]), its restore flags ([flags]), its label ([title]) and its provider's class ([iconName]).
+     */
+    fun saveWidget(widget: LauncherSettings, sizeDp: Int?, flags: Int?, title: String?, iconName: String?): Job =
+            scope.launch {
+                resizeStack(listOf(widget)) { snapshot ->
+                    sizeDp?.let { snapshot.sizeDp = it }
+                    flags?.let { snapshot.flags = it }
+                    title?.let { snapshot.title = it }
+                    iconName?.let { snapshot.iconName = it }
+                }
+            }
 
     /** An unused widget item info (ShortcutRefresher): the host frees its widget id. */
     override fun removeItemInfo(item: LauncherSettings) {
