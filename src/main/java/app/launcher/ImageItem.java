@@ -43,6 +43,12 @@ public abstract class ImageItem extends AlarmIcon implements IconItem, LaunchTar
      */
     @Override
     public void onItemAction(ItemHolderParams params, TileViewHolder holder, android.view.View view) {
+        onClick(params, holder, view);
+    }
+
+    /** The tap in the form a row with a secondary button (ScriptHolder) takes it: the row's own tap (bind) here. */
+    @Override
+    public void onClick(ItemHolderParams params, TileViewHolder holder, android.view.View view) {
         bind(params, holder, view);
     }
 
@@ -75,6 +81,12 @@ public abstract class ImageItem extends AlarmIcon implements IconItem, LaunchTar
     /** Shows the item on an icon tile: the request's label as the tile's header and its icon. */
     @Override
     public void isAttached(TileViewHolder holder) {
+        bindTile(holder);
+    }
+
+    /** Binds the row to its tile (isAttached hands it on): a row with a secondary button (ScriptHolder) shows that first. */
+    @Override
+    public void bindTile(TileViewHolder holder) {
         if (!(holder instanceof IconTileViewHolder)) {
             throw new IllegalArgumentException(("Failed requirement for " + holder).toString());
         }
