@@ -83,3 +83,7 @@ suspend fun awaitAnimator(animator: ViewPropertyAnimator) = animator.await()
  * (TypewriterAnimator).
  */
 suspend fun awaitAnimation(animator: ViewPropertyAnimator) = animator.await()
+
+/** [await] under the name the icon-style slideshow's fade-out calls it by (SlideshowLoop). */
+@JvmName("awaitAnimationOf") // the function above has the same JVM signature
+suspend fun ViewPropertyAnimator.awaitAnimation() = await()

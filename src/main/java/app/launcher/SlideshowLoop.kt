@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 private suspend fun CoroutineScope.SlideshowLoop(titleView: TextView, imageView: ImageView, pageCache: StickerPackLoader, options: PageLoadOptions)
 {
-    val pages = withContext(Dispatchers.Default) { ShuffledListJob(pageCache) }
+    val pages = withContext(Dispatchers.Default) { shuffledListJob(pageCache) }
     if(pages.isEmpty()) return
     var loadNum = 0
     while (true)
