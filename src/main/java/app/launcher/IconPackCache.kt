@@ -92,6 +92,19 @@ class IconPackCache(
     }
   }
 
+  /**
+   * The engine's own icon for [context] (IconLoadCoroutine.2's `iconLoader(context)`): its app's activity icon where
+   * the app is installed, else the icon the engine draws itself; null for an engine without a component.
+   */
+  operator fun ManagedProfileAppsModel.invoke(context: Context): Drawable? {
+    val component = component ?: return null
+    return try {
+      context.packageManager.getActivityIcon(component)
+    } catch (e: android.content.pm.PackageManager.NameNotFoundException) {
+      iconFactory.createIcon(context, component)
+    }
+  }
+
   /** The installed items changed: [onUpdate] with the launcher items among them. */
   override fun onSetsChanged(added: Set<*>, updated: Set<*>, removed: Set<*>) =
     onUpdate(added.filterIsInstance<IconRequest>().toSet(), updated.filterIsInstance<IconRequest>().toSet(),
