@@ -44,6 +44,11 @@ public final class FlagConfig {
         return celsius * 9f / 5f + 32f;
     }
 
+    /** A reading of the weather now in degrees Celsius in degrees Fahrenheit (WeatherValueSupplier, the lazy forms of CurrentWeatherDataPoint). */
+    public static float transform(float celsius) {
+        return convert(celsius);
+    }
+
     /**
      * The context that the Anycons painters draw in: the launcher's context in its current theme, from the
      * theme manager (bound as CrashReporter).

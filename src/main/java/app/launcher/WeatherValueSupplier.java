@@ -24,7 +24,7 @@ public final class WeatherValueSupplier extends LambdaBase implements Cancellabl
     }
 
     @Override // app.launcher.CancellableJob
-    public final Object getValue() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return getFloatValue();

@@ -93,6 +93,7 @@ object WeatherResponseSerializer : KSerializer<WeatherResponse> {
                     put("temperature", JsonPrimitive(current.temperature))
                     put("precipitation", JsonPrimitive(current.precipitation))
                     put("conditions", conditionsJson(current.conditions))
+                    put("feelsLike", JsonPrimitive(current.feelsLike))
                 })
                 put("minutely", JsonArray(f.minutely.map { p ->
                     buildJsonObject {
@@ -136,6 +137,7 @@ object WeatherResponseSerializer : KSerializer<WeatherResponse> {
         o.field("temperature").jsonPrimitive.float,
         o.field("precipitation").jsonPrimitive.float,
         conditions(o),
+        o["feelsLike"]?.jsonPrimitive?.float ?: o.field("temperature").jsonPrimitive.float,
     )
 
     private fun conditions(o: JsonObject): List<WeatherCondition> = o.list("conditions").map { c ->
