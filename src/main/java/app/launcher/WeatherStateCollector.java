@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class WeatherStateCollector extends SuspendLambda implements Function2 {
+public final class WeatherStateCollector extends SuspendLambda2 implements Function2 {
 
     public final WeatherStateFlow flowState;
 
