@@ -1,7 +1,7 @@
 package app.launcher
 
 /** The Play purchase cache ([AppSettings]) as the purchase screen reads it: the licence its purchases give. */
-interface AppSettingsImpl : AppSettings {
+interface AppSettingsImpl : AppSettings, InfoTarget {
     val license: License
 
     /**

@@ -18,8 +18,8 @@ public final class NoProAccessDialog extends DialogBase {
             SpannableString spannableString = SpannableString.valueOf("No Pro access via Niagara ID but purchased according to Google Play");
             charSequence = spannableString;
             IntRange range = new IntRange(0, charSequence.length());
-            MiscUtils.noOpSecond();
-            spannableString.setSpan(SpanFactory.create(Typeface.MONOSPACE), range.getStart(), range.getEndInclusive(), 17);
+            SpanSupport.prepare();
+            spannableString.setSpan(TypefaceSpans.create(Typeface.MONOSPACE), range.getStart(), range.getEndInclusive(), 17);
         }
         spannableStringBuilder.append(charSequence);
         spannableStringBuilder.append('\n');

@@ -14,6 +14,9 @@ import app.launcher.AnalyticsTracker
 import app.launcher.AppSettings
 import app.launcher.BlockedResult
 import app.launcher.BillingState
+import app.launcher.CacheScope
+import app.launcher.NoProAccessDialog
+import app.launcher.VerificationState
 import app.launcher.ClassKeys
 import app.launcher.ClosedResult
 import app.launcher.ContainerPresenter
@@ -103,6 +106,13 @@ class PurchaseProActivity : ActivityHost(), PurchaseHost, ViewContext, ShortcutS
     @JvmField
     var priceRow: DetailRowHolder? = null
 
+    /**
+     * The Pro desync dialog (NoProAccessDialog), once shown: the store reports a purchase that the purchase
+     * verification could not attach to the account (it stands failed, CacheScope's PENDING).
+     */
+    @JvmField
+    var desyncDialog: NoProAccessDialog? = null
+
     /** What the screen's pages share: the pages that follow the offers' loading. */
     private val appComponent = PurchaseScreenComponent()
 
@@ -183,6 +193,9 @@ class PurchaseProActivity : ActivityHost(), PurchaseHost, ViewContext, ShortcutS
                 page.onCreate()
             }
             showPrices(state as? OfferResult)
+            if (desyncDialog == null && (model.scope as? CacheScope)?.state == VerificationState.PENDING) {
+                desyncDialog = NoProAccessDialog.Companion.show(this@PurchaseProActivity)
+            }
         }
     }
 
