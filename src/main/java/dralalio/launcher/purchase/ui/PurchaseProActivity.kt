@@ -36,6 +36,7 @@ import app.launcher.LocaleService
 import app.launcher.Marker4
 import app.launcher.OverlayScope
 import app.launcher.PaymentFlow
+import app.launcher.PromoListener
 import app.launcher.PurchaseHost
 import app.launcher.PurchaseProScreen
 import app.launcher.PurchaseScreenComponent
@@ -113,6 +114,31 @@ class PurchaseProActivity : ActivityHost(), PurchaseHost, ViewContext, ShortcutS
     @JvmField
     var desyncDialog: NoProAccessDialog? = null
 
+    /**
+     * Hears the purchase verification while the screen is up: an attempt that fails (the store's purchase is not
+     * attached to the account) shows the desync dialog; the launcher's start and the store's products show the
+     * screen's state anew.
+     */
+    private val verificationListener = object : PromoListener {
+        override fun start() = update()
+
+        override fun onPurchaseVerificationFailed() {
+            runOnUiThread { showDesyncDialog(true) }
+        }
+
+        override suspend fun onProductsLoaded(products: Collection<Any>) = update()
+    }
+
+    /**
+     * Shows the desync dialog once, where the purchase verification stands failed (CacheScope's PENDING) or, [failed],
+     * an attempt of it just failed (its next one may have begun since).
+     */
+    private fun showDesyncDialog(failed: Boolean = false) {
+        if (desyncDialog == null && !isFinishing && (failed || (viewModel.scope as? CacheScope)?.state == VerificationState.PENDING)) {
+            desyncDialog = NoProAccessDialog.Companion.show(this)
+        }
+    }
+
     /** What the screen's pages share: the pages that follow the offers' loading. */
     private val appComponent = PurchaseScreenComponent()
 
@@ -127,6 +153,7 @@ class PurchaseProActivity : ActivityHost(), PurchaseHost, ViewContext, ShortcutS
         loadingView = findViewById<View>(R.id.purchase_loading)!!
         // The offers: the store's (or the external checkout's) prices of the current and the upcoming plans.
         val model = viewModel
+        (model.scope as? CacheScope)?.eventChannel?.add(verificationListener)
         lifecycleScope.launch {
             OffersLoader(model, listOf(model.plan, model.secondaryPlan)).invoke()
             if (model.skeletonLoader == null) {
@@ -153,6 +180,11 @@ class PurchaseProActivity : ActivityHost(), PurchaseHost, ViewContext, ShortcutS
             FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM),
         )
         errorBanner = banner
+    }
+
+    override fun onDestroy() {
+        (viewModel.scope as? CacheScope)?.eventChannel?.remove(verificationListener)
+        super.onDestroy()
     }
 
     override fun onResume() {
@@ -193,9 +225,7 @@ class PurchaseProActivity : ActivityHost(), PurchaseHost, ViewContext, ShortcutS
                 page.onCreate()
             }
             showPrices(state as? OfferResult)
-            if (desyncDialog == null && (model.scope as? CacheScope)?.state == VerificationState.PENDING) {
-                desyncDialog = NoProAccessDialog.Companion.show(this@PurchaseProActivity)
-            }
+            showDesyncDialog()
         }
     }
 
