@@ -34,7 +34,8 @@ class AppIconItem(
         }
         holder.setImageDrawable(null, false)
         holder.loadJob = holder.scope.launch {
-            val icon = item.loadIcon(holder.itemView.context.packageManager)
+            // the app's icon as the pack in use draws it (its back, mask and scale), else the app's own
+            val icon = loadShortcutIcon(this@AppIconItem, false, holder.itemView.context)
             drawable.set(icon)
             holder.setImageDrawable(icon, true)
         }

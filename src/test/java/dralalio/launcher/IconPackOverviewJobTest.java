@@ -8,7 +8,9 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
+import app.launcher.BitmapDrawableWrapper;
 import app.launcher.ClassKeys;
 import app.launcher.IconPackOverview;
 import app.launcher.KoinContainer;
@@ -97,6 +99,9 @@ public class IconPackOverviewJobTest {
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.edit_icons_individually)));
         assertTrue(shown.toString(), shown.contains("Calculator"));
         assertFalse(shown.toString(), shown.contains(AppIconEditJobTest.NOTES));
+        // the row's icon is drawn as the pack in use draws it (ShortcutIconLoader's loadShortcutIcon): a bitmap
+        ImageView icon = Jobs.row(activity.findViewById(R.id.home_list), "Calculator").findViewById(R.id.icon_image_view);
+        assertTrue(String.valueOf(icon.getDrawable()), icon.getDrawable() instanceof BitmapDrawableWrapper);
     }
 
     /** Settings' Icon pack row, the pack {@code pack}, then {@code choice} in the custom icons' question. */
