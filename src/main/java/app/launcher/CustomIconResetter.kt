@@ -46,6 +46,8 @@ class CustomIconResetter(
     }
 
     suspend fun loadIcon(request: IconRequest, preloaded: Boolean) = withContext(Dispatchers.IO) {
+        // an app's or a stored shortcut's icon as loadAppIcon (AppIconLoader.kt) draws it
+        if (request is ActivityRequest || request is CustomShortcutRequest) return@withContext loadAppIcon(this@CustomIconResetter, request, preloaded)
         if (preloaded) request.loadIcon(context.packageManager) else request.loadDrawable(context)
     }
 

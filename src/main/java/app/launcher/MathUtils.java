@@ -166,4 +166,22 @@ public final class MathUtils {
     public static void checkResult(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /**
+     * The app's icon of {@code info} as the launcher draws it: the pack's icon where {@code iconPack} has one, else
+     * the activity's own icon ({@code adaptive}: a non-adaptive one put on the icon shape), at the icon size of
+     * {@code renderer}; null where there is none. It waits for the pack's load (callers run on the IO dispatcher).
+     */
+    public static android.graphics.Bitmap renderIcon(IconLoader3 renderer, android.content.pm.LauncherActivityInfo info,
+            IconFilter iconPack, boolean adaptive) {
+        ComponentUser component = new ComponentUser(info.getComponentName(), info.getUser());
+        CancellableJob ownIcon = () -> info.getIcon(0);
+        try {
+            return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> renderer.loadIcon(component, ownIcon, iconPack, null, adaptive, false, continuation));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return null;
+        }
+    }
 }
