@@ -100,6 +100,14 @@ public final class ActivityLauncher2 {
     }
 
     /**
+     * The label of an icon pack's icon from its drawable name ("clock_and_sleep": "Clock and sleep"), as
+     * {@link #categoryTitle} makes a title; IconPackLoader2 shows its icons under it.
+     */
+    public static String createBuilder(String drawableName, boolean everyWord) {
+        return categoryTitle(drawableName, everyWord);
+    }
+
+    /**
      * The title of an app category of the icon packs, from its name ("clock and sleep"): its first letter
      * upper-cased, or with {@code everyWord} the first letter of each word.
      */

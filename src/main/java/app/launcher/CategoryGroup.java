@@ -14,6 +14,14 @@ public final class CategoryGroup {
     public final WallpaperCategoryItem category;
     public final FooterItem footer;
 
+    /**
+     * A category of an icon pack's icons (IconPackLoader2 reads them from its drawable.xml): its title ({@link #key};
+     * null where the pack files its icons under no category) and its icons, {@link SearchQuery} items.
+     */
+    public CategoryGroup(String key, List items) {
+        this(key, items, null, null, null);
+    }
+
     public CategoryGroup(String key, List items, CategoryHeaderItem header, WallpaperCategoryItem category, FooterItem footer) {
         this.key = key;
         this.items = items;

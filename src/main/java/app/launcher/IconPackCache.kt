@@ -8,6 +8,7 @@ import android.content.pm.LauncherApps
 import android.os.Process
 import android.graphics.drawable.Drawable
 import android.widget.ImageView.ScaleType
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -62,6 +63,9 @@ class IconPackCache(
 
   private suspend fun loadIconFromPack(context: Context): Drawable? {
     component ?: return null
+    // The resolver first brings what it keeps of the component's package for the launcher's user up to date.
+    @Suppress("UNCHECKED_CAST")
+    withContext(Dispatchers.IO, PackageDataLoader(this, null) as suspend CoroutineScope.() -> Any?)
     val cachedIcon =
       withContext(Dispatchers.IO) {
         iconLoader

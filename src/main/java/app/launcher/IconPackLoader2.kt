@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
 
 class IconPackLoader2(
     private val context: Context,
-    private val iconPack: IconPack,
+    private val iconPack: ResourceSource,
     private val itemFactory: LabelProvider
 ) {
     suspend fun loadIcons(collector: FlowCollector<CategoryGroup>) {

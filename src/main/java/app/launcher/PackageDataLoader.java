@@ -1,7 +1,15 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 // Coroutine body that asks the owner's resolver to refresh the data for its package and user.
-public final class PackageDataLoader extends SuspendLambda implements Function2 {
+public final class PackageDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final IconPackCache owner;
 
@@ -14,8 +22,8 @@ public final class PackageDataLoader extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        UserHandle2 userHandle = new UserHandle2(owner.component.getPackageName(), ((UserHandleResolver) owner.store).myUser);
-        return this.owner.resolver.refresh(userHandle);
+        UserHandle2 userHandle = new UserHandle2(owner.getComponent().getPackageName(), IconPackCachePartsKt.getMyUser(owner.getStore()));
+        return this.owner.getResolver().refresh(userHandle);
     }
 
     @Override

@@ -82,6 +82,12 @@ internal class UserHandleResolver(
 		loadProfiles()
 	}
 
+	/** Re-reads the user profiles so that [key]'s user is known; its serial number (-1: not a profile of this device). */
+	override fun refresh(key: UserHandle2): Any {
+		loadProfiles()
+		return getSerialNumber(key.user)
+	}
+
 	fun getSerialNumber(user: UserHandle?): Long {
 		if (user == myUser) return mySerial
 		if (user == null) return -1L
