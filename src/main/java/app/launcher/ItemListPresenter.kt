@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * A presenter that extends BasePresenter.
@@ -339,4 +340,36 @@ class ItemListPresenter(
 
     /** The list's adapter, which shows the rows. */
     val renderer: SearchSectionAdapter get() = adapter
+    /**
+     * Prepares the list's items in the continuation form PrepareItemsContinuation resumes: the pending
+     * notification's row ([processChanges]); the continuation keeps the presenter across the suspension and the
+     * outcome in its result. [scope] is the caller's; the job runs in the caller's own.
+     */
+    fun prepareItems(scope: CoroutineScope?, completion: kotlin.coroutines.Continuation<Any?>): Any? {
+        val cont = if (completion is PrepareItemsContinuation && (completion.label and Int.MIN_VALUE) != 0) {
+            completion.label -= Int.MIN_VALUE
+            completion
+        } else {
+            PrepareItemsContinuation(this, completion as? Continuation2 ?: object : Continuation2 {
+                override val context: kotlin.coroutines.CoroutineContext get() = completion.context
+                override fun resumeWith(result: Result<Any?>) = completion.resumeWith(result)
+            })
+        }
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+        when (cont.label) {
+            0 -> {
+                cont.presenter = this
+                cont.label = 1
+                val outcome = (suspend { processChanges() }).startCoroutineUninterceptedOrReturn(cont)
+                if (outcome === suspended) return suspended
+                cont.result = outcome
+            }
+            1 -> {
+                RuntimeChecks.throwOnFailure(cont.pendingInput)
+                cont.result = cont.pendingInput
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return Unit
+    }
 }

@@ -5,6 +5,8 @@ import dralalio.launcher.notification.NotificationListener
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 suspend fun notificationPermissionTask(listener: NotificationListener, settings: BatteryHost) {
     if (listener.batchController == null) {
@@ -34,7 +36,11 @@ class NotificationPermissionTask(
     constructor(step: NotificationsStep, item: TextItem, completion: Continuation<*>?) : this(step, item)
 
     suspend fun run() {
-        val result = (step.permissionRequester as PermissionManager).requestPermission("android.permission.POST_NOTIFICATIONS")
+        // Already granted (ProcessErrorLambda checks it off the main thread): straight to the access dialog
+        @Suppress("UNCHECKED_CAST")
+        val granted = withContext(Dispatchers.IO, ProcessErrorLambda(step.target, null) as suspend CoroutineScope.() -> Any?) as Boolean
+        val result = if (granted) PermissionResult2.GRANTED
+            else (step.permissionRequester as PermissionManager).requestPermission("android.permission.POST_NOTIFICATIONS")
         if (result == PermissionResult2.GRANTED) {
             AnalyticsLogger.showDialog(step.target, NotificationAccessDialog(22, step))
         }
