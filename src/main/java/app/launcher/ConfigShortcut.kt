@@ -13,7 +13,7 @@ import org.koin.core.Koin
  * An app's shortcut config activity (an activity that answers CREATE_SHORTCUT) as an item of the app's
  * pop-up: picking it makes the item repository start [componentName] for a result and store the
  * shortcut it hands back (ItemRepositoryImpl.createShortcutFromConfigActivity). [ConfigActivityShortcut]
- * is the kind that LauncherApps lists (Android 8 and later, for any user profile), [LegacyConfigShortcut]
+ * is the kind that LauncherApps lists (Android 8 and later, for any user profile), [LaunchableApp]
  * the one the package manager finds on older versions.
  */
 abstract class ConfigShortcut(
@@ -61,7 +61,7 @@ fun ShortcutCallback.getConfigActivityItems(item: IconRequest): List<IconRequest
         val packageManager = context.packageManager
         val query = Intent(Intent.ACTION_CREATE_SHORTCUT).setPackage(packageName)
         packageManager.queryIntentActivities(query, 0).forEachIndexed { index, resolveInfo ->
-            items.add(LegacyConfigShortcut(resolveInfo.activityInfo, packageManager, index, componentHost))
+            items.add(LaunchableApp(resolveInfo.activityInfo, packageManager, index, koin.get<AppComponent>().cache, componentHost))
         }
     }
     return items
@@ -83,23 +83,4 @@ class ConfigActivityShortcut(
 
     override suspend fun fetchDrawable(context: android.content.Context, load: Boolean): android.graphics.drawable.Drawable? =
         activityInfo.getIcon(context.resources.displayMetrics.densityDpi)
-}
-
-/** A CREATE_SHORTCUT activity that the package manager found ([activityInfo]), in the launcher's own profile. */
-class LegacyConfigShortcut(
-    @JvmField val activityInfo: android.content.pm.ActivityInfo,
-    packageManager: PackageManager,
-    index: Int,
-    host: ComponentHost,
-) : ConfigShortcut(
-    UserHandle2(activityInfo.packageName, (host.resolver as UserHandleResolver).myUser),
-    index,
-    activityInfo.loadLabel(packageManager).toString(),
-    host,
-) {
-    override val componentName: ComponentName
-        get() = ComponentName(activityInfo.packageName, activityInfo.name)
-
-    override suspend fun fetchDrawable(context: android.content.Context, load: Boolean): android.graphics.drawable.Drawable? =
-        activityInfo.loadIcon(context.packageManager)
 }

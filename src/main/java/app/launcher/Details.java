@@ -37,6 +37,14 @@ public final class Details extends ItemKey {
         return (this.type << 24) | (this.id & 0xffffff);
     }
 
+    /**
+     * The list id of a launch-statistics row of this item (LaunchActionItem): the row's view type, 22, in the
+     * high 32 bits and the packed key in the low ones, so that it is unique as long as the key is not 0.
+     */
+    public final long generateId() {
+        return (22L << 32) | asLong();
+    }
+
     /** The key that {@link #pack()} made. */
     public static Details unpack(int packed) {
         return new Details(packed & 0xffffff, packed >>> 24);

@@ -74,4 +74,38 @@ public final class FlagConfig {
     public static void load(CrashReporter themes, boolean forced) {
         ((dralalio.launcher.theming.ContinuationDispatcher) themes).apply(forced, true, null);
     }
+
+    /**
+     * A span of time (a Kotlin Duration's raw value, as TopAppInfo keeps the time an app was used) in the short
+     * units of the duration plurals: "3d 4h", "2h 15m", "40m". {@code withMinutes} shows the minutes beside the
+     * hours (else the hours alone once there is one); {@code withDays} counts whole days as days (else in hours).
+     */
+    public static String formatDuration(long duration, android.content.res.Resources resources, boolean withMinutes, boolean withDays) {
+        long totalMinutes = Math.max(0L, DurationFormatter.convert(duration, kotlin.time.DurationUnit.MINUTES));
+        int minutes = (int) (totalMinutes % 60L);
+        long totalHours = totalMinutes / 60L;
+        StringBuilder text = new StringBuilder();
+        if (withDays && totalHours >= 24L) {
+            int days = (int) (totalHours / 24L);
+            int hours = (int) (totalHours % 24L);
+            text.append(resources.getQuantityString(dralalio.launcher.R.plurals.duration_days_shortest, days, days));
+            if (hours > 0) {
+                text.append(' ').append(resources.getQuantityString(dralalio.launcher.R.plurals.duration_hours_shortest, hours, hours));
+            }
+        } else if (totalHours > 0L) {
+            int hours = (int) totalHours;
+            text.append(resources.getQuantityString(dralalio.launcher.R.plurals.duration_hours_shortest, hours, hours));
+            if (withMinutes && minutes > 0) {
+                text.append(' ').append(resources.getQuantityString(dralalio.launcher.R.plurals.duration_minutes_shortest, minutes, minutes));
+            }
+        } else {
+            text.append(resources.getQuantityString(dralalio.launcher.R.plurals.duration_minutes_shortest, minutes, minutes));
+        }
+        return text.toString();
+    }
+
+    /** An item's label from the label a package gives (LaunchableApp): its text, or empty where there is none. */
+    public static String wrapLabel(CharSequence label) {
+        return WidgetComparator.toLabel(label);
+    }
 }

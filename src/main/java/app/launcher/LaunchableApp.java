@@ -20,6 +20,6 @@ public final class LaunchableApp extends AppItemBase {
    @Override
    public final Object loadIcon(Context context, boolean skipCache, Continuation completion) {
       Drawable icon = this.activityInfo.loadIcon(this.packageManager);
-      return ContextBuilders.withContext(Dispatchers.IO, new LoadIconBlock(icon, this, null), completion);
+      return ContextBuilders.withContext(Dispatchers.getIO(), new LoadIconBlock(icon, this, null), completion);
    }
 }

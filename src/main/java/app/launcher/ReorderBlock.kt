@@ -32,7 +32,7 @@ class ReorderBlock(private val presenter: AppSelectionPresenter) : Function2<Cor
         } else {
             val packageManager = context.packageManager
             packageManager.queryIntentActivities(Intent(Intent.ACTION_CREATE_SHORTCUT), 0).forEachIndexed { index, resolveInfo ->
-                items.add(LegacyConfigShortcut(resolveInfo.activityInfo, packageManager, index, componentHost))
+                items.add(LaunchableApp(resolveInfo.activityInfo, packageManager, index, KoinContainer.get().koin.get<AppComponent>().cache, componentHost))
             }
         }
         return items.sortedBy { it.label.lowercase() }
