@@ -14,8 +14,21 @@ public final class CircleOutlineProvider extends ViewOutlineProvider {
         this.view = view;
     }
 
+    /** The outline's corner radius where it is given as one (no image view): the view's bounds with rounded corners. */
+    public float cornerRadius;
+
+    /** An outline of the view's bounds with corners of {@code cornerRadius} (the feature-intro video, WidgetRevealAnimation). */
+    public CircleOutlineProvider(float cornerRadius) {
+        this.view = null;
+        this.cornerRadius = cornerRadius;
+    }
+
     @Override
     public final void getOutline(View view, Outline outline) {
+        if (this.view == null) {
+            outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), this.cornerRadius);
+            return;
+        }
         // Centered circle whose diameter is the smaller outline dimension
         RoundedImageView imageView = this.view;
         double radius = Math.min(imageView.outlineWidth, imageView.outlineHeight) / 2.0;

@@ -171,6 +171,28 @@ public final class HapticManager implements SharedPreferences.OnSharedPreference
         });
     }
 
+    /**
+     * A request that plays {@code source}'s own effect followed by {@code type}'s primitive (none for
+     * HapticFeedbackType.NONE): composed where the vibrator composes them, else the source's plain feedback. The
+     * feature-intro reveal (WidgetRevealAnimation) plays one as its circle opens.
+     */
+    public final AbstractRequest createRequest(HapticFeedbackType type, HapticSource source) {
+        final ClickDetector detector = new ClickDetector(this, vibrator, source.fallback, builder -> {
+            CompositionBuilder composition = (CompositionBuilder) builder;
+            composition.addEffect(source.scale, source.primitive, 0);
+            if (type != HapticFeedbackType.NONE) {
+                composition.addEffect(1f, type.primitive, 0);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+        return new AbstractRequest() {
+            @Override
+            public void invoke(View view) {
+                detector.performFeedback(view);
+            }
+        };
+    }
+
     @Override  // android.content.SharedPreferences.OnSharedPreferenceChangeListener
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         if (Intrinsics.areEqual(key, "dralalio.launcher.key.ALLOW_HAPTIC_FEEDBACK")) {

@@ -17,7 +17,7 @@ internal class WidgetRevealAnimation(
 
     suspend fun play() {
         delay(100)
-        val state = host.state as HapticManager
+        val state = host.config as HapticManager
         val request: AbstractRequest = state.createRequest(HapticFeedbackType.NONE, HapticSource.DEFAULT)
         request.invoke(circleView)
         delay(270)
