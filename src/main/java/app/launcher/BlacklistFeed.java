@@ -27,6 +27,11 @@ public final class BlacklistFeed extends ChangeEvent {
         addItem(item);
     }
 
+    /** The feed's items as they are now, in the feed's order (a limited list, LimitedListJob, reads them). */
+    public final List<IconRequest> getAll() {
+        return new ArrayList<>(items);
+    }
+
     /** The feed's items sorted by their labels. */
     public final List<IconRequest> sortedItems() {
         ArrayList<IconRequest> list = new ArrayList<>(items);

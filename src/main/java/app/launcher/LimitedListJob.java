@@ -5,11 +5,15 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import java.util.List;
 
-public final class LimitedListJob extends SuspendLambda implements Function2 {
+public final class LimitedListJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Integer $max;
     public final Integer $min;
     public final FeedRepository source;
