@@ -95,6 +95,12 @@ class ActivityLauncher : HomeRepository, CalendarSource, EventBus {
     /** The running home activity; an empty reference when none runs within a second. */
     suspend fun foreground(): WeakReference<out HomeActivity?> = getActivityWeakReference()
 
+    /**
+     * The home activity once the launcher is back on screen after a launch (HomeActivityLaunchTask): the one that runs
+     * within a second, else an empty reference.
+     */
+    suspend fun awaitLaunchDelay(): WeakReference<out HomeActivity?> = getActivityWeakReference()
+
     /** The result of request [requestCode] once it comes back to the home activity (within ten minutes), else null. */
     suspend fun response(requestCode: Int): LaunchResult? = awaitResult(requestCode)
 

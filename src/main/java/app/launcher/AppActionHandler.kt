@@ -55,6 +55,8 @@ class AppActionHandler(
             AnalyticsLogger.logEvent(trackerContext, "open_item")
         }
         store.provider.launch(block = ItemLaunchBlock(action, isAction, isSecondary, isMostUsed, index, item, store, currentTimeMillis, null))
+        // once the home screen is back, the item's popup still open there shows the item's rows anew
+        store.provider.launch { homeActivityLaunchTask(scheduler, item) }
     }
 
     suspend fun handleItem(item: IconRequest) {

@@ -469,6 +469,19 @@ class NotificationPopup(
         return true
     }
 
+    /**
+     * Reloads the popup's rows when [item] is the item it shows or one of its related items (its copies in the
+     * user's other profiles): HomeActivityLaunchTask runs it once the home screen is back after that item's launch.
+     */
+    class RefreshCoroutine(private val popup: NotificationPopup, private val item: IconRequest) {
+        suspend fun invoke() {
+            val presenter = popup.popupPresenter as ItemListPresenter
+            if (presenter.isDismissed) return
+            if (item != presenter.app && item !in presenter.sources) return
+            presenter.reload(popup.recyclerView, false)
+        }
+    }
+
     companion object {
         @JvmField
         val noOpLongClickListener: View.OnLongClickListener =

@@ -538,7 +538,9 @@ class DialogManagerImpl(
             if (presenter is app.launcher.PageProvider) {
                 // A page presenter (a popup, the calendar page) builds its page in the home activity.
                 val host = activity as? app.launcher.PageHost ?: return@launch
-                presenter.createPage(host)
+                val page = presenter.createPage(host)
+                // the page on screen now, which HomeActivityLaunchTask refreshes when the home screen is back
+                (host as? dralalio.launcher.ui.HomeActivity)?.setPendingDisposable(page)
             } else {
                 presenter.runFlow(this@DialogManagerImpl)
             }

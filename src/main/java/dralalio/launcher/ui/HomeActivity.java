@@ -20,6 +20,23 @@ public class HomeActivity extends HomeScreen implements app.launcher.PageHost, a
         return presenter;
     }
 
+    /** The page a presenter built over the home screen last (an item's NotificationPopup), kept while it shows. */
+    private Object pendingDisposable;
+
+    /** The page shown over the home screen now (an item's NotificationPopup), or null once its presenter closed it. */
+    public final Object getPendingDisposable() {
+        if (pendingDisposable instanceof app.launcher.BasePopup
+                && ((app.launcher.BasePopup) pendingDisposable).popupPresenter.isDismissed()) {
+            pendingDisposable = null;
+        }
+        return pendingDisposable;
+    }
+
+    /** Keeps [page], the page the dialog manager just built over the home screen for a presenter. */
+    public final void setPendingDisposable(Object page) {
+        pendingDisposable = page;
+    }
+
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
