@@ -36,9 +36,9 @@ fun ResourceSource.resolveResourceString(value: String?): String? {
 }
 
 /** An icon pack's appfilter: [instance] maps each component ("ComponentInfo{pkg/cls}") to the drawable the pack draws it with. */
-class AppFilter(@JvmField val instance: Map<String, String>)
+class AppFilter(@JvmField val instance: ArrayMap<String, String>)
 
-/** Reads [pack]'s appfilter (res/xml or assets): its items' component to drawable; empty where it has none. */
+/** Reads [pack]'s appfilter (res/xml or assets): its items' component to drawable; empty where it has none (SettingsCallback.loadIconPack, IconPackLoader2). */
 fun Context.parseAppFilter(pack: ResourceSource): AppFilter {
     val entries = ArrayMap<String, String>()
     val parser = pack.getXmlResource("appfilter") ?: return AppFilter(entries)

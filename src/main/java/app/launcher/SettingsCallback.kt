@@ -4,7 +4,6 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
-import android.util.ArrayMap
 import android.util.LruCache
 import androidx.core.content.edit
 import dralalio.launcher.R
@@ -12,9 +11,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import org.xmlpull.v1.XmlPullParser
-import org.xmlpull.v1.XmlPullParserException
-import java.io.IOException
 
 class SettingsCallback(
     private val context: Context,
@@ -452,25 +448,7 @@ class SettingsCallback(
             override fun getResources() = resources
             override fun getPackageName() = packPackage
         }
-        val shortcutMap = ArrayMap<String, String>()
-        val parser = ResourceSource.getXmlResource(source, "appfilter")
-        if (parser != null) {
-            try {
-                while (parser.next() != XmlPullParser.END_DOCUMENT) {
-                    if (parser.eventType == XmlPullParser.START_TAG && parser.name == "item") {
-                        val component = parser.getAttributeValue(null, "component")
-                        val drawable = parser.getAttributeValue(null, "drawable")
-                        if (!component.isNullOrEmpty() && !drawable.isNullOrEmpty()) {
-                            shortcutMap[component] = drawable
-                        }
-                    }
-                }
-            } catch (e: XmlPullParserException) {
-                ErrorReporter.report(e)
-            } catch (e: IOException) {
-                ErrorReporter.report(e)
-            }
-        }
+        val shortcutMap = context.parseAppFilter(source).instance
         return ShortcutIconLoader3(
             shortcutMap,
             PackageResources(resources, packPackage),
