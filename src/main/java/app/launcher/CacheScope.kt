@@ -32,7 +32,9 @@ class CacheScope(
             val list = ArrayList<VerifiableItem>(purchases.size)
             list.addAll(purchases)
             Tracer.log("lateRegistration(purchases.size=${list.size})")
-            withContext(Dispatchers.IO) { verifyPurchases(list) }
+            // a verification the listener started since has all stored purchases: cancelling it could leave a
+            // purchase acknowledged in the store but not recorded, which no later verification gets past
+            withContext(Dispatchers.IO) { if (verificationJob == null) verifyPurchases(list) }
         }
     }
 

@@ -173,14 +173,14 @@ final class Jobs {
 
     /**
      * Settles while the launcher takes in the purchase the test marked (up to {@code settles} times). Half way, still
-     * without Pro, the purchase verification checks the stored purchases again, as its token check does: its start
-     * (CacheScope's late registration) may verify the purchases it read before the store's were filed, and that
-     * cancels the verification the filing started.
+     * without Pro and with no verification running, the purchase verification checks the stored purchases again, as
+     * its token check does: its start (CacheScope's late registration) may verify the purchases it read before the
+     * store's were filed in the instant the filing starts its own, and that cancels the filing's.
      */
     static void awaitPremium(FeatureFlags flags, int settles) {
         for (int i = 0; i < settles && !flags.isPremium(); i++) {
-            if (i == settles / 2) {
-                CacheScope verification = (CacheScope) KoinContainer.get().rootScope.get(null, ClassKeys.of(TokenClass.class), null);
+            CacheScope verification = (CacheScope) KoinContainer.get().rootScope.get(null, ClassKeys.of(TokenClass.class), null);
+            if (i == settles / 2 && verification.getState() == app.launcher.VerificationState.IDLE) {
                 try {
                     kotlinx.coroutines.BuildersKt.<kotlin.Unit>runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                             (scope, continuation) -> verification.checkToken(continuation));
