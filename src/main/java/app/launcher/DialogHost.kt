@@ -18,6 +18,9 @@ abstract class DialogHost {
 
     fun showDialog(dialog: Any?) = show(dialog)
 
+    /** Shows a message dialog ([dialog]: a builder lambda, such as LauncherTaskHandler kind 6) and returns at once. */
+    fun showMessage(dialog: Any?) = show(dialog)
+
     suspend fun showDialogAndAwait(dialog: Any?): Any? = showAndAwait(dialog)
 
     suspend fun awaitDialog(dialog: Any?): Any? = showAndAwait(dialog)

@@ -126,6 +126,14 @@ public final class LauncherTaskHandler implements Function1<Object, Unit> {
                 // the list screen switched screens: the Kustom publisher sends the screen shown now
                 ((KustomVariablePublisher) this.captured).sendScreenVariable((FolderDestination) arg);
                 return Unit.INSTANCE;
+            case 6: {
+                // the icon search's typed key that the store resolves to no icon (ResolveSearchKey): says so
+                SearchQuery query = (SearchQuery) this.captured;
+                DialogBuilder<?> dialog = (DialogBuilder<?>) arg;
+                dialog.setTitle(query.label);
+                dialog.setMessage(dialog.getString(dralalio.launcher.R.string.icon_search_no_icon, query.getText()), false);
+                return Unit.INSTANCE;
+            }
             default:
                 throw new IllegalStateException("Unknown task kind " + this.kind);
         }

@@ -11,4 +11,9 @@ public final class SearchQuery {
       this.label = label;
       this.value = ((TextNormalizer) query).iconSpecFor(label.toString());
    }
+
+   /** The query's text as the icon store resolves it (ResolveSearchKey): the name it was made for. */
+   public final String getText() {
+      return this.name;
+   }
 }

@@ -16,4 +16,19 @@ public abstract class SearchToolbarItem {
 
     /** Makes the toolbar's rows again from {@link #suggestionSource}. */
     public abstract void refresh();
+
+    /** The icon store searched (the page's AppProvider), which resolves a typed key to its icon. */
+    public abstract AppProvider getFrame();
+
+    /** The item whose icon is being picked. */
+    public abstract IconRequest getSearchKey();
+
+    /** The custom-icon store the pick is applied through (CustomIconResetter). */
+    public abstract AlarmDataHolder getIconLoader();
+
+    /** Where the toolbar shows its messages. */
+    public abstract DialogHost getTracker();
+
+    /** Leaves the search for the picked icon's item (the pick is made). */
+    public abstract void open();
 }
