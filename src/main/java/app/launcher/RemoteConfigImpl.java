@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * The remote config: flags and numbers the server hands out (by key), kept in the preferences between
  * runs. Listeners hear when a new set of values has been applied.
  */
-public final class RemoteConfigImpl implements RemoteConfig {
+public final class RemoteConfigImpl implements RemoteConfig, DefaultRemoteConfig {
     /** Prefix of the preference keys the values are kept under. */
     public static final String PREFIX = "dralalio.launcher.remote_config.";
 
@@ -76,6 +76,12 @@ public final class RemoteConfigImpl implements RemoteConfig {
 
     public final void setForceRefresh(boolean forceRefresh) {
         this.forceRefresh = forceRefresh;
+    }
+
+    /** The setup check's flag (DefaultRemoteConfig): the force refresh. */
+    @Override
+    public final void setFlag(boolean forceRefresh) {
+        setForceRefresh(forceRefresh);
     }
 
     /** Applies a freshly fetched set of values: keeps them, stores them, and tells the listeners. */
