@@ -323,4 +323,20 @@ public final class AnalyticsLogger {
     public static void runWithSettings(DialogHost host, Object dialog) {
         host.show(dialog);
     }
+
+    /** Points {@code builder} at the launcher's server (the server setting's address where one is set). */
+    public static void applyEndpoint(QueryBuilder builder, boolean isGetRequest) {
+        builder.configure(isGetRequest);
+    }
+
+    /**
+     * Signs a call of the launcher's server with {@code credentials}: the account's session token as the bearer the
+     * server checks, and this device's key where it has one.
+     */
+    public static void applyCredentials(RequestBuilder builder, AuthCredentials credentials) {
+        builder.header("Authorization", "Bearer " + credentials.token);
+        if (credentials.deviceKey != null) {
+            builder.header("X-Device-Key", credentials.deviceKey);
+        }
+    }
 }

@@ -146,4 +146,13 @@ class AnalyticsManager(
 
     /** Whether the user's consent to analytics stands (the usage report upload asks it first). */
     fun isGranted(): Boolean = isAnalyticsAllowed()
+
+    private val packageContext: Context = context.applicationContext ?: context
+
+    /** The launcher's version code, the client code its server calls name the client by ("c"). */
+    @Suppress("DEPRECATION")
+    fun clientCode(): Long {
+        val info = packageContext.packageManager.getPackageInfo(packageContext.packageName, 0)
+        return if (android.os.Build.VERSION.SDK_INT >= 28) info.longVersionCode else info.versionCode.toLong()
+    }
 }

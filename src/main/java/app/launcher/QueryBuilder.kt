@@ -32,6 +32,16 @@ class QueryBuilder {
         url.addQueryParameter(name, value)
     }
 
+    /** Adds the path segment [segment] (the call's name, "app-info"). */
+    fun addPathSegment(segment: String) {
+        url.addPathSegment(segment)
+    }
+
+    /** Adds the query parameter [name] with [value] ([add] under okhttp's name). */
+    fun addQueryParameter(name: String, value: String) {
+        add(name, value)
+    }
+
     fun build(): HttpUrl = url.build()
 
     /** The item a row is about: its id and type (0 an app, 1 a shortcut), the CustomIcon table's item_id and item_type. */

@@ -58,7 +58,7 @@ class AlarmSyncable(
     @JvmField val settings: SharedPreferences,
     @JvmField val client: ConnectivityChecker,
 ) : AlarmWorker, PurchaseDelegate, AccountApi, RequestFactory, OfferRepository, app.launcher.UserDataStore,
-    app.launcher.RestoreController {
+    app.launcher.RestoreController, AccountStore {
 
     /** The account as the server last reported it; null while there is no account on this device. */
     val locationState: LocationState?
@@ -299,6 +299,9 @@ class AlarmSyncable(
         val stationId: String?
             get() = token
     }
+
+    /** The account's session for a call in its name (fetchAppInfo): [getCurrentSession]. */
+    override fun currentState(): Session? = getCurrentSession()
 
     /** The session kept now; a token that is no JWT (one the server never issued) is no session. */
     fun getCurrentSession(): Session? {
