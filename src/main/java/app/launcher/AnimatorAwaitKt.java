@@ -49,4 +49,37 @@ public abstract class AnimatorAwaitKt {
     public static androidx.work.Constraints constraints() {
         return new androidx.work.Constraints.Builder().setRequiredNetworkType(androidx.work.NetworkType.CONNECTED).build();
     }
+
+    /**
+     * A POST of {@code body}, written as JSON by {@code serializer}, to {@code target} on the launcher's HTTP client
+     * {@code client}, tried as {@code retryPolicy} says (EmailSignInContinuation); {@code defaults} is the mask of
+     * the arguments left at their defaults.
+     */
+    public static HttpRequest2 startRequest(Marker9 client, HttpRequest target, Object body, kotlinx.serialization.KSerializer serializer, RetryPolicy retryPolicy, int defaults) {
+        return new HttpRequest2(ApiRequests.buildRequest((ConnectivityChecker) client, target.url, body, serializer, null, defaults).request, retryPolicy);
+    }
+
+    /**
+     * Runs {@code request} on {@code client} and returns what {@code parser} makes of the answer; a server that can't
+     * be reached is asked again as the request's retry policy says, a refusal throws at once.
+     */
+    public static Object awaitRequest(Marker9 client, HttpRequest2 request, ResponseParser parser) {
+        RetryPolicy policy = request.retryPolicy;
+        for (int attempt = 1; ; attempt++) {
+            try {
+                return ((ConnectivityChecker) client).execute(request.request, parser, null);
+            } catch (Exception e) {
+                // the Kotlin client declares no exceptions: only its ServerUnreachableException is tried again
+                if (!(e instanceof dralalio.launcher.util.exception.ServerUnreachableException) || attempt >= policy.attempts) {
+                    throw e;
+                }
+                try {
+                    Thread.sleep(policy.delayMillis);
+                } catch (InterruptedException interrupted) {
+                    Thread.currentThread().interrupt();
+                    throw e;
+                }
+            }
+        }
+    }
 }

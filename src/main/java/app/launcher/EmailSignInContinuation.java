@@ -11,7 +11,7 @@ import dralalio.launcher.niagarald.AlarmSyncable;
 
 import kotlinx.serialization.KSerializer;
 
-public final class EmailSignInContinuation extends SuspendLambda implements Function2 {
+public final class EmailSignInContinuation extends SuspendLambda2 implements Function2 {
     public final AlarmSyncable service;
     public final String email;
     public final String password;

@@ -60,6 +60,9 @@ class AlarmSyncable(
 ) : AlarmWorker, PurchaseDelegate, AccountApi, RequestFactory, OfferRepository, app.launcher.UserDataStore,
     app.launcher.RestoreController, AccountStore {
 
+    /** The launcher's HTTP client as the account calls made outside this class take it (EmailSignInContinuation). */
+    @JvmField val marker: app.launcher.Marker9 = client
+
     /** The account as the server last reported it; null while there is no account on this device. */
     val locationState: LocationState?
         get() {
