@@ -29,6 +29,11 @@ public final class ActivityLauncher2 {
     }
 
     /** A span of time in the largest whole unit it fills: "45 seconds", "3 minutes", "2 hours", "5 days". */
+    /** The app's image loader (coil's, shared by the whole app). */
+    public static coil.ImageLoader imageLoader(android.content.Context context) {
+        return coil.Coil.imageLoader(context);
+    }
+
     public static String formatDuration(android.content.Context context, long durationMs) {
         long seconds = Math.max(0L, durationMs / 1000L);
         long amount;

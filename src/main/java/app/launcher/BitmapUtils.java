@@ -16,6 +16,11 @@ public final class BitmapUtils {
     }
 
     /** Tints the image view's drawable with the colour list. */
+    /** Tints the drawable with the colour (ItemViewHolder2's name for {@link #tint}). */
+    public static void setTint(Drawable drawable, int color) {
+        tint(drawable, color);
+    }
+
     public static void setTint(ImageView imageView, ColorStateList tint) {
         imageView.setImageTintList(tint);
     }

@@ -15,6 +15,28 @@ public class DeferredResult extends CancellableContinuationImpl<Object> implemen
     /** {@code resumeMode} as kotlinx counts it (1: cancellable); {@code delegate} is the intercepted caller. */
     public DeferredResult(int resumeMode, Continuation<Object> delegate) {
         super(delegate, resumeMode);
+        this.waiter = null;
+    }
+
+    /**
+     * A wait with no caller of its own (resume mode {@code resumeMode}): what resumes it is kept by its
+     * {@link #waiter}, and its caller takes it with {@code await} (ResultWaiter.kt).
+     */
+    public DeferredResult(int resumeMode) {
+        this(new ResultWaiter(), resumeMode);
+    }
+
+    private DeferredResult(ResultWaiter waiter, int resumeMode) {
+        super(waiter, resumeMode);
+        this.waiter = waiter;
+    }
+
+    /** Where this wait has no caller of its own, what keeps its result; null otherwise. */
+    public final ResultWaiter waiter;
+
+    /** Runs {@code handler} (taking the cause) if the wait is cancelled, or at once when it already was. */
+    public final void registerCancelHandler(Function1<? super Throwable, Unit> handler) {
+        invokeOnCancellation(handler);
     }
 
     /** Ties this continuation to the caller's job, so that cancelling the job cancels the wait. */

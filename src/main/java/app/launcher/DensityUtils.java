@@ -38,6 +38,11 @@ public final class DensityUtils {
         return new ImageScope(kotlinx.coroutines.CoroutineScopeKt.MainScope().getCoroutineContext());
     }
 
+    /** A scope for a list row's own jobs (ItemViewHolder2's thumbnail colours): as {@link #createScope()}. */
+    public static ImageScope create() {
+        return createScope();
+    }
+
     /** The app's one coroutine scope, made on first use (a main-thread scope whose children fail alone: AppScope). */
     private static ImageScope appScope;
 

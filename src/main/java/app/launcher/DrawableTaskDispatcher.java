@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.graphics.drawable.Drawable;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class DrawableTaskDispatcher implements DrawableTaskListener {
     public final int kind;
     public final BaseViewHolder target;
@@ -23,7 +25,7 @@ public final class DrawableTaskDispatcher implements DrawableTaskListener {
             case 0:
                 ItemViewHolder2 itemViewHolder2 = (ItemViewHolder2) baseViewHolder;
                 Drawable drawable = sparseDrawableSaver.drawable;
-                CoroutineBuilders.launch((ItemViewHolder) itemViewHolder2.container, null, new ThemeApplierJob((WallpaperCollectionAdapter) itemViewHolder2.listener, drawable, itemViewHolder2, null), 3);
+                CoroutineBuilders.launch((CoroutineScope) itemViewHolder2.container, null, new ThemeApplierJob((WallpaperCollectionAdapter) itemViewHolder2.listener, drawable, itemViewHolder2, null), 3);
                 return;
             default:
                 ThemeItemViewHolder themeItemViewHolder = (ThemeItemViewHolder) baseViewHolder;
@@ -40,7 +42,7 @@ public final class DrawableTaskDispatcher implements DrawableTaskListener {
         switch (i) {
             case 0:
                 ItemViewHolder2 itemViewHolder2 = (ItemViewHolder2) baseViewHolder;
-                CoroutineBuilders.launch((ItemViewHolder) itemViewHolder2.container, null, new ItemProgressJob(itemViewHolder2, null), 3);
+                CoroutineBuilders.launch((CoroutineScope) itemViewHolder2.container, null, new InfoVisibilityLambda(itemViewHolder2, null), 3);
                 return;
             default:
                 ThemeItemViewHolder themeItemViewHolder = (ThemeItemViewHolder) baseViewHolder;

@@ -5,12 +5,12 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.widget.ImageView;
 
-public final class InfoVisibilityLambda extends SuspendLambda implements SuspendFunction22 {
+public final class InfoVisibilityLambda extends SuspendLambda2 implements SuspendFunction22 {
    public final ItemViewHolder2 imageHolder;
 
    public InfoVisibilityLambda(ItemViewHolder2 itemViewHolder2, Continuation2 continuation) {
-      this.imageHolder = itemViewHolder2;
       super(2, continuation);
+      this.imageHolder = itemViewHolder2;
    }
 
    @Override

@@ -14,9 +14,11 @@ import dralalio.launcher.R;
 
 import com.google.android.material.card.MaterialCardView;
 
+import coil.ImageLoader;
+
 public final class ItemViewHolder2 extends BaseViewHolder {
 
-    public final ItemAdapter listener;
+    public final Object listener;
 
     public final int viewType;
 
@@ -57,7 +59,7 @@ public final class ItemViewHolder2 extends BaseViewHolder {
     public static final int HEADER_TYPE = 0;
 
     @Override
-    public final void bind(ListItem item) {
+    public final void bindItem(ItemModel item) {
         switch (this.viewType) {
             case HEADER_TYPE:
                 FaqItem faqItem = (FaqItem) item;
@@ -92,7 +94,7 @@ public final class ItemViewHolder2 extends BaseViewHolder {
                 WallpaperCategoryItem netWorkTabViewItem = (WallpaperCategoryItem) item;
                 String imageUrl = netWorkTabViewItem.path;
                 String iconUrl = ServerAddress.images("https://wallpapers.example/") + imageUrl;
-                BitmapRequest loader = ActivityLauncher2.imageLoader(this.iconView.getContext());
+                ImageLoader loader = ActivityLauncher2.imageLoader(this.iconView.getContext());
                 LoadRequestBuilder request = new LoadRequestBuilder(this.iconView.getContext());
                 request.data = iconUrl;
                 request.target(this.iconView);
@@ -132,4 +134,13 @@ public final class ItemViewHolder2 extends BaseViewHolder {
         }
     }
 
+    /** The card's root view (ThemeApplierJob reads its resources). */
+    public final View getRootView() {
+        return this.itemView;
+    }
+
+    /** The scrim behind the card's title, whose background takes the wallpaper's shadow colour (ThemeApplierJob). */
+    public final View getBackgroundView() {
+        return this.scrimView;
+    }
 }

@@ -13,7 +13,6 @@ import androidx.core.location.LocationManagerCompat
 import androidx.core.os.CancellationSignal
 import androidx.core.util.Consumer
 import com.google.android.gms.location.FusedLocationProviderClient
-import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.tasks.Task
 import dralalio.launcher.weather.location.NoLocationException
 import java.util.concurrent.Executor
@@ -73,10 +72,9 @@ class LocationFinder2(
     /** A fresh fix from the fused provider where the platform has one, else from GPS (high accuracy) or the network. */
     override suspend fun requestFusedLocation(client: Any, highAccuracy: Boolean): Location {
         if (client is FusedLocationProviderClient) {
-            // the first commit's priorities for the two accuracy modes (LocationRequester2)
-            val priority = if (highAccuracy) 104 else 102
-            val tokenSource = CancellationTokenSource()
-            return fusedLocation(tokenSource) { client.getCurrentLocation(priority, tokenSource.token) }
+            // the first commit's request of a fresh fix from Play services, at its accuracy
+            val fused = client as? LocationClient ?: FusedLocationClient(client)
+            return LocationRequester2(fused, highAccuracy).request() as Location?
                 ?: throw NoLocationException("no current location")
         }
         val manager = client as LocationManager
@@ -116,9 +114,8 @@ class LocationFinder2(
     }
 
     /** The location of a Play services [task], null when it has none; its failure is a [NoLocationException]. */
-    private suspend fun fusedLocation(tokenSource: CancellationTokenSource? = null, task: () -> Task<Location>): Location? =
+    private suspend fun fusedLocation(task: () -> Task<Location>): Location? =
         suspendCancellableCoroutine { continuation ->
-            continuation.invokeOnCancellation { tokenSource?.cancel() }
             try {
                 task().addOnCompleteListener(Executor { it.run() }) { done ->
                     if (!continuation.isActive) return@addOnCompleteListener

@@ -1,6 +1,8 @@
 package app.launcher
 
 import dralalio.launcher.weather.location.NoLocationException
+import com.google.android.gms.location.FusedLocationProviderClient as FusedLocationClientWrapper
+import com.google.android.gms.tasks.CancellationToken as SubMenuBuilder
 
 class LocationRequester2(private val provider: LocationClient, private val highAccuracy: Boolean) {
 	suspend fun request(): Any? {

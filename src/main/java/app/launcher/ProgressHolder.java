@@ -8,11 +8,12 @@ import android.view.View;
  * holder): ShowProgressLambda makes the progress view visible, and the holder keeps the animation that
  * runs on it until that animation ends (AnimatorCallbacks clears it).
  */
-public abstract class ProgressHolder {
+public abstract class ProgressHolder extends BaseViewHolder {
     public final View progressView;
     public ValueAnimator animator;
 
-    protected ProgressHolder(View progressView) {
+    protected ProgressHolder(View itemView, View progressView) {
+        super(itemView);
         this.progressView = progressView;
     }
 }

@@ -131,6 +131,9 @@ class FaqItem(
     @JvmField val linkUrl: String?,
     @JvmField val linkLabel: String? = null,
 ) : PurchaseRow(Section.FAQ, rowId) {
+    /** Whether the answer shows under the question (ItemViewHolder2's FAQ row turns its indicator for it). */
+    @JvmField var expanded: Boolean = false
+
     override fun getLayoutRes(): Int = R.layout.purchase_tile_faq
 
     override fun matchesItem(item: Any?): Boolean = item is FaqItem && item.question == question

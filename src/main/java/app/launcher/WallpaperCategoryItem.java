@@ -6,10 +6,16 @@ import dralalio.launcher.R;
 
 public final class WallpaperCategoryItem extends WallpaperListItem {
     public final String label;
+    /** The path of the category's thumbnail on the wallpaper server (its first wallpaper's thumbnail). */
+    public final String path;
+    /** The category's name, the card's title. */
+    public final String title;
 
     public WallpaperCategoryItem(String key, long id, String label, SortIndex sortIndex) {
         super(key, id, sortIndex);
         this.label = label;
+        this.path = label;
+        this.title = key;
     }
 
     @Override

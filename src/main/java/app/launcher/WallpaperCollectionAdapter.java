@@ -44,6 +44,11 @@ public final class WallpaperCollectionAdapter extends ItemAdapter {
         }
     }
 
+    /** The card colours of the adapter's theme (ItemViewHolder2's name for {@link #createThemeColors}). */
+    public static final CardColors resolveColors(WallpaperCollectionAdapter adapter, Context context) {
+        return createThemeColors(adapter, context);
+    }
+
     public final void setGroupSelected(String str, boolean z) {
         ArrayList arrayList = this.expandedCategories;
         boolean z2 = arrayList.contains(str);
@@ -222,7 +227,7 @@ public final class WallpaperCollectionAdapter extends ItemAdapter {
                 return new DividerTileHolder(this, view);
             } else {
                 if (i == R.layout.wallpaper_collection_category_thumbnail) {
-                    WallpaperThumbnailHolder thumbnailViewHolder = new WallpaperThumbnailHolder(this, view);
+                    ItemViewHolder2 thumbnailViewHolder = new ItemViewHolder2(this, view);
                     attachClickListener(thumbnailViewHolder, view, new CategoryClickAction(this, 0));
                     return thumbnailViewHolder;
                 } else if (i == R.layout.wallpaper_collection_text_card) {

@@ -8,7 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.launcher.ServerAddress;
-import app.launcher.WallpaperThumbnailHolder;
+import app.launcher.ItemViewHolder2;
 import app.launcher.WallpaperTileViewHolder;
 import backend.BackendServer;
 import coil.request.ImageResult;
@@ -103,7 +103,7 @@ public class WallpaperCollectionListJobTest {
                 if (!type.isInstance(holder)) {
                     continue;
                 }
-                ImageView view = holder instanceof WallpaperThumbnailHolder ? ((WallpaperThumbnailHolder) holder).thumbnailView
+                ImageView view = holder instanceof ItemViewHolder2 ? ((ItemViewHolder2) holder).iconView
                         : ((WallpaperTileViewHolder) holder).imageView;
                 ImageResult result = CoilUtils.result(view);
                 if (result instanceof SuccessResult && result.getDrawable() instanceof BitmapDrawable) {
@@ -121,12 +121,39 @@ public class WallpaperCollectionListJobTest {
         List<String> texts = Jobs.texts(wallpapers.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Nature") && texts.contains("City"));
         // each category shows its first wallpaper's thumbnail, as the server sent it
-        List<Integer> categories = thumbnailWidths(wallpapers.recyclerView, WallpaperThumbnailHolder.class, 2);
+        List<Integer> categories = thumbnailWidths(wallpapers.recyclerView, ItemViewHolder2.class, 2);
         assertTrue(categories.toString(), categories.contains(32) && (categories.contains(30) || categories.contains(34)));
 
         Jobs.tap(wallpapers.getWindow().getDecorView(), "Nature");
         List<Integer> tiles = thumbnailWidths(wallpapers.recyclerView, WallpaperTileViewHolder.class, 2);
         assertEquals(2, tiles.size());
         assertTrue(tiles.toString(), tiles.contains(30) && tiles.contains(34));
+    }
+
+    @Test
+    public void aCategoryWhoseThumbnailDoesNotLoadShowsTheNoConnectionMark() throws Exception {
+        Files.delete(data.getRoot().toPath().resolve("wallpapers.example/thumbs/bridge.png"));
+        WallpaperCollectionActivity wallpapers = openCollection();
+        RecyclerView grid = wallpapers.recyclerView;
+        ItemViewHolder2 city = null;
+        ItemViewHolder2 nature = null;
+        for (int round = 0; round < 10 && (city == null || city.infoView.getVisibility() != android.view.View.VISIBLE); round++) {
+            Jobs.settle();
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                RecyclerView.ViewHolder holder = grid.getChildViewHolder(grid.getChildAt(i));
+                if (holder instanceof ItemViewHolder2) {
+                    ItemViewHolder2 card = (ItemViewHolder2) holder;
+                    if ("City".contentEquals(card.titleView.getText())) {
+                        city = card;
+                    } else if ("Nature".contentEquals(card.titleView.getText())) {
+                        nature = card;
+                    }
+                }
+            }
+        }
+        // the card whose thumbnail failed shows the no-connection mark; the other one does not
+        assertTrue(city != null && nature != null);
+        assertEquals(android.view.View.VISIBLE, city.infoView.getVisibility());
+        assertEquals(android.view.View.GONE, nature.infoView.getVisibility());
     }
 }

@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import androidx.recyclerview.widget.RecyclerView;
 import app.launcher.ServerAddress;
-import app.launcher.WallpaperThumbnailHolder;
+import app.launcher.ItemViewHolder2;
 import backend.BackendServer;
 import com.google.android.material.card.MaterialCardView;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
@@ -79,16 +79,16 @@ public class WallpaperThemeJobTest {
     @Test
     public void eachCategoryCardTakesItsThumbnailsColours() {
         WallpaperCollectionActivity wallpapers = WallpaperCollectionListJobTest.openCollection();
-        Map<String, WallpaperThumbnailHolder> cards = new HashMap<>();
+        Map<String, ItemViewHolder2> cards = new HashMap<>();
         for (int round = 0; round < 20; round++) {
             Jobs.settle();
             cards.clear();
             RecyclerView grid = wallpapers.recyclerView;
             for (int i = 0; i < grid.getChildCount(); i++) {
                 RecyclerView.ViewHolder holder = grid.getChildViewHolder(grid.getChildAt(i));
-                if (holder instanceof WallpaperThumbnailHolder
-                        && ((WallpaperThumbnailHolder) holder).titleView.getCurrentTextColor() != Color.WHITE) {
-                    cards.put(((WallpaperThumbnailHolder) holder).titleView.getText().toString(), (WallpaperThumbnailHolder) holder);
+                if (holder instanceof ItemViewHolder2
+                        && ((ItemViewHolder2) holder).titleView.getCurrentTextColor() != Color.WHITE) {
+                    cards.put(((ItemViewHolder2) holder).titleView.getText().toString(), (ItemViewHolder2) holder);
                 }
             }
             if (cards.containsKey("Snow")) {
@@ -96,11 +96,11 @@ public class WallpaperThemeJobTest {
             }
         }
         // the light wallpaper's card: dark title, light shadow and scrim
-        WallpaperThumbnailHolder snow = cards.get("Snow");
+        ItemViewHolder2 snow = cards.get("Snow");
         assertTrue(cards.keySet().toString(), snow != null);
         assertEquals(0xDE000000, snow.titleView.getCurrentTextColor());
         assertEquals(0x66FFFFFF, snow.titleView.getShadowColor());
-        assertEquals(0x66FFFFFF & 0x00FFFFFF, scrimColor(snow.backgroundView.getBackground()) & 0x00FFFFFF);
+        assertEquals(0x66FFFFFF & 0x00FFFFFF, scrimColor(snow.scrimView.getBackground()) & 0x00FFFFFF);
         // its ripple is an accent of the wallpaper's colour
         int ripple = ((MaterialCardView) snow.linkView).getRippleColor().getDefaultColor();
         assertEquals(0x52, Color.alpha(ripple));
@@ -108,9 +108,9 @@ public class WallpaperThemeJobTest {
         RecyclerView grid = wallpapers.recyclerView;
         for (int i = 0; i < grid.getChildCount(); i++) {
             RecyclerView.ViewHolder holder = grid.getChildViewHolder(grid.getChildAt(i));
-            if (holder instanceof WallpaperThumbnailHolder
-                    && "Night".contentEquals(((WallpaperThumbnailHolder) holder).titleView.getText())) {
-                WallpaperThumbnailHolder night = (WallpaperThumbnailHolder) holder;
+            if (holder instanceof ItemViewHolder2
+                    && "Night".contentEquals(((ItemViewHolder2) holder).titleView.getText())) {
+                ItemViewHolder2 night = (ItemViewHolder2) holder;
                 assertEquals(Color.WHITE, night.titleView.getCurrentTextColor());
                 assertEquals(0x66000000, night.titleView.getShadowColor());
             }
