@@ -34,6 +34,15 @@ public final class AnalyticsLogger {
         editor.putBoolean("isIntegrationEnabled", enabled).commit();
     }
 
+    /**
+     * Logs work that could not be started (a purchase dialog's, ClickHandler3) as a non-fatal error and tells the user
+     * it failed.
+     */
+    public static void reportError(Context context, Throwable error) {
+        logException(error, "could not start the work");
+        android.widget.Toast.makeText(context, dralalio.launcher.R.string.error_unknown, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
     /** Logs a caught exception with what the launcher was doing, as a non-fatal error. */
     public static void logException(Throwable error, String message) {
         android.util.Log.e(ErrorLogger.TAG, message, error);

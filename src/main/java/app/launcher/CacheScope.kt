@@ -24,6 +24,10 @@ class CacheScope(
     var verificationJob: Job? = null
     var state: VerificationState = VerificationState.IDLE
 
+    /** Why a purchase's verification failed last (the Pro screen's failure card, PurchaseFailedView, tells it). */
+    @Volatile
+    var lastFailure: PvException? = null
+
     init {
         (playClient as PurchaseSyncManager).lock.add(this)
 
@@ -78,6 +82,7 @@ class CacheScope(
                             processPurchase(purchase)
                             false
                         } catch (e: PvException) {
+                            lastFailure = e
                             true
                         }
                     }

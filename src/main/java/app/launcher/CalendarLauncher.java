@@ -25,6 +25,17 @@ public abstract class CalendarLauncher {
         return LifecycleOwnerKt.getLifecycleScope(owner);
     }
 
+    /**
+     * The coroutine scope an activity's work runs in (its lifecycleScope, a purchase dialog's works: ClickHandler3);
+     * an activity that is gone can start none (LaunchException).
+     */
+    public static CoroutineScope asCoroutineScope(ActivityHost activity) {
+        if (activity.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.DESTROYED) {
+            throw new LaunchException("the activity is gone");
+        }
+        return scopeOf(activity);
+    }
+
     public static int beginHeader(Parcel parcel, int id) {
         parcel.writeInt(id | -65536);
         parcel.writeInt(0);

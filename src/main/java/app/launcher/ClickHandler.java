@@ -48,6 +48,11 @@ public final class ClickHandler implements View.OnClickListener, kotlin.jvm.func
                 ((FirstStartState) ((FirstStartDialog) this.second).state).acceptTerms();
                 return;
             }
+            case 9:
+                // A cancelled subscription's resubscribe price (first the price, second its row): bought as the price
+                // row's buttons buy theirs
+                new PriceClickListener((PriceEntry2) this.first, 9).onClick(view);
+                return;
             case 12:
                 // The resize dialog's dismiss view (first its presenter, second the dialog): a tap beside the widgets closes it
                 ((ResizeDialog) this.second).dismiss();

@@ -28,7 +28,7 @@ public final class ClickHandler3 extends LambdaBase implements SuspendFunction22
                 try {
                     CoroutineBuilders.launch(CalendarLauncher.asCoroutineScope(this.scope), null, new StartPurchaseWork(this.adapter, this.scope, null), 3);
                 } catch (LaunchException e) {
-                    AnalyticsLogger.reportError(this.adapter.context, e);
+                    AnalyticsLogger.reportError(((FeatureFlagsImpl) this.adapter).context, e);
                 }
                 return;
             case 1:

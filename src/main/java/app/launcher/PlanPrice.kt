@@ -4,6 +4,6 @@ package app.launcher
 data class PlanPrice(
     @JvmField val base: PlanEntry,
     @JvmField val discounted: PlanEntry?,
-) : PriceEntry2 {
+) : PriceEntry {
     override fun offer(): PlanEntry = discounted ?: base
 }

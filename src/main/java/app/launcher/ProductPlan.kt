@@ -13,4 +13,14 @@ data class ProductPlan(
 ) {
     @JvmField val monthlyPrice: PlanPrice? = base
     @JvmField val yearlyPrice: PlanPrice? = yearly
+
+    /**
+     * What the subscription rows (SubscriptionRowItem) offer an account that holds a subscription: a cancelled one
+     * resubscribes to the base plan, the discount is the yearly plan, the secondary offer the lifetime purchase;
+     * ManagedProfileBannerItem's [priceEntry] is the yearly plan.
+     */
+    @JvmField val resubscribeProduct: PlanPrice? = base
+    @JvmField val discountProduct: PlanPrice? = yearly
+    @JvmField val secondaryProduct: PlanPrice? = lifetime
+    @JvmField val priceEntry: PlanPrice? = yearly
 }

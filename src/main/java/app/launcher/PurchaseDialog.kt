@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 /**
  * The dialog about the user's Pro purchase (FeatureFlagsImpl.showPurchaseDialog): which kind of Pro the user
  * holds ([subscriptionType]), the account it is linked to ([state]) and the purchases on record, with a button to
- * manage a subscription bought in the app on Google Play (ManageSubscriptionCoroutine opens its store page; an external purchase's is the account server's Stripe customer portal) and one to read the purchases from the store again.
+ * manage a subscription bought in the app on Google Play (ClickHandler3's StartPurchaseWork, ManageSubscriptionCoroutine, opens its store page; an external purchase's is the account server's Stripe customer portal) and one to read the purchases from the store again.
  * Shown by the dialog manager as a builder lambda.
  */
 class PurchaseDialog(
@@ -52,11 +52,11 @@ class PurchaseDialog(
         builder.addOption(builder.getText(R.string.button_okay), CLOSE)
         builder.onResult = { value ->
             when (value) {
-                MANAGE -> activity.lifecycleScope.launch {
-                    ManageSubscriptionCoroutine(purchaseData, activity.window.decorView).invokeSuspend()
-                }
+                // Manage and Restore purchases run as the purchase dialog's works (ClickHandler3: 0 Google Play's page
+                // of the subscription, 2 the store's purchases read again); an option has no sheet of its own
+                MANAGE -> ClickHandler3(activity, purchaseData, 0).onClick(null, activity.window.decorView)
                 MANAGE_EXTERNAL -> activity.lifecycleScope.launch { openCustomerPortal(state!!) }
-                RESTORE -> purchaseData.refreshPurchases()
+                RESTORE -> ClickHandler3(activity, purchaseData, 2).onClick(null, activity.window.decorView)
             }
             Unit
         }

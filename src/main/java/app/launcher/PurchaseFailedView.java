@@ -27,7 +27,7 @@ public final class PurchaseFailedView extends OfferView {
 
     @Override
     public final void bindContent() {
-        PvException error = viewModel.state.error;
+        PvException error = ((PurchaseFailedResult) viewModel.getState()).error;
         boolean failed = error.status.isFailed();
         boolean hasLink = true;
         boolean notCompleted = !failed;

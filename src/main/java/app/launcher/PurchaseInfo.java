@@ -13,4 +13,13 @@ public interface PurchaseInfo {
     String getDescription();
 
     boolean isAcknowledged();
+
+    /**
+     * Whether the purchase failed for good where its verification failed (the failure card, PurchaseFailedView): the
+     * store has it acknowledged, so it is paid and kept; an unacknowledged one is only not completed (the store
+     * refunds it).
+     */
+    default boolean isFailed() {
+        return isAcknowledged();
+    }
 }

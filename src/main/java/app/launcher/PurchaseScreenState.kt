@@ -37,6 +37,12 @@ object BlockedResult : PurchaseScreenState()
 /** The licence says subscribed but the account has no subscription. */
 object NoSubscriptionResult : PurchaseScreenState()
 
+/**
+ * A purchase's verification failed with [error] and stands failed (CacheScope's PENDING): the screen shows its
+ * failure card (PurchaseFailedView) with Retry and Contact support.
+ */
+class PurchaseFailedResult(@JvmField val error: dralalio.launcher.util.exception.PvException) : PurchaseScreenState()
+
 /** The subscription's payment failed with [error]. */
 class ErrorResult(@JvmField val error: VeException) : PurchaseScreenState()
 

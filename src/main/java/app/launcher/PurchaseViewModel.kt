@@ -41,6 +41,7 @@ class PurchaseViewModel(
     FontSettingsListener,
     PurchaseErrorListener,
     DevicesChangedListener,
+    PriceSpec,
     CardModel {
 
     var closed = false
@@ -58,6 +59,7 @@ class PurchaseViewModel(
 
     val appContext: ActivityHost = context
     @JvmField val lifecycleScope = context.lifecycleScope
+    @get:JvmName("getProductIds")
     val plan: ProductIds
     val secondaryPlan: ProductIds
     val mutex = TaskMutex()
@@ -193,6 +195,11 @@ class PurchaseViewModel(
         if (closed) {
             return ClosedResult
         }
+        val verification = scope as? CacheScope
+        val failure = verification?.lastFailure
+        if (verification != null && failure != null && verification.state == VerificationState.PENDING) {
+            return PurchaseFailedResult(failure)
+        }
         if (!billingState.isSupported() && !canOffer && !(config as FeatureFlagsImpl).purchaseEnabled) {
             return UnavailableResult
         }
@@ -308,6 +315,9 @@ class PurchaseViewModel(
         set(value) {
             cancelListener = value
         }
+
+    /** The plan OffersLoader loaded ([skeletonLoader]), as the subscription rows read it; null while none is. */
+    override fun getPlan(): ProductPlan? = cancelListener
 
     /** The plan entry the user picked last (OffersLoader's entries hand themselves here). */
     var selectedPlan: PlanEntry? = null

@@ -10,6 +10,11 @@ public interface RemoteConfig {
     /** The flag under {@code key}, or null when the server set none. */
     Boolean getValue(String key);
 
+    /** The flag under {@code key}, or null when the server set none (as {@link #getValue}). */
+    default Boolean getBoolean(String key) {
+        return getValue(key);
+    }
+
     /** The text under {@code key}, or null when the server set none. */
     String getString(String key);
 

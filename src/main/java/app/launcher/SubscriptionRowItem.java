@@ -23,6 +23,14 @@ public class SubscriptionRowItem extends SubscriptionRowBase {
         }
     }
 
+    /**
+     * A row made for the screen's plan source and the purchase dependencies (Payload2), as ManagedProfileBannerItem
+     * makes one: the plan source is the screen's view model, the screen its shortcut service.
+     */
+    public SubscriptionRowItem(PurchaseHost purchaseHost, PriceSpec planSource, Payload2 payload, int type) {
+        this(purchaseHost, (PurchaseViewModel) planSource, (ShortcutService) purchaseHost, type);
+    }
+
     @Override
     public boolean isCancelVisible() {
         switch (rowType) {

@@ -26,6 +26,13 @@ import app.launcher.ErrorBannerView
 import app.launcher.FeatureFlagsImpl
 import app.launcher.OfferGateway
 import app.launcher.OfferResult
+import app.launcher.ManagedProfileBannerItem
+import app.launcher.LauncherComponent
+import app.launcher.PurchaseFailedResult
+import app.launcher.PurchaseFailedView
+import app.launcher.SettingsComponent
+import app.launcher.Payload2
+import app.launcher.SubscriptionRowItem
 import app.launcher.OffersLoader
 import app.launcher.PurchaseSyncManager
 import app.launcher.IconComponent
@@ -58,7 +65,7 @@ import kotlinx.coroutines.launch
  * hands its pages the [prepareContainer] they add their content to, and closes once the view model is
  * closed. It grants nothing itself: whether Pro is owned comes from the licence and the billing only.
  */
-class PurchaseProActivity : ActivityHost(), PurchaseHost, ViewContext, ShortcutService {
+class PurchaseProActivity : ActivityHost(), PurchaseHost, ViewContext, ShortcutService, SettingsComponent {
 
     /**
      * The screen's view model, made for this activity from the app's dependency container: the feature flags are
@@ -116,14 +123,18 @@ class PurchaseProActivity : ActivityHost(), PurchaseHost, ViewContext, ShortcutS
 
     /**
      * Hears the purchase verification while the screen is up: an attempt that fails (the store's purchase is not
-     * attached to the account) shows the desync dialog; the launcher's start and the store's products show the
+     * attached to the account) shows the desync dialog and the failure card; the launcher's start and the store's products show the
      * screen's state anew.
      */
     private val verificationListener = object : PromoListener {
         override fun start() = update()
 
         override fun onPurchaseVerificationFailed() {
-            runOnUiThread { showDesyncDialog(true) }
+            runOnUiThread {
+                showDesyncDialog(true)
+                // the failure card (PurchaseFailedView) of the failed verification
+                update()
+            }
         }
 
         override suspend fun onProductsLoaded(products: Collection<Any>) = update()
@@ -225,6 +236,8 @@ class PurchaseProActivity : ActivityHost(), PurchaseHost, ViewContext, ShortcutS
                 page.onCreate()
             }
             showPrices(state as? OfferResult)
+            showSubscription(state as? ActiveResult)
+            showFailure(state as? PurchaseFailedResult)
             showDesyncDialog()
         }
     }
@@ -247,6 +260,66 @@ class PurchaseProActivity : ActivityHost(), PurchaseHost, ViewContext, ShortcutS
             FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM),
         )
         priceRow = row
+    }
+
+    /** The subscription card (SubscriptionRowItem) of the subscription the account holds; null while it holds none. */
+    @JvmField
+    var subscriptionRow: SubscriptionRowItem? = null
+
+    /**
+     * The card of the account's Pro subscription at the bottom, while the state is an active one: a subscription that
+     * still renews through the store (managed in the app) gets ManagedProfileBannerItem (its cancel button and the
+     * yearly plan's price), a cancelled one the resubscribe row (SubscriptionRowItem, type 0); gone otherwise.
+     */
+    private fun showSubscription(active: ActiveResult?) {
+        subscriptionRow?.let { container.removeView(it.view) }
+        subscriptionRow = null
+        if (active == null) {
+            return
+        }
+        val managed = (viewModel.subscriptionRepo as? PurchaseSyncManager)?.summary?.managedInApp == true
+        val row = if (managed) {
+            ManagedProfileBannerItem(this, viewModel, dependency(Payload2::class.java))
+        } else {
+            SubscriptionRowItem(this, viewModel, this, 0)
+        }
+        row.bindButtons()
+        container.addView(
+            row.view,
+            FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM),
+        )
+        subscriptionRow = row
+    }
+
+    /** The failure card (PurchaseFailedView) of a purchase whose verification failed; null while none did. */
+    @JvmField
+    var failureCard: PurchaseFailedView? = null
+
+    /**
+     * The failure card at the bottom while a purchase's verification stands failed (the view model's
+     * PurchaseFailedResult): why, with Retry and Contact support; gone otherwise.
+     */
+    private fun showFailure(failed: PurchaseFailedResult?) {
+        failureCard?.let { container.removeView(it.view) }
+        failureCard = null
+        if (failed == null) {
+            return
+        }
+        val model = viewModel
+        val card = PurchaseFailedView(
+            this,
+            model,
+            LauncherComponent(model.flags.remoteConfig, model.request),
+            model.scope,
+            model.result,
+            this,
+        )
+        card.bindContent()
+        container.addView(
+            card.view,
+            FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM),
+        )
+        failureCard = card
     }
 
     private fun <T> dependency(type: Class<T>): T =
