@@ -5,7 +5,7 @@ package app.launcher
  * history ([Icon]): where the icon comes from ([source]) and, where the picker let the user adjust the
  * app's own icon, how ([stateFlags]). Reset requests carry none.
  */
-class CustomIconReplacement(
+open class CustomIconReplacement(
     @JvmField val source: Source,
     @JvmField val stateFlags: StateFlags?,
 ) {

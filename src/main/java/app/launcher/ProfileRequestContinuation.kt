@@ -1,5 +1,7 @@
 package app.launcher
 
+import android.content.pm.ActivityInfo
+
 internal suspend fun ActivityRepository.ProfileRequestContinuation(
 	q: ProfileRequest, p: ActivityInfo,
 	packName: String, className: String,

@@ -10,6 +10,8 @@ public final class ResultHolder extends ContinuationBase
     public ProductDetails holder;
     public PurchaseViewModel adapter;
     public String label;
+    /** The value a step that only needs to finish leaves behind (updateString leaves none). */
+    public Object result;
 
     public ResultHolder(PurchaseViewModel parent, Continuation2 completion)
     {
