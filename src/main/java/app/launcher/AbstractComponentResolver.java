@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import android.content.ComponentName;
 
-public abstract class AbstractComponentResolver extends BaseTask {
+public abstract class AbstractComponentResolver extends ActionTarget {
     public final String label;
 
     public abstract String resolveName(PackageResolver resolver);
@@ -17,10 +17,10 @@ public abstract class AbstractComponentResolver extends BaseTask {
     }
 
     @Override
-    public Object resolve(Environment environment, ActionCallback actionCallback, int i, Frame frame, Continuation continuation) {
+    public Object dispatch(ApiService environment, SuspendFunction1 actionCallback, int i, KeyValue frame, Continuation2 continuation) {
         SettingsCallback settings = (SettingsCallback) environment;
         String id = this.id;
-        IconPack cachedIconPack = settings.getCachedIconPack(id);
+        IconFilter cachedIconPack = settings.getCachedIconPack(id);
         PackageResolver resolver;
         if (cachedIconPack instanceof PackageResolver) {
             resolver = (PackageResolver) cachedIconPack;
@@ -39,7 +39,7 @@ public abstract class AbstractComponentResolver extends BaseTask {
                     ValidatorCompanion current = (ValidatorCompanion) resolver;
                     if (Intrinsics.areEqual(parsedShape.getClass(), current.scope.getClass())) {
                         // Same shape type: prefer the currently active icon pack
-                        IconPack iconPack = settings.getIconPack();
+                        IconFilter iconPack = settings.getIconPack();
                         if (iconPack instanceof ValidatorCompanion) {
                             resolver = (ValidatorCompanion) iconPack;
                         }

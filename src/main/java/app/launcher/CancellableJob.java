@@ -9,4 +9,9 @@ public interface CancellableJob extends Function0<Object> {
     default Object cancel() {
         return invoke();
     }
+
+    /** Runs the block again (a custom-icon list entry's refresh, ToastAction.refresh), handing back its result. */
+    default Object compute() {
+        return invoke();
+    }
 }

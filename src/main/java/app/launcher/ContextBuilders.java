@@ -91,4 +91,9 @@ public final class ContextBuilders {
     public static boolean isSame(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }
+
+    /** Whether the two values are equal, either or both may be null (Kotlin's ==). */
+    public static boolean equalTo(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
 }

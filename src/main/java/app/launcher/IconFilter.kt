@@ -23,7 +23,7 @@ interface IconFilter : PackageResolver, IconPackMatcher {
     suspend fun applyToComponent(component: ComponentUser, source: SuspendFunction1, iconSize: Int, unbadged: Boolean): Drawable?
 
     /** The pack's drawable named [key] (a custom icon picked from this pack), cached under [hook]. */
-    suspend fun loadIconByKey(key: String, hook: KeyValue, iconSize: Int, source: SuspendFunction1): Drawable?
+    override suspend fun loadIconByKey(key: String, hook: KeyValue, iconSize: Int, source: SuspendFunction1): Drawable?
 
     /** Whether the app's activity icon is layered, small, over this pack's icons of shortcuts. */
     fun overlaysActivityIcon(): Boolean

@@ -22,4 +22,8 @@ val ServiceLocator.packRepository: AppsRepository
     get() = appsRepository
 
 /** The picked suggestion [slot], as the resetter saves it for the item: its source and adjustments. */
-class AlarmSaveCoroutine(@JvmField val slot: IconSlot) : CustomIconReplacement(slot.source, slot.stateFlags)
+class AlarmSaveCoroutine(@JvmField val slot: IconSlot) : CustomIconReplacement(slot.source, slot.stateFlags) {
+    /** The picked icon as the icon loader loads it: the pack's icon by its key, for the app it was taken from. */
+    @JvmField
+    val target: ActionTarget = PackIconTarget.of(slot.source)
+}

@@ -9,9 +9,9 @@ import kotlinx.coroutines.withContext
 
 class IconResolver(
     context: CrashReporter,
-    val scope: BitmapSource,
+    scope: BitmapSource,
     override val profileId: String
-) : IconFilter, MigrationHost {
+) : ValidatorCompanion(scope), MigrationHost {
 
     companion object
 

@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.content.Context
+import app.launcher.IconSource2 as IconSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -20,4 +20,7 @@ interface PackageResolver {
 
     /** The key of the pack's icon for the app category [value], or null. */
     fun categoryKey(value: String): String?
+
+    /** The pack's drawable named [key] (a custom icon picked from this pack), cached under [hook]; [source] gives the app's own icon. */
+    suspend fun loadIconByKey(key: String, hook: KeyValue, iconSize: Int, source: SuspendFunction1): android.graphics.drawable.Drawable?
 }

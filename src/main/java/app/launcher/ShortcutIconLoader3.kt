@@ -12,7 +12,7 @@ class ShortcutIconLoader3(
     val iconSpec: PackageResources,
     private val resourceProvider: ResourceProvider,
     private val context: Context,
-) : IconFilter {
+) : IconFilter, ComponentIconLoader {
 
     private val packageName = iconSpec.packageName
     private var loadingState: IconLoadingState? = null

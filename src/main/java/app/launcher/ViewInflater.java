@@ -12,6 +12,11 @@ public abstract class ViewInflater {
         return LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
     }
 
+    /** Inflates the icon tile {@code request} names (DelegatingSuspendTask), for its parent. */
+    public static View inflate(IconValidator request) {
+        return inflate(request.parent, request.layoutRes);
+    }
+
     /** Tints the view's background with {@code color} (the first-start screen's coloured layers). */
     public static void setTintColor(View view, int color) {
         view.setBackgroundTintList(android.content.res.ColorStateList.valueOf(color));
