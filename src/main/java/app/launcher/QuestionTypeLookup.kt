@@ -1,5 +1,6 @@
 package app.launcher
 
+import app.launcher.IconSearchRepository as AppRepository
 import java.util.Locale
 import kotlinx.coroutines.flow.FlowCollector
 
