@@ -1201,6 +1201,11 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(resultConfigRegistry);
 		}
+		// The Widget table's DAO that HomeWidgetLoader reads the first home widget's row with.
+		Binding2 resultWidgetDao = BindingResolver.resolve(new Binding(ClassKeys.of(WidgetDao.class), ProvideWidgetDao.INSTANCE, 1), event);
+		if (event.isActive()) {
+			event.add(resultWidgetDao);
+		}
 		// The batched-notifications page's services (BatchedNotificationsActivity's ItemListLoader).
 		Binding bindingServiceLocator2 = new Binding(ClassKeys.of(ServiceLocator2.class), ProvideServiceLocator2.INSTANCE, 1);
 		Binding2 resultServiceLocator2 = BindingResolver.resolve(bindingServiceLocator2, event);

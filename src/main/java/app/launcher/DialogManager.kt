@@ -3,13 +3,24 @@ package app.launcher
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
 
 /**
  * The dialog manager as the icon-pack services use it: dialogs are built by a lambda that fills in a
  * [DialogBuilder]; the manager shows the dialog, hands its result to the builder's onResult and, for
  * the awaiting calls, to the caller. DialogManagerImpl is the one that runs them.
  */
-interface DialogManager {
+interface DialogManager : CoroutineScope {
+    /** The manager is the scope of its own jobs (applyDialogStyle): they run in [dialogScope]. */
+    override val coroutineContext: CoroutineContext
+        get() = dialogScope().coroutineContext
+
+    /** How the dialogs on screen are styled now: their title style and whether one is up (applyDialogStyle). */
+    val model: DialogStyleModel
+
+    /** Puts the dialog on top on screen again, so that it shows with the current [model]. */
+    fun refresh()
+
     /** Shows [dialog] over the current screen and returns at once. */
     fun show(dialog: Any?)
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 public final class FeedRepository implements PackageChangeListener,
-        ItemsChangeListener, FeedItemListener, AppWidgetsHolder, FolderStore, ItemsTarget
+        ItemsChangeListener, FeedItemListener, AppWidgetsHolder, FolderStore, ItemsTarget, DefaultFeedRepository
 {
     @NonNull public final AppScope context;
     @NonNull public final FeedDao database;
@@ -193,6 +193,12 @@ public final class FeedRepository implements PackageChangeListener,
             var save = new SaveTask(new ArrayList<>(feed), this, feed);
             BuildersKt.launch(context, Dispatchers.getIO(), CoroutineStart.DEFAULT, save);
         }
+    }
+
+    /** The home widgets' feed (DefaultFeedRepository's state): the widgets on the home screen, in order. */
+    @Override
+    public ChangeEvent getState() {
+        return feedGroup;
     }
 
     public void touchFeed(long time) {

@@ -39,6 +39,12 @@ public final class ItemSnapshot {
         this.flags = flags;
     }
 
+    /**
+     * The row's alignment column as HomeWidgetLoader reads it (DaoCallable): 1 where the widget was set to fill
+     * the screen, which the home widget stack's setting carries over; 0 otherwise.
+     */
+    public int pendingFlag;
+
     @Override
     public final String toString() {
         return "ItemSnapshot(id=" + this.id + ", provider=" + this.packageName + "/" + this.iconName

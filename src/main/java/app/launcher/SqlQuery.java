@@ -26,6 +26,11 @@ public final class SqlQuery implements SupportSQLiteQuery, SupportSQLiteProgram 
         return acquire(argCount, sql);
     }
 
+    /** Binds {@code value} to the argument at 1-based {@code index} (HomeWidgetLoader's widget id). */
+    public void adapt(int index, int value) {
+        bindLong(index, value);
+    }
+
     /** The same as acquire: a pooled query for {@code sql} with {@code argCount} arguments. */
     public static SqlQuery obtain(int argCount, String sql) {
         return acquire(argCount, sql);

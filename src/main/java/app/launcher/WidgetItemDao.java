@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
  * {@link WidgetRecord} on {@link #database}, its normalized_label column read by {@link #labelConverter};
  * a widget's saved state is written with {@link #insertAdapter} (ChangeCollector.insertEntry).
  */
-public final class WidgetItemDao {
+public final class WidgetItemDao implements WidgetDao {
     public final RoomDatabase database;
     public final LabelConverter labelConverter = new LabelConverter();
     public final WidgetInsertionAdapter insertAdapter;
@@ -15,5 +15,10 @@ public final class WidgetItemDao {
     public WidgetItemDao(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new WidgetInsertionAdapter(database);
+    }
+
+    @Override
+    public RoomDatabase getDatabase() {
+        return this.database;
     }
 }

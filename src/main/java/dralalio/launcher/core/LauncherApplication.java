@@ -23,6 +23,11 @@ public class LauncherApplication extends Application implements androidx.work.Co
         launcher.register((kotlinx.coroutines.CoroutineScope) koin.get(null,
                 app.launcher.ClassKeys.of(kotlinx.coroutines.CoroutineScope.class), null));
         registerActivityLifecycleCallbacks(new ActivityCreatedListener());
+        // a first home widget set to fill the screen (older versions' option) carries over to the widget stack's setting
+        app.launcher.LocalLauncherService.start((kotlinx.coroutines.CoroutineScope) koin.get(null,
+                app.launcher.ClassKeys.of(kotlinx.coroutines.CoroutineScope.class), null),
+                (android.content.SharedPreferences) koin.get(null,
+                app.launcher.ClassKeys.of(android.content.SharedPreferences.class), null));
         debugEnabled = (getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 

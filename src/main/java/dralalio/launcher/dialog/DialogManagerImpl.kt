@@ -26,7 +26,9 @@ import app.launcher.PricingConstants
 import app.launcher.SettingsScreenState
 import app.launcher.TitleConfig
 import app.launcher.TitleSpanBuilder
+import app.launcher.applyDialogStyle
 import dralalio.launcher.R
+import app.launcher.FontManager
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -377,6 +379,18 @@ class DialogManagerImpl(
 
     override fun dialogContext(): Context = context
 
+    /** Dialog titles take the header typeface of the user's font (FontManager); a dialog is up while one is open. */
+    override val model: app.launcher.DialogStyleModel
+        get() = app.launcher.DialogStyleModel(titleStyle, hasDialog())
+
+    private val titleStyle = app.launcher.DialogTitleStyle {
+        KoinContainer.get().koin.get<FontManager>().headerTypeface
+    }
+
+    override fun refresh() {
+        notifyDialogChanged(false)
+    }
+
     override fun dialogScope(): kotlinx.coroutines.CoroutineScope = dialogScope
 
     /** The Android dialog on screen for the top dialog (see [showDialog]), and the dialog it shows. */
@@ -475,6 +489,8 @@ class DialogManagerImpl(
             manager.shownDialog = shown
             manager.shownFor = dialog
             shown.show()
+            // its title in the launcher's font
+            shown.window?.decorView?.let { manager.applyDialogStyle(it) }
             if (builder.messageSelectable) {
                 shown.findViewById<android.widget.TextView>(android.R.id.message)?.movementMethod =
                     android.text.method.LinkMovementMethod.getInstance()

@@ -1,0 +1,38 @@
+package app.launcher
+
+import android.content.SharedPreferences
+import android.os.Binder
+import android.os.IBinder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/** The launcher's own LauncherService in its process: its settings, on a local binder. */
+class LocalLauncherService(private val prefs: SharedPreferences) : Binder(), LauncherService {
+
+    init {
+        attachInterface(this, DESCRIPTOR)
+    }
+
+    override fun getPreferences(): SharedPreferences = prefs
+
+    override fun asBinder(): IBinder = this
+
+    companion object {
+        const val DESCRIPTOR = "app.launcher.LauncherService"
+
+        /**
+         * At the app's start: where the home widget stack's fill-screen setting was never set, HomeWidgetLoader
+         * carries over the first home widget's own fill-screen option (its row's alignment) to it.
+         */
+        @JvmStatic
+        fun start(scope: CoroutineScope, prefs: SharedPreferences) {
+            if (prefs.contains("dralalio.launcher.key.HOME_WIDGET_STACK_FILL_SCREEN")) {
+                return
+            }
+            scope.launch(Dispatchers.Main) {
+                HomeWidgetLoader(LocalLauncherService(prefs)).load()
+            }
+        }
+    }
+}
