@@ -4,7 +4,8 @@ import android.content.SharedPreferences;
 import android.os.IInterface;
 
 public interface LauncherService extends IInterface {
-    /** The launcher's preferences as the service reads them (its setup state among them). */
+    /** The launcher's preferences as the service reads them (its setup state among them; HomeWidgetLoader sets the
+     * home widget stack's fill-screen flag in them). */
     SharedPreferences getPreferences();
 
     /** Runs {@code action} on the service's main thread, after what is queued there now. */
