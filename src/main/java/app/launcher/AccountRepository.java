@@ -91,6 +91,8 @@ public final class AccountRepository {
     /** The usage analytics settings (a UsageAnalyticsController). */
     public Object usage;
     public AppComponentProvider components;
+    /** The launcher's fonts (the FontManager, bound as the AppComponentProvider it is handed as components). */
+    public AppComponentProvider fontManager;
     public CacheStore cacheStore;
     public AppWidgetsHolder feeds;
     /** The app items (a DatabaseHolder). */
@@ -116,6 +118,7 @@ public final class AccountRepository {
         this.appStore = appStore;
         this.profiles = profiles;
         this.accountStore = accountStore;
+        this.fontManager = components;
         this.usageStats = new UsageEventReader(appContext);
         this.notificationDao = appDatabase.notificationDao();
     }

@@ -11,7 +11,7 @@ import dralalio.launcher.R;
  * {@link #loadInContext}. A click on the tile goes to {@link #onViewClicked}, and {@link #refresh}
  * asks the entry's source for a new drawable.
  */
-public abstract class BaseAction extends OrderedTask {
+public abstract class BaseAction extends OrderedTask implements CustomIconItem {
     public Drawable drawable;
     public boolean cached;
 

@@ -161,6 +161,11 @@ public abstract class ItemAdapter extends RecyclerView.Adapter<TileViewHolder> {
         setupView(holder, view, action);
     }
 
+    /** The same as {@link #setupView}, as the list rows (ListItemViewHolder2) call it: {@code action} gets the clicked view and the holder's item. */
+    public final void addListener(TileViewHolder holder, View view, Function2 action) {
+        setupView(holder, view, action);
+    }
+
     /** A click on the row of {@code item} ({@code view}: its tile); the adapters whose rows can be picked handle it. */
     public void onItemClick(View view, Object item) {
         throw new UnsupportedOperationException(getClass().getName() + " has no clickable rows");

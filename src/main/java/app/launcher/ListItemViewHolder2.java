@@ -17,16 +17,16 @@ import kotlin.NoWhenBranchMatchedException;
 
 public final class ListItemViewHolder2 extends BaseViewHolder {
     public Object readPreferences;
-    public final ItemAdapter settings;
+    public final Object settings;
     public final View updates;
     public final int viewType;
 
-    public ListItemViewHolder2(IconAdapter fragment, View view) {
+    public ListItemViewHolder2(TileAdapter fragment, View view) {
         super(view);
         this.viewType = 1;
         this.settings = fragment;
         this.updates = (ImageView) view.findViewById(R.id.icon_image_view);
-        ((IconLoaderImpl) fragment.iconLoader).applyTheme((ImageView) this.updates, ScreenType.LAUNCHER_SCREEN);
+        ((DefaultAppConfig) fragment.iconLoader).applyIconSize((ImageView) this.updates, TileScreenType.LAUNCHER_SCREEN);
         fragment.addListener(this, view, ItemEvents.CLICK);
         view.setOnLongClickListener(new LongClickListener(this, ClickAction2.LONG, fragment, 0));
     }
@@ -63,7 +63,7 @@ public final class ListItemViewHolder2 extends BaseViewHolder {
     }
 
     @Override
-    public final void bind(ItemModel model) {
+    public final void bindItem(ItemModel model) {
         switch (this.viewType) {
             case 0:
                 TextIconItem textIconItem = (TextIconItem) model;
@@ -81,7 +81,7 @@ public final class ListItemViewHolder2 extends BaseViewHolder {
                 ImageView imageView2 = (ImageView) this.updates;
                 imageView2.setImageDrawable(action.drawable);
                 if (!action.cached) {
-                    AdapterSettings scope = ((IconAdapter) this.settings).settings;
+                    ImageScope scope = ((TileAdapter) this.settings).settings;
                     this.readPreferences = CoroutineBuilders.launch(scope, null, new LoadImageCoroutine(action, this, null), 3);
                     return;
                 }
@@ -138,7 +138,7 @@ public final class ListItemViewHolder2 extends BaseViewHolder {
                 SectionType section = sortIndex.section;
                 GradientPalette gradient = section == header ? ((WallpaperCollectionAdapter) this.settings).headerTracker : ((WallpaperCollectionAdapter) this.settings).footerTracker;
                 if (gradient != null) {
-                    BadgedDrawable badgedDrawable = new BadgedDrawable(drawable, gradient.getColor(context, moreItem.colorIndex));
+                    BadgedDrawable badgedDrawable = new BadgedDrawable(drawable, gradient.getColor(context, moreItem.index));
                     ImageView imageView4 = (ImageView) this.updates;
                     imageView4.setImageDrawable(badgedDrawable);
                     imageView4.setVisibility(0);

@@ -6,7 +6,7 @@ import dralalio.launcher.R;
 
 /**
  * The wallpaper collection's "More wallpapers" row, in its header or footer section: drawn in its section's
- * gradient colour at {@link #index} (MoreWallpapersHolder); a tap opens the device's wallpaper pickers.
+ * gradient colour at {@link #index} (ListItemViewHolder2); a tap opens the device's wallpaper pickers.
  */
 public final class MoreItem extends IndexedWallpaperItem {
 

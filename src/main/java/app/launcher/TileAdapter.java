@@ -7,7 +7,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.util.SwitchCaseException;
 
 public final class TileAdapter extends ItemAdapter {
-    public final ComponentProvider settings;
+    public final ImageScope settings;
     public final AppConfig iconLoader;
     public final Context context;
 

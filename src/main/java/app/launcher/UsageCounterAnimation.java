@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
@@ -24,7 +25,7 @@ public final class UsageCounterAnimation extends LambdaBase implements TwoArgFun
     }
 
     @Override
-    public final Object animateUsage(Object obj, Object obj1)
+    public final Object invoke(Object obj, Object obj1)
     {
         DialogHolder dialogholder = (DialogHolder)obj;
         View view = (View)obj1;
@@ -36,7 +37,7 @@ public final class UsageCounterAnimation extends LambdaBase implements TwoArgFun
         long l = startTime;
         animator.setDuration(5000L);
         animator.setInterpolator(new DecelerateInterpolator(1.5F));
-        ValueHolder valueHolder = new ValueHolder();
+        Ref.ObjectRef valueHolder = new Ref.ObjectRef();
         IntHolder intHolder = new IntHolder();
         animator.addUpdateListener(new UsageCounterUpdateListener(counterView, valueHolder, factory, intHolder, l));
         animator.start();

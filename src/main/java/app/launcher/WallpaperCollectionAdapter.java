@@ -237,7 +237,7 @@ public final class WallpaperCollectionAdapter extends ItemAdapter {
                 }
             }
         } else {
-            itemTileViewHolder = new MoreWallpapersHolder(this, view);
+            itemTileViewHolder = new ListItemViewHolder2(this, view);
             attachClickListener(itemTileViewHolder, view, SheetTileClickAction.INSTANCE);
         }
         return itemTileViewHolder;
