@@ -473,9 +473,11 @@ class DiagnosticsReporter(@JvmField val context: ActivityHost) : KoinComponent, 
     /** "dumpusageinternal": the app usage samples of the last 24 hours (table Oc), oldest first. */
     suspend fun dumpUsage() {
         val now = System.currentTimeMillis()
-        val samples = withContext(Dispatchers.IO) {
-            get<Writer2>().getSamples(now - 86_400_000L, now)
-        }
+        @Suppress("UNCHECKED_CAST")
+        val samples = withContext(
+            Dispatchers.IO,
+            LoadEntryTask(this, now - 86_400_000L, now, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
+        ) as List<TimedSample>
         val formatter = SimpleDateFormat("dd.MM. HH:mm:ss", Locale.getDefault())
         val message = buildString {
             append(samples.size).append(" samples").appendLine()

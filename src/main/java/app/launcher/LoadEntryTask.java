@@ -10,7 +10,7 @@ public final class LoadEntryTask extends SuspendLambda2 implements SuspendFuncti
     public final long sessionId;
     public final long t;
 
-    public LoadEntryTask(DiagnosticsReporter reporter, long sessionId, long t, Continuation continuation) {
+    public LoadEntryTask(DiagnosticsReporter reporter, long sessionId, long t, Continuation2 continuation) {
         super(2, continuation);
         this.reporter = reporter;
         this.sessionId = sessionId;
@@ -29,11 +29,11 @@ public final class LoadEntryTask extends SuspendLambda2 implements SuspendFuncti
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadEntryTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadEntryTask) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
         return new LoadEntryTask(this.reporter, this.sessionId, this.t, continuation);
     }
 }

@@ -14,6 +14,14 @@ public final class Writer2 {
         this.db = database;
     }
 
+    /**
+     * The usage samples from {@code from} to {@code to}, as the usage dump's IO block (LoadEntryTask) reads them:
+     * {@link #getSamples} under that block's name for it.
+     */
+    public final java.util.List<TimedSample> insertEntry(long from, long to) {
+        return getSamples(from, to);
+    }
+
     /** The usage samples whose date lies between {@code from} and {@code to} (both included), oldest first. */
     public final java.util.List<TimedSample> getSamples(long from, long to) {
         SqlQuery query = SqlQuery.acquire(2, "\n        SELECT * FROM Oc\n        WHERE date BETWEEN (?) AND (?)\n        ORDER BY date ASC\n        ");

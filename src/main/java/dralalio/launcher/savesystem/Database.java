@@ -60,6 +60,11 @@ public abstract class Database extends AppDatabase {
         return dao;
     }
 
+    /** The usage samples' DAO ({@link #usageDao}), as the usage dump (LoadEntryTask) asks for it. */
+    public final Writer2 dao() {
+        return usageDao();
+    }
+
     public final Writer2 getUsageDao() {
         return usageDao();
     }
