@@ -59,6 +59,11 @@ public final class AnalyticsLogger {
     }
 
     public static Object showDialog(Object dialogManager, Object dialog) {
+        if (dialog instanceof Feedback && ((Feedback) dialog).style == 2) {
+            // A read-out of the debug tools (DiagnosticsReporter): its title and text, with a copy button.
+            Feedback feedback = (Feedback) dialog;
+            dialog = new LayoutCallbackTask(feedback.title, 2, feedback.message);
+        }
         if (dialogManager instanceof DialogManager) {
             ((DialogManager) dialogManager).show(dialog);
         } else if (dialogManager instanceof Context) {
