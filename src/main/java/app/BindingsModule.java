@@ -1303,7 +1303,8 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 				{TileConfig.class, ProvideLauncherServices.TILE_CONFIG}, {TitleConfig.class, ProvideLauncherServices.TITLE_CONFIG},
 				{WebSearchLauncher.class, ProvideLauncherServices.WEB_SEARCH}, {StatsTracker.class, ProvideLauncherServices.STATS_TRACKER},
 				{OnboardingState.class, ProvideLauncherServices.ONBOARDING_STATE}, {ErrorReporter.class, ProvideLauncherServices.ERROR_REPORTER},
-				{CacheService.class, ProvideLauncherServices.CACHE_SERVICE}, {LauncherSettingsModel.class, ProvideLauncherServices.FIRST_START}};
+				{CacheService.class, ProvideLauncherServices.CACHE_SERVICE}, {LauncherSettingsModel.class, ProvideLauncherServices.FIRST_START},
+				{BounceTileArgs.class, ProvideLauncherServices.BOUNCE_TILE_ARGS}};
 		for (Object[] service : launcherServices) {
 			Binding2 resultService = BindingResolver.resolve(new Binding(ClassKeys.of((Class) service[0]), (ProvideLauncherServices) service[1], 1), event);
 			if (event.isActive()) {

@@ -237,6 +237,11 @@ public final class AnalyticsLogger {
             content.select(app);
         }
     }
+    /** Shows the arcade game's end message (a ConfettiMessage, a builder lambda) through {@code host}. */
+    public static void showMessageDialog(DialogHost host, Object message) {
+        host.show(message);
+    }
+
     /** Shows {@code dialog} (a builder lambda) through {@code host}, under the name ItemClickAction calls it by. */
     public static void log(DialogHost host, Object dialog) {
         host.show(dialog);

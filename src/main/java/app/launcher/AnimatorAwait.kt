@@ -87,3 +87,11 @@ suspend fun awaitAnimation(animator: ViewPropertyAnimator) = animator.await()
 /** [await] under the name the icon-style slideshow's fade-out calls it by (SlideshowLoop). */
 @JvmName("awaitAnimationOf") // the function above has the same JVM signature
 suspend fun ViewPropertyAnimator.awaitAnimation() = await()
+
+/**
+ * Suspends until this started animator ends (at once where it is not running: the coin flip's settling turn,
+ * FabRotationAnimator); cancelling the caller cancels the animator.
+ */
+suspend fun Animator.waitForCompletion() {
+    if (isStarted) await()
+}

@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.annotation.SuppressLint
+import android.view.Choreographer
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +15,8 @@ import kotlin.coroutines.resume
  * One run of the arcade game (the "arcade" search command makes a [BounceTile], which starts this):
  * the game's view is laid over the home screen and the ball set going once the view has its size; a
  * finger on the view moves both paddles sideways. Wall bounces sound; when the ball is lost the view
- * goes away, the score is offered to the best score ([TileCache]) and shown with its badge.
+ * goes away, the score is offered to the best score ([TileCache]) and shown with its badge, a new best
+ * over confetti (showConfettiAnimation).
  */
 @SuppressLint("ClickableViewAccessibility")
 suspend fun runBounceGame(tile: BounceTile) = withContext(Dispatchers.Main.immediate) {
@@ -38,10 +40,14 @@ suspend fun runBounceGame(tile: BounceTile) = withContext(Dispatchers.Main.immed
     }
     container.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     physics.tileStore.add(tile)
+    val starter = Choreographer.FrameCallback { first ->
+        view.lastFrameTimeNanos = first
+        view.choreographer.postFrameCallback(view)
+    }
     try {
         awaitLayout(view)
-        view.lastFrameTimeNanos = System.nanoTime()
-        view.choreographer.postFrameCallback(view)
+        // the ball's clock is the frames' own: the first frame only sets it going
+        view.choreographer.postFrameCallback(starter)
         while (true) {
             val event = physics.events.receive()
             if (event === WallBounceEvent) {
@@ -51,6 +57,7 @@ suspend fun runBounceGame(tile: BounceTile) = withContext(Dispatchers.Main.immed
             }
         }
     } finally {
+        view.choreographer.removeFrameCallback(starter)
         view.choreographer.removeFrameCallback(view)
         physics.tileStore.remove(tile)
         container.removeView(view)
@@ -60,16 +67,10 @@ suspend fun runBounceGame(tile: BounceTile) = withContext(Dispatchers.Main.immed
     val previousBest = store.best
     val newBest = store.offer(score)
     DialogUtils.logEvent(tile.stats, "arcade_game_played")
-    tile.dialogs.showAndAwait({ builder: DialogBuilder<Any?> ->
-        builder.setTitle(builder.getString(R.string.arcade_score, BounceTile.badgeFor(score), score))
-        builder.setMessage(
-            if (newBest) builder.getText(R.string.arcade_new_best)
-            else builder.getString(R.string.arcade_best_score, previousBest),
-            false
-        )
-        builder.addOption(builder.getText(R.string.button_okay), true)
-        Unit
-    })
+    // a new best score rains confetti over the home screen; the score's message shows either way
+    val message = if (newBest) activity.getString(R.string.arcade_new_best)
+    else activity.getString(R.string.arcade_best_score, previousBest)
+    showConfettiAnimation(newBest, tile, score, message)
 }
 
 /** Suspends until [view] has been laid out (its size is known). */

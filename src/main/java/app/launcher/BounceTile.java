@@ -38,6 +38,11 @@ public final class BounceTile implements TileElement, MarkerInterface3 {
         CoroutineBuilders.launch(this.settings, null, new BounceLaunch(this, null), 3);
     }
 
+    /** The dialog host the game's end message is shown with (showConfettiAnimation). */
+    public final DialogHost getDialogHost() {
+        return this.dialogs;
+    }
+
     public static String badgeFor(int level) {
         return level >= 40 ? "\ud83d\udc8e" : level >= 30 ? "\ud83e\udd47" : level >= 25 ? "\ud83e\udd48" : level >= 20 ? "\ud83e\udd49" : level >= 10 ? "\ud83d\udcaa" : level >= 1 ? "\ud83c\udf31" : "\ud83d\uddff";
     }

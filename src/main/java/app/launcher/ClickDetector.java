@@ -29,6 +29,11 @@ public final class ClickDetector {
         performFeedback(view);
     }
 
+    /** Plays the request on {@code view} (the coin flip's form of {@link #performFeedback}, FabRotationAnimator). */
+    public final void performTapFeedback(View view) {
+        performFeedback(view);
+    }
+
     public final void performFeedback(View view) {
         HapticManager hapticManager = this.config;
         if (hapticManager.hapticAllowed && hapticManager.systemHapticsEnabled) {

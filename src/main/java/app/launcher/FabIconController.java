@@ -241,6 +241,11 @@ public final class FabIconController implements Runnable2 {
     /** The coin flip running on the button, if any (one at a time). */
     public kotlinx.coroutines.Job coinFlipJob;
 
+    /** The home screen's event channel (the scroll controller's events): a coin flung off the screen starts the arcade game there. */
+    public final ScrollController getLauncher() {
+        return (ScrollController) KoinContainer.get().rootScope.get(null, ClassKeys.of(ScrollController.class), null);
+    }
+
     /** The theme controller (the TileActions the controller is built with): the coin flip takes its palette. */
     public final TileActions getThemeManager() {
         return this.dispatcher;

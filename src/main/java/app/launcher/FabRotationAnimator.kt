@@ -23,10 +23,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class FabRotationAnimator(
     private val velocity: Float,
     private val preferences: SharedPreferences,
-    private val contactRepository: AppComponentProvider,
-    private val pairRepository: PrefsHolder,
-    private val broadcastCoordinator: AppConfig,
-    private val intentProcessor: SessionState,
+    private val contactRepository: HomeState,
+    private val pairRepository: SoundEffect,
+    private val broadcastCoordinator: PrefsHolder,
+    private val intentProcessor: AppComponentProvider,
     private val cacheDirPath: ColorPalette,
     private val fab: FloatingActionButton,
     private val allowCancel: Boolean

@@ -5,4 +5,6 @@ package app.launcher;
  * under it, and the users cast it back to HapticManager to vibrate.
  */
 public interface HomeState {
+    /** A haptic request of {@code type} whose composition {@code effect} builds (HapticManager.createRequest). */
+    ClickDetector createRequest(FeedbackType type, kotlin.jvm.functions.Function1 effect);
 }

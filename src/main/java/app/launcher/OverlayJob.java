@@ -78,6 +78,10 @@ public final class OverlayJob implements Function2<Object, Object, Object> {
                 .build();
         try {
             track.write(samples, 0, samples.length);
+            if (track.getState() != AudioTrack.STATE_INITIALIZED) {
+                // no audio output to play on (the device gave none): the game goes on without its sound
+                return;
+            }
             track.play();
             Thread.sleep(durationMs + 20L);
         } catch (InterruptedException e) {

@@ -27,6 +27,7 @@ public final class ProvideLauncherServices extends LambdaBase implements Functio
     public static final ProvideLauncherServices ROW_FACTORY = new ProvideLauncherServices(7);
     public static final ProvideLauncherServices SCROLLBAR_CONFIG = new ProvideLauncherServices(8);
     public static final ProvideLauncherServices FIRST_START = new ProvideLauncherServices(9);
+    public static final ProvideLauncherServices BOUNCE_TILE_ARGS = new ProvideLauncherServices(10);
 
     public final int kind;
 
@@ -45,6 +46,11 @@ public final class ProvideLauncherServices extends LambdaBase implements Functio
         switch (this.kind) {
             case 0:
                 return new TileConfig((Context) get(scope, Context.class), (CoroutineScope) get(scope, ContentSource.class),
+                        (DialogHost) get(scope, DialogHost.class), (TitleConfig) get(scope, TitleConfig.class),
+                        (HapticManager) get(scope, HapticManager.class), (SharedPreferences) get(scope, SharedPreferences.class),
+                        (IconComponent) get(scope, IconComponent.class), (AppComponentProvider) get(scope, AppComponentProvider.class));
+            case 10:
+                return new BounceTileArgs((Context) get(scope, Context.class), (CoroutineScope) get(scope, ContentSource.class),
                         (DialogHost) get(scope, DialogHost.class), (TitleConfig) get(scope, TitleConfig.class),
                         (HapticManager) get(scope, HapticManager.class), (SharedPreferences) get(scope, SharedPreferences.class),
                         (IconComponent) get(scope, IconComponent.class), (AppComponentProvider) get(scope, AppComponentProvider.class));

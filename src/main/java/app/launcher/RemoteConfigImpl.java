@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * The remote config: flags and numbers the server hands out (by key), kept in the preferences between
  * runs. Listeners hear when a new set of values has been applied.
  */
-public final class RemoteConfigImpl implements RemoteConfig {
+public final class RemoteConfigImpl implements RemoteConfig, AnalyticsStore {
     /** Prefix of the preference keys the values are kept under. */
     public static final String PREFIX = "dralalio.launcher.remote_config.";
 
@@ -48,6 +48,14 @@ public final class RemoteConfigImpl implements RemoteConfig {
             }
         }
         return null;
+    }
+
+    /** The value under {@code key} (a flag, number or text), or null when the server set none. */
+    @Override
+    public final Object get(String key) {
+        synchronized (this.values) {
+            return this.values.get(key);
+        }
     }
 
     /** The same as {@link #getFlag}. */

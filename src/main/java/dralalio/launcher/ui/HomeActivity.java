@@ -229,6 +229,11 @@ public class HomeActivity extends HomeScreen implements app.launcher.PageHost, a
         return current;
     }
 
+    /** The home screen's root layout (home_root), that the arcade game's confetti is laid over. */
+    public final ViewGroup rootLayout() {
+        return overlayContainer();
+    }
+
     /** The root of the home screen's layout, that holds the list and the search toolbar. */
     public android.view.View rootView() {
         return findViewById(R.id.home_root);
