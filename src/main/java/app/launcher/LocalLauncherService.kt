@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /** The launcher's own LauncherService in its process: its settings, on a local binder. */
-class LocalLauncherService(private val prefs: SharedPreferences) : Binder(), LauncherService {
+class LocalLauncherService(private val prefs: SharedPreferences, private val scope: CoroutineScope) : Binder(), LauncherService {
 
     init {
         attachInterface(this, DESCRIPTOR)
@@ -29,7 +29,7 @@ class LocalLauncherService(private val prefs: SharedPreferences) : Binder(), Lau
 
     /** Nothing outside the process to start again: the service takes up the start-time work anew. */
     override fun requestRestart() {
-        start(CoroutineScope(Dispatchers.Main), prefs)
+        start(scope, prefs)
     }
 
     override fun asBinder(): IBinder = this
@@ -47,7 +47,7 @@ class LocalLauncherService(private val prefs: SharedPreferences) : Binder(), Lau
                 return
             }
             scope.launch(Dispatchers.Main) {
-                HomeWidgetLoader(LocalLauncherService(prefs)).load()
+                HomeWidgetLoader(LocalLauncherService(prefs, scope)).load()
             }
         }
     }
