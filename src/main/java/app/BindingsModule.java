@@ -1206,6 +1206,11 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		if (event.isActive()) {
 			event.add(resultWidgetDao);
 		}
+		// The Survey table's queries (SurveyDao) that ExistsQuestionTypeCheck resolves at the start.
+		Binding2 resultSurveyDao = BindingResolver.resolve(new Binding(ClassKeys.of(SurveyDao.class), ProvideSurveyDao.INSTANCE, 1), event);
+		if (event.isActive()) {
+			event.add(resultSurveyDao);
+		}
 		// The batched-notifications page's services (BatchedNotificationsActivity's ItemListLoader).
 		Binding bindingServiceLocator2 = new Binding(ClassKeys.of(ServiceLocator2.class), ProvideServiceLocator2.INSTANCE, 1);
 		Binding2 resultServiceLocator2 = BindingResolver.resolve(bindingServiceLocator2, event);

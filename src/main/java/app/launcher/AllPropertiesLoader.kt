@@ -1,14 +1,19 @@
 package app.launcher
 
-internal class AllPropertiesLoader(val manager: MigrationManager<*>, completion: Continuation2) : SuspendLambda(1, completion), Function1<Continuation2, Any?> {
+import app.launcher.KotlinSuspendLambdaBase as SuspendLambda
+import app.launcher.CoroutineMarkers as CoroutineSingletons
+import app.launcher.RuntimeChecks as ResultKt
+
+internal class AllPropertiesLoader(val manager: MigrationManager, completion: Continuation2) : SuspendLambda(1, completion), Function1<Continuation2, Any?> {
 
     var type: Int = 0
 
     override fun invoke(p1: Continuation2): Any? {
-        return AllPropertiesLoader(this.manager, p1).invokeSuspend(Unit)
+        return AllPropertiesLoader(this.manager, p1).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val value = rawOutcome(outcome.getOrNull(), outcome.exceptionOrNull())
         val suspendedState = CoroutineSingletons.COROUTINE_SUSPENDED
         val type = this.type
         if (type != 0) {

@@ -44,6 +44,10 @@ public final class AppOptionsBuilder {
    public final IconRequest currentItem;
    public final LazyLabel musicSummaryString;
    public final LazyLabel musicTitleString;
+   /** The launcher model (DatabaseHolder, bound under ItemSource) the sheet's item is loaded from (LoadContinuation). */
+   public final ItemSource itemSource;
+   /** The load of the sheet's item ({@link #currentItem}) from {@link #itemSource}. */
+   public final RequestHolder requestHolder;
 
 
    public AppOptionsBuilder(AppOptionsFragment appOptionsFragment, AlphabetScroller alphabetScroller, CollectorState stateCollector, SyncScope itemActionFactory, LazyInitAction lazyInitAction, ManagedProfileAppsModel managedProfileAppsModel, Constants5 constants, ShortcutPinner shortcutPinner, Sentinel sentinel, SettingsStore blacklistRepository, HomeHolder popupController, DialogHost dialogHost, ActionRepository actionRepository, PurchaseUiManager purchaseUiManager, BroadcastListener broadcastListener, AnalyticsTracker analyticsTracker, SharedPreferences preferences, ContentProvider contentProvider, Context context, AppWidgetsHolder appWidgetsHolder, Environment iconPackSource, ShortcutTaskHost shortcutTaskHost, ItemStateHolder itemStateHolder, ResolvedService widgetRepository, TileActions tileActions, ProUpsell proUpsell, SecondaryMarker secondaryMarker, MarkerTwo markerTwo, Factory factory, NotificationChannelFactory notificationChannelFactory, FeatureFlags3 optionsDependency) {
@@ -79,6 +83,8 @@ public final class AppOptionsBuilder {
       this.notificationChannelFactory = notificationChannelFactory;
       this.appInfo = stateCollector.sink;
       this.currentItem = this.appInfo.getCurrentItem();
+      this.itemSource = (ItemSource) KoinContainer.get().registry.rootScope.get(null, ClassKeys.of(ItemSource.class), null);
+      this.requestHolder = new RequestHolder(new LoadRequest(this.currentItem));
       this.musicSummaryString = DrawableUtils.lazy(new LazyStringInitializer(this, 1));
       this.musicTitleString = DrawableUtils.lazy(new LazyStringInitializer(this, 0));
       this.target = this.currentItem;

@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class DatabaseHolder implements VersionedSource, LazyValueBox, AppsListener, AppsRepository, ItemSource, DatabaseExecutor, ImageWithDynamicColors, SortPolicy {
+public final class DatabaseHolder implements VersionedSource, LazyValueBox, AppsListener, AppsRepository, ItemSource, DatabaseExecutor, ImageWithDynamicColors, SortPolicy, DefaultItemSource {
    public static final DatabaseHolderCompanion Companion = new DatabaseHolderCompanion();
    public ItemRecord[] screens;
    public ArrayList apps;
@@ -347,6 +347,12 @@ public final class DatabaseHolder implements VersionedSource, LazyValueBox, Apps
       synchronized (this) {
          HeapBase.removeIf(this.widgets, new IndexPredicate(screenId, 5), true);
       }
+   }
+
+   /** The model's current form of the request's item (the options sheet's header, LoadContinuation). */
+   @Override
+   public final IconRequest load(LoadRequest request) {
+      return this.resolveItem(request.item);
    }
 
    public final IconRequest resolveItem(IconRequest item) {

@@ -19,4 +19,7 @@ public interface LauncherService extends IInterface {
 
     /** Starts the service again, so that it takes up the messages it lacks. */
     void requestRestart();
+
+    /** Takes up a value a start-time check publishes to it (a ConfigServiceConnection: its kind and whether it holds). */
+    void publish(Object value);
 }

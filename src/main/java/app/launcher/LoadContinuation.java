@@ -3,7 +3,7 @@ package app.launcher;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadContinuation extends SuspendLambdaBase implements SuspendFunction22 {
+public final class LoadContinuation extends SuspendLambdaBase implements SuspendFunction22<Object, Object, Object>, Continuation2 {
    public final AppOptionsBuilder owner;
 
    public LoadContinuation(AppOptionsBuilder owner, Continuation2 continuation) {

@@ -32,22 +32,35 @@ class LocalLauncherService(private val prefs: SharedPreferences, private val sco
         start(scope, prefs)
     }
 
+    /** Keeps a start-time check's [ConfigServiceConnection] in the preferences, under its kind's key. */
+    override fun publish(value: Any?) {
+        val connection = value as ConfigServiceConnection
+        prefs.edit().putBoolean(ConfigServiceConnection.prefKey(connection.kind), connection.value).apply()
+    }
+
     override fun asBinder(): IBinder = this
 
     companion object {
         const val DESCRIPTOR = "app.launcher.LauncherService"
 
         /**
-         * At the app's start: where the home widget stack's fill-screen setting was never set, HomeWidgetLoader
+         * At the app's start: whether a survey answer of question type 2 is stored is published to the service
+         * (ExistsQuestionTypeCheck), the apps' labels are read again where the system's language changed since they
+         * were read (collectLabelsIfLocaleChanged), and where the home widget stack's fill-screen setting was never set, HomeWidgetLoader
          * carries over the first home widget's own fill-screen option (its row's alignment) to it.
          */
         @JvmStatic
         fun start(scope: CoroutineScope, prefs: SharedPreferences) {
+            val service = LocalLauncherService(prefs, scope)
+            scope.launch(Dispatchers.IO) {
+                ExistsQuestionTypeCheck(service)()
+                service.collectLabelsIfLocaleChanged()
+            }
             if (prefs.contains("dralalio.launcher.key.HOME_WIDGET_STACK_FILL_SCREEN")) {
                 return
             }
             scope.launch(Dispatchers.Main) {
-                HomeWidgetLoader(LocalLauncherService(prefs, scope)).load()
+                HomeWidgetLoader(service).load()
             }
         }
     }

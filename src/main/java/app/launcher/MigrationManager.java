@@ -47,6 +47,15 @@ public final class MigrationManager implements MigrationHost {
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
+    /**
+     * collectMigration for a hand-written suspend lambda (AllPropertiesLoader), which is its own continuation: it is
+     * taken as an Object, so that Kotlin sees a plain call here, not a suspend function.
+     */
+    public final Object runMigration(MigrationCallback callback, Object continuation) {
+        Object result = ((ShortcutFactory2) KoinContainer.get().registry.rootScope.get(null, ClassKeys.of(ShortcutFactory2.class), null)).createTask(callback).reinitialize((kotlin.coroutines.Continuation) continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
     @Override
     public final KoinScope getKoin() {
         return KoinContainer.get();
@@ -54,7 +63,7 @@ public final class MigrationManager implements MigrationHost {
 
     // Runs the step for targets below 1102 that are not older than the current version,
     // or for any newer target when migrating on downgrade.
-    public final Object migrateIfNeeded(int migrationTarget, Invokable step, Continuation2 continuation) {
+    public final Object migrateIfNeeded(int migrationTarget, kotlin.jvm.functions.Function1 step, Continuation2 continuation) {
         boolean inRange = false;
         if(migrationTarget < 1102 && this.version <= migrationTarget) {
             inRange = true;
@@ -70,7 +79,7 @@ public final class MigrationManager implements MigrationHost {
         return Unit.INSTANCE;
     }
 
-    public final Object migrateStep(int identifier, Invokable step, Continuation2 continuation) {
+    public final Object migrateStep(int identifier, kotlin.jvm.functions.Function1 step, Continuation2 continuation) {
         Object result = MigrationManager.this.migrateIfNeeded(identifier - 1, step, continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }

@@ -15,6 +15,14 @@ public abstract class SuspendLambdaBase extends SuspendLambda {
         super(arity, completion);
     }
 
+    /**
+     * The copy for a caller that hands a {@link Continuation2} (the lambdas' own invoke): the runtime's
+     * {@code create}, unless the lambda takes this form itself (LoadContinuation).
+     */
+    public Continuation create(Object value, Continuation2 completion) {
+        return create(value, (Continuation<?>) completion);
+    }
+
     /** The lambda's body: runs from the state saved in the subclass's fields with the value it was resumed with. */
     @Override
     public abstract Object invokeSuspend(Object result);
