@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class ContentWidgetLoader extends MessageBuilder {
+public final class ContentWidgetLoader extends ProtoBuilder {
     public ContentWidgetLoader() {
         super(DefaultMessageSource.create());
     }

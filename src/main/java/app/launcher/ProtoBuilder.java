@@ -18,6 +18,11 @@ public class ProtoBuilder {
         this(defaultInstanceFor(kind), kind);
     }
 
+    /** A message's own builder (ContentWidgetLoader): it builds the message whose default instance it hands in. */
+    public ProtoBuilder(GeneratedMessageBase defaultInstance) {
+        this(defaultInstance, -1);
+    }
+
     public ProtoBuilder(GeneratedMessageBase defaultInstance, int kind) {
         this.kind = kind;
         this.defaultInstance = defaultInstance;

@@ -78,7 +78,7 @@ public final class SettingsMessage extends GeneratedMessageBase {
             case 3:
                 return new SettingsMessage();
             case 4:
-                return new ProtoBuilder(1);
+                return new ContentWidgetLoader(1);
             case 5:
                 return defaultInstance;
         }
