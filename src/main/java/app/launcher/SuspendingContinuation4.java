@@ -1,12 +1,14 @@
 package app.launcher;
 
+import com.android.installreferrer.api.InstallReferrerClient;
+
 public final class SuspendingContinuation4 extends ContinuationBase {
-    public final AutostartHelper host;
+    public final ReferrerFetcher host;
     public Object result;
     public int label;
-    public SuspendState savedState;
+    public InstallReferrerClient savedState;
 
-    public SuspendingContinuation4(AutostartHelper autostartManagerImpl, Continuation2 continuation2) {
+    public SuspendingContinuation4(ReferrerFetcher autostartManagerImpl, Continuation2 continuation2) {
         super(continuation2);
         this.host = autostartManagerImpl;
     }
