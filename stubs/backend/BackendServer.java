@@ -40,7 +40,8 @@ import java.util.regex.Pattern;
  * /weather2?lat=A&amp;long=B: weather2/A,B.json), the wallpaper collection (GET /wallpapers: wallpapers/collection.json) and the wallpaper images (GET /wallpapers.example/PATH and
  * /wallpapers.harbor.example/PATH: that host's folder). Purchase checks answer unpaid: the purchase verification
  * (POST /verify-purchases) answers the account with no customer, and the sku check (POST /check-sku) takes the sku
- * and leaves the purchase to the store; the external checkout prices no offers (POST /external-purchases/pricing)
+ * and leaves the purchase to the store; the external checkout prices the offers of external-purchases/pricing.json, else none
+ * (POST /external-purchases/pricing: {"overview":{"offers":[...]}})
  * and refuses a checkout (POST /external-purchases/checkout, 402) and a customer portal (POST
  * /external-purchases/customer-portal, 404: no account has a customer). Sign-in is a plain stand-in: POST /users makes an anonymous account and
  * issues its session token (a JWT valid for a day), GET /user-data answers the account of a token it issued (a 401
@@ -210,7 +211,12 @@ public final class BackendServer {
                     // The external (web) checkout: no offers are priced, and a checkout is refused (402): unpaid
                     if (post && segments.length == 2 && segments[1].equals("pricing")) {
                         keep(first, exchange, method, path, query, body);
-                        answer(exchange, 200, "{\"offers\":[]}");
+                        // The offers a test priced (external-purchases/pricing.json), else none
+                        if (Files.isRegularFile(data.resolve("external-purchases").resolve("pricing.json"))) {
+                            serve(exchange, "external-purchases", "pricing.json");
+                        } else {
+                            answer(exchange, 200, "{\"overview\":{\"offers\":[]}}");
+                        }
                         return;
                     }
                     if (post && segments.length == 2 && segments[1].equals("checkout")) {

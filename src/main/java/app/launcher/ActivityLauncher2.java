@@ -10,6 +10,9 @@ public final class ActivityLauncher2 {
     private ActivityLauncher2() {
     }
 
+    /** Writes a model's fields as query parameters (the pricing overview's query, PricingOverviewFetcher). */
+    public static final QueryParamsFormat mediaFeed = new QueryParamsFormat();
+
     /**
      * Joins the names of {@code items} with commas, at most {@code limit} of them; more are cut off with
      * {@code truncated} ("…" when null).

@@ -15,6 +15,15 @@ import kotlinx.coroutines.CoroutineScope;
  *  low 16 bits, size in the high 16 bits, or 0xffff and a following size int for variable data) and its value. */
 public abstract class CalendarLauncher {
 
+    /**
+     * Points {@code builder} at the launcher's server (the server setting's address where one is set);
+     * {@code allowEmptyValues}: query parameters without a value are kept.
+     */
+    public static void applyDefaults(UrlBuilder builder, boolean allowEmptyValues) {
+        builder.configure();
+        builder.setAllowEmptyValues(allowEmptyValues);
+    }
+
     public CalendarLauncher() {
         super();
     }

@@ -19,4 +19,22 @@ public final class HttpRequest2 {
         this.request = request;
         this.retryPolicy = retryPolicy != null ? retryPolicy : RetryPolicy.NONE;
     }
+
+    /**
+     * A POST of {@code body}, written as JSON by {@code serializer}, to {@code url} on {@code client}, signed with
+     * {@code credentials} (the session token as the bearer, the device key where there is one): the external
+     * checkout's call (SubmitPurchaseLambda). {@code defaults} is the mask of the arguments left at their defaults.
+     */
+    public static HttpRequest2 createRequest(ConnectivityChecker client, okhttp3.HttpUrl url, Object body, kotlinx.serialization.KSerializer serializer, AuthCredentials credentials, int defaults) {
+        okhttp3.Headers.Builder headers = new okhttp3.Headers.Builder().add("Authorization", "Bearer " + credentials.token);
+        if (credentials.deviceKey != null) {
+            headers.add("X-Device-Key", credentials.deviceKey);
+        }
+        return new HttpRequest2(ApiRequests.buildRequest(client, url, body, serializer, headers.build(), defaults).request);
+    }
+
+    /** Runs {@code request} on {@code client} and returns what {@code parser} makes of the answer; a refusal throws. */
+    public static Object execute(ConnectivityChecker client, HttpRequest2 request, ResponseParser parser) {
+        return ApiRequests.execute(client, new ApiRequest(request.request), parser);
+    }
 }

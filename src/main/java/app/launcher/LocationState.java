@@ -18,6 +18,14 @@ public final class LocationState {
         return uuid;
     }
 
+    /**
+     * The region the account's prices are set for (the pricing overview's body): the country of the device's
+     * locale, as the account has no other.
+     */
+    public final String getLocationCode() {
+        return java.util.Locale.getDefault().getCountry();
+    }
+
     public LocationState(UUID uuid, String identifier, String customerId) {
         this.uuid = uuid;
         this.identifier = identifier;

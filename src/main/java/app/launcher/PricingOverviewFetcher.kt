@@ -8,9 +8,12 @@ import java.util.Locale
 /**
  * Simple class fetching pricing overview from the server.
  */
-internal class PricingOverviewFetcher(
+class PricingOverviewFetcher(
     private val pricingService: PricingService,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> PricingOverview {
+    /** The fetch as a block a coroutine context runs (ProfileRefreshContinuation's withContext). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): PricingOverview = fetchPricing()
+
     /**
      * Initiates pricing overview fetch call.
      */

@@ -15,4 +15,9 @@ public final class SettingsHolder {
         this.settingsStore = accountStore;
     }
 
+    /** The account session kept in these settings (the external checkout's signature, SubmitPurchaseLambda). */
+    public final SessionConfig getConfig() {
+        return new SessionConfig(preferences);
+    }
+
    }

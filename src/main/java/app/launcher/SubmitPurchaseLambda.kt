@@ -7,12 +7,12 @@ import dralalio.launcher.backend.purchase.stripe.model.PurchaseResponse
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import app.launcher.KotlinSuspendLambdaBase as SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.KSerializer
 
 class SubmitPurchaseLambda(
-    val context: ApiService,
+    val service: DefaultPaymentFlow,
     val productId: ProductIdHolder,
     val settings: SettingsHolder,
     completion: Continuation<Any?>?
@@ -34,7 +34,7 @@ class SubmitPurchaseLambda(
                 builder.addPathSegment("checkout")
                 url = builder.build()
 
-                base = context.baseUrl
+                base = service.baseUrl
                 body = PurchaseRequest(productId)
                 serializer = PurchaseRequest.Companion.serializer()
                 // Saved so the request can be finished after the token call resumes
@@ -44,7 +44,7 @@ class SubmitPurchaseLambda(
                 this.serializer = serializer
                 label = 1
 
-                val pending = context.settings.fetchToken(this)
+                val pending = service.settings.fetchToken(this)
                 if (pending === coroutine) {
                     return coroutine
                 }
@@ -63,12 +63,12 @@ class SubmitPurchaseLambda(
 
         val req = HttpRequest2.createRequest(base, url, body, serializer, AuthCredentials(token as String, settings.config.url), 16)
 
-        val resp = HttpRequest2.execute(context.baseUrl, req, JsonBodyReader(PurchaseResponse.Companion.serializer())) as PurchaseResponse
+        val resp = HttpRequest2.execute(service.baseUrl, req, JsonBodyReader(PurchaseResponse.Companion.serializer())) as PurchaseResponse
         return resp.body
     }
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        return SubmitPurchaseLambda(context, productId, settings, completion as Continuation<Any?>)
+        return SubmitPurchaseLambda(service, productId, settings, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? {

@@ -40,7 +40,9 @@ public final class WidgetSync extends LambdaBase implements SuspendFunction1 {
         declare(event, new Binding(ClassKeys.of(ComponentSet.class), ComponentFactory2.INSTANCE, BindingKinds.SINGLETON));
         // The purchase screen's external (web) checkout, over the account server's client.
         declare(event, new Binding(ClassKeys.of(PaymentFlow.class), (Function2) (scope, params) -> new DefaultPaymentFlow(
-                (dralalio.launcher.niagarald.AlarmSyncable) ((ComponentScope) scope).get(null, ClassKeys.of(AlarmWorker.class), null)),
+                (dralalio.launcher.niagarald.AlarmSyncable) ((ComponentScope) scope).get(null, ClassKeys.of(AlarmWorker.class), null),
+                (SettingsHolder) PreferencesFactory.INSTANCE.invoke(scope, params),
+                (AppIndex) ((ComponentScope) scope).get(null, ClassKeys.of(AppIndex.class), null)),
                 BindingKinds.SINGLETON));
         // The settings' services in one place (ComponentFactory4), a new one at each lookup.
         declare(event, new Binding(ClassKeys.of(SettingsRepository.class), ComponentFactory4.INSTANCE, BindingKinds.FACTORY));

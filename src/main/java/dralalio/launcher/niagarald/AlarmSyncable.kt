@@ -76,6 +76,21 @@ class AlarmSyncable(
 
     override fun getState(): LocationState? = locationState
 
+    /** The account as the server last reported it (ClearTrialCacheContinuation's check for a signed-in account). */
+    fun currentAlarm(): LocationState? = locationState
+
+    /** The account as the server last reported it (the pricing overview's region, PricingOverviewFetcher). */
+    fun locationState(): LocationState? = locationState
+
+    /**
+     * Runs [call] (a call of the external checkout: PricingOverviewFetcher's) off the main thread and reads its
+     * answer with [parser]; a server that can't be reached or refuses the call throws its ServerConnectionException.
+     */
+    suspend fun <T> awaitResponse(call: app.launcher.Call, parser: app.launcher.JsonSerializerWrapper<T>): T {
+        @Suppress("UNCHECKED_CAST")
+        return execute(ApiRequest(call.request), parser) as T
+    }
+
     /** The id this device names itself by to the server (its ANDROID_ID and the installation's id, made once and kept). */
     val deviceId: String
         get() = app.launcher.TextKt.compositeKey.createDeviceIdentity(context, settings)
@@ -275,19 +290,6 @@ class AlarmSyncable(
     override suspend fun refreshPurchases() = syncAlarms()
 
     /** [call], its failures thrown as the ServerConnectionException the purchase and link callers catch. */
-    /**
-     * Asks the server for a checkout of [productId] paid by [paymentType] (the external purchase,
-     * "external-purchases/checkout"): the checkout page's address; a refusal throws its ServerConnectionException.
-     */
-    suspend fun externalCheckout(productId: String, paymentType: String): String {
-        val body = JSONObject().put("productId", productId).put("paymentMethodType", paymentType)
-        return callOrThrow(request("external-purchases/checkout", awaitSessionToken(), body)).getString("url")
-    }
-
-    /** The external checkout's prices for this account ("external-purchases/pricing"); a refusal throws. */
-    suspend fun externalPricing(): JSONObject =
-        callOrThrow(request("external-purchases/pricing", awaitSessionToken(), JSONObject().put("deviceId", deviceId)))
-
     private suspend fun callOrThrow(request: Request): JSONObject = try {
         call(request)
     } catch (e: VeException) {
