@@ -39,6 +39,18 @@ public abstract class AnimatorAwaitKt {
         view.setRepeatCount(com.airbnb.lottie.LottieDrawable.INFINITE);
     }
 
+    /**
+     * Has the signed-in account's offers read anew (ClearTrialCacheContinuation, before the cached free-trial
+     * duration is dropped): the remote config is fetched again at its next read, and the account's user data
+     * refresh (RefreshNiagaraldUserDataWorker) is queued.
+     */
+    public static void awaitAnimation(android.content.Context context, RemoteConfig remoteConfig) {
+        if (remoteConfig instanceof RemoteConfigImpl) {
+            ((RemoteConfigImpl) remoteConfig).setForceRefresh(true);
+        }
+        dralalio.launcher.niagarald.RefreshNiagaraldUserDataWorker.schedule(context);
+    }
+
     /** The text typed into a field, as a string ("" while it holds none): the search field's query. */
     public static String textOf(android.widget.TextView field) {
         CharSequence text = field.getText();

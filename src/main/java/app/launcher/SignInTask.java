@@ -4,7 +4,8 @@ import kotlin.coroutines.Continuation;
 
 /**
  * The "signin" secret command of {@link ModelHost}: signs this installation in with the launcher's backend
- * (AlarmWorker.sync: an anonymous account is made where there is none, then the account is read).
+ * (AlarmWorker.sync: an anonymous account is made where there is none, then the account is read), then drops the
+ * free-trial duration cached before (clearTrialCache), so that the account's is read anew.
  */
 public final class SignInTask extends ModelHostTask {
 
@@ -15,7 +16,7 @@ public final class SignInTask extends ModelHostTask {
     @Override
     protected Object run(ModelHost host, Continuation continuation) {
         AlarmWorker account = (AlarmWorker) KoinContainer.get().rootScope.registry.resolve(null, ClassKeys.of(AlarmWorker.class), null);
-        return account.sync(continuation);
+        return TrialCacheResetKt.signInAndClearTrialCache(account, new LocalLauncherService(host.getPrefs(), host.lifecycleScope), continuation);
     }
 
     @Override
