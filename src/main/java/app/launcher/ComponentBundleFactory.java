@@ -10,6 +10,6 @@ public final class ComponentBundleFactory extends LambdaBase implements TwoArgFu
    @Override
    public final Object invoke(Object var1, Object var2) {
       ComponentScope $this$bindScoped = (ComponentScope)var1;
-      return new ComponentBundle((LauncherComponent)$this$bindScoped.resolve(null, ServiceKey.of(LauncherComponent.class), null), (SearchComponent)$this$bindScoped.resolve(null, ServiceKey.of(SearchComponent.class), null), (IconComponent)$this$bindScoped.resolve(null, ServiceKey.of(IconComponent.class), null), (SettingsComponent)$this$bindScoped.resolve(null, ServiceKey.of(SettingsComponent.class), null));
+      return new ProCardComponents((LauncherComponent)$this$bindScoped.resolve(null, ServiceKey.of(LauncherComponent.class), null), (SearchComponent)$this$bindScoped.resolve(null, ServiceKey.of(SearchComponent.class), null), (IconComponent)$this$bindScoped.resolve(null, ServiceKey.of(IconComponent.class), null), (SettingsComponent)$this$bindScoped.resolve(null, ServiceKey.of(SettingsComponent.class), null));
    }
 }
