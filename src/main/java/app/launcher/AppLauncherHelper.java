@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * What helps start an app, as the launch parts' bundle (AppDependencies) holds it.
+ */
+public interface AppLauncherHelper {
+}
