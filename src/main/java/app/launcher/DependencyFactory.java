@@ -14,7 +14,7 @@ public final class DependencyFactory extends LambdaBase implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         ComponentScope scope = (ComponentScope) p1;
         ComponentParams params = (ComponentParams) p2;
-        return new AppDependencies(
+        return new AppServiceSet(
                 (ContentProvider) scope.resolve(null, ClassKeys.keyOf(ContentProvider.class), null),
                 (SharedPreferences) scope.resolve(null, ClassKeys.keyOf(SharedPreferences.class), null),
                 (RemoteConfig) scope.resolve(null, ClassKeys.keyOf(RemoteConfig.class), null),
