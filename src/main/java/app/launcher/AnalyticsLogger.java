@@ -343,6 +343,14 @@ public final class AnalyticsLogger {
         host.show(dialog);
     }
 
+    /**
+     * The container a component (an activity, a service: {@code callbacks}) injects its parts from
+     * (InstanceFactory's lookups): the app's root scope.
+     */
+    public static ComponentScope getKoin(android.content.ComponentCallbacks callbacks) {
+        return KoinContainer.get().rootScope;
+    }
+
     /** Points {@code builder} at the launcher's server (the server setting's address where one is set). */
     public static void applyEndpoint(QueryBuilder builder, boolean isGetRequest) {
         builder.configure(isGetRequest);

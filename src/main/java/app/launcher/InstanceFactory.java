@@ -13,8 +13,13 @@ public final class InstanceFactory extends LambdaBase implements CancellableJob 
         this.callbacks = callbacks;
     }
 
-    // Resolves the dependency selected by typeIndex from the Koin scope of the callbacks.
+    /** The lookup as the block's {@code invoke} (a lazy value's initializer runs it). */
     @Override
+    public final Object invoke() {
+        return run();
+    }
+
+    // Resolves the dependency selected by typeIndex from the Koin scope of the callbacks.
     public final Object run() {
         switch (this.typeIndex) {
             case 0:
