@@ -1,5 +1,6 @@
 package app.launcher
 
+import android.content.Context
 import android.view.ViewGroup
 import dralalio.launcher.purchase.ui.PurchaseProActivity
 import kotlinx.coroutines.MainScope
@@ -62,4 +63,19 @@ abstract class ContainerPresenter(activity: PurchaseProActivity, layout: Int) {
     open suspend fun runStep() {
         bindContent()
     }
+
+    /** The context the page's views were made in (the purchase screen's). */
+    val context: Context
+        get() = contentView.context
+
+    /**
+     * The screen is about to go out of sight (PurchaseProActivity.onPause): the page stops what runs while it shows
+     * (the unlocked page its card's tilt sensor and pulse); [onDetach] is told when the screen shows again.
+     */
+    open fun prepareContainer() {
+        onPrepared()
+    }
+
+    /** The unlocked page's Manage: the dialog about the user's Pro purchase (PurchaseProActivity.manageButtonOnClick). */
+    fun manageButtonOnClick() = (host as PurchaseProActivity).manageButtonOnClick()
 }

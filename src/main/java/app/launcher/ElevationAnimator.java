@@ -24,6 +24,9 @@ public final class ElevationAnimator {
     /** Tilt about the vertical axis: the Pro card's spring back to rest (TiltController). */
     public static final DynamicAnimation.ViewProperty Y = DynamicAnimation.ROTATION_Y;
 
+    /** Vertical offset: the Pro card's landing on its cover and its float on the unlocked page (UnlockedPresenter). */
+    public static final DynamicAnimation.ViewProperty DEFAULT_STYLE = DynamicAnimation.TRANSLATION_Y;
+
     public final View view;
     public final DynamicAnimation.ViewProperty property;
     public final SpringAnimation animation;
@@ -45,6 +48,35 @@ public final class ElevationAnimator {
                 listener.onSpringAtRest(this, canceled);
             }
         });
+    }
+
+    /** An animator whose first start begins at {@code startVelocity} (property units a second). */
+    public ElevationAnimator(View view, DynamicAnimation.ViewProperty property, int startVelocity) {
+        this(view, property);
+        this.velocity = startVelocity;
+    }
+
+    /**
+     * How far the property swings away from the target of {@link #animateTo} and back (the Pro card's float, an
+     * undamped spring that keeps swinging); 0: it springs to the target from where it is.
+     */
+    public float baseOffset;
+
+    /** Sets how hard the spring pulls and how much it bounces (damping ratio 0: it never comes to rest). */
+    public final void configureSpring(float stiffness, float dampingRatio) {
+        spring.setStiffness(stiffness);
+        spring.setDampingRatio(dampingRatio);
+    }
+
+    /**
+     * Springs the property to {@code position}; with a {@link #baseOffset}, it sets out at the speed that carries it
+     * that far past the target before the spring turns it (the spring's angular frequency is the root of its stiffness).
+     */
+    public final void animateTo(float position) {
+        if (baseOffset != 0f) {
+            velocity = baseOffset * (float) Math.sqrt(spring.stiffness);
+        }
+        start(position);
     }
 
     public final void addListener(ElevationListener listener) {

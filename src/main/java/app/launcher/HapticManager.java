@@ -193,6 +193,21 @@ public final class HapticManager implements SharedPreferences.OnSharedPreference
         };
     }
 
+    /**
+     * A request that plays {@code effect}'s composition followed by {@code type}'s primitive (none for
+     * HapticFeedbackType.NONE), where the vibrator composes them; else a tick for TICK and a click otherwise. The
+     * unlocked Pro page's card, reveal and lines play them (UnlockedPresenter).
+     */
+    public final ClickDetector createRequest(HapticFeedbackType type, kotlin.jvm.functions.Function1 effect) {
+        return new ClickDetector(this, vibrator, type == HapticFeedbackType.TICK ? FeedbackType.TICK : FeedbackType.CLICK, builder -> {
+            effect.invoke(builder);
+            if (type != HapticFeedbackType.NONE) {
+                ((CompositionBuilder) builder).addEffect(1f, type.primitive, 0);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     @Override  // android.content.SharedPreferences.OnSharedPreferenceChangeListener
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         if (Intrinsics.areEqual(key, "dralalio.launcher.key.ALLOW_HAPTIC_FEEDBACK")) {

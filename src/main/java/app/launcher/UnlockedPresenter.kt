@@ -7,6 +7,7 @@ import android.database.SQLException
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.TextView
+import app.launcher.*
 import androidx.constraintlayout.widget.ConstraintLayout
 import dralalio.launcher.R
 import dralalio.launcher.purchase.ui.PurchaseProActivity
@@ -21,17 +22,17 @@ class UnlockedPresenter(
     private val uiController: HomeState,
 ) : ContainerPresenter(activity, R.layout.purchase_activity_unlocked), OverlayStateListener {
 
-    private val cardView: View = contentView.findViewById(R.id.card_view)
-    private val primaryBackgroundView: View = contentView.findViewById(R.id.background_primary_view)
-    private val secondaryBackgroundView: View = contentView.findViewById(R.id.background_secondary_view)
-    private val cardCover: View = contentView.findViewById(R.id.card_cover)
-    private val manageButton: TextView = contentView.findViewById(R.id.manage_purchase_button)
-    private val bottomGuideline: View = contentView.findViewById(R.id.guideline_bottom)
-    private val discoverFeaturesButton: TextView = contentView.findViewById(R.id.discover_features_button)
-    private val memberSincePrefixView: TextView = contentView.findViewById(R.id.member_since_prefix_text_view)
-    private val memberSinceDateView: TextView = contentView.findViewById(R.id.member_since_date_text_view)
-    private val thankYouView: TextView = contentView.findViewById(R.id.thank_you_text_view)
-    private val cardGradientView: View = contentView.findViewById(R.id.card_background_gradient_view)
+    private val cardView: View = contentView.findViewById<View>(R.id.card_view)!!
+    private val primaryBackgroundView: View = contentView.findViewById<View>(R.id.background_primary_view)!!
+    private val secondaryBackgroundView: View = contentView.findViewById<View>(R.id.background_secondary_view)!!
+    private val cardCover: View = contentView.findViewById<View>(R.id.card_cover)!!
+    private val manageButton: TextView = contentView.findViewById<TextView>(R.id.manage_purchase_button)!!
+    private val bottomGuideline: View = contentView.findViewById<View>(R.id.guideline_bottom)!!
+    private val discoverFeaturesButton: TextView = contentView.findViewById<TextView>(R.id.discover_features_button)!!
+    private val memberSincePrefixView: TextView = contentView.findViewById<TextView>(R.id.member_since_prefix_text_view)!!
+    private val memberSinceDateView: TextView = contentView.findViewById<TextView>(R.id.member_since_date_text_view)!!
+    private val thankYouView: TextView = contentView.findViewById<TextView>(R.id.thank_you_text_view)!!
+    private val cardGradientView: View = contentView.findViewById<View>(R.id.card_background_gradient_view)!!
 
     private val tiltController = TiltController(activity, cardView, uiController)
     private var memberSinceText: String? = null
@@ -65,7 +66,7 @@ class UnlockedPresenter(
         super.runStep()
     }
 
-    override suspend fun animateIn() {
+    override suspend fun bindContent() {
         secondaryBackgroundView.animate().alpha(1.0f)
             .setInterpolator(Interpolators.DECELERATE).setDuration(300L).await()
         primaryBackgroundView.alpha = 0.0f
@@ -169,7 +170,7 @@ class UnlockedPresenter(
         thankYouView.createFadeSlideIn()
     }
 
-    override suspend fun animateOut() {
+    override suspend fun onShown() {
         if (pulsing) {
             pulsing = false
             pulseAnimator.cancel()

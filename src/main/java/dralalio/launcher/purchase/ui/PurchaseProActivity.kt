@@ -7,7 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
+import android.net.Uri
 import app.launcher.ActivityHost
+import app.launcher.ButtonAction
+import app.launcher.DialogUtils
+import app.launcher.HomeState
+import app.launcher.PurchaseUiManager
 import app.launcher.AppConfig
 import app.launcher.ActiveResult
 import app.launcher.AnalyticsTracker
@@ -57,6 +62,7 @@ import android.content.SharedPreferences
 import dralalio.launcher.R
 import dralalio.launcher.niagarald.AlarmSyncable
 import kotlinx.coroutines.launch
+import launcher.UnlockedPresenter
 
 /**
  * The purchase screen ("Pro"), which FeatureFlagsImpl opens from the launcher's upsell spots. Its
@@ -198,14 +204,36 @@ class PurchaseProActivity : ActivityHost(), PurchaseHost, ViewContext, ShortcutS
         super.onDestroy()
     }
 
+    override fun onPause() {
+        // Out of sight: the page stops its sensor and animations (the unlocked page's tilt and pulse)
+        presenter?.prepareContainer()
+        super.onPause()
+    }
+
     override fun onResume() {
         super.onResume()
+        presenter?.onDetach()
         // Shown first, or back: billing or the licence may have changed while the screen was away.
         update()
     }
 
     /** The screen's purchase view (showPurchaseAfterDelay refreshes it once a purchase is pending): the screen itself. */
     fun getPurchaseView(): PurchaseProActivity = this
+
+    /** The unlocked page's Discover features: the help's pages on all that Pro holds. */
+    fun discoverFeaturesButtonOnClick() {
+        DialogUtils.openUrl(this, String.format(ButtonAction.HELP_SEARCH_URL, Uri.encode("Pro features")))
+    }
+
+    /**
+     * The unlocked page's Manage: the dialog about the user's Pro purchase (FeatureFlagsImpl.showPurchaseDialog:
+     * which Pro, the orders, manage the subscription, restore purchases).
+     */
+    fun manageButtonOnClick() {
+        lifecycleScope.launch {
+            dependency(FeatureFlagsImpl::class.java).showPurchaseDialog(this@PurchaseProActivity)
+        }
+    }
 
     /** Works the screen's state out again and shows it ([update]). */
     fun refresh() = update()
@@ -222,9 +250,23 @@ class PurchaseProActivity : ActivityHost(), PurchaseHost, ViewContext, ShortcutS
             job?.join()
             val state = model.state
             loadingView.visibility = if (state === InitialResult) View.VISIBLE else View.GONE
+            val owned = state is ActiveResult || dependency(FeatureFlagsImpl::class.java).isPremium()
             if (state === ClosedResult) {
                 finish()
-            } else if (state !== InitialResult && state !is ActiveResult && presenter == null) {
+            } else if (state !== InitialResult && owned && presenter !is UnlockedPresenter) {
+                // Pro is owned: the unlocked page (its card, the first purchase's date, thank you) takes the
+                // feature list's place
+                val previous = presenter
+                val page = UnlockedPresenter(
+                    this@PurchaseProActivity,
+                    dependency(PurchaseUiManager::class.java),
+                    dependency(AppSettings::class.java),
+                    dependency(HomeState::class.java),
+                )
+                presenter = page
+                previous?.onShown()
+                page.onCreate()
+            } else if (state !== InitialResult && !owned && presenter == null) {
                 // Pro is not owned: the feature list, locked while purchases are blocked (this version's expiry)
                 val page = PurchaseProScreen(
                     this@PurchaseProActivity,
