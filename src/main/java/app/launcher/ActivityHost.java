@@ -241,6 +241,14 @@ public abstract class ActivityHost extends ComponentHost2 implements FlowCollect
         return kotlin.Unit.INSTANCE;
     }
 
+    /**
+     * The view a screen's pages and bottom overlays (PurchaseHighlightOverlay) add their content to; by default the
+     * root container. The purchase screen hands its own.
+     */
+    public android.view.ViewGroup prepareContainer() {
+        return getRootContainer();
+    }
+
     /** The view group that holds the activity's content (android.R.id.content): the dialog container. */
     public android.view.ViewGroup contentGroup() {
         return getDialogContainer();

@@ -16,7 +16,7 @@ import dralalio.launcher.R;
  * two price buttons ({@link #firstButton}, {@link #secondButton}); {@link #showError} puts the card in its error
  * state, {@link #bindDetails} in its price state, whose message and buttons the subclass fills in.
  */
-public abstract class BaseCardView {
+public abstract class BaseCardView extends PurchaseHighlightOverlay {
     public final ViewContext viewContext;
     public final CardModel model;
     public final ShortcutService shortcutService;
@@ -33,12 +33,15 @@ public abstract class BaseCardView {
     public final TextView secondButton;
 
     public BaseCardView(ViewContext viewContext, CardModel model, ShortcutService shortcutService) {
+        // The screen's bottom overlay (PurchaseHighlightOverlay): the card inflated into the screen's container, shown
+        // sliding up once laid out, its height handed to the page
+        super(viewContext, (OverlayScope) KoinContainer.get().rootScope.get(null, ClassKeys.of(OverlayScope.class), null), R.layout.purchase_card);
         this.viewContext = viewContext;
         this.model = model;
         this.shortcutService = shortcutService;
         this.rowModel = model instanceof OfferResult ? (OfferResult) model : null;
         this.context = (Context) viewContext;
-        this.view = LayoutInflater.from(this.context).inflate(R.layout.purchase_card, null, false);
+        this.view = this.overlayView;
         this.titleView = (TextView) this.view.findViewById(R.id.purchase_card_title);
         this.messageView = (TextView) this.view.findViewById(R.id.purchase_card_message);
         this.actionView = (TextView) this.view.findViewById(R.id.purchase_card_action);
@@ -78,6 +81,21 @@ public abstract class BaseCardView {
         for (TextView button : buttons) {
             button.setVisibility(View.GONE);
             button.setOnClickListener(null);
+        }
+    }
+
+    /** The button a tap buys with: the price row's first price, while it shows; none on other cards. */
+    @Override
+    public TextView getOverlayText() {
+        return this.rowModel != null && this.firstButton.getVisibility() == View.VISIBLE ? this.firstButton : null;
+    }
+
+    /** The card is in place: its buy button (where it has one) is raised by the highlight's spring. */
+    @Override
+    protected void onOverlayHeightKnown() {
+        TextView button = getOverlayText();
+        if (button != null) {
+            applyHighlight(button);
         }
     }
 

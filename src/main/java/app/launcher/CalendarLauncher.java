@@ -36,6 +36,19 @@ public abstract class CalendarLauncher {
         return scopeOf(activity);
     }
 
+    /** The coroutine scope of a screen's lifecycle ({@link #scopeOf}, as the purchase screen's overlay names it). */
+    public static CoroutineScope lifecycleScope(LifecycleOwner owner) {
+        return scopeOf(owner);
+    }
+
+    /**
+     * A scope of its own for an overlay's work, a child of {@code parent} (PresenterScopes.purchaseManagerOf): it ends
+     * with the screen, and cancelling it (the overlay leaving) ends that overlay's work only.
+     */
+    public static CoroutineScope createOverlayScope(CoroutineScope parent) {
+        return PresenterScopesKt.purchaseManagerOf(parent);
+    }
+
     public static int beginHeader(Parcel parcel, int id) {
         parcel.writeInt(id | -65536);
         parcel.writeInt(0);

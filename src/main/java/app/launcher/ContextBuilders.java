@@ -55,6 +55,18 @@ public final class ContextBuilders {
     }
 
     /**
+     * Launches {@code block}, work that does not suspend, in {@code scope}: it runs on the scope's dispatcher unless
+     * the scope is cancelled first (the purchase screen's bottom overlay shows itself so once laid out).
+     */
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function0<kotlin.Unit> block) {
+        return kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (s, continuation) -> {
+                    block.invoke();
+                    return kotlin.Unit.INSTANCE;
+                });
+    }
+
+    /**
      * Launches {@code block} in {@code scope} with the default start ({@link #launch}); bit 1 of {@code defaults}
      * says that {@code context} was left out (a sheet's title animation, TitleFadeListener, starts its text sequence so).
      */

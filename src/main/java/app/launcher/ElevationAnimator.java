@@ -27,6 +27,9 @@ public final class ElevationAnimator {
     /** Vertical offset: the Pro card's landing on its cover and its float on the unlocked page (UnlockedPresenter). */
     public static final DynamicAnimation.ViewProperty DEFAULT_STYLE = DynamicAnimation.TRANSLATION_Y;
 
+    /** Vertical offset: the purchase screen's bottom overlay sliding in and out (PurchaseHighlightOverlay). */
+    public static final DynamicAnimation.ViewProperty DEFAULT_INTERPOLATOR = DynamicAnimation.TRANSLATION_Y;
+
     public final View view;
     public final DynamicAnimation.ViewProperty property;
     public final SpringAnimation animation;
@@ -77,6 +80,11 @@ public final class ElevationAnimator {
             velocity = baseOffset * (float) Math.sqrt(spring.stiffness);
         }
         start(position);
+    }
+
+    /** Springs the property on towards {@code position}, from where it is ({@link #moveTo}). */
+    public final void animateToFinalPosition(float position) {
+        moveTo(position);
     }
 
     public final void addListener(ElevationListener listener) {

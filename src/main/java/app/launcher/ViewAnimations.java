@@ -14,6 +14,9 @@ public final class ViewAnimations {
 
    public static final IndexedCallback CALLBACK = new IndexedCallback(1);
 
+   /** How a view's inset padding changes (the purchase screen's bottom overlay, ViewInflater.applyInsets). */
+   public static final android.view.animation.Interpolator INTERPOLATOR = Interpolators.DEFAULT;
+
    public static Animator createRevealAnimator(View view, int cx, int cy) {
       double farX = cx - view.getWidth();
       double farY = cy - view.getHeight();

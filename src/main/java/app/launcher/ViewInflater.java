@@ -17,6 +17,28 @@ public abstract class ViewInflater {
         return inflate(request.parent, request.layoutRes);
     }
 
+    /**
+     * Keeps the view's bottom clear of the navigation bar: its bottom padding as laid out plus the bar's inset; a
+     * change while the view shows is animated with {@code interpolator} (the purchase screen's bottom overlay).
+     */
+    public static void applyInsets(final View view, final android.animation.TimeInterpolator interpolator) {
+        final int initialBottom = view.getPaddingBottom();
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
+            int bottom = initialBottom + insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.navigationBars()).bottom;
+            if (v.isLaidOut() && v.getPaddingBottom() != bottom) {
+                android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofInt(v.getPaddingBottom(), bottom);
+                animator.setInterpolator(interpolator);
+                animator.setDuration(250L);
+                animator.addUpdateListener(a -> v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), (Integer) a.getAnimatedValue()));
+                animator.start();
+            } else {
+                v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), bottom);
+            }
+            return insets;
+        });
+        androidx.core.view.ViewCompat.requestApplyInsets(view);
+    }
+
     /** Tints the view's background with {@code color} (the first-start screen's coloured layers). */
     public static void setTintColor(View view, int color) {
         view.setBackgroundTintList(android.content.res.ColorStateList.valueOf(color));

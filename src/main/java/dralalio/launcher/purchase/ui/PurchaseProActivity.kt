@@ -192,10 +192,7 @@ class PurchaseProActivity : ActivityHost(), PurchaseHost, ViewContext, ShortcutS
         }
         val banner = ErrorBannerView(this, viewModel, this, if (playServices) 1 else 0)
         banner.showError()
-        container.addView(
-            banner.view,
-            FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM),
-        )
+        // the banner is the screen's bottom overlay (PurchaseHighlightOverlay): it adds itself to the container
         errorBanner = banner
     }
 
@@ -239,7 +236,7 @@ class PurchaseProActivity : ActivityHost(), PurchaseHost, ViewContext, ShortcutS
     fun refresh() = update()
 
     /** The view the screen's pages add their content to. */
-    fun prepareContainer(): ViewGroup = container
+    override fun prepareContainer(): ViewGroup = container
 
     /** Works the screen's state out again and shows it: the progress bar until it is known; closed ends the screen. */
     fun update() {
@@ -290,17 +287,14 @@ class PurchaseProActivity : ActivityHost(), PurchaseHost, ViewContext, ShortcutS
      * monthly and yearly prices (view type 2); gone while the state shows no offer.
      */
     private fun showPrices(offer: OfferResult?) {
-        priceRow?.let { container.removeView(it.view) }
+        // the row shown before slides out and is taken off (PurchaseHighlightOverlay.enter)
+        priceRow?.let { old -> lifecycleScope.launch { old.enter() } }
         priceRow = null
         if (offer == null) {
             return
         }
         val row = DetailRowHolder(this, offer, this, if (offer is SubscriptionOnlyOfferResult) 0 else 2)
         row.bindDetails()
-        container.addView(
-            row.view,
-            FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM),
-        )
         priceRow = row
     }
 
