@@ -7,7 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
+import android.net.Uri
 import app.launcher.ActivityHost
+import app.launcher.ButtonAction
+import app.launcher.DialogUtils
+import app.launcher.HomeState
+import app.launcher.PurchaseUiManager
 import app.launcher.AppConfig
 import app.launcher.ActiveResult
 import app.launcher.AnalyticsTracker
@@ -57,6 +62,7 @@ import android.content.SharedPreferences
 import dralalio.launcher.R
 import dralalio.launcher.niagarald.AlarmSyncable
 import kotlinx.coroutines.launch
+import launcher.UnlockedPresenter
 
 /**
  * The purchase screen ("Pro"), which FeatureFlagsImpl opens from the launcher's upsell spots. Its
@@ -186,10 +192,7 @@ class PurchaseProActivity : ActivityHost(), PurchaseHost, ViewContext, ShortcutS
         }
         val banner = ErrorBannerView(this, viewModel, this, if (playServices) 1 else 0)
         banner.showError()
-        container.addView(
-            banner.view,
-            FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM),
-        )
+        // the banner is the screen's bottom overlay (PurchaseHighlightOverlay): it adds itself to the container
         errorBanner = banner
     }
 
@@ -198,8 +201,15 @@ class PurchaseProActivity : ActivityHost(), PurchaseHost, ViewContext, ShortcutS
         super.onDestroy()
     }
 
+    override fun onPause() {
+        // Out of sight: the page stops its sensor and animations (the unlocked page's tilt and pulse)
+        presenter?.prepareContainer()
+        super.onPause()
+    }
+
     override fun onResume() {
         super.onResume()
+        presenter?.onDetach()
         // Shown first, or back: billing or the licence may have changed while the screen was away.
         update()
     }
@@ -207,11 +217,26 @@ class PurchaseProActivity : ActivityHost(), PurchaseHost, ViewContext, ShortcutS
     /** The screen's purchase view (showPurchaseAfterDelay refreshes it once a purchase is pending): the screen itself. */
     fun getPurchaseView(): PurchaseProActivity = this
 
+    /** The unlocked page's Discover features: the help's pages on all that Pro holds. */
+    fun discoverFeaturesButtonOnClick() {
+        DialogUtils.openUrl(this, String.format(ButtonAction.HELP_SEARCH_URL, Uri.encode("Pro features")))
+    }
+
+    /**
+     * The unlocked page's Manage: the dialog about the user's Pro purchase (FeatureFlagsImpl.showPurchaseDialog:
+     * which Pro, the orders, manage the subscription, restore purchases).
+     */
+    fun manageButtonOnClick() {
+        lifecycleScope.launch {
+            dependency(FeatureFlagsImpl::class.java).showPurchaseDialog(this@PurchaseProActivity)
+        }
+    }
+
     /** Works the screen's state out again and shows it ([update]). */
     fun refresh() = update()
 
     /** The view the screen's pages add their content to. */
-    fun prepareContainer(): ViewGroup = container
+    override fun prepareContainer(): ViewGroup = container
 
     /** Works the screen's state out again and shows it: the progress bar until it is known; closed ends the screen. */
     fun update() {
@@ -222,9 +247,23 @@ class PurchaseProActivity : ActivityHost(), PurchaseHost, ViewContext, ShortcutS
             job?.join()
             val state = model.state
             loadingView.visibility = if (state === InitialResult) View.VISIBLE else View.GONE
+            val owned = state is ActiveResult || dependency(FeatureFlagsImpl::class.java).isPremium()
             if (state === ClosedResult) {
                 finish()
-            } else if (state !== InitialResult && state !is ActiveResult && presenter == null) {
+            } else if (state !== InitialResult && owned && presenter !is UnlockedPresenter) {
+                // Pro is owned: the unlocked page (its card, the first purchase's date, thank you) takes the
+                // feature list's place
+                val previous = presenter
+                val page = UnlockedPresenter(
+                    this@PurchaseProActivity,
+                    dependency(PurchaseUiManager::class.java),
+                    dependency(AppSettings::class.java),
+                    dependency(HomeState::class.java),
+                )
+                presenter = page
+                previous?.onShown()
+                page.onCreate()
+            } else if (state !== InitialResult && !owned && presenter == null) {
                 // Pro is not owned: the feature list, locked while purchases are blocked (this version's expiry)
                 val page = PurchaseProScreen(
                     this@PurchaseProActivity,
@@ -248,17 +287,14 @@ class PurchaseProActivity : ActivityHost(), PurchaseHost, ViewContext, ShortcutS
      * monthly and yearly prices (view type 2); gone while the state shows no offer.
      */
     private fun showPrices(offer: OfferResult?) {
-        priceRow?.let { container.removeView(it.view) }
+        // the row shown before slides out and is taken off (PurchaseHighlightOverlay.enter)
+        priceRow?.let { old -> lifecycleScope.launch { old.enter() } }
         priceRow = null
         if (offer == null) {
             return
         }
         val row = DetailRowHolder(this, offer, this, if (offer is SubscriptionOnlyOfferResult) 0 else 2)
         row.bindDetails()
-        container.addView(
-            row.view,
-            FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM),
-        )
         priceRow = row
     }
 
