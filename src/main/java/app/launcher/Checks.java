@@ -19,6 +19,13 @@ public abstract class Checks {
         return value;
     }
 
+    /** Fails unless the caller runs on {@code handler}'s thread (a sign-in's outcome is handled on the main thread). */
+    public static void check(android.os.Handler handler) {
+        if (android.os.Looper.myLooper() != handler.getLooper()) {
+            throw new IllegalStateException("Must be called on the handler thread");
+        }
+    }
+
     /** Fails fast when a value that must be there is null. */
     public static void check(Object value) {
         if (value == null) {

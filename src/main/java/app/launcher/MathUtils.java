@@ -4,6 +4,11 @@ public final class MathUtils {
     private MathUtils() {
     }
 
+    /** The drawable of resource {@code resId} in {@code context}'s theme (the account's default picture, say). */
+    public static android.graphics.drawable.Drawable getDrawable(android.content.Context context, int resId) {
+        return androidx.core.content.ContextCompat.getDrawable(context, resId);
+    }
+
     /**
      * Whether {@code permission} is held (CalendarSyncAction asks before it reads the calendars). Where it is
      * not, the launcher's permission manager asks the user for it in {@code scope}, and the caller stops: it

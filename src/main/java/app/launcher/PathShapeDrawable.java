@@ -12,7 +12,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Drawable that fills a path, taken from a thread-local holder, with a single paint.
  */
-public abstract class PathShapeDrawable extends Drawable implements MaskLayerSource, DrawableStateProvider {
+public abstract class PathShapeDrawable extends BaseDrawable implements MaskLayerSource, DrawableStateProvider {
 
     public final Paint paint;
     public final MaskPath pathState;

@@ -4,7 +4,8 @@ import kotlin.coroutines.Continuation;
 
 /**
  * The "signin" secret command of {@link ModelHost}: signs this installation in with the launcher's backend
- * (AlarmWorker.sync: an anonymous account is made where there is none, then the account is read).
+ * (AlarmWorker.sync: an anonymous account is made where there is none, then the account is read), its outcome
+ * handed to the sign-in's callback ({@link SignInCommandKt#runSignIn}).
  */
 public final class SignInTask extends ModelHostTask {
 
@@ -14,8 +15,12 @@ public final class SignInTask extends ModelHostTask {
 
     @Override
     protected Object run(ModelHost host, Continuation continuation) {
-        AlarmWorker account = (AlarmWorker) KoinContainer.get().rootScope.registry.resolve(null, ClassKeys.of(AlarmWorker.class), null);
-        return account.sync(continuation);
+        return SignInCommandKt.runSignIn(this, host, continuation);
+    }
+
+    /** Notes why the sign-in ends (a failure PurchaseSignInHandler hears of). */
+    public final void log(String message) {
+        android.util.Log.w("SignInTask", message);
     }
 
     @Override

@@ -49,4 +49,17 @@ public final class TextDrawableCompanion {
         }
         return new TextDrawable(shown, colors, null, asEmoji, ratio, false);
     }
+
+    /**
+     * A letter icon of {@code text} in {@code colors} (the account's initials on the purchase screen), its letters
+     * in the header typeface of {@code fonts}' current font set (FontManager); the default mask as above.
+     */
+    public static TextDrawable create(TextDrawableCompanion companion, String text, ColorPair colors, float sizeRatio,
+            boolean emoji, AppComponentProvider fonts, int defaults) {
+        float ratio = (defaults & 4) != 0 ? 0.6666667f : sizeRatio;
+        boolean asEmoji = (defaults & 8) != 0 ? false : emoji;
+        android.graphics.Typeface typeface = fonts instanceof FontManager
+                ? ((FontManager) fonts).getHeaderTypeface() : null;
+        return new TextDrawable(text, colors, typeface, asEmoji, ratio, false);
+    }
 }

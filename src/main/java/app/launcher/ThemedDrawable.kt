@@ -17,7 +17,7 @@ class ThemedDrawable @JvmOverloads constructor(
     @JvmField val icon: Drawable,
     @JvmField val colors: ColorPair,
     @JvmField val scale: Float = DEFAULT_SCALE,
-) : Drawable() {
+) : BaseDrawable() {
 
     private val platePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.FILL

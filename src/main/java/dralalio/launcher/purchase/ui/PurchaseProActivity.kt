@@ -5,9 +5,22 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.graphics.Color
 import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.launcher.ActivityHost
+import app.launcher.AlarmWorker
+import app.launcher.AppComponentProvider
+import app.launcher.ColorPair
+import app.launcher.EmailLinkSignInHandler
+import app.launcher.EmailPromptContinuation
+import app.launcher.EmailSignInFlow
+import app.launcher.MediaRepository
+import app.launcher.PurchaseSignInHandler
+import app.launcher.PurchaseUiManager
 import app.launcher.AppConfig
 import app.launcher.ActiveResult
 import app.launcher.AnalyticsTracker
@@ -162,6 +175,7 @@ class PurchaseProActivity : ActivityHost(), PurchaseHost, ViewContext, ShortcutS
         setContentView(R.layout.purchase_activity)
         container = findViewById<ViewGroup>(R.id.purchase_container)!!
         loadingView = findViewById<View>(R.id.purchase_loading)!!
+        showAccount()
         // The offers: the store's (or the external checkout's) prices of the current and the upcoming plans.
         val model = viewModel
         (model.scope as? CacheScope)?.eventChannel?.add(verificationListener)
@@ -191,6 +205,52 @@ class PurchaseProActivity : ActivityHost(), PurchaseHost, ViewContext, ShortcutS
             FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM),
         )
         errorBanner = banner
+    }
+
+    /** The account's row at the top: its picture (PurchaseSignInHandler's) and who is signed in, or "Sign in". */
+    @JvmField
+    var accountRow: View? = null
+
+    /**
+     * The account's row at the top end: the account's picture (the initials of its e-mail address, or the default
+     * picture on a plate, PurchaseSignInHandler.createAccountDrawable) and "Signed in as ..."; where no address is
+     * signed in, "Sign in", which asks for the address and sends the sign-in link (EmailPromptContinuation).
+     * Signing in unlocks nothing: Pro stays the licence's and the billing's.
+     */
+    private fun showAccount() {
+        val handler = PurchaseSignInHandler(
+            false,
+            this,
+            dependency(OverlayScope::class.java),
+            dependency(PurchaseUiManager::class.java),
+            dependency(AppComponentProvider::class.java),
+            dependency(MediaRepository::class.java),
+        )
+        val state = dependency(AlarmWorker::class.java).getState()
+        val email = state?.identifier
+        val size = (40 * resources.displayMetrics.density).toInt()
+        val avatar = ImageView(this)
+        avatar.setImageDrawable(handler.createAccountDrawable(email, ColorPair(Color.WHITE, Color.DKGRAY)))
+        val label = TextView(this)
+        label.text = if (email != null) getString(R.string.account_signed_in_as, email) else getString(R.string.account_sign_in)
+        label.setPadding(size / 4, 0, 0, 0)
+        val row = LinearLayout(this)
+        row.orientation = LinearLayout.HORIZONTAL
+        row.gravity = Gravity.CENTER_VERTICAL
+        row.setPadding(size / 4, size / 4, size / 4, size / 4)
+        row.addView(avatar, LinearLayout.LayoutParams(size, size))
+        row.addView(label)
+        if (email == null) {
+            row.setOnClickListener {
+                val flow = dependency(EmailSignInFlow::class.java) as EmailLinkSignInHandler
+                lifecycleScope.launch { EmailPromptContinuation(state, null, flow, 5).invokeSuspend() }
+            }
+        }
+        container.addView(
+            row,
+            FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.END),
+        )
+        accountRow = row
     }
 
     override fun onDestroy() {
