@@ -5,7 +5,8 @@ import kotlin.coroutines.Continuation;
 /**
  * The "signin" secret command of {@link ModelHost}: signs this installation in with the launcher's backend
  * (AlarmWorker.sync: an anonymous account is made where there is none, then the account is read), then drops the
- * free-trial duration cached before (clearTrialCache), so that the account's is read anew.
+ * free-trial duration cached before (clearTrialCache), its outcome handed to the sign-in's callback
+ * ({@link SignInCommandKt#runSignIn}).
  */
 public final class SignInTask extends ModelHostTask {
 
@@ -15,8 +16,12 @@ public final class SignInTask extends ModelHostTask {
 
     @Override
     protected Object run(ModelHost host, Continuation continuation) {
-        AlarmWorker account = (AlarmWorker) KoinContainer.get().rootScope.registry.resolve(null, ClassKeys.of(AlarmWorker.class), null);
-        return TrialCacheResetKt.signInAndClearTrialCache(account, new LocalLauncherService(host.getPrefs(), host.lifecycleScope), continuation);
+        return SignInCommandKt.runSignIn(this, host, continuation);
+    }
+
+    /** Notes why the sign-in ends (a failure PurchaseSignInHandler hears of). */
+    public final void log(String message) {
+        android.util.Log.w("SignInTask", message);
     }
 
     @Override
