@@ -54,6 +54,11 @@ public abstract class ActivityHost extends ComponentHost2 implements FlowCollect
         return (SyncScope) this.appRegistry.getValue();
     }
 
+    /** The activity's home list where it has made one (AppHost's list holder), else null: none is made for it. */
+    public final SyncScope getAppRegistryIfMade() {
+        return this.appRegistry.isInitialized() ? (SyncScope) this.appRegistry.getValue() : null;
+    }
+
     @Override
     public void onCreate(Bundle bundle) {
         LayoutFactory layoutFactory;

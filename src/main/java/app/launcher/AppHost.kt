@@ -35,6 +35,21 @@ class AppHost(host: PageHost, @JvmField val loader: ItemListLoader, services: Se
     val transition: ViewGroup
         get() = itemStore
 
+    /**
+     * The home list the page's rows are rendered in (LambdaAdapter kind 11 puts a row's new state there): the
+     * activity's list where it has made one; a screen of its own (BatchedNotificationsActivity) has none.
+     */
+    @JvmField
+    val listHolder: SyncScope? = (host as ActivityHost).getAppRegistryIfMade()
+
+    /** The view whose changes are animated as a row opens or closes (LambdaAdapter kind 11). */
+    @JvmField
+    val transitionState: ViewGroup = itemStore
+
+    /** The page's presenter, its loader, which keeps the row that is open ([ItemListLoader.pendingRequest]). */
+    @JvmField
+    val basePresenter: BasePresenter = loader
+
     init {
         itemStore.adapter = store
         store.submit(buildItems())

@@ -14,4 +14,9 @@ public interface CancellableJob extends Function0<Object> {
     default Object compute() {
         return invoke();
     }
+
+    /** Runs the block and hands back its result (a suspend conversion's call, LambdaAdapter's plain kinds). */
+    default Object getResult() {
+        return invoke();
+    }
 }

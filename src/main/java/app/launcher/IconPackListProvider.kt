@@ -27,7 +27,7 @@ class IconPackListProvider(
 
     override suspend fun loadIconPack(requestor: ScreenHost): LauncherContext {
         val menuItems = loadMoreEntry(requestor)
-        return LauncherContext(
+        return CustomIconSuggestionPage(
             scope = requestor,
             menuItems = menuItems,
             binding = this,
@@ -76,4 +76,10 @@ class IconPackListProvider(
 
     /** The job the sheet's pack row runs, if any (ClickAction kind 0 clears it as it applies the pack). */
     @JvmField var job: kotlinx.coroutines.Job? = null
+
+    /** The scope a pick on the suggestion page is saved in (LambdaAdapter kind 3): the launcher's, as [scope]. */
+    @JvmField val coroutineContext: kotlinx.coroutines.CoroutineScope = contentProvider
+
+    /** The pick being saved for the page, if any: a new pick takes its place (LambdaAdapter kind 3 clears it). */
+    @JvmField var activeJob: kotlinx.coroutines.Job? = null
 }

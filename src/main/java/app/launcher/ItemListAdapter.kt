@@ -211,4 +211,29 @@ class ItemListAdapter internal constructor(val selection: SyncScope, internal va
         items = list
         diff.dispatchUpdatesTo(this)
     }
+
+    /** The rows a change is being put together in ([addItem]); [refresh] shows them. */
+    private var pendingItems: MutableList<AlarmIcon>? = null
+
+    /** Starts a change of the shown rows from the rows as they are now. */
+    fun resetState()
+    {
+        pendingItems = items.toMutableList()
+    }
+
+    /** Puts [item] in the change: in place of the row with its id, else at the end. */
+    fun addItem(item: AlarmIcon)
+    {
+        val list = pendingItems ?: items.toMutableList().also { pendingItems = it }
+        val index = list.indexOfFirst { it.itemId == item.itemId }
+        if (index >= 0) list[index] = item else list.add(item)
+    }
+
+    /** Shows the rows of the change (if one was made) and binds them again. */
+    fun refresh()
+    {
+        pendingItems?.let { items = it }
+        pendingItems = null
+        notifyDataSetChanged()
+    }
 }

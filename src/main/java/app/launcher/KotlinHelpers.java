@@ -56,4 +56,9 @@ public final class KotlinHelpers {
     private static <T extends Throwable> T rethrow(Throwable error) throws T {
         throw (T) error;
     }
+
+    /** Kotlin's {@code ==} on two references (Intrinsics.areEqual): both null, or equal. */
+    public static boolean isSame(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
 }

@@ -6,7 +6,7 @@ package app.launcher
  * it is now (foreground) and as the app has it (background). [target] is the presenter that built it;
  * [dismiss] closes the page.
  */
-class LauncherContext(
+open class LauncherContext(
     @JvmField val scope: ScreenHost,
     @JvmField val menuItems: List<PackListEntry?>,
     @JvmField val binding: IconPackListProvider,
@@ -21,4 +21,10 @@ class LauncherContext(
 
     /** Closes the page: its presenter's dialog. */
     fun dismiss() = binding.dismiss()
+
+    /** The presenter that shows the page (LambdaAdapter kind 3 runs a pick in its scope). */
+    @JvmField val host: BasePresenter = binding
+
+    /** Closes the page once a pick is made. */
+    fun finish() = dismiss()
 }

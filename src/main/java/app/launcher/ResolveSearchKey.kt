@@ -1,6 +1,6 @@
 package app.launcher
 
-private suspend fun SearchToolbarItem.key(data: SearchQuery) {
+internal suspend fun SearchToolbarItem.key(data: SearchQuery) {
     val resolved = frame.resolveValue(data.text)
     if (resolved != null) {
         open()

@@ -10,6 +10,8 @@ public final class RowSelectionItem extends AlarmIcon implements SelectableTile,
      public final DrawerHost itemId;
      public final SuspendFunction1 callback;
      public final RowModel rowModel;
+     /** The row's model as a copy of the row is made from it (LambdaAdapter kind 11): {@link #rowModel}. */
+     public final RowModel lexHolder;
      public final boolean selected;
      public final int viewType;
 
@@ -17,6 +19,7 @@ public final class RowSelectionItem extends AlarmIcon implements SelectableTile,
         super(65, model.layout.id);
         Trace.Companion.getClass();
         this.rowModel = model;
+        this.lexHolder = model;
         this.itemState = state;
         this.callback = callback;
         this.selected = selected;

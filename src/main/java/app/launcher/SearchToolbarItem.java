@@ -13,6 +13,10 @@ public abstract class SearchToolbarItem {
     public boolean lastMatchEmpty;
     /** The text typed in the toolbar. */
     public String query = "";
+    /** Whether the typed text stays when the toolbar is left (set once an icon is picked from it). */
+    public boolean keepQuery;
+    /** The scope a pick from the toolbar's results is applied in (LambdaAdapter kind 4, SearchCoroutine). */
+    public kotlinx.coroutines.CoroutineScope callbacks = kotlinx.coroutines.CoroutineScopeKt.MainScope();
 
     /** Makes the toolbar's rows again from {@link #suggestionSource}. */
     public abstract void refresh();

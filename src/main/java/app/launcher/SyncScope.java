@@ -41,6 +41,8 @@ public final class SyncScope implements ScreenListener, TextMatcher, ItemsChange
     public final ItemHolderParams appContext;
     public final DialogHost dialogManager;
     public final ItemListAdapter itemAdapter;
+    /** The home list's adapter, as a page that files its rows there renders them (AppHost.listHolder, LambdaAdapter kind 11). */
+    public final ItemListAdapter renderer;
     public boolean initialized;
     public final SwipeItemTouchCallback holderFinder;
     public final LifecycleOwnerHolder lifecycleOwner;
@@ -85,6 +87,7 @@ public final class SyncScope implements ScreenListener, TextMatcher, ItemsChange
         this.dialogManager = dialogManager;
 
         this.itemAdapter = new ItemListAdapter(this, activityRef, persistenceService, appContext, repository);
+        this.renderer = this.itemAdapter;
         this.initialized = true;
         this.holderFinder = new SwipeItemTouchCallback(itemAdapter, configManager);
         this.lifecycleOwner = new LifecycleOwnerHolder();
