@@ -1,5 +1,8 @@
 package app.launcher
 
+import app.launcher.AnyFunction2 as TwoArgFunction
+import app.launcher.KotlinSuspendLambda as SuspendLambdaBase
+
 // Carga la lista en un despachador de fondo, la guarda en la caché y la notifica.
 class FetchListCoroutine(
         val cache: ShortcutCache,
