@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.HapticFeedbackConstants
 import android.view.View
 import android.widget.TextView
+import app.launcher.*
 import dralalio.launcher.R
 import dralalio.launcher.util.SwitchCaseException
 import dralalio.launcher.weather.location.ExpectedNoLocationException
@@ -25,8 +26,8 @@ suspend fun updateWeatherText(
 ) {
     callback.titleBuilder.scheduleUpdate()
 
-    val animationView = pluginView.findViewById<LottieAnimationView>(R.id.animation_view)
-    val headerTextView = pluginView.findViewById<TextView>(R.id.header_text_view)
+    val animationView = pluginView.findViewById<LottieAnimationView>(R.id.animation_view)!!
+    val headerTextView = pluginView.findViewById<TextView>(R.id.header_text_view)!!
 
     val location = try {
         if (animateLocation) {

@@ -14,9 +14,12 @@ import androidx.core.os.CancellationSignal
 import androidx.core.util.Consumer
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.tasks.Task
+import dralalio.launcher.weather.location.ExpectedNoLocationException
 import dralalio.launcher.weather.location.NoLocationException
+import java.lang.ref.WeakReference
 import java.util.concurrent.Executor
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -97,6 +100,28 @@ class LocationFinder2(
         } catch (_: NoLocationException) {
             requestFusedLocation(client, false)
         }
+    }
+
+    /**
+     * The device's location now, for the weather location dialog's "use my location" step (b.updateWeatherText):
+     * a fresh fix at high accuracy (waited for up to ten seconds), else the newest last known location. Where the
+     * location can't be had at all (no permission, location off) an [ExpectedNoLocationException], which the step
+     * shows in its dialog; where no fix comes, a [NoLocationException]. [activity] is the screen asking.
+     */
+    suspend fun getCurrentLocation(activity: WeakReference<Context>): Location {
+        if (!hasLocationPermission()) {
+            throw ExpectedNoLocationException("location permission missing")
+        }
+        if (!isLocationEnabled()) {
+            throw ExpectedNoLocationException("location is off")
+        }
+        val client = createClient(context) ?: throw ExpectedNoLocationException("location not available")
+        val fresh = try {
+            withTimeoutOrNull(10_000L) { requestFusedLocation(client, true) }
+        } catch (_: NoLocationException) {
+            null
+        }
+        return fresh ?: getLastLocation(client)
     }
 
     /**

@@ -7,9 +7,20 @@ import android.location.Address
 import android.location.Geocoder
 import android.location.LocationManager
 import android.text.InputType
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
+import b.LocatingTitleBuilder
+import b.LocationErrorReporter
+import b.WeatherDependencies
+import b.WeatherLocationSettings
+import b.WeatherPluginCallback
+import b.updateWeatherText
 import dralalio.launcher.R
+import dralalio.launcher.dialog.DialogManagerImpl
+import kotlinx.coroutines.CompletableDeferred
 import dralalio.launcher.backend.weather.model.WeatherCondition
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -169,7 +180,14 @@ class WeatherLocationManager(
             iconCacheHelper.show(locationDisabledNotice())
             return
         }
-        // The device's location: kept up to date when it was chosen as the source (callback), else taken once
+        // The device's location: kept up to date when it was chosen as the source (callback), else taken once.
+        // Found in the locating dialog (the first commit's "use my location" step, b.updateWeatherText) where the
+        // finder is the launcher's own; else quietly.
+        val finder = locationFinder as? LocationFinder2
+        if (finder != null) {
+            locateInDialog(context, finder, callback)
+            return
+        }
         val address = withContext(Dispatchers.IO) {
             try {
                 val client = locationFinder.createClient(this@WeatherLocationManager.context)
@@ -188,6 +206,45 @@ class WeatherLocationManager(
             return
         }
         settings.saveLocation(address, callback)
+    }
+
+    /**
+     * The "use my location" step: shows the locating dialog (a locating animation over its header text,
+     * dialog_content_animation and dialog_sheet_header) and runs [updateWeatherText] in it, which finds the
+     * device's location with [finder], stores the place found (following the device when [dynamic]) and shows
+     * it, or shows why none was found; the dialog closes when the step ends.
+     */
+    private suspend fun locateInDialog(activity: WeakReference<Any?>, finder: LocationFinder2, dynamic: Boolean) {
+        val content = CompletableDeferred<View>()
+        // made once: where the dialog is put on screen again (a new AlertDialog), the step's views move into it
+        var made: LinearLayout? = null
+        val dialog: (DialogBuilder<Any?>) -> Unit = { builder ->
+            builder.setTitle(builder.getString(R.string.dialog_weather_location_title))
+            builder.tag = "WEATHER_LOCATION"
+            val layout = made ?: LinearLayout(builder.context).also { created ->
+                created.orientation = LinearLayout.VERTICAL
+                val inflater = LayoutInflater.from(builder.context)
+                created.addView(inflater.inflate(R.layout.dialog_content_animation, created, false))
+                created.addView(inflater.inflate(R.layout.dialog_sheet_header, created, false))
+                made = created
+            }
+            (layout.parent as? ViewGroup)?.removeView(layout)
+            builder.setView(layout)
+            content.complete(layout)
+        }
+        iconCacheHelper.show(dialog)
+        val view = content.await()
+        val close: () -> Unit = { (iconCacheHelper as? DialogManagerImpl)?.complete(dialog, null) }
+        val callback = WeatherPluginCallback(view.context, LocatingTitleBuilder(view), close)
+        val dependencies = WeatherDependencies(
+            finder, LocationErrorReporter(view.context, close), WeatherLocationSettings(settings),
+            WeatherLocationSource(context)
+        )
+        val preferencesHolder = KoinContainer.get().rootScope.get(null, ClassKeys.of(PreferencesHolder::class.java), null) as PreferencesHolder
+        updateWeatherText(
+            true, dependencies, WeakReference(activity.get() as? Context ?: view.context), preferencesHolder,
+            dynamic, callback, view
+        )
     }
 
     suspend fun fetchPlaces(): LocationMode? {
