@@ -38,6 +38,18 @@ class LocalLauncherService(private val prefs: SharedPreferences, private val sco
         const val DESCRIPTOR = "app.launcher.LauncherService"
 
         /**
+         * At the app's start: the icon applier's midnight refresh of the icons is scheduled (AlarmRescheduleCoroutine),
+         * so icons that show the date change with it.
+         */
+        @JvmStatic
+        fun scheduleIconRefresh(scope: CoroutineScope, koin: ComponentScope) {
+            scope.launch(Dispatchers.Main) {
+                val locator = koin.get(null, ClassKeys.of(ServiceLocator::class.java), null) as ServiceLocator
+                locator.AlarmRescheduleCoroutine(object : AlarmScheduler() {}, LabelForwarding(locator))
+            }
+        }
+
+        /**
          * At the app's start: where the home widget stack's fill-screen setting was never set, HomeWidgetLoader
          * carries over the first home widget's own fill-screen option (its row's alignment) to it.
          */

@@ -39,6 +39,9 @@ class ServiceLocator(
 ) : IconPackApplier(context) {
     val iconStyle: IconPreviewStyle = iconStyleProvider.getIconStyle()
 
+    /** The scheduled refresh of the icons at midnight (AlarmRescheduleCoroutine schedules it at the app's start). */
+    val iconRequests: Any = IconRequestQueue(context)
+
     /** The confirmations this applier has open; see [ConfirmationGate]. */
     val confirmationGate = ConfirmationGate()
 

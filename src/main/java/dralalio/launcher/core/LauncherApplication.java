@@ -28,6 +28,9 @@ public class LauncherApplication extends Application implements androidx.work.Co
                 app.launcher.ClassKeys.of(kotlinx.coroutines.CoroutineScope.class), null),
                 (android.content.SharedPreferences) koin.get(null,
                 app.launcher.ClassKeys.of(android.content.SharedPreferences.class), null));
+        // the icons' refresh at midnight (icons that show the date): the icon applier's alarm is set
+        app.launcher.LocalLauncherService.scheduleIconRefresh((kotlinx.coroutines.CoroutineScope) koin.get(null,
+                app.launcher.ClassKeys.of(kotlinx.coroutines.CoroutineScope.class), null), koin);
         debugEnabled = (getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
