@@ -4,7 +4,7 @@ package app.launcher;
  * Identifies one launcher item: its database id and its item type (app, widget, shortcut, screen...).
  * Packed into one int, the id takes the low 24 bits and the type the high byte.
  */
-public final class Details extends ItemKey {
+public class Details extends ItemKey {
     public final int id;
     public final int type;
     /** The same values under the names the item tables use. */

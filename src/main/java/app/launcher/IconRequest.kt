@@ -131,6 +131,15 @@ abstract class IconRequest constructor(
 
     abstract suspend fun fetchDrawable(context: Context, load: Boolean): Drawable?
 
+    /**
+     * Opens the item from its row [item] of a list (a search section) through the app action handler [params] (the
+     * screen's LaunchHost), from [view] with [bundle] as the launch options; kinds that can't be opened from a row
+     * (SequencedIconRequest) throw.
+     */
+    open fun overrideId(params: MarkerTwo, view: View?, item: AlarmIcon, bundle: Bundle?) {
+        launch(params as LaunchHost, view, null, bundle ?: ViewAnimations.createOptionsBundle(context, view))
+    }
+
     open fun overrideKey(): Long? {
         return null
     }

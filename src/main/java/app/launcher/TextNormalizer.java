@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * ({@link #holder}); when the system language changes, SynchronizedCallbackHandler drops it and the
  * results made with it ({@link #tracker}) and has the labels stored again.
  */
-public final class TextNormalizer implements LabelProvider {
+public final class TextNormalizer implements LabelProvider, CachingFetcher {
     /** The transliterator, made on first use and made again after it was dropped. */
     public final LockedState holder;
     /** The Latin forms made so far. */
@@ -51,6 +51,28 @@ public final class TextNormalizer implements LabelProvider {
     /** The normalized label of {@code label}: its Latin form, which lists sort by and searches match word by word. */
     public final IconSpec iconSpecFor(String label) {
         return new IconSpec(latinOf(label == null ? "" : label));
+    }
+
+    /** {@link #iconSpecFor}, as the items made for a label ask for it (SequencedIconRequest). */
+    @Override
+    public final IconSpec lookup(String label) {
+        return iconSpecFor(label);
+    }
+
+    /** The section of {@code label} ({@link #normalize}), worked out when the source is first asked and kept. */
+    @Override
+    public final ValueSource lookupSource(final String label) {
+        return new ValueSource() {
+            private String section;
+
+            @Override
+            public Object get() {
+                if (section == null) {
+                    section = normalize(label);
+                }
+                return section;
+            }
+        };
     }
 
     /** The section of the app list that {@code label} is filed under: the first letter of its Latin form, or "#". */
