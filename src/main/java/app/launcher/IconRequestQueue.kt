@@ -87,10 +87,7 @@ class IconRequestQueue(context: Context) {
         fun nextMidnight(now: Long): Long {
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = now
-            calendar.set(Calendar.HOUR_OF_DAY, 0)
-            calendar.set(Calendar.MINUTE, 0)
-            calendar.set(Calendar.SECOND, 0)
-            calendar.set(Calendar.MILLISECOND, 0)
+            CalendarUtils.truncateToDay(calendar)
             calendar.add(Calendar.DAY_OF_YEAR, 1)
             return calendar.timeInMillis
         }
