@@ -28,18 +28,11 @@ class IconRequestQueue(context: Context) {
     @Volatile
     private var block: (suspend () -> Unit)? = null
 
-    private var scheduler: AlarmScheduler? = null
     private var receiver: BroadcastReceiver? = null
 
-    /** When the alarm is set to go off next (wall-clock millis); 0 while none is set. */
-    @Volatile
-    var nextRunAt: Long = 0L
-        private set
-
-    /** Sets the alarm for the next midnight through [scheduler]; when it goes off, [block] runs and the alarm is set again. */
+    /** Sets the alarm for the next midnight (AlarmScheduler.setExactAlarm); when it goes off, [block] runs and the alarm is set again. */
     fun scheduleIconRequests(scheduler: AlarmScheduler, block: suspend () -> Unit) {
         this.block = block
-        this.scheduler = scheduler
         synchronized(this) {
             if (receiver == null) {
                 val r = object : BroadcastReceiver() {
@@ -75,7 +68,6 @@ class IconRequestQueue(context: Context) {
             // without the exact-alarm permission the system may run it a little later
             alarmManager.set(AlarmManager.RTC, at, intent)
         }
-        nextRunAt = at
     }
 
     companion object {
