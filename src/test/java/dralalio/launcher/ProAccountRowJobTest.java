@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import app.launcher.ClassKeys;
@@ -19,6 +21,8 @@ import backend.BackendServer;
 import com.android.billingclient.api.PlayStoreStandIn;
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
 import dralalio.launcher.settings.SettingsActivity;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,7 +90,31 @@ public class ProAccountRowJobTest {
         assertTrue(Jobs.texts(dialog.getWindow().getDecorView()).toString(),
                 Jobs.texts(dialog.getWindow().getDecorView()).contains(screen.getString(R.string.account_please_enter_email)));
 
+        // the address typed and OK: the sign-in request goes to the stand-in, which mails the link
+        View decor = dialog.getWindow().getDecorView();
+        editText(decor).setText("ann@example.com");
+        Jobs.tap(decor, screen.getString(R.string.button_okay));
+        Jobs.settle();
+        List<BackendServer.Received> mails = backend.received("email-sign-in-link");
+        assertEquals(1, mails.size());
+        assertTrue(mails.get(0).body, mails.get(0).body.contains("ann@example.com"));
+
         FeatureFlags flags = (FeatureFlags) KoinContainer.get().rootScope.get(null, ClassKeys.of(FeatureFlags.class), null);
         assertFalse(flags.isPremium());
+    }
+
+    private static EditText editText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = editText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
