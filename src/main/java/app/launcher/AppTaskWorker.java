@@ -176,7 +176,8 @@ public final class AppTaskWorker extends LambdaBase implements CancellableJob {
     public final void runAction() {
         switch (kind) {
             case 0:
-                ((ListenerOwner) first).listeners.remove((ChangeListener) second);
+                // the window layout listener ActivityComponentJob registered, taken off as its flow stops
+                ((ListenerOwner) first).listeners.remove(second);
                 return;
             case 3:
                 ((ObserverOwner) first).observers.remove((StateObserver) second);

@@ -1,8 +1,8 @@
 package app.launcher;
 
 /**
- * What a {@link ComponentHolder} keeps: a part of the app handed on by its holder (the ad loader's flow,
- * ActivityComponentJob, reads its part through the holder).
+ * What a {@link ComponentHolder} keeps: its part that does the holder's work, the loader (AdLoader) that registers
+ * the listeners of the window's layout reports (ActivityComponentJob reads it through the holder).
  */
 public interface Component {
 }

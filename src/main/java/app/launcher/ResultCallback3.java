@@ -11,24 +11,20 @@ public final class ResultCallback3 implements ValueConsumer {
         this.target = target;
     }
 
+    /**
+     * Kind 1 (the only one made: ActivityComponentJob's listener of a window's layout reports) sends each report
+     * into the callback flow it listens for. The first commit's kind 0, androidx.activity's own OnBackPressedDispatcher
+     * enabled-state consumer (it calls the dispatcher's package-private updateBackInvokedCallbackState), stays with
+     * the library, which keeps that consumer itself; nothing creates that kind.
+     */
     @Override
     public final void accept(Object obj) {
         int i = this.kind;
         Object target = this.target;
         switch (i) {
-            case 0:
-                androidx.activity.yAA5TWS4l4P8TBgH component = (androidx.activity.yAA5TWS4l4P8TBgH) target;
-                Boolean bool = (Boolean) obj;
-                component.getClass();
-                if (AnimationAwaiter.isRunning()) {
-                    component.tU4UP9bxwWADYz9ijnzK();
-                    return;
-                }
-                return;
             default:
                 ProducerScope collectorScope = (ProducerScope) target;
-                ValueEvent valueEvent = (ValueEvent) obj;
-                ((Collector) collectorScope).collect(valueEvent);
+                FlowSupport.send(collectorScope, obj);
                 return;
         }
     }

@@ -25,12 +25,21 @@ public final class ThemeHolder {
         this(holder.itemView.getContext());
     }
 
-    private LayoutHost theme;
+    private LayoutHost layoutHost;
+    private ComponentHolder theme;
 
-    /** The window layout reports of this holder's window, shared by the flows that follow them (ThemeProducer). */
-    public final synchronized LayoutHost getTheme() {
+    /** The window layout reports of this holder's window, shared by the flows that follow them. */
+    public final synchronized LayoutHost getLayoutHost() {
+        if (this.layoutHost == null) {
+            this.layoutHost = new LayoutHost(this.context);
+        }
+        return this.layoutHost;
+    }
+
+    /** The tracker of this window's layout reports, whose listeners the flows that follow them register (ThemeProducer). */
+    public final synchronized ComponentHolder getTheme() {
         if (this.theme == null) {
-            this.theme = new LayoutHost(this.context);
+            this.theme = new ComponentHolder(getLayoutHost());
         }
         return this.theme;
     }

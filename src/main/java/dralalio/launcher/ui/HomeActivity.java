@@ -47,6 +47,8 @@ public class HomeActivity extends HomeScreen implements app.launcher.PageHost, a
         // The home list: AnimationEndCallback hands the list screen's (SyncScope's) adapter to the layout's list
         app.launcher.ComponentScope koin = app.launcher.KoinContainer.get().rootScope;
         app.launcher.SyncScope list = getAppRegistry();
+        // the window's fold state (its layout reports), followed while the activity is started
+        app.launcher.LifecycleRepeatCoroutineKt.followFoldState(this, (app.launcher.ThemeHolder) koin.get(null, app.launcher.ClassKeys.of(app.launcher.ThemeHolder.class), null));
         // The widget host of the home list's widgets, listening while the activity is started
         widgetHost = ((app.launcher.Scope2) koin.get(null, app.launcher.ClassKeys.of(app.launcher.Scope2.class), null)).createHost(this);
         listCallback = new app.launcher.AnimationEndCallback(this, findViewById(R.id.home_list), findViewById(R.id.home_scrollbar),
