@@ -1,6 +1,5 @@
 package app.launcher;
 
-import kotlinx.coroutines.Job;
 import java.util.concurrent.Executor;
 
 public final class ExecutorTask extends TaskBase {
