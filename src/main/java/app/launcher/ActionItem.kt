@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.view.View
 
 /**
@@ -27,6 +28,27 @@ open class ActionItem(
 
     /** The row's badge (an icon with a text, or an icon under a smaller one), where its screen gives one. */
     @JvmField var badge: FilterItem? = null
+
+    /** The row's icon as a drawable, where its maker draws it itself (a sheet row's: [SuggestionSection.add]). */
+    @JvmField var drawable: Drawable? = null
+
+    /**
+     * A sheet row with a drawn icon, [drawable], whose tap runs [action] (the icon suggestions' "no internet" row,
+     * showNoInternet): the launcher's context and action results.
+     */
+    constructor(label: CharSequence, drawable: Drawable?, action: () -> Unit) : this(
+            label,
+            null,
+            null,
+            CodePointUtils.fallbackKey(),
+            defaultStyle(null),
+            true,
+            KoinContainer.get().koin.get<Context>(),
+            KoinContainer.get().koin.get<AppComponent>(),
+            action
+    ) {
+        this.drawable = drawable
+    }
 
     /** A row with a [badge], in the order its callers hand it (after the row's style). */
     constructor(

@@ -11,7 +11,7 @@ class CustomIconSuggestionPage(
     binding: IconPackListProvider,
     iconPackControl: ServiceLocator,
     iconMaker: ManagerPayload,
-    iconPreparer: IconLoader,
+    iconPreparer: IconLoader3,
     foregroundIconData: Any?,
     backgroundIconData: Any?,
 ) : LauncherContext(scope, menuItems, binding, iconPackControl, iconMaker, iconPreparer, foregroundIconData, backgroundIconData) {

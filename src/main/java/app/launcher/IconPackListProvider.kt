@@ -11,7 +11,7 @@ class IconPackListProvider(
     @JvmField
     val packResolver: SyncScope,
     val dispatcher: ManagerPayload,
-    val iconLoader: IconLoader,
+    val iconLoader: IconLoader3,
     val listSource: PlainMarker,
     val packProvider: ApiService,
     val drawableLoader: AlarmDataHolder,

@@ -1,5 +1,7 @@
 package app.launcher
 
+import android.graphics.drawable.Drawable
+
 /**
  * The icon pack sheet page that IconPackListProvider.loadIconPack builds for the host it is shown in: its
  * rows (header, the current pack, "more icon packs"), the loaders the rows use, and the item's icon as
@@ -12,7 +14,7 @@ open class LauncherContext(
     @JvmField val binding: IconPackListProvider,
     @JvmField val iconPackControl: ServiceLocator,
     @JvmField val iconMaker: ManagerPayload,
-    @JvmField val iconPreparer: IconLoader,
+    @JvmField val iconPreparer: IconLoader3,
     @JvmField val foregroundIconData: Any?,
     @JvmField val backgroundIconData: Any?,
 ) {
@@ -27,4 +29,17 @@ open class LauncherContext(
 
     /** Closes the page once a pick is made. */
     fun finish() = dismiss()
+
+    /** The presenter that built the page, as the suggestions' load (showNoInternet) takes it: a [PackListProviderImpl]. */
+    @JvmField val packListProvider: BasePresenter = binding
+
+    /** The activity the page is shown over (the host it was built for). */
+    @JvmField val activity: ScreenHost = scope
+
+    /** The item's icon as it is now: what a suggestion whose icon can't be drawn shows. */
+    val drawable: Drawable?
+        get() = foregroundIconData as? Drawable
+
+    /** The sheet the page is shown in (IconOptionsSheetFactory sets it as it shows the page). */
+    lateinit var listAdapter: PackListAdapter
 }
