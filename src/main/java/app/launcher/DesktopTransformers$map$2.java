@@ -1,13 +1,14 @@
 package app.launcher;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class DesktopTransformers$map$2 extends SuspendLambda implements Function2<ContentProvider, Continuation2, Object> {
+public final class DesktopTransformers$map$2 extends SuspendLambda2 implements Function2<ContentProvider, Continuation2, Object> {
     public final List<NotificationSource> $$this$map;
     public final IndexedRange $start;
     public final boolean $strict;

@@ -72,6 +72,11 @@ public final class NotificationSource implements Comparable<NotificationSource>,
         return ((Boolean) this.mediaControls.getValue()).booleanValue();
     }
 
+    /** The notification's text content ({@link #getItemKey}), under the name the popup's row mapping reads it by. */
+    public final NotificationContent itemKey() {
+        return getItemKey();
+    }
+
     /** Reads the notification's content (run off the main thread by {@link CacheResetContinuation}). */
     public final Object fetchNotifications() {
         return getItemKey();

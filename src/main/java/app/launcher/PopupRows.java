@@ -6,12 +6,12 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The notification rows of an item's popup (HomeHolder's loader and row factory, PopupDependencies): an item's
- * rows are the notifications its dot stands for in the dots controller, newest first, each placed as the popup
- * asks; a row ({@link ExpandableRow}) taps open its notification and counts as an open of the item it was
+ * The notification rows of an item's popup (the row maker of ItemTransformer, HomeHolder's row loader, and the
+ * popups' row factory, PopupDependencies): an item's rows are the notifications its dot stands for in the dots
+ * controller, newest first, each placed as the popup asks; a row ({@link ExpandableRow}) taps open its notification and counts as an open of the item it was
  * loaded for. The row being replied to is made from its notification alone and takes no taps.
  */
-public final class PopupRows implements BindingLoader, BindingFactory {
+public final class PopupRows implements BindingFactory {
     public final NotificationDotsController dots;
     public final BroadcastListener users;
     public final AppComponentProvider fonts;
@@ -26,28 +26,29 @@ public final class PopupRows implements BindingLoader, BindingFactory {
         this.config = config;
     }
 
-    @Override
-    public List<ExpandableRow> loadBindings(IconRequest item, ItemParams params) {
-        DotEntry entry = this.dots.findEntry(item);
-        DotInfo info = entry != null ? entry.item : null;
-        List<ExpandableRow> rows = new ArrayList<>();
-        if (info != null) {
-            for (NotificationSource source : info.list) {
-                this.loadedFor.put(source.getKey(), item);
-                rows.add(row(source, item, params, false));
-            }
+    /**
+     * The row of {@code entry}, one of {@code item}'s notifications ({@code content}, its text), at {@code range}:
+     * in the list where the item's rows go, at its position among them. {@code expanded}: the row shows its full
+     * text; {@code replying}: the row takes no taps (the one being replied to).
+     */
+    public ExpandableRow validate(NotificationSource entry, IconRequest item, NotificationContent content, IndexedRange range, boolean expanded, boolean replying) {
+        this.loadedFor.put(entry.getKey(), item);
+        if (expanded) {
+            entry.expanded = true;
         }
-        return rows;
+        ItemParams params = range.owner;
+        ListItem key = new ListItem(params.index, "", entry.getKey().hashCode(), range.index, null, 16);
+        return row(entry, item, params, key, replying);
     }
 
     @Override
     public AlarmIcon create(NotificationSource entry, int index, NotificationContent content, ItemParams params, boolean expanded, boolean replying) {
         entry.expanded = expanded;
-        return row(entry, this.loadedFor.get(entry.getKey()), params, replying);
+        return row(entry, this.loadedFor.get(entry.getKey()), params,
+                new ListItem(params.index, "", entry.getKey().hashCode(), params.index, null, 16), replying);
     }
 
-    private ExpandableRow row(NotificationSource source, IconRequest item, ItemParams params, boolean disabled) {
-        ListItem key = new ListItem(params.index, "", source.getKey().hashCode(), params.index, null, 16);
+    private ExpandableRow row(NotificationSource source, IconRequest item, ItemParams params, ListItem key, boolean disabled) {
         // a related item's rows are filed under its own kind; the item's own notifications under none (first)
         ItemViewState state = new ItemViewState(params.type == ItemType.ITEM_INFO ? ItemKind.ITEM_INFO : null,
                 params.index, params.span, params.offset);

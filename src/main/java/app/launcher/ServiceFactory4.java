@@ -313,7 +313,10 @@ public final class ServiceFactory4 extends LambdaBase implements SuspendFunction
         Object secondResolve$iv = scope.resolve(null, ClassKeys.of(ItemSource.class), null);
         return new ItemTransformer(
             (DrawerHost) firstResolve$iv,
-            (ItemSource) secondResolve$iv
+            (ItemSource) secondResolve$iv,
+            new PopupRows((DrawerHost) firstResolve$iv, (BroadcastListener) scope.resolve(null, ClassKeys.of(BroadcastListener.class), null),
+                (AppComponentProvider) scope.resolve(null, ClassKeys.of(AppComponentProvider.class), null),
+                (AppConfig) scope.resolve(null, ClassKeys.of(AppConfig.class), null))
         );
       }
       case 15: {
