@@ -43,6 +43,11 @@ public final class AnalyticsLogger {
         android.widget.Toast.makeText(context, dralalio.launcher.R.string.error_unknown, android.widget.Toast.LENGTH_SHORT).show();
     }
 
+    /** Publishes {@code value} as the state {@code state} holds (a state's new value, such as DelayedStateJob's battery reading). */
+    public static void publish(kotlinx.coroutines.flow.MutableStateFlow state, Object value) {
+        state.setValue(value);
+    }
+
     /** Logs a caught exception with what the launcher was doing, as a non-fatal error. */
     public static void logException(Throwable error, String message) {
         android.util.Log.e(ErrorLogger.TAG, message, error);

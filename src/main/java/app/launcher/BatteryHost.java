@@ -92,6 +92,19 @@ public final class BatteryHost implements PlaybackSource {
         this.userResolver = userResolver;
     }
 
+    /** The battery as the at-a-glance battery preview shows it; DelayedStateJob publishes each reading. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<BatteryUiState> uiState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+
+    /** Whether the home screen's battery line is on: the user turned it on and has Pro. */
+    public final boolean getStatus() {
+        return this.prefs.getBoolean("dralalio.launcher.key.SHOW_BATTERY", false) && ((FeatureFlags) this.billing).isEnabled();
+    }
+
+    /** The device's battery, read now. */
+    public final BatteryReading getReading() {
+        return BatteryReading.read(((dralalio.launcher.dialog.DialogManagerImpl) this.dialogManager).context);
+    }
+
     /** The companion ServiceFactory reads before it builds the host; the host has no static members. */
     public static final class Companion {
         private Companion() {

@@ -111,6 +111,8 @@ public final class ClockWidgetAction extends LambdaBase implements SuspendFuncti
                 textView3.setText("100%");
                 WidgetAnimationCoroutine animation = new WidgetAnimationCoroutine(textView3, fadeState, cacheState, dialogItemHelper, imageView, instance, textView, controller, intHolder, textView2);
                 CoroutineBuilders.launch(dialogItemHelper.scope, null, (scope, continuation) -> animation.run(continuation), 3);
+                TextView batteryNow = (TextView) view.findViewById(R.id.battery_now);
+                CoroutineBuilders.launch(dialogItemHelper.scope, null, (scope, continuation) -> BatteryPreviewKt.showBatteryNow(controller, batteryNow, continuation), 3);
                 return unit;
         }
     }

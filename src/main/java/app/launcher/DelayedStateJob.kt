@@ -3,12 +3,12 @@ package app.launcher
 class DelayedStateJob(
     private val delayEnabled: Boolean,
     private val state: BatteryHost,
-    continuation: Continuation2<Any?>?
-) : SuspendLambda2(2, continuation), SuspendFunction22 {
+    continuation: Continuation2?
+) {
 
-    override suspend fun invoke(scope: ContentProvider?) {
+    suspend fun invoke(scope: ContentProvider?) {
         if (delayEnabled) {
-            DelayUtils.delay(500L)
+            kotlinx.coroutines.delay(500L)
         }
         AnalyticsLogger.publish(state.uiState,
             BatteryUiState(state.status,
