@@ -157,15 +157,18 @@ class HomeHolder(
 
     /**
      * Finds the items related to the one an item's popup opened for (RelatedItemsLoader): the item first, then the
-     * launcher's other items of the same package (its copies in the user's other profiles), whose notifications the
-     * popup shows as header tabs.
+     * launcher's other items of the same package: its copies in the user's other profiles (the model's apps), then
+     * its pinned shortcuts; the popup shows them as header tabs, each with its notifications.
      */
     val relatedLoader: RelatedItemsLoader
         get() = RelatedItemsLoader { item ->
             val model = (host as FeedRepository).appsListener as DatabaseHolder
+            val copies = model.workspaceList.filterIsInstance<IconRequest>().filter {
+                it != item && it.owner.packageName == item.owner.packageName
+            }
             val others = model.copyApps().filterIsInstance<IconRequest>().filter {
                 it != item && it.owner.packageName == item.owner.packageName
             }
-            listOf(item) + others
+            listOf(item) + copies + others
         }
 }

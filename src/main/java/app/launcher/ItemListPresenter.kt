@@ -37,7 +37,7 @@ class ItemListPresenter(
 ) : BasePresenter(), ItemsChangeListener, ThemeHolder2, PageProvider {
 
     val adapter = SearchSectionAdapter(repository, theme as SearchSettings, cache as ClickContext, dispatcher as MarkerTwo, listener as TileDependencies)
-    private var selectedItem: IconRequest = repository
+    var selectedItem: IconRequest = repository
     private val loadingState = SectionLiveData(false)
     private var relatedItems: Collection<IconRequest> = emptyList()
     private val workContext = SectionLiveData<TextSource>()

@@ -17,6 +17,7 @@ import android.view.ViewStub
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 
@@ -66,6 +67,8 @@ class NotificationPopup(
     @JvmField val recyclerView: RecyclerView = popupModel.recyclerView
 
     val headerTextView: TextView = rootView.requireViewById(R.id.header_text_view)
+    /** The header tabs: the item the popup opened for and its related items (its copies in other profiles). */
+    val tabsView: LinearLayout = rootView.requireViewById(R.id.notification_popup_tabs)
     val clearAllView: View = rootView.requireViewById(R.id.clear_all_view)
     val dismissView: DialogDismissView = rootView.requireViewById(R.id.dismiss_view)
     val replyGroup: View = rootView.requireViewById(R.id.reply_group)
@@ -185,6 +188,7 @@ class NotificationPopup(
         val platformJob = presenter.source
         headerSpannable.append(platformJob.label)
         headerTextView.text = headerSpannable
+        bindTabs()
 
         // Only allow long-click if the source supports it.
         if (platformJob.supportsLongClick()) {
@@ -210,6 +214,40 @@ class NotificationPopup(
         scope.launch { HostEventCollector(this@NotificationPopup).collect(this) }
 
         popupContainer.requestFocus()
+    }
+
+    /** The presenter as a tap on a header tab works through it (refreshCoroutine). */
+    val controller: ItemListController
+        get() = ItemListController(popupPresenter as ItemListPresenter)
+
+    /**
+     * Shows the header tabs where the item has related items (the presenter's headers: each item's label and
+     * the number of its notifications), the one whose notifications the list shows marked selected. A tap on a
+     * tab shows that item's notifications (refreshCoroutine); a tap on the shown one goes back to the popup's item.
+     */
+    fun bindTabs() {
+        val presenter = popupPresenter as ItemListPresenter
+        tabsView.removeAllViews()
+        val headers = presenter.buildHeaders()
+        tabsView.visibility = if (headers.size > 1) View.VISIBLE else View.GONE
+        if (headers.size <= 1) return
+        val padding = (8 * context.resources.displayMetrics.density).toInt()
+        for (header in headers) {
+            val related = header.related
+            val tab = TextView(context)
+            tab.text = if (header.count > 0) "${related.label} (${header.count})" else related.label
+            tab.tag = related
+            tab.isSelected = related == presenter.selectedItem
+            tab.alpha = if (tab.isSelected) 1f else 0.6f
+            tab.setPadding(padding, padding, padding, padding)
+            tab.setOnClickListener {
+                scope.launch {
+                    refreshCoroutine(related)
+                    bindTabs()
+                }
+            }
+            tabsView.addView(tab, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+        }
     }
 
     fun updateSendButton(isEnabled: Boolean) {

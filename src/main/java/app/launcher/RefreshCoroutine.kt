@@ -1,6 +1,7 @@
 package app.launcher
 
 import androidx.recyclerview.widget.RecyclerView
+import app.launcher.NotificationPopup as ItemInfo
 
 suspend fun ItemInfo.refreshCoroutine(candidate: IconRequest) {
     val controller = controller as ItemListController
