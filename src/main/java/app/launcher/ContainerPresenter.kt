@@ -76,6 +76,18 @@ abstract class ContainerPresenter(activity: PurchaseProActivity, layout: Int) {
         onPrepared()
     }
 
+    /** The page comes in (the purchase screen's page switch): it lays out and runs its entrance ([onCreate]). */
+    suspend fun enter() = onCreate()
+
+    /** The page goes (the page switch): its leaving animation, after which it takes itself off ([onShown]). */
+    suspend fun exit() = onShown()
+
+    /** The page shows and runs what it runs while in sight ([onDetach]). */
+    fun activate() = onDetach()
+
+    /** The page stops what runs while it shows ([prepareContainer]). */
+    fun deactivate() = prepareContainer()
+
     /** The unlocked page's Manage: the dialog about the user's Pro purchase (PurchaseProActivity.manageButtonOnClick). */
     fun manageButtonOnClick() = (host as PurchaseProActivity).manageButtonOnClick()
 }

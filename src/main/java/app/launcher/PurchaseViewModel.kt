@@ -66,6 +66,13 @@ class PurchaseViewModel(
     var state: PurchaseScreenState = InitialResult
     var initialized = true
 
+    /**
+     * Whether the user owns Pro, as the screen's page switch reads it: the state's active subscription, or the
+     * licence's Pro (FeatureFlagsImpl.isPremium).
+     */
+    val status: PurchaseStatus
+        get() = if (state is ActiveResult || (config as FeatureFlagsImpl).isPremium()) ProPurchased else ProNotPurchased
+
     init {
         val featureFlags = config as FeatureFlagsImpl
         plan = featureFlags.getProductIds()

@@ -73,8 +73,17 @@ import app.launcher.Tag
 import android.content.SharedPreferences
 import dralalio.launcher.R
 import dralalio.launcher.niagarald.AlarmSyncable
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import launcher.UnlockedPresenter
+import kotlinx.coroutines.sync.Mutex
+import app.launcher.LockState
+import app.launcher.OfferPageDeps
+import app.launcher.ProPurchased
+import app.launcher.PurchasePage
+import app.launcher.PurchaseStatus
+import app.launcher.StatusPageDeps
+import app.launcher.updatePurchaseState
 
 /**
  * The purchase screen ("Pro"), which FeatureFlagsImpl opens from the launcher's upsell spots. Its
@@ -123,6 +132,57 @@ class PurchaseProActivity : ActivityHost(), PurchaseHost, ViewContext, ShortcutS
 
     lateinit var loadingView: View
         private set
+
+    /** The page switch's lock (updatePurchaseState): one purchase status is shown at a time. */
+    val stateLock = Mutex()
+
+    /** The view model, under the name the page switch reads it by. */
+    val purchaseViewModel: PurchaseViewModel
+        get() = viewModel
+
+    /** The purchase status the shown page stands for (PurchaseViewModel.status); null before the first. */
+    @JvmField
+    var lastPurchaseStatus: PurchaseStatus? = null
+
+    /** The work that follows the last status change ([createStatusUpdate]), started once its page is in place. */
+    @JvmField
+    var statusUpdate: Job? = null
+
+    /** Which page the purchase status shows: none before it is known. */
+    @JvmField
+    var lockState = LockState.NONE
+
+    /** The page shown now, as the page switch names it: the [presenter]. */
+    var page: PurchasePage?
+        get() = presenter
+        set(value) {
+            presenter = value
+        }
+
+    /** What the offer page is made with: purchases blocked (this version's expiry), the dependencies, the analytics. */
+    val offerDeps: OfferPageDeps
+        get() = OfferPageDeps(
+            viewModel.state === BlockedResult,
+            dependency(OverlayScope::class.java),
+            dependency(AnalyticsTracker::class.java),
+        )
+
+    /** What the unlocked page is made with: the licence's settings, the purchases' records, the card's feedback. */
+    val statusDeps: StatusPageDeps
+        get() = StatusPageDeps(
+            dependency(AppSettings::class.java),
+            dependency(PurchaseUiManager::class.java),
+            dependency(HomeState::class.java),
+        )
+
+    /**
+     * The work that follows a change of the purchase status, made unstarted and started once the status's page is
+     * in place: the analytics learn which page the screen shows (the offers or the unlocked page).
+     */
+    fun createStatusUpdate(status: PurchaseStatus): Job =
+        lifecycleScope.launch(start = CoroutineStart.LAZY) {
+            dependency(AnalyticsTracker::class.java).logEvent(if (status == ProPurchased) "pro_screen_unlocked" else "pro_screen_offers")
+        }
 
     /** The card that says why no prices show (the offers loaded none), once they are known; null while they show. */
     @JvmField
@@ -306,32 +366,13 @@ class PurchaseProActivity : ActivityHost(), PurchaseHost, ViewContext, ShortcutS
             job?.join()
             val state = model.state
             loadingView.visibility = if (state === InitialResult) View.VISIBLE else View.GONE
-            val owned = state is ActiveResult || dependency(FeatureFlagsImpl::class.java).isPremium()
             if (state === ClosedResult) {
                 finish()
-            } else if (state !== InitialResult && owned && presenter !is UnlockedPresenter) {
-                // Pro is owned: the unlocked page (its card, the first purchase's date, thank you) takes the
-                // feature list's place
-                val previous = presenter
-                val page = UnlockedPresenter(
-                    this@PurchaseProActivity,
-                    dependency(PurchaseUiManager::class.java),
-                    dependency(AppSettings::class.java),
-                    dependency(HomeState::class.java),
-                )
-                presenter = page
-                previous?.onShown()
-                page.onCreate()
-            } else if (state !== InitialResult && !owned && presenter == null) {
-                // Pro is not owned: the feature list, locked while purchases are blocked (this version's expiry)
-                val page = PurchaseProScreen(
-                    this@PurchaseProActivity,
-                    state === BlockedResult,
-                    dependency(OverlayScope::class.java),
-                    dependency(AnalyticsTracker::class.java),
-                )
-                presenter = page
-                page.onCreate()
+            } else if (state !== InitialResult) {
+                // The page for the purchase status (updatePurchaseState): the feature list while Pro is not owned
+                // (locked while purchases are blocked, this version's expiry), the unlocked page (its card, the
+                // first purchase's date, thank you) once it is
+                updatePurchaseState(this@PurchaseProActivity)
             }
             showPrices(state as? OfferResult)
             showSubscription(state as? ActiveResult)
