@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * ([onActivated]), its floating button is [onButtonClicked], its action icon is [icon] and its toolbar
  * text field starts as [createState].
  */
-abstract class BaseSettingsFragment : SectionProvider {
+abstract class BaseSettingsFragment : SectionProvider, SectionController {
     @JvmField val destination: FolderDestination
 
     constructor(core: ScreenAction, destination: FolderDestination) : super(core, destination, IntArray(0), 0x10) {
@@ -210,7 +210,7 @@ abstract class BaseSettingsFragment : SectionProvider {
     }
 
     /** The page's toolbar action was pressed: whether the page took it (none by default). */
-    open fun handleClick(): Boolean = false
+    override fun handleClick(): Boolean = false
 
     /** The scope the page's loading runs in (its own while it is shown). */
     val viewScope: CoroutineScope

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class CacheScope(
-    val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     val dispatcher: Marker9,
     val playCache: BillingDataSource,
     val playClient: AppSettings,
@@ -23,6 +23,11 @@ class CacheScope(
     internal val eventChannel = EventDispatcher2()
     var verificationJob: Job? = null
     var state: VerificationState = VerificationState.IDLE
+
+    /** LoadingStatus while a check of the stored purchases asked from the screen (FetchCoroutine) runs; else null. */
+    @JvmField
+    @Volatile
+    var status: Any? = null
 
     /** Why a purchase's verification failed last (the Pro screen's failure card, PurchaseFailedView, tells it). */
     @Volatile

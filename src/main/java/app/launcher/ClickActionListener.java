@@ -53,7 +53,7 @@ public final class ClickActionListener implements View.OnClickListener {
             return;
 
         case 3:
-            ItemListPresenter presenter = (ItemListPresenter) target;
+            NotificationItemPresenter presenter = (NotificationItemPresenter) target;
             UserProfile user = presenter.currentItem.user;
             DrawerHost repository = presenter.repository;
             NotificationState state = ((NotificationDotsController) repository).getNotificationState(user);

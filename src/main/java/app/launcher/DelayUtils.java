@@ -30,6 +30,11 @@ public final class DelayUtils {
         return androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(packageInfo);
     }
 
+    /** Runs {@code action} on the main thread once the current work there is done (after the click that asks for it). */
+    public static void schedule(Runnable action) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(action);
+    }
+
     /** Calls {@code action} with each flag set in {@code flags} on its own (as a Long), the lowest first. */
     public static void schedule(long flags, kotlin.jvm.functions.Function1 action) {
         for (long rest = flags; rest != 0L; rest &= rest - 1L) {

@@ -3,12 +3,9 @@ package app.launcher;
 import android.view.View;
 
 /**
- * The click listeners by kind that ClickActionListener holds under the same kinds (2 the first-start screen's
- * "set as default" button, 6 the error banner's action, 8 a subscription row's resubscribe, ...), for the
- * screens in the build while ClickActionListener itself is out (its other cases need the Pro purchase
- * screens). Kind 2: the first-start screen's negative button, while it shows (not faded out with the system
- * bars), asks for the launcher to be made the default home app. Kind 6: the Pro screen's error banner
- * (ErrorBannerView without Google services) opens the help on Pro without them.
+ * The click listener the first-start screen, the Pro screen's error banner and its subscription rows name by kind
+ * (2, 6, 8): ClickActionListener under the name those files give it, which runs those kinds; kind 10 (made with the
+ * click's extra) is the Pro failure card's "Contact support".
  */
 public final class ErrorClickListener implements View.OnClickListener {
     public final int kind;
@@ -17,8 +14,14 @@ public final class ErrorClickListener implements View.OnClickListener {
     /** What the click acts on beside its target (kind 10: the verification's error, a PvException). */
     public final Object extra;
 
+    /** ClickActionListener's click of {@code kind} on {@code target}, which this listener hands each click. */
+    public final ClickActionListener listener;
+
     public ErrorClickListener(int kind, Object target) {
-        this(target, kind, null);
+        this.kind = kind;
+        this.target = target;
+        this.extra = null;
+        this.listener = new ClickActionListener(kind, target);
     }
 
     /** A click of {@code kind} on {@code target} with {@code extra} (PurchaseFailedView's contact button: its error). */
@@ -26,27 +29,16 @@ public final class ErrorClickListener implements View.OnClickListener {
         this.kind = kind;
         this.target = target;
         this.extra = extra;
+        this.listener = null;
     }
 
     @Override
     public final void onClick(View v) {
+        if (this.listener != null) {
+            this.listener.onClick(v);
+            return;
+        }
         switch (this.kind) {
-            case 2:
-                FirstStartDialog dialog = (FirstStartDialog) this.target;
-                View negativeButton = dialog.negativeButton;
-                if (negativeButton.getVisibility() == View.VISIBLE && negativeButton.getAlpha() != 0.0f) {
-                    ((LauncherDefaultManager) dialog.scopeProvider).onSetDefaultClicked(v);
-                }
-                return;
-            case 6:
-                // the error banner's "learn more": the help on Pro without Google services
-                LinkOpener.open(((ErrorBannerView) this.target).context,
-                        "https://help.example/article/82-pro-without-google-services");
-                return;
-            case 8:
-                // a subscription row's resubscribe or cancel: the store's page of the launcher's subscriptions
-                ((SubscriptionRowBase) this.target).openSubscriptionPage();
-                return;
             case 10: {
                 // the failure card's "Contact support": a mail to support with the verification's error details
                 PurchaseFailedView card = (PurchaseFailedView) this.target;

@@ -48,6 +48,14 @@ class HomeHolder(
         DialogUtils.logEvent(analyticsTracker, "popup_widget_add")
     }
 
+    /** Closes the item's popup (ItemListPresenter) where it shows. */
+    fun close() {
+        val currentPopup = (dialogManager as DialogManagerImpl).currentDialog()
+        if (currentPopup is ItemListPresenter) {
+            currentPopup.dismiss()
+        }
+    }
+
     fun refreshPopupIfShown() {
         val currentPopup = (dialogManager as DialogManagerImpl).currentDialog()
         if (currentPopup !is ItemListPresenter) return

@@ -145,6 +145,15 @@ public final class NotificationDotsController implements NotificationCallbacks, 
         return null;
     }
 
+    /** The notifications the dots hold for {@code profile}'s user; null while the dots are off or hold none for it. */
+    public final NotificationState getNotificationState(UserProfile profile) {
+        DotEntry entry = getNotificationState(profile.handle);
+        if (entry == null || entry.item == null) {
+            return null;
+        }
+        return new NotificationState(entry.item.list);
+    }
+
     public final DotInfo findDotInfo(IconRequest manager2) {
         if (!(manager2 instanceof AppIconRequest)) {
             return null;

@@ -219,6 +219,11 @@ public final class NotificationSource implements Comparable<NotificationSource>,
     /** Whether the user has read it in its item's popup (ItemListPresenter.markAllRead sets it). */
     public boolean second;
 
+    /** The user's notifications were marked read in the dots' host ({@code dots}): this one counts as read. */
+    public final void onChanged(DrawerHost dots) {
+        this.second = true;
+    }
+
     /** Whether this notification's row is shown expanded (its full text); rows start collapsed. */
     public boolean expanded;
 

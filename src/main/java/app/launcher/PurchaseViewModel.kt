@@ -44,7 +44,7 @@ class PurchaseViewModel(
     PriceSpec,
     CardModel {
 
-    var closed = false
+    @JvmField var closed = false
     var cancelListener: ProductPlan? = null
     var purchasing = false
     var restoring = false
@@ -151,6 +151,16 @@ class PurchaseViewModel(
             }
         } finally {
             purchasing = false
+            refreshState()
+        }
+    }
+
+    /** Works the state out again and has the screen show it (the purchase screen's update; closed ends it). */
+    fun update() {
+        val screen = context
+        if (screen is dralalio.launcher.purchase.ui.PurchaseProActivity) {
+            screen.update()
+        } else {
             refreshState()
         }
     }

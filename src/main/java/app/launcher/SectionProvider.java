@@ -166,6 +166,11 @@ public final SectionProvider parent;
 		return null;
 	}
 
+	/** The home screen's button is this screen's now: it shows the screen's action ({@link #onBindButton}). */
+	public final void attachButton(final FloatingActionButton fab) {
+		onBindButton(fab);
+	}
+
 	public void onBindButton(final FloatingActionButton fab) {
 	}
 

@@ -12,6 +12,9 @@ public class SubscriptionRowItem extends SubscriptionRowBase {
     public boolean showYearlyDiscount;
     public boolean showResubscribe;
 
+    /** What the row's resubscribe or cancel runs (ClickActionListener kind 8): the store's page of the subscriptions. */
+    public final Runnable action = this::openSubscriptionPage;
+
     public SubscriptionRowItem(PurchaseHost purchaseHost, PurchaseViewModel purchaseViewModel, ShortcutService shortcutService, int type) {
         super(purchaseHost, purchaseViewModel, shortcutService);
         this.rowType = type;

@@ -301,6 +301,16 @@ public class HomeActivity extends HomeScreen implements app.launcher.PageHost, a
         dispatchUiVisibility(flags);
     }
 
+    /** The home list's screens, as the home screen's click listeners (ClickActionListener kind 10) name them. */
+    public app.launcher.SyncScope getSyncScope() {
+        return getAppRegistry();
+    }
+
+    /** The home screen's button (the current screen's action). */
+    public com.google.android.material.floatingactionbutton.FloatingActionButton getFloatingButton() {
+        return findViewById(R.id.home_fab);
+    }
+
     /** Tells the views that follow the system bars their visibility {@code flags}. */
     private void dispatchUiVisibility(int flags) {
         for (android.view.View.OnSystemUiVisibilityChangeListener listener : new java.util.ArrayList<>(uiVisibilityListeners)) {
