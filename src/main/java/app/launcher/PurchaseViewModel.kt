@@ -44,7 +44,7 @@ class PurchaseViewModel(
     PriceSpec,
     CardModel {
 
-    var closed = false
+    @JvmField var closed = false
     var cancelListener: ProductPlan? = null
     var purchasing = false
     var restoring = false
@@ -65,6 +65,13 @@ class PurchaseViewModel(
     val mutex = TaskMutex()
     var state: PurchaseScreenState = InitialResult
     var initialized = true
+
+    /**
+     * Whether the user owns Pro, as the screen's page switch reads it: the state's active subscription, or the
+     * licence's Pro (FeatureFlagsImpl.isPremium).
+     */
+    val status: PurchaseStatus
+        get() = if (state is ActiveResult || (config as FeatureFlagsImpl).isPremium()) ProPurchased else ProNotPurchased
 
     init {
         val featureFlags = config as FeatureFlagsImpl
@@ -144,6 +151,16 @@ class PurchaseViewModel(
             }
         } finally {
             purchasing = false
+            refreshState()
+        }
+    }
+
+    /** Works the state out again and has the screen show it (the purchase screen's update; closed ends it). */
+    fun update() {
+        val screen = context
+        if (screen is dralalio.launcher.purchase.ui.PurchaseProActivity) {
+            screen.update()
+        } else {
             refreshState()
         }
     }
