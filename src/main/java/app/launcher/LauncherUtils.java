@@ -63,4 +63,14 @@ public final class LauncherUtils {
     public static String cleanText(CharSequence text) {
         return text == null ? null : text.toString();
     }
+
+    /** Logs analytics event {@code event}, with no parameters (the settings root's help row logs "pref_help"). */
+    public static void logEvent(AnalyticsTracker tracker, String event) {
+        AnalyticsLogger.logEvent(tracker, event);
+    }
+
+    /** Opens {@code url} in the app that views it. */
+    public static void openUrl(Context context, String url) {
+        AnalyticsLogger.openUrl(context, url);
+    }
 }

@@ -86,7 +86,7 @@ public final class SettingsRootScreen extends BasePreferenceScreen {
             PreferenceItem preferenceItem = new PreferenceItem("KEY_USAGE_STATS");
             preferenceItem.title = context.getString(R.string.pref_yearly_usage_stats, Integer.valueOf(current));
             preferenceItem.iconRes = R.drawable.ic_deprecated_rewind;
-            preferenceItem.onClick = new SettingsRootClickListener(0, this);
+            preferenceItem.onClick = new MultiActionListener(0, this);
             preferenceScreenBuilder.addPreference(preferenceItem);
         }
         PreferenceItem preferenceItem2 = new PreferenceItem("KEY_NIAGARA_PRO");
@@ -95,12 +95,12 @@ public final class SettingsRootScreen extends BasePreferenceScreen {
         preferenceItem2.title = string5;
         preferenceItem2.summary = buildPurchaseButton.summary != null ? buildPurchaseButton.summary.toString() : null;
         preferenceItem2.iconRes = R.drawable.ic_ip_act_niagara_pro;
-        preferenceItem2.onClick = new SettingsRootClickListener(2, buildPurchaseButton);
+        preferenceItem2.onClick = new MultiActionListener(2, buildPurchaseButton);
         preferenceScreenBuilder.addPreference(preferenceItem2);
         PreferenceItem preferenceItem3 = new PreferenceItem("KEY_HELP");
         preferenceItem3.titleRes = R.string.RBMods;
         preferenceItem3.iconRes = R.drawable.ic_ip_act_help;
-        preferenceItem3.onClick = new SettingsRootClickListener(1, this);
+        preferenceItem3.onClick = new MultiActionListener(1, this);
         preferenceScreenBuilder.addPreference(preferenceItem3);
         this.subscriptionGroup.buildScreen(activityHost, preferenceScreenBuilder);
         this.advancedSettings.buildScreen(activityHost, preferenceScreenBuilder);

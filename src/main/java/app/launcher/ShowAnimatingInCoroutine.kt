@@ -2,7 +2,7 @@ package app.launcher
 
 import kotlinx.coroutines.delay
 
-suspend fun showAnimatingInCoroutine(host: BasePopup) {
+suspend fun showAnimatingInCoroutine(host: DialogScope) {
     delay(150L)
     host.isVisible = false
     host.stateHolder.setState(ItemState.ANIMATING_IN)
