@@ -115,6 +115,11 @@ public final class ChatRepository {
         register(kind, source);
     }
 
+    /** The weather's start (LocationSyncTask) files its location prompt under this name: the same as register. */
+    public final void check(Object kind, Object source) {
+        register(kind, source);
+    }
+
     public final void requestLocation(Object kind, Object source) {
         register(kind, source);
     }

@@ -13,9 +13,17 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStreamReader;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.SerializationException;
 
-public final class WeatherCacheLoader extends SuspendLambda implements Function2 {
+public final class WeatherCacheLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WeatherManager repository;
 
     public WeatherCacheLoader(WeatherManager weatherManager, Continuation continuation) {
@@ -59,10 +67,10 @@ public final class WeatherCacheLoader extends SuspendLambda implements Function2
                         try {
                             throw e;
                         } finally {
-                            ResultKt.closeFinally(reader, e);
+                            CloseableKt.closeFinally(reader, e);
                         }
                     }
-                    ResultKt.closeFinally(reader, null);
+                    CloseableKt.closeFinally(reader, null);
                     try {
                         outcome = weatherManager.parseCachedResponse(text, jLastModified);
                     } catch (SerializationException e) {
@@ -70,7 +78,7 @@ public final class WeatherCacheLoader extends SuspendLambda implements Function2
                     }
                 }
             }
-            return new Result(outcome);
+            return outcome;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

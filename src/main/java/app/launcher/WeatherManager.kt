@@ -20,7 +20,7 @@ import java.io.File
 import java.io.IOException
 
 class WeatherManager(
-    private val context: Context,
+    @JvmField internal val context: Context,
     private val scope: CoroutineScope,
     @JvmField val preferences: SharedPreferences,
     private val cacheStore: CacheStore,
@@ -87,16 +87,6 @@ class WeatherManager(
         }
 
     var actionListener: ActionListener? = null
-
-    init {
-        scope.launch {
-            try {
-                readCacheFile()?.let { weatherState = Result.success(parseCachedResponse(it, 0L)) }
-            } catch (_: IOException) {
-            } catch (_: SerializationException) {
-            }
-        }
-    }
 
     private fun readCacheFile(): String? {
         val cacheFile = File(context.cacheDir, CACHE_FILE)
@@ -224,7 +214,7 @@ class WeatherManager(
         }
     }
 
-    internal fun parseCachedResponse(jsonString: String, createdTimestamp: Long): WeatherData {
+    fun parseCachedResponse(jsonString: String, createdTimestamp: Long): WeatherData {
         val weatherResponse = json.decodeFromString(WeatherResponse.serializer(), jsonString)
         return WeatherData(weatherResponse.forecast, createdTimestamp, settings.usesMetricUnits())
     }
@@ -287,9 +277,8 @@ class WeatherManager(
         get() = cachedWeatherData
 
     init {
-        // Undone by PrefsService.updateWidgets when the user turns the weather off.
-        (cacheStore as ClockDisplay).listeners.add(this)
-        preferences.registerOnSharedPreferenceChangeListener(this)
-        requirementManager.request(LauncherEvent.ENTER_LOCATION, this)
+        // The start (LocationSyncTask): the cache read back, then the clock's ticks, the settings and the location
+        // prompt followed (undone by PrefsService.updateWidgets when the user turns the weather off).
+        scope.launch { LocationSyncTask(this@WeatherManager) }
     }
 }
