@@ -72,7 +72,7 @@ class AddItemActivity : ActivityHost(), PinRequestHost {
             return
         }
         if (savedInstanceState == null) {
-            scope.launch { addItemCoroutine(this@AddItemActivity) }
+            scope.launch { processRequest(this@AddItemActivity) }
         }
     }
 
@@ -92,6 +92,15 @@ class AddItemActivity : ActivityHost(), PinRequestHost {
     }
 
     companion object {
+        /**
+         * Handles the pin request the screen was started with: the add-to-home-screen dialog (addItemCoroutine)
+         * and, on add, the saving; the screen closes after. AddItemContinuation re-enters it when it resumes.
+         */
+        @JvmStatic
+        suspend fun processRequest(activity: AddItemActivity) {
+            addItemCoroutine(activity)
+        }
+
         /**
          * Saves the item the user said yes to (addPinnedItemContinuation: the request accepted, the item in the
          * favorites), while the adding dialog (CaseConstants.ADD_ITEM) shows; a request that can't be added is logged.
