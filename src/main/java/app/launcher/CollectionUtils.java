@@ -7,6 +7,13 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
+    /** Adds every element of {@code elements} to {@code destination} (Kotlin's addAll of an iterable). */
+    public static void addAllTo(Iterable elements, java.util.Collection destination) {
+        for (Object element : elements) {
+            destination.add(element);
+        }
+    }
+
     public static List listOf(Object[] elements) {
         return Arrays.asList(elements);
     }

@@ -78,9 +78,21 @@ class ConfigActivityShortcut(
     activityInfo.label?.toString() ?: "",
     host,
 ) {
+    /** The icon configuration its icon is drawn with (the shortcut picker's items); null: the activity's own icon. */
+    @JvmField var cacheMarker: CacheMarker? = null
+
+    /** A config activity of the shortcut picker, its icon drawn with [cacheMarker] (the launcher's icon size and shape). */
+    constructor(activityInfo: android.content.pm.LauncherActivityInfo, index: Int, cacheMarker: CacheMarker, host: ComponentHost) :
+        this(activityInfo, index, host) {
+        this.cacheMarker = cacheMarker
+    }
+
     override val componentName: ComponentName
         get() = activityInfo.componentName
 
-    override suspend fun fetchDrawable(context: android.content.Context, load: Boolean): android.graphics.drawable.Drawable? =
-        activityInfo.getIcon(context.resources.displayMetrics.densityDpi)
+    override suspend fun fetchDrawable(context: android.content.Context, load: Boolean): android.graphics.drawable.Drawable? {
+        val icon = activityInfo.getIcon(context.resources.displayMetrics.densityDpi)
+        val marker = cacheMarker
+        return if (marker != null && icon != null) DrawableUtils.loadResource(marker, icon, activityInfo.user, false, 4) else icon
+    }
 }

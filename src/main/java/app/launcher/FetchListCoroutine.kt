@@ -19,7 +19,7 @@ class FetchListCoroutine(
             0 -> {
                 RuntimeChecks.throwOnFailure(result)
                 val dispatcher = AppDispatchers.IO
-                val shortcuts = LoadShortcutsCoroutine(it, null)
+                val shortcuts = LoadShortcuts(it as ShortcutPreviewFragment, null)
                 store = it
                 state = 1
                 result = ContextBuilders.withContext(dispatcher, shortcuts, this)

@@ -8,5 +8,6 @@ enum class FolderDestination {
     CUSTOM_ICON,
     CUSTOM_ICON_OVERVIEW,
     WIDGET_PREVIEW,
-    EDIT_FEED
+    EDIT_FEED,
+    SHORTCUT_PREVIEW
 }

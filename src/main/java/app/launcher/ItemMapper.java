@@ -37,6 +37,8 @@ public final class ItemMapper implements SesameInitOnComplete, FontSettingsListe
     public final ProPromotionTask connectionListener;
     public final ProviderWrapper iconCache;
     public final AtomicInteger idCounter;
+    /** The launcher's installed apps, whose recent shortcuts Sesame is asked for (the shortcut picker's). */
+    public final AppRepositoryImpl appRepository;
     public boolean integrationEnabled;
     public boolean isConnected;
     public static final ItemMapperCompanion Companion = new ItemMapperCompanion();
@@ -57,6 +59,7 @@ public final class ItemMapper implements SesameInitOnComplete, FontSettingsListe
         this.connectionListener = new ProPromotionTask(this);
         this.iconCache = new ProviderWrapper(ExecutorType.IO);
         this.idCounter = new AtomicInteger(0);
+        this.appRepository = new AppRepositoryImpl(onboardingModel);
         DelayUtils.observe(this.sesameChecker, this);
         onboardingModel.addItem(this.connectionListener);
         prefs.registerOnSharedPreferenceChangeListener(this);

@@ -44,6 +44,12 @@ class ItemRecord(
     /** The row's flags. */
     @JvmField val updateTime: Int = screen.flags
 
+    /** Whether the app is the launcher's own user's (not another profile's). */
+    @JvmField val isMainUser: Boolean = owner.user == (host.resolver as UserHandleResolver).myUser
+
+    /** The app's activity and its user's serial. */
+    @JvmField val componentKey: ComponentUserKey = ComponentUserKey(ComponentName(screen.packageName, screen.className), screen.user)
+
     /** The name the row goes under in the custom icon upload (CustomIconSync): its label as shown. */
     @JvmField val title: Lazy<String> = lazyOf(label)
 

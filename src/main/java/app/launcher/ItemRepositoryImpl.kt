@@ -348,6 +348,31 @@ class ItemRepositoryImpl internal constructor(
     @JvmField
     val shortcutProvider: java.util.function.Supplier<ShortcutFactory> = shortcutFactory
 
+    /** The Sesame integration, whose recent shortcuts the shortcut picker (LoadShortcuts) offers. */
+    @JvmField val integration: ItemMapper = sesameHelper
+
+    /** The user profiles (UserHandleResolver): the shortcut picker reads the launcher's own user's serial. */
+    @JvmField val userProfiles: BroadcastListener = userHandleResolver
+
+    /**
+     * LauncherApps' side of the launcher (ShortcutCallback), through which the shortcut picker lists the apps'
+     * shortcut config activities, with the factories of their items.
+     */
+    fun getLauncherAppsCallback(): ShortcutCallback {
+        if (launcherAppsManager.configActivityShortcutFactory == null) {
+            val host = KoinContainer.get().koin.get<ComponentHost>()
+            launcherAppsManager.configActivityShortcutFactory = ConfigActivityShortcutFactory(host)
+            launcherAppsManager.legacyShortcutFactory = LegacyShortcutFactory(host)
+        }
+        return launcherAppsManager
+    }
+
+    /** Makes the items of the stored shortcuts (ComponentBinding.createWrapper's ActivityIconTarget). */
+    fun getPinnedShortcutFactory(): ComponentBinding = KoinContainer.get().koin.get<ComponentBinding>()
+
+    /** The Shortcut table's DAO. */
+    fun getShortcutDao(): ShortcutDao = KoinContainer.get().koin.get<dralalio.launcher.savesystem.Database>().getShortcutDao()
+
     /** The launcher's settings, as the shortcut initialization (ShortcutInitializer) reads them. */
     val prefs: SharedPreferences
         get() = settings

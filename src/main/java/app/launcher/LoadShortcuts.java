@@ -4,6 +4,8 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Intent;
@@ -25,10 +27,10 @@ import ninja.sesame.lib.bridge.v1.SesameFrontend;
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LoadShortcuts extends SuspendLambda implements Function2 {
-    public final ShortcutController shortcutState;
+public final class LoadShortcuts extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ShortcutPreviewFragment shortcutState;
 
-    public LoadShortcuts(ShortcutController shortcutController, Continuation continuation) {
+    public LoadShortcuts(ShortcutPreviewFragment shortcutController, Continuation continuation) {
         super(2, continuation);
         this.shortcutState = shortcutController;
     }
@@ -49,20 +51,20 @@ public final class LoadShortcuts extends SuspendLambda implements Function2 {
         Iterable plus;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ShortcutController shortcutController = this.shortcutState;
+        ShortcutPreviewFragment shortcutController = this.shortcutState;
         shortcutController.getClass();
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         Collection shortcuts = (Collection) shortcutController.shortcutRepository.getShortcuts();
-        CacheMarker cacheMarker = shortcutController.context;
+        CacheMarker cacheMarker = shortcutController.cacheMarker;
         ItemRepositoryImpl itemRepositoryImpl = (ItemRepositoryImpl) shortcutController.iconRepository;
-        UserHandleResolver userHandleResolver = (UserHandleResolver) itemRepositoryImpl.context;
+        ShortcutCallback userHandleResolver = itemRepositoryImpl.getLauncherAppsCallback();
         PackageManager packageManager = userHandleResolver.context.getPackageManager();
         ArrayList configShortcuts;
-        if (ApiLevels.atLeastOreo) {
-            UserProfiles userProfiles = (UserProfiles) userHandleResolver.userProfiles;
+        if (AndroidVersion.atLeast8) {
+            UserHandleResolver userProfiles = (UserHandleResolver) userHandleResolver.host;
             UserHandle myUser = userProfiles.myUser;
             configShortcuts = new ArrayList();
-            for (UserHandle user : (ArrayList<UserHandle>) userProfiles.getUserProfiles()) {
+            for (UserHandle user : (ArrayList<UserHandle>) userProfiles.getProfileUsers()) {
                 boolean isMyUser = Intrinsics.areEqual(myUser, user);
                 int index = 0;
                 for (Object item : LauncherAppsHelper.getShortcutConfigActivities(userHandleResolver.launcherApps, null, user)) {
@@ -76,7 +78,7 @@ public final class LoadShortcuts extends SuspendLambda implements Function2 {
                     if (isMyUser || info.getApplicationInfo().targetSdkVersion >= 26) {
                         ConfigActivityShortcutFactory configActivityShortcutFactory = userHandleResolver.configActivityShortcutFactory;
                         configActivityShortcutFactory.getClass();
-                        IconLoader iconLoader = configActivityShortcutFactory.iconLoader;
+                        ComponentHost iconLoader = configActivityShortcutFactory.iconLoader;
                         configShortcuts.add(new ConfigActivityShortcut(info, index, cacheMarker, iconLoader));
                     }
                     index = nextIndex;
@@ -95,16 +97,16 @@ public final class LoadShortcuts extends SuspendLambda implements Function2 {
                 ActivityInfo activityInfo = ((ResolveInfo) item).activityInfo;
                 LegacyShortcutFactory legacyShortcutFactory = userHandleResolver.legacyShortcutFactory;
                 legacyShortcutFactory.getClass();
-                IconLoader iconLoader = legacyShortcutFactory.iconLoader;
-                configShortcuts.add(new LegacyConfigShortcut(activityInfo, packageManager, index, cacheMarker, iconLoader));
+                ComponentHost iconLoader = legacyShortcutFactory.iconLoader;
+                configShortcuts.add(new LaunchableApp(activityInfo, packageManager, index, cacheMarker, iconLoader));
                 index = nextIndex;
             }
         }
         ItemMapper sesameIntegration = (ItemMapper) itemRepositoryImpl.integration;
         boolean isIntegrationReady = sesameIntegration.isIntegrationReady();
-        Object obj2 = EMPTY.EMPTY;
-        PinnedShortcutFactory pinnedShortcutFactory = itemRepositoryImpl.pinnedShortcutFactory;
-        ShortcutDao shortcutDao = itemRepositoryImpl.shortcutDao;
+        Object obj2 = java.util.Collections.emptyList();
+        ComponentBinding pinnedShortcutFactory = itemRepositoryImpl.getPinnedShortcutFactory();
+        ShortcutDao shortcutDao = itemRepositoryImpl.getShortcutDao();
         if (isIntegrationReady) {
             Object recentShortcuts;
             if (!sesameIntegration.isEnabled()) {
@@ -112,11 +114,11 @@ public final class LoadShortcuts extends SuspendLambda implements Function2 {
             } else {
                 Iterable apps = ((AppRepositoryImpl) sesameIntegration.appRepository).getApps();
                 ArrayList sesameShortcuts = new ArrayList();
-                for (ShortcutRecord record : (Iterable<ShortcutRecord>) apps) {
-                    AppRecord appRecord;
+                for (IconRequest record : (Iterable<IconRequest>) apps) {
+                    ItemRecord appRecord;
                     Object componentShortcuts;
-                    if (record instanceof AppRecord
-                            && (appRecord = (AppRecord) record).isMainUser) {
+                    if (record instanceof ItemRecord
+                            && (appRecord = (ItemRecord) record).isMainUser) {
                         componentShortcuts = SesameFrontend.getRecentComponentShortcuts(appRecord.componentKey.componentName,
                                 true, 20);
                     } else {
@@ -135,7 +137,7 @@ public final class LoadShortcuts extends SuspendLambda implements Function2 {
             }
             Iterable entities;
             try {
-                long serial = ((UserProfiles) itemRepositoryImpl.userProfiles).myUserSerial;
+                long serial = ((UserHandleResolver) itemRepositoryImpl.userProfiles).mySerialNumber;
                 entities = ((ShortcutDaoImpl) shortcutDao).getShortcutsForUser(serial);
             } catch (SQLException e) {
                 ErrorLog.report(e);
@@ -143,19 +145,19 @@ public final class LoadShortcuts extends SuspendLambda implements Function2 {
             }
             ArrayList pinnedShortcuts;
             if (entities != null) {
-                pinnedShortcuts = new ArrayList(IterablesKt.collectionSizeOrDefault(entities, 10));
+                pinnedShortcuts = new ArrayList(CollectionUtils.collectionSizeOrDefault(entities, 10));
                 for (ShortcutEntity entity : (Iterable<ShortcutEntity>) entities) {
                     pinnedShortcutFactory.getClass();
-                    IconLoader iconLoader = pinnedShortcutFactory.iconLoader;
-                    PinnedShortcutSupport pinnedShortcutSupport = pinnedShortcutFactory.pinnedShortcutSupport;
-                    ShortcutAccess shortcutAccess = pinnedShortcutFactory.shortcutAccess;
-                    pinnedShortcuts.add(new PinnedShortcut(iconLoader, shortcutAccess, entity, pinnedShortcutSupport));
+                    ComponentHost iconLoader = pinnedShortcutFactory.host;
+                    BadgedIconLoader pinnedShortcutSupport = pinnedShortcutFactory.id;
+                    PopupFolderInfo shortcutAccess = pinnedShortcutFactory.state;
+                    pinnedShortcuts.add(new ActivityIconTarget(iconLoader, shortcutAccess, entity, pinnedShortcutSupport));
                 }
             } else {
                 pinnedShortcuts = null;
             }
             Object pinned = pinnedShortcuts != null ? pinnedShortcuts : obj2;
-            ArrayList withRecents = CollectionsKt.plus((Iterable) recentShortcuts, configShortcuts);
+            List withRecents = CollectionsKt.plus((Iterable) recentShortcuts, configShortcuts);
             plus = CollectionsKt.plus((Iterable) pinned, withRecents);
         } else {
             if (userHandleResolver.isDefaultLauncher()) {
@@ -168,13 +170,13 @@ public final class LoadShortcuts extends SuspendLambda implements Function2 {
                 }
                 ArrayList pinnedShortcuts;
                 if (entities != null) {
-                    pinnedShortcuts = new ArrayList(IterablesKt.collectionSizeOrDefault(entities, 10));
+                    pinnedShortcuts = new ArrayList(CollectionUtils.collectionSizeOrDefault(entities, 10));
                     for (ShortcutEntity entity : (Iterable<ShortcutEntity>) entities) {
                         pinnedShortcutFactory.getClass();
-                        IconLoader iconLoader = pinnedShortcutFactory.iconLoader;
-                        PinnedShortcutSupport pinnedShortcutSupport = pinnedShortcutFactory.pinnedShortcutSupport;
-                        ShortcutAccess shortcutAccess = pinnedShortcutFactory.shortcutAccess;
-                        pinnedShortcuts.add(new PinnedShortcut(iconLoader, shortcutAccess, entity, pinnedShortcutSupport));
+                        ComponentHost iconLoader = pinnedShortcutFactory.host;
+                        BadgedIconLoader pinnedShortcutSupport = pinnedShortcutFactory.id;
+                        PopupFolderInfo shortcutAccess = pinnedShortcutFactory.state;
+                        pinnedShortcuts.add(new ActivityIconTarget(iconLoader, shortcutAccess, entity, pinnedShortcutSupport));
                     }
                 } else {
                     pinnedShortcuts = null;
@@ -189,15 +191,15 @@ public final class LoadShortcuts extends SuspendLambda implements Function2 {
         Iterator it2 = plus.iterator();
         while (it2.hasNext()) {
             Object next = it2.next();
-            if (!shortcuts.contains((ShortcutRecord) next)) {
+            if (!shortcuts.contains((IconRequest) next)) {
                 arrayList2.add(next);
             }
         }
         // At most 8 shortcuts per owner
-        Iterator<ShortcutRecord> it3 = arrayList2.iterator();
+        Iterator<IconRequest> it3 = arrayList2.iterator();
         while (it3.hasNext()) {
-            ShortcutRecord next2 = it3.next();
-            OwnerKey ownerKey = next2.owner;
+            IconRequest next2 = it3.next();
+            UserHandle2 ownerKey = next2.owner;
             Object group = linkedHashMap.get(ownerKey);
             if (group == null) {
                 group = new ArrayList();
@@ -212,8 +214,8 @@ public final class LoadShortcuts extends SuspendLambda implements Function2 {
         Iterator it4 = linkedHashMap.entrySet().iterator();
         while (it4.hasNext()) {
             Map.Entry entry = (Map.Entry) it4.next();
-            OwnerKey ownerKey = (OwnerKey) entry.getKey();
-            ShortcutRecord cachedDrawable = shortcutController.shortcutFactory.getCachedDrawable(ownerKey);
+            UserHandle2 ownerKey = (UserHandle2) entry.getKey();
+            IconRequest cachedDrawable = shortcutController.shortcutFactory.getCachedDrawable(ownerKey);
             if (cachedDrawable == null) {
                 shortcutGroup = null;
             } else {
@@ -223,7 +225,7 @@ public final class LoadShortcuts extends SuspendLambda implements Function2 {
                 arrayList3.add(shortcutGroup);
             }
         }
-        ArrayList arrayList4 = new ArrayList(IterablesKt.collectionSizeOrDefault(arrayList3, 10));
+        ArrayList arrayList4 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList3, 10));
         Iterator<ShortcutGroup> it5 = arrayList3.iterator();
         while (it5.hasNext()) {
             ShortcutGroup next3 = it5.next();

@@ -25,6 +25,9 @@ class SettingsCallback(
 
     companion object
 
+    /** The icon configuration (the launcher's icon size and shape) the items' icons are drawn with. */
+    fun cacheMarker(): CacheMarker = KoinContainer.get().koin.get<AppComponent>().cache
+
     @JvmField val packCache =
         ThemedResourceCache(this)
     @JvmField val drawableCache = LruCache<String, AppProvider>(2)

@@ -40,6 +40,10 @@ public final class ShortcutCallback extends LauncherApps.Callback implements App
   public ShortcutController controller;
   public ShortcutListener shortcutListener;
   public boolean initialized;
+  /** Makes the items of the config activities LauncherApps lists (the shortcut picker's); set on first use. */
+  public ConfigActivityShortcutFactory configActivityShortcutFactory;
+  /** Makes the items of the CREATE_SHORTCUT activities before Android 8 (the shortcut picker's); set on first use. */
+  public LegacyShortcutFactory legacyShortcutFactory;
 
   public ShortcutCallback(
       BroadcastListener host,
@@ -59,6 +63,14 @@ public final class ShortcutCallback extends LauncherApps.Callback implements App
     this.launcherApps = (LauncherApps) context.getSystemService(Context.LAUNCHER_APPS_SERVICE);
     this.initialized = true;
     launcherApps.registerCallback(this);
+  }
+
+  /** Whether the launcher is the device's home app (the HOME intent's default activity is its own). */
+  public final boolean isDefaultLauncher() {
+    android.content.pm.ResolveInfo home = context.getPackageManager().resolveActivity(
+        new android.content.Intent(android.content.Intent.ACTION_MAIN).addCategory(android.content.Intent.CATEGORY_HOME),
+        android.content.pm.PackageManager.MATCH_DEFAULT_ONLY);
+    return home != null && home.activityInfo != null && context.getPackageName().equals(home.activityInfo.packageName);
   }
 
   public static ArrayList queryShortcuts(ShortcutCallback callback, int flags, String packageName, UserHandle userHandle, List ids, int mode) {

@@ -23,6 +23,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 /** The app database's jobs; it keeps the items' custom labels (setLabel), the icon-pack service's LabelManager. */
 public final class ShortcutFactory implements LabelManager {
+    /** The installed app's item of {@code owner}'s package and profile (the app list's), null where it has none. */
+    public final IconRequest getCachedDrawable(UserHandle2 owner) {
+        ImageLoader apps = (ImageLoader) KoinContainer.get().rootScope.get(null, ClassKeys.of(ImageLoader.class), null);
+        return apps.findAppEntry(owner);
+    }
+
     public final Context context;
     public final SharedPreferences preferences;
     public final Database database;

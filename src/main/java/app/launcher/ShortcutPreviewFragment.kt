@@ -13,13 +13,13 @@ internal class ShortcutPreviewFragment(
   billingRepository: Status,
   iconPackRepository: IconPackRepository,
   private val localeComparator: LocaleComparator,
-  private val shortcutRepository: CustomHomeScreenShortcutRepository,
-  private val iconRepository: IconRepository,
-  private val shortcutFactory: ShortcutFactory
-) : BaseSettingsFragment(billingRepository, SettingsScreen.SHORTCUT_PREVIEW, folderDestination = folderDestination) {
+  @JvmField val shortcutRepository: CustomHomeScreenShortcutRepository,
+  @JvmField val iconRepository: IconRepository,
+  @JvmField val shortcutFactory: ShortcutFactory
+) : ShortcutPreviewHost(billingRepository, SettingsScreen.SHORTCUT_PREVIEW, folderDestination = folderDestination) {
   lateinit var pinHelper: PinHelper
   private val supportsPin: Boolean = false
-  private val cacheMarker: CacheMarker = (iconPackRepository as IconPackRepositoryImpl).cacheMarker()
+  @JvmField val cacheMarker: CacheMarker = (iconPackRepository as IconPackRepositoryImpl).cacheMarker()
 
   override fun onLoad() {
     super.onLoad()
@@ -42,10 +42,15 @@ internal class ShortcutPreviewFragment(
     return true
   }
 
-  private val addItem = ToolbarState(context.getText(R.string.pref_add_shortcut), maxLines = 1)
+  private val addItem = ToolbarState(context.getText(R.string.pref_add_shortcut), false, null, false, 14)
   override fun getAddItem() = addItem
 
-  var shortcuts: List<Any> = emptyList()
+  override var shortcuts: List<*> = emptyList<Any>()
+
+  /** A shortcut the user picked was made: it joins the shortcuts of the screen the picker was opened from. */
+  override fun onShortcutCreated(shortcut: ActivityIconTarget) {
+    shortcutRepository.addShortcut(shortcut)
+  }
 
   companion object
 }

@@ -67,6 +67,16 @@ public final class SesameFrontend {
     }
 
     /**
+     * The shortcuts of {@code component}'s app Sesame saw used last (with the app itself where
+     * {@code includeApps}), at most {@code limit} of them. The stand-in is bound to no Sesame app, so it has seen
+     * none: the list is empty.
+     */
+    public static java.util.List<SesameShortcut> getRecentComponentShortcuts(android.content.ComponentName component,
+                                                                           boolean includeApps, int limit) {
+        return java.util.Collections.emptyList();
+    }
+
+    /**
      * Sesame's search for {@code query} (its results from {@code offset}, at most {@code limit} suggestions):
      * answered to {@code callback} where one is given, and returned. The stand-in is bound to no Sesame app, so it
      * answers as the library does while Sesame is not connected: no results (null), to the callback too.
