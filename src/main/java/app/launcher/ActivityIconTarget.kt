@@ -31,7 +31,7 @@ class ActivityIconTarget(
     private val host: ComponentHost,
     state: PopupFolderInfo,
     @JvmField val info: ListEntry,
-    @JvmField val iconSource: ShortcutIconSource,
+    @JvmField val iconSource: BadgedIconLoader,
 ) : FeatureAware(
     UserHandle2(info.name ?: "", (host.resolver as UserHandleResolver).let { it.getUserHandle(info.timestamp) ?: it.myUser }),
     Details(info.id, 2),
@@ -51,8 +51,22 @@ class ActivityIconTarget(
     /** 0 for an app's pinned shortcut, else the kind of legacy shortcut. */
     @JvmField val type: Int = info.index
 
-    /** The shortcut's id and user profile, as LauncherApps knows it. */
-    @JvmField val shortcutKey = ShortcutKey(info.path ?: "", owner.user)
+    /**
+     * The shortcut's id and user profile, as LauncherApps knows it; a legacy shortcut (whose shortcut_id
+     * may be shared, as folders' "" is) carries its row id, which ShortcutIconLoader2 reads its row by.
+     */
+    @JvmField val shortcutKey = ShortcutKey(if (type == 0) info.path ?: "" else info.id.toString(), owner.user)
+
+    /** The app and user an app's shortcut belongs to, as ShortcutCallback.getShortcut looks it up. */
+    val typeId: UserHandle2
+        get() = owner
+
+    /** The shortcut's id within its app. */
+    val resourceName: String
+        get() = shortcutKey.id
+
+    /** The shortcut's database row, which its icon is badged for. */
+    fun itemInfo(): ListEntry = info
 
     @Volatile
     private var pinned = true
@@ -86,8 +100,12 @@ class ActivityIconTarget(
         context.startActivity(intent, options)
     }
 
-    override suspend fun fetchDrawable(context: Context, load: Boolean): Drawable? {
-        return iconSource.loadIcon(this, load, false)
+    /**
+     * The shortcut's icon: the one kept in its row, else loaded (LoadBitmapCoroutine, which keeps it in the
+     * row); [load] takes the badged one.
+     */
+    override suspend fun fetchDrawable(context: Context, load: Boolean): Drawable? = withContext(Dispatchers.IO) {
+        LoadBitmapCoroutine(this@ActivityIconTarget, iconSource, false, load).run(this)
     }
 
     /** Loads the shortcut's icon, caching it on the item. */

@@ -26,6 +26,17 @@ class BadgedIconLoader(
         }
     }
 
+    /**
+     * The icon of a shortcut's row over [drawable] (the themed link icon where it is null), as [loadIcon]
+     * makes it: [themed] is its allowDisk, [fallback] its skipCache (ShortcutIconLoader2's two flags).
+     */
+    suspend fun loadBadgedIcon(item: ListEntry, drawable: Drawable?, themed: Boolean, fallback: Boolean): BitmapDrawableWrapper? =
+        loadBadgedIcon(this, item, drawable, fallback, themed)
+
+    /** The same for a legacy shortcut's row as ShortcutIconLoader2 reads it ([ShortcutIconRow]). */
+    suspend fun loadBadgedIcon(item: ShortcutIconRow, drawable: Drawable?, themed: Boolean, fallback: Boolean): BitmapDrawableWrapper? =
+        loadBadgedIcon(this, item.entity, drawable, fallback, themed)
+
     companion object {
         private suspend fun loadBadgedIcon(
             loader: BadgedIconLoader,

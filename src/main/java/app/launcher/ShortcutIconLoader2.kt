@@ -12,6 +12,9 @@ class ShortcutIconLoader2(
 	private val themed: Boolean,
 	private val fallback: Boolean
 ) {
+	/** Loads the icon, as [invoke] does (LoadBitmapCoroutine runs it on the IO dispatcher). */
+	suspend fun run(): BitmapDrawableWrapper? = invoke()
+
 	suspend operator fun invoke(): BitmapDrawableWrapper? {
 		val shortcutInfo = this.shortcutInfo
 		val iconLoader = this.iconLoader

@@ -70,6 +70,12 @@ class HomeViewState(
     var hideDesktopLabels: Boolean
     var showMediaPlayer: Boolean
 
+    /**
+     * Brings the app rows up to date with their apps' state (a paused profile, a suspended app); made
+     * before init, whose rebuildHsiList reads it for the favourites already kept.
+     */
+    val hsiTransformer: DefaultHsiTransformer by lazy { DefaultHsiTransformer(context) }
+
     init {
         fabController = FabController(
             this, this,
@@ -855,9 +861,6 @@ class HomeViewState(
     override fun getColorPalette(): PrefsHolder? {
         return currentFabIcon()
     }
-
-    /** Brings the app rows up to date with their apps' state (a paused profile, a suspended app). */
-    val hsiTransformer: DefaultHsiTransformer by lazy { DefaultHsiTransformer(context) }
 
     /** The home screen's layout as the settings and the screen size give it now. */
     val layoutInfo: HomeLayoutInfo
