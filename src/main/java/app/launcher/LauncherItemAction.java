@@ -53,7 +53,7 @@ public class LauncherItemAction extends IconRequest {
 
     @Override
     public Object fetchDrawable(Context context, boolean drawableType, Continuation continuation) {
-        return BuildersKt.withContext(Dispatchers.getIO(), new ActionIconLoadTask(this, context, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new IconLoadTask(this, context, null), continuation);
     }
 
     @Override

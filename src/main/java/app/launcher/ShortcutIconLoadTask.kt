@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Shows the icon of the shortcut that a pin dialog asks about (OnboardingController's shortcut row, kind 14):
- * loads [shortcut]'s drawable for the dialog's [view] and puts it in [iconView]. (IconLoadTask is the app
- * item's bitmap loader, another job.)
+ * loads [shortcut]'s drawable for the dialog's [view] and puts it in [iconView]. (IconLoadTask is a launcher action's
+ * icon loader, another job.)
  */
 class ShortcutIconLoadTask(
     private val shortcut: FeatureAware,
