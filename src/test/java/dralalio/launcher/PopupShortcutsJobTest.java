@@ -99,6 +99,10 @@ public class PopupShortcutsJobTest {
         View popup = activity.findViewById(R.id.notification_popup_root);
         ArrayList<View> shown = new ArrayList<>();
         popup.findViewsWithText(shown, LABEL, View.FIND_VIEWS_WITH_TEXT);
+        // (the header's tabs name the app's related items, its shortcut among them: only the list's rows count)
+        ArrayList<View> tabs = new ArrayList<>();
+        popup.findViewById(R.id.notification_popup_tabs).findViewsWithText(tabs, LABEL, View.FIND_VIEWS_WITH_TEXT);
+        shown.removeAll(tabs);
         assertEquals(Jobs.texts(popup).toString(), 1, shown.size());
         AppShortcutsJobTest.StartedShortcuts.started = null;
         Jobs.fingerTap(activity, shown.get(0));
