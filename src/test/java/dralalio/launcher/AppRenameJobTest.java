@@ -65,7 +65,7 @@ public class AppRenameJobTest {
         // the rename dialog: its field opens with the app's name; a new name, then OK
         AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(rename.isShowing());
-        EditText field = findEditText(rename.getWindow().getDecorView());
+        EditText field = Jobs.findEditText(rename.getWindow().getDecorView());
         assertEquals(PKG, field.getText().toString());
         field.setText(NEW_NAME);
         assertTrue(rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick());
@@ -95,21 +95,5 @@ public class AppRenameJobTest {
         HomeActivity again = Jobs.startHome().get();
         list = Jobs.openAllApps(again);
         assertTrue(Jobs.rows(list).toString(), Jobs.rows(list).contains(NEW_NAME));
-    }
-
-    private static EditText findEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                EditText found = findEditText(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -3,6 +3,7 @@ package dralalio.launcher;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import app.launcher.CacheScope;
@@ -143,6 +144,20 @@ final class Jobs {
             texts.add(view.getText().toString());
         }
         return texts;
+    }
+
+    /** The first text field under {@code view}, or null. */
+    static EditText findEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = findEditText(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static List<TextView> textViews(View view, List<TextView> found) {

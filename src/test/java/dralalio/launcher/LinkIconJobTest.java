@@ -63,7 +63,7 @@ public class LinkIconJobTest {
         Jobs.settle();
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Jobs.settle();
-        EditText field = findEditText(activity.findViewById(R.id.content_view_container));
+        EditText field = Jobs.findEditText(activity.findViewById(R.id.content_view_container));
         field.setText("https://" + HOST + "/today");
         activity.findViewById(R.id.button_positive).performClick();
         Jobs.settle();
@@ -124,19 +124,6 @@ public class LinkIconJobTest {
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             Drawable found = icon(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static EditText findEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = findEditText(((ViewGroup) view).getChildAt(i));
             if (found != null) {
                 return found;
             }

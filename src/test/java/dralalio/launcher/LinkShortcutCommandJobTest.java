@@ -47,7 +47,7 @@ public class LinkShortcutCommandJobTest {
         Jobs.settle();
 
         assertTrue(Jobs.texts(screen).toString(), Jobs.texts(screen).contains("Add link shortcut"));
-        EditText field = find(activity.findViewById(R.id.content_view_container));
+        EditText field = Jobs.findEditText(activity.findViewById(R.id.content_view_container));
         field.setText("https://notes.example.org/today");
         activity.findViewById(R.id.button_positive).performClick();
         Jobs.settle();
@@ -55,21 +55,5 @@ public class LinkShortcutCommandJobTest {
         assertFalse(Jobs.texts(screen).contains("Add link shortcut"));
         assertTrue(Jobs.rows(activity.findViewById(R.id.home_list)).toString(),
                 Jobs.rows(activity.findViewById(R.id.home_list)).contains("notes.example.org"));
-    }
-
-    private static EditText find(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                EditText found = find(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 
 import app.launcher.ClassKeys;
@@ -92,7 +91,7 @@ public class ProAccountRowJobTest {
 
         // the address typed and OK: the sign-in request goes to the stand-in, which mails the link
         View decor = dialog.getWindow().getDecorView();
-        editText(decor).setText("ann@example.com");
+        Jobs.findEditText(decor).setText("ann@example.com");
         Jobs.tap(decor, screen.getString(R.string.button_okay));
         Jobs.settle();
         List<BackendServer.Received> mails = backend.received("email-sign-in-link");
@@ -101,20 +100,5 @@ public class ProAccountRowJobTest {
 
         FeatureFlags flags = (FeatureFlags) KoinContainer.get().rootScope.get(null, ClassKeys.of(FeatureFlags.class), null);
         assertFalse(flags.isPremium());
-    }
-
-    private static EditText editText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = editText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
