@@ -193,8 +193,10 @@ final class Jobs {
      * store's were filed in the instant the filing starts its own, and that cancels the filing's.
      */
     static void awaitPremium(FeatureFlags flags, int settles) {
-        for (int i = 0; i < settles && !flags.isPremium(); i++) {
-            CacheScope verification = (CacheScope) KoinContainer.get().rootScope.get(null, ClassKeys.of(TokenClass.class), null);
+        CacheScope verification = (CacheScope) KoinContainer.get().rootScope.get(null, ClassKeys.of(TokenClass.class), null);
+        // a verification still running or retrying (a slow machine's server call) gets up to three times as long
+        for (int i = 0; !flags.isPremium() && (i < settles
+                || (i < 3 * settles && verification.getState() != app.launcher.VerificationState.IDLE)); i++) {
             if (i == settles / 2 && verification.getState() == app.launcher.VerificationState.IDLE) {
                 try {
                     kotlinx.coroutines.BuildersKt.<kotlin.Unit>runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
@@ -206,11 +208,11 @@ final class Jobs {
             settle();
         }
         if (!flags.isPremium()) {
-            CacheScope verification = (CacheScope) KoinContainer.get().rootScope.get(null, ClassKeys.of(TokenClass.class), null);
             try {
                 Object stored = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                         (scope, continuation) -> ((app.launcher.PurchaseSyncManager) verification.getPlayClient()).queryAll(continuation));
-                throw new AssertionError("Pro not taken in: verification " + verification.getState() + ", stored " + stored);
+                throw new AssertionError("Pro not taken in: verification " + verification.getState() + ", stored " + stored,
+                        verification.getLastFailure());
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }

@@ -1,3 +1,0 @@
-package app.launcher;
-
-public final class EmptyHolder {}
