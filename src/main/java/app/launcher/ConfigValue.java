@@ -1,6 +1,6 @@
 package app.launcher;
 
-/** A generated message holding one config value; {@link ConfigMessage} nests it. */
+/** A generated message holding one config value; {@link ConfigMessage} nests it. Its builder is {@link DefaultContextHolder}. */
 public final class ConfigValue extends GeneratedMessageBase {
     private static final ConfigValue DEFAULT_INSTANCE;
 
@@ -24,7 +24,7 @@ public final class ConfigValue extends GeneratedMessageBase {
             case 3:
                 return new ConfigValue();
             case 4:
-                return new ProtoBuilder(DEFAULT_INSTANCE, -1);
+                return new DefaultContextHolder();
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -2,6 +2,6 @@ package app.launcher;
 
 public final class DefaultContextHolder extends ProtoBuilder {
     public DefaultContextHolder() {
-        super(DispatcherHolder.getDefault(), -1);
+        super(DispatcherHolder.getDefault());
     }
 }

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class DefaultStateHolder extends StateHolder {
+public final class DefaultStateHolder extends ProtoBuilder {
     public DefaultStateHolder() {
         super(StateDefaults.create());
     }

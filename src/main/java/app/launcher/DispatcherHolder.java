@@ -15,6 +15,14 @@ public abstract class DispatcherHolder {
     public static final DispatcherHolder DEFAULT = new DispatcherHolder() {
     };
 
+    /**
+     * The default instance that the first commit's DefaultContextHolder builds on, under the name this class
+     * shares there with a nested message: ConfigValue's, the message whose new-builder case makes that builder.
+     */
+    public static ConfigValue getDefault() {
+        return ConfigValue.getDefaultInstance();
+    }
+
     /** The dispatcher a flow that this holder names runs on. */
     public kotlinx.coroutines.CoroutineDispatcher getCoroutineDispatcher() {
         return kotlinx.coroutines.Dispatchers.getDefault();

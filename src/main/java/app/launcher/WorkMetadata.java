@@ -1,6 +1,6 @@
 package app.launcher;
 
-/** The metadata message inside {@link WorkProto}; its fields are not read anywhere, so it carries none. */
+/** The metadata message inside {@link WorkProto}; its fields are not read anywhere, so it carries none. Its builder is {@link DefaultStateHolder}. */
 public final class WorkMetadata extends GeneratedMessageBase {
     private static final WorkMetadata DEFAULT_INSTANCE;
 
@@ -26,7 +26,7 @@ public final class WorkMetadata extends GeneratedMessageBase {
             case 3:
                 return new WorkMetadata();
             case 4:
-                return new ProtoBuilder(DEFAULT_INSTANCE, -1);
+                return new DefaultStateHolder();
             case 5:
                 return DEFAULT_INSTANCE;
             default:
