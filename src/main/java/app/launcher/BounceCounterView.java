@@ -189,4 +189,8 @@ public final class BounceCounterView extends View implements Choreographer.Frame
       this.state.reset(density, width, height);
    }
 
+   /** The game this view shows, its ball's physics ({@link #state}), as the game's start (StartGameAction) names it. */
+   public final PendulumPhysics getGame() {
+      return this.state;
+   }
 }

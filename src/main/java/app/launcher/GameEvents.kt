@@ -21,3 +21,6 @@ object WallBounceEvent
 
 /** The ball left the screen: the game is over. */
 object GameOverEvent
+
+/** What happened in the arcade game, as StartGameAction names it (its sound: [GameEventTask]). */
+typealias GameEvent = BounceMode

@@ -24,6 +24,8 @@ public final class PendulumPhysics {
    public final RectF shadowRect = new RectF();
    public final EventDispatcher2 tileStore = new EventDispatcher2();
    public final EventDispatcher2 publicTileStore = tileStore;
+   /** The parts that hear of the ball's bounces ({@link #tileStore}), as the game's start (StartGameAction) names them. */
+   public final EventDispatcher2 observers = tileStore;
 
    public static boolean isBallTouchingRect(RectF rect, boolean drawOnTop, float x, float y, float circleRadius) {
       float deltaY = y - rect.centerY();
@@ -103,5 +105,13 @@ public final class PendulumPhysics {
          BounceTile.showOverlay(bouncingTile, BounceMode.BALL_LOST, physics.centerX / physics.width, 4);
          return kotlin.Unit.INSTANCE;
       });
+   }
+
+   /**
+    * The game's view has its size, {@code viewWidth} by {@code viewHeight} pixels at {@code density}: the game is laid
+    * out anew ({@link #reset}), as the game's start (StartGameAction) names it.
+    */
+   public final void onSizeChanged(float density, int viewWidth, int viewHeight) {
+      this.reset(density, viewWidth, viewHeight);
    }
 }

@@ -1,5 +1,7 @@
 package app.launcher
 
+import app.launcher.game.Callbacks
+import app.launcher.game.ControllerCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -82,7 +82,8 @@ public class ArcadeConfettiJobTest {
         search.setText("/arcade");
         Jobs.settle();
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        for (int i = 0; i < 100 && (game[0] == null || game[0].getParent() != null); i++) {
+        // the game starts two seconds after the command (the home screen's content fades out meanwhile)
+        for (int i = 0; i < 250 && (game[0] == null || game[0].getParent() != null); i++) {
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {

@@ -216,6 +216,27 @@ public class HomeActivity extends HomeScreen implements app.launcher.PageHost, a
         return (ViewGroup) findViewById(R.id.home_root);
     }
 
+    /** The view group the arcade game's view is laid over the home screen in (StartGameAction): the overlay container. */
+    public final ViewGroup rootContainer() {
+        return overlayContainer();
+    }
+
+    private final app.launcher.TouchRequests touchRequests = new app.launcher.TouchRequests();
+
+    /** What asks for the activity's touch events before its views see them (the arcade game's paddles). */
+    public final app.launcher.TouchRequests requests() {
+        return touchRequests;
+    }
+
+    /** A touch goes first to the touch requests' listeners; one that takes it keeps it from the views. */
+    @Override
+    public boolean dispatchTouchEvent(android.view.MotionEvent event) {
+        if (touchRequests.eventsHolder.dispatch(event)) {
+            return true;
+        }
+        return super.dispatchTouchEvent(event);
+    }
+
     private app.launcher.HomeHolder2 overlay;
 
     /**
