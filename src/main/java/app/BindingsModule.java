@@ -1382,7 +1382,7 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 			}
 		}
 		KoinBindings.withOptions(event, result95, new AlsoBoundAs(AlphabetScroller.class));
-		// The app options sheet's parts (CollectorState builds the sheet): what it hands its builder (EventFilter) with
+		// The app options sheet's parts (SyncCollector builds the sheet): what it hands its builder (EventFilter) with
 		// the widget service it reads (ResolvedService, ServiceFactory7), a folder popup's defaults (none given: Factory),
 		// and the save system's parts (SaveSystemDependencies).
 		Object[][] appOptionsParts = {

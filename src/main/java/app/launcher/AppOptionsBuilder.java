@@ -118,7 +118,7 @@ public final class AppOptionsBuilder {
          return;
       }
 
-      boolean inViewState = this.stateCollector.snapshot instanceof HomeViewState;
+      boolean inViewState = this.stateCollector.cache.getSnapshot().screen instanceof HomeViewState;
       FeedRepository feedRepository = (FeedRepository)this.appWidgetsHolder;
       boolean isFavorite = feedRepository.pinnedFeed.contains(item);
       boolean isBlacklisted = feedRepository.savedFeed.contains(item);

@@ -229,6 +229,15 @@ public final class AppOptionsFragment extends BaseFragment {
         }
     }
 
+    /**
+     * The sheet as its presenter builds it (SyncCollector.collect, under the name SyncSession): the item's
+     * icon-pack applier comes before the title config and the save system's parts.
+     */
+    public AppOptionsFragment(FragmentHost host, CollectorState collector, ScrollController scroller, SyncScope navigator,
+            IconPackApplier iconPackApplier, TitleConfig titleConfig, SaveSystemDependencies saveDependencies, EventFilter filter) {
+        this(host, collector, scroller, navigator, titleConfig, saveDependencies, iconPackApplier, filter);
+    }
+
     public static final ElevationAnimator createRevealAnimator(AppOptionsFragment fragment, View view) {
         var shadowValue = new ShadowAnimationValue();
         shadowValue.setDampingRatio(0.25F);

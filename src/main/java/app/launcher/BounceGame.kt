@@ -15,7 +15,7 @@ import kotlin.coroutines.resume
  * One run of the arcade game (the "arcade" search command makes a [BounceTile], which starts this):
  * the game's view is laid over the home screen and the ball set going once the view has its size; a
  * finger on the view moves both paddles sideways. Wall bounces sound; when the ball is lost the view
- * goes away, the score is offered to the best score ([TileCache]) and shown with its badge, a new best
+ * goes away, the score is offered to the best score ([ArcadeBestScore]) and shown with its badge, a new best
  * over confetti (showConfettiAnimation).
  */
 @SuppressLint("ClickableViewAccessibility")
@@ -24,7 +24,7 @@ suspend fun runBounceGame(tile: BounceTile) = withContext(Dispatchers.Main.immed
     val container = activity.overlayContainer() ?: activity.window.decorView as ViewGroup
     val view = tile.dialogs2
     val physics = tile.pendingActions
-    val store = TileCache(tile.preferences)
+    val store = ArcadeBestScore(tile.preferences)
     tile.cacheStore = store
 
     view.setOnTouchListener { _, event ->

@@ -9,7 +9,7 @@ import dralalio.launcher.ui.HomeActivity;
 public final class BounceTile implements TileElement, MarkerInterface3 {
     public static final Placeholder18 Companion = new Placeholder18();
     public final HomeActivity activity;
-    public TileCache cacheStore;
+    public ArcadeBestScore cacheStore;
     public final Context context;
     public final DialogHost dialogs;
     public final BounceCounterView dialogs2;

@@ -17,7 +17,16 @@ public final class DetailsItemHandler implements CacheService, ClickContext {
         }
         if (this.dialog != null) {
             MessageController model = this.dialog;
-            CollectorState root = new CollectorState(callback, ((MessageStore) model.store).snapshot, ((MessageStore) model.store).callback, ((MessageStore) model.store).options, ((MessageStore) model.store).source);
+            // the item's sheet, whose presenter takes its snapshot of the screen shown now (SyncCollector)
+            ComponentScope scope = KoinContainer.get().rootScope;
+            EventParams params = new EventParams((TitleConfig) scope.get(null, ClassKeys.of(TitleConfig.class), null),
+                    (SaveSystemDependencies) scope.get(null, ClassKeys.of(SaveSystemDependencies.class), null),
+                    (IconPackApplier) scope.get(null, ClassKeys.of(ServiceLocator.class), null),
+                    (EventFilter) scope.get(null, ClassKeys.of(EventFilter.class), null));
+            SyncCollector root = new SyncCollector(new TileCache(callback), params,
+                    (SyncScope) scope.get(null, ClassKeys.of(SyncScope.class), null),
+                    (LazyValueBox) scope.get(null, ClassKeys.of(LazyValueBox.class), null),
+                    (ScrollController) scope.get(null, ClassKeys.of(ScrollController.class), null));
             DialogUtils.showDialog((DialogHost) model.host, root);
         }
     }

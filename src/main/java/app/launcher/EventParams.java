@@ -12,4 +12,9 @@ public final class EventParams {
         this.payload = data;
         this.filter = target;
     }
+
+    /** What the options sheet hands its builder ({@link #filter}), as the sheet's presenter (SyncCollector) reads it. */
+    public final EventFilter getExtras() {
+        return this.filter;
+    }
 }

@@ -1,13 +1,9 @@
 package app.launcher;
 
 /**
- * The details dialog's store, MessageController's (ComponentFactory case 27): what an item's details
- * dialog ({@link CollectorState}) is opened with besides the item, which DetailsItemHandler copies into it.
- * No binding in the build fills it: the key is bound nowhere.
+ * The details dialog's store, MessageController's (ComponentFactory case 27), one for the app (BindingsModule).
+ * An item's options sheet takes nothing from it: its presenter (SyncCollector, which DetailsItemHandler makes)
+ * takes its snapshot of the screen shown itself.
  */
 public final class MessageStore {
-    public Object snapshot;
-    public Object callback;
-    public Object options;
-    public Object source;
 }

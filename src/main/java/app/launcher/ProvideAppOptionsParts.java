@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The app options sheet's parts (AppOptionsFragment, built by CollectorState), by kind: 0 what it hands its
+ * The app options sheet's parts (AppOptionsFragment, built by SyncCollector), by kind: 0 what it hands its
  * builder (EventFilter), each part read under the key it is bound by; 1 a folder popup's defaults (Factory),
  * none given: the popups draw their title, icon and colours from their own item.
  */

@@ -360,4 +360,12 @@ public void onWidgetsUpdated() {
 		}
 		return apps;
 	}
+
+	/**
+	 * This screen as an options sheet opened over it keeps it (SyncCollector, off the main thread): the sheet
+	 * offers what only this screen has.
+	 */
+	public final TileSnapshot snapshot() {
+		return new TileSnapshot(this);
+	}
 }

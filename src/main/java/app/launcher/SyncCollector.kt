@@ -8,11 +8,11 @@ internal class SyncCollector(
     val contextInputsProvider: SyncScope,
     val operationTypesProvider: LazyValueBox,
     val previousMoment: Moment,
-) : BasePresenter() {
+) : CollectorState(tileCache) {
     val _initialTime: SectionProvider = contextInputsProvider.getCurrentScreen()
     var pushContextOnInit: Boolean = false
 
-    override suspend fun collect(collector: SyncTarget): Any {
+    override suspend fun collect(collector: FragmentHost): Any {
         // The snapshot is built on a background dispatcher before it is handed to the cache.
         val snapshot: TileSnapshot = withContext(AppDispatchers.background) {
             _initialTime.snapshot()

@@ -6,12 +6,12 @@ import android.content.SharedPreferences;
  * The arcade game's best score, kept in the launcher's preferences: a game that ends offers its score,
  * which is kept when it beats the best so far.
  */
-public final class TileCache {
+public final class ArcadeBestScore {
     public static final String KEY_BEST_SCORE = "dralalio.launcher.key.ARCADE_BEST_SCORE";
 
     public final SharedPreferences preferences;
 
-    public TileCache(SharedPreferences preferences) {
+    public ArcadeBestScore(SharedPreferences preferences) {
         this.preferences = preferences;
     }
 
