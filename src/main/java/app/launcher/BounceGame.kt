@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * commit's [StartGameAction] starts it (the best score loaded, back ends it, the home screen's content faded out, the
  * game's view laid over the home screen, the finger's touches sent to the paddles and the ball set going); here wall
  * bounces sound until the game is over (the ball lost, or back pressed), then the view goes, the home screen's content
- * comes back, the score is offered to the best score ([TileCache]) and shown with its badge, a new best over confetti
+ * comes back, the score is offered to the best score ([ArcadeBestScore]) and shown with its badge, a new best over confetti
  * (showConfettiAnimation).
  */
 suspend fun runBounceGame(tile: BounceTile) = withContext(Dispatchers.Main.immediate) {

@@ -10,7 +10,7 @@ import dralalio.launcher.ui.HomeActivity;
 public final class BounceTile implements TileElement, MarkerInterface3 {
     public static final Placeholder18 Companion = new Placeholder18();
     public final HomeActivity activity;
-    public TileCache cacheStore;
+    public ArcadeBestScore cacheStore;
     public final Context context;
     public final DialogHost dialogs;
     public final BounceCounterView dialogs2;
@@ -48,11 +48,11 @@ public final class BounceTile implements TileElement, MarkerInterface3 {
     }
 
     /** The best score the game starts with, loaded off the main thread (StartGameAction's AssetLoadingTask). */
-    public final TileCache getAssets() {
+    public final ArcadeBestScore getAssets() {
         return this.cacheStore;
     }
 
-    public final void setAssets(TileCache assets) {
+    public final void setAssets(ArcadeBestScore assets) {
         this.cacheStore = assets;
     }
 
