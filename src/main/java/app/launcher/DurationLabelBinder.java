@@ -13,7 +13,7 @@ public final class DurationLabelBinder extends HeaderItem2 {
     }
 
     @Override
-    public final void bind(ItemViewHolder itemBinder) {
+    public final void bind(TileViewHolder itemBinder) {
         if (itemBinder instanceof DurationLabelViewHolder) {
             super.bind(itemBinder);
             DurationLabelViewHolder viewHolder = (DurationLabelViewHolder) itemBinder;

@@ -37,9 +37,15 @@ public class HeaderItem2 extends AlarmIcon {
         return this.type;
     }
 
-    /** Sizes the blank padding row to its height; header rows keep their own layout. */
+    /** The list binds the row here: it binds it to its holder (bind), which header rows extend with their own views. */
     @Override
     public void isAttached(TileViewHolder holder) {
+        bind(holder);
+    }
+
+    /** Sizes the blank padding row to its height; header rows keep their own layout. */
+    @Override
+    public void bind(TileViewHolder holder) {
         if (this.height < 0) {
             return;
         }
@@ -51,11 +57,6 @@ public class HeaderItem2 extends AlarmIcon {
             params.height = this.height;
             view.setLayoutParams(params);
         }
-    }
-
-    /** Binds the row: shown while the item is, and sized when it is the padding row. */
-    public void bind(ItemViewHolder holder) {
-        updateVisibility(holder);
     }
 
     /** A click on one of the row's views: header rows with an action (the clock) override it; the padding row has none. */
