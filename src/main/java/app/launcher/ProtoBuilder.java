@@ -35,6 +35,8 @@ public class ProtoBuilder {
                 return AppSettingsMessage.getDefaultInstance();
             case 8:
                 return ItemInfo.getDefaultInstance();
+            case 9:
+                return WeatherSettings.getDefaultInstance();
             default:
                 throw new IllegalArgumentException("No message is built by builder kind " + kind);
         }
