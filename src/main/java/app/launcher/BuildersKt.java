@@ -21,6 +21,11 @@ public final class BuildersKt {
         return Intrinsics.areEqual(first, second);
     }
 
+    /** Whether a string is the given one (null-safe: two nulls match), as Kotlin's == on strings compares. */
+    public static boolean matchesString(String value, String other) {
+        return Intrinsics.areEqual(value, other);
+    }
+
     /** Whether two e-mail addresses are the same one (their case aside, as e-mail addresses compare). */
     public static boolean sameAddress(String first, String second) {
         return first == null ? second == null : first.equalsIgnoreCase(second);

@@ -132,6 +132,12 @@ public final class NotificationContent {
    /** The notification's quick-reply target: its first action taking free text (null when it has none). */
    public final TextSource uniqueId;
 
+   /**
+    * Whether the launcher's text classifier has been asked for this text's action suggestions
+    * (SearchSuggestionsCoroutine takes it once, so each notification's text is classified once).
+    */
+   public final ProviderWrapper claimed = new ProviderWrapper(java.util.concurrent.atomic.AtomicBoolean::new);
+
    static TextSource findReplyTarget(NotificationSource entry) {
       android.app.Notification.Action[] actions = entry.notification.actions;
       if (actions == null) return null;

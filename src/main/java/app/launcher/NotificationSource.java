@@ -27,7 +27,31 @@ public final class NotificationSource implements Comparable<NotificationSource>,
     /** Whether this notification is its group's summary (the batching restores a lone summary with its last child). */
     public final boolean matches;
 
+    /**
+     * The actions suggested for the notification's text (its {@link ActionSuggestion}s: a link, phone number or
+     * address in the text that an app can open), which its pop-up row shows as chips; none until the text
+     * classifier found some (SearchSuggestionsCoroutine hands on a copy that has them).
+     */
+    public final java.util.List actions;
+
     public NotificationSource(Context context, StatusBarNotification sbn, NotificationSnapshot ranking) {
+        this(context, sbn, ranking, java.util.Collections.emptyList());
+    }
+
+    /**
+     * A copy of {@code source} with the suggested {@code actions}; its ranking is {@code ranking}, the source's
+     * own where that is null or {@code defaults} has bit 1 (Kotlin's default argument).
+     */
+    public NotificationSource(NotificationSource source, NotificationSnapshot ranking, java.util.Collection actions,
+                              int defaults) {
+        this(source.context, source.statusBarNotification,
+                (defaults & 2) != 0 || ranking == null ? source.ranking : ranking,
+                java.util.Collections.unmodifiableList(new java.util.ArrayList(actions)));
+    }
+
+    private NotificationSource(Context context, StatusBarNotification sbn, NotificationSnapshot ranking,
+                               java.util.List actions) {
+        this.actions = actions;
         this.context = context;
         this.statusBarNotification = sbn;
         this.ranking = ranking;
@@ -252,6 +276,28 @@ public final class NotificationSource implements Comparable<NotificationSource>,
         holder.headerView.setText(content.title != null ? content.title : content.appName);
         holder.contentText.setText(content.text);
         holder.itemView.setActivated(selected);
+        bindActions(holder.chipGroup);
+    }
+
+    /** Shows the suggested {@link #actions} as chips in {@code chips} (none left from an earlier row); a tap runs one. */
+    public final void bindActions(com.google.android.material.chip.ChipGroup chips) {
+        if (chips == null) {
+            return;
+        }
+        chips.removeAllViews();
+        for (Object item : this.actions) {
+            ActionSuggestion action = (ActionSuggestion) item;
+            // a Chip asks for a Material Components theme, which the launcher's own themes are not
+            com.google.android.material.chip.Chip chip = new com.google.android.material.chip.Chip(
+                    new android.view.ContextThemeWrapper(chips.getContext(), dralalio.launcher.R.style.Theme_MaterialComponents_Light));
+            chip.setText(action.label);
+            if (action.icon != null) {
+                chip.setChipIcon(action.icon);
+            }
+            chip.setOnClickListener(view -> action.send(view));
+            chips.addView(chip);
+        }
+        chips.setVisibility(this.actions.isEmpty() ? android.view.View.GONE : android.view.View.VISIBLE);
     }
 
     /** Whether {@code other} is the same notification (same key). */

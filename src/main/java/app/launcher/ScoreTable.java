@@ -2,9 +2,9 @@ package app.launcher;
 
 /**
  * Scores of named entries ({@link #scores}: name to Float); SwitchComparator kind 2 with a table
- * orders the names by their scores, highest first.
+ * orders the names by their scores, highest first. A text classifier's entity scores are one ({@link EntityData}).
  */
-public final class ScoreTable {
+public class ScoreTable {
     public final EntryMap scores;
 
     public ScoreTable(EntryMap scores) {

@@ -1,9 +1,11 @@
 package app.launcher;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
@@ -14,6 +16,7 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 
 import androidx.core.app.RemoteActionCompat;
+import androidx.core.util.Preconditions;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -26,7 +29,7 @@ import java.util.Locale;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class SearchSuggestionsCoroutine extends SuspendLambda implements Function2 {
+public final class SearchSuggestionsCoroutine extends SuspendLambda2 implements Function2 {
     public final ArrayList items;
 
     public SearchSuggestionsCoroutine(ArrayList items, Continuation2 completion) {
@@ -40,11 +43,11 @@ public final class SearchSuggestionsCoroutine extends SuspendLambda implements F
         ResultKt.throwOnFailure(result);
         ArrayList output = new ArrayList<>();
         for (NotificationSource source : (Iterable<NotificationSource>) items) {
-            ItemKey key = source.getKey();
+            NotificationContent key = source.getItemKey();
             NotificationSource withActions;
             if (!((AtomicBoolean) key.claimed.getValue()).getAndSet(true)) {
                 CharSequence text = key.text;
-                long when = source.meta.when;
+                long when = source.notification.when;
                 Context context = source.context;
                 List actions;
                 if (text.length() == 0) {
@@ -64,13 +67,13 @@ public final class SearchSuggestionsCoroutine extends SuspendLambda implements F
                             instances.put(context, new WeakReference<>(cache));
                         }
                     }
-                    ResultKt session = cache.getSession();
+                    ClassifierSession session = cache.getSession();
                     if (text.length() > 100000) {
                         text = text.subSequence(0, 100000);
                     }
                     Bundle bundle = Bundle.EMPTY;
                     FormattedText formattedText = new FormattedText(text, null, null);
-                    SuggestionResult suggestions = null;
+                    TextLinkResult suggestions = null;
                     try {
                         suggestions = session.suggest(formattedText);
                     } catch (Exception e) {
@@ -125,7 +128,7 @@ public final class SearchSuggestionsCoroutine extends SuspendLambda implements F
                                                     && ((BitmapDrawable) drawable).getBitmap() == null)) {
                                                 drawable = null;
                                             }
-                                            CharSequence label = action.iPxUZXOyy9k2fCVobC7xA;
+                                            CharSequence label = action.mTitle;
                                             PendingIntent actionIntent = action.mActionIntent;
                                             found.add(new ActionSuggestion(null, label, drawable, actionIntent));
                                             usedTypes.add(type);
@@ -144,7 +147,7 @@ public final class SearchSuggestionsCoroutine extends SuspendLambda implements F
                 }
                 if (!actions.isEmpty()) {
                     withActions = new NotificationSource(source, null, (Collection) actions, 10);
-                    ((AtomicBoolean) withActions.getKey().claimed.getValue()).getAndSet(true);
+                    ((AtomicBoolean) withActions.getItemKey().claimed.getValue()).getAndSet(true);
                 } else {
                     withActions = null;
                 }

@@ -9,7 +9,14 @@ import app.launcher.NotificationEntryList
 import app.launcher.NotificationSnapshot
 import app.launcher.NotificationSource
 import app.launcher.RegistryEntry
+import app.launcher.SearchSuggestionsCoroutine
 import app.launcher.SessionState2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The launcher's notification listener service. The system binds it once the user grants notification
@@ -113,12 +120,48 @@ class NotificationListener : NotificationListenerService() {
                 dotRegistry.entries.remove(entry.key)
             }
         }
+        val fresh = ArrayList<NotificationSource>()
         for (source in shown) {
             val sbn = source.statusBarNotification
             val held = dotRegistry.getEntry(app.launcher.UserHandle2(sbn.packageName, sbn.user))?.items
                 ?.firstOrNull { it == source } as NotificationSource?
             if (held == null || held.statusBarNotification.postTime != sbn.postTime) {
                 dotRegistry.dispatchEvent(source)
+                fresh.add(source)
+            }
+        }
+        if (fresh.isNotEmpty()) {
+            suggestActions(fresh)
+        }
+    }
+
+    /** Where the notifications' action suggestions are looked for (the classifier runs off the main thread). */
+    private val suggestionScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    /**
+     * Asks the text classifier for actions on the new notifications' texts ([SearchSuggestionsCoroutine]) and
+     * files each notification it found some for anew, with its actions, while the dots still hold it as it was
+     * posted: its pop-up row then shows the actions as chips.
+     */
+    private fun suggestActions(sources: ArrayList<NotificationSource>) {
+        suggestionScope.launch {
+            val suggest = SearchSuggestionsCoroutine(sources, null) as suspend CoroutineScope.() -> Any?
+            val found = try {
+                withContext(Dispatchers.Default, suggest) as List<*>
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: RuntimeException) {
+                ErrorLogger.log(e)
+                return@launch
+            }
+            for (item in found) {
+                val source = item as NotificationSource
+                val sbn = source.statusBarNotification
+                val held = dotRegistry.getEntry(app.launcher.UserHandle2(sbn.packageName, sbn.user))?.items
+                    ?.firstOrNull { it == source } as NotificationSource?
+                if (held != null && held.statusBarNotification.postTime == sbn.postTime) {
+                    dotRegistry.dispatchEvent(source)
+                }
             }
         }
     }
@@ -130,6 +173,7 @@ class NotificationListener : NotificationListenerService() {
     }
 
     override fun onDestroy() {
+        suggestionScope.cancel()
         isConnected = false
         ListenerHolder.clear(this)
         super.onDestroy()
