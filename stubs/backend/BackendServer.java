@@ -143,6 +143,8 @@ public final class BackendServer {
             boolean post = method.equals("POST");
             switch (first) {
                 case "":
+                    // the launcher's server check (ServerStatusChecker) asks for the root
+                    keep(first, exchange, method, path, query, body);
                     answer(exchange, 200, "");
                     return;
                 case "users":

@@ -1,14 +1,21 @@
 package app.launcher
 
 import dralalio.launcher.util.exception.ServerUnreachableException
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import okhttp3.Request
 
-/** Tells whether the launcher's server answers, by sending it a plain request. */
+/**
+ * Tells whether the launcher's server answers, by sending it a plain request: a GET of its API root (the request
+ * ConnectivityChecker.checkServer sends) on the launcher's HTTP client, whose answer ResponseHandler(0) waits for.
+ */
 class ServerStatusChecker(@JvmField val connectivityChecker: ConnectivityChecker) {
-    suspend fun isServerReachable(): Boolean = withContext(Dispatchers.IO) {
-        try {
-            ConnectivityChecker.checkServer(connectivityChecker)
+    suspend fun isServerReachable(): Boolean {
+        val request = Request.Builder()
+            .url(ServerAddress.base("https://api.service.example"))
+            .get()
+            .build()
+        val call = connectivityChecker.httpClient.newCall(request)
+        return try {
+            ResponseHandler(0).handleResponse(call)
             true
         } catch (e: ServerUnreachableException) {
             false
