@@ -17,6 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import java.util.concurrent.Executor
 
 class PurchaseViewModel(
     val context: ActivityHost,
@@ -153,6 +154,52 @@ class PurchaseViewModel(
             purchasing = false
             refreshState()
         }
+    }
+
+    /** The account client (AlarmSyncable, the screen's [sessionState]), as the external purchase asks it for the session. */
+    val accountStore: Marker9
+        get() = sessionState
+
+    /** The screen's main thread, where the external purchase hands what the screen must show (UiCalls.runOn). */
+    val uiExecutor: Executor
+        get() = appContext.mainExecutor
+
+    /**
+     * The external checkout of [licenseType]'s plan for the account [target] (resolveLaunch): the launcher's server
+     * prices the checkout's offers, and the plan's offer (its running discount where there is one) opens at the
+     * checkout ([connectBilling]), the screen saying which account it is bought for. Where the server can't be
+     * reached the screen's state is refreshed as it is; where it fails, its error is shown. The purchase is the
+     * server's to confirm.
+     */
+    suspend fun connectBilling(target: DeviceTarget, licenseType: ProLicenseType) {
+        val offers = try {
+            backendRepository.checkOffers()
+        } catch (e: ServerUnreachableException) {
+            refreshState()
+            return
+        } catch (e: ServerConnectionException) {
+            (errorHandler as LocaleServiceImpl).handleException(e, appContext.getString(R.string.purchase_not_completed))
+            return
+        }
+        val plan = offers[PlanType.valueOf(licenseType.name)]
+        if (plan == null) {
+            refreshState()
+            return
+        }
+        Toast.makeText(appContext, appContext.getString(R.string.account_signed_in_as, target.email), Toast.LENGTH_SHORT).show()
+        connectBilling(plan.discount ?: plan.base, PaymentOption("card"))
+    }
+
+    /**
+     * The external purchase found no account signed in with an e-mail to buy for (resolveLaunch): the screen asks
+     * for the sign-in (its account row's prompt) and shows its state anew.
+     */
+    fun onStateChanged() {
+        val screen = context
+        if (screen is dralalio.launcher.purchase.ui.PurchaseProActivity) {
+            screen.requestSignIn()
+        }
+        refreshState()
     }
 
     /** Works the state out again and has the screen show it (the purchase screen's update; closed ends it). */

@@ -303,6 +303,13 @@ class AlarmSyncable(
         /** The token under the name the weather call's body carries it by ("st"). */
         val stationId: String?
             get() = token
+
+        /**
+         * The e-mail address the session's account is signed in with (its "email" claim), which an external purchase
+         * is made for (resolveLaunch); null for an account that has none (an anonymous one).
+         */
+        val bundleId: String?
+            get() = jwt.getClaim("email").asString()
     }
 
     /** The account's session for a call in its name (fetchAppInfo): [getCurrentSession]. */

@@ -303,16 +303,23 @@ class PurchaseProActivity : ActivityHost(), PurchaseHost, ViewContext, ShortcutS
         row.addView(avatar, LinearLayout.LayoutParams(size, size))
         row.addView(label)
         if (email == null) {
-            row.setOnClickListener {
-                val flow = dependency(EmailSignInFlow::class.java) as EmailLinkSignInHandler
-                lifecycleScope.launch { EmailPromptContinuation(state, null, flow, 5).invokeSuspend() }
-            }
+            row.setOnClickListener { requestSignIn() }
         }
         container.addView(
             row,
             FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.END),
         )
         accountRow = row
+    }
+
+    /**
+     * Asks for the e-mail address to sign in with and sends its sign-in link (EmailPromptContinuation): the account
+     * row's "Sign in", and the external purchase where no account is signed in with an e-mail (resolveLaunch).
+     */
+    fun requestSignIn() {
+        val state = dependency(AlarmWorker::class.java).getState()
+        val flow = dependency(EmailSignInFlow::class.java) as EmailLinkSignInHandler
+        lifecycleScope.launch { EmailPromptContinuation(state, state?.identifier, flow, 5).invokeSuspend() }
     }
 
     override fun onDestroy() {
