@@ -1,5 +1,8 @@
 package app.launcher;
 
+import android.animation.Animator;
+import android.animation.AnimatorInflater;
+import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +24,9 @@ import kotlin.jvm.JvmClassMappingKt;
  * {@link #selectionListener} (DialogCoroutineAction kind 3), which hands them to the host and, when the sheet
  * closes on a choice ({@link #settings}), starts {@link DialogScopeJob} in the sheet's scope. A sheet closed
  * otherwise hands its checked values on as it closes, unless the model ignores the selection on dismiss.
+ * As the sheet comes up its rows enter with the animation its settings name (ShowAnimatingInCoroutine.kt, started
+ * as the sheet is made): meanwhile the adapter is {@link ItemState#ANIMATING_IN}, so that the rows' loaded icons
+ * wait (LoadImageCoroutine2.kt) and are shown once the rows are at rest.
  */
 public final class SheetSession extends BaseDialogHolder {
 
@@ -44,6 +50,10 @@ public final class SheetSession extends BaseDialogHolder {
     /** Set once the choice has been handed on (the closing job started, or the sheet closed). */
     public boolean launched;
     private final ArrayList<SettingsPage.Row> rows = new ArrayList<>();
+    /** The list the rows are shown in. */
+    public final RecyclerView list;
+    /** The rows' enter animation while it runs ({@link #animateIn}), else null. */
+    public Animator enterAnimator;
 
     public SheetSession(DialogHost collector, ProfileCallback host, TitleConfig presenter, BuilderResult model) {
         // The sheet goes in the activity that shows the dialog host's dialogs.
@@ -79,6 +89,59 @@ public final class SheetSession extends BaseDialogHolder {
         RecyclerView list = this.rootView.findViewById(R.id.recycler_view);
         list.setLayoutManager(new LinearLayoutManager(this.context));
         list.setAdapter(this.adapter);
+        this.list = list;
+        // the rows enter once the sheet is on its way up
+        CoroutineBuilders.launch(this.scope, null, new ShowAnimatingInCoroutine(this, null), 3);
+    }
+
+    /** Whether the rows show; a hidden list keeps its place in the sheet until its enter animation shows it. */
+    public final boolean isVisible() {
+        return this.list.getVisibility() == View.VISIBLE;
+    }
+
+    public final void setVisible(boolean visible) {
+        this.list.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    /** What keeps the rows' display state ({@link DialogSheetAdapter#setState}): the sheet's adapter. */
+    public final DialogSheetAdapter getStateHolder() {
+        return this.adapter;
+    }
+
+    /** The screen-wide settings the sheet was made with (the presenter its host hands in): they name its enter animation. */
+    public final TitleConfig getPresenter() {
+        return this.appContext;
+    }
+
+    /**
+     * Shows the rows through {@code animation} (an animator resource, played on the list); once it has ended (or
+     * the sheet closed under it) the adapter is back at {@link ItemState#DEFAULT} and redraws the rows whose icon
+     * came in meanwhile.
+     */
+    public final void animateIn(int animation) {
+        Animator running = this.enterAnimator;
+        if (running != null) {
+            running.cancel();
+        }
+        Animator enter = AnimatorInflater.loadAnimator(this.list.getContext(), animation);
+        enter.setTarget(this.list);
+        enter.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationStart(Animator animator) {
+                setVisible(true);
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animator) {
+                if (SheetSession.this.enterAnimator == animator) {
+                    SheetSession.this.enterAnimator = null;
+                }
+                setVisible(true);
+                SheetSession.this.adapter.setState(ItemState.DEFAULT);
+            }
+        });
+        this.enterAnimator = enter;
+        enter.start();
     }
 
     /** Whether the sheet opens fully expanded (asked once it is laid out, SheetTask kind 1). */
@@ -152,6 +215,11 @@ public final class SheetSession extends BaseDialogHolder {
                 this.sheetHost.ready = true;
                 this.page.commitSelection();
             }
+        }
+        // rows still entering end at rest
+        Animator entering = this.enterAnimator;
+        if (entering != null) {
+            entering.cancel();
         }
         super.dismiss();
     }

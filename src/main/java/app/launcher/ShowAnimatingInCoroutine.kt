@@ -2,7 +2,7 @@ package app.launcher
 
 import kotlinx.coroutines.delay
 
-suspend fun showAnimatingInCoroutine(host: DialogScope) {
+suspend fun showAnimatingInCoroutine(host: SheetSession) {
     delay(150L)
     host.isVisible = false
     host.stateHolder.setState(ItemState.ANIMATING_IN)
