@@ -122,10 +122,7 @@ class NotificationListener : NotificationListenerService() {
         }
         val fresh = ArrayList<NotificationSource>()
         for (source in shown) {
-            val sbn = source.statusBarNotification
-            val held = dotRegistry.getEntry(app.launcher.UserHandle2(sbn.packageName, sbn.user))?.items
-                ?.firstOrNull { it == source } as NotificationSource?
-            if (held == null || held.statusBarNotification.postTime != sbn.postTime) {
+            if (!holdsAsPosted(source)) {
                 dotRegistry.dispatchEvent(source)
                 fresh.add(source)
             }
@@ -133,6 +130,14 @@ class NotificationListener : NotificationListenerService() {
         if (fresh.isNotEmpty()) {
             suggestActions(fresh)
         }
+    }
+
+    /** Whether the dots hold [source] as it was posted (the same notification, of the same post time). */
+    private fun holdsAsPosted(source: NotificationSource): Boolean {
+        val sbn = source.statusBarNotification
+        val held = dotRegistry.getEntry(app.launcher.UserHandle2(sbn.packageName, sbn.user))?.items
+            ?.firstOrNull { it == source } as NotificationSource?
+        return held != null && held.statusBarNotification.postTime == sbn.postTime
     }
 
     /** Where the notifications' action suggestions are looked for (the classifier runs off the main thread). */
@@ -156,10 +161,7 @@ class NotificationListener : NotificationListenerService() {
             }
             for (item in found) {
                 val source = item as NotificationSource
-                val sbn = source.statusBarNotification
-                val held = dotRegistry.getEntry(app.launcher.UserHandle2(sbn.packageName, sbn.user))?.items
-                    ?.firstOrNull { it == source } as NotificationSource?
-                if (held != null && held.statusBarNotification.postTime == sbn.postTime) {
+                if (holdsAsPosted(source)) {
                     dotRegistry.dispatchEvent(source)
                 }
             }
