@@ -7,7 +7,8 @@ import kotlin.collections.CollectionsKt;
  * and naming a span of time.
  */
 public final class ActivityLauncher2 {
-    private ActivityLauncher2() {
+    /** The helpers as a value, where a caller hands them on (ResultMapper's formatter); all of them are static. */
+    public ActivityLauncher2() {
     }
 
     /** Writes a model's fields as query parameters (the pricing overview's query, PricingOverviewFetcher). */

@@ -12,6 +12,12 @@ public final class ResultHolder extends ContinuationBase
     public String label;
     /** The value a step that only needs to finish leaves behind (updateString leaves none). */
     public Object result;
+    /**
+     * While the purchase runs, a subscriber to its result (ResultSubscriber) keeps here the subscription it was
+     * handed ({@link #result} then maps what it brings) and the screen it reports to (a {@link Presenter}).
+     */
+    public Subscription subscription;
+    public Object presenter;
 
     public ResultHolder(PurchaseViewModel parent, Continuation2 completion)
     {
