@@ -1,9 +1,9 @@
 package app.launcher;
 
 public final class PostTask extends TaskBase {
-    public final AnimationCallback host;
+    public final EnterLocationAction host;
 
-    public PostTask(final AnimationCallback host) {
+    public PostTask(final EnterLocationAction host) {
         this.host = host;
     }
 

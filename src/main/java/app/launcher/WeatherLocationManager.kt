@@ -301,6 +301,16 @@ class WeatherLocationManager(
         }
     }
 
+    /** The set-up of [scheduleUpdate], then [whenDone] (PostTask's: the weather fetched for the place set). */
+    override fun requestLocation(whenDone: DelayedTask) {
+        scope.launch {
+            val activity: WeakReference<Any?> =
+                WeakReference((activityLauncher as? ActivityLauncher)?.foreground()?.get())
+            setUpLocation(activity)
+            whenDone.run()
+        }
+    }
+
     override fun createTemperatureSamples(): ArrayList<CachedWeatherData> {
         val metric = settings.usesMetricUnits()
         val samples = listOf(

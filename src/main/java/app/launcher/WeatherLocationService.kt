@@ -1,7 +1,10 @@
 package app.launcher
 
-/** Sets up where the weather is taken from (WeatherLocationManager implements it). */
-interface WeatherLocationService {
+/**
+ * Sets up where the weather is taken from (WeatherLocationManager implements it); as a [LocationRequester] it runs
+ * the set-up and then what is to follow it (the weather card's PostTask).
+ */
+interface WeatherLocationService : LocationRequester {
     /** Asks the user how the weather's location is chosen and sets it up. */
     fun scheduleUpdate()
 
