@@ -6,6 +6,12 @@ package app.launcher;
  */
 public interface FeatureFlags {
 
+    /**
+     * Whether a wallpaper can be set on the home screen and the lock screen apart (WallpaperManager's FLAG_SYSTEM and
+     * FLAG_LOCK, from Android 7 on): the wallpaper screen then asks where a wallpaper goes (collectWallpapers).
+     */
+    boolean wallpaperSelection = android.os.Build.VERSION.SDK_INT >= 24;
+
     boolean isPremium();
 
     default boolean isEnabled() {

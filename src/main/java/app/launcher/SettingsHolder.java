@@ -3,7 +3,7 @@ package app.launcher;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class SettingsHolder {
+public final class SettingsHolder implements AccountSettings {
 	public final Context context;
 
 	public final SharedPreferences preferences;

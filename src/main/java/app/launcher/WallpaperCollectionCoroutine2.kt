@@ -4,8 +4,10 @@ import android.graphics.drawable.Drawable
 import dralalio.launcher.dialog.DialogManagerImpl
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
 
-private suspend fun WallpaperCollectionActivity.collectWallpapers(opaque: Drawable) {
+suspend fun WallpaperCollectionActivity.collectWallpapers(opaque: Drawable) {
     var fillcolor: Int? = null
     if (FeatureFlags.wallpaperSelection) {
         val confirmed = BooleanHolder()
@@ -20,7 +22,7 @@ private suspend fun WallpaperCollectionActivity.collectWallpapers(opaque: Drawab
     setLoading(-1)
     if (!cacheReady) {
         try {
-            withTimeout(10_000L) { Cache.warm(host = this@collectWallpapers) }
+            withTimeout(10_000L) { WallpaperCache.warm(host = this@collectWallpapers) }
         } catch (e: TimeoutCancellationException) {
             clearCache()
             showError(dialogHost(), ErrorMessage(null, 2))

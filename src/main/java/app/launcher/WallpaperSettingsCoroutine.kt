@@ -1,5 +1,5 @@
 package app.launcher
 
-suspend fun notifySettings(holder: SettingsProvider) {
+suspend fun notifySettings(holder: AccountSettings) {
     (holder as SettingsHolder).maybeNotify(3)
 }

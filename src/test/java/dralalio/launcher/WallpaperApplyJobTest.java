@@ -24,7 +24,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * In the collection the backend stand-in serves, a tap on a wallpaper's tile opens its full image from the stand-in,
- * and a tap on that preview sets it as the device's (home screen) wallpaper and closes the screen.
+ * and a tap on that preview asks where it goes (the home screen checked); Apply sets it as the device's home screen
+ * wallpaper and closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LauncherStartTest.OnboardedApplication.class, qualifiers = "h560dp")
@@ -50,6 +51,22 @@ public class WallpaperApplyJobTest {
 
     @Test
     public void aTappedWallpaperOpensAndItsTapSetsTheDeviceWallpaper() {
+        WallpaperCollectionActivity wallpapers = openDunes();
+
+        wallpapers.previewImageView.performClick();
+        Jobs.settle();
+        Jobs.tap(wallpapers.getWindow().getDecorView(), wallpapers.getString(R.string.button_apply));
+        for (int round = 0; round < 5 && !wallpapers.isFinishing(); round++) {
+            Jobs.settle();
+        }
+        Bitmap set = Shadows.shadowOf(WallpaperManager.getInstance(wallpapers)).getBitmap(WallpaperManager.FLAG_SYSTEM);
+        assertNotNull(set);
+        assertEquals(90, set.getWidth());
+        assertTrue(wallpapers.isFinishing());
+    }
+
+    /** Opens the collection, then the Nature category, then the dunes tile's preview with its full image. */
+    static WallpaperCollectionActivity openDunes() {
         WallpaperCollectionActivity wallpapers = WallpaperCollectionListJobTest.openCollection();
         Jobs.settle();
         Jobs.tap(wallpapers.getWindow().getDecorView(), "Nature");
@@ -71,14 +88,6 @@ public class WallpaperApplyJobTest {
         }
         assertEquals(View.VISIBLE, wallpapers.previewImageView.getVisibility());
         assertEquals(90, wallpapers.previewImageView.getDrawable().getIntrinsicWidth()); // the full image the stand-in served
-
-        wallpapers.previewImageView.performClick();
-        for (int round = 0; round < 5 && !wallpapers.isFinishing(); round++) {
-            Jobs.settle();
-        }
-        Bitmap set = Shadows.shadowOf(WallpaperManager.getInstance(wallpapers)).getBitmap(WallpaperManager.FLAG_SYSTEM);
-        assertNotNull(set);
-        assertEquals(90, set.getWidth());
-        assertTrue(wallpapers.isFinishing());
+        return wallpapers;
     }
 }

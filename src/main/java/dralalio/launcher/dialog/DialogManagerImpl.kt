@@ -101,12 +101,13 @@ class DialogManagerImpl(
 
     /**
      * Shows a selection sheet, the list sheet that [dialog] (a [app.launcher.ListSheetBuilder]) fills, and suspends
-     * until a choice is made or it closes (the first commit's DialogFlowTask); returns what was picked.
+     * until a choice is made or it closes (the first commit's DialogFlowTask); returns what was picked: the values of
+     * the picked rows, which the pages shown through it give as ints (a background mode, a wallpaper's flag).
      */
     @Suppress("UNCHECKED_CAST")
-    suspend fun showSelectionDialog(dialog: Any?): Collection<Any?> {
+    suspend fun showSelectionDialog(dialog: Any?): Collection<Int> {
         val config = KoinContainer.get().rootScope.get(null, ClassKeys.of(TitleConfig::class.java), null) as TitleConfig
-        return selectionOf(app.launcher.DialogFlowTask(this, DialogState(config.hapticsManager), dialog as app.launcher.ListSheetBuilder))
+        return selectionOf(app.launcher.DialogFlowTask(this, DialogState(config.hapticsManager), dialog as app.launcher.ListSheetBuilder)).map { it as Int }
     }
 
     /** Shows the font-scale choice and suspends until it closes; returns the chosen scale, if any. */

@@ -1,35 +1,41 @@
 package dralalio.launcher.theming.wallpapers
 
 import android.app.Activity
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import app.launcher.ActivityHost
 import app.launcher.AnalyticsTracker
 import app.launcher.ApplyWallpaperCoroutine
 import app.launcher.ClassKeys
 import app.launcher.ConnectivityChecker
+import app.launcher.DialogHost
 import app.launcher.FilterFactory
 import app.launcher.KoinContainer
 import app.launcher.WallpaperCollectionAction
 import app.launcher.WallpaperCollectionActivityCompanion
 import app.launcher.WallpaperCollectionAdapter
 import app.launcher.WallpaperController
+import app.launcher.WallpaperFab
 import app.launcher.WallpaperHint
 import app.launcher.WallpaperInsetsListener
 import app.launcher.WallpaperSpanSizeLookup
 import app.launcher.WallpaperTile
+import app.launcher.collectWallpapers
 import app.launcher.fadeOutWallpaperView
 import com.airbnb.lottie.LottieAnimationView
 import dralalio.launcher.R
 import dralalio.launcher.theming.ContinuationDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.IOException
 
 /**
@@ -38,9 +44,10 @@ import java.io.IOException
  * back closes that preview first ([backHandler]). Without a connection [hintView] says so; the screen's
  * actions reset and reload the collection ([resetWallpapers], [loadScreenData]). A chosen wallpaper is set
  * through the theme manager ([getWallpaperController]), on the home screen only or on the lock screen too
- * ([onToggleChanged]).
+ * ([onToggleChanged]); where the device sets them apart, a tap on the preview asks where in the launcher's selection
+ * sheet (the first commit's collectWallpapers), which the screen shows as the launcher's other screens do.
  */
-class WallpaperCollectionActivity : ComponentActivity() {
+class WallpaperCollectionActivity : ActivityHost() {
 
     /** The grid's adapter, made with the screen. */
     @JvmField
@@ -125,14 +132,72 @@ class WallpaperCollectionActivity : ComponentActivity() {
         hintView.setOnClickListener {
             WallpaperCollectionAction(this, if (connectivityLazy.value.hasInternet()) 1 else 0).invoke()
         }
-        // A tap on the open preview sets it as the wallpaper.
+        // A tap on the open preview sets it as the wallpaper, asking first where (collectWallpapers); the screen's
+        // actions wait meanwhile, and come back where the screen stays.
         previewImageView!!.setOnClickListener {
             val wallpaper = previewImageView!!.drawable
-            if (wallpaper != null) {
-                lifecycleScope.launch { ApplyWallpaperCoroutine(this@WallpaperCollectionActivity, wallpaper, wallpaperFlags).applyWallpaper() }
+            if (wallpaper != null && it.isEnabled) {
+                fab.Ng8VFSBV35Z0W6rVu(false)
+                secondaryFab.Ng8VFSBV35Z0W6rVu(false)
+                lifecycleScope.launch {
+                    try {
+                        collectWallpapers(wallpaper)
+                    } finally {
+                        if (!isFinishing) {
+                            setLoading(100)
+                            fab.Ng8VFSBV35Z0W6rVu(true)
+                            secondaryFab.Ng8VFSBV35Z0W6rVu(true)
+                        }
+                    }
+                }
             }
         }
         loadScreenData()
+    }
+
+    /** The dialog host the screen's dialogs (the choice of where a wallpaper goes, an error) are shown through. */
+    fun dialogHost(): DialogHost = getDialogManager()
+
+    /** The screen's main action: the open preview, a tap on which sets it as the wallpaper. */
+    val fab: WallpaperFab by lazy { WallpaperFab(previewImageView!!) }
+
+    /** The screen's other action: the hint, a tap on which tries again or opens the network settings. */
+    val secondaryFab: WallpaperFab by lazy { WallpaperFab(hintView) }
+
+    /**
+     * Shows the loading animation at [progress] percent: a negative one runs it on until the work is done, 100 and
+     * above hide it.
+     */
+    fun setLoading(progress: Int) {
+        if (progress >= 100) {
+            previewView.cancelAnimation()
+            previewView.visibility = View.GONE
+            return
+        }
+        previewView.alpha = 1f
+        previewView.visibility = View.VISIBLE
+        if (progress < 0) {
+            previewView.playAnimation()
+        } else {
+            previewView.progress = progress / 100f
+        }
+    }
+
+    /** Whether the collection is in memory (its list source holds it), so that a wallpaper of it can be set at once. */
+    val cacheReady: Boolean
+        get() = mediaLazy.isInitialized() && mediaLazy.value.wallpapers != null
+
+    /** Forgets the collection in memory; the next load asks the server again. */
+    fun clearCache() {
+        if (mediaLazy.isInitialized()) mediaLazy.value.clear()
+    }
+
+    /**
+     * Sets [wallpaper] as the device's wallpaper where [flags] say (WallpaperManager's FLAG_SYSTEM and FLAG_LOCK; null:
+     * where [wallpaperFlags] say), then ends the screen: ApplyWallpaperCoroutine, from the main thread.
+     */
+    suspend fun runPerformSecondParsing(wallpaper: Drawable, flags: Int?) = withContext(Dispatchers.Main) {
+        ApplyWallpaperCoroutine(this@WallpaperCollectionActivity, wallpaper, flags ?: wallpaperFlags).applyWallpaper()
     }
 
     /** The view the wallpaper preview opens in; work on the preview waits until it is laid out. */
