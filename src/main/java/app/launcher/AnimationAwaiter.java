@@ -57,7 +57,7 @@ public abstract class AnimationAwaiter {
 
     /** Runs {@code request} on {@code client} and returns what {@code parser} makes of the answer (a refusal throws). */
     public static Object execute(Marker9 client, HttpRequest2 request, ResponseParser parser) {
-        return ((ConnectivityChecker) client).execute(request.request, parser, null);
+        return ServerCallTask.execute((ConnectivityChecker) client, request, parser);
     }
 
     /** Runs a list row's long-press action ({@code action}) in the screen it was pressed in. */

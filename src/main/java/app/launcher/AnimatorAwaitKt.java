@@ -76,22 +76,6 @@ public abstract class AnimatorAwaitKt {
      * be reached is asked again as the request's retry policy says, a refusal throws at once.
      */
     public static Object awaitRequest(Marker9 client, HttpRequest2 request, ResponseParser parser) {
-        RetryPolicy policy = request.retryPolicy;
-        for (int attempt = 1; ; attempt++) {
-            try {
-                return ((ConnectivityChecker) client).execute(request.request, parser, null);
-            } catch (Exception e) {
-                // the Kotlin client declares no exceptions: only its ServerUnreachableException is tried again
-                if (!(e instanceof dralalio.launcher.util.exception.ServerUnreachableException) || attempt >= policy.attempts) {
-                    throw e;
-                }
-                try {
-                    Thread.sleep(policy.delayMillis);
-                } catch (InterruptedException interrupted) {
-                    Thread.currentThread().interrupt();
-                    throw e;
-                }
-            }
-        }
+        return ServerCallTask.execute((ConnectivityChecker) client, request, parser);
     }
 }

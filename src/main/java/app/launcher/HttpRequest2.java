@@ -35,6 +35,6 @@ public final class HttpRequest2 {
 
     /** Runs {@code request} on {@code client} and returns what {@code parser} makes of the answer; a refusal throws. */
     public static Object execute(ConnectivityChecker client, HttpRequest2 request, ResponseParser parser) {
-        return ApiRequests.execute(client, new ApiRequest(request.request), parser);
+        return ServerCallTask.execute(client, request, parser);
     }
 }

@@ -16,6 +16,12 @@ public class LauncherApplication extends Application implements androidx.work.Co
         container.evictAll();
         new app.launcher.AppInitializer(this);
         app.launcher.ComponentScope koin = app.launcher.KoinContainer.get().rootScope;
+        // the home screen's storage (its database above all) is made off the main thread, before the screen looks it up
+        app.launcher.ComponentInfo homeStorage = this.homeStorage = app.launcher.ComponentInfo.homeStorage();
+        app.launcher.CoroutineBuilders.launch((kotlinx.coroutines.CoroutineScope) koin.get(null,
+                app.launcher.ClassKeys.of(kotlinx.coroutines.CoroutineScope.class), null), null,
+                (scope, continuation) -> app.launcher.ComponentInfo.postResolveDependenciesOnBackground(homeStorage, koin,
+                        kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.Dispatchers.getMain(), null, continuation), 1);
         app.launcher.ActivityLauncher launcher = (app.launcher.ActivityLauncher) koin.get(null,
                 app.launcher.ClassKeys.of(app.launcher.ActivityLauncher.class), null);
         registerActivityLifecycleCallbacks(launcher.lifecycleCallbacks);
@@ -45,6 +51,9 @@ public class LauncherApplication extends Application implements androidx.work.Co
 
     /** The memory manager that registered itself with this application ({@link app.launcher.MemoryManagerRegistrar}). */
     public app.launcher.MemoryManager memoryManager;
+
+    /** The home screen's storage, made off the main thread at the start (ready once made). */
+    public app.launcher.ComponentInfo homeStorage;
 
     /** Whether this is a debuggable build: the diagnostics' debug dump and recent crashes are shown only then. */
     public static boolean debugEnabled;
