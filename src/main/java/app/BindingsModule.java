@@ -1229,6 +1229,8 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 		KoinBindings.withOptions(event, result56, new AlsoBoundAs(TokenClass.class));
 		KoinBindings.withOptions(event, resultAlarmSyncable, new AlsoBoundAs(PurchaseDelegate.class, AccountApi.class, RequestFactory.class));
 		KoinBindings.withOptions(event, result18, new AlsoBoundAs(ShortcutSettings.class));
+		// the cue board as ChatController's ChatHistory (the cues it keeps and those the user saw)
+		KoinBindings.withOptions(event, result14, new AlsoBoundAs(ChatHistory.class));
 		Class[] modelHostKeys = {DeviceProfile.class, ComponentBinding.class, WidgetHelper.class, ItemLookup.class, AccountSource.class};
 		for (int kind = 0; kind < modelHostKeys.length; kind++) {
 			Binding2 modelHost = BindingResolver.resolve(new Binding(ClassKeys.of(modelHostKeys[kind]), new ProvideModelHosts(kind), 1), event);

@@ -48,6 +48,11 @@ public final class AnalyticsLogger {
         state.setValue(value);
     }
 
+    /** Shows {@code dialog} with the dialog manager {@code dialogs} and returns at once (a prompt card's button opening its dialog, ClickHandler2). */
+    public static void report(DialogHost dialogs, Object dialog) {
+        dialogs.showDialog(dialog);
+    }
+
     /** Logs a caught exception with what the launcher was doing, as a non-fatal error. */
     public static void logException(Throwable error, String message) {
         android.util.Log.e(ErrorLogger.TAG, message, error);

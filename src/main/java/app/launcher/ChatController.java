@@ -4,9 +4,10 @@ import android.content.SharedPreferences;
 
 /**
  * A single of BindingsModule (ComponentFactory case 0) made with the event bus, the Niagara worker, the chat
- * history, the purchase screens' manager, the app settings, the remote configuration and the preferences. No
- * file in the build reads it or calls a member of it: it keeps what the binding hands it, and it answers
- * nothing about the purchase state.
+ * history, the purchase screens' manager, the app settings, the remote configuration and the preferences: the
+ * host of the account and Pro cards' buttons (ClickHandler2). {@code context} opens the purchase screen (the
+ * purchase screens' manager is the purchase presenter), {@code host} is the account's sign-in flow (bound as
+ * Marker4). It answers nothing about the purchase state.
  */
 public final class ChatController {
     public final ChatRepository eventBus;
@@ -16,6 +17,8 @@ public final class ChatController {
     public final AppSettings appSettings;
     public final RemoteConfig remoteConfig;
     public final SharedPreferences preferences;
+    public final ChatContextImpl context;
+    public final Marker4 host;
 
     public ChatController(ChatRepository eventBus, AlarmWorker alarmWorker, ChatHistory history, PurchaseUiManager purchaseUiManager, AppSettings appSettings, RemoteConfig remoteConfig, SharedPreferences preferences) {
         this.eventBus = eventBus;
@@ -25,5 +28,7 @@ public final class ChatController {
         this.appSettings = appSettings;
         this.remoteConfig = remoteConfig;
         this.preferences = preferences;
+        this.context = new ChatContextImpl((PurchaseProPresenter) purchaseUiManager);
+        this.host = (Marker4) KoinContainer.get().rootScope.get(null, ServiceKey.of(Marker4.class), null);
     }
 }

@@ -10,9 +10,10 @@ import java.util.Map;
  * The launcher's cue board: a feature that wants to show the user a prompt, tip or promotion of some
  * kind posts it here together with itself as its source; the home screen reads the posted cues in the
  * order they came and drops a cue once the user has seen it.
- * Callers post under several names (dispatch, show, post, start, ...); all of them post a cue.
+ * Callers post under several names (dispatch, show, post, start, ...); all of them post a cue. As the cues
+ * it keeps and those seen ({@link #visited}) it is also ChatController's {@link ChatHistory}.
  */
-public final class ChatRepository {
+public final class ChatRepository implements ChatHistory {
 
     public final LinkedHashMap<Object, Object> cues = new LinkedHashMap<>();
     public final HashSet<Object> visited = new HashSet<>();

@@ -2,6 +2,6 @@ package app.launcher
 
 import kotlinx.coroutines.withTimeout
 
-suspend inline fun ResourceLoader.runDelayedTask() {
+suspend inline fun BroadcastTask.runDelayedTask() {
     withTimeout(60_000L, CloseAfterSuspendCoroutine(this))
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 
 internal class EmailLinkSignInHandler(
     @JvmField val context: Context,
-    private val dispatcher: DialogHost,
+    dispatcher: DialogHost,
     private val errorHandler: LocaleService,
     private val repository: AlarmWorker,
     private val sessionStore: AppSettings,
@@ -25,7 +25,15 @@ internal class EmailLinkSignInHandler(
     private val accountApi: AccountApi,
     private val preferences: CoroutineDispatcherHolder,
     private val analytics: AnalyticsTracker
-) : EmailSignInFlow, Marker4, Marker {
+) : ActionHost(dispatcher), EmailSignInFlow, Marker4, Marker {
+
+    /** The link e-mail card's "Add email" (MailAction): asks for the address and sends its sign-in link. */
+    override fun addEmail(requestCode: Int) {
+        val account = repository.getState()
+        scope.launch {
+            EmailPromptContinuation(account, account?.identifier, this@EmailLinkSignInHandler, requestCode).invokeSuspend()
+        }
+    }
 
     override suspend fun showRequestError(email: String, anonymous: Boolean, resend: Int) {
         dispatcher.showDialog(DialogAction.SendingEmail)

@@ -58,7 +58,7 @@ abstract class FeatureAware(
     abstract suspend fun resolve(context: Context): ActivityInfo?
 
     /** Loads what the shortcut shows (its drawable). */
-    abstract suspend fun load(context: Context): Any?
+    abstract suspend fun load(context: Context): Any
 
     companion object {
         const val TYPE_LINK = 0

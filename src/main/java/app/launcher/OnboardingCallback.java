@@ -19,8 +19,10 @@ import kotlin.jvm.functions.Function3;
  * prompt seen.</li>
  * <li>The notifications card marks its prompt seen and opens the notification onboarding dialog
  * (NotificationOnboardingAction's last step, under the same title).</li>
- * <li>The other cards (weather, music section, link e-mail, hide apps, calendar) mark their prompt seen: no
- * file shows which page they open.</li>
+ * <li>The link e-mail card's "Learn more" marks its prompt seen and opens the "add your email address" dialog
+ * (ClickHandler2 1, the account card buttons' lambda).</li>
+ * <li>The other cards (weather, music section, hide apps, calendar) mark their prompt seen: no file shows which
+ * page they open.</li>
  * </ul>
  */
 public final class OnboardingCallback extends LambdaBase implements Function2, Function3 {
@@ -59,9 +61,12 @@ public final class OnboardingCallback extends LambdaBase implements Function2, F
             case 4:
                 controller.enableFlag(32768L);
                 break;
-            case 5:
+            case 5: {
                 controller.enableFlag(65536L);
+                ChatController account = (ChatController) KoinContainer.get().rootScope.get(null, ServiceKey.of(ChatController.class), null);
+                new ClickHandler2(account, 1).invoke(item, view);
                 break;
+            }
             case 6:
                 controller.enableFlag(8L);
                 break;

@@ -4,9 +4,11 @@ import android.appwidget.AppWidgetManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import app.launcher.BroadcastTask
 import app.launcher.DatabaseHolder
 import app.launcher.Scope2
 import app.launcher.restoreWidgets
+import app.launcher.runDelayedTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,11 +33,8 @@ class AppWidgetsRestoredReceiver : BroadcastReceiver() {
         val newIds = intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS) ?: return
         val pending = goAsync()
         CoroutineScope(Dispatchers.Default).launch {
-            try {
-                restoreWidgets(oldIds, newIds)
-            } finally {
-                pending.finish()
-            }
+            // within a background broadcast's 60 s; the pending result finishes after it (CloseAfterSuspendCoroutine)
+            BroadcastTask(pending) { restoreWidgets(oldIds, newIds) }.runDelayedTask()
         }
     }
 }
