@@ -1,10 +1,6 @@
 package app.launcher
 
-/** Helpers of the prompt cards' buttons (ClickHandler2). */
+/** Helpers of the prompt cards' buttons: ClickHandler2 touches its companion before it acts on the sign-in flow. */
 class Helpers {
-    companion object {
-        /** The sign-in flow bound as Marker4, as the card buttons act on it. */
-        @JvmStatic
-        fun actionHost(marker: Marker4): ActionHost = marker as ActionHost
-    }
+    companion object
 }
