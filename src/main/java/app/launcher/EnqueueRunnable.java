@@ -4,16 +4,11 @@ import java.util.concurrent.Executor;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.ExecutorsKt;
-import kotlinx.coroutines.GlobalScope;
 
 /**
  * The step that hands an ExecutorTask's job on (kind 6, ExecutorTask.enqueue; it runs where the task posted it):
- * the job goes to the executor given, the task's own (its context, SharedExecutor) where none was. A sequential
- * task's job runs to its end on the executor's thread before the next piece there starts; otherwise it is launched
- * on the executor, its suspensions freeing the thread. A task that asks for the main looper has its job run there.
+ * the job goes to the executor given, the task's own (its context, SharedExecutor) where none was, and runs to its
+ * end on the executor's thread before the next piece there starts (the task is sequential).
  */
 public final class EnqueueRunnable implements Runnable {
     public final Object task;
@@ -33,18 +28,12 @@ public final class EnqueueRunnable implements Runnable {
         ExecutorTask task = (ExecutorTask) this.task;
         final Job job = (Job) this.job;
         Executor executor = this.executor != null ? (Executor) this.executor : (Executor) task.context;
-        if (task.useMainLooper) {
-            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, job);
-        } else if (task.sequential) {
-            executor.execute(() -> {
-                try {
-                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, job);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-            });
-        } else {
-            BuildersKt.launch(GlobalScope.INSTANCE, ExecutorsKt.from(executor), CoroutineStart.DEFAULT, job);
-        }
+        executor.execute(() -> {
+            try {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, job);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
     }
 }

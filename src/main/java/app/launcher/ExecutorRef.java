@@ -18,11 +18,9 @@ public final class ExecutorRef {
         return thread;
     });
 
-    public final Looper looper;
     public final Handler handler;
 
     public ExecutorRef(Looper looper) {
-        this.looper = looper;
         this.handler = new Handler(looper);
     }
 }

@@ -5,8 +5,6 @@ import android.os.SystemClock;
 
 /** Posts steps back to the thread they were made on, where that thread runs a looper (ExecutorTask.enqueue). */
 public final class PostingHelper {
-    private static final ThreadLocal<ExecutorRef> refs = new ThreadLocal<>();
-
     private PostingHelper() {
     }
 
@@ -16,12 +14,7 @@ public final class PostingHelper {
         if (looper == null) {
             return null;
         }
-        ExecutorRef ref = refs.get();
-        if (ref == null || ref.looper != looper) {
-            ref = new ExecutorRef(looper);
-            refs.set(ref);
-        }
-        return ref;
+        return new ExecutorRef(looper);
     }
 
     /**
