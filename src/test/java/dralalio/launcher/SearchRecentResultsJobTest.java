@@ -80,4 +80,27 @@ public class SearchRecentResultsJobTest {
         assertTrue(texts.toString(), texts.contains(application.getString(R.string.search_frequently_searched)));
         assertEquals(rows.toString(), 2, rows.size());
     }
+
+    /** Clearing the field with nothing recent to show: the last query's rows go. */
+    @Test
+    public void clearedQueryWithNothingRecentDropsTheQueryRows() {
+        Application application = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(application).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        LauncherStartTest.installApp(application, "org.mine.zebranotes");
+        application.getSharedPreferences(application.getPackageName() + "_preferences", 0).edit()
+                .putBoolean("KEY_TOOLBAR", true).commit();
+        HomeActivity activity = Jobs.startHome().get();
+        EditText field = activity.findViewById(R.id.toolbar_text);
+        ViewGroup list = activity.findViewById(R.id.home_list);
+
+        for (String query : new String[] {"7*6-2", "zeb"}) {
+            field.requestFocus();
+            field.setText(query);
+            Jobs.settle();
+            assertFalse(Jobs.rows(list).toString(), Jobs.rows(list).isEmpty());
+            field.setText("");
+            Jobs.settle();
+            assertTrue(Jobs.texts(list).toString(), Jobs.rows(list).isEmpty());
+        }
+    }
 }
