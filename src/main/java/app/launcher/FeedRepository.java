@@ -102,7 +102,7 @@ public final class FeedRepository implements PackageChangeListener,
                 new ChangeEvent[]{recentFeed, savedFeed});
         pinnedFeed.children = Collections.singletonList(recentFeed);
         recentFeed.children = CollectionsKt.listOf(
-                new ChangeEvent[]{rootFeed, pinnedFeed, savedFeed});
+                new ChangeEvent[]{rootFeed, pinnedFeed, savedFeed, readFeed});
         savedFeed.children = CollectionsKt.mutableListOf(
                 new ChangeEvent[]{readFeed});
 

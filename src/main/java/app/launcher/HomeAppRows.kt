@@ -90,16 +90,18 @@ class FavoriteAppsProvider(
     }
 }
 
-/** The recent apps: the home model's recent group (type 7). */
+/**
+ * The recent apps' rows: none. The home model's type-7 group ("recent") holds the apps taken off the suggestions
+ * (AppOptionsBuilder offers "Allow in suggestions" for them, DetailsActionLambda files them there), which the home
+ * screen leaves out; nothing gives this provider a group of its own.
+ */
 class RecentAppsProvider(
     home: HomeViewState,
     @JvmField val appScope: CoroutineScope,
     @JvmField val prefs: SharedPreferences,
     @JvmField val ioDispatcher: CoroutineDispatcher,
 ) : GroupHsiProvider(home, 7, DeviceKind.RECENT_APPS, 300) {
-    init {
-        reload()
-    }
+    override fun readApps(): List<IconRequest> = emptyList()
 }
 
 /** What the most used apps' provider is built with (AppInitializer hands it to HomeViewState). */

@@ -137,6 +137,7 @@ public final class MostUsedAppsTask extends FlowHolder {
         }
         arrayList3.removeAll(CollectionUtils2.toList(((FeedRepository) this.repository).savedFeed.getCurrentItems()));
         arrayList3.removeAll(CollectionUtils2.toList(((FeedRepository) this.repository).rootFeed.getCurrentItems()));
+        arrayList3.removeAll(CollectionUtils2.toList(((FeedRepository) this.repository).recentFeed.getCurrentItems()));
         MostUsedAppsCompanion mostUsedAppsCompanion = Companion;
         float f = this.totalUsage;
         mostUsedAppsCompanion.getClass();

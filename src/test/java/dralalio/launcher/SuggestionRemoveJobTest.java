@@ -25,7 +25,8 @@ import org.robolectric.shadows.ShadowSystemClock;
 /**
  * An app's options sheet knows the screen it was opened from (its presenter, SyncCollector, takes a snapshot of
  * it): a most used app's sheet on the home screen offers "Remove from suggestions", which its sheet in the
- * all-apps list does not; once it is taken, the app's sheet offers "Allow in suggestions" instead.
+ * all-apps list does not; once it is taken, the app leaves the most used apps on the home screen (also when they
+ * are counted anew) and its sheet offers "Allow in suggestions" instead, which brings it back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LauncherStartTest.OnboardedApplication.class,
@@ -78,11 +79,31 @@ public class SuggestionRemoveJobTest {
             activity.onBackPressed();
             Jobs.settle();
         }
+        assertFalse(Jobs.rows(home).toString(), Jobs.rows(home).contains(APP));
 
         // taken off the suggestions, its sheet in the all-apps list offers to allow it again
         assertTrue(Jobs.row(Jobs.openAllApps(activity), APP).performLongClick());
         Jobs.settle();
         options = activity.findViewById(R.id.item_options_list);
-        assertTrue(Jobs.texts(options).toString(), Jobs.texts(options).contains(activity.getString(R.string.app_options_suggestions_add)));
+        String allow = activity.getString(R.string.app_options_suggestions_add);
+        assertTrue(Jobs.texts(options).toString(), Jobs.texts(options).contains(allow));
+        activity.onBackPressed();
+        Jobs.settle();
+        activity.onBackPressed();
+        Jobs.settle();
+        assertFalse(Jobs.rows(home).toString(), Jobs.rows(home).contains(APP));
+
+        // allowed again from its sheet in the all-apps list, it is among the most used apps again
+        assertTrue(Jobs.row(Jobs.openAllApps(activity), APP).performLongClick());
+        Jobs.settle();
+        Jobs.tap(activity.findViewById(R.id.item_options_list), allow);
+        Jobs.settle();
+        if (activity.findViewById(R.id.item_options_list) != null) {
+            activity.onBackPressed();
+            Jobs.settle();
+        }
+        activity.onBackPressed();
+        Jobs.settle();
+        assertTrue(Jobs.rows(home).toString(), Jobs.rows(home).contains(APP));
     }
 }
