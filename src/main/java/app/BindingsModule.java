@@ -1396,6 +1396,14 @@ public final class BindingsModule extends LambdaBase implements SuspendFunction1
 				event.add(resultPart);
 			}
 		}
+		// The keys DependencyFactory2 resolves and does not pass on when it builds WebSearchHolder: one instance each.
+		Object[] webSearchKeys = {new WebSearchSource(), new MorningModeSettings(), new WebSearchCache()};
+		for (Object key : webSearchKeys) {
+			Binding2 resultKey = BindingResolver.resolve(new Binding(ClassKeys.of(key.getClass()), new DispatchLambda(0, key), 1), event);
+			if (event.isActive()) {
+				event.add(resultKey);
+			}
+		}
 		// HolderPair: the Pro upsell with the drawer host (RequestFactory2).
 		Binding2 resultHolderPair = BindingResolver.resolve(new Binding(ClassKeys.of(HolderPair.class), RequestFactory2.INSTANCE, 1), event);
 		if (event.isActive()) {

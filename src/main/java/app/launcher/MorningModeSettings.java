@@ -1,7 +1,8 @@
 package app.launcher;
 
 /**
- * A key that DependencyFactory2 resolves (and does not pass on) when it builds WebSearchHolder.
+ * A key that DependencyFactory2 resolves (and does not pass on) when it builds WebSearchHolder: nothing reads
+ * it, and the bindings hand out one instance of it.
  */
-public interface MorningModeSettings {
+public final class MorningModeSettings {
 }

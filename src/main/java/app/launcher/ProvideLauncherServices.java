@@ -9,7 +9,8 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * The definitions of BindingsModule's services that no other definition builds, by kind: 0 the bounce
  * tile's parts (TileConfig, ModelHost's "arcade" command), 1 the screen-wide dialog settings (TitleConfig:
- * ScreenMetrics with the haptics manager), 2 the web search opener (WebSearchLauncher), 3 the statistics
+ * ScreenMetrics with the haptics manager), 2 the web search opener (WebSearchLauncher:
+ * the "websearch" command's engine page over WebSearchHolder), 3 the statistics
  * cue (StatsTracker: the cue board and the yearly stats window), 4 the onboarding state (OnboardingState),
  * 5 the plain error logger (ErrorReporter), 6 the item lists' tap handler (CacheService), which is the
  * binding filed under ClickContext, 7 the list screens' row builder (RowFactory, their ViewFactory), 8 the
@@ -57,7 +58,7 @@ public final class ProvideLauncherServices extends LambdaBase implements Functio
             case 1:
                 return new ScreenMetrics((Context) get(scope, Context.class), get(scope, HomeState.class));
             case 2:
-                return new WebSearchLauncher((Context) get(scope, Context.class));
+                return new WebSearchLauncher((WebSearchHolder) get(scope, WebSearchHolder.class));
             case 3:
                 return new StatsTracker((ChatRepository) get(scope, ChatRepository.class), new ProChecker());
             case 4:

@@ -4,17 +4,14 @@ import android.content.SharedPreferences;
 
 /**
  * A single of BindingsModule (DependencyFactory2 case 6) made with the dialog host, the app's preferences
- * and the web search suggestions. No first-commit file reads it or calls a member of it: it keeps what
- * the binding hands it.
+ * and the web search suggestions: the web search settings that the engine page (ThemeColorLambda kind 9)
+ * is built over, which the "websearch" command opens (WebSearchLauncher).
  */
-public final class WebSearchHolder {
-    public final DialogHost dialogHost;
-    public final SharedPreferences preferences;
+public final class WebSearchHolder extends WebSearchSettings {
     public final WebSearchSuggestions suggestions;
 
     public WebSearchHolder(DialogHost dialogHost, SharedPreferences preferences, WebSearchSuggestions suggestions) {
-        this.dialogHost = dialogHost;
-        this.preferences = preferences;
+        super(dialogHost, preferences);
         this.suggestions = suggestions;
     }
 }

@@ -1,16 +1,16 @@
 package app.launcher;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
 /** The web-search settings page's state: where it shows its dialogs and the preferences that keep the chosen suggestions engine. */
-public final class WebSearchSettings {
+public class WebSearchSettings {
     public static final String KEY_SUGGESTIONS_ENGINE = "dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE";
 
-    public final Context context;
+    /** Where the page and its confirm dialog show (the first commit reads it as context). */
+    public final DialogHost context;
     public final SharedPreferences preferences;
 
-    public WebSearchSettings(Context context, SharedPreferences preferences) {
+    public WebSearchSettings(DialogHost context, SharedPreferences preferences) {
         this.context = context;
         this.preferences = preferences;
     }

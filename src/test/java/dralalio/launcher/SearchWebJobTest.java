@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import app.launcher.ClassKeys;
@@ -30,12 +33,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 4 of the search: with DuckDuckGo chosen in settings, a typed query shows the engine's row, whose tap opens
- * DuckDuckGo's search page for the query, and the engine's suggestions, asked of its suggestion address (here a
- * local stand-in, through the {@value ServerAddress#SUGGESTIONS_PROPERTY} setting); once the launcher's own
- * expiry check finds this client outdated, the web source stays off: no web rows, and the engine is not asked.
+ * Job 4 of the search: with DuckDuckGo picked and confirmed on the engine page ("/websearch" on the search key), a
+ * typed query shows the engine's row, whose tap opens DuckDuckGo's search page for the query, and the engine's
+ * suggestions, asked of its suggestion address (here a local stand-in, through the
+ * {@value ServerAddress#SUGGESTIONS_PROPERTY} setting); once the launcher's own expiry check finds this client
+ * outdated, the web source stays off: no web rows, and the engine is not asked.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LauncherStartTest.OnboardedApplication.class)
@@ -71,12 +76,36 @@ public class SearchWebJobTest {
         Shadows.shadowOf(application).grantPermissions(android.Manifest.permission.READ_CONTACTS);
         LauncherStartTest.installApp(application, "com.example.weatherstation");
         application.getSharedPreferences(application.getPackageName() + "_preferences", 0).edit()
-                .putBoolean("KEY_TOOLBAR", true)
-                .putInt("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE", 1) // DuckDuckGo
-                .commit();
+                .putBoolean("KEY_TOOLBAR", true).commit();
         HomeActivity activity = Jobs.startHome().get();
 
+        // "/websearch" opens the engine page: DuckDuckGo is picked there and confirmed, then the page is left
         EditText field = activity.findViewById(R.id.toolbar_text);
+        field.requestFocus();
+        field.setText("/websearch");
+        Jobs.settle();
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Jobs.settle();
+        Dialog page = ShadowDialog.getLatestDialog();
+        List<String> choices = Jobs.texts(page.getWindow().getDecorView());
+        System.out.println("engine page: " + choices);
+        assertTrue(choices.toString(), choices.contains(activity.getString(R.string.web_search_suggestions)));
+        assertTrue(choices.toString(), choices.contains(activity.getString(R.string.disable_web_search_suggestions_option)));
+        assertTrue(choices.toString(), choices.contains(activity.getString(R.string.pref_google)));
+        Jobs.tap(page.getWindow().getDecorView(), activity.getString(R.string.pref_duckduckgo));
+        Jobs.settle();
+        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Jobs.texts(confirm).toString(), Jobs.texts(confirm).contains(activity.getString(R.string.web_search_suggestions_privacy)));
+        Jobs.tap(confirm, activity.getString(R.string.button_okay));
+        Jobs.settle();
+        // the engine page is back on top: Back leaves it
+        Dialog back = ShadowDialog.getLatestDialog();
+        assertTrue(back.isShowing());
+        assertTrue(Jobs.texts(back.getWindow().getDecorView()).contains(activity.getString(R.string.pref_duckduckgo)));
+        back.onBackPressed();
+        Jobs.settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
         field.requestFocus();
         field.setText("weather");
         Jobs.settle();
