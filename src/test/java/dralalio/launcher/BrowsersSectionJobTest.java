@@ -5,11 +5,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.view.ViewGroup;
 
-import app.launcher.ClassKeys;
-import app.launcher.FeedRepository;
-import app.launcher.IconRequest;
-import app.launcher.KoinContainer;
-import app.launcher.SyncScope;
 import dralalio.launcher.ui.HomeActivity;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -42,22 +37,12 @@ public class BrowsersSectionJobTest {
     public void buttonsActionPickerListsTheBrowsersUnderTheirHeader() {
         Application app = RuntimeEnvironment.getApplication();
         LauncherStartTest.installApp(app, SEARCH);
-        LauncherStartTest.installApp(app, NiagaraButtonPickerJobTest.OTHER);
         app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit()
                 .putBoolean("dralalio.launcher.key.GOOGLE_BUTTON", true).commit();
         HomeActivity activity = Jobs.startHome().get();
         FloatingActionButton button = activity.findViewById(R.id.home_fab);
-        // the button's tap app (the first favorite), whose options hold the action rows
-        FeedRepository feeds = (FeedRepository) KoinContainer.get().rootScope.get(null, ClassKeys.of(FeedRepository.class), null);
-        for (IconRequest item : ((SyncScope) KoinContainer.get().rootScope.get(null, ClassKeys.of(SyncScope.class), null))
-                .searchPresenter.loadSearchItems()) {
-            if (item.owner.packageName.equals(NiagaraButtonPickerJobTest.OTHER)) feeds.firstListFeed.add(item);
-        }
-        Jobs.settle();
-
+        // no app set for the button's tap: a long press opens its action picker
         assertTrue(button.performLongClick());
-        Jobs.settle();
-        Jobs.tap(activity.findViewById(R.id.item_options_list), activity.getString(R.string.app_option_fab_tap_action));
         Jobs.settle();
 
         List<String> texts = Jobs.texts((ViewGroup) activity.findViewById(R.id.home_list));

@@ -13,7 +13,6 @@ import android.view.View;
 import app.launcher.ClassKeys;
 import app.launcher.FabIconController;
 import app.launcher.FeatureFlags;
-import app.launcher.FeedRepository;
 import app.launcher.KoinContainer;
 import app.launcher.ServerAddress;
 import app.launcher.SyncScope;
@@ -42,9 +41,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * A Pro user whose Niagara button's swipe action is the Niagara coin flips the coin with a swipe on the button: the
- * button spins over (FabRotationAnimator, run by EasterEggCheckCoroutine's check) with the coin's sound, lands and
- * stands face up again.
+ * A Pro user chooses the Niagara coin as the Niagara button's swipe action (the button's options, "Swipe up action")
+ * and flips the coin with a swipe on the button: the button spins over (FabRotationAnimator, run by
+ * EasterEggCheckCoroutine's check) with the coin's sound, lands and stands face up again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LauncherStartTest.OnboardedApplication.class)
@@ -74,6 +73,7 @@ public class CoinFlipJobTest {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit()
                 .putBoolean("dralalio.launcher.key.GOOGLE_BUTTON", true).commit();
+        LauncherStartTest.installApp(app, NiagaraButtonJobTest.APP);
         PlayStoreStandIn.markPurchased("12.iap.pro.lifetime", false);
         ActivityController<HomeActivity> home = Jobs.startHome();
         // Pro, taken in as the Pro screen opens from settings (as MusicAppsJobTest does)
@@ -96,13 +96,17 @@ public class CoinFlipJobTest {
         screens.restoreParentScreen();
         Jobs.settle();
 
-        // the Niagara coin as the button's swipe action
-        FeedRepository feeds = (FeedRepository) KoinContainer.get().rootScope.get(null, ClassKeys.of(FeedRepository.class), null);
-        FabIconController fab = screens.parentScreen.getFabController();
-        feeds.secondListFeed.add(fab.layoutInflater.createItem(90));
-        Jobs.settle();
+        // the Niagara coin ("More") as the button's swipe action: chosen in the button's options (opened by a long
+        // press once an app is chosen for its tap), "Swipe up action", which opens the action picker for a Pro user
         FloatingActionButton button = home.get().findViewById(R.id.home_fab);
         assertEquals(View.VISIBLE, button.getVisibility());
+        NiagaraButtonJobTest.chooseAction(home.get(), button, NiagaraButtonJobTest.APP);
+        assertTrue(button.performLongClick());
+        Jobs.settle();
+        Jobs.tap(home.get().findViewById(R.id.item_options_list), app.getString(R.string.app_option_fab_swipe_up_action));
+        Jobs.settle();
+        NiagaraButtonJobTest.pickAction(home.get(), button, app.getString(R.string.assistant_shortcut_more));
+        FabIconController fab = screens.parentScreen.getFabController();
 
         swipeUp(button);
         File sound = new File(app.getCacheDir(), "coin_flip.wav");

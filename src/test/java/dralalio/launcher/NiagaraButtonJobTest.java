@@ -16,12 +16,7 @@ import android.view.View;
 
 import java.util.List;
 
-import app.launcher.ClassKeys;
-import app.launcher.FeedRepository;
-import app.launcher.IconRequest;
-import app.launcher.KoinContainer;
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
-import app.launcher.SyncScope;
 import dralalio.launcher.ui.HomeActivity;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -38,9 +33,9 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLauncherApps;
 
 /**
- * With the search (Niagara) button's setting on, the home screen shows the button; a tap starts the app chosen for
- * its tap, an upward swipe the one chosen for its swipe (the Google text assistant, which needs no Pro); without Pro,
- * a swipe with another action shows the Pro offer, whose button opens the Pro screen.
+ * With the search (Niagara) button's setting on, the home screen shows the button; with no app set for its tap, a tap
+ * says to long-press it, and the long press opens the tap action's picker: the app picked there is what a tap starts.
+ * Without Pro, an upward swipe shows the Pro offer, whose button opens the Pro screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LauncherStartTest.OnboardedApplication.class, shadows = NiagaraButtonJobTest.MainActivityLauncherApps.class)
@@ -72,35 +67,24 @@ public class NiagaraButtonJobTest {
         HomeActivity activity = Jobs.startHome().get();
         FloatingActionButton button = activity.findViewById(R.id.home_fab);
         assertEquals(View.VISIBLE, button.getVisibility());
+        View decor = activity.getWindow().getDecorView();
 
-        // the app chosen for the button's tap (what the options' tap-action picker keeps)
-        SyncScope screens = (SyncScope) KoinContainer.get().rootScope.get(null, ClassKeys.of(SyncScope.class), null);
-        FeedRepository feeds = (FeedRepository) KoinContainer.get().rootScope.get(null, ClassKeys.of(FeedRepository.class), null);
-        for (IconRequest item : screens.searchPresenter.loadSearchItems()) {
-            if (item.owner.packageName.equals(APP)) feeds.firstListFeed.add(item);
-        }
+        // no app set for the tap: a tap says that a long press chooses it
+        assertTrue(button.performClick());
         Jobs.settle();
-        assertEquals(1, feeds.firstListFeed.items.size());
+        assertTrue(Jobs.texts(decor).toString(), Jobs.texts(decor).contains(app.getString(R.string.niagara_button_configure_summary)));
+        Jobs.tap(decor, app.getString(R.string.button_okay));
+        Jobs.settle();
 
+        // the long press opens the tap action's picker, where APP is picked; a tap then starts it
+        chooseAction(activity, button, APP);
         assertTrue(button.performClick());
         Jobs.settle();
         assertEquals(new ComponentName(APP, APP + ".Main"), MainActivityLauncherApps.started);
 
-        // the Google text assistant chosen for the button's swipe (allowed without Pro): an upward swipe opens it
-        feeds.secondListFeed.add(screens.parentScreen.getFabController().layoutInflater.createItem(4));
-        Jobs.settle();
+        // no swipe action can be chosen without Pro: without Pro an upward swipe shows the Pro offer (ProUpsell's
+        // benefits page), whose button opens the Pro screen; the offer's purchase button shows only while Pro stays locked
         swipeUp(button);
-        Intent assist = Shadows.shadowOf(app).getNextStartedActivity();
-        assertEquals("com.google.android.googlequicksearchbox.TEXT_ASSIST", assist.getAction());
-
-        // any other swipe action is Pro's: without Pro the swipe shows the Pro offer (ProUpsell's benefits page), whose
-        // button opens the Pro screen; the offer's purchase button shows only while Pro stays locked
-        for (IconRequest item : screens.searchPresenter.loadSearchItems()) {
-            if (item.owner.packageName.equals(APP)) feeds.secondListFeed.add(item);
-        }
-        Jobs.settle();
-        swipeUp(button);
-        View decor = activity.getWindow().getDecorView();
         List<String> shown = Jobs.texts(decor);
         assertTrue(shown.toString(), shown.contains(app.getString(R.string.pop_up_pro_benefit_message))
                 && shown.contains(app.getString(R.string.pop_up_pro_benefit_widgets_title)));
@@ -108,6 +92,21 @@ public class NiagaraButtonJobTest {
         Jobs.settle();
         Intent pro = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(PurchaseProActivity.class.getName(), pro.getComponent().getClassName());
+    }
+
+    /** Picks {@code row} in the button's action picker shown now and confirms it with the picker's (floating) button. */
+    static void pickAction(HomeActivity activity, FloatingActionButton button, String row) {
+        Jobs.row(activity.findViewById(R.id.home_list), row).performClick();
+        Jobs.settle();
+        assertTrue(button.performClick());
+        Jobs.settle();
+    }
+
+    /** A long press on the button with no app set for its tap opens the tap action's picker: {@code row} is picked there. */
+    static void chooseAction(HomeActivity activity, FloatingActionButton button, String row) {
+        assertTrue(button.performLongClick());
+        Jobs.settle();
+        pickAction(activity, button, row);
     }
 
     /** An upward swipe on the button (FabTouchListener). */

@@ -5,12 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.ComponentName;
-import android.view.ViewGroup;
 
 import app.launcher.BrowsersCategory;
 import app.launcher.ClassKeys;
-import app.launcher.FeedRepository;
-import app.launcher.IconRequest;
 import app.launcher.KoinContainer;
 import app.launcher.SyncScope;
 import dralalio.launcher.ui.HomeActivity;
@@ -26,8 +23,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * A long press on the search (Niagara) button opens its options; their "Tap action" row opens the button's action
- * picker (BrowsersCategory) over the home list; another app picked there, the picker closed, is what the button's
- * tap starts.
+ * picker (BrowsersCategory) over the home list; another app picked there, confirmed with the picker's button, is what
+ * the button's tap starts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LauncherStartTest.OnboardedApplication.class, shadows = NiagaraButtonJobTest.MainActivityLauncherApps.class)
@@ -50,27 +47,18 @@ public class NiagaraButtonPickerJobTest {
         HomeActivity activity = Jobs.startHome().get();
         FloatingActionButton button = activity.findViewById(R.id.home_fab);
 
-        // the button's tap starts APP (set as NiagaraButtonJobTest sets it)
-        SyncScope screens = (SyncScope) KoinContainer.get().rootScope.get(null, ClassKeys.of(SyncScope.class), null);
-        FeedRepository feeds = (FeedRepository) KoinContainer.get().rootScope.get(null, ClassKeys.of(FeedRepository.class), null);
-        for (IconRequest item : screens.searchPresenter.loadSearchItems()) {
-            if (item.owner.packageName.equals(APP)) feeds.firstListFeed.add(item);
-        }
-        Jobs.settle();
+        // the button's tap starts APP (chosen as NiagaraButtonJobTest chooses it)
+        NiagaraButtonJobTest.chooseAction(activity, button, APP);
 
         // its options: "Tap action" opens the picker, where OTHER is picked
         assertTrue(button.performLongClick());
         Jobs.settle();
         Jobs.tap(activity.findViewById(R.id.item_options_list), activity.getString(R.string.app_option_fab_tap_action));
         Jobs.settle();
+        SyncScope screens = (SyncScope) KoinContainer.get().rootScope.get(null, ClassKeys.of(SyncScope.class), null);
         assertTrue(String.valueOf(screens.currentScreen), screens.currentScreen instanceof BrowsersCategory);
-        ViewGroup list = activity.findViewById(R.id.home_list);
-        Jobs.row(list, OTHER).performClick();
-        Jobs.settle();
-        screens.restoreParentScreen();
-        Jobs.settle();
+        NiagaraButtonJobTest.pickAction(activity, button, OTHER);
 
-        assertEquals(1, feeds.firstListFeed.items.size());
         assertTrue(button.performClick());
         Jobs.settle();
         assertEquals(new ComponentName(OTHER, OTHER + ".Main"), NiagaraButtonJobTest.MainActivityLauncherApps.started);
