@@ -6,14 +6,25 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Drags and swipes the rows of a list as its {@link SpannableBuilder} callback says. The callback acts on
+ * Drags and swipes the rows of a list as its {@link SwipeItemTouchCallback} says. The callback acts on
  * a row itself while the swipe is past its threshold (in onChildDraw) and resets it in clearView, so a
- * swiped row always springs back here rather than leaving the list.
+ * swiped row always springs back here rather than leaving the list. A dragged row passing over another
+ * is moved there by the list's adapter (its moveItem), where the shown screen lets it.
  */
 public final class SwipeHelper extends ItemTouchHelper {
 
-    public SwipeHelper(SpannableBuilder callback) {
+    public SwipeHelper(SwipeItemTouchCallback callback) {
         super(new CallbackAdapter(callback));
+    }
+
+    /** Picks up the row of {@code holder} to drag it, by the helper attached to its list (a row's drag handle). */
+    public static void pickUp(RecyclerView.ViewHolder holder) {
+        RecyclerView list = (RecyclerView) holder.itemView.getParent();
+        for (int i = 0; i < list.getItemDecorationCount(); i++) {
+            if (list.getItemDecorationAt(i) instanceof SwipeHelper) {
+                ((SwipeHelper) list.getItemDecorationAt(i)).startDrag(holder);
+            }
+        }
     }
 
     /** Starts handling the touches of {@code recyclerView}'s rows. */
@@ -22,9 +33,9 @@ public final class SwipeHelper extends ItemTouchHelper {
     }
 
     private static final class CallbackAdapter extends ItemTouchHelper.Callback {
-        private final SpannableBuilder callback;
+        private final SwipeItemTouchCallback callback;
 
-        CallbackAdapter(SpannableBuilder callback) {
+        CallbackAdapter(SwipeItemTouchCallback callback) {
             this.callback = callback;
         }
 
@@ -35,8 +46,7 @@ public final class SwipeHelper extends ItemTouchHelper {
 
         @Override
         public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-            // The callback has no moves of its own: rows stay where they are.
-            return false;
+            return this.callback.adapterCallback.moveItem(viewHolder.getAdapterPosition(), target.getAdapterPosition());
         }
 
         @Override

@@ -60,7 +60,7 @@ public final class SwipeItemTouchCallback extends SpannableBuilder {
         boolean hasStartSwipe;
         int swipeFlags = 0;
         int dragFlags = 0;
-        if (viewHolder instanceof ItemViewHolder) {
+        if (viewHolder instanceof TileViewHolder) {
             AlarmIcon itemAt = this.adapterCallback.getItemAt(viewHolder);
             if (itemAt != null) {
                 int flags = itemAt.getFlags();
@@ -134,14 +134,14 @@ public final class SwipeItemTouchCallback extends SpannableBuilder {
                 if (aboveThreshold) {
                     if (abs < 0.1f) {
                         this.wasAboveThreshold = false;
-                        ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
+                        TileViewHolder itemViewHolder = (TileViewHolder) viewHolder;
                         listAdapterCallbacks.onSwipeCancelled();
                         return;
                     }
                     return;
                 } else if (abs > 0.1f) {
                     this.wasAboveThreshold = true;
-                    listAdapterCallbacks.onSwipeActivated((ItemViewHolder) viewHolder);
+                    listAdapterCallbacks.onSwipeActivated((TileViewHolder) viewHolder);
                     return;
                 } else {
                     return;

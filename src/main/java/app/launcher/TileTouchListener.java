@@ -7,9 +7,9 @@ import android.view.ViewParent;
 /**
  * The int-switch touch listener of a tile's views; {@code kind} says which, {@code owner} whose.
  * Kind 1: a checkable row's drag handle (HomeTileViewHolder.touchBounds). A touch that moves further
- * than the holder's touch slop picks the row up, as a long press on the row does (the list's long-click
- * handling starts the drag); a touch that stays put is a click on the handle, which the row's item
- * answers. While the handle is touched the list doesn't scroll.
+ * than the holder's touch slop picks the row up: the list's touch helper (SwipeHelper) drags it on from
+ * there; a touch that stays put is a click on the handle, which the row's item answers. Until the row is
+ * picked up the list doesn't scroll.
  */
 public final class TileTouchListener implements View.OnTouchListener {
     public final int kind;
@@ -54,7 +54,9 @@ public final class TileTouchListener implements View.OnTouchListener {
                     this.dragging = true;
                     view.setPressed(false);
                     view.cancelLongPress();
-                    holder.itemView.performLongClick();
+                    // the list takes the touch back: its touch helper gets the moves from here
+                    holder.itemView.getParent().requestDisallowInterceptTouchEvent(false);
+                    SwipeHelper.pickUp(holder);
                     return true;
                 }
                 return false;

@@ -3,18 +3,20 @@ package dralalio.launcher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import app.launcher.AppSelectionPresenter;
 import app.launcher.ClassKeys;
-import app.launcher.ImageItem;
 import app.launcher.KoinContainer;
 import app.launcher.SyncScope;
 import dralalio.launcher.ui.HomeActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,11 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * "Edit favorites" in a favorite's options sheet (a long press on its row on the home screen) opens the favorites'
- * editor: a favorite dragged over another takes its place, one unticked leaves, and back on the home screen its
- * list follows.
+ * editor: a favorite dragged by its handle below the next one takes its place, one unticked leaves, and back on the
+ * home screen its list follows, kept over a restart.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LauncherStartTest.OnboardedApplication.class, qualifiers = "h1000dp")
@@ -64,8 +67,9 @@ public class EditFavoritesJobTest {
         AppSelectionPresenter editor = (AppSelectionPresenter) screens.currentScreen;
         assertEquals(java.util.Arrays.asList(APPS), labels(editor.selectedApps));
 
-        // beta dragged over alpha, gamma unticked
-        assertTrue(editor.canMove(indexOf(editor, APPS[1]), indexOf(editor, APPS[0])));
+        // alpha dragged by its handle below beta, gamma unticked
+        dragBelowNext(activity, Jobs.row(home, APPS[0]));
+        assertEquals(java.util.Arrays.asList(APPS[1], APPS[0], APPS[2]), labels(editor.selectedApps));
         Jobs.tap(home, APPS[2]);
         Jobs.settle();
         activity.onBackPressed();
@@ -74,6 +78,33 @@ public class EditFavoritesJobTest {
         List<String> rows = Jobs.rows(home);
         assertTrue(rows.toString(), rows.indexOf(APPS[1]) >= 0 && rows.indexOf(APPS[1]) < rows.indexOf(APPS[0]));
         assertTrue(rows.toString(), !rows.contains(APPS[2]));
+
+        // and over a restart: the launcher started again (its container made anew) keeps that order
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        RuntimeEnvironment.getApplication().onCreate();
+        rows = Jobs.rows(Jobs.startHome().get().findViewById(R.id.home_list));
+        assertTrue(rows.toString(), rows.indexOf(APPS[1]) >= 0 && rows.indexOf(APPS[1]) < rows.indexOf(APPS[0]));
+        assertTrue(rows.toString(), !rows.contains(APPS[2]));
+    }
+
+    /** A finger on the row's drag handle, through the window, moving down by a row and a half and letting go. */
+    private static void dragBelowNext(HomeActivity activity, View row) {
+        View handle = row.findViewById(R.id.button_touch_bounds);
+        int[] at = new int[2];
+        handle.getLocationInWindow(at);
+        float x = at[0] + handle.getWidth() / 2f;
+        float y = at[1] + handle.getHeight() / 2f;
+        View window = activity.getWindow().getDecorView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x,
+                    y + row.getHeight() * 1.5f * i / 10, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x,
+                y + row.getHeight() * 1.5f, 0));
+        Jobs.settle();
     }
 
     private static View optionsRow(HomeActivity activity, int text) {
@@ -81,14 +112,6 @@ public class EditFavoritesJobTest {
         activity.findViewById(R.id.item_options_list).findViewsWithText(found, activity.getString(text), View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, found.size());
         return (View) found.get(0).getParent();
-    }
-
-    private static int indexOf(AppSelectionPresenter editor, String label) {
-        List<?> items = editor.getItems();
-        for (int i = 0; i < items.size(); i++) {
-            if (items.get(i) instanceof ImageItem && label.equals(((ImageItem) items.get(i)).secondArg.label)) return i;
-        }
-        throw new AssertionError("no row " + label);
     }
 
     private static List<String> labels(List<?> requests) {
