@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Settings, Advanced, Changelog: its sheet shows the changelog's title, message and the link to the full changelog. */
+/** Settings, Advanced (the launcher's version row), Changelog: its sheet shows the changelog's title, message and the link to the full changelog. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LauncherStartTest.OnboardedApplication.class, qualifiers = "h1000dp")
 public class ChangelogJobTest {
@@ -31,6 +31,8 @@ public class ChangelogJobTest {
         View screen = settings.getWindow().getDecorView();
         Jobs.tap(screen, settings.getString(R.string.pref_advanced));
         Jobs.settle();
+        // the launcher's version row: the manifest's version name and code, as the package manager answers them
+        assertTrue(Jobs.texts(screen).toString(), Jobs.texts(screen).contains("1.11.2 (1102)"));
         Jobs.tap(screen, settings.getString(R.string.pref_changelog));
         Jobs.settle();
 
