@@ -1,17 +1,18 @@
 package dralalio.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.text.Spanned;
 import app.launcher.CenteredImageSpan;
+import android.view.View;
+import android.widget.Switch;
 import android.widget.TextView;
 
-import app.launcher.CachedLocation;
 import app.launcher.ClassKeys;
-import app.launcher.CustomAddress;
 import app.launcher.KoinContainer;
 import app.launcher.ServerAddress;
 import app.launcher.SyncScope;
@@ -34,10 +35,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Weather, job 1: with Pro (bought through the store stand-in, taken in as the Pro screen opens), a place saved in
- * the weather's location setting and the weather turned on, the at-a-glance row shows the temperature and the
+ * Weather, job 1: with Pro (bought through the store stand-in, taken in as the Pro screen opens), the weather turned on
+ * with the switch of its settings sheet (Settings, Features, At a glance, Weather) and a place entered through the
+ * sheet's location row, the at-a-glance row shows the temperature and the
  * condition's icon that the backend stand-in serves for that place ("weather2", the test's data file), fetched by
  * the weather manager at the clock's minute tick and drawn at a later one.
  */
@@ -82,14 +87,49 @@ public class WeatherGlanceJobTest {
         String token = PlayStoreStandIn.markPurchased("12.iap.pro.lifetime", false);
         ActivityController<HomeActivity> home = Jobs.startHome();
         ActivityController<SettingsActivity> settings = Jobs.settingsOf(home);
-        Jobs.openProAndAwaitPurchase(settings.get());
+        Jobs.openProAndAwaitPurchase(settings.get()).pause().stop().destroy();
         assertTrue(PlayStoreStandIn.isAcknowledged(token));
 
-        // the place the location setting keeps, then the weather's switch
+        // Settings, Features, At a glance, Weather: the sheet's switch turns the weather on; the sheet closes and the
+        // location set-up the switch starts is put off for now
+        View screen = settings.get().getWindow().getDecorView();
+        Jobs.tap(screen, settings.get().getString(R.string.pref_category_features));
+        Jobs.settle();
+        Jobs.tap(screen, settings.get().getString(R.string.pref_category_home_widget));
+        Jobs.settle();
+        String weatherRow = settings.get().getString(R.string.pref_weather) + "\n" + settings.get().getString(R.string.concatenation_comma,
+                settings.get().getString(R.string.weather_location), settings.get().getString(R.string.pref_weather_units));
+        Jobs.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), weatherRow);
+        Jobs.settle();
+        Switch enable = settings.get().findViewById(R.id.enable_setting_switch);
+        assertFalse(enable.isChecked());
+        String locationRow = settings.get().getString(R.string.pref_weather_location);
+        assertFalse(Jobs.texts(screen).toString(), Jobs.texts(screen).contains(locationRow));
+        enable.performClick();
+        Jobs.settle();
         WeatherPrefs weather = (WeatherPrefs) KoinContainer.get().rootScope.get(null, ClassKeys.of(WeatherPrefs.class), null);
-        weather.saveLocation(new CustomAddress(new CachedLocation(52.5f, 13.25f), null), false);
-        SharedPreferences prefs = (SharedPreferences) KoinContainer.get().rootScope.get(null, ClassKeys.of(SharedPreferences.class), null);
-        prefs.edit().putBoolean("dralalio.launcher.key.WEATHER_ENABLED", true).apply();
+        assertTrue(weather.isWeatherEnabled());
+        assertFalse(enable.isShown());
+        Dialog setUp = ShadowDialog.getLatestDialog();
+        assertEquals(settings.get().getString(R.string.dialog_weather_location_title), ((ShadowAlertDialog) Shadow.extract(setUp)).getTitle().toString());
+        setUp.cancel();
+        Jobs.settle();
+
+        // the sheet again, now with its location row: a place entered by its coordinates is the weather's location
+        Jobs.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), weatherRow);
+        Jobs.settle();
+        assertTrue(((Switch) settings.get().findViewById(R.id.enable_setting_switch)).isChecked());
+        Jobs.tap(screen, locationRow);
+        Jobs.settle();
+        Jobs.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), settings.get().getString(R.string.button_continue));
+        Jobs.settle();
+        Jobs.findEditText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText("52.5 13.25");
+        Jobs.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), settings.get().getString(R.string.button_okay));
+        Jobs.settle();
+        Jobs.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), settings.get().getString(R.string.button_okay));
+        Jobs.settle();
+        assertEquals(52.5f, weather.getLocation().latitude, 0.001f);
+        assertEquals(13.25f, weather.getLocation().longitude, 0.001f);
 
         settings.pause().stop().destroy();
         home.restart().resume();

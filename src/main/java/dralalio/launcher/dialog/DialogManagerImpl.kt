@@ -172,13 +172,13 @@ class DialogManagerImpl(
     }
 
     /**
-     * A builder block that sets a simple sheet's buttons (an AppContext's) shows as that sheet; one that adds options, as a list;
+     * A builder block that sets a simple sheet's buttons or its switch (an AppContext's) shows as that sheet; one that adds options, as a list;
      * one that fills a settings page (it casts what it is given to a PreferenceScreenBuilder), as a sheet of that page.
      */
     @Suppress("UNCHECKED_CAST")
     private fun sheetOf(block: Function1<*, *>): Any {
         val config = KoinContainer.get().rootScope.get(null, ClassKeys.of(TitleConfig::class.java), null) as TitleConfig
-        val sheet = TitleSpanBuilder(context, config, block as AppContext.() -> Unit)
+        val sheet = TitleSpanBuilder(context, config, withToggle(block as AppContext.() -> Unit))
         val parts = try {
             AppContext(sheet, context, config.hapticsManager).apply(block)
         } catch (e: ClassCastException) {
@@ -186,7 +186,40 @@ class DialogManagerImpl(
             if (!refusedBy(e, block)) throw e
             return otherSheetOf(block)
         }
-        return if (parts.positiveButtonText != null || parts.negativeButtonText != null) sheet else block
+        return if (parts.positiveButtonText != null || parts.negativeButtonText != null || parts.hasToggle) sheet else block
+    }
+
+    /**
+     * [block], then the switch it adds (AppContext.addToggle: the weather sheet's enable switch) drawn on its sheet above the
+     * content it fills, or as that content where it fills none; each new state goes to the switch's handler (a
+     * SesameKeepDisabledAction step, as DialogUtils.addEnableSwitch hands it).
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun withToggle(block: AppContext.() -> Unit): AppContext.() -> Unit = {
+        block()
+        if (hasToggle) {
+            val layout = contentViewLayoutRes
+            val bind = onContentViewInitialized as? Function2<Any?, Any?, Any?>
+            val checked = toggleChecked
+            val label = toggleLabel
+            val handler = onToggleChanged
+            setContent(if (layout != 0) layout else R.layout.dialog_content_enable_setting, { holder: Any?, view: Any? ->
+                val shown = holder as app.launcher.DialogHolder
+                val root = shown.rootView as android.view.ViewGroup
+                val switch = if (layout == 0) view as android.widget.Switch else
+                    shown.inflater.inflate(R.layout.dialog_content_enable_setting, root, false) as android.widget.Switch
+                if (layout != 0) {
+                    root.addView(switch, root.indexOfChild(root.findViewById(R.id.content_view_container)))
+                    bind?.invoke(holder, view)
+                }
+                switch.text = label
+                switch.isChecked = checked
+                switch.isClickable = true
+                switch.setOnCheckedChangeListener { _, on ->
+                    dialogScope.launch { (handler as? app.launcher.SesameKeepDisabledAction)?.handle(shown, on) }
+                }
+            })
+        }
     }
 
     /**
