@@ -2,7 +2,7 @@ package app.launcher;
 
 import android.content.SharedPreferences;
 
-/** Small helpers over the launcher's shared preferences: one-value reads and writes. */
+/** Small helpers over the launcher's shared preferences: one-value writes and toggles. */
 public final class PreferenceUtils {
     private PreferenceUtils() {
     }
@@ -12,7 +12,13 @@ public final class PreferenceUtils {
         preferences.edit().putBoolean(key, value).apply();
     }
 
+    /**
+     * Toggles the setting under {@code key}: stores the negation of its value ({@code defaultValue} while unset) and
+     * answers the new value (the typed commands that flip a setting show it in their toast).
+     */
     public static boolean getBoolean(SharedPreferences preferences, String key, boolean defaultValue) {
-        return preferences.getBoolean(key, defaultValue);
+        boolean value = !preferences.getBoolean(key, defaultValue);
+        putBoolean(preferences, key, value);
+        return value;
     }
 }

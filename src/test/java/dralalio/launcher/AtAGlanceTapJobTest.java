@@ -1,7 +1,9 @@
 package dralalio.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -19,7 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The home screen's at-a-glance row: a tap on the clock opens the alarms, a tap on the date the calendar. */
+/**
+ * The home screen's at-a-glance row: a tap on the clock opens the alarms, a tap on the date the calendar app once
+ * "/legacycalendar" (sent from the search field) turned that setting on; sent again, it turns it off.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LauncherStartTest.OnboardedApplication.class)
 public class AtAGlanceTapJobTest {
@@ -45,6 +50,9 @@ public class AtAGlanceTapJobTest {
         calendar.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(pm).addIntentFilterForActivity(calendarApp, calendar);
 
+        android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences(
+                RuntimeEnvironment.getApplication().getPackageName() + "_preferences", 0);
+        prefs.edit().putBoolean("KEY_TOOLBAR", true).commit();
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
         ViewGroup list = activity.findViewById(R.id.home_list);
@@ -54,12 +62,28 @@ public class AtAGlanceTapJobTest {
         assertNotNull(alarms);
         assertEquals(clockApp, alarms.resolveActivity(pm));
 
-        // the setting that has a tap on the date open the calendar app (not the launcher's agenda)
-        activity.getSharedPreferences(activity.getPackageName() + "_preferences", 0).edit()
-                .putBoolean("dralalio.launcher.key.CALENDAR_OPEN_DIRECTLY", true).commit();
-        Jobs.fingerTap(activity, list.findViewById(R.id.date));
+        // "/legacycalendar" turns on the setting that has a tap on the date open the calendar app (not the
+        // launcher's agenda); sent again, it turns it off
+        legacyCalendar(activity);
+        assertTrue(prefs.getBoolean("dralalio.launcher.key.CALENDAR_OPEN_DIRECTLY", false));
+        activity.onBackPressed();
+        Jobs.settle();
+        // the date's block (the search field over the row's top leaves its lower part to a finger)
+        Jobs.fingerTap(activity, list.findViewById(R.id.agenda_container));
         Intent day = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertNotNull(day);
         assertEquals(calendarApp, day.resolveActivity(pm));
+        legacyCalendar(activity);
+        assertFalse(prefs.getBoolean("dralalio.launcher.key.CALENDAR_OPEN_DIRECTLY", true));
+    }
+
+    /** Types "/legacycalendar" in the home search field and presses the keyboard's search key. */
+    private static void legacyCalendar(HomeActivity activity) {
+        android.widget.EditText field = activity.findViewById(R.id.toolbar_text);
+        field.requestFocus();
+        field.setText("/legacycalendar");
+        Jobs.settle();
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Jobs.settle();
     }
 }
