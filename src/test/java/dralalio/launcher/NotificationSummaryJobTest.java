@@ -18,12 +18,9 @@ import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
 
-import app.launcher.AppListRow;
-import app.launcher.AppSearchPresenter;
 import app.launcher.ClassKeys;
 import app.launcher.FeedRepository;
 import app.launcher.KoinContainer;
-import app.launcher.SyncScope;
 import dralalio.launcher.notification.NotificationListener;
 import dralalio.launcher.notification.batching.BatchedNotificationsActivity;
 import dralalio.launcher.settings.SettingsActivity;
@@ -48,7 +45,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Notification previews on, access granted, the listener connected: the user turns the notification summary on in
- * settings (its settings sheet follows) and chooses an app for it. The app's notification is held back (snoozed)
+ * settings (its settings sheet follows) and chooses an app for it through its "Choose apps" row (the app choice on the
+ * home screen: a tick, then one Back, which leaves the settings sheets open). The app's notification is held back (snoozed)
  * and the summary's reminder says when the summary comes; at that time the summary arrives as a notification, and
  * opening it starts the batched notifications screen, which lists the held-back notification; its "Close and schedule"
  * closes it and keeps the notification for the next summary.
@@ -120,14 +118,21 @@ public class NotificationSummaryJobTest {
         Jobs.settle();
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(Jobs.texts(sheet).toString(), Jobs.texts(sheet).toString().contains(settings.get().getString(R.string.notification_summary_choose_apps)));
-        // the app chosen for the summary (the apps the summary gathers: the model's archive list)
-        AppSearchPresenter allApps = ((SyncScope) KoinContainer.get().rootScope.get(null, ClassKeys.of(SyncScope.class), null)).searchPresenter;
-        for (Object item : allApps.items) {
-            if (item instanceof AppListRow && APP.equals(((AppListRow) item).secondArg.owner.packageName)) {
-                ((FeedRepository) KoinContainer.get().rootScope.get(null, ClassKeys.of(FeedRepository.class), null)).archiveFeed.add(((AppListRow) item).secondArg);
-            }
-        }
+        // "Choose apps": the home screen comes to the front with the app choice; the app ticked, one Back takes the choice
+        // (the settings sheets behind stay open)
+        android.app.Dialog summarySheet = ShadowDialog.getLatestDialog();
+        Jobs.tap(sheet, settings.get().getString(R.string.notification_summary_choose_apps) + "\n"
+                + settings.get().getResources().getQuantityString(R.plurals.select_apps, 0, 0));
         Jobs.settle();
+        settings.pause().stop();
+        home.restart().resume();
+        Jobs.settle();
+        Jobs.tap(home.get().findViewById(R.id.home_list), APP);
+        Jobs.settle();
+        home.get().onBackPressed();
+        Jobs.settle();
+        assertEquals(1, ((FeedRepository) KoinContainer.get().rootScope.get(null, ClassKeys.of(FeedRepository.class), null)).archiveFeed.size());
+        assertTrue(summarySheet.isShowing());
 
         // the app posts a notification: held back, and the reminder says when the summary comes
         Notification notification = new Notification.Builder(application, "messages").setContentTitle("Ann")

@@ -47,7 +47,10 @@ class DialogManagerImpl(
     @JvmField val homeState: HomeState,
 ) : DialogHost(), app.launcher.DialogManager {
 
-    private class Entry(val dialog: Any?, val result: CompletableDeferred<Any?>?, val state: DialogStateHolder? = null)
+    private class Entry(val dialog: Any?, val result: CompletableDeferred<Any?>?, val state: DialogStateHolder? = null) {
+        /** The activity that first put the dialog on screen (null until one did): Back there closes it. */
+        var shownIn: Activity? = null
+    }
 
     private val entries = ArrayList<Entry>()
 
@@ -126,11 +129,11 @@ class DialogManagerImpl(
     fun complete(dialog: Any?, result: Any?): Boolean = close(dialog, result)
 
     /**
-     * Back was pressed in [activity]: the dialog on top closes (unless it was built not cancelable),
+     * Back was pressed in [activity]: the top one of its dialogs closes (unless it was built not cancelable),
      * or with [checkOnly] nothing closes. Returns whether a dialog took the back press.
      */
     fun handleBackPress(activity: Activity, checkOnly: Boolean): Boolean {
-        val top = synchronized(entries) { entries.lastOrNull() } ?: return false
+        val top = synchronized(entries) { entries.lastOrNull { it.shownIn == null || it.shownIn === activity } } ?: return false
         // A dialog built as not cancelable takes the back press and stays open.
         val cancelable = (top.dialog as? DialogBuilder<*>)?.cancelable ?: (top.dialog as? BasePresenter)?.cancelable ?: true
         if (!checkOnly && cancelable) {
@@ -140,11 +143,11 @@ class DialogManagerImpl(
     }
 
     /**
-     * Closes every open dialog, as when the home gesture leaves [activity]; with [checkOnly] it only
+     * Closes every open dialog of [activity], as when the home gesture leaves it; with [checkOnly] it only
      * tells whether there are any. Returns whether dialogs were open.
      */
     fun closeDialogs(activity: Activity, checkOnly: Boolean): Boolean {
-        val open = synchronized(entries) { ArrayList(entries) }
+        val open = synchronized(entries) { entries.filter { it.shownIn == null || it.shownIn === activity } }
         if (open.isEmpty()) {
             return false
         }
@@ -421,6 +424,7 @@ class DialogManagerImpl(
             manager.shownDialog = null
             manager.shownFor = null
             val activity = owner as? Activity ?: return
+            synchronized(manager.entries) { manager.entries.lastOrNull { it.dialog === dialog && it.shownIn == null }?.shownIn = activity }
             if (dialog is BasePresenter) {
                 manager.showPresenter(activity, dialog)
                 return
