@@ -64,7 +64,7 @@ public class AtAGlanceTapJobTest {
 
         // "/legacycalendar" turns on the setting that has a tap on the date open the calendar app (not the
         // launcher's agenda); sent again, it turns it off
-        legacyCalendar(activity);
+        Jobs.command(activity, "/legacycalendar");
         assertTrue(prefs.getBoolean("dralalio.launcher.key.CALENDAR_OPEN_DIRECTLY", false));
         activity.onBackPressed();
         Jobs.settle();
@@ -73,17 +73,7 @@ public class AtAGlanceTapJobTest {
         Intent day = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertNotNull(day);
         assertEquals(calendarApp, day.resolveActivity(pm));
-        legacyCalendar(activity);
+        Jobs.command(activity, "/legacycalendar");
         assertFalse(prefs.getBoolean("dralalio.launcher.key.CALENDAR_OPEN_DIRECTLY", true));
-    }
-
-    /** Types "/legacycalendar" in the home search field and presses the keyboard's search key. */
-    private static void legacyCalendar(HomeActivity activity) {
-        android.widget.EditText field = activity.findViewById(R.id.toolbar_text);
-        field.requestFocus();
-        field.setText("/legacycalendar");
-        Jobs.settle();
-        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        Jobs.settle();
     }
 }

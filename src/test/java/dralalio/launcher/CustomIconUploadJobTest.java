@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.database.Cursor;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
@@ -100,7 +98,7 @@ public class CustomIconUploadJobTest {
         Jobs.settle();
         // signed in ("/signin"): the account the upload is made in the name of
         HomeActivity activity = home.get();
-        command(activity, "/signin");
+        Jobs.command(activity, "/signin");
         AlarmSyncable account = (AlarmSyncable) app.launcher.KoinContainer.get().rootScope.get(null, app.launcher.ClassKeys.of(AlarmSyncable.class), null);
         assertNotNull(account.getAccount());
         // Pro now, the user turned the icon assistant on two days ago (what its switch, IconAssistantToggle, keeps)
@@ -121,7 +119,7 @@ public class CustomIconUploadJobTest {
                 + "VALUES (0, ?, 'notes_icon', 'com.example.iconpack', NULL, 'com.example.iconpack', '', 0, ?)",
                 new Object[] {itemId, System.currentTimeMillis() - DAY});
 
-        command(activity, "/uploadiconsinternal");
+        Jobs.command(activity, "/uploadiconsinternal");
         List<BackendServer.Received> sent = backend.received("custom-icon-selections");
         for (int i = 0; i < 20 && sent.isEmpty(); i++) {
             Jobs.settle();
@@ -143,15 +141,5 @@ public class CustomIconUploadJobTest {
         }
         work = WorkManager.getInstance(application).getWorkInfosForUniqueWork("CustomIconUploadWork.OneTime").get();
         assertEquals(WorkInfo.State.SUCCEEDED, work.get(0).getState());
-    }
-
-    /** Types {@code command} in the home search field and presses the keyboard's search key. */
-    private static void command(HomeActivity activity, String command) {
-        EditText field = activity.findViewById(R.id.toolbar_text);
-        field.requestFocus();
-        field.setText(command);
-        Jobs.settle();
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Jobs.settle();
     }
 }

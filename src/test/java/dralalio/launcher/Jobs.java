@@ -219,6 +219,16 @@ final class Jobs {
         }
     }
 
+    /** Types {@code command} in the home search field and presses the keyboard's search key. */
+    static void command(HomeActivity home, String command) {
+        android.widget.EditText field = home.findViewById(R.id.toolbar_text);
+        field.requestFocus();
+        field.setText(command);
+        settle();
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        settle();
+    }
+
     /** Lets the work on the background dispatchers finish and runs what it posts to the main thread. */
     static void settle() {
         for (int i = 0; i < 30; i++) {

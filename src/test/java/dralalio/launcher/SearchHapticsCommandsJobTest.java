@@ -11,9 +11,7 @@ import android.content.Context;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
-import android.widget.EditText;
 
 import dralalio.launcher.ui.HomeActivity;
 
@@ -56,7 +54,7 @@ public class SearchHapticsCommandsJobTest {
         HomeActivity activity = Jobs.startHome().get();
         View screen = activity.getWindow().getDecorView();
 
-        command(activity, "/checkvibration");
+        Jobs.command(activity, "/checkvibration");
         List<String> texts = Jobs.texts(screen);
         System.out.println("check: " + texts);
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.haptics_supported_yes)));
@@ -64,7 +62,7 @@ public class SearchHapticsCommandsJobTest {
         Jobs.settle();
         assertFalse(Jobs.texts(screen).contains(activity.getString(R.string.button_okay)));
 
-        command(activity, "/hapticsplayground");
+        Jobs.command(activity, "/hapticsplayground");
         // the vibrator's two primitives, the playground's two choices
         AlertDialog playground = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(playground.isShowing());
@@ -78,15 +76,5 @@ public class SearchHapticsCommandsJobTest {
         played.addAll(vibrator.getPrimitiveSegmentsInPrimitiveEffects());
         System.out.println("played: " + played + " vibrating " + vibrator.isVibrating());
         assertEquals(played.toString(), VibrationEffect.Composition.PRIMITIVE_TICK, played.get(played.size() - 1).id);
-    }
-
-    /** Types {@code command} in the home search field and presses the keyboard's search key. */
-    private static void command(HomeActivity activity, String command) {
-        EditText field = activity.findViewById(R.id.toolbar_text);
-        field.requestFocus();
-        field.setText(command);
-        Jobs.settle();
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Jobs.settle();
     }
 }
