@@ -154,6 +154,10 @@ public class CustomFontJobTest {
         SharedPreferences prefs = settings.getSharedPreferences(settings.getPackageName() + "_preferences", 0);
         assertEquals(1, prefs.getInt("dralalio.launcher.key.FONT_TYPE", 2));
         assertEquals("Example Sans.ttf", prefs.getString("dralalio.launcher.key.CUSTOM_FONT_FILE_NAME", null));
+        // the import finished (its scales measured, the fonts reloaded): the shown font is the imported one
+        FontManager fonts = (FontManager) KoinContainer.get().rootScope.get(null, ClassKeys.of(FontManager.class), null);
+        android.graphics.Typeface imported = fonts.getFontSet().regular.typeface;
+        assertTrue(imported != android.graphics.Typeface.DEFAULT && imported != fonts.loadJosefinSans());
 
         // back in the list: the system font, then the imported font by its name
         settings.onBackPressed();

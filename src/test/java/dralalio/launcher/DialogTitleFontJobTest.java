@@ -62,5 +62,7 @@ public class DialogTitleFontJobTest {
         assertNotNull(title);
         FontManager fonts = (FontManager) KoinContainer.get().rootScope.get(null, ClassKeys.of(FontManager.class), null);
         assertSame(fonts.getHeaderTypeface(), title.getTypeface());
+        // the launcher's own set, not the system font: its headings are Work Sans
+        assertSame(fonts.loadFontResource(R.font.work_sans), title.getTypeface());
     }
 }
