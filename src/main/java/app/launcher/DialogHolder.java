@@ -93,7 +93,7 @@ public final class DialogHolder extends BaseDialogHolder{
             kotlin.jvm.functions.Function3 onPositive = model.onPositiveButtonPressed;
             if (onPositive != null) {
                 // a press that closes the sheet cancels the sheet's scope: the action then runs in a scope of its own
-                CoroutineBuilders.launch(model.closeOnPositiveButtonPress ? kotlinx.coroutines.CoroutineScopeKt.MainScope() : DialogHolder.this.scope, null, (scope, continuation) -> onPositive.invoke(DialogHolder.this, DialogHolder.this.contentView, continuation), 3);
+                CoroutineBuilders.launch(model.closeOnPositiveButtonPress ? kotlinx.coroutines.CoroutineScopeKt.MainScope() : DialogHolder.this.scope, null, (scope, continuation) -> onPositive.invoke(DialogHolder.this, DialogHolder.this.contentView, SuspendLambda2.asContinuation2(continuation)), 3);
             }
             if (model.closeOnPositiveButtonPress) {
                 // the sheet closes with the positive answer, which whoever waits for it gets
@@ -112,7 +112,7 @@ public final class DialogHolder extends BaseDialogHolder{
         neutral.setOnClickListener(v -> {
             kotlin.jvm.functions.Function3 onNeutral = model.onNeutralButtonPressed;
             if (onNeutral != null) {
-                CoroutineBuilders.launch(DialogHolder.this.scope, null, (scope, continuation) -> onNeutral.invoke(DialogHolder.this, DialogHolder.this.contentView, continuation), 3);
+                CoroutineBuilders.launch(DialogHolder.this.scope, null, (scope, continuation) -> onNeutral.invoke(DialogHolder.this, DialogHolder.this.contentView, SuspendLambda2.asContinuation2(continuation)), 3);
             }
             DialogHolder.this.close();
         });
@@ -121,7 +121,7 @@ public final class DialogHolder extends BaseDialogHolder{
 
             kotlin.jvm.functions.Function3 onNegative = model.onNegativeButtonPressed;
             if (onNegative != null) {
-                CoroutineBuilders.launch(DialogHolder.this.scope, null, (scope, continuation) -> onNegative.invoke(DialogHolder.this, DialogHolder.this.contentView, continuation), 3);
+                CoroutineBuilders.launch(DialogHolder.this.scope, null, (scope, continuation) -> onNegative.invoke(DialogHolder.this, DialogHolder.this.contentView, SuspendLambda2.asContinuation2(continuation)), 3);
             }
             DialogHolder.this.result = DialogResult.NEGATIVE;
             DialogHolder.this.close();
@@ -142,7 +142,7 @@ public final class DialogHolder extends BaseDialogHolder{
             kotlin.jvm.functions.Function3 onDialogClosed = (kotlin.jvm.functions.Function3) model.onDialogClosed;
             if (onDialogClosed != null) {
                 // The sheet's own scope is cancelled once it closes: the callback runs in a scope of its own.
-                CoroutineBuilders.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), null, (scope, continuation) -> onDialogClosed.invoke(this, this.result, continuation), 3);
+                CoroutineBuilders.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), null, (scope, continuation) -> onDialogClosed.invoke(this, this.result, SuspendLambda2.asContinuation2(continuation)), 3);
             }
         }
     }

@@ -26,7 +26,7 @@ public final class IconLoadBlock2 extends SuspendLambda2 implements SuspendFunct
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((IconLoadBlock2) create(p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((IconLoadBlock2) (Object) create(p1, (kotlin.coroutines.Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

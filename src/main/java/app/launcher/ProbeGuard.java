@@ -25,7 +25,7 @@ public final class ProbeGuard extends SuspendLambda2 implements SuspendFunction2
 
     @Override
     public final Object invoke(Object error, Object completion) {
-        return ((ProbeGuard) create(error, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ProbeGuard) (Object) create(error, (kotlin.coroutines.Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -45,8 +45,9 @@ public abstract class SuspendLambda2 extends ContinuationImpl implements Continu
         return (Continuation<Unit>) (Continuation<?>) create(asContinuation2(completion));
     }
 
+    /** {@code completion} as a {@link Continuation2}: itself where it is one, else one that resumes it. */
     @SuppressWarnings("unchecked")
-    private static Continuation2 asContinuation2(Continuation<?> completion) {
+    static Continuation2 asContinuation2(Continuation<?> completion) {
         if (completion instanceof Continuation2) {
             return (Continuation2) completion;
         }

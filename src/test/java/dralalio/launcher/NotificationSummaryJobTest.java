@@ -2,6 +2,7 @@ package dralalio.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -17,6 +18,7 @@ import android.os.Process;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
+import android.widget.ImageView;
 
 import app.launcher.ClassKeys;
 import app.launcher.FeedRepository;
@@ -127,6 +129,9 @@ public class NotificationSummaryJobTest {
         settings.pause().stop();
         home.restart().resume();
         Jobs.settle();
+        // a row with an icon resource shows its icon (SubtitleItem's badged drawable, loaded on the main thread)
+        View folderRow = Jobs.row(home.get().findViewById(R.id.home_list), settings.get().getString(R.string.pop_up_folder_create));
+        assertNotNull(((ImageView) folderRow.findViewById(R.id.icon_image_view)).getDrawable());
         Jobs.tap(home.get().findViewById(R.id.home_list), APP);
         Jobs.settle();
         home.get().onBackPressed();
