@@ -40,7 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
  * typed query shows the engine's row, whose tap opens DuckDuckGo's search page for the query, and the engine's
  * suggestions, asked of its suggestion address (here a local stand-in, through the
  * {@value ServerAddress#SUGGESTIONS_PROPERTY} setting); once the launcher's own expiry check finds this client
- * outdated, the web source stays off: no web rows, and the engine is not asked.
+ * outdated, the web source stays off: no web rows, and the engine is not asked. An engine that can't be reached
+ * shows the "No internet connection" row under the engine's row.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LauncherStartTest.OnboardedApplication.class)
@@ -79,32 +80,7 @@ public class SearchWebJobTest {
                 .putBoolean("KEY_TOOLBAR", true).commit();
         HomeActivity activity = Jobs.startHome().get();
 
-        // "/websearch" opens the engine page: DuckDuckGo is picked there and confirmed, then the page is left
-        EditText field = activity.findViewById(R.id.toolbar_text);
-        field.requestFocus();
-        field.setText("/websearch");
-        Jobs.settle();
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Jobs.settle();
-        Dialog page = ShadowDialog.getLatestDialog();
-        List<String> choices = Jobs.texts(page.getWindow().getDecorView());
-        System.out.println("engine page: " + choices);
-        assertTrue(choices.toString(), choices.contains(activity.getString(R.string.web_search_suggestions)));
-        assertTrue(choices.toString(), choices.contains(activity.getString(R.string.disable_web_search_suggestions_option)));
-        assertTrue(choices.toString(), choices.contains(activity.getString(R.string.pref_google)));
-        Jobs.tap(page.getWindow().getDecorView(), activity.getString(R.string.pref_duckduckgo));
-        Jobs.settle();
-        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(Jobs.texts(confirm).toString(), Jobs.texts(confirm).contains(activity.getString(R.string.web_search_suggestions_privacy)));
-        Jobs.tap(confirm, activity.getString(R.string.button_okay));
-        Jobs.settle();
-        // the engine page is back on top: Back leaves it
-        Dialog back = ShadowDialog.getLatestDialog();
-        assertTrue(back.isShowing());
-        assertTrue(Jobs.texts(back.getWindow().getDecorView()).contains(activity.getString(R.string.pref_duckduckgo)));
-        back.onBackPressed();
-        Jobs.settle();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        EditText field = pickDuckDuckGo(activity);
 
         field.requestFocus();
         field.setText("weather");
@@ -147,5 +123,57 @@ public class SearchWebJobTest {
         assertTrue(rows.toString(), rows.get(0).toLowerCase().contains("weatherstation"));
         assertFalse(rows.toString(), rows.contains("weather today"));
         assertTrue(asked.toString(), asked.isEmpty());
+    }
+
+    @Test
+    public void anEngineThatCantBeReachedShowsTheNoInternetRow() throws Exception {
+        int closed;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        System.setProperty(ServerAddress.SUGGESTIONS_PROPERTY, "http://127.0.0.1:" + closed);
+        Application application = RuntimeEnvironment.getApplication();
+        application.getSharedPreferences(application.getPackageName() + "_preferences", 0).edit()
+                .putBoolean("KEY_TOOLBAR", true).commit();
+        HomeActivity activity = Jobs.startHome().get();
+        EditText field = pickDuckDuckGo(activity);
+
+        field.requestFocus();
+        field.setText("kayak tides");
+        Jobs.settle();
+        List<String> rows = Jobs.rows(activity.findViewById(R.id.home_list));
+        assertTrue(rows.toString(), rows.contains("kayak tides"));
+        assertTrue(rows.toString(), rows.contains(activity.getString(R.string.error_no_network_v2)));
+    }
+
+    /** "/websearch" opens the engine page: DuckDuckGo is picked there and confirmed, then the page is left. */
+    private static EditText pickDuckDuckGo(HomeActivity activity) {
+        EditText field = activity.findViewById(R.id.toolbar_text);
+        field.requestFocus();
+        field.setText("/websearch");
+        Jobs.settle();
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Jobs.settle();
+        Dialog page = ShadowDialog.getLatestDialog();
+        List<String> choices = Jobs.texts(page.getWindow().getDecorView());
+        System.out.println("engine page: " + choices);
+        assertTrue(choices.toString(), choices.contains(activity.getString(R.string.web_search_suggestions)));
+        assertTrue(choices.toString(), choices.contains(activity.getString(R.string.disable_web_search_suggestions_option)));
+        assertTrue(choices.toString(), choices.contains(activity.getString(R.string.pref_google)));
+        Jobs.tap(page.getWindow().getDecorView(), activity.getString(R.string.pref_duckduckgo));
+        Jobs.settle();
+        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Jobs.texts(confirm).toString(), Jobs.texts(confirm).contains(activity.getString(R.string.web_search_suggestions_privacy)));
+        Jobs.tap(confirm, activity.getString(R.string.button_okay));
+        Jobs.settle();
+        // the engine page is back on top: Back leaves it
+        Dialog back = ShadowDialog.getLatestDialog();
+        assertTrue(back.isShowing());
+        assertTrue(Jobs.texts(back.getWindow().getDecorView()).contains(activity.getString(R.string.pref_duckduckgo)));
+        back.onBackPressed();
+        Jobs.settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        return field;
     }
 }

@@ -9,4 +9,4 @@ class ServerUnreachableException(
     @JvmField val reason: Int,
     message: String?,
     cause: Throwable?,
-) : Exception(message ?: "The server can't be reached (reason=$reason)", cause)
+) : ServerConnectionException(message ?: "The server can't be reached (reason=$reason)", cause)
