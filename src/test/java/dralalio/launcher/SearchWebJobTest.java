@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import app.launcher.ClassKeys;
@@ -27,6 +26,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,6 +47,13 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(application = LauncherStartTest.OnboardedApplication.class)
 public class SearchWebJobTest {
     private HttpServer server;
+
+    @Before
+    public void showTheSearchField() {
+        Application application = RuntimeEnvironment.getApplication();
+        application.getSharedPreferences(application.getPackageName() + "_preferences", 0).edit()
+                .putBoolean("KEY_TOOLBAR", true).commit();
+    }
 
     @After
     public void stop() {
@@ -76,8 +83,6 @@ public class SearchWebJobTest {
         Application application = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(application).grantPermissions(android.Manifest.permission.READ_CONTACTS);
         LauncherStartTest.installApp(application, "com.example.weatherstation");
-        application.getSharedPreferences(application.getPackageName() + "_preferences", 0).edit()
-                .putBoolean("KEY_TOOLBAR", true).commit();
         HomeActivity activity = Jobs.startHome().get();
 
         EditText field = pickDuckDuckGo(activity);
@@ -132,9 +137,6 @@ public class SearchWebJobTest {
             closed = socket.getLocalPort();
         }
         System.setProperty(ServerAddress.SUGGESTIONS_PROPERTY, "http://127.0.0.1:" + closed);
-        Application application = RuntimeEnvironment.getApplication();
-        application.getSharedPreferences(application.getPackageName() + "_preferences", 0).edit()
-                .putBoolean("KEY_TOOLBAR", true).commit();
         HomeActivity activity = Jobs.startHome().get();
         EditText field = pickDuckDuckGo(activity);
 
@@ -148,12 +150,7 @@ public class SearchWebJobTest {
 
     /** "/websearch" opens the engine page: DuckDuckGo is picked there and confirmed, then the page is left. */
     private static EditText pickDuckDuckGo(HomeActivity activity) {
-        EditText field = activity.findViewById(R.id.toolbar_text);
-        field.requestFocus();
-        field.setText("/websearch");
-        Jobs.settle();
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Jobs.settle();
+        Jobs.command(activity, "/websearch");
         Dialog page = ShadowDialog.getLatestDialog();
         List<String> choices = Jobs.texts(page.getWindow().getDecorView());
         System.out.println("engine page: " + choices);
@@ -173,7 +170,6 @@ public class SearchWebJobTest {
         back.onBackPressed();
         Jobs.settle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-
-        return field;
+        return activity.findViewById(R.id.toolbar_text);
     }
 }
