@@ -511,6 +511,8 @@ public final class BatchedNotificationController implements ItemsChangeListener,
         if (item instanceof NotificationSource) {
             if (selected) {
                 this.keptEntries.add((NotificationSource) item);
+            } else {
+                this.keptEntries.remove(item);
             }
             if (this.selectionState == SelectionState.IDLE) {
                 endUpdate();
