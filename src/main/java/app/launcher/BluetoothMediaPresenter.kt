@@ -133,6 +133,7 @@ class BluetoothMediaPresenter(
             context.unregisterReceiver(deviceReceiver)
             receiverRegistered = false
         }
+        updateMediaActive()
         publishPromptState(false)
     }
 
