@@ -28,10 +28,9 @@ public abstract class BroadcastRegistrar {
         synchronized (this) {
             HashSet hashSet = new HashSet(this.listeners);
             Iterator it = hashSet.iterator();
-            if (it.hasNext()) {
+            while (it.hasNext()) {
                 ListenerDispatch.dispatch(it.next());
-                // Any registered listener ends in a NullPointerException here.
-                throw null;
+                // Each registered listener is dispatched in turn.
             }
         }
     }
