@@ -31,11 +31,11 @@ public final class ByteRangeSource extends ConfigSource {
     public final void close() {
     }
 
-    // Always reads from the start of the range; the offset argument is not used.
+    // Reads from the given offset within the range, never past the range end.
     @Override // app.launcher.ConfigSource
     public final InputStream openStream(long j, long j2) throws IOException {
-        long clampPosition = clampPosition(this.start);
-        long clampPosition2 = clampPosition(clampPosition + j2);
+        long clampPosition = Math.min(clampPosition(this.start + j), this.end);
+        long clampPosition2 = Math.min(clampPosition(clampPosition + j2), this.end);
         return this.source.openStream(clampPosition, clampPosition2 - clampPosition);
     }
 }
