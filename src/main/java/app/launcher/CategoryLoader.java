@@ -45,7 +45,7 @@ public final class CategoryLoader extends SuspendLambdaBase implements Function2
                         ErrorReporter.report(e);
                         continue;
                     }
-                    if (attributeValue.length() > 0) {
+                    if (attributeValue != null && attributeValue.length() > 0) {
                         arrayList.add(attributeValue);
                     }
                 }

@@ -126,9 +126,13 @@ public class AppIconEditJobTest {
         return null;
     }
 
-    /** An icon pack app's resources: an appfilter (as its xml resource) and the one red drawable it names. */
+    /**
+     * An icon pack app's resources: an appfilter (as its xml resource) and the one red drawable it names, and a
+     * drawable.xml filing it under a titled category and a category without a title.
+     */
     static final class PackResources extends Resources {
         static final int APPFILTER = 0x7f170001;
+        static final int DRAWABLES = 0x7f170002;
         static final int ICON = 0x7f080001;
 
         PackResources(Resources base) {
@@ -140,15 +144,21 @@ public class AppIconEditJobTest {
             if ("appfilter".equals(name) && "xml".equals(type)) {
                 return APPFILTER;
             }
+            if ("drawable".equals(name) && "xml".equals(type)) {
+                return DRAWABLES;
+            }
             return "notes_red".equals(name) && "drawable".equals(type) ? ICON : 0;
         }
 
         @Override
         public XmlResourceParser getXml(int id) {
-            String xml = "<resources><item component=\"ComponentInfo{" + PKG + "/" + PKG + ".Main}\" drawable=\"notes_red\"/></resources>";
+            String xml = id == DRAWABLES
+                    ? "<resources><version>1</version><category title=\"Apps\"/><item drawable=\"notes_red\"/><category/></resources>"
+                    : "<resources><item component=\"ComponentInfo{" + PKG + "/" + PKG + ".Main}\" drawable=\"notes_red\"/></resources>";
             try {
                 return new XmlResourceParserImpl(DocumentBuilderFactory.newInstance().newDocumentBuilder()
-                        .parse(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8))), Paths.get("appfilter.xml"), PACK, PACK, null);
+                        .parse(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8))),
+                        Paths.get(id == DRAWABLES ? "drawable.xml" : "appfilter.xml"), PACK, PACK, null);
             } catch (Exception e) {
                 throw new NotFoundException(e.toString());
             }
