@@ -106,7 +106,7 @@ public final class DeepLinkHandler {
             boolean isShareAppLink = path != null && StringUtils.startsWith(path, "/app-link/", false);
             if (isShareAppLink) {
                 String action = uri.getPath();
-                String fullPath = action != null ? StringUtils.concat("/app-link/", action) : null;
+                String fullPath = action != null ? StringUtils.removePrefix("/app-link/", action) : null;
                 handleAction(uri, fullPath);
                 handled = true;
             }
@@ -114,7 +114,7 @@ public final class DeepLinkHandler {
             String path = uri.getPath();
             String action = null;
             if (path != null) {
-                String fullPath = StringUtils.concat("/", path);
+                String fullPath = StringUtils.removePrefix("/", path);
                 List<String> segments = StringUtils.split(fullPath, new String[]{"/"});
                 Iterator<String> iterator = segments.iterator();
                 action = iterator.hasNext() ? iterator.next() : null;
@@ -124,7 +124,7 @@ public final class DeepLinkHandler {
                 if (path1 == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
-                String fullPath = StringUtils.concat("/c/", path1);
+                String fullPath = StringUtils.removePrefix("/c/", path1);
                 ModelHost viewModel = (ModelHost) lazyViewModel.getValue();
                 viewModel.executeCommand(fullPath, false);
             } else {
