@@ -44,6 +44,6 @@ public abstract class EnumSwitchMapHolder {
             OfferPeriod period = OfferPeriod.MONTH;
             periodMap[1] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$launcher$PermissionWarning = periodMap;
+        $SwitchMap$app$launcher$PermissionWarning = warningMap;
     }
 }
