@@ -132,7 +132,7 @@ class IconLoader3(
                         }
                         aspectRatio < 1f -> {
                             val h = width.toFloat()
-                            val containedWidth = h / aspectRatio
+                            val containedWidth = h * aspectRatio
                             val offsetLeft = ((h - containedWidth) / 2).toInt()
                             icon.setBounds(offsetLeft, 0, offsetLeft + containedWidth.toInt(), t)
                         }
