@@ -36,7 +36,7 @@ class IconPackCache(
 
   // Drops the cached icon when the component's package was added, updated or removed.
   fun onUpdate(added: Set<IconRequest>, updated: Set<IconRequest>, removed: Set<IconRequest>) {
-    val component = requireNotNull(component)
+    val component = component ?: return
     if (icon == null) return
     val packageName = component.packageName
     for (entry in added)
@@ -57,7 +57,7 @@ class IconPackCache(
   }
 
   override fun onSharedPreferenceChanged(preferences: SharedPreferences, key: String?) {
-    requireNotNull(component)
+    component ?: return
     if (icon != null && key == "dralalio.launcher.key.ICON_PACK_PACKAGE") icon = null
   }
 
