@@ -107,7 +107,7 @@ public final class LauncherActionHandler implements FlowCollector {
 			break;
 			case 8:
                 dralalio.launcher.ui.HomeScreen homeScreen22 = (HomeActivity) target;
-                if (homeScreen22.searchMode) {
+                if (!homeScreen22.searchMode) {
                     homeScreen22.setSearchMode(true, false);
                 }
                
@@ -117,7 +117,7 @@ public final class LauncherActionHandler implements FlowCollector {
                 activity.getListBinding().listView.refresh();
                 SearchToolbarController searchToolbarController = activity.searchToolbar;
                 if (searchToolbarController == null) {
-                    searchToolbarController = null;
+                    break;
                 }
 				View editText = searchToolbarController.searchInput;
 				editText.requestFocus();
