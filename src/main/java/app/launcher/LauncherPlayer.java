@@ -102,7 +102,7 @@ public final class LauncherPlayer extends AlarmIcon implements Item, Observer {
         this.sortOrder = 3;
         this.sessionCallback = new MediaSessionCallback(this);
         // Updated from the current playback state and then by MediaSessionCallback
-        this.isPlaying = true;
+        this.isPlaying = null;
         final PlaybackState state = mediaController.getPlaybackState();
         if (state != null) {
             updatePlaybackState(state, false);
