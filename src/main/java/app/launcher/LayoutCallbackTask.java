@@ -205,8 +205,8 @@ public final class LayoutCallbackTask extends LambdaBase implements Function1 {
             }
             case 10: {
                 ElevationAnimator elevationAnimator = (ElevationAnimator) receiver;
-                elevationAnimator.addListener((ElevationListener) argument);
-                elevationAnimator.start();
+                elevationAnimator.removeListener((ElevationListener) argument);
+                elevationAnimator.cancel();
                 return;
             }
             case 11:
