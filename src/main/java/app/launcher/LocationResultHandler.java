@@ -34,7 +34,7 @@ public final class LocationResultHandler extends LambdaBase implements SuspendFu
                 return unit;
             default:
                 Throwable th = (Throwable) obj;
-                continuation2.resumeWith(unit);
+                continuation2.resumeWith(ResultKt.createFailure(th));
                 return unit;
         }
     }
