@@ -12,7 +12,7 @@ import android.app.AlarmManager;
 public final class NextAlarmCoroutine extends SuspendLambda implements Function2 {
     public final NextAlarmTracker alarmManagerProvider;
 
-    public NextAlarmCoroutine(NextAlarmTracker second, Continuation continuation) { this.alarmManagerProvider = second; super(2, continuation); }
+    public NextAlarmCoroutine(NextAlarmTracker second, Continuation continuation) { super(2, continuation); this.alarmManagerProvider = second; }
 
     @Override
     public final Object invokeSuspend(Object result) {
