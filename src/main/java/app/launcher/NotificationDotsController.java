@@ -162,7 +162,7 @@ public final class NotificationDotsController implements NotificationCallbacks, 
 
         if (entry != null) {
             DotInfo source = entry.item;
-            if (source != null && (source.count > 1)) {
+            if (source != null && (source.count > 0)) {
                 return source;
             }
         }

@@ -15,6 +15,10 @@ import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.launcher.ClassKeys;
+import app.launcher.KoinContainer;
+import app.launcher.NotificationDotsController;
+import app.launcher.UserHandle2;
 import dralalio.launcher.notification.NotificationListener;
 import dralalio.launcher.ui.HomeActivity;
 
@@ -94,6 +98,9 @@ public class NotificationPopupJobTest {
         ArrayList<View> shown = new ArrayList<>();
         popup.findViewsWithText(shown, "See you at eight", View.FIND_VIEWS_WITH_TEXT);
         assertFalse(shown.isEmpty());
+        // the popup marks the app's one notification read
+        NotificationDotsController dots = (NotificationDotsController) KoinContainer.get().rootScope.get(null, ClassKeys.of(NotificationDotsController.class), null);
+        assertTrue(dots.getNotificationState(new UserHandle2(APP, Process.myUserHandle())).item.getFirst().second);
 
         // a tap on the notification's row opens it
         View row = shown.get(0);
