@@ -17,6 +17,7 @@ suspend fun notificationPermissionTask(listener: NotificationListener, settings:
         (settings.dialogManager as DialogManagerImpl).show(dialog)
         PreferenceUtils.putBoolean(settings.prefs,
             "dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS", true)
+        return
     }
 
     (settings.dialogManager as DialogManagerImpl).show(notificationSettingsSheet(settings, 3))
