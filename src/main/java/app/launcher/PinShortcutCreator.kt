@@ -21,6 +21,7 @@ class PinShortcutCreator(
         val accepted = pinRequest.accept()
 
         if (!accepted) {
+            (shortcutManager.database as DatabaseHolder).pendingItems.remove(observer)
             throw UserCanceledShortcutCreationException()
         }
     }
