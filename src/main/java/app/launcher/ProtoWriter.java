@@ -67,7 +67,7 @@ public final class ProtoWriter {
     }
 
     public final void writeUInt64(int i, long j) {
-        this.output.writeFixed64(i, j);
+        this.output.writeVarint64(i, j);
     }
 
     public final void writeFloat(int i, float f) {
