@@ -28,6 +28,10 @@ public final class ProviderFactory3 implements Provider {
     }
 
     @Override
+    public final Object get() {
+        return create();
+    }
+
     public final Object create() {
         int i = caseIndex;
         Provider provider3 = thirdProvider;
@@ -39,16 +43,16 @@ public final class ProviderFactory3 implements Provider {
                 Context context = ((ContextProvider2) provider0).getContext();
                 return new SessionService(
                         context,
-                        (SessionFiles) provider1.create(),
-                        (SessionSettings) provider2.create(),
-                        (SessionCache) provider3.create()
+                        (SessionFiles) provider1.get(),
+                        (SessionSettings) provider2.get(),
+                        (SessionCache) provider3.get()
                 );
             default:
                 return new SessionRepository(
-                        (SessionStore) provider0.create(),
-                        (SessionFiles) provider1.create(),
-                        (SessionCodec) provider2.create(),
-                        (SessionDispatcher) provider3.create()
+                        (SessionStore) provider0.get(),
+                        (SessionFiles) provider1.get(),
+                        (SessionCodec) provider2.get(),
+                        (SessionDispatcher) provider3.get()
                 );
         }
     }
