@@ -34,7 +34,7 @@ public final class PruneOldEntriesContinuation extends SuspendLambda2 implements
             try {
                 appDatabase.beginTransaction();
                 try {
-                    acquire.close();
+                    acquire.executeUpdateDelete();
                     appDatabase.commit();
                 } finally {
                     appDatabase.end();
@@ -52,7 +52,7 @@ public final class PruneOldEntriesContinuation extends SuspendLambda2 implements
             try {
                 appDatabase2.beginTransaction();
                 try {
-                    acquire2.close();
+                    acquire2.executeUpdateDelete();
                     appDatabase2.commit();
                 } finally {
                     appDatabase2.end();
@@ -69,7 +69,7 @@ public final class PruneOldEntriesContinuation extends SuspendLambda2 implements
             try {
                 appDatabase3.beginTransaction();
                 try {
-                    acquire3.close();
+                    acquire3.executeUpdateDelete();
                     appDatabase3.commit();
                 } finally {
                     appDatabase3.end();
@@ -86,7 +86,7 @@ public final class PruneOldEntriesContinuation extends SuspendLambda2 implements
             try {
                 appDatabase4.beginTransaction();
                 try {
-                    acquire4.close();
+                    acquire4.executeUpdateDelete();
                     appDatabase4.commit();
                 } finally {
                     appDatabase4.end();
