@@ -75,7 +75,7 @@ public final class RandomAccessFileSource implements ByteStreamSource {
             readCount = 0;
 
             while (readCount < toRead) {
-              int read = handle.randomAccessFile.read(data, offset, toRead - readCount);
+              int read = handle.randomAccessFile.read(data, offset + readCount, toRead - readCount);
               if (read != -1) {
                 readCount += read;
                 continue;
