@@ -70,7 +70,7 @@ public final class RenderOptions {
         long duration = durationMillis;
         result = 31 * result + (int) (duration ^ (duration >>> 32));
 
-        result = 31 * result + entries.hashCode();
+        result = 31 * result + (entries != null ? entries.hashCode() : 0);
         return result;
     }
 }
