@@ -21,10 +21,13 @@ class ReviewPromptManager(
     override suspend fun requestReview() {
         if (shouldSkipRatePrompt()) return
         if (!(usageTracker as LauncherPromptManager).updateAllowed(true)) return
+        val activity = (host as ActivityLauncher).foreground().get() ?: return
         playReviewManager.requestReviewFlow().addOnCompleteListener { task ->
             if (task.isSuccessful) {
-                preferences.edit().putLong(KEY_LAST_RATE_PROMPT_SHOWN_DATE, System.currentTimeMillis())
-                        .apply()
+                playReviewManager.launchReviewFlow(activity, task.result).addOnCompleteListener {
+                    preferences.edit().putLong(KEY_LAST_RATE_PROMPT_SHOWN_DATE, System.currentTimeMillis())
+                            .apply()
+                }
             }
         }
     }
