@@ -128,10 +128,10 @@ class Scope2(
     }
 
     @Throws(WidgetCreationException::class)
-    suspend fun configureWidget(widgetId: Int) {
+    suspend fun configureWidget(widgetId: Int): LaunchResult? {
         val resultLauncher = (activityLauncher as ActivityLauncher).foreground()
         val host = getHost() ?: throw WidgetCreationException(3, null, null)
-        try {
+        return try {
             host.startAppWidgetConfigureActivityForResult(resultLauncher.get() ?: throw WidgetCreationException(3, null, null), widgetId, 0, 5397, null)
             (activityLauncher as ActivityLauncher).response(5397)
         } catch (e: Exception) {
@@ -172,7 +172,8 @@ class Scope2(
                 if (data.configure != null && !(PermissionFlags.requiresConfigure && PermissionFlags.allowFeatureCheck &&
                                 (ApiCompat.getWidgetFeatures(data) and AppWidgetProviderInfo.WIDGET_FEATURE_RECONFIGURABLE) == AppWidgetProviderInfo.WIDGET_FEATURE_RECONFIGURABLE &&
                                 (ApiCompat.getWidgetFeatures(data) and AppWidgetProviderInfo.WIDGET_FEATURE_CONFIGURATION_OPTIONAL) == AppWidgetProviderInfo.WIDGET_FEATURE_CONFIGURATION_OPTIONAL)) {
-                    configureWidget(widgetId)
+                    // A new widget whose configure screen the user leaves is not added (the catch frees its id)
+                    if (configureWidget(widgetId)?.resultCode != Activity.RESULT_OK) throw UserCanceledWidgetCreationException(0)
                 }
             }
             if (pinHost != null) {

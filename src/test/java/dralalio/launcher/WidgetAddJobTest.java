@@ -12,6 +12,8 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,6 +66,11 @@ public class WidgetAddJobTest {
 
     /** Picks the notes app's widget in the picker and answers the bind and configure requests as the user does. */
     static HomeActivity addNotesWidget() {
+        return addNotesWidget(Activity.RESULT_OK);
+    }
+
+    /** As addNotesWidget, with the user leaving the configure activity with {@code configureResult}. */
+    static HomeActivity addNotesWidget(int configureResult) {
         Application app = RuntimeEnvironment.getApplication();
         AppWidgetProviderInfo info = WidgetPickerJobTest.installWidget(app, PKG, "Notes widget");
         info.configure = new ComponentName(PKG, PKG + ".Configure");
@@ -89,7 +96,7 @@ public class WidgetAddJobTest {
         // Its configure activity runs; the user is done with it
         ShadowActivity.IntentForResult configure = shadow.getNextStartedActivityForResult();
         assertEquals(info.configure, configure.intent.getComponent());
-        shadow.receiveResult(configure.intent, Activity.RESULT_OK, null);
+        shadow.receiveResult(configure.intent, configureResult, null);
         Jobs.settle();
         return home;
     }
@@ -121,5 +128,19 @@ public class WidgetAddJobTest {
         shown = widgetViews(again.findViewById(R.id.home_list), new ArrayList<>());
         assertEquals(1, shown.size());
         assertEquals(WIDGET_ID, shown.get(0).getAppWidgetId());
+    }
+
+    @Test
+    public void leavingTheConfigureScreenAddsNoWidget() {
+        HomeActivity home = addNotesWidget(Activity.RESULT_CANCELED);
+        assertTrue(widgetViews(home.findViewById(R.id.home_list), new ArrayList<>()).isEmpty());
+        // nor keeps it
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(
+                RuntimeEnvironment.getApplication().getDatabasePath("DataBase").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try (Cursor row = db.rawQuery("SELECT widget_id FROM Widget WHERE package_name = ?", new String[]{PKG})) {
+            assertEquals(0, row.getCount());
+        } finally {
+            db.close();
+        }
     }
 }
