@@ -57,7 +57,7 @@ class SearchToolbarController(
 
     fun animateBar() {
         activity.onToolbarChanged()
-        val shouldShow = searchEnabled && !barShown
+        val shouldShow = searchEnabled && barShown
         if (shouldShow) {
             toolbarBox.translationY = -toolbarBox.bottom.toFloat()
             toolbarBox.visibility = View.VISIBLE
