@@ -67,10 +67,11 @@ public final class ShortcutFactory implements LabelManager {
         String className = componentName == null ? null : componentName.getClassName();
         String packageName = launchableItem.getPackageName();
 
-        IconSpec iconSpec = ((TextNormalizer) factory.textFormatter).iconSpecFor(text);
-        String text2 = ((TextNormalizer) factory.textFormatter).normalize(text);
+        String label = String.valueOf(launchableItem.getShortLabel());
+        IconSpec iconSpec = ((TextNormalizer) factory.textFormatter).iconSpecFor(label);
+        String text2 = ((TextNormalizer) factory.textFormatter).normalize(label);
 
-        if (Intrinsics.areEqual(text, shortcutLabel_String)) {
+        if (Intrinsics.areEqual(label, shortcutLabel_String)) {
             // Name and caption are identical, do not add caption
             shortcutLabel_String = null;
         }

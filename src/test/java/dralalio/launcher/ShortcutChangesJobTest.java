@@ -10,12 +10,14 @@ import android.content.pm.ShortcutInfo;
 import android.os.Process;
 import android.os.UserManager;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import app.launcher.ClassKeys;
 import app.launcher.KoinContainer;
 import app.launcher.ShortcutEntity;
 
 import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.ui.HomeActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,7 +42,8 @@ public class ShortcutChangesJobTest {
         @Override
         public void onCreate() {
             getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE).edit()
-                    .putBoolean("dralalio.launcher.key.N_SHORTCUTS_INITIALIZED", true).commit();
+                    .putBoolean("dralalio.launcher.key.N_SHORTCUTS_INITIALIZED", true)
+                    .putBoolean("KEY_TOOLBAR", true).commit();
             LauncherStartTest.installApp(this, APP);
             Shadows.shadowOf(getSystemService(LauncherApps.class)).setHasShortcutHostPermission(true);
             Shadows.shadowOf(getSystemService(LauncherApps.class)).addDynamicShortcut(new ShortcutInfo.Builder(new ContextWrapper(this) {
@@ -60,7 +63,8 @@ public class ShortcutChangesJobTest {
 
     @Test
     public void aShortcutPublishedWhileAwayIsStoredAndListed() throws InterruptedException {
-        ViewGroup list = Jobs.openAllApps(Jobs.startHome().get());
+        HomeActivity activity = Jobs.startHome().get();
+        ViewGroup list = Jobs.openAllApps(activity);
         Jobs.settle();
         assertTrue(Jobs.rows(list).toString(), Jobs.rows(list).contains("New note"));
         // the stored deep shortcuts hold it now
@@ -71,5 +75,12 @@ public class ShortcutChangesJobTest {
         read.start();
         read.join();
         assertNotNull(stored[0]);
+
+        // a search for its name's capital "N" (matched against the names items are indexed by) finds it
+        EditText field = activity.findViewById(R.id.toolbar_text);
+        field.requestFocus();
+        field.setText("N");
+        Jobs.settle();
+        assertTrue(Jobs.rows(list).toString(), Jobs.rows(list).contains("New note"));
     }
 }
