@@ -112,9 +112,8 @@ class ShortcutIconLoader3(
 
         suspend fun resolveIconForItem(loader: ShortcutIconLoader3, shortcutLabel: IconRequest, iconSize: CancellableJob, defaultResId: Int, callbackExtra: Boolean): Drawable? {
             if (shortcutLabel is AppIconRequest) {
-                // The loaded icon is not passed back to the caller here.
-                loadIcon(loader, shortcutLabel.activityKey, JobRequest(0, iconSize), defaultResId)
-                return null
+                // The loaded icon is passed back to the caller here.
+                return loadIcon(loader, shortcutLabel.activityKey, JobRequest(0, iconSize), defaultResId)
             }
             if (shortcutLabel is FeatureAware) {
                 return if (!shortcutLabel.isEnabled()) null else {
