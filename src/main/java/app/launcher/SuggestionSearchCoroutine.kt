@@ -1,5 +1,6 @@
 package app.launcher
 
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.flow.FlowCollector
 import ninja.sesame.lib.bridge.v1.SearchResults
@@ -7,7 +8,7 @@ import ninja.sesame.lib.bridge.v1.SesameFrontend
 
 /**
  * Emits an empty list, then the Sesame suggestions found for [query].
- * When the integration is disabled the search is never started and the callback never resumes.
+ * When the integration is disabled the search is never started and no suggestions are found.
  */
 suspend fun FlowCollector<List<SearchHintItem>>.suggestionSearch(query: String, source: SuggestionSource) {
     emit(emptyList())
@@ -15,7 +16,10 @@ suspend fun FlowCollector<List<SearchHintItem>>.suggestionSearch(query: String, 
 
     val results = suspendCoroutine<SearchResults?> { co ->
         val cb = SearchCallback(co)
-        if (!source.integration.isEnabled) return@suspendCoroutine
+        if (!source.integration.isEnabled) {
+            co.resume(null)
+            return@suspendCoroutine
+        }
         SesameFrontend.search(query, 0, 8, true, cb, 4)
     }
     val suggestions = results?.suggestions?.mapNotNull l@{ sc ->
