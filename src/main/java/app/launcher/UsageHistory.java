@@ -60,7 +60,7 @@ public final class UsageHistory {
             acquire.release();
         }
         List asList = ArrayHelper.asList(timedSampleArr);
-        TimedSample timedSample = (TimedSample) ListUtils.firstOrNull(asList);
+        TimedSample timedSample = asList.isEmpty() ? null : (TimedSample) asList.get(asList.size() - 1);
         // only a sample from the last 15 minutes counts
         IconRequest appItem = timedSample != null ? timedSample.timestamp <= now - ((long) 900000) ? null : ((DatabaseHolder) appsListener).getItem(timedSample.details, true) : null;
         latest = appItem;
