@@ -58,6 +58,7 @@ class HomeViewState(
     var maxWidgetPosition = 0
     var widgetStack: WidgetStackHsi? = null
     var selectedWidget: WidgetInfo? = null
+    private val registeredMediaSessionMonitor = mediaSessionMonitor
 
     val fabController: FabController
     val recentAppsProvider: RecentAppsProvider
@@ -458,6 +459,9 @@ class HomeViewState(
         (displayController as DisplayControllerImpl).listeners.unregister(this)
         prefs.unregisterOnSharedPreferenceChangeListener(this)
         statusRepository.listeners.unregister(this)
+        appUsageTracker.listeners.remove(this)
+        (atAGlanceDependencies.clockDisplay as ClockDisplay).listeners.remove(this)
+        (registeredMediaSessionMonitor as MediaSessionMonitorImpl).queue.unregister(this)
         tutorialManager.host = null
     }
 
