@@ -108,7 +108,7 @@ public final class WidgetHolder  extends RecyclerView.ViewHolder implements Widg
                                     restoreState.value = flags | 16;
                                     UserHandle user = providerKey.user;
                                     Bundle options = new Bundle();
-                                    boolean bound = appWidgetManager.bindAppWidgetIdIfAllowed(appWidgetId, user, providerKey.component, options);
+                                    boolean bound = appWidgetManager.bindAppWidgetIdIfAllowed(newWidgetId, user, providerKey.component, options);
                                     boolean configured = item.hasFlag(32);
                                     restoreState.value &= ~32;
                                     if (bound) {
