@@ -564,8 +564,8 @@ public final class MaskDrawable extends Drawable implements Drawable.Callback, M
 
         try {
             this.updating = true;
-            final float centerX = bounds.exactCenterX();
-            final float centerY = bounds.exactCenterY();
+            final float centerX = bounds.width() * 0.5f;
+            final float centerY = bounds.height() * 0.5f;
             for (int i = 0; i < 2; ++i) {
                 Drawable drawable = null;
                 LayerEntry entry = this.state.layers[i];
