@@ -12,9 +12,9 @@ public final class CustomIconQuery extends SuspendBlock implements SuspendCallab
     public final Details clearSystemFiles;
     
     public CustomIconQuery(LabelRepository repository, Details details, Continuation2 continuation) {
+        super(2, continuation);
         this.startForResult = repository;
         this.clearSystemFiles = details;
-        super(2, continuation);
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class ResultContinuation extends ContinuationBase {
     public final CollectionEmitter owner;
 
     public ResultContinuation(CollectionEmitter owner, Continuation2 continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class SearchContinuation extends ContinuationBase {
    public final IconSyncManager owner;
 
    public SearchContinuation(IconSyncManager owner, Continuation2 completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    // Stores the resumed value and marks the call as resumed before re-entering the suspend function.
