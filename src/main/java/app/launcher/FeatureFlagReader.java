@@ -7,7 +7,7 @@ public final class FeatureFlagReader implements BooleanSupplier {
     public static final FeatureFlagReader instance = new FeatureFlagReader();
 
     @Override
-    public final Object getAsBoolean() {
+    public final Object get() {
         List list = FlagRegistry.entries;
         // Fails early if the provider is not available.
         ((FlagStore) (FlagSource) ProviderHolder.INSTANCE.provider.get()).getClass();

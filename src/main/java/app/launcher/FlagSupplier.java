@@ -7,7 +7,7 @@ public final class FlagSupplier implements BooleanSupplier {
     public static final FlagSupplier INSTANCE = new FlagSupplier();
 
     @Override
-    public final Object getEnabled() {
+    public final Object get() {
         List _coroutines = CoroutineContextHolder.contexts;
         LazyProvider.Holder.INSTANCE.getEnabled();
         return ((Boolean) FlagValue.state.getValue()).booleanValue();

@@ -6,7 +6,7 @@ public final class ValueProvider implements BooleanSupplier {
    public static final ValueProvider INSTANCE = new ValueProvider();
 
    @Override
-   public final Object getValue() {
+   public final Object get() {
       List list = CoroutineContextHolder.items;
       ((LongValue) ReviewManagerHolder.INSTANCE.get()).getClass();
       return ((Long) LongValue.SETTING.read()).longValue();
