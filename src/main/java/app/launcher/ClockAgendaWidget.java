@@ -16,8 +16,8 @@ import dralalio.launcher.R;
 import java.util.Calendar;
 
 public final class ClockAgendaWidget extends HeaderItem2 implements Item {
+    public final boolean showClock;
     public final boolean showDate;
-    public final boolean showTime;
     public final SyncScope host;
     public final Context context;
     public final PricingConstants settings;
@@ -27,10 +27,10 @@ public final class ClockAgendaWidget extends HeaderItem2 implements Item {
     public final PlaybackSource eventSource;
     public final DeviceKind glancePosition;
 
-    public ClockAgendaWidget(boolean showDate, boolean showTime, boolean belowWidget, int index, SyncScope host, Context context, PricingConstants settings, CacheStore data, PrefsService agenda, kotlin.Lazy lazyProvider, PlaybackSource eventSource) {
+    public ClockAgendaWidget(boolean showClock, boolean showDate, boolean belowWidget, int index, SyncScope host, Context context, PricingConstants settings, CacheStore data, PrefsService agenda, kotlin.Lazy lazyProvider, PlaybackSource eventSource) {
         super(index, 41, 412316860417L);
+        this.showClock = showClock;
         this.showDate = showDate;
-        this.showTime = showTime;
         this.host = host;
         this.context = context;
         this.settings = settings;
@@ -99,8 +99,8 @@ public final class ClockAgendaWidget extends HeaderItem2 implements Item {
         Context context = holder.context;
 
         if (holder.boundWidget != this) {
-            textView.setVisibility(this.showDate ? 0 : 8);
-            textView2.setVisibility(this.showTime ? 0 : 8);
+            textView.setVisibility(this.showClock ? 0 : 8);
+            textView2.setVisibility(this.showDate ? 0 : 8);
             int maxHeight = MathUtils.getDimensionPixels(context, R.dimen.favorites_top_padding_use_tiny_clock_max_height);
             boolean valueOf = favoritesTopPadding <= maxHeight;
             if (!Intrinsics.areEqual(holder.sizeFlag, Boolean.valueOf(valueOf))) {
@@ -219,9 +219,9 @@ public final class ClockAgendaWidget extends HeaderItem2 implements Item {
         }
         if (!super.isSameKind(other)) {
             return false;
-        } else if (this.showDate != wide.showDate) {
+        } else if (this.showClock != wide.showClock) {
             return false;
-        } else if (this.showTime != wide.showTime) {
+        } else if (this.showDate != wide.showDate) {
             return false;
         } else return this.glancePosition == wide.glancePosition;
     }
