@@ -99,8 +99,8 @@ public final class ClockAgendaWidget extends HeaderItem2 implements Item {
         Context context = holder.context;
 
         if (holder.boundWidget != this) {
-            textView.setVisibility(this.showClock ? 0 : 8);
-            textView2.setVisibility(this.showDate ? 0 : 8);
+            textView.setVisibility(this.showClock ? View.VISIBLE : View.GONE);
+            textView2.setVisibility(this.showDate ? View.VISIBLE : View.GONE);
             int maxHeight = MathUtils.getDimensionPixels(context, R.dimen.favorites_top_padding_use_tiny_clock_max_height);
             boolean valueOf = favoritesTopPadding <= maxHeight;
             if (!Intrinsics.areEqual(holder.sizeFlag, Boolean.valueOf(valueOf))) {
@@ -135,7 +135,7 @@ public final class ClockAgendaWidget extends HeaderItem2 implements Item {
             }
             boolean hasTitle = eventTitle != null && eventTitle.length() != 0;
             TextView titleView = holder.calendarTitleView;
-            titleView.setVisibility(hasTitle ? 0 : 8);
+            titleView.setVisibility(hasTitle ? View.VISIBLE : View.GONE);
             if (hasTitle) {
                 titleView.setText(eventTitle);
             }
@@ -145,7 +145,7 @@ public final class ClockAgendaWidget extends HeaderItem2 implements Item {
             }
             boolean hasTime = str2 != null && str2.length() != 0;
             TextView textView3 = holder.calendarTimeView;
-            textView3.setVisibility(hasTime ? 0 : 8);
+            textView3.setVisibility(hasTime ? View.VISIBLE : View.GONE);
             if (hasTime) {
                 textView3.setText(str2);
             }
@@ -173,7 +173,7 @@ public final class ClockAgendaWidget extends HeaderItem2 implements Item {
                     spannableStringBuilder.append(cachedWeatherData2.temperature);
                     textView4.setText(spannableStringBuilder);
                 }
-                textView4.setVisibility(isEqual2 ? 0 : 8);
+                textView4.setVisibility(isEqual2 ? View.VISIBLE : View.GONE);
             }
             AtAGlanceInfo atAGlanceInfo4 = holder.glanceInfo;
             BatteryInfo batteryInfo = atAGlanceInfo4 != null ? atAGlanceInfo4.battery : null;
@@ -190,7 +190,7 @@ public final class ClockAgendaWidget extends HeaderItem2 implements Item {
                     spannableStringBuilder2.append(batteryInfo2.text);
                     textView5.setText(spannableStringBuilder2);
                 }
-                textView5.setVisibility(isEqual3 ? 0 : 8);
+                textView5.setVisibility(isEqual3 ? View.VISIBLE : View.GONE);
             }
             Intrinsics.areEqual((Object) null, (Object) null);
             holder.glanceInfo = atAGlanceInfo;
