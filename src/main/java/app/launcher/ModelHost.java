@@ -388,7 +388,7 @@ public final class ModelHost implements MigrationHost {
                     if (normalized.equals("showprotipbundle")) {
                         ((OnboardingController2) (CoroutineDispatcherHolder) KoinContainer.get().rootScope
                             .registry.resolve(null, ClassKeys.of(CoroutineDispatcherHolder.class), null))
-                            .dismissProBundle();
+                            .showProBundle();
                         handled = true;
                     }
                     break;
@@ -732,8 +732,8 @@ public final class ModelHost implements MigrationHost {
                     break;
                 case 1152977669:
                     if (normalized.equals("showonboardingtipbundle")) {
-                        Object dismisser = KoinContainer.get().rootScope.registry.resolve(null, ClassKeys.of(CoroutineDispatcherHolder.class), null);
-                        ((OnboardingController2) dismisser).dismissOnboardingBundle();
+                        Object controller = KoinContainer.get().rootScope.registry.resolve(null, ClassKeys.of(CoroutineDispatcherHolder.class), null);
+                        ((OnboardingController2) controller).showOnboardingBundle();
                         handled = true;
                     }
                     break;

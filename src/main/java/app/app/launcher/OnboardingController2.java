@@ -165,11 +165,11 @@ public final class OnboardingController2 implements VersionedSource, FontSetting
         throw new SwitchCaseException(String.valueOf(flag));
     }
 
-    public final void dismissOnboardingBundle() {
+    public final void showOnboardingBundle() {
         updateFlags(false, 64L);
     }
 
-    public final void dismissProBundle() {
+    public final void showProBundle() {
         updateFlags(false, 16384L);
     }
 
