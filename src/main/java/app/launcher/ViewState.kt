@@ -32,7 +32,7 @@ class HomeViewState(
     val atAGlanceDependencies: AtAGlanceDependencies,
     val suggestionsRepository: SuggestionsRepository,
     host: HomeHost,
-    mediaSessionMonitor: MediaSessionMonitor,
+    private val mediaSessionMonitor: MediaSessionMonitor,
     favoriteAppsDependencies: FavoriteAppsDependencies,
     recentAppsDependencies: RecentAppsDependencies,
     mostUsedAppsDependencies: MostUsedAppsDependencies
@@ -58,7 +58,6 @@ class HomeViewState(
     var maxWidgetPosition = 0
     var widgetStack: WidgetStackHsi? = null
     var selectedWidget: WidgetInfo? = null
-    private val registeredMediaSessionMonitor = mediaSessionMonitor
 
     val fabController: FabController
     val recentAppsProvider: RecentAppsProvider
@@ -461,7 +460,7 @@ class HomeViewState(
         statusRepository.listeners.unregister(this)
         appUsageTracker.listeners.remove(this)
         (atAGlanceDependencies.clockDisplay as ClockDisplay).listeners.remove(this)
-        (registeredMediaSessionMonitor as MediaSessionMonitorImpl).queue.unregister(this)
+        (mediaSessionMonitor as MediaSessionMonitorImpl).queue.unregister(this)
         tutorialManager.host = null
     }
 
