@@ -168,9 +168,9 @@ public final class DialogAction extends Lambda implements Function1 {
                     int color = colorValue != null ? colorValue.intValue() : defaultColor;
                     DialogUtils.addItem(menu, event.eventId, title, null,
                             new LaunchCoroutine(cacheMarker, color, null), false, 116);
-                    for (Object child : children) {
-                        menu.addChild(child);
-                    }
+                }
+                for (Object child : children) {
+                    menu.addChild(child);
                 }
                 CacheState cacheState = new CacheState();
                 menu.addButton(menu.getString(R.string.button_okay), null,
