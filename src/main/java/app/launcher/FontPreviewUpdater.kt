@@ -18,7 +18,7 @@ class FontPreviewUpdater(
 ) : Job() {
 
     override suspend fun invokeSuspend() {
-        val useHybridMode = fontSettings.preferences.getBoolean("CUSTOM_FONT_USE_HYBRID_MODE", true)
+        val useHybridMode = fontSettings.preferences.getBoolean("dralalio.launcher.key.CUSTOM_FONT_USE_HYBRID_MODE", true)
         val request = ActivityLauncher2.loadRequest(fontSettings.executor)
             ?: (fontSettings.executor as DatabaseHolder).preload()
             ?: throw IllegalStateException("Required value was null.")
