@@ -18,12 +18,12 @@ public final class ContentInfoHolder implements InputContentSource {
 
     @Override
     public final void clear() {
-        inputContent.requestPermission();
+        inputContent.releasePermission();
     }
 
     @Override
     public final Uri getHtmlUri() {
-        return inputContent.getContentUri();
+        return inputContent.getLinkUri();
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class ContentInfoHolder implements InputContentSource {
 
     @Override
     public final Uri getContentUri() {
-        return inputContent.getLinkUri();
+        return inputContent.getContentUri();
     }
 
     @Override
