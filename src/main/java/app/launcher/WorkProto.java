@@ -78,7 +78,7 @@ public final class WorkProto extends GeneratedMessageBase {
     }
 
     public final boolean hasTag() {
-        return (bitField0 & 1) != 0;
+        return (bitField0 & 2) != 0;
     }
 
     public final WorkMetadata getMetadata() {
