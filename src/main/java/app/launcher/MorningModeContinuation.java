@@ -16,6 +16,6 @@ public final class MorningModeContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.resultFlags |= Integer.MIN_VALUE;
-        return MorningModeManager.applyMorningMode(this.source, false, this);
+        return MorningModeManager.Companion.applyMorningMode(this.source, false, this);
     }
 }
