@@ -22,7 +22,7 @@ class NextAlarmTracker : NextAlarmSource {
 
     var nextAlarmClock: Long
 
-    private val alarmManager: AlarmManager by lazy {
+    @JvmField internal val alarmManager: Lazy<AlarmManager> = lazy {
         appContext.getSystemService(AlarmManager::class.java)!!
     }
 
@@ -61,7 +61,7 @@ class NextAlarmTracker : NextAlarmSource {
     /** Returns 0 when no alarm is scheduled. */
     internal suspend fun readNextAlarmTime(): Long {
         return withContext(Dispatchers.IO) {
-            alarmManager.nextAlarmClock?.triggerTime
+            alarmManager.value.nextAlarmClock?.triggerTime
         } ?: 0L
     }
 
