@@ -13,7 +13,7 @@ public final class ResumeStep extends ContinuationBase {
    }
 
    @Override
-   public final Object resume(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // flag the step as resumed before re-entering the owner
       this.state |= -2147483648;
